@@ -1,0 +1,41 @@
+package com.torvatec.remote.injection.modules;
+
+import com.torvatec.remote.remoteCommunication.apis.chargingstations.ChargingStationsApi;
+import com.torvatec.remote.remoteCommunication.apis.chargingstations.IRemoteChargingStationService;
+
+/**
+ * Builds a ChargingStationsApi from the module and a service taken from
+ * chargingStationServiceProvider on every get() call. Nothing is kept between calls.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class ChargingStationApiFactory implements d.a.b_2<ChargingStationsApi> {
+    private final ChargingStationModule chargingStationModule;
+
+    private final e.a.a_2<IRemoteChargingStationService> chargingStationServiceProvider;
+
+    public ChargingStationApiFactory(
+            ChargingStationModule chargingStationModule,
+            e.a.a_2<IRemoteChargingStationService> chargingStationServiceProvider) {
+        // Both arguments must be non-null. These asserts run only with assertions enabled.
+        assert chargingStationModule != null;
+        this.chargingStationModule = chargingStationModule;
+        assert chargingStationServiceProvider != null;
+        this.chargingStationServiceProvider = chargingStationServiceProvider;
+    }
+
+    @Override
+    public ChargingStationsApi get() {
+        // The module's result is handed to d.a.d_2.a along with the non-@Nullable message before
+        // it is returned.
+        return d.a.d_2
+                .a(
+                        chargingStationModule.provideChargingStationsApi(chargingStationServiceProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static d.a.b_2<ChargingStationsApi> create(
+            ChargingStationModule chargingStationModule,
+            e.a.a_2<IRemoteChargingStationService> chargingStationServiceProvider) {
+        return new ChargingStationApiFactory(chargingStationModule, chargingStationServiceProvider);
+    }
+}

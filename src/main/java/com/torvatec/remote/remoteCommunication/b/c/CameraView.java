@@ -1,0 +1,12 @@
+package com.torvatec.remote.remoteCommunication.b.c;
+
+public enum CameraView {
+    FRONTSIDE,
+    FRONT,
+    REARSIDE,
+    REAR,
+    SIDE,
+    DASHBOARD,
+    DRIVERDOOR,
+    REARBIRDSEYE
+}

@@ -1,0 +1,139 @@
+package de.torvatec.connected.lib.a4a;
+
+import dagger.MembersInjector;
+
+import de.torvatec.connected.lib.AppMembersInjector;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.login.LoginService;
+import de.torvatec.connected.lib.calendar.sync.CalendarSyncTrigger;
+import de.torvatec.connected.lib.common.e.LoginStatus;
+import de.torvatec.connected.lib.common.setup.ContextSetup;
+import de.torvatec.connected.lib.common.b.AppState;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
+import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundScheduler;
+import de.torvatec.connected.lib.eula.acceptance.EulaRepository;
+import de.torvatec.connected.lib.pin.lock.PinLockController;
+import de.torvatec.connected.lib.push_notifications.services.ServiceLifecycle;
+import de.torvatec.connected.lib.telemetry.tracking.LocationTelemetryTracker;
+
+import javax.inject.Provider;
+
+public final class BMWOneA4AApplication_MembersInjector implements MembersInjector<BMWOneA4AApplication> {
+    private final Provider<LocationTelemetryTracker> telemetryManagerProvider;
+
+    private final Provider<PinLockController> lockManagerProvider;
+
+    private final Provider<LoginService> authenticationServiceProvider;
+
+    private final Provider<DriverSyncService> driverSyncCoordinatorProvider;
+
+    private final Provider<LoginStatus> eventsProvider;
+
+    private final Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider;
+
+    private final Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider;
+
+    private final Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider;
+
+    private final Provider<SchedulerProvider> schedulerProvider;
+
+    private final Provider<ContextSetup> leakCanaryWrapperProvider;
+
+    private final Provider<BenderStorage> benderStorageProvider;
+
+    private final Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider;
+
+    private final Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider;
+
+    private final Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider;
+
+    private final Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider;
+
+    private final Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider;
+
+    private final Provider<AnalyticsTracker> analyticsSenderProvider;
+
+    public BMWOneA4AApplication_MembersInjector(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider, Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
+        assert telemetryManagerProvider != null;
+        this.telemetryManagerProvider = telemetryManagerProvider;
+        assert lockManagerProvider != null;
+        this.lockManagerProvider = lockManagerProvider;
+        assert authenticationServiceProvider != null;
+        this.authenticationServiceProvider = authenticationServiceProvider;
+        assert driverSyncCoordinatorProvider != null;
+        this.driverSyncCoordinatorProvider = driverSyncCoordinatorProvider;
+        assert eventsProvider != null;
+        this.eventsProvider = eventsProvider;
+        assert backgroundSyncServiceSchedulerProvider != null;
+        this.backgroundSyncServiceSchedulerProvider = backgroundSyncServiceSchedulerProvider;
+        assert calendarSyncServiceSchedulerProvider != null;
+        this.calendarSyncServiceSchedulerProvider = calendarSyncServiceSchedulerProvider;
+        assert firebaseCloudMessagingRegistrationServiceSchedulerProvider != null;
+        this.firebaseCloudMessagingRegistrationServiceSchedulerProvider = firebaseCloudMessagingRegistrationServiceSchedulerProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert leakCanaryWrapperProvider != null;
+        this.leakCanaryWrapperProvider = leakCanaryWrapperProvider;
+        assert benderStorageProvider != null;
+        this.benderStorageProvider = benderStorageProvider;
+        assert termsAndConditionsRemotePersistenceServiceProvider != null;
+        this.termsAndConditionsRemotePersistenceServiceProvider = termsAndConditionsRemotePersistenceServiceProvider;
+        assert a4aCurrentTripProvider != null;
+        this.a4aCurrentTripProvider = a4aCurrentTripProvider;
+        assert appBgStateTrackerProvider != null;
+        this.appBgStateTrackerProvider = appBgStateTrackerProvider;
+        assert a4aSafetyScreenShowProvider != null;
+        this.a4aSafetyScreenShowProvider = a4aSafetyScreenShowProvider;
+        assert a4aConnectedProvider != null;
+        this.a4aConnectedProvider = a4aConnectedProvider;
+        assert analyticsSenderProvider != null;
+        this.analyticsSenderProvider = analyticsSenderProvider;
+    }
+
+    public static MembersInjector<BMWOneA4AApplication> create(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider, Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
+        return new BMWOneA4AApplication_MembersInjector(telemetryManagerProvider, lockManagerProvider, authenticationServiceProvider, driverSyncCoordinatorProvider, eventsProvider, backgroundSyncServiceSchedulerProvider, calendarSyncServiceSchedulerProvider, firebaseCloudMessagingRegistrationServiceSchedulerProvider, schedulerProvider, leakCanaryWrapperProvider, benderStorageProvider, termsAndConditionsRemotePersistenceServiceProvider, a4aCurrentTripProvider, appBgStateTrackerProvider, a4aSafetyScreenShowProvider, a4aConnectedProvider, analyticsSenderProvider);
+    }
+
+    @Override
+    public void injectMembers(BMWOneA4AApplication instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        AppMembersInjector.injectTelemetryManager(instance, telemetryManagerProvider );
+        AppMembersInjector.injectLockManager(instance, lockManagerProvider );
+        AppMembersInjector.injectAuthenticationService(instance, authenticationServiceProvider );
+        AppMembersInjector.injectDriverSyncCoordinator(instance, driverSyncCoordinatorProvider );
+        AppMembersInjector.injectEvents(instance, eventsProvider );
+        AppMembersInjector.injectBackgroundSyncScheduler(instance, backgroundSyncServiceSchedulerProvider );
+        AppMembersInjector.injectCalendarSyncScheduler(instance, calendarSyncServiceSchedulerProvider );
+        AppMembersInjector.injectFcmRegistrationScheduler(instance, firebaseCloudMessagingRegistrationServiceSchedulerProvider );
+        AppMembersInjector.injectScheduler(instance, schedulerProvider );
+        AppMembersInjector.injectLeakCanaryWrapper(instance, leakCanaryWrapperProvider );
+        AppMembersInjector.injectBenderStorage(instance, benderStorageProvider );
+        AppMembersInjector.injectTermsAndConditions(instance, termsAndConditionsRemotePersistenceServiceProvider );
+        AppMembersInjector.injectA4aCurrentTrip(instance, a4aCurrentTripProvider );
+        AppMembersInjector.injectAppBgStateTracker(instance, appBgStateTrackerProvider );
+        instance.appBgStateTracker = appBgStateTrackerProvider.get();
+        instance.a4aSafetyScreenShow = a4aSafetyScreenShowProvider.get();
+        instance.a4aConnected = a4aConnectedProvider.get();
+        instance.analyticsSender = analyticsSenderProvider.get();
+    }
+
+    public static void injectAppBgStateTracker(BMWOneA4AApplication instance, Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider) {
+        instance.appBgStateTracker = appBgStateTrackerProvider.get();
+    }
+
+    public static void injectA4aSafetyScreenShow(BMWOneA4AApplication instance, Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider) {
+        instance.a4aSafetyScreenShow = a4aSafetyScreenShowProvider.get();
+    }
+
+    public static void injectA4aConnected(BMWOneA4AApplication instance, Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider) {
+        instance.a4aConnected = a4aConnectedProvider.get();
+    }
+
+    public static void injectAnalyticsSender(BMWOneA4AApplication instance, Provider<AnalyticsTracker> analyticsSenderProvider) {
+        instance.analyticsSender = analyticsSenderProvider.get();
+    }
+}

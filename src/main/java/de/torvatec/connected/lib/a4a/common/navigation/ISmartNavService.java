@@ -1,0 +1,14 @@
+package de.torvatec.connected.lib.a4a.common.navigation;
+
+import de.torvatec.connected.lib.trips.model.Trip;
+
+import java.util.List;
+
+import rx.e_2;
+
+/**
+ * Picks, from the given trips, the one to start navigating to.
+ */
+public interface ISmartNavService {
+    e_2<Trip> retrieveNextTripToStartNavigation(List<Trip> list);
+}

@@ -1,0 +1,14 @@
+package de.torvatec.connected.lib.a4a_status.view;
+
+import butterknife.Unbinder;
+import butterknife.a.Finder;
+import butterknife.a.ViewBinder;
+
+public final class A4AStatusFragment_ViewBinder implements ViewBinder<A4AStatusFragment> {
+  @Override
+  public Unbinder a(Finder finder, A4AStatusFragment target, Object source) {
+    // Every call builds a new unbinder, whose constructor assigns all bound views and the click
+    // listener to target.
+    return new A4AStatusFragmentUnbinder<>(target, finder, source);
+  }
+}

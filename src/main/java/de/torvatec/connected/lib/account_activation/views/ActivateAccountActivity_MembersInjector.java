@@ -1,0 +1,70 @@
+package de.torvatec.connected.lib.account_activation.views;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory2;
+import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
+import de.torvatec.connected.lib.common.AppStatePresenter;
+
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Fills the BaseActivity fields first, then this activity's own fields.
+ */
+public final class ActivateAccountActivity_MembersInjector
+    implements MembersInjector<ActivateAccountActivity> {
+  private final Provider<AppStatePresenter> commonProvider;
+
+  private final Provider<Observable<Boolean>> booleanObservableProvider;
+
+  private final Provider<CompositeSubscription> subscriptionsProvider;
+
+  private final Provider<AccountActivationPresenterFactory2> presenterFactoryProvider;
+
+  public ActivateAccountActivity_MembersInjector(
+      Provider<AppStatePresenter> commonProvider,
+      Provider<Observable<Boolean>> booleanObservableProvider,
+      Provider<CompositeSubscription> subscriptionsProvider,
+      Provider<AccountActivationPresenterFactory2> presenterFactoryProvider) {
+    // The asserts only run when assertions are enabled; a null provider otherwise fails later at
+    // injection time.
+    assert commonProvider != null;
+    this.commonProvider = commonProvider;
+    assert booleanObservableProvider != null;
+    this.booleanObservableProvider = booleanObservableProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert presenterFactoryProvider != null;
+    this.presenterFactoryProvider = presenterFactoryProvider;
+  }
+
+  public static MembersInjector<ActivateAccountActivity> create(
+      Provider<AppStatePresenter> commonProvider,
+      Provider<Observable<Boolean>> booleanObservableProvider,
+      Provider<CompositeSubscription> subscriptionsProvider,
+      Provider<AccountActivationPresenterFactory2> presenterFactoryProvider) {
+    return new ActivateAccountActivity_MembersInjector(
+        commonProvider, booleanObservableProvider, subscriptionsProvider, presenterFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ActivateAccountActivity instance) {
+    injectActivity(instance);
+  }
+
+  public void injectActivity(ActivateAccountActivity activity) {
+    // Unlike the asserts, this check always runs.
+    if (activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectPresenter(activity, commonProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(activity, booleanObservableProvider);
+    BaseActivityMembersInjector.injectSubscriptions(activity, subscriptionsProvider);
+    // A separate get call from the one used for the BaseActivity subscriptions.
+    activity.subscriptions2 = subscriptionsProvider.get();
+    // Must be set before onCreate calls initFromIntent, which uses this factory.
+    activity.presenterFactory = presenterFactoryProvider.get();
+  }
+}

@@ -1,0 +1,205 @@
+package de.torvatec.connected.lib.account_creation.viewmodel;
+
+import com.a.b.a_2;
+import com.a.b.c_2;
+
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfig;
+import de.torvatec.connected.lib.common.lifecycle.Initializable;
+import de.torvatec.connected.lib.common.widgets.edit_text.ValidationState;
+import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
+
+import rx.e_2;
+
+/**
+ * Provides the View Model for the Create Account Screen.
+ */
+public interface CreateAccountViewModel extends Initializable {
+
+    /**
+     * Get the cancel creation click subject which produces an event once the
+     * cancel button is clicked.
+     */
+    c_2<Void> cancelClicks();
+
+    /**
+     * Get the error dialogs observable which produces a dialog configuration to be displayed once an error occurs.
+     *
+     * @return errorDialogs  Observable
+     */
+    e_2<AlertDialogConfig> errorDialogs();
+
+    /**
+     * Get the account registered signal which produces a trigger once the account registered
+     * interstitial is to be shown.
+     */
+    e_2<Void> accountRegistered();
+
+    /**
+     * Get the behaviorRelay for the user's email address/username.
+     *
+     * @return usernameText  BehaviorRelay
+     */
+    a_2<String> usernameText();
+
+    /**
+     * Get the behaviorRelay for the entered password.
+     *
+     * @return passwordText  BehaviorRelay
+     */
+    a_2<String> passwordText();
+
+    /**
+     * Get the behaviorRelay for the entered confirm password.
+     *
+     * @return confirmPasswordText  BehaviorRelay
+     */
+    a_2<String> confirmPasswordText();
+
+    /**
+     * Get the behaviorRelay for the first name.
+     *
+     * @return firstNameText  BehaviorRelay
+     */
+    a_2<String> firstNameText();
+
+    /**
+     * Get the behaviorRelay for the last name.
+     *
+     * @return lastNameText  BehaviorRelay
+     */
+    a_2<String> lastNameText();
+
+    /**
+     * Fed by the title spinner's text changes in CreateAccountActivity. titleStatus() is read
+     * after each item selection, so the status reflects the value held here at that moment.
+     */
+    a_2<String> titleSelection();
+
+    /**
+     * CreateAccountActivity subscribes to this only when loadingState() reports
+     * LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE, and it shows the string it receives in the loading
+     * dialog. The message should be set before that state is emitted.
+     */
+    a_2<String> errorMessage();
+
+    /**
+     * Validation status of the entered username/email.
+     *
+     * @return ValidationState
+     */
+    ValidationState usernameStatus();
+
+    /**
+     * Validation status of the entered password.
+     *
+     * @return ValidationState
+     */
+    ValidationState passwordStatus();
+
+    /**
+     * Validation status of the entered password again.
+     *
+     * @return ValidationState
+     */
+    ValidationState confirmPasswordStatus();
+
+    /**
+     * Validation status of the entered first name.
+     *
+     * @return ValidationState
+     */
+    ValidationState firstNameStatus();
+
+    /**
+     * Validation status of the entered last name.
+     *
+     * @return ValidationState
+     */
+    ValidationState lastNameStatus();
+
+    /**
+     * Validation status of the entered title.
+     *
+     * @return ValidationState
+     */
+    ValidationState titleStatus();
+
+    /**
+     * Get the createButtonEnabled observable which tracks whether the create button is enabled.
+     *
+     * @return createButtonEnabled  Observable
+     */
+    e_2<Boolean> createButtonEnabled();
+
+    /**
+     * Get the createAccountClicks  subject which produces an event once the create button was pressed.
+     *
+     * @return createAccountClicks  Observable
+     */
+    c_2<Void> createAccountClicks();
+
+    /**
+     * Returns the state of the ongoing loading process, such as loading, loading completed, ...
+     *
+     * @return loadingState  Observable
+     */
+    a_2<LoadingState> loadingState();
+
+    /**
+     * Subject for focus change when the user tabs in or out of the username field.
+     */
+    c_2<Boolean> usernameFocusChanges();
+
+    /**
+     * Subject for focus change when the user tabs in or out of the password field.
+     */
+    c_2<Boolean> passwordFocusChanges();
+
+    /**
+     * Subject for focus change when the user tabs in or out of the confirm password field.
+     */
+    c_2<Boolean> confirmPasswordFocusChanges();
+
+    /**
+     * An observable that tracks the visibility of a text box explaining to the user why his password
+     * does not meet the requirements.
+     */
+    e_2<Boolean> passwordRequirementsVisible();
+
+    /**
+     * An observable that tracks the visibility of a text box explaining to the user that he does
+     * not match the confirm password with his password.
+     */
+    e_2<Boolean> passwordsMismatchVisible();
+
+    /**
+     * An observable that notifies the view about the need to navigate to various given
+     * destinations.
+     */
+    e_2<Destination> navigationEvents();
+
+    /**
+     * Cancels the creation of a new account.
+     */
+    void cancelCreation();
+
+    /**
+     * Indicates whether the China layout needs to be inflated.
+     */
+    Boolean isChinaLayout();
+
+    /**
+     * Get the loginClicks subject which produces an event once the login button in the interstitial is clicked.
+     *
+     * @return loginClicks observable.
+     */
+    c_2<Void> loginClicks();
+
+    /**
+     * Get the resetPasswordClicks subject which produces an event once the reset password button in the interstitial is clicked.
+     *
+     * @return resetPasswordClicks observable.
+     */
+    c_2<Void> resetPasswordClicks();
+
+}

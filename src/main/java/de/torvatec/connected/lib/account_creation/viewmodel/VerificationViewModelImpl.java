@@ -1,0 +1,92 @@
+package de.torvatec.connected.lib.account_creation.viewmodel;
+
+import de.torvatec.connected.lib.account_creation.gateway.AccountCreationService;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
+
+import rx.k;
+
+/**
+ * Implementation of {@link VerificationViewModel}
+ */
+
+public class VerificationViewModelImpl implements VerificationViewModel {
+
+    private AccountCreationService service;
+    private SchedulerProvider schedulerProvider;
+    /**
+     * The address stored by submitCode stays here until the next call, and the callback on this
+     * trigger sends it, so submitCode must run before the trigger fires.
+     */
+    private rx.h.b_2<Void> submitTrigger = rx.h.b_2.a();
+    private rx.h.b_2<Void> resendTrigger = rx.h.b_2.a();
+    private rx.h.a_2<LoadingState> loadingState = rx.h.a_2.a();
+    private rx.h.b_2<Void> completionSignal = rx.h.b_2.a();
+    private String code;
+
+    public VerificationViewModelImpl(AccountCreationService aService, SchedulerProvider aSchedulerProvider) {
+        service = aService;
+        schedulerProvider = aSchedulerProvider;
+
+        // A resend only forwards to completionSignal. It never calls the service itself.
+        resendTrigger.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                completionSignal.onNext(null);
+            }
+        });
+        submitTrigger.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                requestVerification();
+            }
+        });
+    }
+
+    @Override
+    public rx.h.b_2<Void> submitCode(String aEmail) {
+        code = aEmail;
+        return submitTrigger;
+    }
+
+    @Override
+    public rx.h.b_2<Void> getResendTrigger() {
+        return resendTrigger;
+    }
+
+    @Override
+    public rx.h.a_2<LoadingState> getLoadingState() {
+        return loadingState;
+    }
+
+    @Override
+    public rx.h.b_2<Void> getCompletionSignal() {
+        return completionSignal;
+    }
+
+    private void requestVerification() {
+        // INIT_LOADING is emitted before the request starts. The outcome then sets the end state,
+        // and onNext carries nothing.
+        loadingState.onNext(LoadingState.INIT_LOADING);
+        service.resendConfirmationEmail(code)
+                .b(schedulerProvider.ioScheduler())
+                .a(schedulerProvider.computationScheduler())
+                .b(new k<Void>() {
+                    @Override
+                    public void onCompleted() {
+                        loadingState.onNext(LoadingState.LOADING_COMPLETED_WITH_CONFIRMATION_MESSAGE);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        loadingState.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
+                    }
+
+                    @Override
+                    public void onNext(Void aVoid) {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,49 @@
+package de.torvatec.connected.lib.account_creation.views;
+
+import de.torvatec.connected.lib.account_creation.viewmodel.VerificationViewModel;
+import de.torvatec.connected.lib.common.AppStatePresenter;
+import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
+
+import rx.e_2;
+
+/**
+ * Fills the base-activity fields first, then the fields this activity declares itself.
+ */
+public final class AccountConfirmationActivityMembersInjector implements d.b_2<AccountConfirmationActivity> {
+    private final e.a.a_2<AppStatePresenter> baseProvider;
+    private final e.a.a_2<e_2<Boolean>> observableProvider;
+    private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
+    private final e.a.a_2<VerificationViewModel> viewModelProvider;
+
+    public AccountConfirmationActivityMembersInjector(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<VerificationViewModel> provider3) {
+        // These asserts check only when assertions are enabled. Otherwise a null provider is
+        // stored without complaint.
+        assert speakStateBasePresenterProvider != null;
+        this.baseProvider = speakStateBasePresenterProvider;
+        assert provider != null;
+        this.observableProvider = provider;
+        assert provider2 != null;
+        this.subscriptionsProvider = provider2;
+        assert provider3 != null;
+        this.viewModelProvider = provider3;
+    }
+
+    public static d.b_2<AccountConfirmationActivity> create(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<VerificationViewModel> provider3) {
+        return new AccountConfirmationActivityMembersInjector(speakStateBasePresenterProvider, provider, provider2, provider3);
+    }
+
+    @Override
+    public void injectMembers(AccountConfirmationActivity instance) {
+        // A null target is rejected before any provider is called.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseActivityMembersInjector.injectPresenter(instance, this.baseProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(instance, this.observableProvider);
+        BaseActivityMembersInjector.injectSubscriptions(instance, this.subscriptionsProvider);
+        instance.viewModel = this.viewModelProvider.get();
+        // The activity's own subscriptions field comes from a second get() call. Whether it is the
+        // same instance given to the base class depends on the provider's scope.
+        instance.subscriptions = this.subscriptionsProvider.get();
+    }
+}

@@ -1,0 +1,14 @@
+package de.torvatec.connected.lib.account_creation.views;
+
+import butterknife.Unbinder;
+
+/**
+ * ButterKnife calls this to bind an activity. All view lookups and listener setup happen in the
+ * unbinder's constructor.
+ */
+public final class AccountConfirmationActivity_ViewBinder implements butterknife.a.c_2<AccountConfirmationActivity> {
+    @Override
+    public Unbinder a(butterknife.a.b_2 finder, AccountConfirmationActivity target, Object source) {
+        return new AccountConfirmationActivityUnbinder<>(target, finder, source);
+    }
+}

@@ -1,0 +1,49 @@
+package de.torvatec.connected.lib.account_creation.views;
+
+import de.torvatec.connected.lib.account_creation.viewmodel.CreateAccountViewModel;
+import de.torvatec.connected.lib.common.AppStatePresenter;
+import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
+
+import rx.e_2;
+
+/**
+ * Same injection order as the confirmation screen: base-activity fields first, then this
+ * activity's own fields.
+ */
+public final class CreateAccountActivityMembersInjector implements d.b_2<CreateAccountActivity> {
+    private final e.a.a_2<AppStatePresenter> baseProvider;
+    private final e.a.a_2<e_2<Boolean>> observableProvider;
+    private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
+    private final e.a.a_2<CreateAccountViewModel> viewModelProvider;
+
+    public CreateAccountActivityMembersInjector(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<CreateAccountViewModel> provider3) {
+        // Checked only when assertions are enabled, so a null provider can still be stored.
+        assert speakStateBasePresenterProvider != null;
+        this.baseProvider = speakStateBasePresenterProvider;
+        assert provider != null;
+        this.observableProvider = provider;
+        assert provider2 != null;
+        this.subscriptionsProvider = provider2;
+        assert provider3 != null;
+        this.viewModelProvider = provider3;
+    }
+
+    public static d.b_2<CreateAccountActivity> create(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<CreateAccountViewModel> provider3) {
+        return new CreateAccountActivityMembersInjector(speakStateBasePresenterProvider, provider, provider2, provider3);
+    }
+
+    @Override
+    public void injectMembers(CreateAccountActivity instance) {
+        // A null target is rejected before any provider is called.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseActivityMembersInjector.injectPresenter(instance, this.baseProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(instance, this.observableProvider);
+        BaseActivityMembersInjector.injectSubscriptions(instance, this.subscriptionsProvider);
+        // subscriptions is filled by a separate get() call from the base injection. Sharing one
+        // instance depends on how the provider is scoped.
+        instance.subscriptions = this.subscriptionsProvider.get();
+        instance.viewModel = this.viewModelProvider.get();
+    }
+}

@@ -1,0 +1,8 @@
+package de.torvatec.connected.lib.apis.gateway.models.dealer;
+
+/**
+ * Has no fields, so members of the matching JSON object are dropped when parsed.
+ */
+public class WebsiteInfo {
+
+}

@@ -1,0 +1,81 @@
+package de.torvatec.connected.lib.bender.views;
+
+import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
+import de.torvatec.connected.lib.common.AppStatePresenter;
+import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
+import de.torvatec.connected.lib.common.SessionWatcher;
+import de.torvatec.connected.lib.bender.presenter.VehicleImagePresenter;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+import rx.e_2;
+
+/**
+ * Same order as BenderActivity_MembersInjector, but without a share helper.
+ */
+public final class BenderVehicleImageActivity_MembersInjector implements MembersInjector<BenderVehicleImageActivity> {
+  private final Provider<AppStatePresenter> analyticsProvider;
+
+  private final Provider<e_2<Boolean>> connectivityProvider;
+
+  private final Provider<rx.i.b_2> subscriptionsProvider;
+
+  private final Provider<SessionWatcher> eventProvider;
+
+  private final Provider<VehicleImagePresenter> presenterProvider;
+
+  public BenderVehicleImageActivity_MembersInjector(
+      Provider<AppStatePresenter> analyticsProvider,
+      Provider<e_2<Boolean>> connectivityProvider,
+      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<SessionWatcher> eventProvider,
+      Provider<VehicleImagePresenter> presenterProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider is stored and
+    // fails only at injection time.
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert connectivityProvider != null;
+    this.connectivityProvider = connectivityProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert eventProvider != null;
+    this.eventProvider = eventProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<BenderVehicleImageActivity> create(
+      Provider<AppStatePresenter> analyticsProvider,
+      Provider<e_2<Boolean>> connectivityProvider,
+      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<SessionWatcher> eventProvider,
+      Provider<VehicleImagePresenter> presenterProvider) {
+      return new BenderVehicleImageActivity_MembersInjector(
+      analyticsProvider, connectivityProvider, subscriptionsProvider, eventProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BenderVehicleImageActivity instance) {
+    injectActivity(instance);
+  }
+
+  public void injectActivity(BenderVehicleImageActivity instance) {
+    // Injecting into null is rejected with a NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base activity members first, then AuthenticatedActivity members, then this activity's own
+    // fields.
+    BaseActivityMembersInjector.injectPresenter(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, connectivityProvider);
+    // As in BenderActivity_MembersInjector, the subscriptions provider is queried three times, so
+    // the holders may or may not be the same instance.
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventProvider);
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    instance.presenter = presenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+  }
+}

@@ -1,0 +1,87 @@
+package de.torvatec.connected.lib.cararea.services;
+
+import com.torvatec.remote.remoteCommunication.model.Vehicle;
+import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
+
+import de.torvatec.connected.lib.common.util.VehicleCapabilities;
+import de.torvatec.connected.lib.remote_services.services.RemoteServiceExecutor;
+import de.torvatec.connected.lib.vehicle.model.ConnectedVehicle;
+import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.c.f_2;
+import rx.c.g_2;
+import rx.e_2;
+
+public class RemoteCommandService implements RemoteCommandRunner {
+    /**
+     * 3 minutes = 180000 ms, counted from when the completion condition is created.
+     */
+    private static final long TIMEOUT_MS = TimeUnit.MINUTES.toMillis(3);
+    private VehicleCapabilities preferences;
+    private RemoteServiceExecutor remoteService;
+    private VehicleRepository vehicleService;
+
+    public RemoteCommandService(RemoteServiceExecutor remoteService, VehicleRepository vehicleService, VehicleCapabilities preferences) {
+        this.remoteService = remoteService;
+        this.vehicleService = vehicleService;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public e_2<Boolean> sendCommand(final String commandKey) {
+        // Only OK and ORDER_IN_PROGRESS lead to a vehicle reload; every other result becomes an
+        // error carrying a bare Throwable.
+        return this.remoteService.execute(commandKey, true).c(new f_2<OrderResult, e_2<Boolean>>() {
+            // Held per sendCommand call. Once one updated vehicle has been seen, every later
+            // emission also reports true.
+            private boolean confirmed = false;
+
+            @Override
+            public e_2<Boolean> call(OrderResult orderResult) {
+                return handleResult(orderResult);
+            }
+
+            public e_2<Boolean> handleResult(OrderResult orderResult) {
+                return (OrderResult.OK.equals(orderResult) || OrderResult.ORDER_IN_PROGRESS.equals(orderResult)) ? RemoteCommandService.this.vehicleService.loadVehicleWithRetry(commandKey, RemoteCommandService.this.createCompletionCondition()).d(new f_2<ConnectedVehicle, Boolean>() {
+                    @Override
+                    public Boolean call(ConnectedVehicle vehicle) {
+                        return confirmVehicle(vehicle);
+                    }
+
+                    public Boolean confirmVehicle(ConnectedVehicle vehicle) {
+                        // Only updated vehicles are cached; until one arrives, the emissions are
+                        // false.
+                        if (vehicle.isUpdated()) {
+                            confirmed = true;
+                            RemoteCommandService.this.vehicleService.cacheVehicle(vehicle);
+                        }
+                        return Boolean.valueOf(confirmed);
+                    }
+                }) : e_2.a(new Throwable());
+            }
+        });
+    }
+
+    /**
+     * A fresh instance is needed per command, because startTime is fixed when the condition is
+     * built.
+     */
+    public g_2<Vehicle, Integer, Boolean> createCompletionCondition() {
+        return new g_2<Vehicle, Integer, Boolean>() {
+            private long startTime = System.currentTimeMillis();
+
+            @Override
+            public Boolean call(Vehicle vehicle, Integer integer) {
+                return isConditionMet(vehicle, integer);
+            }
+
+            public Boolean isConditionMet(Vehicle vehicle, Integer integer) {
+                // Met when the vehicle reports locked or 3 minutes have passed, whichever comes
+                // first.
+                return RemoteCommandService.this.preferences.isLocked(vehicle) || System.currentTimeMillis() >= this.startTime + RemoteCommandService.TIMEOUT_MS;
+            }
+        };
+    }
+}

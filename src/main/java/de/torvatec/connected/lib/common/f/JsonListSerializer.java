@@ -1,0 +1,71 @@
+package de.torvatec.connected.lib.common.f;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.google.b.g_2;
+import com.google.b.m;
+import com.google.b.t;
+
+import java.util.List;
+
+/**
+ * Helps serializing a list whose elements may be of different subtypes.
+ */
+public class JsonListSerializer {
+
+    /**
+     *
+     * @param list The list of Objects, which are to be serialized. Objects can be of different types sharing
+     *             a common interface or parent class.
+     *
+     * @param typeToken Defines what type of objects are in the list.
+     *
+     * @param adapter InterfaceWrapperAdapter, which stores the concrete class of each element together with its data,
+     *                so the elements can be reconstructed with their actual types.
+     *
+     * @param elementType Class object define the type of elements being serialized.
+     *
+     * @param <T> Type of elements in the list, which are being serialized.
+     * @return String-representation of provided list.
+     * @throws m, if the list or any of its element can not be serialized properly.
+     */
+    @NonNull
+    public static <T> String toJson(@NonNull final List<T> list,
+                                    @NonNull final com.google.b.c.a_2<List<T>> typeToken,
+                                    @NonNull final InterfaceWrapperAdapter<T> adapter,
+                                    @NonNull final Class<T> elementType)
+            throws m {
+        // A new g_2 is configured with elementType and adapter on every call, so no setup carries
+        // over between calls. The typeToken supplies the full List<T> type, not only the element
+        // class. Call fromJson with the same elementType and adapter so that the type and data
+        // wrappers written here are read back.
+        return new g_2().a(elementType, adapter).c().b(list, typeToken.getType());
+    }
+
+    /**
+     * Deserilizes list of Object-classes from the provided string-representation.
+     *
+     * @param jsonList String (Json) representation of a list of Objects.
+     * @param typeToken Defines what type of objects are in the list.
+     *
+     * @param adapter InterfaceWrapperAdapter, which restores each element with its concrete class.
+     *
+     * @param elementType Class object define the type of elements being deserialized.
+     * @param <T> Type of elements in the list, which are being deserialized.
+     *
+     * @return Deserialized list.
+     * @throws m, if the list or any of its element can not be read properly.
+     * @throws t, if the list representation is not complete.
+     */
+    @Nullable
+    public static <T> List<T> fromJson(@NonNull final String jsonList,
+                                       @NonNull final com.google.b.c.a_2<List<T>> typeToken,
+                                       @NonNull final InterfaceWrapperAdapter<T> adapter,
+                                       @NonNull final Class<T> elementType) throws m, t {
+        // Each element is expected as an object with "type" and "data" members, as written by
+        // toJson. An element without either member, or one whose stored class cannot be loaded,
+        // fails the whole list.
+        return new g_2().a(elementType, adapter).c().a(jsonList, typeToken.getType());
+    }
+}

@@ -1,0 +1,17 @@
+package de.torvatec.connected.lib.common.map;
+
+import com.velmeto.api.maps.model.LatLng;
+
+import rx.e_2;
+
+/**
+ * Interface used to provide current location of the user.
+ */
+public interface CurrentLocationProvider {
+
+    /**
+     * MapBottomSheetFragment sets its marker and redraws the map for each location it receives.
+     */
+    e_2<LatLng> getCurrentLocation();
+
+}

@@ -1,0 +1,23 @@
+package de.torvatec.connected.lib.common.util.handler;
+
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
+import de.torvatec.connected.lib.location.trip.LocationInfo;
+import de.torvatec.connected.lib.sms.SmsSender;
+import de.torvatec.connected.lib.trips.manager.TripManager;
+import de.torvatec.connected.lib.common.util.time.TimeProvider;
+
+/**
+ * Builds Runnables for a Handler. Each captures its arguments and does its work only when it runs.
+ */
+public interface RunnableFactory {
+
+    /**
+     * Results are pushed into tripSubject with onNext.
+     */
+    Runnable createTripSyncRunnable(DriverSyncService driverSyncService, LocationInfo locationInfo, TimeProvider timeProvider,
+                                    rx.h.d_2<String, String> tripSubject);
+
+    Runnable createTripIdRunnable(TripManager tripManager, rx.h.d_2<String, String> tripSubject);
+
+    Runnable createActionRunnable(SmsSender smsSender, String vehicleName, String message);
+}

@@ -1,0 +1,77 @@
+package de.torvatec.connected.lib.common.widgets.timepicker;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.text.format.DateFormat;
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+
+/**
+ * Fragment to show a time selection dialog.
+ */
+public class TimePickerFragment extends DialogFragment
+        implements TimePickerDialog.OnTimeSetListener {
+
+    /**
+     * Static, so all instances share one callback and request code, and each newInstance call
+     * overwrites them. Unlike the timestamp, they are not kept in the arguments.
+     */
+    private static TimeSetCallback callback;
+    private static int requestCode;
+
+    public interface TimeSetCallback {
+        void onTimeSelected(long millis, int requestCode);
+    }
+
+    public static TimePickerFragment newInstance(long preselectedTime,
+                                                 @NonNull TimeSetCallback callback,
+                                                 int requestCode) {
+        TimePickerFragment picker = new TimePickerFragment();
+        final Bundle args = new Bundle();
+        TimePickerFragment.callback = callback;
+        TimePickerFragment.requestCode = requestCode;
+        args.putLong("arg_timestamp", preselectedTime);
+        picker.setArguments(args);
+
+        return picker;
+    }
+
+    @Override
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Calendar calendar = Calendar.getInstance();
+        // The dialog shows only the hour and minute of the preselected time.
+        calendar.setTimeInMillis(getArguments().getLong("arg_timestamp"));
+
+        final TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), this,
+                calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE),
+                DateFormat.is24HourFormat(getContext()));
+
+        timePickerDialog.setTitle("");
+
+        return timePickerDialog;
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        final Calendar calendar = Calendar.getInstance();
+        // Keeps the date of the preselected time and replaces only the time of day. For example,
+        // 14:37:52.123 with 09:05 picked gives 09:05:00.000 on the same day.
+        calendar.setTimeInMillis(getArguments().getLong("arg_timestamp"));
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+
+        try {
+            callback.onTimeSelected(calendar.getTimeInMillis(), requestCode);
+        } catch (ClassCastException exception) {
+            throw new IllegalArgumentException("Parent has to implement timepicker callbacks");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package de.torvatec.connected.lib.commutecache;
+
+import de.torvatec.connected.lib.apis.gateway.models.traveltime.TravelTimeResponse;
+
+import rx.c.b_2;
+
+/**
+ * Adds no members; it names the response callback type the cache subscribes with.
+ */
+public interface CacheUpdateAction extends b_2<TravelTimeResponse> {
+}

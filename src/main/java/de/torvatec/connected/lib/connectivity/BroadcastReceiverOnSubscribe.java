@@ -1,0 +1,56 @@
+package de.torvatec.connected.lib.connectivity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import rx.e_2;
+import rx.k;
+
+/**
+ * Bridges broadcasts to a subscriber. Each call registers a new receiver and ties its
+ * unregistering to that subscriber.
+ */
+public class BroadcastReceiverOnSubscribe implements e_2.a_2 {
+
+    private Context context;
+
+    private IntentFilter filter;
+
+    public BroadcastReceiverOnSubscribe(Context context, IntentFilter intentFilter) {
+        this.context = context;
+        this.filter = intentFilter;
+    }
+
+    @Override
+    public void call(Object o) {
+        subscribeReceiver((k) o);
+    }
+
+    public void subscribeReceiver(final k<? super Intent> subscriber) {
+
+        final BroadcastReceiver receiver =
+                new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        subscriber.onNext(intent);
+                    }
+                };
+
+        // The cleanup is attached before registering, so a receiver is never registered without an
+        // unregister bound to it.
+        subscriber.add(
+                rx.i.e_2.a(
+                        new rx.c.a_2() {
+                            @Override
+                            public void call() {
+                                // Uses the constructor's context, the one that registered the
+                                // receiver, not the one passed to onReceive.
+                                context.unregisterReceiver(receiver);
+                            }
+                        }));
+
+        context.registerReceiver(receiver, filter);
+    }
+}

@@ -1,0 +1,64 @@
+package de.torvatec.connected.lib.discover.repository;
+
+import de.torvatec.connected.lib.ConnectedApplication;
+import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
+import de.torvatec.connected.lib.apis.gateway.models.service.ServiceConfigurationsResponse;
+import de.torvatec.connected.lib.apis.gateway.models.service.ServiceNewsResponse;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.location.source.LocationRegionProvider;
+import de.torvatec.connected.lib.locale.LocaleSource;
+
+import rx.e_2;
+import rx.k;
+
+public class ServiceRepositoryImpl implements ServiceRepository {
+
+    private IGatewayApi gatewayApi;
+    private ConnectedApplication appInfo;
+    private LocaleSource vehicleProfile;
+    private SchedulerProvider schedulers;
+    private LocationRegionProvider provider;
+    private String brand;
+    private String language;
+
+    public ServiceRepositoryImpl(ConnectedApplication appInfo, IGatewayApi gatewayApi,
+                                 LocaleSource vehicleProfile, SchedulerProvider schedulers,
+                                 LocationRegionProvider provider, String brand, String language) {
+        this.appInfo = appInfo;
+        this.gatewayApi = gatewayApi;
+        this.vehicleProfile = vehicleProfile;
+        this.schedulers = schedulers;
+        this.provider = provider;
+        this.brand = brand;
+        this.language = language;
+    }
+
+    @Override
+    public e_2<ServiceNewsResponse> getNews() {
+        return e_2.a(new e_2.a_2<String>() {
+            @Override
+            public void call(k<? super String> subscriber) {
+                // The region name is read when this runs, not when getNews is called.
+                subscriber.onNext(provider.regionName());
+                subscriber.onCompleted();
+            }
+        }).c(new rx.c.f_2<String, e_2<ServiceNewsResponse>>() {
+            @Override
+            public e_2<ServiceNewsResponse> call(String regionName) {
+                // The brand field and region name are the two query values.
+                return gatewayApi.getServiceNews(brand, regionName);
+            }
+        }).b(schedulers.ioScheduler()).a(schedulers.computationScheduler());
+    }
+
+    @Override
+    public e_2<ServiceConfigurationsResponse> getContents() {
+        // The region is lowercased, e.g. "DE" becomes "de". Both values are read on each call, so
+        // a locale change needs a new call.
+        String country = vehicleProfile.getDefaultRegion().toLowerCase();
+        // This local variable shadows the brand field, so the field is not used in getContents.
+        String brand = vehicleProfile.getLanguageCountry();
+        return gatewayApi.getServiceContents(appInfo.getAppVersion(), country, brand, language)
+                .b(schedulers.ioScheduler()).a(schedulers.computationScheduler());
+    }
+}

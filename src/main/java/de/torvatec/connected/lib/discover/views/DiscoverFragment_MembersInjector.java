@@ -1,0 +1,74 @@
+package de.torvatec.connected.lib.discover.views;
+
+import d.b_2;
+
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
+import de.torvatec.connected.lib.discover.presenter.DiscoverPresenter;
+import de.torvatec.connected.lib.discover.routing.ActivityResolver;
+import de.torvatec.connected.lib.intent.IntentFactory;
+
+import e.a.a_2;
+
+/**
+ * Fills DiscoverFragment's five injected fields, calling get once on each provider per injection.
+ */
+public final class DiscoverFragment_MembersInjector implements b_2<DiscoverFragment> {
+  private final a_2<DiscoverPresenter> presenterProvider;
+
+  private final a_2<rx.i.b_2> subscriptionsProvider;
+
+  private final a_2<IntentFactory> linkIntentFactoryProvider;
+
+  private final a_2<ActivityResolver> nativeServiceResolverProvider;
+
+  private final a_2<AlertDialogConfigFactory> dialogBuilderProvider;
+
+  public DiscoverFragment_MembersInjector(
+      a_2<DiscoverPresenter> presenterProvider,
+      a_2<rx.i.b_2> subscriptionsProvider,
+      a_2<IntentFactory> linkIntentFactoryProvider,
+      a_2<ActivityResolver> nativeServiceResolverProvider,
+      a_2<AlertDialogConfigFactory> dialogBuilderProvider) {
+    // These checks only run when Java assertions are enabled. Otherwise a null provider fails
+    // later, inside injectMembers.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert linkIntentFactoryProvider != null;
+    this.linkIntentFactoryProvider = linkIntentFactoryProvider;
+    assert nativeServiceResolverProvider != null;
+    this.nativeServiceResolverProvider = nativeServiceResolverProvider;
+    assert dialogBuilderProvider != null;
+    this.dialogBuilderProvider = dialogBuilderProvider;
+  }
+
+  public static b_2<DiscoverFragment> create(
+      a_2<DiscoverPresenter> presenterProvider,
+      a_2<rx.i.b_2> subscriptionsProvider,
+      a_2<IntentFactory> linkIntentFactoryProvider,
+      a_2<ActivityResolver> nativeServiceResolverProvider,
+      a_2<AlertDialogConfigFactory> dialogBuilderProvider) {
+    return new DiscoverFragment_MembersInjector(
+        presenterProvider,
+        subscriptionsProvider,
+        linkIntentFactoryProvider,
+        nativeServiceResolverProvider,
+        dialogBuilderProvider);
+  }
+
+  @Override
+  public void injectMembers(DiscoverFragment instance) {
+    // A null target fails here with a clear message rather than on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The fields are package-private in DiscoverFragment so this class, in the same package, can
+    // assign them directly.
+    instance.presenter = presenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.linkIntentFactory = linkIntentFactoryProvider.get();
+    instance.nativeServiceResolver = nativeServiceResolverProvider.get();
+    instance.dialogBuilder = dialogBuilderProvider.get();
+  }
+}

@@ -1,0 +1,18 @@
+package de.torvatec.connected.lib.discover.views;
+
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Finder;
+
+public class ServiceNewsWebViewUnbinder<T extends ServiceNewsWebViewActivity> implements Unbinder {
+  protected T target;
+
+  public ServiceNewsWebViewUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Binding fails if the layout lacks discover_details_web_view or that view is not a WebView.
+    target.discoverDetailsWebView = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.R.id.discover_details_web_view, "field 'discoverDetailsWebView'", WebView.class);
+  }
+}

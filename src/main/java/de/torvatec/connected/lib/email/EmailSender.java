@@ -1,0 +1,21 @@
+package de.torvatec.connected.lib.email;
+
+import java.util.List;
+
+import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
+import rx.e_2;
+
+/**
+ * Interface for sending an email.
+ */
+public interface EmailSender {
+
+    /**
+     * Sends an email to the specified recipients.
+     *
+     * @param recipients The recipients of the email.
+     * @return The {@link e_2} of the operation.
+     */
+    public e_2<EmailSendResult> sendEmail(List<AttendeeInfo> recipients, String location, String message);
+
+}

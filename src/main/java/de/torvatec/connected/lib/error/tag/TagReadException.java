@@ -1,0 +1,15 @@
+package de.torvatec.connected.lib.error.tag;
+
+import com.bury.findmate.FMError;
+
+public class TagReadException extends TagException {
+
+
+    /**
+     * The message stays null; the FMError and tag ID are the only detail.
+     */
+    public TagReadException(FMError error, String tagId) {
+        super(error, tagId);
+    }
+
+}

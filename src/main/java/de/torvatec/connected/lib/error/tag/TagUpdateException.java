@@ -1,0 +1,12 @@
+package de.torvatec.connected.lib.error.tag;
+
+import com.bury.findmate.FMError;
+
+public class TagUpdateException extends TagException {
+    /**
+     * The message stays null; the FMError and tag ID are the only detail.
+     */
+    public TagUpdateException(FMError error, String tagId) {
+        super(error, tagId);
+    }
+}

@@ -1,0 +1,13 @@
+package de.torvatec.connected.lib.error.throwable;
+
+/**
+ * Extends Throwable directly, so catch (Exception e) misses it; it is checked and must be
+ * declared.
+ */
+public class ThrowableDetail extends Throwable {
+
+    public ThrowableDetail(String detail) {
+        super (detail);
+    }
+
+}

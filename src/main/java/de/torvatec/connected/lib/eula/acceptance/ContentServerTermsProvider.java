@@ -1,0 +1,103 @@
+package de.torvatec.connected.lib.eula.acceptance;
+
+import de.torvatec.connected.lib.apis.gateway.IPublicGatewayApi;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.configuration_manager.model.ConnectedDriveConfig;
+import de.torvatec.connected.lib.configuration_manager.model.PrivacyConfig;
+import de.torvatec.connected.lib.configuration_manager.model.TermsOfUse;
+import de.torvatec.connected.lib.error.search.SearchException;
+
+import f.ac;
+
+import java.io.IOException;
+
+import retrofit2.Response;
+
+/**
+ * Read the terms of use, privacy policy and connected drive terms
+ * from the content server.
+ */
+
+public class ContentServerTermsProvider implements TermsProvider {
+
+    private IPublicGatewayApi gatewayApi;
+    private SchedulerProvider schedulers;
+    private String brand;
+    private String locale;
+
+    /**
+     * The constructor takes locale before brand, but every gateway call passes brand first and
+     * locale last. Both are Strings, so swapped arguments would compile without any warning.
+     */
+    public ContentServerTermsProvider(IPublicGatewayApi gatewayApi,
+                                      SchedulerProvider schedulerProvider,
+                                      String locale,
+                                      String brand) {
+        this.gatewayApi = gatewayApi;
+        this.schedulers = schedulerProvider;
+        this.brand = brand;
+        this.locale = locale;
+    }
+
+    @Override
+    public rx.e_2<String> getPrivacyPolicy(PrivacyConfig config) {
+        // All three getters build the same chain and differ only in the gateway method. A change
+        // to the scheduler steps or the parse step should be made in all three.
+        return gatewayApi.getPrivacyPolicyFromContentServer(brand,
+                config.getDocumentId(), config.getDocumentVersion(), locale)
+                .b(schedulers.ioScheduler())
+                .c(new rx.c.f_2<Response<ac>, rx.e_2<String>>() {
+                    @Override
+                    public rx.e_2<String> call(Response<ac> response) {
+                        return parseBody(response);
+                    }
+                })
+                .a(schedulers.computationScheduler());
+    }
+
+    @Override
+    public rx.e_2<String> getTermsOfUse(TermsOfUse config) {
+        return gatewayApi.getTermsOfUseFromContentServer(brand,
+                config.getDocumentId(), config.getDocumentVersion(), locale)
+                .b(schedulers.ioScheduler())
+                .c(new rx.c.f_2<Response<ac>, rx.e_2<String>>() {
+                    @Override
+                    public rx.e_2<String> call(Response<ac> response) {
+                        return parseBody(response);
+                    }
+                })
+                .a(schedulers.computationScheduler());
+    }
+
+    @Override
+    public rx.e_2<String> getConnectedDriveTerms(ConnectedDriveConfig config) {
+        return gatewayApi.getConnectedDriveTermsOfUseFromContentServer(
+                brand,
+                config.getDocumentId(),
+                config.getDocumentVersion(),
+                locale)
+                .b(schedulers.ioScheduler())
+                .c(new rx.c.f_2<Response<ac>, rx.e_2<String>>() {
+                    @Override
+                    public rx.e_2<String> call(Response<ac> response) {
+                        return parseBody(response);
+                    }
+                })
+                .a(schedulers.computationScheduler());
+    }
+
+    /**
+     * Reads the whole response body into one String. An IOException while reading is not thrown
+     * out of call; it is wrapped in a SearchException and passed to rx.e_2.a instead.
+     */
+    private rx.e_2<String> parseBody(Response<ac> response) {
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            return rx.e_2.a(new SearchException("Error parsing response from content server"));
+        }
+        // The body text is handed on unchanged, with no trimming or decoding here.
+        return rx.e_2.b(body);
+    }
+}

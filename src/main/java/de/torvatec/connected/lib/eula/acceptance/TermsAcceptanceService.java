@@ -1,0 +1,104 @@
+package de.torvatec.connected.lib.eula.acceptance;
+
+import de.torvatec.connected.lib.ConnectedApplication;
+import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
+import de.torvatec.connected.lib.eula.model.EulaAcceptance;
+import de.torvatec.connected.lib.eula.model.impl.TermsAcceptanceFactory;
+import de.torvatec.connected.lib.eula.storage.EulaStore;
+import de.torvatec.connected.lib.usersession.UserSession;
+
+/**
+ * Provides a rx.e_2-based api for accepting specific versions of the legal terms.
+ */
+
+public class TermsAcceptanceService implements TermsAcceptanceApi {
+
+    private IGatewayApi gatewayApi;
+    private EulaStore userInfo;
+    private TermsAcceptanceFactory acceptanceFactory;
+    private ConnectedApplication brandProvider;
+    private final String countryCode;
+    private final String appIdentifier;
+    private UserSession vehicleId;
+
+    public TermsAcceptanceService(IGatewayApi gatewayApi,
+                                  EulaStore userInfo,
+                                  TermsAcceptanceFactory acceptanceFactory,
+                                  ConnectedApplication brandProvider,
+                                  UserSession vehicleRegistrator,
+                                  String countryCode,
+                                  String appIdentifier) {
+        this.gatewayApi = gatewayApi;
+        this.userInfo = userInfo;
+        this.acceptanceFactory = acceptanceFactory;
+        this.brandProvider = brandProvider;
+        this.countryCode = countryCode;
+        this.appIdentifier = appIdentifier;
+        this.vehicleId = vehicleRegistrator;
+    }
+
+    /**
+     * The tag is built from the latest server versions in the store, while the termsVersion
+     * argument goes in as the separate version field. The values are read when the method is
+     * called, not when the service is created.
+     */
+    @Override
+    public rx.e_2<Void> acceptTermsVersion(String termsVersion) {
+        EulaAcceptance acceptance = acceptanceFactory.create(buildTermsTag(),
+                        termsVersion,
+                        "Connected",
+                        brandProvider.getBrandType(),
+                        countryCode);
+        // Both accept methods send through the same gateway call with the same user session id.
+        // Only the tag and the version argument differ.
+        return gatewayApi.setTermsAndConditionsAcceptedVersion(vehicleId.getUsid(), acceptance);
+    }
+
+
+    /**
+     * Example: appIdentifier "App", latest terms "3" and latest ConnectedDrive terms "5" give "App
+     * 3 ConnectedDrive 5". A null version appears as the text "null".
+     */
+    private String buildTermsTag(){
+        StringBuilder termsTagBuilder = new StringBuilder();
+        termsTagBuilder.append(appIdentifier)
+                .append(" ")
+                .append(userInfo.getLatestServerTermsVersion())
+                .append(" ")
+                .append("ConnectedDrive")
+                .append(" ")
+                .append(userInfo.getLatestServerConnectedTermsVersion());
+        return termsTagBuilder.toString();
+    }
+
+    /**
+     * Unlike acceptTermsVersion, this tag uses the versions the user already accepted rather than
+     * the latest server versions.
+     */
+    @Override
+    public rx.e_2<Void> acceptConnectedDriveVersion(String connectedDriveTermsVersion) {
+        EulaAcceptance acceptance = acceptanceFactory.create(buildConnectedDriveTag(),
+                connectedDriveTermsVersion,
+                "Connected",
+                brandProvider.getBrandType(),
+                countryCode);
+        return gatewayApi.setTermsAndConditionsAcceptedVersion(vehicleId.getUsid(), acceptance);
+    }
+
+
+    /**
+     * Same layout as buildTermsTag. For example, accepted "2" and "4" give "App 2 ConnectedDrive
+     * 4".
+     */
+    private String buildConnectedDriveTag(){
+        StringBuilder connectedDriveTagBuilder = new StringBuilder();
+        connectedDriveTagBuilder.append(appIdentifier)
+                .append(" ")
+                .append(userInfo.getAcceptedTermsVersion())
+                .append(" ")
+                .append("ConnectedDrive")
+                .append(" ")
+                .append(userInfo.getAcceptedConnectedTermsVersion());
+        return connectedDriveTagBuilder.toString();
+    }
+}

@@ -1,0 +1,46 @@
+package de.torvatec.connected.lib.find_mate.presenter;
+
+import java.util.List;
+
+import de.torvatec.connected.lib.common.lifecycle.LifecycleAware;
+import de.torvatec.connected.lib.common.singleton.Singleton;
+import de.torvatec.connected.lib.common.util.Pair;
+import de.torvatec.connected.lib.routing.TagActionRoute;
+
+import rx.e_2;
+
+/**
+ * Tag list exposed as streams, with positional access through size, getTagAt and deleteTagAt. It
+ * is lifecycle-aware and also reports whether the feature is ready to use.
+ */
+public interface FindMateTagStore extends LifecycleAware, ReadyToUseSource {
+    e_2<List<FindMateTag>> observeTagList();
+
+    e_2<Integer> observeCount();
+
+    e_2<Boolean> observeLoading();
+
+    e_2<Boolean> observeEmpty();
+
+    e_2<String> observeTitle();
+
+    int size();
+
+    void deleteTagAt(int position);
+
+    void load();
+
+    void addTag(FindMateTag tag);
+
+    void saveTag(FindMateTag tag);
+
+    void removeTag(String identifier);
+
+    e_2<Singleton> observeSelection();
+
+    e_2<Pair<TagActionRoute, String>> observeSelectedTag();
+
+    FindMateTag getTagAt(int position);
+
+    void updateTag(FindMateTag tag);
+}

@@ -1,0 +1,53 @@
+package de.torvatec.connected.lib.find_mate.view;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
+import de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore;
+
+/**
+ * Fills FindMateTagListFragment from three providers. The one named analyticsProvider supplies the
+ * AlertDialogConfigFactory stored in dialogFactory.
+ */
+public final class FindMateTagListFragmentInjector implements MembersInjector<FindMateTagListFragment> {
+    private final Provider<FindMateTagStore> presenterProvider;
+
+    private final Provider<rx.i.b_2> subscriptionProvider;
+
+    private final Provider<AlertDialogConfigFactory> analyticsProvider;
+
+    public FindMateTagListFragmentInjector(
+            Provider<FindMateTagStore> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert subscriptionProvider != null;
+        this.subscriptionProvider = subscriptionProvider;
+        assert analyticsProvider != null;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static MembersInjector<FindMateTagListFragment> create(
+            Provider<FindMateTagStore> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+        return new FindMateTagListFragmentInjector(presenterProvider, subscriptionProvider, analyticsProvider);
+    }
+
+    @Override
+    public void injectMembers(FindMateTagListFragment instance) {
+        injectFragment(instance);
+    }
+
+    /**
+     * A null fragment is rejected before any provider is called. Each field then takes a fresh
+     * get() result.
+     */
+    public void injectFragment(FindMateTagListFragment fragment) {
+        if (fragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        fragment.presenter = presenterProvider.get();
+        fragment.subscriptions = subscriptionProvider.get();
+        fragment.dialogFactory = analyticsProvider.get();
+    }
+}

@@ -1,0 +1,52 @@
+package de.torvatec.connected.lib.find_mate.view;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
+import de.torvatec.connected.lib.find_mate.presenter.FindMateView;
+
+/**
+ * Fills FindMateTagSettingsFragment. The provider named analyticsProvider supplies the
+ * AlertDialogConfigFactory stored in dialogFactory.
+ */
+public final class FindMateTagSettingsFragmentInjector implements MembersInjector<FindMateTagSettingsFragment> {
+    private final Provider<FindMateView> presenterProvider;
+
+    private final Provider<rx.i.b_2> subscriptionProvider;
+
+    private final Provider<AlertDialogConfigFactory> analyticsProvider;
+
+    public FindMateTagSettingsFragmentInjector(
+            Provider<FindMateView> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert subscriptionProvider != null;
+        this.subscriptionProvider = subscriptionProvider;
+        assert analyticsProvider != null;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static MembersInjector<FindMateTagSettingsFragment> create(
+            Provider<FindMateView> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+        return new FindMateTagSettingsFragmentInjector(presenterProvider, subscriptionProvider, analyticsProvider);
+    }
+
+    @Override
+    public void injectMembers(FindMateTagSettingsFragment instance) {
+        injectFragment(instance);
+    }
+
+    /**
+     * A null fragment is rejected before any provider runs. Each field gets its own get() result.
+     */
+    public void injectFragment(FindMateTagSettingsFragment fragment) {
+        if (fragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        fragment.presenter = presenterProvider.get();
+        fragment.subscriptions = subscriptionProvider.get();
+        fragment.dialogFactory = analyticsProvider.get();
+    }
+}

@@ -1,0 +1,126 @@
+package de.torvatec.connected.lib.gear_watch.actions;
+
+import de.torvatec.connected.lib.common.d.EventBus;
+import de.torvatec.connected.lib.common.e.LoginStatus;
+import de.torvatec.connected.lib.gear_watch.model.GearAction;
+import de.torvatec.connected.lib.gear_watch.model.message.GearMessage;
+import de.torvatec.connected.lib.gear_watch.snapshot.GearWatchRepository;
+import de.torvatec.connected.lib.trips.model.Trip;
+import de.torvatec.connected.lib.trips.model.TripRepository;
+import de.torvatec.connected.lib.vehicle.info.Vehicle;
+
+import java.util.List;
+
+/**
+ * {@link VehicleFinderStateProvider} implementation that updates the Samsung Gear Watch state,
+ * depending on changes in the local data known to the app.
+ * These events include:
+ * <ul>
+ * <li>login</li>
+ * <li>logout</li>
+ * <li>trip list changes</li>
+ * <li>vehicle changes</li>
+ * </ul>
+ */
+
+public class GearStateProvider implements VehicleFinderStateProvider {
+
+    private LoginStatus deviceInfo;
+    private TripRepository trips;
+    private EventBus vehicles;
+    private GearWatchRepository tripInfo;
+    /**
+     * Login, logout, trip and vehicle events all push into this subject, and observeVehicleFinder
+     * exposes it.
+     */
+    private com.a.b.c_2<GearMessage> stateSubject = com.a.b.c_2.a();
+
+    /**
+     * The subscriptions start in the constructor and their handles are discarded, so nothing in
+     * this class ever ends them.
+     */
+    public GearStateProvider(LoginStatus deviceInfo, TripRepository trips,
+                             EventBus vehicles, GearWatchRepository tripInfo) {
+        this.deviceInfo = deviceInfo;
+        this.trips = trips;
+        this.vehicles = vehicles;
+        this.tripInfo = tripInfo;
+        subscribeToLoginEvents();
+        subscribeToTrips();
+        subscribeToVehicles();
+    }
+
+    @Override
+    public GearMessage getVehicleFinder() {
+        return tripInfo.vehicleFinderState();
+    }
+
+    @Override
+    public rx.e_2<GearMessage> observeVehicleFinder() {
+        return stateSubject.j();
+    }
+
+    private void subscribeToLoginEvents() {
+        deviceInfo.onLoggedIn()
+                .d(new rx.c.b_2<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        handleLoggedIn(aVoid);
+                    }
+
+                    private void handleLoggedIn(Void aVoid) {
+                        GearMessage viewState = tripInfo.currentState();
+                        stateSubject.call(viewState);
+                    }
+                });
+
+        deviceInfo.onLoggedOut()
+                .d(new rx.c.b_2<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        handleLoggedOut(aVoid);
+                    }
+
+                    private void handleLoggedOut(Void aVoid) {
+                        // Logout sends the MODEL_CHANGE state rather than the full current state.
+                        GearMessage viewState = tripInfo.stateFor(GearAction.MODEL_CHANGE);
+                        stateSubject.call(viewState);
+                    }
+                });
+    }
+
+    private void subscribeToTrips() {
+        trips.observeTrips()
+                .l()
+                .d(new rx.c.b_2<List<Trip>>() {
+                    @Override
+                    public void call(List<Trip> trips) {
+                        handleTripsChanged(trips);
+                    }
+
+                    // The new trip list is not used. The whole current state is recomputed
+                    // instead.
+                    private void handleTripsChanged(List<Trip> trips) {
+                        GearMessage viewState = tripInfo.currentState();
+                        stateSubject.call(viewState);
+                    }
+                });
+    }
+
+    private void subscribeToVehicles() {
+        vehicles.observeType(Vehicle.class)
+                .d(new rx.c.b_2<Vehicle>() {
+                    @Override
+                    public void call(Vehicle vehicle) {
+                        handleVehicleChanged(vehicle);
+                    }
+
+                    // The changed vehicle is not used. The whole current state is recomputed
+                    // instead.
+                    private void handleVehicleChanged(Vehicle vehicle) {
+                        GearMessage viewState = tripInfo.currentState();
+                        stateSubject.call(viewState);
+                    }
+                });
+    }
+}

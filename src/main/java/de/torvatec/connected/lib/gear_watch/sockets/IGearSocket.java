@@ -1,0 +1,21 @@
+package de.torvatec.connected.lib.gear_watch.sockets;
+
+import rx.e_2;
+
+/**
+ * Interface to communicate with SASocket.
+ */
+public interface IGearSocket {
+
+    /**
+     * Stream of the data received on the socket.
+     */
+    e_2<byte[]> onDataReceived();
+
+    /**
+     * Sends data to socket
+     *
+     * @param data the data to send
+     */
+    void sendData(byte[] data);
+}

@@ -1,0 +1,8 @@
+package de.torvatec.connected.lib.injection;
+
+/**
+ * Marker component without injection points.
+ */
+public interface ComponentMarker {
+
+}

@@ -1,0 +1,13 @@
+package de.torvatec.connected.lib.location.source;
+
+import com.velmeto.api.maps.model.LatLng;
+
+import rx.e_2;
+
+/**
+ * Stream of device positions. LocationUpdatesSource drops null and (0, 0) points from it.
+ */
+public interface LocationProvider {
+
+    e_2<LatLng> locationUpdates();
+}

@@ -1,0 +1,30 @@
+package de.torvatec.connected.lib.location.views;
+
+import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
+
+/**
+ * Fills the factory field of DeleteLocationDialogFragment from the provider given at construction.
+ */
+public final class DeleteLocationDialogFragment_MembersInjector implements d.b_2<DeleteLocationDialogFragment> {
+  private final e.a.a_2<LocationDetailsFactory> provider;
+
+  public DeleteLocationDialogFragment_MembersInjector(e.a.a_2<LocationDetailsFactory> provider) {
+    // This check runs only when Java assertions are enabled. Otherwise a null provider fails
+    // later, in injectMembers.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public void injectMembers(DeleteLocationDialogFragment instance) {
+    // A null target fails at once with NullPointerException instead of leaving the field unset.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.factory = provider.get();
+  }
+
+  public static d.b_2<DeleteLocationDialogFragment> create(e.a.a_2<LocationDetailsFactory> provider) {
+    return new DeleteLocationDialogFragment_MembersInjector(provider);
+  }
+}

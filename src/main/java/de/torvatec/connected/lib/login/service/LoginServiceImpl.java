@@ -1,0 +1,57 @@
+package de.torvatec.connected.lib.login.service;
+
+import de.torvatec.connected.lib.usersession.LoginOutcome;
+import de.torvatec.connected.lib.usersession.service.UserSessionService;
+import de.torvatec.connected.lib.vehicle.services.StorageCleaner;
+
+import rx.e_2;
+
+public class LoginServiceImpl implements LoginService {
+
+    private UserSessionService authService;
+    private StorageCleaner vehicleService;
+
+    /**
+     * Whether the last login asked for the account migration prompt.
+     */
+    private boolean pendingMigration;
+
+    /**
+     * Constructor.
+     *
+     * @param authService    {@link UserSessionService} for wrapping
+     * @param vehicleService {@link StorageCleaner} called after a successful login
+     */
+    public LoginServiceImpl(UserSessionService authService,
+            StorageCleaner vehicleService) {
+        this.authService = authService;
+        this.vehicleService = vehicleService;
+    }
+
+    @Override
+    public e_2<LoginOutcome> login(String username, String password) {
+        // The outcome itself is not passed on. The first step turns it into a Void result and
+        // records in pendingMigration which branch ran, and the last step maps that flag back to
+        // one of the two outcomes.
+        return authService.login(username, password)
+                .c((LoginOutcome outcome) -> {
+                    e_2<Void> result = null;
+                    switch (outcome) {
+                        case SHOW_MINI_ACCOUNT_MIGRATION_PROMPT:
+                            pendingMigration = true;
+                            result = e_2.b((Void) null);
+                            break;
+                        case SUCCESSFUL_LOGIN_FROM_HOME_GCDM:
+                            pendingMigration = false;
+                            // Only a home login cleans stored data; the migration prompt path
+                            // leaves storage untouched.
+                            result = vehicleService.clean();
+                            break;
+                        default:
+                            break;
+                    }
+                    return result;
+                }).d(_void -> pendingMigration ? LoginOutcome.SHOW_MINI_ACCOUNT_MIGRATION_PROMPT
+                        : LoginOutcome.SUCCESSFUL_LOGIN_FROM_HOME_GCDM);
+    }
+}

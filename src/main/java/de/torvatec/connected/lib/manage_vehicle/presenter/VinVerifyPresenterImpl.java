@@ -1,0 +1,235 @@
+package de.torvatec.connected.lib.manage_vehicle.presenter;
+
+import android.content.Context;
+
+import com.a.b.c_2;
+
+import de.torvatec.connected.lib.AppResources.StringResources;
+import de.torvatec.connected.lib.apis.gateway.models.vehicle.info.VehicleInfo;
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogCallback;
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfig;
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
+import de.torvatec.connected.lib.common.util.StringUtils;
+import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
+import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCase;
+import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCase;
+import de.torvatec.connected.lib.routing.VehicleListRoute;
+
+import java.util.List;
+
+import rx.e_2;
+
+/**
+ * A click verifies the current input. A confirm dialog follows, and confirming adds the vehicle,
+ * with a retry dialog if that fails.
+ */
+public class VinVerifyPresenterImpl implements VinVerifyPresenter {
+    private VinVerifyUseCase verifyUseCase;
+
+    private AddVehicleUseCase addUseCase;
+
+    private AlertDialogConfigFactory dialogFactory;
+
+    private rx.i.b_2 subscriptions;
+
+    private Context context;
+
+    private rx.h.a_2<LoadingState> vinLoadingState = rx.h.a_2.a();
+
+    private rx.h.a_2<LoadingState> addLoadingState = rx.h.a_2.a();
+
+    private rx.h.a_2<String> vinInput = rx.h.a_2.a("");
+
+    private rx.h.b_2<VehicleListRoute> routes = rx.h.b_2.a();
+
+    private c_2<Void> verifyClicks = c_2.a();
+
+    private c_2<AlertDialogConfig> confirmDialogs = c_2.a();
+
+    private c_2<AlertDialogConfig> retryDialogs = c_2.a();
+
+    public VinVerifyPresenterImpl(VinVerifyUseCase verifyUseCase,
+            AddVehicleUseCase addUseCase,
+            AlertDialogConfigFactory dialogFactory,
+            rx.i.b_2 subscriptions,
+            Context context) {
+        this.verifyUseCase = verifyUseCase;
+        this.addUseCase = addUseCase;
+        this.dialogFactory = dialogFactory;
+        this.subscriptions = subscriptions;
+        this.context = context;
+        // Subscribes in the constructor, so clicks are handled from construction until dispose.
+        subscribeVerifyClicks();
+    }
+
+    @Override
+    public rx.h.a_2<String> vinInput() {
+        return vinInput;
+    }
+
+    @Override
+    public c_2<Void> verifyClicks() {
+        return verifyClicks;
+    }
+
+    @Override
+    public rx.h.b_2<VehicleListRoute> routes() {
+        return routes;
+    }
+
+    @Override
+    public e_2<LoadingState> vinLoadingState() {
+        return vinLoadingState;
+    }
+
+    @Override
+    public e_2<LoadingState> addLoadingState() {
+        return addLoadingState;
+    }
+
+    @Override
+    public e_2<AlertDialogConfig> confirmDialog() {
+        return confirmDialogs;
+    }
+
+    @Override
+    public e_2<AlertDialogConfig> retryDialog() {
+        return retryDialogs;
+    }
+
+    @Override
+    public void dispose() {
+        // Only the click subscription is held in subscriptions. The verify and add calls are not
+        // added to it.
+        subscriptions.unsubscribe();
+    }
+
+    private void subscribeVerifyClicks() {
+        subscriptions.a(verifyClicks.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                handleVerifyClick(aVoid);
+            }
+
+            public void handleVerifyClick(Void aVoid) {
+                // Each click verifies whatever vinInput.b() holds at that moment.
+                verifyVin(vinInput.b());
+            }
+        }));
+    }
+
+    private void verifyVin(final String vin) {
+        // Sent before the request, so the view shows progress before any result.
+        vinLoadingState.onNext(LoadingState.INIT_LOADING);
+
+        verifyUseCase.verifyVin(vin)
+                .a(new rx.c.b_2<VehicleInfo>() {
+                    @Override
+                    public void call(VehicleInfo vehicleInfo) {
+                        handleVehicleInfo(vehicleInfo);
+                    }
+
+                    public void handleVehicleInfo(VehicleInfo vehicleInfo) {
+                        // Completion is sent before the result is checked, so the loading dialog
+                        // closes even when no confirm dialog follows.
+                        vinLoadingState.onNext(LoadingState.LOADING_COMPLETED);
+
+                        // A null info, or an empty model or VIN, ends the flow silently, with
+                        // neither a dialog nor an error.
+                        if (vehicleInfo != null && StringUtils.isNotEmpty(vehicleInfo.getCarModel())
+                                && StringUtils.isNotEmpty(vehicleInfo.getVin())) {
+                            // Offers the VIN returned by the gateway, which need not match the
+                            // typed text.
+                            showConfirmDialog(vehicleInfo.getVin(), vehicleInfo.getCarModel());
+                        }
+                    }
+                }, new rx.c.b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        handleError(throwable);
+                    }
+
+                    public void handleError(Throwable throwable) {
+                        vinLoadingState.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR);
+                        // Even after a failed verify the user can still save: the typed VIN is
+                        // offered with the default model text.
+                        showConfirmDialog(vin, context.getString(StringResources.save_vin_default_car_model));
+                    }
+                });
+    }
+
+    private void showConfirmDialog(final String vin, final String carModel) {
+        StringBuilder sb = new StringBuilder();
+        // The append order fixes the message layout: model label, model, line break, VIN label,
+        // VIN.
+        sb.append(context.getString(StringResources.confirm_vehicle_info_car_model))
+                .append(carModel)
+                .append(context.getString(StringResources.confirm_vehicle_info_next_line))
+                .append(context.getString(StringResources.confirm_vehicle_info_car_vin))
+                .append(vin);
+        confirmDialogs.call(dialogFactory.createConfig(context.getString(StringResources.confirm_vehicle_info_title),
+                sb.toString(),
+                context.getString(StringResources.dialog_button_confirm),
+                context.getString(StringResources.dialog_button_cancel),
+                null,
+                new AlertDialogCallback() {
+                    @Override
+                    public void onPositiveClicked() {
+                        // Confirm adds exactly the VIN and model shown in the dialog.
+                        addVehicle(vin, carModel);
+                    }
+
+                    @Override
+                    public void onNegativeClicked() {
+
+                    }
+                }));
+    }
+
+    private void addVehicle(final String vin, final String carModel) {
+        // Uses a separate stream from verify, so the view shows the save dialog rather than the
+        // loading one.
+        addLoadingState.onNext(LoadingState.INIT_LOADING);
+
+        addUseCase.addVehicle(vin, carModel).a(new rx.c.b_2<List<Object>>() {
+            @Override
+            public void call(List<Object> vehicles) {
+                handleAddVehicleSuccess(vehicles);
+            }
+
+            public void handleAddVehicleSuccess(List<Object> vehicles) {
+                addLoadingState.onNext(LoadingState.LOADING_COMPLETED);
+                // The route is emitted only after a successful add, once the save loading state
+                // has closed.
+                routes.onNext(VehicleListRoute.VEHICLE_LIST_ROUTE);
+            }
+        }, new rx.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                handleAddVehicleError(throwable);
+            }
+
+            public void handleAddVehicleError(Throwable throwable) {
+                addLoadingState.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR);
+                retryDialogs.call(dialogFactory.createConfig(context.getString(StringResources.save_vin_failed_title),
+                        context.getString(StringResources.save_vin_failed_message),
+                        context.getString(StringResources.dialog_button_retry),
+                        context.getString(StringResources.dialog_button_cancel),
+                        null,
+                        new AlertDialogCallback() {
+                            @Override
+                            public void onPositiveClicked() {
+                                // Retry reruns the add with the same VIN and model and restarts
+                                // the save loading state. The VIN is not verified again.
+                                addVehicle(vin, carModel);
+                            }
+
+                            @Override
+                            public void onNegativeClicked() {
+
+                            }
+                        }));
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
+import de.torvatec.connected.lib.amazon_alexa_hub_service.gateway.AlexaHubGateway;
+import de.torvatec.connected.lib.amazon_alexa_hub_service.gateway.AlexaStateRepository;
+import de.torvatec.connected.lib.amazon_alexa_hub_service.state.AlexaBlockPresenter;
+import de.torvatec.connected.lib.amazon_alexa_hub_service.state.AlexaBlockPresenterImpl;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.usersession.UserSession;
+import rx.i.b_2;
+
+/**
+ * Holds no state. Each method constructs a new object on every call.
+ */
+public class AlexaHubModule {
+
+    public AlexaStateRepository createAlexaHubApi(IGatewayApi gateway, UserSession userSession, SchedulerProvider schader) {
+        return new AlexaHubGateway(gateway, userSession, schader);
+    }
+
+    /**
+     * The repository comes in as an argument rather than being built here, so the presenter uses
+     * whatever instance the caller supplies.
+     */
+    public AlexaBlockPresenter createAlexaHubService(AlexaStateRepository api, b_2 schedulerProvider) {
+        return new AlexaBlockPresenterImpl(api, schedulerProvider);
+    }
+
+}

@@ -1,0 +1,148 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.Context;
+
+import de.torvatec.connected.lib.calendar.database.CalendarEventStore;
+import de.torvatec.connected.lib.calendar.database.DbCalendarEventStore;
+import de.torvatec.connected.lib.charging_stations.settings.FilterSettings;
+import de.torvatec.connected.lib.charging_stations.settings.FilterSettingsStore;
+import de.torvatec.connected.lib.common.preferences.PreferenceStore;
+import de.torvatec.connected.lib.common.e.LoginStatus;
+import de.torvatec.connected.lib.configuration_manager.settings.AlexaSettings;
+import de.torvatec.connected.lib.configuration_manager.settings.AlexaSettingsStore;
+import de.torvatec.connected.lib.database.operations.CalendarEventOperations;
+import de.torvatec.connected.lib.database.operations.DefaultCalendarEventOperations;
+import de.torvatec.connected.lib.database.tables.CalendarEventTableFactory;
+import de.torvatec.connected.lib.database.tables.ICalendarEventTableFactory;
+import de.torvatec.connected.lib.driver_sync.local.LocalDriverSync;
+import de.torvatec.connected.lib.driver_sync.local.LocalDriverSyncApi;
+import de.torvatec.connected.lib.eula.storage.EulaPreferences;
+import de.torvatec.connected.lib.eula.storage.EulaStore;
+import de.torvatec.connected.lib.find_mate.storage.DbTagRepository;
+import de.torvatec.connected.lib.find_mate.storage.TagRepository;
+import de.torvatec.connected.lib.first_time_use.storage.FirstTimeUseStore;
+import de.torvatec.connected.lib.first_time_use.storage.TutorialPreferences;
+import de.torvatec.connected.lib.location.geocode.LocationRepository;
+import de.torvatec.connected.lib.navigation_drawer.storage.DrawerItemProvider;
+import de.torvatec.connected.lib.navigation_drawer.storage.SectionStorage;
+import de.torvatec.connected.lib.pin.storage.PinStorage;
+import de.torvatec.connected.lib.pin.storage.SharedPrefsPinStorage;
+import de.torvatec.connected.lib.push_notifications.token.FirebaseTokenStore;
+import de.torvatec.connected.lib.push_notifications.token.TokenStore;
+import de.torvatec.connected.lib.remote_history.store.HistoryStore;
+import de.torvatec.connected.lib.remote_history.store.RemoteHistoryStore;
+import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
+import de.torvatec.connected.lib.settings.analytics.AnalyticsToggleImpl;
+import de.torvatec.connected.lib.startup.launch.LaunchCounter;
+import de.torvatec.connected.lib.startup.launch.PreferenceLaunchCounter;
+import de.torvatec.connected.lib.trips.model.TripRepository;
+import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
+import de.torvatec.connected.lib.trips.storage.CurrentTripStore;
+import de.torvatec.connected.lib.vehicle.storage.DatabaseVehicleStorage;
+import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
+import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
+import de.torvatec.connected.lib.vehicle_mapping.storage.SharedPreferencesProfileStore;
+
+/**
+ * This module provides helper classes, preference-backed stores and database helpers
+ * to the other modules and classes.
+ */
+public class AppServicesModule {
+
+  /**
+   * Every method here constructs a new object on each call. Nothing in this module caches or
+   * shares instances.
+   */
+  public static AlexaSettings createConfigurationManager(PreferenceStore persistenceProvider) {
+    return new AlexaSettingsStore(persistenceProvider);
+  }
+
+  /**
+   * Methods that take a LoginStatus are instance methods, so the factories calling them must hold
+   * an AppServicesModule instance. The static ones need none.
+   */
+  public CurrentTripStorage createTripsManager(PreferenceStore persistenceProvider, LoginStatus eventProvider) {
+    return new CurrentTripStore(persistenceProvider, eventProvider);
+  }
+
+  public static LocalDriverSyncApi createDriverSyncManager(LocationRepository locationServiceProvider, TripRepository tripsServiceProvider) {
+    return new LocalDriverSync(locationServiceProvider, tripsServiceProvider);
+  }
+
+  public VehicleStore createVehicleManager(Context applicationProvider, LoginStatus eventProvider) {
+    return new DatabaseVehicleStorage(applicationProvider, eventProvider);
+  }
+
+  public HistoryStore createRemoteHistoryManager(LoginStatus eventProvider) {
+    return new RemoteHistoryStore(eventProvider);
+  }
+
+  public static EulaStore createEulaManager(PreferenceStore persistenceProvider) {
+    return new EulaPreferences(persistenceProvider);
+  }
+
+  public PinStorage createPinManager(PreferenceStore persistenceProvider, LoginStatus eventProvider) {
+    return new SharedPrefsPinStorage(persistenceProvider, eventProvider);
+  }
+
+  public static TokenStore createPushNotificationsManager(PreferenceStore persistenceProvider) {
+    return new FirebaseTokenStore(persistenceProvider);
+  }
+
+  public static DrawerItemProvider createNavigationDrawerManager(PreferenceStore persistenceProvider) {
+    return new SectionStorage(persistenceProvider);
+  }
+
+  public ProfileStore createVehicleMappingManager(PreferenceStore persistenceProvider, LoginStatus eventProvider) {
+    return new SharedPreferencesProfileStore(persistenceProvider, eventProvider);
+  }
+
+  public static FirstTimeUseStore createFirstTimeUseManager(PreferenceStore persistenceProvider) {
+    return new TutorialPreferences(persistenceProvider);
+  }
+
+  public static LaunchCounter createStartupManager(PreferenceStore persistenceProvider) {
+    return new PreferenceLaunchCounter(persistenceProvider);
+  }
+
+  public static AnalyticsToggle createSettingsManager(PreferenceStore persistenceProvider) {
+    return new AnalyticsToggleImpl(persistenceProvider);
+  }
+
+  /**
+   * Arguments pass through unchanged to DbCalendarEventStore: the table factory first, the
+   * operations second.
+   */
+  public static CalendarEventStore createCalendarManager(
+      ICalendarEventTableFactory calendarFactoryProvider, CalendarEventOperations databaseProvider) {
+    return new DbCalendarEventStore(calendarFactoryProvider, databaseProvider);
+  }
+
+  /**
+   * A new com.google.b.f_2 is created on every call and handed only to this store. It is not
+   * shared with any other store.
+   */
+  public static FilterSettings createChargingStationsManager(PreferenceStore persistenceProvider) {
+    return new FilterSettingsStore(persistenceProvider, new com.google.b.f_2());
+  }
+
+  public static TagRepository createFindMateManager(Context contextProvider) {
+    return new DbTagRepository(contextProvider);
+  }
+
+  /**
+   * Takes no arguments and returns a new instance per call. CalendarEventTableFactoryProvider
+   * relies on this to stay stateless.
+   */
+  public static ICalendarEventTableFactory createCalendarEventTableFactory() {
+    return new CalendarEventTableFactory();
+  }
+
+  /**
+   * Takes no arguments and returns a new instance per call. This is the operations argument later
+   * given to createCalendarManager.
+   */
+  public static CalendarEventOperations createDatabase() {
+    return new DefaultCalendarEventOperations();
+  }
+}

@@ -1,0 +1,35 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.ConnectedApplication;
+import de.torvatec.connected.lib.bender.service.BenderHelper;
+import de.torvatec.connected.lib.bender.service.BenderHelperImpl;
+import de.torvatec.connected.lib.bender.service.BenderService;
+import de.torvatec.connected.lib.bender.service.BenderServiceImpl;
+import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.storage.BenderStorageImpl;
+import de.torvatec.connected.lib.common.preferences.PreferenceStore;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.common.setup.ContextSetup;
+import de.torvatec.connected.lib.remote.RemoteService;
+import de.torvatec.connected.lib.usersession.UserSession;
+import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
+
+/**
+ * Builds the bender storage, service and helper. Every method returns a new instance on each call.
+ */
+public class BenderModule {
+
+    public BenderStorage createBenderAdapter(PreferenceStore preferenceStore) {
+        return new BenderStorageImpl(preferenceStore);
+    }
+
+    public BenderService createBenderService(UserSession userSession, BenderStorage benderStorage, ContextSetup contextSetup, ConnectedApplication connectedApplication, rx.i.b_2 scheduler, com.a.b.a_2<Boolean> bcoAvailable) {
+        // The leak-canary flag and the resources are read here, at creation. They are passed in
+        // place of the application itself.
+        return new BenderServiceImpl(userSession, benderStorage, contextSetup, connectedApplication.isLeakCanaryInstalled(), connectedApplication.getResources(), scheduler, bcoAvailable);
+    }
+
+    public BenderHelper createBenderHelper(RemoteService remoteService, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, rx.i.b_2 scheduler) {
+        return new BenderHelperImpl(remoteService, vehicleFileProvider, schedulerProvider, scheduler);
+    }
+}

@@ -1,0 +1,22 @@
+package de.torvatec.connected.lib.providers;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import dagger.internal.Factory;
+
+/**
+ * Every get() constructs a new instance. Nothing here caches one or shares it between callers.
+ */
+@SuppressWarnings("unchecked")
+public enum ConnectionPoolProvider implements Factory<f.n> {
+  INSTANCE;
+
+  @Override
+  public f.n get() {
+    return checkNotNull(GatewayProviders.createConnectionPool(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<f.n> create() {
+    return INSTANCE;
+  }
+}

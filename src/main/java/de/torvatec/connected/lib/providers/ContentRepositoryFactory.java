@@ -1,0 +1,63 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.ContentResolver;
+import dagger.internal.Factory;
+import de.torvatec.connected.lib.contacts.factory.ContactFactory;
+import de.torvatec.connected.lib.contacts.provider.ContactCursorReader;
+import de.torvatec.connected.lib.contacts.provider.ContactSource;
+import javax.inject.Provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Supplies ContactSource through DataSourceModule.provideContentRepository. All three
+ * collaborators are pulled from their providers on every get().
+ */
+public final class ContentRepositoryFactory implements Factory<ContactSource> {
+
+    private final DataSourceModule dataSourceModule;
+    /**
+     * Supplies the ContactCursorReader.
+     */
+    private final Provider<ContactCursorReader> resourceProviderProvider;
+    private final Provider<ContentResolver> contentResolverProvider;
+    private final Provider<ContactFactory> localDataStoreProvider;
+
+    public ContentRepositoryFactory(DataSourceModule dataSourceModule,
+            Provider<ContactCursorReader> resourceProviderProvider,
+            Provider<ContentResolver> contentResolverProvider,
+            Provider<ContactFactory> localDataStoreProvider) {
+        // These asserts run only with Java assertions enabled. Otherwise a null provider only
+        // fails at the first get().
+        assert dataSourceModule != null;
+        this.dataSourceModule = dataSourceModule;
+        assert resourceProviderProvider != null;
+        this.resourceProviderProvider = resourceProviderProvider;
+        assert contentResolverProvider != null;
+        this.contentResolverProvider = contentResolverProvider;
+        assert localDataStoreProvider != null;
+        this.localDataStoreProvider = localDataStoreProvider;
+    }
+
+    @Override public ContactSource get() {
+        return provideContentRepository();
+    }
+
+    public ContactSource provideContentRepository() {
+        // Arguments resolve left to right: cursor reader, resolver, then contact factory. They
+        // must match the module's parameter order. The three types differ, so a swap fails to
+        // compile. A null result throws NullPointerException.
+        return checkNotNull(
+                dataSourceModule.provideContentRepository(resourceProviderProvider.get(),
+                        contentResolverProvider.get(), localDataStoreProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ContactSource> create(DataSourceModule dataSourceModule,
+            Provider<ContactCursorReader> resourceProviderProvider,
+            Provider<ContentResolver> contentResolverProvider,
+            Provider<ContactFactory> localDataStoreProvider) {
+        return new ContentRepositoryFactory(dataSourceModule, resourceProviderProvider,
+                contentResolverProvider, localDataStoreProvider);
+    }
+}

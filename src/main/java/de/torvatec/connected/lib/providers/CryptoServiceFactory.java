@@ -1,0 +1,33 @@
+package de.torvatec.connected.lib.providers;
+
+import app.injection.b_2;
+import app.injection.d_2;
+import de.torvatec.connected.lib.remote360.logic.CryptoLibrary;
+
+public final class CryptoServiceFactory implements b_2 {
+  private final Remote360Module2 module;
+
+  public CryptoServiceFactory(Remote360Module2 module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  /**
+   * Every call yields a new CryptoLibrary around a fresh crypto instance. Keep the result to share
+   * one.
+   */
+  public CryptoLibrary provide() {  
+    return d_2.a(
+        module.provideRemote360Logic(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<CryptoLibrary> create(Remote360Module2 module) {  
+    return new CryptoServiceFactory(module);
+  }
+}

@@ -1,0 +1,38 @@
+package de.torvatec.connected.lib.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import de.torvatec.connected.lib.common.preferences.PreferenceStore;
+import de.torvatec.connected.lib.telemetry.location.LastLocationStore;
+import javax.inject.Provider;
+
+/**
+ * Supplies LastLocationStore as a new PhoneEventLocationStore backed by the PreferenceStore from
+ * commonProvider. A new store object is built on each get().
+ */
+public final class DataCollectorFactory implements Factory<LastLocationStore> {
+  private final TelemetryModule telemetryModule;
+
+  private final Provider<PreferenceStore> commonProvider;
+
+  public DataCollectorFactory(
+      TelemetryModule telemetryModule, Provider<PreferenceStore> commonProvider) {
+    assert telemetryModule != null;
+    this.telemetryModule = telemetryModule;
+    // Asserted only when assertions are enabled. Otherwise a null provider fails at get().
+    assert commonProvider != null;
+    this.commonProvider = commonProvider;
+  }
+
+  @Override
+  public LastLocationStore get() {
+    return Preconditions.checkNotNull(
+        telemetryModule.createTelemetryMetrics(commonProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LastLocationStore> create(
+      TelemetryModule telemetryModule, Provider<PreferenceStore> commonProvider) {
+    return new DataCollectorFactory(telemetryModule, commonProvider);
+  }
+}

@@ -1,0 +1,57 @@
+package de.torvatec.connected.lib.providers;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import de.torvatec.connected.lib.formatting.TimeFormatter;
+import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModel;
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new DaysOfWeekViewModel. That also re-reads the string array from
+ * resources, because the module reads it on each call.
+ */
+public final class DaysOfWeekViewModelFactory implements Factory<DaysOfWeekViewModel> {
+  private final SettingsModule module;
+  private final Provider<TimeFormatter> settingsProvider;
+  private final Provider<Resources> resourcesProvider;
+
+  @Override
+  public DaysOfWeekViewModel get() {
+    return createDaysOfWeekViewModel();
+  }
+
+  public DaysOfWeekViewModelFactory(SettingsModule module,
+      Provider<TimeFormatter> settingsProvider,
+      Provider<Resources> resourcesProvider) {
+    // These are assertion-only checks. With assertions off, a null provider is not caught until
+    // get() runs.
+    assert module != null;
+    this.module = module;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public DaysOfWeekViewModel createDaysOfWeekViewModel() {
+    // settingsProvider supplies the TimeFormatter argument. A null result from the module becomes
+    // a NullPointerException with this message.
+    return checkNotNull(module.provideDaysOfWeekViewModel(
+        settingsProvider.get(),
+        resourcesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DaysOfWeekViewModel> create(
+      SettingsModule module,
+      Provider<TimeFormatter> settingsProvider,
+      Provider<Resources> resourcesProvider) {
+    return new DaysOfWeekViewModelFactory(
+        module,
+        settingsProvider,
+        resourcesProvider);
+  }
+}

@@ -1,0 +1,81 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.a4a.legacy.messages_for_meetings.view_models.IA4AEmailSendViewModel;
+import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
+import de.torvatec.connected.lib.email.EmailSender;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import java.util.List;
+
+/**
+ * Builds the e-mail send view model through AppServiceModule.provideEmailSendViewModel. get()
+ * delegates to the typed method.
+ */
+@SuppressWarnings("all")
+public final class EmailSendViewModelFactory implements Factory {
+    private final AppServiceModule module;
+
+    private final Provider<EmailSender> emailSenderProvider;
+
+    /**
+     * firstPairProvider and secondPairProvider have the same type, so swapping them still
+     * compiles. Their order must match the module method's parameters.
+     */
+    private final Provider<com.a.b.d_2<String, String>> firstPairProvider;
+
+    private final Provider<com.a.b.d_2<String, String>> secondPairProvider;
+
+    private final Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider;
+
+    @Override
+    public Object get() {
+        return provideEmailSendViewModel();
+    }
+
+    public EmailSendViewModelFactory(
+            AppServiceModule module,
+            Provider<EmailSender> emailSenderProvider,
+            Provider<com.a.b.d_2<String, String>> firstPairProvider,
+            Provider<com.a.b.d_2<String, String>> secondPairProvider,
+            Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
+        // The null checks here run only with assertions enabled.
+        assert module != null;
+        this.module = module;
+        assert emailSenderProvider != null;
+        this.emailSenderProvider = emailSenderProvider;
+        assert firstPairProvider != null;
+        this.firstPairProvider = firstPairProvider;
+        assert secondPairProvider != null;
+        this.secondPairProvider = secondPairProvider;
+        assert attendeePairProvider != null;
+        this.attendeePairProvider = attendeePairProvider;
+    }
+
+    /**
+     * Providers are asked in declaration order on every call. A null from the module throws a
+     * NullPointerException with the message below.
+     */
+    public IA4AEmailSendViewModel provideEmailSendViewModel() {
+        return Preconditions.checkNotNull(
+                module.provideEmailSendViewModel(
+                        emailSenderProvider.get(),
+                        firstPairProvider.get(),
+                        secondPairProvider.get(),
+                        attendeePairProvider.get()
+                ),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<IA4AEmailSendViewModel> create(
+            AppServiceModule module,
+            Provider<EmailSender> emailSenderProvider,
+            Provider<com.a.b.d_2<String, String>> firstPairProvider,
+            Provider<com.a.b.d_2<String, String>> secondPairProvider,
+            Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
+        return new EmailSendViewModelFactory(
+                module, emailSenderProvider, firstPairProvider, secondPairProvider, attendeePairProvider);
+    }
+}

@@ -1,0 +1,57 @@
+package de.torvatec.connected.lib.providers;
+
+import dagger.internal.Factory;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.configuration_manager.ConfigurationManager;
+import de.torvatec.connected.lib.eula.viewmodel.steps.ConnectedDriveTermsContract;
+import javax.inject.Provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Supplies ConnectedDriveTermsContract through the static EulaModule.createPresenter. A fresh view
+ * model is made on every get().
+ */
+public final class EulaPresenterFactory implements Factory<ConnectedDriveTermsContract> {
+
+    private final Provider<ConfigurationManager> configurationManagerProvider;
+
+    /**
+     * Supplies the AnalyticsTracker argument.
+     */
+    private final Provider<AnalyticsTracker> settingsProvider;
+
+    private final Provider<rx.i.b_2> subscriptionProvider;
+
+    public EulaPresenterFactory(Provider<ConfigurationManager> configurationManagerProvider,
+            Provider<AnalyticsTracker> settingsProvider, Provider<rx.i.b_2> subscriptionProvider) {
+        // These asserts run only when Java assertions are enabled. Otherwise a null provider is
+        // stored and first fails at get().
+        assert configurationManagerProvider != null;
+        this.configurationManagerProvider = configurationManagerProvider;
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+        assert subscriptionProvider != null;
+        this.subscriptionProvider = subscriptionProvider;
+    }
+
+    @Override public ConnectedDriveTermsContract get() {
+        return providePresenter();
+    }
+
+    public ConnectedDriveTermsContract providePresenter() {
+        // Providers are read left to right: configuration, tracker, then rx.i.b_2. This matches
+        // the parameter order of createPresenter. A null result throws NullPointerException.
+        return checkNotNull(EulaModule.createPresenter(configurationManagerProvider.get(),
+                settingsProvider.get(), subscriptionProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ConnectedDriveTermsContract> create(
+            Provider<ConfigurationManager> configurationManagerProvider,
+            Provider<AnalyticsTracker> settingsProvider,
+            Provider<rx.i.b_2> subscriptionProvider) {
+        return new EulaPresenterFactory(configurationManagerProvider, settingsProvider,
+                subscriptionProvider);
+    }
+}

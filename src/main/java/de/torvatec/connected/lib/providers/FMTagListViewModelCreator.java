@@ -1,0 +1,38 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.a4a.cds.ICdsMetaService;
+import de.torvatec.connected.lib.a4a.common.trip.ITripCreationService;
+import de.torvatec.connected.lib.a4a.findmate.view_models.FMTagListActivityViewModel;
+import de.torvatec.connected.lib.a4a.findmate.view_models.IFMTagListActivityViewModel;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.find_mate.model.TagRepository;
+import de.torvatec.connected.lib.find_mate.settings.TagEventSource;
+import rx.i.b_2;
+
+/**
+ * Puts construction of FMTagListActivityViewModel behind a method, so the factory depends on this
+ * class rather than on the constructor.
+ */
+public class FMTagListViewModelCreator {
+
+  /**
+   * Arguments are passed straight through in the same order. tagsSubject and selectionSubject are
+   * both b_2, so swapping them compiles but crosses the two.
+   */
+  public IFMTagListActivityViewModel createTagListViewModel(TagRepository tagRepository,
+                                                            TagEventSource tagEventSource,
+                                                            b_2 tagsSubject,
+                                                            b_2 selectionSubject,
+                                                            SchedulerProvider schedulerProvider,
+                                                            ITripCreationService tripCreationService,
+                                                            ICdsMetaService cdsMetaService) {
+
+    return new FMTagListActivityViewModel(tagRepository,
+        tagEventSource,
+        tagsSubject,
+        selectionSubject,
+        schedulerProvider,
+        tripCreationService,
+        cdsMetaService);
+  }
+}

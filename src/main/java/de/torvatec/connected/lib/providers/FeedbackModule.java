@@ -1,0 +1,21 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.res.Resources;
+
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.enrollment.EnrollmentService;
+import de.torvatec.connected.lib.feedback.presenter.FeedbackPresenter;
+import de.torvatec.connected.lib.feedback.presenter.FeedbackPresenterImpl;
+import de.torvatec.connected.lib.startup.launch.LaunchCounter;
+
+public class FeedbackModule {
+
+    /**
+     * Returns a new FeedbackPresenterImpl each call. The parameter names do not match their types,
+     * but the arguments reach the constructor in the order received.
+     */
+    public FeedbackPresenter createFeedbackPresenter(EnrollmentService feedbackRepository, SchedulerProvider commonSettings, Resources resources, LaunchCounter rideStore, AnalyticsTracker appSettings) {
+        return new FeedbackPresenterImpl(feedbackRepository, commonSettings, resources, rideStore, appSettings);
+    }
+}

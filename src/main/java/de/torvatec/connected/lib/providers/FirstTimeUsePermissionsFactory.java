@@ -1,0 +1,53 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.first_time_use.storage.FirstTimeUseStore;
+import de.torvatec.connected.lib.first_time_use.permissions.PermissionsFlowView;
+import de.torvatec.connected.lib.permissions.PermissionChecker;
+import de.torvatec.connected.lib.permissions.PermissionsManager;
+
+/**
+ * Supplies PermissionsFlowView through FirstTimeUseModule.createFirstTimeUsePermissions, which
+ * builds a new PermissionsFlowPresenter per call.
+ */
+public final class FirstTimeUsePermissionsFactory implements d.a.b_2<PermissionsFlowView> {
+    private final FirstTimeUseModule firstTimeUseModule;
+    private final e.a.a_2<FirstTimeUseStore> ftuSettings;
+    private final e.a.a_2<PermissionChecker> permissionStatus;
+    private final e.a.a_2<PermissionsManager> permissionRequester;
+    private final e.a.a_2<AnalyticsTracker> appState;
+
+    public FirstTimeUsePermissionsFactory(FirstTimeUseModule firstTimeUseModule, e.a.a_2<FirstTimeUseStore> ftuSettings, e.a.a_2<PermissionChecker> permissionStatus, e.a.a_2<PermissionsManager> permissionRequester, e.a.a_2<AnalyticsTracker> appState) {
+        // Enforced only with assertions enabled; with them off, a null provider surfaces as a
+        // NullPointerException on the first get().
+        assert firstTimeUseModule != null;
+        this.firstTimeUseModule = firstTimeUseModule;
+        assert ftuSettings != null;
+        this.ftuSettings = ftuSettings;
+        assert permissionStatus != null;
+        this.permissionStatus = permissionStatus;
+        assert permissionRequester != null;
+        this.permissionRequester = permissionRequester;
+        assert appState != null;
+        this.appState = appState;
+    }
+
+    @Override
+    public PermissionsFlowView get() {
+        return provideFirstTimeUsePermissions();
+    }
+
+    public PermissionsFlowView provideFirstTimeUsePermissions() {
+        // All four providers are read on every call, so each request gets a new presenter. The
+        // argument order must match createFirstTimeUsePermissions position by position.
+        return d.a.d_2.a(firstTimeUseModule.createFirstTimeUsePermissions(ftuSettings.get(), permissionStatus.get(), permissionRequester.get(), appState.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Static entry equivalent to the constructor.
+     */
+    public static d.a.b_2<PermissionsFlowView> create(FirstTimeUseModule firstTimeUseModule, e.a.a_2<FirstTimeUseStore> ftuSettings, e.a.a_2<PermissionChecker> permissionStatus, e.a.a_2<PermissionsManager> permissionRequester, e.a.a_2<AnalyticsTracker> appState) {
+
+        return new FirstTimeUsePermissionsFactory(firstTimeUseModule, ftuSettings, permissionStatus, permissionRequester, appState);
+    }
+}

@@ -1,0 +1,91 @@
+package de.torvatec.connected.lib.providers;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import de.torvatec.connected.lib.apis.gateway.models.sync.request.SyncRequestFactory;
+import de.torvatec.connected.lib.apis.gateway.models.sync.device.location.LocationSyncRequestFactory;
+import de.torvatec.connected.lib.apis.gateway.models.sync.device.trip.TripSyncRequestFactory;
+import de.torvatec.connected.lib.location.geocode.LocationRepository;
+import de.torvatec.connected.lib.push_notifications.service.PushNotificationService;
+import de.torvatec.connected.lib.trips.model.TripRepository;
+
+/**
+ * Wires six inputs into the static ServiceModule.provideGatewayApi, producing a
+ * SyncRequestFactory. Each get() builds a new one.
+ */
+public final class GatewayApiProvider implements Factory<SyncRequestFactory> {
+  private final Provider<LocationRepository> locationProvider;
+
+  private final Provider<LocationSyncRequestFactory> gatewayRequestModelProvider;
+
+  private final Provider<TripRepository> tripsProvider;
+
+  /**
+   * Despite its name, this field supplies a TripSyncRequestFactory.
+   */
+  private final Provider<TripSyncRequestFactory> gatewayResponseModelProvider;
+
+  private final Provider<PushNotificationService> pushNotificationProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public GatewayApiProvider(
+      Provider<LocationRepository> locationProvider,
+      Provider<LocationSyncRequestFactory> gatewayRequestModelProvider,
+      Provider<TripRepository> tripsProvider,
+      Provider<TripSyncRequestFactory> gatewayResponseModelProvider,
+      Provider<PushNotificationService> pushNotificationProvider,
+      Provider<Resources> resourcesProvider) {
+    // These checks are active only with -ea. Otherwise a null provider fails on the first get().
+    assert locationProvider != null;
+    this.locationProvider = locationProvider;
+    assert gatewayRequestModelProvider != null;
+    this.gatewayRequestModelProvider = gatewayRequestModelProvider;
+    assert tripsProvider != null;
+    this.tripsProvider = tripsProvider;
+    assert gatewayResponseModelProvider != null;
+    this.gatewayResponseModelProvider = gatewayResponseModelProvider;
+    assert pushNotificationProvider != null;
+    this.pushNotificationProvider = pushNotificationProvider;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public SyncRequestFactory get() {
+    // Whether the push service is the GCM or the no-op variant depends on a boolean resource. The
+    // Resources value is used again for the brand and bundle-id strings, which are fixed at
+    // construction.
+    SyncRequestFactory provided =
+        ServiceModule.provideGatewayApi(
+            locationProvider.get(),
+            gatewayRequestModelProvider.get(),
+            tripsProvider.get(),
+            gatewayResponseModelProvider.get(),
+            pushNotificationProvider.get(),
+            resourcesProvider.get());
+    // A null from the module is rejected here with a NullPointerException.
+    return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SyncRequestFactory> createFactory(
+      Provider<LocationRepository> locationProvider,
+      Provider<LocationSyncRequestFactory> gatewayRequestModelProvider,
+      Provider<TripRepository> tripsProvider,
+      Provider<TripSyncRequestFactory> gatewayResponseModelProvider,
+      Provider<PushNotificationService> pushNotificationProvider,
+      Provider<Resources> resourcesProvider) {
+    return new GatewayApiProvider(
+        locationProvider,
+        gatewayRequestModelProvider,
+        tripsProvider,
+        gatewayResponseModelProvider,
+        pushNotificationProvider,
+        resourcesProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.GearWatchConfigSource;
+import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.VehicleMapper;
+import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
+
+/**
+ * Supplies GearWatchConfigSource through GearWatchModule.provideDoorUnlockController.
+ */
+public final class GearWatchDoorUnlockFactory implements d.a.b_2<GearWatchConfigSource> {
+    private final GearWatchModule gearWatchModule;
+    private final e.a.a_2<VehicleRepository> vehicleService;
+    private final e.a.a_2<VehicleMapper> doorUnlockSupport;
+
+    public GearWatchDoorUnlockFactory(GearWatchModule gearWatchModule, e.a.a_2<VehicleRepository> vehicleService, e.a.a_2<VehicleMapper> doorUnlockSupport) {
+        // Checked only with assertions enabled.
+        assert gearWatchModule != null;
+        this.gearWatchModule = gearWatchModule;
+        assert vehicleService != null;
+        this.vehicleService = vehicleService;
+        assert doorUnlockSupport != null;
+        this.doorUnlockSupport = doorUnlockSupport;
+    }
+
+    @Override
+    public GearWatchConfigSource get() {
+        return provideDoorUnlockController();
+    }
+
+    public GearWatchConfigSource provideDoorUnlockController() {
+        // The VehicleMapper provider is read on each call, so each new VehicleDataProvider is
+        // bound to the mapper current at that moment. The message states that the module must not
+        // return null.
+        return d.a.d_2.a(gearWatchModule.provideDoorUnlockController(vehicleService.get(), doorUnlockSupport.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static d.a.b_2<GearWatchConfigSource> create(GearWatchModule gearWatchModule, e.a.a_2<VehicleRepository> vehicleService, e.a.a_2<VehicleMapper> doorUnlockSupport) {
+
+        return new GearWatchDoorUnlockFactory(gearWatchModule, vehicleService, doorUnlockSupport);
+    }
+}

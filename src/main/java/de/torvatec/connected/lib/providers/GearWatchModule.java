@@ -1,0 +1,142 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.velmeto.api.services.GeoCoder;
+import com.samsung.android.sdk.accessory.SA;
+
+import de.torvatec.connected.lib.R;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.common.d.EventBus;
+import de.torvatec.connected.lib.common.e.LoginStatus;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.driver_sync.local.LocalDriverSyncApi;
+import de.torvatec.connected.lib.gear_watch.actions.GearActionHandler;
+import de.torvatec.connected.lib.gear_watch.actions.GearActionHandlerImpl;
+import de.torvatec.connected.lib.gear_watch.actions.GearActionSource;
+import de.torvatec.connected.lib.gear_watch.actions.GearStateProvider;
+import de.torvatec.connected.lib.gear_watch.actions.RemoteCommandExecutor;
+import de.torvatec.connected.lib.gear_watch.actions.VehicleFinderStateProvider;
+import de.torvatec.connected.lib.gear_watch.bridge.GearWatchBridge;
+import de.torvatec.connected.lib.gear_watch.bridge.GearWatchBridgeImpl;
+import de.torvatec.connected.lib.gear_watch.bridge.GearWatchEventBus;
+import de.torvatec.connected.lib.gear_watch.bridge.GearWatchEventBusImpl;
+import de.torvatec.connected.lib.gear_watch.connection.GearConnection;
+import de.torvatec.connected.lib.gear_watch.connection.GearSocketController;
+import de.torvatec.connected.lib.gear_watch.snapshot.GearWatchRepository;
+import de.torvatec.connected.lib.gear_watch.data.repository.GearWatchRepositoryImpl;
+import de.torvatec.connected.lib.gear_watch.snapshot.GearWatchService;
+import de.torvatec.connected.lib.gear_watch.snapshot.SnapshotProvider;
+import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.DefaultVehicleMapper;
+import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.GearWatchConfigSource;
+import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.VehicleDataProvider;
+import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.VehicleMapper;
+import de.torvatec.connected.lib.gear_watch.snapshot.fuel.FuelProvider;
+import de.torvatec.connected.lib.gear_watch.snapshot.fuel.FuelSource;
+import de.torvatec.connected.lib.gear_watch.model.snapshot.geocoding.GearWatchGeocoder;
+import de.torvatec.connected.lib.gear_watch.model.snapshot.geocoding.ReverseGeocoder;
+import de.torvatec.connected.lib.gear_watch.model.snapshot.trip.ChassisSource;
+import de.torvatec.connected.lib.gear_watch.model.snapshot.trip.TripInfoProvider;
+import de.torvatec.connected.lib.gear_watch.notification.GearNotifier;
+import de.torvatec.connected.lib.gear_watch.notification.SamsungGearNotifier;
+import de.torvatec.connected.lib.location.geocode.LocationRepository;
+import de.torvatec.connected.lib.location.source.LocationRegionProvider;
+import de.torvatec.connected.lib.remote_services.services.RemoteServiceExecutor;
+import de.torvatec.connected.lib.trips.model.TripRepository;
+import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
+import de.torvatec.connected.lib.distance.DistanceFormatter;
+import de.torvatec.connected.lib.formatting.TimeFormatter;
+import de.torvatec.connected.lib.volume.VolumeUnitConverter;
+import de.torvatec.connected.lib.usersession.UserSession;
+import de.torvatec.connected.lib.vehicle.services.VehicleLocationProvider;
+import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
+import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
+import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
+
+/**
+ * Builds the watch objects as a chain. VehicleMapper feeds GearWatchConfigSource. That source,
+ * together with ChassisSource, GearWatchGeocoder and FuelSource, feeds GearWatchService, which
+ * backs GearWatchRepository. The state, action and connection objects all take that repository.
+ * Every method constructs a new object per call and caches nothing.
+ */
+public class GearWatchModule {
+
+    /**
+     * Returns a new SA on each call; callers needing one shared instance must keep it themselves.
+     */
+    public SA provideSamsungAccessory(){
+        return new SA();
+    }
+
+    public GearWatchBridge provideGearWatchConnector() {
+        return new GearWatchBridgeImpl();
+    }
+
+    public GearWatchEventBus provideGearWatchAppSession(GearWatchBridge gearWatchClient) {
+        // A new com.google.b.f_2 is created for every event bus, so no instance is shared between
+        // buses.
+        return new GearWatchEventBusImpl(gearWatchClient, new com.google.b.f_2());
+
+    }
+
+    public VehicleMapper provideDoorUnlockSupport(Resources resources){
+        // The flag is read once, when the mapper is built. A later configuration change does not
+        // reach an existing mapper.
+        return new DefaultVehicleMapper(resources.getBoolean(R.bool.GEAR_APP_SUPPORTS_DOOR_UNLOCK_US));
+    }
+
+    public GearWatchConfigSource provideDoorUnlockController(VehicleRepository vehicleService, VehicleMapper doorUnlockSupport) {
+        return new VehicleDataProvider(vehicleService, doorUnlockSupport);
+    }
+
+
+    public ChassisSource provideDriverSyncController(LocalDriverSyncApi driverSync, TripRepository trips, LocationRepository locations, TimeFormatter timeFormatter) {
+        return new TripInfoProvider(driverSync,trips,locations,timeFormatter);
+    }
+
+    public GearWatchGeocoder provideGeoCoderController(VehicleStore vehicleStore, TimeFormatter timeFormatter, GeoCoder geoCoder) {
+        return new ReverseGeocoder(vehicleStore, timeFormatter,geoCoder);
+    }
+
+    public FuelSource provideLocationController(VehicleStore vehicleStore, TimeFormatter timeFormatter, DistanceFormatter distanceFormatter, VolumeUnitConverter volumeUnitConverter) {
+        return new FuelProvider(vehicleStore, timeFormatter, distanceFormatter, volumeUnitConverter);
+    }
+
+    public GearWatchService provideGearWatchAppController(GearWatchConfigSource doorUnlockSource, ChassisSource driverSync, GearWatchGeocoder findMateSource, FuelSource locationSource) {
+        // The four sources reach SnapshotProvider by position in the order received. The parameter
+        // types, not their names, decide which slot each fills.
+        return new SnapshotProvider(doorUnlockSource, driverSync, findMateSource, locationSource);
+    }
+
+    public GearWatchRepository provideGearWatchRepository(GearWatchService gearWatchAppController) {
+        // Each call wraps the service in a new GearWatchRepositoryImpl. Consumers share one
+        // repository only if the same instance is passed to each.
+        return new GearWatchRepositoryImpl(gearWatchAppController);
+    }
+
+    public GearNotifier provideGearWatchContext(Context appContext, Resources resources) {
+        return new SamsungGearNotifier(appContext, resources);
+    }
+
+    public VehicleFinderStateProvider provideGearWatchTripPresenter(LoginStatus loginStatus, TripRepository tripRepository, EventBus eventBus, GearWatchRepository appAdapter) {
+        return new GearStateProvider(loginStatus, tripRepository, eventBus, appAdapter);
+    }
+
+    public GearActionSource provideGearWatchRemotePresenter(RemoteServiceExecutor remoteServices, GearWatchRepository gearWatchRepository, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider, com.a.b.a_2<Boolean> remoteCommandBusy) {
+        // remoteCommandBusy is handed through unchanged to RemoteCommandExecutor.
+        return new RemoteCommandExecutor(remoteServices, gearWatchRepository, appContext, analyticsTracker, schedulerProvider,remoteCommandBusy);
+    }
+
+    public GearActionHandler provideGearWatchVehiclePresenter(VehicleStatusService vehicleStatusService, VehicleLocationProvider locationService, CurrentTripRepository currentTripService, LocationRegionProvider locationPresenter, GearWatchRepository gearWatchRepository, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider) {
+        return new GearActionHandlerImpl(vehicleStatusService, locationService, currentTripService, locationPresenter, gearWatchRepository, appContext, analyticsTracker, schedulerProvider);
+    }
+
+    public GearConnection provideGearWatchMainPresenter(GearWatchEventBus appSession, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider tripPresenter, GearActionSource remotePresenter, GearActionHandler vehiclePresenter, rx.i.b_2 scheduler) {
+        // The state provider, remote executor and action handler must exist before this call,
+        // since GearSocketController receives all three at construction.
+        return new GearSocketController(appSession, userSession, gearWatchRepository, tripPresenter, remotePresenter, vehiclePresenter, scheduler);
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package de.torvatec.connected.lib.providers;
+
+import com.c.a.b.d_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the d_2 returned by CarModule.provideImageLoader, which calls d_2.a() on every get().
+ */
+public final class ImageLoaderFactory implements Factory {
+    private final CarModule carModule;
+
+    @Override
+    public Object get() {
+        return provideImageLoaderInstance();
+    }
+
+    public ImageLoaderFactory(CarModule carModule) {
+        assert carModule != null;
+        this.carModule = carModule;
+    }
+
+    public d_2 provideImageLoaderInstance() {
+        // A null from d_2.a() throws NullPointerException here.
+        return Preconditions.checkNotNull(carModule.provideImageLoader(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<d_2> create(CarModule carModule) {
+        return new ImageLoaderFactory(carModule);
+    }
+}

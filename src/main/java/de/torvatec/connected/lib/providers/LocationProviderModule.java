@@ -1,0 +1,65 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.location.LocationManager;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.common.a.Geocoder2;
+import de.torvatec.connected.lib.common.util.time.TimeProvider;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
+import de.torvatec.connected.lib.location.geocode.LocationFactory;
+import de.torvatec.connected.lib.location.geocode.LocationFactoryImpl;
+import de.torvatec.connected.lib.location.geocode.LocationRepository;
+import de.torvatec.connected.lib.location.geocode.LocationRepositoryImpl;
+import de.torvatec.connected.lib.location.geocode.RemoteLocationConverter;
+import de.torvatec.connected.lib.location.geocode.ReverseGeocoder;
+import de.torvatec.connected.lib.location.trip.DefaultLocationFactory;
+import de.torvatec.connected.lib.location.trip.DriverSyncLocationsProvider;
+import de.torvatec.connected.lib.location.trip.LocationsProvider;
+import de.torvatec.connected.lib.location.trip.TripLocationFactory;
+import de.torvatec.connected.lib.locale.LocaleSource;
+import rx.i.b_2;
+
+/**
+ * Location provider module.
+ */
+public class LocationProviderModule {
+    /**
+     * Every provide method here builds a new object per call; the module keeps no state between
+     * calls.
+     */
+    public LocationFactory provideLocationCache(final TimeProvider storage) {
+        return new LocationFactoryImpl(storage);
+    }
+	
+	public LocationRepository provideLocationRepository(final AnalyticsTracker context,
+			final LocationFactory locationSource,
+			final TimeProvider storage,
+			final b_2 computation) {
+		// The parameter named context is the AnalyticsTracker, not an Android Context. The b_2
+		// named computation is passed last, matching the LocationRepositoryImpl constructor order.
+		return new LocationRepositoryImpl(context, locationSource, storage, computation);
+	}
+
+    public TripLocationFactory provideLocationFilter(final LocaleSource settings) {
+        return new DefaultLocationFactory(settings);
+    }
+
+    public LocationsProvider provideLocationCoordinator(final DriverSyncService service,
+                                                        final TripLocationFactory locationSource) {
+        // A new DriverSyncLocationsProvider per call, wrapping the given service and
+        // TripLocationFactory.
+        return new DriverSyncLocationsProvider(service, locationSource);
+    }
+
+    public RemoteLocationConverter provideLocationFormatter(final Resources resources,
+                                                            final Geocoder2 formatter) {
+		return new ReverseGeocoder(resources, formatter);
+    }
+
+    public LocationManager provideLocationManager(final Context context) {
+        // getSystemService can return null when the service is unavailable. LocationManagerFactory
+        // then throws instead of handing null out.
+        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+}

@@ -1,0 +1,34 @@
+package de.torvatec.connected.lib.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import de.torvatec.connected.lib.apis.gateway.models.routing.RouteProvider;
+import de.torvatec.connected.lib.location.geocode.LocationRepository;
+import javax.inject.Provider;
+
+/**
+ * Wraps MapModule.createMapModel. Each get() fetches a LocationRepository and returns a new
+ * RouteProviderImpl around it.
+ */
+public final class MapGatewayModelFactory implements Factory<RouteProvider> {
+  private final MapModule module;
+  
+  private final Provider<LocationRepository> locationProvider;
+  
+  public MapGatewayModelFactory(MapModule module, Provider<LocationRepository> locationProvider) {
+    assert module != null;
+    this.module = module;
+    assert locationProvider != null;
+    this.locationProvider = locationProvider;
+  }
+  
+  @Override public RouteProvider get() {
+    // A null result becomes a NullPointerException with this message.
+    return Preconditions.checkNotNull(module.createMapModel(locationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  public static Factory<RouteProvider> create(MapModule module, 
+      Provider<LocationRepository> locationProvider) {
+    return new MapGatewayModelFactory(module, locationProvider);
+  }
+}

@@ -1,0 +1,80 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.pin.lock.PinLockController;
+import de.torvatec.connected.lib.pin.presenter.PinPresenter;
+import de.torvatec.connected.lib.usersession.LogoutReason;
+
+/**
+ * Wires six providers into PinModule.createPinPresenter. Every get() fetches all six again and
+ * builds a new presenter.
+ */
+public final class PinPresenterProviderFactory
+    implements dagger.internal.Factory<PinPresenter> {
+  private final javax.inject.Provider<PinLockController> pinControllerProvider;
+  private final javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> pinPresenterFactoryProvider;
+  private final javax.inject.Provider<AnalyticsTracker> userProvider;
+  /**
+   * This field and the next share the type Provider<Integer>, so the constructor cannot tell them
+   * apart. Passing them in the wrong order swaps PIN length and attempt limit without a compile
+   * error.
+   */
+  private final javax.inject.Provider<Integer> pinCodeLengthProvider;
+  private final javax.inject.Provider<Integer> pinMaxAttemptsProvider;
+  private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+
+  public PinPresenterProviderFactory(javax.inject.Provider<PinLockController> pinControllerProvider,
+      javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
+      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<Integer> pinCodeLengthProvider,
+      javax.inject.Provider<Integer> pinMaxAttemptsProvider,
+      javax.inject.Provider<rx.i.b_2> schedulerProvider) {
+    // Runs only when assertions are enabled. Otherwise a null provider fails at the first get().
+    assert pinControllerProvider != null;
+    this.pinControllerProvider = pinControllerProvider;
+    assert pinPresenterFactoryProvider != null;
+    this.pinPresenterFactoryProvider = pinPresenterFactoryProvider;
+    assert userProvider != null;
+    this.userProvider = userProvider;
+    assert pinCodeLengthProvider != null;
+    this.pinCodeLengthProvider = pinCodeLengthProvider;
+    assert pinMaxAttemptsProvider != null;
+    this.pinMaxAttemptsProvider = pinMaxAttemptsProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public PinPresenter get() {
+    return providePinPresenter();
+  }
+
+  public PinPresenter providePinPresenter() {
+    // Providers are queried left to right in parameter order. A null presenter throws
+    // NullPointerException with the message below.
+    return dagger.internal.Preconditions.checkNotNull(
+        PinModule.createPinPresenter(pinControllerProvider.get(),
+        pinPresenterFactoryProvider.get(),
+        userProvider.get(),
+        pinCodeLengthProvider.get(),
+        pinMaxAttemptsProvider.get(),
+        schedulerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<PinPresenter> createPinPresenterProvider(
+      javax.inject.Provider<PinLockController> pinControllerProvider,
+      javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
+      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<Integer> pinCodeLengthProvider,
+      javax.inject.Provider<Integer> pinMaxAttemptsProvider,
+      javax.inject.Provider<rx.i.b_2> schedulerProvider) {
+    return new PinPresenterProviderFactory(
+            pinControllerProvider,
+            pinPresenterFactoryProvider,
+            userProvider,
+            pinCodeLengthProvider,
+            pinMaxAttemptsProvider,
+            schedulerProvider);
+  }
+}

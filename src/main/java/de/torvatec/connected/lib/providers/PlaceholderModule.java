@@ -1,0 +1,8 @@
+package de.torvatec.connected.lib.providers;
+
+/**
+ * Module without bindings.
+ */
+public class PlaceholderModule {
+
+}

@@ -1,0 +1,34 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.remote360.cache.ExecutionStore;
+import de.torvatec.connected.lib.remote360.logic.Remote360BitmapProvider;
+import de.torvatec.connected.lib.remote360.logic.Remote360BitmapProviderImpl;
+import de.torvatec.connected.lib.remote360.viewmodel.Remote360ViewModel;
+import de.torvatec.connected.lib.remote360.viewmodel.Remote360ViewModelImpl;
+import org.slf4j.Logger;
+
+/**
+ * Module to provide dependencies related to remote 360.
+ */
+public class Remote360Module {
+
+    /**
+     * Creates the remote 360 view model.
+     */
+    public Remote360ViewModel createRemote360Presenter(ExecutionStore executionStore,
+                                                         Remote360BitmapProvider remote360Logic,
+                                                         SchedulerProvider remote360Config,
+                                                         Logger logger) {
+        // Arguments pass through in the same order. The logger is handed in, not created here.
+        return new Remote360ViewModelImpl(executionStore, remote360Logic, remote360Config, logger);
+    }
+
+    /**
+     * Takes no inputs and builds a new Remote360BitmapProviderImpl on every call.
+     */
+    public Remote360BitmapProvider createRemote360Logic() {
+        return new Remote360BitmapProviderImpl();
+    }
+
+}

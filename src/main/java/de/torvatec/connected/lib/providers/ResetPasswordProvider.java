@@ -1,0 +1,76 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
+import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordCnViewModel;
+import de.torvatec.connected.lib.resetpassword.api.ResetPasswordApi;
+
+/**
+ * Provider class for the ResetPasswordCnViewModel instance.
+ */
+public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewModel> {
+    private final GcdmModule module;
+    private final javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
+    private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+    private final javax.inject.Provider<AlertDialogConfigFactory> validatorProvider;
+    private final javax.inject.Provider<Resources> resourcesProvider;
+
+    /**
+     * The asserts only run with assertions enabled. Without them, a null provider is stored and
+     * triggers a NullPointerException on the first get().
+     */
+    public ResetPasswordProvider(GcdmModule module,
+                                 javax.inject.Provider<ResetPasswordApi> provider,
+                                 javax.inject.Provider<AnalyticsTracker> provider1,
+                                 javax.inject.Provider<rx.i.b_2> provider2,
+                                 javax.inject.Provider<AlertDialogConfigFactory> provider3,
+                                 javax.inject.Provider<Resources> provider4) {
+        assert module != null;
+        this.module = module;
+        assert provider != null;
+        this.gcdmRepositoryProvider = provider;
+        assert provider1 != null;
+        this.settingsProvider = provider1;
+        assert provider2 != null;
+        this.schedulerProvider = provider2;
+        assert provider3 != null;
+        this.validatorProvider = provider3;
+        assert provider4 != null;
+        this.resourcesProvider = provider4;
+    }
+
+    /**
+     * Nothing is cached. Each call builds a new ResetPasswordCnViewModelImpl from newly resolved
+     * dependencies, so two callers never share one view model through this factory.
+     */
+    @Override public ResetPasswordCnViewModel get() {
+        return provideResetPasswordViewModel();
+    }
+
+    /**
+     * The providers are resolved in the module's argument order. checkNotNull throws a
+     * NullPointerException with this message if the module returns null, which cannot happen while
+     * it constructs a new object.
+     */
+    public ResetPasswordCnViewModel provideResetPasswordViewModel() {
+        return Preconditions.checkNotNull(
+                module.createResetPasswordViewModel(gcdmRepositoryProvider.get(), settingsProvider.get(), schedulerProvider.get(), validatorProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Same as the constructor. The provider order must match, since each is stored by position.
+     */
+    public static Factory<ResetPasswordCnViewModel> create(GcdmModule module,
+                                                           javax.inject.Provider<ResetPasswordApi> provider,
+                                                           javax.inject.Provider<AnalyticsTracker> provider1,
+                                                           javax.inject.Provider<rx.i.b_2> provider2,
+                                                           javax.inject.Provider<AlertDialogConfigFactory> provider3,
+                                                           javax.inject.Provider<Resources> provider4) {
+        return new ResetPasswordProvider(module, provider, provider1, provider2, provider3, provider4);
+    }
+}

@@ -1,0 +1,31 @@
+package de.torvatec.connected.lib.providers;
+
+/**
+ * Gets the subject from AppServiceModule.createDefaultBooleanSubject on every get(). This class
+ * keeps no instance.
+ */
+public final class SubjectProviderFactory
+    implements dagger.internal.Factory<rx.h.d_2<Boolean, Boolean>> {
+  private final AppServiceModule subjectProvider;
+
+  public SubjectProviderFactory(AppServiceModule subjectProvider) {
+    assert subjectProvider != null;
+    this.subjectProvider = subjectProvider;
+  }
+
+  @Override
+  public rx.h.d_2<Boolean, Boolean> get() {
+    return provideSubject();
+  }
+
+  public rx.h.d_2<Boolean, Boolean> provideSubject() {
+    // A null subject from the module throws NullPointerException.
+    return dagger.internal.Preconditions.checkNotNull(subjectProvider.createDefaultBooleanSubject(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<rx.h.d_2<Boolean, Boolean>> createSubjectProvider(
+      AppServiceModule subjectProvider) {
+    return new SubjectProviderFactory(subjectProvider);
+  }
+}

@@ -1,0 +1,38 @@
+package de.torvatec.connected.lib.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import de.torvatec.connected.lib.common.preferences.PreferenceStore;
+import de.torvatec.connected.lib.telemetry.events.SequenceIdSource;
+import javax.inject.Provider;
+
+/**
+ * Supplies SequenceIdSource as a new SequenceIdGenerator over the PreferenceStore.
+ * TelemetryReporterFactory takes this type as its collectorProvider.
+ */
+public final class TelemetryCollectorFactory implements Factory<SequenceIdSource> {
+  private final TelemetryModule telemetryModule;
+
+  private final Provider<PreferenceStore> commonProvider;
+
+  public TelemetryCollectorFactory(
+      TelemetryModule telemetryModule, Provider<PreferenceStore> commonProvider) {
+    assert telemetryModule != null;
+    this.telemetryModule = telemetryModule;
+    assert commonProvider != null;
+    this.commonProvider = commonProvider;
+  }
+
+  @Override
+  public SequenceIdSource get() {
+    // Each get() builds a new generator object. A null result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        telemetryModule.createTelemetryCollector(commonProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SequenceIdSource> create(
+      TelemetryModule telemetryModule, Provider<PreferenceStore> commonProvider) {
+    return new TelemetryCollectorFactory(telemetryModule, commonProvider);
+  }
+}

@@ -1,0 +1,56 @@
+package de.torvatec.connected.lib.providers;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import dagger.internal.Factory;
+import de.torvatec.connected.lib.settings.destinations.DestinationStore;
+import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.TimeViewModel;
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new TimeViewModel. daysProvider decides whether the DaysOfWeekViewModel is
+ * new or shared.
+ */
+public final class TimeViewModelFactory implements Factory<TimeViewModel> {
+  private final SettingsModule module;
+  private final Provider<DestinationStore> settingsProvider;
+  private final Provider<DaysOfWeekViewModel> daysProvider;
+
+  @Override
+  public TimeViewModel get() {
+    return createTimeViewModel();
+  }
+
+  public TimeViewModelFactory(SettingsModule module,
+      Provider<DestinationStore> settingsProvider,
+      Provider<DaysOfWeekViewModel> daysProvider) {
+    // These checks run only with assertions enabled. Without them, null providers pass and break
+    // later, in get().
+    assert module != null;
+    this.module = module;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert daysProvider != null;
+    this.daysProvider = daysProvider;
+  }
+
+  public TimeViewModel createTimeViewModel() {
+    // settingsProvider supplies the DestinationStore. A null result from the module throws with
+    // this message.
+    return checkNotNull(module.provideTimeViewModel(
+        settingsProvider.get(),
+        daysProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<TimeViewModel> create(
+      SettingsModule module,
+      Provider<DestinationStore> settingsProvider,
+      Provider<DaysOfWeekViewModel> daysProvider) {
+    return new TimeViewModelFactory(
+        module,
+        settingsProvider,
+        daysProvider);
+  }
+}

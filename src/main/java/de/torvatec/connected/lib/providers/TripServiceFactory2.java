@@ -1,0 +1,125 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.Context;
+
+import com.a.b.d_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import de.torvatec.connected.lib.a4a.common.navigation.INavigationHelper;
+import de.torvatec.connected.lib.common.d.EventBus;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.common.e.LoginStatus;
+import de.torvatec.connected.lib.common.e.SessionPhase;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
+import de.torvatec.connected.lib.trips.services.ArrivalListener;
+import de.torvatec.connected.lib.trips.services.TripController;
+import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
+import javax.inject.Provider;
+import rx.i.b_2;
+
+/**
+ * Builds a TripController through TripServicesModule.createTripsService from eleven providers. A
+ * new set of provider values is fetched for every request.
+ */
+public final class TripServiceFactory2 implements Factory {
+  private final TripServicesModule tripModule;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CurrentTripStorage> tripsProvider;
+
+  private final Provider<DriverSyncService> driverSyncProvider;
+
+  private final Provider<LoginStatus> locationProvider;
+
+  private final Provider<ArrivalListener> tripServiceProvider;
+
+  private final Provider<EventBus> dataProvider;
+
+  private final Provider<INavigationHelper> navigationProvider;
+
+  private final Provider<d_2<SessionPhase, SessionPhase>> mapperProvider;
+
+  private final Provider<rx.h.d_2<Void, Void>> eventProvider;
+
+  private final Provider<SchedulerProvider> settingsProvider;
+
+  private final Provider<b_2> schedulerProvider;
+
+  /**
+   * Delegates to createTripService, so each call produces whatever the module returns at that
+   * moment, with no caching in this class.
+   */
+  @Override
+  public Object get() {
+    return createTripService();
+  }
+
+  public TripServiceFactory2(
+      TripServicesModule tripModule,
+      Provider<Context> contextProvider,
+      Provider<CurrentTripStorage> tripsProvider,
+      Provider<DriverSyncService> driverSyncProvider,
+      Provider<LoginStatus> locationProvider,
+      Provider<ArrivalListener> tripServiceProvider,
+      Provider<EventBus> dataProvider,
+      Provider<INavigationHelper> navigationProvider,
+      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<rx.h.d_2<Void, Void>> eventProvider,
+      Provider<SchedulerProvider> settingsProvider,
+      Provider<b_2> schedulerProvider) {
+    // Null checks here happen only with assertions enabled. Without them a null provider is stored
+    // and fails at its first get().
+    assert tripModule != null;
+    this.tripModule = tripModule;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert tripsProvider != null;
+    this.tripsProvider = tripsProvider;
+    assert driverSyncProvider != null;
+    this.driverSyncProvider = driverSyncProvider;
+    assert locationProvider != null;
+    this.locationProvider = locationProvider;
+    assert tripServiceProvider != null;
+    this.tripServiceProvider = tripServiceProvider;
+    assert dataProvider != null;
+    this.dataProvider = dataProvider;
+    assert navigationProvider != null;
+    this.navigationProvider = navigationProvider;
+    assert mapperProvider != null;
+    this.mapperProvider = mapperProvider;
+    assert eventProvider != null;
+    this.eventProvider = eventProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public TripController createTripService() {
+    // Positional call: the order of these eleven values must match the module method's parameters,
+    // whatever the fields are named. Providers are resolved left to right, once per call. A null
+    // return from the module is turned into a NullPointerException carrying the message below.
+    return Preconditions.checkNotNull(tripModule.createTripsService(contextProvider.get(), tripsProvider.get(), driverSyncProvider.get(), locationProvider.get(), tripServiceProvider.get(), dataProvider.get(), navigationProvider.get(), mapperProvider.get(), eventProvider.get(), settingsProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static shortcut with the same effect as the constructor.
+   */
+  public static Factory<TripController> create(
+      TripServicesModule tripModule,
+      Provider<Context> contextProvider,
+      Provider<CurrentTripStorage> tripsProvider,
+      Provider<DriverSyncService> driverSyncProvider,
+      Provider<LoginStatus> locationProvider,
+      Provider<ArrivalListener> tripServiceProvider,
+      Provider<EventBus> dataProvider,
+      Provider<INavigationHelper> navigationProvider,
+      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<rx.h.d_2<Void, Void>> eventProvider,
+      Provider<SchedulerProvider> settingsProvider,
+      Provider<b_2> schedulerProvider) {
+    return new TripServiceFactory2(tripModule, contextProvider, tripsProvider, driverSyncProvider, locationProvider, tripServiceProvider, dataProvider, navigationProvider, mapperProvider, eventProvider, settingsProvider, schedulerProvider);
+  }
+}

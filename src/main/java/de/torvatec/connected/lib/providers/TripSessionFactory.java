@@ -1,0 +1,111 @@
+package de.torvatec.connected.lib.providers;
+
+import com.a.b.d_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.common.e.SessionPhase;
+import de.torvatec.connected.lib.common.util.time.DateTimeFormatter;
+import de.torvatec.connected.lib.commutecache.CommuteSource;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
+import de.torvatec.connected.lib.distance.DistanceFormatter;
+import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
+import de.torvatec.connected.lib.trips.manager.currenttrip.CurrentTripContract;
+import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
+import javax.inject.Provider;
+import rx.i.b_2;
+
+/**
+ * Builds a CurrentTripContract through TripServicesModule.createTripHistory. Every dependency is
+ * pulled from its provider again on each request.
+ */
+public final class TripSessionFactory implements Factory {
+  private final TripServicesModule tripModule;
+
+  private final Provider<DriverSyncService> driverSyncProvider;
+
+  private final Provider<CurrentTripStorage> tripsProvider;
+
+  private final Provider<TrafficInfoProvider> vehicleProvider;
+
+  private final Provider<DistanceFormatter> vehicleDataProvider;
+
+  private final Provider<DateTimeFormatter> commonDataProvider;
+
+  private final Provider<CommuteSource> settingsProvider;
+
+  private final Provider<SchedulerProvider> userProvider;
+
+  private final Provider<d_2<SessionPhase, SessionPhase>> mapperProvider;
+
+  private final Provider<b_2> schedulerProvider;
+
+  /**
+   * Delegates to createTrips, so every call asks the module for a new result and nothing is cached
+   * here.
+   */
+  @Override
+  public Object get() {
+    return createTrips();
+  }
+
+  public TripSessionFactory(
+      TripServicesModule tripModule,
+      Provider<DriverSyncService> driverSyncProvider,
+      Provider<CurrentTripStorage> tripsProvider,
+      Provider<TrafficInfoProvider> vehicleProvider,
+      Provider<DistanceFormatter> vehicleDataProvider,
+      Provider<DateTimeFormatter> commonDataProvider,
+      Provider<CommuteSource> settingsProvider,
+      Provider<SchedulerProvider> userProvider,
+      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<b_2> schedulerProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
+    // and fails at its first get().
+    assert tripModule != null;
+    this.tripModule = tripModule;
+    assert driverSyncProvider != null;
+    this.driverSyncProvider = driverSyncProvider;
+    assert tripsProvider != null;
+    this.tripsProvider = tripsProvider;
+    assert vehicleProvider != null;
+    this.vehicleProvider = vehicleProvider;
+    assert vehicleDataProvider != null;
+    this.vehicleDataProvider = vehicleDataProvider;
+    assert commonDataProvider != null;
+    this.commonDataProvider = commonDataProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert userProvider != null;
+    this.userProvider = userProvider;
+    assert mapperProvider != null;
+    this.mapperProvider = mapperProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public CurrentTripContract createTrips() {
+    // Arguments are matched by position, not by field name, so this order must follow the module
+    // method's parameter list. Providers are resolved left to right on every call. A null result
+    // throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(tripModule.createTripHistory(driverSyncProvider.get(), tripsProvider.get(), vehicleProvider.get(), vehicleDataProvider.get(), commonDataProvider.get(), settingsProvider.get(), userProvider.get(), mapperProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static shortcut with the same effect as the constructor.
+   */
+  public static Factory<CurrentTripContract> create(
+      TripServicesModule tripModule,
+      Provider<DriverSyncService> driverSyncProvider,
+      Provider<CurrentTripStorage> tripsProvider,
+      Provider<TrafficInfoProvider> vehicleProvider,
+      Provider<DistanceFormatter> vehicleDataProvider,
+      Provider<DateTimeFormatter> commonDataProvider,
+      Provider<CommuteSource> settingsProvider,
+      Provider<SchedulerProvider> userProvider,
+      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<b_2> schedulerProvider) {
+    return new TripSessionFactory(tripModule, driverSyncProvider, tripsProvider, vehicleProvider, vehicleDataProvider, commonDataProvider, settingsProvider, userProvider, mapperProvider, schedulerProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package de.torvatec.connected.lib.providers;
+
+import android.support.annotation.Nullable;
+import dagger.internal.Factory;
+import de.torvatec.connected.lib.trips.manager.TripFactory;
+import de.torvatec.connected.lib.trips.manager.summary.IDetailableTripSummary;
+import javax.inject.Provider;
+
+public final class TripSummaryFactory implements Factory<IDetailableTripSummary> {
+  private final TripModule tripModule;
+
+  private final Provider<TripFactory> tripManagerProvider;
+
+  public TripSummaryFactory(
+      TripModule tripModule, Provider<TripFactory> tripManagerProvider) {
+    assert tripModule != null;
+    this.tripModule = tripModule;
+    assert tripManagerProvider != null;
+    this.tripManagerProvider = tripManagerProvider;
+  }
+
+  @Override
+  @Nullable
+  public IDetailableTripSummary get() {
+    // Repeats the lookup on every call with a TripFactory freshly read from the provider.
+    return tripModule.loadSummary(tripManagerProvider.get());
+  }
+
+  public static Factory<IDetailableTripSummary> create(
+      TripModule tripModule, Provider<TripFactory> tripManagerProvider) {
+    return new TripSummaryFactory(tripModule, tripManagerProvider);
+  }
+}

@@ -1,0 +1,62 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.Context;
+
+import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
+import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VehicleRequestCreator;
+import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VehicleRequestFactory;
+import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VinRequestCreator;
+import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VinRequestFactory;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
+import de.torvatec.connected.lib.manage_vehicle.presenter.VinVerifyPresenter;
+import de.torvatec.connected.lib.manage_vehicle.presenter.VinVerifyPresenterImpl;
+import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCase;
+import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCaseImpl;
+import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCase;
+import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCaseImpl;
+import de.torvatec.connected.lib.usersession.UserSession;
+import rx.i.b_2;
+
+/**
+ * These are stateless factory methods, and every call builds a new instance.
+ */
+public class VehicleModule2 {
+
+    /**
+     * This VinRequestCreator is the one createVehicleManagementApi expects.
+     */
+    public VinRequestCreator createVehicleRequestModelC() {
+        return new VinRequestFactory();
+    }
+
+    /**
+     * This VehicleRequestCreator is the one createVehicleManagementStore expects.
+     */
+    public VehicleRequestCreator createVehicleRequestModelB() {
+        return new VehicleRequestFactory();
+    }
+
+    /**
+     * Here the parameter named modelB takes the VinRequestCreator, not the result of
+     * createVehicleRequestModelB.
+     */
+    public VinVerifyUseCase createVehicleManagementApi(IGatewayApi gatewayApi, UserSession authStore,
+            VinRequestCreator modelB, SchedulerProvider settings) {
+        return new VinVerifyUseCaseImpl(gatewayApi, authStore, modelB, settings);
+    }
+
+    public AddVehicleUseCase createVehicleManagementStore(IGatewayApi gatewayApi, UserSession authStore,
+            VehicleRequestCreator modelB, SchedulerProvider settings) {
+        return new AddVehicleUseCaseImpl(gatewayApi, authStore, modelB, settings);
+    }
+
+    /**
+     * The AlertDialogConfigFactory arrives as locationService and is passed on in that position.
+     */
+    public VinVerifyPresenter createManageVehicleController(VinVerifyUseCase manageApi,
+            AddVehicleUseCase manageStore, AlertDialogConfigFactory locationService,
+            b_2 scheduler, Context context) {
+        return new VinVerifyPresenterImpl(manageApi, manageStore, locationService, scheduler, context);
+    }
+}

@@ -1,0 +1,31 @@
+package de.torvatec.connected.lib.providers;
+
+import de.torvatec.connected.lib.a4a.common.location.IVehicleUserLocationProvider;
+
+/**
+ * Every get() is passed on to BcoServicesModule.provideVehicleUserLocationProvider. Any sharing of
+ * one instance has to happen in the module or in the caller.
+ */
+public final class VehicleUserLocationProviderProvider implements d.a.b_2<IVehicleUserLocationProvider> {
+    private final BcoServicesModule module;
+
+    @Override
+    public IVehicleUserLocationProvider get() {
+        return provideVehicleUserLocationProvider();
+    }
+
+    public VehicleUserLocationProviderProvider(BcoServicesModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    public IVehicleUserLocationProvider provideVehicleUserLocationProvider() {
+        // The module's result goes through d.a.d_2.a, with the non-null message, before it is
+        // returned.
+        return d.a.d_2.a(this.module.provideVehicleUserLocationProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static d.a.b_2<IVehicleUserLocationProvider> createVehicleUserLocationProvider(BcoServicesModule module) {
+        return new VehicleUserLocationProviderProvider(module);
+    }
+}

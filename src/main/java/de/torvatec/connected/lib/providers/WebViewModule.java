@@ -1,0 +1,39 @@
+package de.torvatec.connected.lib.providers;
+
+import android.content.Context;
+
+import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
+import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefresher;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.enrollment.EnrollmentService;
+import de.torvatec.connected.lib.enrollment.GatewayEnrollmentService;
+import de.torvatec.connected.lib.intent.IntentFactory;
+import de.torvatec.connected.lib.usersession.UserSession;
+import de.torvatec.connected.lib.web_view.bridge.JavascriptBridge;
+import de.torvatec.connected.lib.web_view.bridge.JavascriptBridgeImpl;
+import rx.i.b_2;
+
+/**
+ * These are stateless factory methods, and each call returns a new instance.
+ */
+public class WebViewModule {
+
+    /**
+     * sessionService takes an IntentFactory and apiProvider a SchedulerProvider. scheduler is a
+     * separate rx.i.b_2 value.
+     */
+    public JavascriptBridge createWebViewController(Context context, IntentFactory sessionService,
+            SchedulerProvider apiProvider, b_2 scheduler, UserSession authStore,
+            TokenRefresher tokenRefresher) {
+        return new JavascriptBridgeImpl(context, sessionService, apiProvider, scheduler, authStore,
+                tokenRefresher);
+    }
+
+    /**
+     * Returns an EnrollmentService built as a GatewayEnrollmentService.
+     */
+    public EnrollmentService createVehicleModel(IGatewayApi gatewayApi, UserSession authStore,
+            SchedulerProvider schedulers) {
+        return new GatewayEnrollmentService(gatewayApi, authStore, schedulers);
+    }
+}

@@ -1,0 +1,309 @@
+package de.torvatec.connected.lib.remote;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.torvatec.remote.RemoteVehicleApi;
+import com.torvatec.remote.remoteCommunication.model.Vehicle;
+import com.torvatec.remote.remoteCommunication.b.c.CameraView;
+import com.torvatec.remote.remoteCommunication.b.c.Place;
+import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
+import com.torvatec.remote.remoteCommunication.model.data.charging.ChargingSettings;
+import com.torvatec.remote.remoteCommunication.b.c.b.ExecutionResponse;
+import com.torvatec.remote.remoteCommunication.b.c.b.PackageVersions;
+import com.torvatec.remote.remoteCommunication.model.data.service.ExecutionHistory;
+import com.torvatec.remote.remoteCommunication.model.data.service.ExecutionStatus;
+import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
+import com.torvatec.remote.remoteCommunication.b.c.c.TimerSettings;
+import com.torvatec.remote.remoteCommunication.b.c.d.TripStatistics;
+import com.torvatec.remote.remoteCommunication.b.a.VehicleInfo;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import rx.c.g_2;
+import rx.e_2;
+
+/**
+ * Thin adapter over one RemoteVehicleApi. Each method passes its arguments on and returns the e_2
+ * it gets back, unchanged. Nothing is cached, retried or checked here, so null handling is
+ * whatever remoteApi does.
+ */
+public class RemoteServiceImpl implements RemoteService {
+
+    /**
+     * Logs go to the logger named "console", not one named after this class. Debug lines include
+     * the VIN and, for status and POI calls, coordinates as well.
+     */
+    private static final Logger log = LoggerFactory.getLogger("console");
+    private RemoteVehicleApi remoteApi;
+
+    public RemoteServiceImpl(@NonNull RemoteVehicleApi remoteApi) {
+        this.remoteApi = remoteApi;
+    }
+
+    @NonNull
+    @Override
+    public e_2<List<Vehicle>> getVehicles() {
+        log.debug("Requested vehicle list");
+        return remoteApi.listAllVehicles();
+    }
+
+    /**
+     * The callback goes straight to remoteApi; this class never calls it itself.
+     */
+    @NonNull
+    @Override
+    public e_2<Vehicle> startVehiclePolling(@NonNull String vin, @NonNull g_2<Vehicle, Integer, Boolean> callback) {
+        log.debug("Started vehicle polling");
+        return remoteApi.getHistory(vin, callback);
+    }
+
+    @Override
+    public e_2<byte[]> getVehicleImage(@NonNull String vin, @NonNull Integer width, @NonNull Integer height, @NonNull CameraView cameraView) {
+        log.debug("Requested (unregistered) vehicle image for vin " + vin);
+        return remoteApi.getVehicleImage(vin, width, height, cameraView);
+    }
+
+    /**
+     * lat and lon are boxed and not annotated, so either may be null. String concatenation prints
+     * "null" for them instead of failing.
+     */
+    @NonNull
+    @Override
+    public e_2<VehicleStatus>  getVehicleStatus(String vin, Double lat , Double lon) {
+        log.debug("Requested vehicle status for vin " + vin + " with device position lat: " + lat + " lon: " + lon);
+        return remoteApi.getVehicleLocation(vin, lat, lon);
+    }
+
+    @NonNull
+    @Override
+    public e_2<VehicleInfo> getVehicleType(String vin)
+    {
+        log.debug("Requested vehicle type for vin " + vin);
+        return remoteApi.getVehicleInfo(vin);
+    }
+
+    /**
+     * offset, limit and timeFilter are boxed, not annotated, and passed on untouched, so each may
+     * be null.
+     */
+    @NonNull
+    @Override
+    public e_2<ExecutionHistory> getServiceExecutionHistory(@NonNull String vin, Integer offset, Integer limit, Integer timeFilter) {
+        log.debug("Requested service execution history for vin " + vin);
+        return remoteApi.getVehicleStatus(vin, offset, limit, timeFilter);
+    }
+
+    @NonNull
+    @Override
+    public e_2<Void> hideServiceExecutionHistory(@NonNull String vin) {
+        log.debug("Requested service execution history hiding for vin " + vin);
+        return remoteApi.disconnect(vin);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> blowHorn(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        log.debug("Requested horn blow for vin " + vin);
+        return remoteApi.blowHorn(vin, callback);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> flashLights(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        log.debug("Requested light flash for vin " + vin);
+        return remoteApi.flashLights(vin, callback);
+    }
+
+    /**
+     * This method is not on RemoteService and is reachable only through this class. A null
+     * skipRetryAndFallback is what activateClimateNow passes.
+     */
+    @NonNull
+    public e_2<ExecutionStatus> activateClimate(@NonNull String vin, @Nullable Boolean skipRetryAndFallback, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        log.debug("Requested climate now for vin " + vin);
+        return remoteApi.startClimateNow(vin, skipRetryAndFallback, callback);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> activateClimateNow(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        // null leaves skipRetryAndFallback unset.
+        return activateClimate(vin, null, callback);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> flashLightsDefault(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        // Same as flashLightsWithOption with machineReadableTransmission left null.
+        return flashLightsWithOption(vin, null, callback);
+    }
+
+    /**
+     * Unlike most command methods, this one writes no log line.
+     */
+    @NonNull
+    public e_2<ExecutionStatus> flashLightsWithOption(@NonNull String vin, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        return remoteApi.lockDoors(vin, machineReadableTransmission, callback);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> unlockDoors(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback,
+                                @Nullable Integer subscriptionId,
+                                @Nullable String secretKnowledge) {
+        // machineReadableTransmission is always null on this path. callback, subscriptionId and
+        // secretKnowledge are passed through unchanged.
+        return unlockDoorsWithSecret(vin, null, callback, subscriptionId, secretKnowledge);
+    }
+
+    /**
+     * secretKnowledge is passed to remoteApi as it is and never goes into the log; only the VIN is
+     * logged.
+     */
+    @NonNull
+    public e_2<ExecutionStatus> unlockDoorsWithSecret(@NonNull String vin, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback,
+                                          @Nullable Integer subscriptionId,
+                                          @Nullable String secretKnowledge) {
+
+
+        log.debug("Requested door unlock with secretKnowledge for vin " + vin);
+        // subscriptionId is not forwarded to the remote API
+        return remoteApi.unlockDoors(vin, machineReadableTransmission, callback, secretKnowledge);
+    }
+
+    @NonNull
+    @Override
+    public e_2<VehicleStatus> startVehicleFinder(@NonNull String vin, @NonNull Double lat, @NonNull Double longitude, @Nullable Boolean actuateHorn, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        log.debug("Requested vehicle finder for vin " + vin);
+        return remoteApi.findVehicleAndLocate(vin, lat, longitude, actuateHorn, callback);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> updateClimateTimer(@NonNull String vin, @NonNull TimerSettings timerSettings, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        // null leaves machineReadableTransmission unset.
+        return updateClimateTimerWithOption(vin, timerSettings, null, callback);
+    }
+
+    @NonNull
+    public e_2<ExecutionStatus> updateClimateTimerWithOption(@NonNull String vin, @NonNull TimerSettings timerSettings, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        log.debug("Requested climate timer update for vin " + vin);
+        return remoteApi.updateClimateTimer(vin, timerSettings, machineReadableTransmission, callback);
+    }
+
+    /**
+     * There is no overload that fills in a default here, so callers choose
+     * machineReadableTransmission themselves. null is allowed.
+     */
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> updateChargingProfile(@NonNull String vin, @NonNull ChargingSettings chargingSchedule, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+        log.debug("Requested charging profile update for vin " + vin);
+        return remoteApi.updateChargingProfile(vin, chargingSchedule, machineReadableTransmission, callback);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ChargingSettings> getChargingProfile(@NonNull String vin)
+    {
+        return remoteApi.getChargingProfile(vin);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionStatus> executeRemote360Service(@NonNull String vin, @NonNull String realTimeServiceId, @NonNull String key, @Nullable Integer acceptableApplicationVersion, @Nullable String messageType)
+    {
+        log.debug("Executed Remote360 Service");
+        return remoteApi.startRemote360(vin, realTimeServiceId, key, acceptableApplicationVersion, messageType);
+    }
+
+    @NonNull
+    @Override
+    public e_2<Integer> getRemote360LockTime(@NonNull String vin)
+    {
+        log.debug("Requested Remote360 play protection lock time");
+        return remoteApi.getRemainingQuota(vin);
+    }
+
+    @NonNull
+    @Override
+    public e_2<ExecutionResponse> pollRemote360Status(@NonNull String eventId, @NonNull String key, g_2<ExecutionResponse, Integer, Boolean> callback)
+    {
+        log.debug("Started Polling of Remote360Status");
+        return remoteApi.fetchVehicleDetails(eventId, key, callback);
+    }
+
+    /**
+     * This parameter is named key, but the interface names it vin. Arguments match by position, so
+     * the value flows through either way, and the log line labels it as vin.
+     */
+    @NonNull
+    @Override
+    public e_2<Void> terminateRemote360Service(@NonNull String key, @NonNull String eventId)
+    {
+        log.debug("Trying to terminate Remote360 Service for vin " + key + " and eventId " + eventId);
+        return remoteApi.updateCredentials(key, eventId);
+    }
+
+    /**
+     * result_id is a primitive int, so unlike the boxed parameters elsewhere it can never be null.
+     */
+    @NonNull
+    @Override
+    public e_2<byte[]> downloadRemote360DataPackage(@NonNull String key, @NonNull  String eventID, int result_id)
+    {
+        log.debug("Starting Download of Remote360DataPackage");
+        return remoteApi.getDocument(key, eventID, result_id);
+    }
+
+    @NonNull
+    @Override
+    public e_2<byte[]> downloadEgoModel(@NonNull String path) {
+        log.debug("Starting Download of EgoModel");
+        return remoteApi.getReport(path);
+    }
+
+    @NonNull
+    @Override
+    public e_2<PackageVersions> getEgoModelVersionControl() {
+        log.debug("Fetching current EgoModelVersionControl File");
+        return remoteApi.listSubscriptions();
+    }
+
+    @NonNull
+    @Override
+    public e_2<TripStatistics> getLastTripStatistics(@NonNull String vin)
+    {
+        log.debug("Requesting last trip statistics for vin " + vin);
+        return remoteApi.getConfiguration(vin);
+    }
+
+    /**
+     * lenient is a primitive boolean and cannot be null. No log line is written.
+     */
+    @NonNull
+    @Override
+    public e_2<OrderResult> getServiceActionResult(@NonNull String eventId, boolean lenient) {
+        return remoteApi.setVehicleState(eventId, lenient);
+    }
+
+    @NonNull
+    @Override
+    public e_2<Boolean> sendPoi(@NonNull String vin, @NonNull Place poi) {
+        // poi must not be null. This log line dereferences it before the API call, so a null poi
+        // throws NullPointerException here rather than inside remoteApi.
+        log.debug("Sending poi (" + poi.getLatitude() + "," + poi.getLongitude() + ") to car with vin " + vin);
+        return remoteApi.sendPoi(vin, poi);
+    }
+
+    @Override
+    @NonNull
+    public e_2<List<Vehicle>> pollVehicles(@NonNull g_2<List<Vehicle>, Integer, Boolean> callback) {
+        return remoteApi.listVehicles(callback);
+    }
+
+}

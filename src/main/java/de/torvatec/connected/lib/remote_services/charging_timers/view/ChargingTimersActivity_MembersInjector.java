@@ -1,0 +1,76 @@
+package de.torvatec.connected.lib.remote_services.charging_timers.view;
+
+import dagger.MembersInjector;
+
+import de.torvatec.connected.lib.common.AppStatePresenter;
+import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
+import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
+import de.torvatec.connected.lib.common.SessionWatcher;
+import de.torvatec.connected.lib.formatting.TimeFormatter;
+import de.torvatec.connected.lib.remote_services.charging_timers.presenter.ChargingTimerPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ChargingTimersActivity. The base class fields are filled first, then the activity's own
+ * fields.
+ */
+public final class ChargingTimersActivity_MembersInjector implements MembersInjector {
+  private final Provider<AppStatePresenter> managerProvider;
+
+  private final Provider<rx.e_2<Boolean>> subscriberProvider;
+
+  private final Provider<rx.i.b_2> subscriptionsProvider;
+
+  private final Provider<SessionWatcher> eventBusProvider;
+
+  private final Provider<ChargingTimerPresenter> presenterProvider;
+
+  private final Provider<TimeFormatter> serviceProvider;
+
+  @Override
+  public void injectMembers(Object chargingTimersActivity) {
+    injectActivity((ChargingTimersActivity) chargingTimersActivity);
+  }
+
+  /**
+   * All six providers are required. The asserts only check this when Java assertions are enabled.
+   */
+  public ChargingTimersActivity_MembersInjector(Provider<AppStatePresenter> managerProvider, Provider<rx.e_2<Boolean>> subscriberProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
+    assert managerProvider != null;
+    this.managerProvider = managerProvider;
+    assert subscriberProvider != null;
+    this.subscriberProvider = subscriberProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<ChargingTimersActivity> create(Provider<AppStatePresenter> managerProvider, Provider<rx.e_2<Boolean>> subscriberProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
+      return new ChargingTimersActivity_MembersInjector(managerProvider, subscriberProvider, subscriptionsProvider, eventBusProvider, presenterProvider, serviceProvider);
+  }
+
+  public void injectActivity(ChargingTimersActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base activity fields go first, then the authenticated activity fields, so the activity's
+    // own assignments below are made last.
+    BaseActivityMembersInjector.injectAppStatePresenter(instance, managerProvider);
+    BaseActivityMembersInjector.injectSubscriber(instance, subscriberProvider);
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventBusProvider);
+    // One subscriptions provider feeds both base injectors and the activity's own field. Each use
+    // calls get() on it again.
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    // The presenter and the formatter are taken from their providers once per injection.
+    instance.presenter = presenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.timeFormatter = serviceProvider.get();
+  }
+}

@@ -1,0 +1,37 @@
+package de.torvatec.connected.lib.remote_services.view;
+
+import dagger.MembersInjector;
+import de.torvatec.connected.lib.remote_services.presenter.RemoteServiceState;
+import javax.inject.Provider;
+import rx.i.b_2;
+
+public final class RemoteServicesFragment_MembersInjector implements MembersInjector<RemoteServicesFragment> {
+  private final Provider<RemoteServiceState> serviceProvider;
+  private final Provider<b_2> subscriptionsProvider;
+
+  public RemoteServicesFragment_MembersInjector(Provider<RemoteServiceState> serviceProvider, Provider<b_2> subscriptionsProvider) {  
+    // Assertions are active only with -ea; otherwise a null provider surfaces at the first
+    // injection.
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+  }
+
+  public static MembersInjector<RemoteServicesFragment> create(Provider<RemoteServiceState> serviceProvider, Provider<b_2> subscriptionsProvider) {  
+      return new RemoteServicesFragment_MembersInjector(serviceProvider, subscriptionsProvider);
+  }
+
+  @Override
+  public void injectMembers(RemoteServicesFragment instance) {  
+    // A null instance is rejected up front instead of failing on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = serviceProvider.get();
+    // subscriptions and fragmentSubscriptions each take their own get() call; whether they share
+    // one instance depends on the provider's scope.
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.fragmentSubscriptions = subscriptionsProvider.get();
+  }
+}

@@ -1,0 +1,15 @@
+package de.torvatec.connected.lib.service_appointment.views;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Each bind call returns a new binding that holds the fragment's views until it is unbound.
+ */
+public final class SelectCarModelFragment_ViewBinder implements ViewBinder<SelectCarModelFragment> {
+    @Override
+    public Unbinder bind(Finder finder, SelectCarModelFragment target, Object source) {
+        return new SelectCarModelFragmentBinding<>(target, finder, source);
+    }
+}

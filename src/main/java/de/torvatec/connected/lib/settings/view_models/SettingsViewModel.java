@@ -1,0 +1,25 @@
+package de.torvatec.connected.lib.settings.view_models;
+
+import com.a.b.c_2;
+
+import de.torvatec.connected.lib.routing.SettingsDestination;
+import de.torvatec.connected.lib.settings.destinations.SettingsSection;
+
+import java.util.List;
+
+/**
+ * Interface of view model providing the backing data for the settings screen.
+ */
+public interface SettingsViewModel {
+
+    c_2<SettingsDestination> getScreenEvents();
+    List<SettingsSection> getMenuItems();
+
+    /**
+     * Routes a selected section to its screen through getScreenEvents.
+     */
+    void onItemSelected(SettingsSection item);
+
+    void refresh();
+
+}

@@ -1,0 +1,112 @@
+package de.torvatec.connected.lib.settings.view_models.unit_settings;
+
+import android.support.annotation.NonNull;
+
+import com.a.b.a_2;
+
+import de.torvatec.connected.lib.common.preferences.PreferenceStore;
+import de.torvatec.connected.lib.common.util.StringUtils;
+import de.torvatec.connected.lib.common.units.LocaleUtils;
+import de.torvatec.connected.lib.common.units.UnitSystem;
+import de.torvatec.connected.lib.locale.LocaleSource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import rx.e_2;
+
+/**
+ * Keeps one subject per unit kind. Each is seeded once, at construction, from its stored override,
+ * or from the locale's unit system when there is none.
+ */
+public class UnitSettingsViewModelImpl implements UnitSettingsViewModel {
+
+    protected static final Logger LOGGER = LoggerFactory.getLogger("console");
+
+    private a_2<UnitSystem> distanceUnitSubject;
+    private a_2<UnitSystem> temperatureUnitSubject;
+    private a_2<UnitSystem> volumeUnitSubject;
+    private a_2<UnitSystem> consumptionUnitSubject;
+    private a_2<UnitSystem> speedUnitSubject;
+
+    private PreferenceStore settings;
+    private LocaleSource unitSystemProvider;
+
+    public UnitSettingsViewModelImpl(PreferenceStore settings, LocaleSource unitSystemProvider) {
+        this.settings = settings;
+        this.unitSystemProvider = unitSystemProvider;
+
+        // Must come after the field assignments above, because readUnit uses settings and
+        // unitSystemProvider. The preferences are read only here. From then on each subject
+        // changes only through the setters below.
+        distanceUnitSubject = a_2.a(readUnit("distance_unit_system_override"));
+        temperatureUnitSubject = a_2.a(readUnit("temperature_unit_system_override"));
+        volumeUnitSubject = a_2.a(readUnit("volume_unit_system_override"));
+        consumptionUnitSubject = a_2.a(readUnit("consumption_unit_system_override"));
+        speedUnitSubject = a_2.a(readUnit("speed_unit_system_override"));
+    }
+
+    @Override
+    public void setDistanceUnit(@NonNull UnitSystem unitSystem) {
+        // Stored under the enum constant name so readUnit can parse it back with Enum.valueOf.
+        // Renaming a UnitSystem constant makes values already stored under the old name fall back
+        // to the locale default.
+        settings.putStringCommit("distance_unit_system_override", unitSystem.name());
+        distanceUnitSubject.call(unitSystem);
+        LOGGER.debug("Changed distance unit to " + unitSystem.toString());
+    }
+
+    @Override
+    public void setTemperatureUnit(@NonNull UnitSystem unitSystem) {
+        settings.putStringCommit("temperature_unit_system_override", unitSystem.name());
+        temperatureUnitSubject.call(unitSystem);
+        LOGGER.debug("Changed temperature unit to " + unitSystem.toString());
+    }
+
+    @Override
+    public void setVolumeUnit(@NonNull UnitSystem unitSystem) {
+        settings.putStringCommit("volume_unit_system_override", unitSystem.name());
+        volumeUnitSubject.call(unitSystem);
+        LOGGER.debug("Changed volume unit to " + unitSystem.toString());
+    }
+
+    @Override
+    public void setConsumptionUnit(@NonNull UnitSystem unitSystem) {
+        settings.putStringCommit("consumption_unit_system_override", unitSystem.name());
+        consumptionUnitSubject.call(unitSystem);
+        LOGGER.debug("Changed consumption unit to " + unitSystem.toString());
+    }
+
+    @Override
+    public void setSpeedUnit(@NonNull UnitSystem unitSystem) {
+        settings.putStringCommit("speed_unit_system_override", unitSystem.name());
+        speedUnitSubject.call(unitSystem);
+        LOGGER.debug("Changed speed unit to " + unitSystem.toString());
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public e_2<UnitSystem> observeDistanceUnit() {
+        return distanceUnitSubject.j();
+    }
+
+    // Falls back to the locale's unit system when nothing or an unknown value is stored.
+    @NonNull
+    private UnitSystem readUnit(@NonNull String settingsKey) {
+        String unit = settings.getString(settingsKey);
+        UnitSystem unitSystem;
+        // An empty stored value counts as "no override".
+        if (StringUtils.isEmpty(unit)) {
+            unitSystem = LocaleUtils.getUnitSystem(unitSystemProvider.getLocale());
+        } else {
+            try {
+                unitSystem = Enum.valueOf(UnitSystem.class, unit);
+            } catch (IllegalArgumentException e) {
+                unitSystem = LocaleUtils.getUnitSystem(unitSystemProvider.getLocale());
+            }
+        }
+        return unitSystem;
+    }
+}

@@ -1,0 +1,78 @@
+package de.torvatec.connected.lib.settings.views;
+
+import dagger.MembersInjector;
+import de.torvatec.connected.lib.common.AppStatePresenter;
+import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
+import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
+import de.torvatec.connected.lib.common.SessionWatcher;
+import de.torvatec.connected.lib.settings.view_models.unit_settings.UnitSettingsViewModel;
+import javax.inject.Provider;
+import rx.e_2;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Fills the injected fields of UnitsActivity, base class fields first.
+ */
+public final class UnitsActivityMembersInjector implements MembersInjector<UnitsActivity> {
+  private final Provider<AppStatePresenter> contextProvider;
+
+  private final Provider<e_2<Boolean>> loginStateProvider;
+
+  private final Provider<CompositeSubscription> subscriptionsProvider;
+
+  private final Provider<SessionWatcher> busProvider;
+
+  private final Provider<UnitSettingsViewModel> viewModelProvider;
+
+  public UnitsActivityMembersInjector(
+      Provider<AppStatePresenter> contextProvider,
+      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<CompositeSubscription> subscriptionsProvider,
+      Provider<SessionWatcher> busProvider,
+      Provider<UnitSettingsViewModel> viewModelProvider) {
+    // Asserts run only when assertions are enabled. Otherwise a null provider fails only once
+    // injectMembers calls it.
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert loginStateProvider != null;
+    this.loginStateProvider = loginStateProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<UnitsActivity> create(
+      Provider<AppStatePresenter> contextProvider,
+      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<CompositeSubscription> subscriptionsProvider,
+      Provider<SessionWatcher> busProvider,
+      Provider<UnitSettingsViewModel> viewModelProvider) {
+    return new UnitsActivityMembersInjector(
+        contextProvider,
+        loginStateProvider,
+        subscriptionsProvider,
+        busProvider,
+        viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(UnitsActivity instance) {
+    // A null instance fails at once, before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base class fields come first, then AuthenticatedActivity fields, then the activity's own.
+    BaseActivityMembersInjector.injectPresenter(instance, contextProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, loginStateProvider);
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, busProvider);
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    instance.viewModel = viewModelProvider.get();
+    // UnitsActivity adds subscriptions to this field in showSafetyDialog, so it must be set before
+    // onCreate reaches that call.
+    instance.subscriptions = subscriptionsProvider.get();
+  }
+}

@@ -1,0 +1,632 @@
+package de.torvatec.connected.lib.telemetry.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+
+/**
+ * Thrift struct for one telemetry event that can also travel in a Parcel. Every field is optional.
+ * Presence of the two primitive fields is tracked in issetBitfield, and presence of the others by
+ * non-null.
+ */
+public class Event implements Parcelable, Serializable, Cloneable, Comparable<Event>, TBase<Event, Event.EventField> {
+    private static final TStruct STRUCT_DESC = new TStruct("Event");
+
+    /**
+     * Each descriptor pairs a Thrift wire type code with a field id. Names and ids must agree with
+     * EventField and META_DATA_MAP.
+     */
+    private static final TField EVENT_TYPE_FIELD_DESC = new TField(
+            "eventType", (byte) 11, (short) 1);
+    private static final TField VERSION_FIELD_DESC = new TField(
+            "version", (byte) 6, (short) 2);
+    private static final TField TIMESTAMP_FIELD_DESC = new TField(
+            "timestamp", (byte) 10,
+            (short) 3
+    );
+    private static final TField APP_ID_FIELD_DESC = new TField("appId", (byte) 11, (short) 4);
+    private static final TField LOCATION_FIELD_DESC = new TField(
+            "location", (byte) 12, (short) 5
+    );
+    private static final TField EVENT_DATA_FIELD_DESC = new TField("eventData", (byte) 13,
+            (short) 6);
+    private static final Map<Class<? extends Object>, Object> schemes;
+    public String eventType;
+    public short version;
+    public long timestamp;
+    public String appId;
+    public Location2 location;
+    public Map<String, EventDataValue> eventData;
+
+    /**
+     * Bit 0 records whether version is set, and bit 1 whether timestamp is set. Only the setters
+     * and the setXxxIsSet methods change it. Assigning the public fields directly leaves both bits
+     * unchanged.
+     */
+    private byte issetBitfield = 0;
+
+    static {
+        schemes = new HashMap();
+
+        schemes.put(StandardScheme.class, new StandardSchemeFactory());
+        schemes.put(TupleScheme.class, new TupleSchemeFactory());
+
+    }
+
+    /**
+     * version starts at 1 without setting its bit, so a fresh event treats version as unset in
+     * equals, hashCode, compareTo and toString. eventData starts as an empty map and therefore
+     * counts as set.
+     */
+    public Event() {
+        this.version = 1;
+        this.eventData = new HashMap();
+    }
+
+    public Event setEventType(String eventType) {
+        this.eventType = eventType;
+        return this;
+    }
+
+    /**
+     * Returns true if field eventType is set (has been assigned a value) and false otherwise
+     */
+    public boolean isSetEventType() {
+        return this.eventType != null;
+    }
+
+    public Event setVersion(short version) {
+        this.version = version;
+        this.setVersionIsSet(true);
+        return this;
+    }
+
+    /**
+     * Returns true if field version is set (has been assigned a value) and false otherwise
+     */
+    public boolean isSetVersion() {
+        return EncodingUtils.testBit(this.issetBitfield, 0);
+    }
+
+    /**
+     * Setting false makes version count as absent again, while the stored value stays as it is.
+     */
+    public void setVersionIsSet(boolean value) {
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 0, value);
+    }
+
+    public Event setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+        this.setTimestampIsSet(true);
+        return this;
+    }
+
+    /**
+     * Returns true if field timestamp is set (has been assigned a value) and false otherwise
+     */
+    public boolean isSetTimestamp() {
+        return EncodingUtils.testBit(this.issetBitfield, 1);
+    }
+
+    public void setTimestampIsSet(boolean value) {
+        this.issetBitfield = EncodingUtils.setBit(this.issetBitfield, 1, value);
+    }
+
+    public Event setAppId(String appId) {
+        this.appId = appId;
+        return this;
+    }
+
+    /**
+     * Returns true if field appId is set (has been assigned a value) and false otherwise
+     */
+    public boolean isSetAppId() {
+        return this.appId != null;
+    }
+
+    public Event setLocation(Location2 location) {
+        this.location = location;
+        return this;
+    }
+
+    /**
+     * Returns true if field location is set (has been assigned a value) and false otherwise
+     */
+    public boolean isSetLocation() {
+        return this.location != null;
+    }
+
+    public boolean isSetEventData() {
+        return this.eventData != null;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        return object instanceof Event ? this.deepEquals((Event) object) : false;
+    }
+
+    /**
+     * A field is compared only when both sides have it set. If it is set on one side only, the
+     * events are not equal. For version and timestamp, presence comes from the bitfield, so two
+     * events with the same value can still differ.
+     */
+    public boolean deepEquals(Event other) {
+        if (other == null) {
+            return false;
+        } else {
+            boolean this_present_eventType = this.isSetEventType();
+            boolean that_present_eventType = other.isSetEventType();
+            boolean this_present_version = true;
+            boolean that_present_version = true;
+            boolean this_present_timestamp = true;
+            boolean that_present_timestamp = true;
+            boolean this_present_appId = true;
+            boolean that_present_appId = true;
+            boolean this_present_location = true;
+            boolean that_present_location = true;
+            boolean this_present_eventData = true;
+            boolean that_present_eventData = true;
+            if (this_present_eventType || that_present_eventType) {
+                if (!this_present_eventType || !that_present_eventType) {
+                    return false;
+                }
+
+                if (!this.eventType.equals(other.eventType)) {
+                    return false;
+                }
+            }
+
+            this_present_version = this.isSetVersion();
+            that_present_version = other.isSetVersion();
+            if (this_present_version || that_present_version) {
+                if (!this_present_version || !that_present_version) {
+                    return false;
+                }
+
+                if (this.version != other.version) {
+                    return false;
+                }
+            }
+
+            this_present_timestamp = this.isSetTimestamp();
+            that_present_timestamp = other.isSetTimestamp();
+            if (this_present_timestamp || that_present_timestamp) {
+                if (!this_present_timestamp || !that_present_timestamp) {
+                    return false;
+                }
+
+                if (this.timestamp != other.timestamp) {
+                    return false;
+                }
+            }
+
+            this_present_appId = this.isSetAppId();
+            that_present_appId = other.isSetAppId();
+            if (this_present_appId || that_present_appId) {
+                if (!this_present_appId || !that_present_appId) {
+                    return false;
+                }
+
+                if (!this.appId.equals(other.appId)) {
+                    return false;
+                }
+            }
+
+            this_present_location = this.isSetLocation();
+            that_present_location = other.isSetLocation();
+            if (this_present_location || that_present_location) {
+                if (!this_present_location || !that_present_location) {
+                    return false;
+                }
+
+                if (!this.location.equalsLocation(other.location)) {
+                    return false;
+                }
+            }
+
+            this_present_eventData = this.isSetEventData();
+            that_present_eventData = other.isSetEventData();
+            // Both maps absent counts as equal and one absent as not equal. Otherwise the maps are
+            // compared entry by entry.
+            return !this_present_eventData && !that_present_eventData ? true : (!this_present_eventData || !that_present_eventData ? false : this.eventData.equals(other.eventData));
+        }
+    }
+
+    /**
+     * Hashes a presence flag for each field, followed by its value when set, in the same field
+     * order deepEquals uses.
+     */
+    @Override
+    public int hashCode() {
+        ArrayList list = new ArrayList();
+        boolean present_eventType = this.isSetEventType();
+        list.add(Boolean.valueOf(present_eventType));
+        if (present_eventType) {
+            list.add(this.eventType);
+        }
+
+        boolean present_version = this.isSetVersion();
+        list.add(Boolean.valueOf(present_version));
+        if (present_version) {
+            list.add(Short.valueOf(this.version));
+        }
+
+        boolean present_timestamp = this.isSetTimestamp();
+        list.add(Boolean.valueOf(present_timestamp));
+        if (present_timestamp) {
+            list.add(Long.valueOf(this.timestamp));
+        }
+
+        boolean present_appId = this.isSetAppId();
+        list.add(Boolean.valueOf(present_appId));
+        if (present_appId) {
+            list.add(this.appId);
+        }
+
+        boolean present_location = this.isSetLocation();
+        list.add(Boolean.valueOf(present_location));
+        if (present_location) {
+            list.add(this.location);
+        }
+
+        boolean present_eventData = this.isSetEventData();
+        list.add(Boolean.valueOf(present_eventData));
+        if (present_eventData) {
+            list.add(this.eventData);
+        }
+
+        return list.hashCode();
+    }
+
+    /**
+     * Compares field by field in id order. An unset field sorts before a set one, and values are
+     * compared only when both are set. Objects of different classes are ordered by class name
+     * first.
+     */
+    @Override
+    public int compareTo(Event other) {
+        int lastComparison = 0;
+        if (!this.getClass().equals(other.getClass())) {
+            return this.getClass().getName().compareTo(other.getClass().getName());
+        } else {
+            lastComparison = Boolean.valueOf(this.isSetEventType()).compareTo(Boolean.valueOf(other.isSetEventType()));
+            if (lastComparison != 0) {
+                return lastComparison;
+            } else {
+                if (this.isSetEventType()) {
+                    lastComparison = TBaseHelper.compareTo(this.eventType, other.eventType);
+                    if (lastComparison != 0) {
+                        return lastComparison;
+                    }
+                }
+
+                lastComparison = Boolean.valueOf(this.isSetVersion()).compareTo(Boolean.valueOf(other.isSetVersion()));
+                if (lastComparison != 0) {
+                    return lastComparison;
+                } else {
+                    if (this.isSetVersion()) {
+                        lastComparison = TBaseHelper.compareTo(this.version, other.version);
+                        if (lastComparison != 0) {
+                            return lastComparison;
+                        }
+                    }
+
+                    lastComparison = Boolean.valueOf(this.isSetTimestamp()).compareTo(Boolean.valueOf(other.isSetTimestamp()));
+                    if (lastComparison != 0) {
+                        return lastComparison;
+                    } else {
+                        if (this.isSetTimestamp()) {
+                            lastComparison = TBaseHelper.compareTo(this.timestamp, other.timestamp);
+                            if (lastComparison != 0) {
+                                return lastComparison;
+                            }
+                        }
+
+                        lastComparison = Boolean.valueOf(this.isSetAppId()).compareTo(Boolean.valueOf(other.isSetAppId()));
+                        if (lastComparison != 0) {
+                            return lastComparison;
+                        } else {
+                            if (this.isSetAppId()) {
+                                lastComparison = TBaseHelper.compareTo(this.appId, other.appId);
+                                if (lastComparison != 0) {
+                                    return lastComparison;
+                                }
+                            }
+
+                            lastComparison = Boolean.valueOf(this.isSetLocation()).compareTo(Boolean.valueOf(other.isSetLocation()));
+                            if (lastComparison != 0) {
+                                return lastComparison;
+                            } else {
+                                if (this.isSetLocation()) {
+                                    lastComparison = TBaseHelper.compareTo(this.location, other.location);
+                                    if (lastComparison != 0) {
+                                        return lastComparison;
+                                    }
+                                }
+
+                                lastComparison = Boolean.valueOf(this.isSetEventData()).compareTo(Boolean.valueOf(other.isSetEventData()));
+                                if (lastComparison != 0) {
+                                    return lastComparison;
+                                } else {
+                                    if (this.isSetEventData()) {
+                                        lastComparison = TBaseHelper.compareTo(this.eventData, other.eventData);
+                                        if (lastComparison != 0) {
+                                            return lastComparison;
+                                        }
+                                    }
+
+                                    return 0;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Lists only fields that are set, so a fresh event shows no version until setVersion is
+     * called.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Event(");
+        boolean first = true;
+        if (this.isSetEventType()) {
+            sb.append("eventType:");
+            if (this.eventType == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.eventType);
+            }
+
+            first = false;
+        }
+
+        if (this.isSetVersion()) {
+            if (!first) {
+                sb.append(", ");
+            }
+
+            sb.append("version:");
+            sb.append(this.version);
+            first = false;
+        }
+
+        if (this.isSetTimestamp()) {
+            if (!first) {
+                sb.append(", ");
+            }
+
+            sb.append("timestamp:");
+            sb.append(this.timestamp);
+            first = false;
+        }
+
+        if (this.isSetAppId()) {
+            if (!first) {
+                sb.append(", ");
+            }
+
+            sb.append("appId:");
+            if (this.appId == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.appId);
+            }
+
+            first = false;
+        }
+
+        if (this.isSetLocation()) {
+            if (!first) {
+                sb.append(", ");
+            }
+
+            sb.append("location:");
+            if (this.location == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.location);
+            }
+
+            first = false;
+        }
+
+        if (this.isSetEventData()) {
+            if (!first) {
+                sb.append(", ");
+            }
+
+            sb.append("eventData:");
+            if (this.eventData == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.eventData);
+            }
+
+            first = false;
+        }
+
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Write order must match Event(Parcel) exactly. The bitfield goes first so the presence of
+     * version and timestamp survives the round trip. version travels as an int.
+     */
+    @Override
+    public void writeToParcel(Parcel out, int arg1) {
+        out.writeByte(this.issetBitfield);
+        out.writeString(this.eventType);
+        out.writeInt((new Short(this.version)).intValue());
+        out.writeLong(this.timestamp);
+        out.writeString(this.appId);
+        out.writeParcelable(this.location, arg1);
+        out.writeMap(this.eventData);
+    }
+
+    /**
+     * Reads in the same order writeToParcel writes. eventData is always a fresh map here, never
+     * null.
+     */
+    public Event(Parcel in) {
+        this.issetBitfield = in.readByte();
+        this.eventType = in.readString();
+        this.version = (short) in.readInt();
+        this.timestamp = in.readLong();
+        this.appId = in.readString();
+        this.location = (Location2) in.readParcelable(Event.class.getClassLoader());
+        this.eventData = new HashMap();
+        in.readMap(this.eventData, Event.class.getClassLoader());
+    }
+
+    /**
+     * Unmarshals through the Parcel constructor.
+     */
+    public static final Creator<Event> CREATOR = new Creator() {
+        @Override
+        public Object createFromParcel(Parcel in) {
+            return fromParcel(in);
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return newArrayOf(size);
+        }
+
+        public Event[] newArrayOf(int size) {
+            return new Event[size];
+        }
+
+        public Event fromParcel(Parcel in) {
+            return new Event(in);
+        }
+    };
+    private static final Event.EventField[] optionals;
+    public static final Map<Event.EventField, FieldMetaData> META_DATA_MAP;
+
+    public static enum EventField implements TFieldIdEnum {
+        EVENT_TYPE((short) 1, "eventType"),
+        VERSION((short) 2, "version"),
+        TIMESTAMP((short) 3, "timestamp"),
+        APP_ID((short) 4, "appId"),
+        LOCATION((short) 5, "location"),
+        EVENT_DATA((short) 6, "eventData");
+
+        private static final Map<String, Event.EventField> byName;
+        private final short _thriftId;
+        private final String _fieldName;
+
+        private EventField(short thriftId, String fieldName) {
+            this._thriftId = thriftId;
+            this._fieldName = fieldName;
+        }
+
+        /**
+         * Returns null for any id outside 1 to 6. Use findByThriftIdOrThrow to fail instead.
+         */
+        public static Event.EventField findByThriftId(int fieldId) {
+            switch (fieldId) {
+                case 1:
+                    return EVENT_TYPE;
+                case 2:
+                    return VERSION;
+                case 3:
+                    return TIMESTAMP;
+                case 4:
+                    return APP_ID;
+                case 5:
+                    return LOCATION;
+                case 6:
+                    return EVENT_DATA;
+                default:
+                    return null;
+            }
+        }
+
+        public static Event.EventField findByThriftIdOrThrow(int fieldId) {
+            Event.EventField fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn\'t exist!");
+            } else {
+                return fields;
+            }
+        }
+
+        /**
+         * Matches the Thrift field name, such as "eventType", not the constant name. Returns null
+         * if the name is unknown.
+         */
+        public static Event.EventField findByName(String name) {
+            return (Event.EventField) byName.get(name);
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return this._thriftId;
+        }
+
+        public String getFieldName() {
+            return this._fieldName;
+        }
+
+        static {
+            // Filled once when the enum class initialises, after all constants exist.
+            byName = new HashMap();
+            for (Event.EventField field : EnumSet.allOf(Event.EventField.class)) {
+                byName.put(field.getFieldName(), field);
+            }
+
+        }
+    }
+
+    static {
+        // Every field is listed as optional, matching requirement type 2 in each metadata entry
+        // below.
+        optionals = new Event.EventField[]{EventField.EVENT_TYPE, EventField.VERSION, EventField.TIMESTAMP, EventField.APP_ID, EventField.LOCATION, EventField.EVENT_DATA};
+        Map tmpMap = new EnumMap(EventField.class);
+        tmpMap.put(EventField.EVENT_TYPE, new FieldMetaData("eventType", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(EventField.VERSION, new FieldMetaData("version", (byte) 2, new FieldValueMetaData((byte) 6)));
+        tmpMap.put(EventField.TIMESTAMP, new FieldMetaData("timestamp", (byte) 2, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(EventField.APP_ID, new FieldMetaData("appId", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(EventField.LOCATION, new FieldMetaData("location", (byte) 2, new StructMetaData((byte) 12, Location2.class)));
+        // eventData is declared as a map from string keys to EventDataValue structs.
+        tmpMap.put(EventField.EVENT_DATA, new FieldMetaData("eventData", (byte) 2, new MapMetaData((byte) 13, new FieldValueMetaData((byte) 11), new StructMetaData((byte) 12, EventDataValue.class))));
+        META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(Event.class, META_DATA_MAP);
+    }
+
+    private static class TupleSchemeFactory {
+    }
+
+    private static class StandardSchemeFactory {
+    }
+}

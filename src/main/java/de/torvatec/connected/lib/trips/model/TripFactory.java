@@ -1,0 +1,22 @@
+package de.torvatec.connected.lib.trips.model;
+
+import de.torvatec.connected.lib.location.geocode.GeoLocation;
+
+import java.util.Date;
+
+/**
+ * The last overload converts the gateway's remote Trip model, a different type with the same
+ * simple name.
+ */
+public interface TripFactory
+{
+    Trip createTrip(String id);
+
+    Trip createTrip(String id, String destinationLocationId);
+
+    Trip createTrip(String id, Date arrivalTime);
+
+    Trip createTrip(String id, GeoLocation location, Date arrivalTime);
+
+    Trip createTrip(de.torvatec.connected.lib.apis.gateway.models.trips.remote.Trip trip);
+}

@@ -1,0 +1,171 @@
+package de.torvatec.connected.lib.trips.services;
+
+import android.support.annotation.NonNull;
+
+import com.torvatec.remote.remoteCommunication.errors.vehicle.RegionError;
+import com.torvatec.remote.remoteCommunication.b.c.Place;
+import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
+import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
+import de.torvatec.connected.lib.gear_watch.model.chassis.ChassisData;
+import de.torvatec.connected.lib.location.geocode.Location;
+import de.torvatec.connected.lib.location.geocode.RemoteLocationConverter;
+import de.torvatec.connected.lib.remote.RemoteService;
+import de.torvatec.connected.lib.remote_services.model.RemoteServiceRequest;
+import de.torvatec.connected.lib.remote_services.model.RemoteServiceType;
+import de.torvatec.connected.lib.remote_services.notification.RemoteNotificationCallback;
+import de.torvatec.connected.lib.vehicle.info.Vehicle;
+import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
+
+import rx.e_2;
+import rx.functions.Func1;
+
+/**
+ * Sends trip destinations to the current vehicle and reports each attempt through the notification
+ * callback.
+ */
+public class TripsCarService implements CurrentTripRepository {
+
+    private RemoteService remoteSender;
+
+    private VehicleRepository vehicleManager;
+
+    private RemoteNotificationCallback statusReporter;
+
+    private RemoteLocationConverter locationProvider;
+
+    private SchedulerProvider schedulers;
+
+    public TripsCarService(RemoteService remoteSender,
+                           VehicleRepository vehicleManager,
+                           RemoteNotificationCallback statusReporter,
+                           RemoteLocationConverter locationProvider,
+                           SchedulerProvider schedulers) {
+        this.remoteSender = remoteSender;
+        this.vehicleManager = vehicleManager;
+        this.locationProvider = locationProvider;
+        this.schedulers = schedulers;
+        this.statusReporter = statusReporter;
+    }
+
+    // region current trip repository methods
+
+    @Override
+    public e_2<Void> notifyArrival(@NonNull Location location) {
+        if (getActiveVehicle() != null) {
+            return sendLocationToVehicle(getActiveVehicle().getVin(), location);
+        }
+        // With no active vehicle, the NOT_EXECUTED notification is shown here at call time, before
+        // the error is handed back.
+        updateSendStatus(new RemoteServiceRequest(RemoteServiceType.SEND_TO_CAR, EventStatus.NOT_EXECUTED),
+                         EventStatus.NOT_EXECUTED, true);
+        return e_2.a(new Throwable("Cannot send location to car. No active vehicle"));
+    }
+
+    public e_2<Void> sendLocationToVehicle(final String vehicleId, Location location) {
+        // A null location skips conversion, and sendToCar then reports NOT_EXECUTED with the
+        // "Vehicle and/or location invalid" error.
+        if (location == null) {
+            return sendToCar(vehicleId, null);
+        }
+        return locationProvider.convertLocation(location)
+                               .b(schedulers.ioScheduler())
+                               .a(schedulers.ioScheduler())
+                               .c(new Func1<Place, e_2<Void>>() {
+                                   @Override
+                                   public e_2<Void> call(Place place) {
+                                       // A null Place from conversion also ends in NOT_EXECUTED
+                                       // inside sendToCar.
+                                       return sendToCar(vehicleId, place);
+                                   }
+                               });
+    }
+
+    @Override
+    public e_2<Void> sendTripToDevice(String vehicleId, ChassisData chassisData) {
+        // If the chassis data maps to a null Location, the send fails the same way as for a null
+        // location.
+        return sendLocationToVehicle(vehicleId, locationProvider.convertFromGearWatch(chassisData));
+    }
+
+    @Override
+    public boolean isTripActive() {
+        // False when no vehicle is selected.
+        return getActiveVehicle() != null
+               && getActiveVehicle().isTripActive();
+    }
+
+    @Override
+    public boolean hasPendingTrip() {
+        return getActiveVehicle() != null && getActiveVehicle().hasPendingTrip();
+    }
+
+    // endregion
+
+    private e_2<Void> sendToCar(final String vehicleId, Place place) {
+        // This one request object carries every status change for this send, so each notification
+        // reports the same request.
+        final RemoteServiceRequest request = new RemoteServiceRequest(RemoteServiceType.SEND_TO_CAR,
+                                                                      EventStatus.INITIATED);
+
+        if (vehicleId == null || place == null) {
+            updateSendStatus(request, EventStatus.NOT_EXECUTED, true);
+            return e_2.a(new Throwable("Cannot send location to car. Vehicle and/or location invalid"));
+        }
+
+        // The forced notification announces the attempt before sendPoi is called.
+        updateSendStatus(request, EventStatus.INITIATED, true);
+
+        return remoteSender
+                .sendPoi(vehicleId, place)
+                .b(schedulers.ioScheduler())
+                .a(schedulers.computationScheduler())
+                .c(new Func1<Boolean, e_2<Void>>() {
+                    @Override
+                    public e_2<Void> call(Boolean result) {
+                        // A false result counts as a failure even though the call itself
+                        // completed.
+                        if (!result) {
+                            // With the flag false, the notification is shown only if the status
+                            // actually changes.
+                            updateSendStatus(request, EventStatus.NOT_EXECUTED, false);
+                            return e_2.a(new Throwable("sendPoiToCar succeeded but with result false!"));
+                        } else {
+                            updateSendStatus(request, EventStatus.EXECUTED, false);
+                            return e_2.b(null);
+                        }
+                    }
+                })
+                .e(new Func1<Throwable, e_2<Void>>() {
+                    @Override
+                    public e_2<Void> call(Throwable throwable) {
+                        // A RegionError supplies its own message; other errors use the localized
+                        // message. Only the text is kept, so callers cannot check the original
+                        // error type.
+                        String localizedMessage = throwable instanceof RegionError
+                                ? ((RegionError) throwable).getErrorMessage()
+                                : throwable.getLocalizedMessage();
+                        updateSendStatus(request, EventStatus.NOT_EXECUTED, false);
+                        return e_2.a(new Throwable(localizedMessage));
+                    }
+                });
+    }
+
+    /**
+     * Shows a notification when forced or when the status differs from the request's current one.
+     * Example: with INITIATED, an update to EXECUTED is shown, and a repeated INITIATED without
+     * the flag is skipped.
+     */
+    private void updateSendStatus(@NonNull RemoteServiceRequest request, @NonNull EventStatus status, boolean sendInitialRequest) {
+        if (sendInitialRequest || request.getStatus() != status) {
+            request.setStatus(status);
+            statusReporter.showNotification(request);
+        }
+    }
+
+    /**
+     * Callers treat null as no vehicle selected.
+     */
+    private Vehicle getActiveVehicle() {
+        return vehicleManager.getCurrentVehicle();
+    }
+}

@@ -1,0 +1,358 @@
+package de.torvatec.connected.lib.trips.viewmodel;
+
+import com.a.b.a_2;
+import com.a.b.c_2;
+import com.velmeto.api.maps.model.LatLng;
+
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.constants.AnalyticsEvent;
+import de.torvatec.connected.lib.apis.gateway.models.traveltime.TravelTimeEntry;
+import de.torvatec.connected.lib.common.util.Pair;
+import de.torvatec.connected.lib.common.util.time.DateTimeFormatter;
+import de.torvatec.connected.lib.distance.DistanceFormatter;
+import de.torvatec.connected.lib.formatting.TimeFormatter;
+import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
+import de.torvatec.connected.lib.formatting.TrafficLevel;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
+import de.torvatec.connected.lib.location.geocode.LocationRepository;
+import de.torvatec.connected.lib.routing.TripRoute;
+import de.torvatec.connected.lib.trips.model.Trip;
+import de.torvatec.connected.lib.trips.model.TripType;
+import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import rx.e_2;
+
+/**
+ * Represents the logic of a Trip Details View.
+ */
+public class TripViewModelImpl implements TripViewModel
+{
+    private static final Logger logger = LoggerFactory.getLogger("console");
+
+    private a_2<Pair<TrafficLevel, String>> summarySubject =  a_2.a();
+    private a_2<String> durationSubject = a_2.a();
+    /**
+     * Starts with an empty string, unlike the other subjects, which are created without a value.
+     */
+    private a_2<String> scheduleTextSubject = a_2.a("");
+    private a_2<String> sendErrorSubject = a_2.a();
+
+    private DateTimeFormatter addressFormatter;
+
+    private c_2<Void> sendToCarClicks = c_2.a();
+    private c_2<Void> currentRouteClicks = c_2.a();
+    private c_2<Void> scheduleClicks = c_2.a();
+    private c_2<Void> shareArrivalClicks = c_2.a();
+    private c_2<Void> walkingClicks = c_2.a();
+    private c_2<TripRoute> routeEvents = c_2.a();
+
+    private Trip tripRepository;
+    private LocationRepository locationRepository;
+    private DriverSyncService driverSyncService;
+    private CurrentTripRepository vehicleService;
+    private TrafficInfoProvider summaryFormatter;
+    private DistanceFormatter tripMapper;
+    private TimeFormatter dateFormatter;
+    private rx.i.b_2 subscriptions;
+    private TravelTimeEntry trip;
+    private AnalyticsTracker tracker;
+
+    public TripViewModelImpl(Trip tripRepository,
+                             LocationRepository locationRepository,
+                             DriverSyncService driverSyncService,
+                             CurrentTripRepository vehicleService,
+                             e_2<TravelTimeEntry> travelTimeObservable,
+                             TrafficInfoProvider summaryFormatter,
+                             DateTimeFormatter addressFormatter,
+                             DistanceFormatter tripMapper,
+                             TimeFormatter dateFormatter,
+                             rx.i.b_2 subscriptions,
+                             AnalyticsTracker tracker) {
+        this.tripRepository = tripRepository;
+        this.locationRepository = locationRepository;
+        this.driverSyncService = driverSyncService;
+        this.vehicleService = vehicleService;
+        this.summaryFormatter = summaryFormatter;
+        this.tripMapper = tripMapper;
+        this.dateFormatter = dateFormatter;
+        this.subscriptions = subscriptions;
+        this.addressFormatter = addressFormatter;
+        this.tracker = tracker;
+
+        // The duration shows placeholder text until observeTrip receives its first travel-time
+        // entry. This runs before observeTrip so that an entry emitted during subscription is not
+        // overwritten by the placeholder.
+        durationSubject.call(tripMapper.getPlaceholderText());
+        // Each observe step adds its subscription to subscriptions, which deinit acts on. Teardown
+        // therefore covers all of them at once.
+        observeSendToCar();
+        observeCurrentRoute();
+        observeSchedule();
+        observeShareArrival();
+        observeWalking();
+        observeScheduledDate();
+        observeTrip(travelTimeObservable);
+    }
+
+    @Override
+    public e_2<String> getOriginAddress() {
+        return locationRepository.observeName();
+    }
+
+    @Override
+    public e_2<String> getDestinationAddress() {
+        return locationRepository.observeAddress();
+    }
+
+    @Override
+    public e_2<String> getScheduleText() {
+        return scheduleTextSubject;
+    }
+
+    @Override
+    public c_2<Void> getSendToCarClicks() {
+        return sendToCarClicks;
+    }
+
+    @Override
+    public String getTitle() {
+        return tripRepository.getId();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return tripRepository.getName();
+    }
+
+    @Override
+    public String getDescription() {
+        return tripRepository.getAddress();
+    }
+
+    @Override
+    public LatLng getLocation() {
+        return locationRepository.getLocation();
+    }
+
+    @Override
+    public Date getDate() {
+        return tripRepository.getArrivalTime();
+    }
+
+    @Override
+    public e_2<LatLng> getCurrentLocation() {
+        return locationRepository.observeLocation();
+    }
+
+    @Override
+    public e_2<String> getSendErrorText() {
+        return sendErrorSubject;
+    }
+
+    @Override
+    public String getAddress() {
+        // trip stays null until the first travel-time entry arrives. Until then, or while the
+        // entry has no distance, the result is an empty string.
+        if(trip == null || trip.getDistance() == null) {
+            return "";
+        }
+        return addressFormatter.formatIsoLocal(trip.getTime());
+    }
+
+    @Override
+    public void scheduleTrip(GregorianCalendar calendar) {
+        tracker.track(AnalyticsEvent.TRIP_SCHEDULE_TRIP);
+        // calendar must not be null; its instant becomes the trip's arrival time before the
+        // reschedule route event is emitted.
+        driverSyncService.setTripArrivalTime(tripRepository, calendar.getTime());
+        routeEvents.call(TripRoute.TRIP_RESCHEDULED_ROUTE);
+    }
+
+    @Override
+    public void deleteTrip() {
+        // Only emits the route event; no trip is removed here.
+        routeEvents.call(TripRoute.DELETE_TRIP_ROUTE);
+    }
+
+    @Override
+    public void saveForLater() {
+        tracker.track(AnalyticsEvent.TRIP_SAVE_FOR_LATER);
+        // Clearing the arrival time to null is how a trip is saved for later here.
+        driverSyncService.setTripArrivalTime(tripRepository, null);
+        routeEvents.call(TripRoute.TRIP_SAVED_FOR_LATER_ROUTE);
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public void deinit() {
+        // Acts on the same subscriptions container that every observe method in the constructor
+        // added to.
+        subscriptions.a();
+    }
+
+    @Override
+    public e_2<Pair<TrafficLevel, String>> getSummary() {
+        return summarySubject;
+    }
+
+    @Override
+    public e_2<String> getDurationText() {
+        return durationSubject;
+    }
+
+    @Override
+    public c_2<Void> getCurrentRouteClicks() {
+        return currentRouteClicks;
+    }
+
+    @Override
+    public c_2<Void> getScheduleClicks() {
+        return scheduleClicks;
+    }
+
+    @Override
+    public c_2<Void> getShareArrivalClicks() {
+        return shareArrivalClicks;
+    }
+
+    @Override
+    public c_2<Void> getWalkingClicks() {
+        return walkingClicks;
+    }
+
+    @Override
+    public c_2<TripRoute> getRouteEvents() {
+        return routeEvents;
+    }
+
+    @Override
+    public boolean isSharingEnabled() {
+        return vehicleService.isTripActive();
+    }
+
+    @Override
+    public boolean isSharingActive() {
+        return vehicleService.hasPendingTrip();
+    }
+
+    @Override
+    public boolean isNotCalendarTrip() {
+        return (tripRepository.getType() != TripType.CALENDAR);
+    }
+
+    private void observeSendToCar() {
+        subscriptions.a(sendToCarClicks.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void ignored) {
+                // The in-progress event goes out before the send starts. Completion or failure is
+                // reported later from sendToVehicle.
+                routeEvents.call(TripRoute.NOTIFY_USER_SENT_TO_CAR_IN_PROGRESS);
+                sendToVehicle(locationRepository);
+            }
+        }));
+    }
+
+    private void observeCurrentRoute() {
+        subscriptions.a(currentRouteClicks.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void ignored) {
+                routeEvents.call(TripRoute.CURRENT_TRIP_ROUTE);
+            }
+        }));
+    }
+
+    private void observeSchedule() {
+        subscriptions.a(scheduleClicks.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void ignored) {
+                routeEvents.call(TripRoute.SCHEDULE_TRIP_ROUTE);
+            }
+        }));
+    }
+
+    private void observeShareArrival() {
+        subscriptions.a(shareArrivalClicks.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void ignored) {
+                routeEvents.call(TripRoute.SHARE_ARRIVAL_TIME_ROUTE);
+            }
+        }));
+    }
+
+    private void observeWalking() {
+        subscriptions.a(walkingClicks.d(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void ignored) {
+                routeEvents.call(TripRoute.SHOW_WALKING_DIRECTIONS_ROUTE);
+            }
+        }));
+    }
+
+    private void observeScheduledDate() {
+        subscriptions.a(tripRepository.observeArrivalTime().d(new rx.c.b_2<Date>() {
+            @Override
+            public void call(Date date) {
+                // A cleared arrival time pushes null, not an empty string, so subscribers must
+                // handle null text.
+                if (date != null) {
+                    scheduleTextSubject.call(dateFormatter.formatDateTime(date));
+                } else {
+                    scheduleTextSubject.call(null);
+                }
+            }
+        }));
+    }
+
+    private void observeTrip(e_2<TravelTimeEntry> travelTimeObservable) {
+        subscriptions.a(travelTimeObservable.d(new rx.c.b_2<TravelTimeEntry>() {
+            @Override
+            public void call(TravelTimeEntry travelTime) {
+                // Cache the latest entry for getAddress before the summary and duration streams
+                // are updated from it.
+                trip = travelTime;
+                updateSummary(travelTime);
+                updateDuration(travelTime);
+            }
+        }));
+    }
+
+    private void updateSummary(TravelTimeEntry travelTime) {
+        Pair<TrafficLevel, String> summary = summaryFormatter.getTrafficInfo(travelTime);
+        summarySubject.call(summary);
+    }
+
+    private void updateDuration(TravelTimeEntry travelTime) {
+        durationSubject.call(tripMapper.formatOptionalDistance(travelTime));
+    }
+
+    public void sendToVehicle(final LocationRepository locationRepository)
+    {
+        tracker.track(AnalyticsEvent.SEND_TO_VEHICLE_INBOX_FROM_TRIP_DETAILS);
+        // On success the completed route event is emitted. On failure the error is logged and the
+        // error stream fires.
+        vehicleService.notifyArrival(locationRepository).a(new rx.c.b_2<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                routeEvents.call(TripRoute.NOTIFY_USER_SENT_TO_CAR_COMPLETED);
+            }
+        }, new rx.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                logger.warn("Issue sending destination to vehicle", throwable);
+                // Emits null as the error signal, so subscribers get no message text from this
+                // stream.
+                sendErrorSubject.call(null);
+            }
+        });
+    }
+}
