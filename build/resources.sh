@@ -10,17 +10,20 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=de.braletor.connected.cn
 EXTRA=de.torvatec.connected.lib
 
-rm -rf "$T/aar-unpacked" "$T/generated-sources/r"
-mkdir -p "$T/empty-sourcepath" "$T/aar-unpacked" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+rm -rf "$T/generated-sources/r.new"
+mkdir -p "$T/empty-sourcepath" "$T/aar-unpacked" "$T/classes" "$T/generated-sources/r.new" "$T/test-classes/com/android/tools"
 RES_ARGS=()
 for aar in "$T"/aar/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar-unpacked/$name"
-    mkdir -p "$dir"
-    unzip -qo "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
-    done
+    if [ ! -f "$dir/.unpacked" ] || [ ! -f "$T/classes/.aar-classes" ]; then
+        mkdir -p "$dir"
+        unzip -qo "$aar" -d "$dir"
+        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/classes"; fi
+        done
+        touch "$dir/.unpacked"
+    fi
     # androidx and Play services res repeat the support library's attributes; their code
     # is not on any path this app's resources need, so only the rest reach aapt.
     case "$name" in androidx.*|*play-services*|*firebase*) continue ;; esac
@@ -31,12 +34,15 @@ for aar in "$T"/aar/*.aar; do
     fi
 done
 
+touch "$T/classes/.aar-classes"
+
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" \
     -I "$FRAMEWORK" --custom-package "$APP_PACKAGE" --extra-packages "$EXTRA" \
-    -J "$T/generated-sources/r" -F "$T/resources.ap_"
+    -J "$T/generated-sources/r.new" -F "$T/resources.ap_"
+rm -rf "$T/generated-sources/r" && mv "$T/generated-sources/r.new" "$T/generated-sources/r"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$(pwd)/$T/resources.ap_
