@@ -5,22 +5,22 @@ import android.support.annotation.Nullable;
 
 import com.torvatec.remote.remoteCommunication.model.Vehicle;
 import com.torvatec.remote.remoteCommunication.b.c.CameraView;
-import com.torvatec.remote.remoteCommunication.model.data.PointOfInterest;
+import com.torvatec.remote.remoteCommunication.b.c.Place;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.b.ExecutionResponse;
-import com.torvatec.remote.remoteCommunication.model.data.capabilities.RemoteCapabilities;
+import com.torvatec.remote.remoteCommunication.b.c.b.PackageVersions;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
-import com.torvatec.remote.remoteCommunication.model.data.remote.ActivationStatus;
-import com.torvatec.remote.remoteCommunication.model.data.remote.RemoteOperationStatus;
-import com.torvatec.remote.remoteCommunication.model.data.remote.RemoteServiceStatus;
+import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
+import com.torvatec.remote.remoteCommunication.b.c.c.ServiceExecutionHistory;
+import com.torvatec.remote.remoteCommunication.b.c.c.ServiceEventStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.TimerSettings;
-import com.torvatec.remote.remoteCommunication.model.data.settings.VehicleSettings;
+import com.torvatec.remote.remoteCommunication.b.c.d.TripStatistics;
 import com.torvatec.remote.remoteCommunication.b.a.VehicleInfo;
 
 import java.util.List;
 
 import rx.Observable;
-import rx.c.g_2;
+import rx.functions.Func2;
 
 /**
  * Vehicle network service API specifications.
@@ -51,7 +51,7 @@ public interface RemoteVehicleApi
      * @return observable list of vehicles
      */
     @NonNull
-    Observable<List<Vehicle>> listVehicles(@NonNull g_2<List<Vehicle>, Integer, Boolean> handler);
+    Observable<List<Vehicle>> listVehicles(@NonNull Func2<List<Vehicle>, Integer, Boolean> handler);
 
 
     /**
@@ -90,7 +90,7 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> startRemote360(@NonNull String vin,
+    Observable<ServiceEventStatus> startRemote360(@NonNull String vin,
                                                              @NonNull String tag,
                                                              @NonNull String city,
                                                              @Nullable Integer country,
@@ -105,8 +105,8 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> blowHorn(@NonNull String vin,
-                                          @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler);
+    Observable<ServiceEventStatus> blowHorn(@NonNull String vin,
+                                          @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler);
 
 
     /**
@@ -117,8 +117,8 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> flashLights(@NonNull String vin,
-                                             @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler);
+    Observable<ServiceEventStatus> flashLights(@NonNull String vin,
+                                             @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler);
 
 
     /**
@@ -130,9 +130,9 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> startClimateNow(@NonNull String vin,
+    Observable<ServiceEventStatus> startClimateNow(@NonNull String vin,
                                                   @Nullable Boolean enabled,
-                                                  @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler);
+                                                  @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler);
 
 
     /**
@@ -144,9 +144,9 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> lockDoors(@NonNull String vin,
+    Observable<ServiceEventStatus> lockDoors(@NonNull String vin,
                                             @Nullable Boolean enabled,
-                                            @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler);
+                                            @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler);
 
 
     /**
@@ -159,9 +159,9 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> unlockDoors(@NonNull String vin,
+    Observable<ServiceEventStatus> unlockDoors(@NonNull String vin,
                                               @Nullable Boolean enabled,
-                                              @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler, @Nullable String roles);
+                                              @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler, @Nullable String roles);
 
 
     /**
@@ -189,7 +189,7 @@ public interface RemoteVehicleApi
                                                  @NonNull Double eLatitude,
                                                  @NonNull Double eLongitude,
                                                  @Nullable Boolean enabled,
-                                                 @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler);
+                                                 @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler);
 
     /**
      * Initiates remote control of vehicle climate procedure.
@@ -200,10 +200,10 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> startClimateControl(@NonNull String vin,
+    Observable<ServiceEventStatus> startClimateControl(@NonNull String vin,
                                                       @NonNull TimerSettings settings,
                                                       @Nullable Boolean enable,
-                                                      @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler);
+                                                      @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler);
 
 
     /**
@@ -215,10 +215,10 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteServiceStatus> startChargingControl(@NonNull String vin,
+    Observable<ServiceEventStatus> startChargingControl(@NonNull String vin,
                                                            @NonNull ChargingSchedule schedule,
                                                            @Nullable Boolean enable,
-                                                           @NonNull g_2<RemoteServiceStatus, Integer, Boolean> handler);
+                                                           @NonNull Func2<ServiceEventStatus, Integer, Boolean> handler);
 
 
     /**
@@ -228,7 +228,7 @@ public interface RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    Observable<RemoteOperationStatus> getVehicleStatus(@NonNull String vin, @Nullable Integer service, @Nullable Integer battery, @Nullable Integer selector);
+    Observable<ServiceExecutionHistory> getVehicleStatus(@NonNull String vin, @Nullable Integer service, @Nullable Integer battery, @Nullable Integer selector);
 
 
     /**
@@ -244,7 +244,7 @@ public interface RemoteVehicleApi
      * Sends a point of interest for the vehicle.
      */
     @NonNull
-    Observable<Boolean> isAllowed(@NonNull String vin, @NonNull PointOfInterest nav);
+    Observable<Boolean> isAllowed(@NonNull String vin, @NonNull Place nav);
 
 
     /**
@@ -255,7 +255,7 @@ public interface RemoteVehicleApi
      * @return status of authorization change.
      */
     @NonNull
-    Observable<ActivationStatus> setVehicleState(@NonNull String vin, boolean state);
+    Observable<OrderResult> setVehicleState(@NonNull String vin, boolean state);
 
 
     /**
@@ -265,7 +265,7 @@ public interface RemoteVehicleApi
      * @return current state of vehicle.
      */
     @NonNull
-    Observable<Vehicle> getHistory(@NonNull String vin, @NonNull g_2<Vehicle, Integer, Boolean> handler);
+    Observable<Vehicle> getHistory(@NonNull String vin, @NonNull Func2<Vehicle, Integer, Boolean> handler);
 
 
     /**
@@ -282,7 +282,7 @@ public interface RemoteVehicleApi
      * @return settings of vehicle
      */
     @NonNull
-    Observable<VehicleSettings> getConfiguration(@NonNull String vin);
+    Observable<TripStatistics> getConfiguration(@NonNull String vin);
 
 
     /**
@@ -320,11 +320,11 @@ public interface RemoteVehicleApi
      *
      */
     @NonNull
-    Observable<RemoteCapabilities> listSubscriptions();
+    Observable<PackageVersions> listSubscriptions();
 
     /**
      * Fetches remote 360 data, retrying according to the handler.
      */
     @NonNull
-    Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String context, @NonNull String orderId, @NonNull g_2<ExecutionResponse, Integer, Boolean> handler);
+    Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String context, @NonNull String orderId, @NonNull Func2<ExecutionResponse, Integer, Boolean> handler);
 }

@@ -8,25 +8,25 @@ import com.torvatec.remote.injection.RemoteComponent;
 import com.torvatec.remote.injection.modules.NetworkModule;
 import com.torvatec.remote.remoteCommunication.model.Vehicle;
 import com.torvatec.remote.remoteCommunication.b.c.CameraView;
-import com.torvatec.remote.remoteCommunication.model.data.PointOfInterest;
+import com.torvatec.remote.remoteCommunication.b.c.Place;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.b.ExecutionResponse;
-import com.torvatec.remote.remoteCommunication.model.data.capabilities.RemoteCapabilities;
+import com.torvatec.remote.remoteCommunication.b.c.b.PackageVersions;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
-import com.torvatec.remote.remoteCommunication.model.data.remote.ActivationStatus;
-import com.torvatec.remote.remoteCommunication.model.data.remote.RemoteOperationStatus;
-import com.torvatec.remote.remoteCommunication.model.data.remote.RemoteServiceStatus;
+import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
+import com.torvatec.remote.remoteCommunication.b.c.c.ServiceExecutionHistory;
+import com.torvatec.remote.remoteCommunication.b.c.c.ServiceEventStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType;
 import com.torvatec.remote.remoteCommunication.b.c.c.TimerSettings;
-import com.torvatec.remote.remoteCommunication.model.data.settings.VehicleSettings;
+import com.torvatec.remote.remoteCommunication.b.c.d.TripStatistics;
 import com.torvatec.remote.remoteCommunication.b.b.ContactFactory;
 import com.torvatec.remote.remoteCommunication.b.a.VehicleInfo;
-import com.torvatec.remote.remoteCommunication.model.request.ClimateControlRequest;
+import com.torvatec.remote.remoteCommunication.models.TimerRequest;
 import com.torvatec.remote.remoteCommunication.services.ChargingStationsSource;
 import com.torvatec.remote.remoteCommunication.services.MappingSource;
 import com.torvatec.remote.remoteCommunication.services.RemoteService;
 
-import f.t;
+import okhttp3.Interceptor;
 
 import java.security.cert.X509Certificate;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      * handed unchanged to NetworkModule.
      */
     public RemoteVehicleClient(@NonNull String url,
-              @Nullable List<? extends t> interceptors,
+              @Nullable List<? extends Interceptor> interceptors,
               @Nullable List<X509Certificate> certificates)
     {
         NetworkModule networkModule = new NetworkModule(url, interceptors, certificates);
@@ -79,7 +79,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
         // different URLs each get their own module.
         RemoteComponent component = DaggerRemoteComponent
                 .builder()
-                .initialize(networkModule)
+                .setNetworkModule(networkModule)
                 .build();
 
         remoteService = component.getVehicleRepository();
@@ -129,7 +129,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<List<Vehicle>> listVehicles(@NonNull rx.c.g_2<List<Vehicle>, Integer, Boolean> handler)
+    public rx.Observable<List<Vehicle>> listVehicles(@NonNull rx.functions.Func2<List<Vehicle>, Integer, Boolean> handler)
     {
         return remoteService.fetchVehiclesWithRetry(getRetryCount(), handler);
     }
@@ -175,7 +175,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> startRemote360(@NonNull String vin, @NonNull String tag, @NonNull String city, @Nullable Integer integer, @Nullable String region)
+    public rx.Observable<ServiceEventStatus> startRemote360(@NonNull String vin, @NonNull String tag, @NonNull String city, @Nullable Integer integer, @Nullable String region)
     {
         // The contact built from tag, city, integer and region takes the request-body position;
         // the other optional arguments are null. Unlike the commands below, no retry count or
@@ -192,8 +192,8 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> blowHorn(@NonNull String vin,
-                                             @NonNull rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+    public rx.Observable<ServiceEventStatus> blowHorn(@NonNull String vin,
+                                             @NonNull rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         // Delegates with a null duration. The cast gives the literal the Integer type of the
         // three-argument overload.
@@ -209,9 +209,9 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    public rx.Observable<RemoteServiceStatus> blowHorn(@NonNull String vin,
+    public rx.Observable<ServiceEventStatus> blowHorn(@NonNull String vin,
                                              @Nullable Integer duration,
-                                             @NonNull rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                             @NonNull rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         // Argument order for executeRemoteServiceWithRetry, shared by every remote command here:
         // vin, service type, duration, enabled flag, request body, roles, retry count, handler.
@@ -228,8 +228,8 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> flashLights(@NonNull String vin,
-                                                @NonNull rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+    public rx.Observable<ServiceEventStatus> flashLights(@NonNull String vin,
+                                                @NonNull rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         return flashLights(vin, (Integer) null, handler);
     }
@@ -243,9 +243,9 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    public rx.Observable<RemoteServiceStatus> flashLights(@NonNull String vin,
+    public rx.Observable<ServiceEventStatus> flashLights(@NonNull String vin,
                                                 @Nullable Integer duration,
-                                                @NonNull rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                                @NonNull rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         return remoteService.executeRemoteServiceWithRetry(vin, RemoteServiceType.LIGHT_FLASH, duration, null, null, null, retryCount, handler);
     }
@@ -260,9 +260,9 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> startClimateNow(@NonNull final String vin,
+    public rx.Observable<ServiceEventStatus> startClimateNow(@NonNull final String vin,
                                                     @Nullable Boolean enabled,
-                                                    @NonNull rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                                    @NonNull rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         // Only the enabled flag is set; duration, body and roles are null.
         return remoteService.executeRemoteServiceWithRetry(vin, RemoteServiceType.CLIMATE_NOW, null, enabled, null, null, retryCount, handler );
@@ -278,9 +278,9 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> lockDoors(@NonNull final String vin,
+    public rx.Observable<ServiceEventStatus> lockDoors(@NonNull final String vin,
                                               @Nullable Boolean enabled,
-                                              @NonNull final rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                              @NonNull final rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         return remoteService.executeRemoteServiceWithRetry(vin, RemoteServiceType.DOOR_LOCK, null, enabled, null, null, retryCount, handler);
     }
@@ -288,9 +288,9 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
 
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> unlockDoors(@NonNull final String vin,
+    public rx.Observable<ServiceEventStatus> unlockDoors(@NonNull final String vin,
                                                 @Nullable Boolean enabled,
-                                                @NonNull final rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler, @Nullable String roles)
+                                                @NonNull final rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler, @Nullable String roles)
     {
         // This is the only command that sends roles. They go in the sixth position, after the
         // empty request body.
@@ -322,11 +322,11 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      * @return status of remote service operation
      */
     @NonNull
-    public rx.Observable<RemoteServiceStatus> findVehicle(@NonNull final String vin,
+    public rx.Observable<ServiceEventStatus> findVehicle(@NonNull final String vin,
                                                 @NonNull Double latitude,
                                                 @NonNull Double longitude,
                                                 @Nullable Boolean enabled,
-                                                @NonNull final rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                                @NonNull final rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         // Uses the same retrying command call as the others, with only the enabled flag set.
         return  remoteService.executeRemoteServiceWithRetry(vin, RemoteServiceType.VEHICLE_FINDER, null, enabled, null, null, retryCount, handler);
@@ -341,7 +341,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
                                                    @NonNull final Double latitude,
                                                    @NonNull final Double longitude,
                                                    @Nullable final Boolean enabled,
-                                                   @NonNull final rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                                   @NonNull final rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         // Observable.create makes the result cold. Nothing runs until someone subscribes, and each
         // subscription starts a new find request followed by a new location request.
@@ -349,7 +349,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
             @Override
             public void call(final Subscriber<? super VehicleStatus> subscriber) {
 
-                findVehicle(vin, latitude, longitude, null, handler).subscribe(new Subscriber<RemoteServiceStatus>() {
+                findVehicle(vin, latitude, longitude, null, handler).subscribe(new Subscriber<ServiceEventStatus>() {
                     @Override
                     public void onCompleted() {
 
@@ -385,7 +385,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
                     // Status values from the find step are dropped; only its completion moves the
                     // chain on.
                     @Override
-                    public void onNext(RemoteServiceStatus eStatus) {
+                    public void onNext(ServiceEventStatus eStatus) {
 
                     }
                 });
@@ -403,13 +403,13 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> startClimateControl(@NonNull String vin,
+    public rx.Observable<ServiceEventStatus> startClimateControl(@NonNull String vin,
                                                         @NonNull TimerSettings settings,
                                                         @Nullable Boolean enable,
-                                                        @NonNull rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                                        @NonNull rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         // The timer settings are wrapped in a ClimateControlRequest and sent as the request body.
-        return remoteService.executeRemoteServiceWithRetry(vin, RemoteServiceType.CLIMATE_CONTROL, null, enable, new ClimateControlRequest(settings), null, retryCount, handler);
+        return remoteService.executeRemoteServiceWithRetry(vin, RemoteServiceType.CLIMATE_CONTROL, null, enable, new TimerRequest(settings), null, retryCount, handler);
     }
 
 
@@ -423,10 +423,10 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteServiceStatus> startChargingControl(@NonNull String vin,
+    public rx.Observable<ServiceEventStatus> startChargingControl(@NonNull String vin,
                                                             @NonNull ChargingSchedule schedule,
                                                             @Nullable Boolean enable,
-                                                            @NonNull rx.c.g_2<RemoteServiceStatus, Integer, Boolean> handler)
+                                                            @NonNull rx.functions.Func2<ServiceEventStatus, Integer, Boolean> handler)
     {
         // The charging schedule itself is the request body, with no wrapper.
         return remoteService.executeRemoteServiceWithRetry(vin, RemoteServiceType.CHARGING_CONTROL, null, enable, schedule, null, retryCount, handler);
@@ -441,7 +441,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<RemoteOperationStatus> getVehicleStatus(@NonNull String vin, @Nullable Integer height, @Nullable Integer width, @Nullable Integer size)
+    public rx.Observable<ServiceExecutionHistory> getVehicleStatus(@NonNull String vin, @Nullable Integer height, @Nullable Integer width, @Nullable Integer size)
     {
         // The three optional Integers are forwarded by position, so fetchRemoteOperationStatus
         // fixes their meaning, not the names used here. The interface calls them service, battery
@@ -468,7 +468,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<Boolean> isAllowed(@NonNull String vin, @NonNull PointOfInterest nav)
+    public rx.Observable<Boolean> isAllowed(@NonNull String vin, @NonNull Place nav)
     {
         // Sends the point of interest through setPoi. The emitted Boolean is whatever setPoi
         // returns.
@@ -485,7 +485,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<ActivationStatus> setVehicleState(@NonNull String vin, boolean state)
+    public rx.Observable<OrderResult> setVehicleState(@NonNull String vin, boolean state)
     {
         // The flag is forwarded unchanged to setActivation for both true and false.
         return remoteService.setActivation(vin, state);
@@ -500,7 +500,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @NonNull
     @Override
-    public rx.Observable<Vehicle> getHistory(@NonNull String vin, @NonNull rx.c.g_2<Vehicle, Integer, Boolean> handler)
+    public rx.Observable<Vehicle> getHistory(@NonNull String vin, @NonNull rx.functions.Func2<Vehicle, Integer, Boolean> handler)
     {
         // Retrying fetch of a single vehicle with the same count of 5.
         return remoteService.fetchVehicleWithRetry(vin, retryCount, handler);
@@ -525,7 +525,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @Override
     @NonNull
-    public rx.Observable<VehicleSettings> getConfiguration(@NonNull String vin)
+    public rx.Observable<TripStatistics> getConfiguration(@NonNull String vin)
     {
         return remoteService.fetchVehicleSettings(vin);
     }
@@ -568,7 +568,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @Override
     @NonNull
-    public rx.Observable<RemoteCapabilities> listSubscriptions()
+    public rx.Observable<PackageVersions> listSubscriptions()
     {
         return remoteService.fetchRemoteCapabilities();
     }
@@ -579,7 +579,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @Override
     @NonNull
-    public rx.Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String context, @NonNull String orderId, @NonNull rx.c.g_2<ExecutionResponse, Integer, Boolean> handler)
+    public rx.Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String context, @NonNull String orderId, @NonNull rx.functions.Func2<ExecutionResponse, Integer, Boolean> handler)
     {
         // Keyed by context and order id rather than by a vin. It retries with getRetryCount(), the
         // same 5 used by the other retrying calls.

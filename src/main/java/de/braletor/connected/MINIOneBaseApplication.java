@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import com.sysalio.connected.AppType;
 import com.sysalio.connected.CarBrand;
 import com.sysalio.connected.core.DisclaimerCheck;
-import com.f.a.a_2;
+import com.squareup.leakcanary.LeakCanary;
 
 import de.torvatec.connected.lib.a4a.BMWOneA4AApplication;
 import de.torvatec.connected.lib.common.c.BluetoothMonitor;
@@ -28,7 +28,7 @@ public class MINIOneBaseApplication extends BMWOneA4AApplication implements Disc
         initTracking();
         super.onCreate();
 
-        if (!a_2.a(this)) {
+        if (!LeakCanary.isInAnalyzerProcess(this)) {
             configureA4a();
             initCalligraphy();
             startFindMateService();
@@ -81,9 +81,9 @@ public class MINIOneBaseApplication extends BMWOneA4AApplication implements Disc
     }
 
     private void initTracking() {
-        com.c.a.b.a_2.setup(getApplicationContext(), this);
-        com.c.a.b.a_2.setDeveloperMode(isDebug());
-        com.c.a.b.a_2.start();
+        com.c.a.b.ApplicationInsights.setup(getApplicationContext(), this);
+        com.c.a.b.ApplicationInsights.setDeveloperMode(isDebug());
+        com.c.a.b.ApplicationInsights.start();
     }
 
     private void configureA4a() {

@@ -25,7 +25,7 @@ import com.torvatec.remote.remoteCommunication.services.ChargingStationsSource;
 import com.torvatec.remote.remoteCommunication.services.MappingSource;
 import com.torvatec.remote.remoteCommunication.services.RemoteService;
 
-import f.w;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -35,27 +35,27 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("WeakerAccess")
 public final class DaggerRemoteComponent implements RemoteComponent {
-  private e.a.a_2<w> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private e.a.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private e.a.a_2<IRemoteVehicleService> vehicleServiceProvider;
+  private javax.inject.Provider<IRemoteVehicleService> vehicleServiceProvider;
 
-  private e.a.a_2<VehicleApi> vehicleApiProvider;
+  private javax.inject.Provider<VehicleApi> vehicleApiProvider;
 
-  private e.a.a_2<RemoteService> vehicleRepositoryProvider;
+  private javax.inject.Provider<RemoteService> vehicleRepositoryProvider;
 
-  private e.a.a_2<IRemoteMappingService> mappingServiceProvider;
+  private javax.inject.Provider<IRemoteMappingService> mappingServiceProvider;
 
-  private e.a.a_2<MappingApi> mappingApiProvider;
+  private javax.inject.Provider<MappingApi> mappingApiProvider;
 
-  private e.a.a_2<MappingSource> mappingRepositoryProvider;
+  private javax.inject.Provider<MappingSource> mappingRepositoryProvider;
 
-  private e.a.a_2<IRemoteChargingStationService> chargingStationServiceProvider;
+  private javax.inject.Provider<IRemoteChargingStationService> chargingStationServiceProvider;
 
-  private e.a.a_2<ChargingStationsApi> chargingStationApiProvider;
+  private javax.inject.Provider<ChargingStationsApi> chargingStationApiProvider;
 
-  private e.a.a_2<ChargingStationsSource> chargingStationRepositoryProvider;
+  private javax.inject.Provider<ChargingStationsSource> chargingStationRepositoryProvider;
 
   /**
    * The builder must be non-null. The assert checks that only when assertions are enabled.
@@ -173,7 +173,7 @@ public final class DaggerRemoteComponent implements RemoteComponent {
      * The argument passes through d.a.d_2.a before it is stored.
      */
     public Builder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = d.a.d_2.a(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

@@ -75,8 +75,8 @@ public final class RepeatOperator<T> extends Observable<T> {
         @Override
         public void onCompleted() {
             // Subscribe to a fresh source once the delay has passed
-            Observable.a(delaySeconds, TimeUnit.SECONDS)
-                .e(new Action0() {
+            Observable.timer(delaySeconds, TimeUnit.SECONDS)
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         // Safety: if no one is listening don't do anything;
@@ -85,7 +85,7 @@ public final class RepeatOperator<T> extends Observable<T> {
                         }
                     }
                 })
-                .u();
+                .subscribe();
         }
 
         @Override

@@ -34,8 +34,8 @@ public final class AppMembersInjector
     private final Provider<ContextSetup> leakCanaryWrapperProvider;
     private final Provider<BenderStorage> benderStorageProvider;
     private final Provider<EulaRepository> termsProvider;
-    private final Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider;
-    private final Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider;
+    private final Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider;
+    private final Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider;
 
     /**
      * The null checks are asserts, so they run only with assertions enabled. Otherwise a null
@@ -53,8 +53,8 @@ public final class AppMembersInjector
             Provider<ContextSetup> leakCanaryWrapperProvider,
             Provider<BenderStorage> benderStorageProvider,
             Provider<EulaRepository> termsProvider,
-            Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider,
-            Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider) {
+            Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider,
+            Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider) {
         assert telemetryManagerProvider != null;
         this.telemetryManagerProvider = telemetryManagerProvider;
         assert lockManagerProvider != null;
@@ -97,8 +97,8 @@ public final class AppMembersInjector
             Provider<CalendarSyncTrigger> calendarSyncSchedulerProvider, Provider<ServiceLifecycle> fcmRegistrationSchedulerProvider,
             Provider<SchedulerProvider> schedulerProviderProvider, Provider<ContextSetup> leakCanaryWrapperProvider,
             Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsProvider,
-            Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider,
-            Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider) {
+            Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider,
+            Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider) {
         return new AppMembersInjector(telemetryManagerProvider, lockManagerProvider, authenticationServiceProvider,
                 driverSyncCoordinatorProvider, eventsProviderProvider, backgroundSyncSchedulerProvider,
                 calendarSyncSchedulerProvider, fcmRegistrationSchedulerProvider, schedulerProviderProvider,
@@ -181,12 +181,12 @@ public final class AppMembersInjector
     }
 
     public static void injectA4aCurrentTrip(ConnectedApplication instance,
-                                            Provider<rx.h.d_2<String, String>> provider) {
+                                            Provider<rx.subjects.Subject<String, String>> provider) {
         instance.a4aCurrentTrip = provider.get();
     }
 
     public static void injectAppBgStateTracker(ConnectedApplication instance,
-                                               Provider<rx.h.d_2<AppState, AppState>> provider) {
+                                               Provider<rx.subjects.Subject<AppState, AppState>> provider) {
         instance.appBgStateTracker = provider.get();
     }
 

@@ -16,7 +16,7 @@ import de.torvatec.connected.lib.common.setup.ContextSetup;
 import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.database.AppDatabase;
-import de.torvatec.connected.lib.database.AppDatabase_Database_Database;
+import de.torvatec.connected.lib.database.AppDatabase2;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundScheduler;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.eula.acceptance.EulaRepository;
@@ -119,7 +119,7 @@ import de.torvatec.connected.lib.providers.TripServicesModule;
 import de.torvatec.connected.lib.providers.VehicleMappingModule;
 import de.torvatec.connected.lib.providers.VehicleModule2;
 import de.torvatec.connected.lib.providers.WebViewModule;
-import de.torvatec.connected.lib.logging.LoggingConfiguration;
+import de.torvatec.connected.lib.logging.LogConfigurator;
 import de.torvatec.connected.lib.pin.lock.PinLockController;
 import de.torvatec.connected.lib.pin.views.ManagePinActivity;
 import de.torvatec.connected.lib.push_notifications.services.ServiceLifecycle;
@@ -139,8 +139,8 @@ import javax.inject.Inject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.b_2;
-import rx.h.d_2;
+import rx.functions.Action1;
+import rx.subjects.Subject;
 
 /**
  * Base class to extend the Android Application class with some common funcionality among all applications
@@ -199,10 +199,10 @@ public abstract class ConnectedApplication extends MultiDexApplication {
     SchedulerProvider schedulerProvider;
 
     @Inject
-    d_2<AppState, AppState> appBgStateTracker;
+    Subject<AppState, AppState> appBgStateTracker;
 
     @Inject
-    d_2<String, String> a4aCurrentTrip;
+    Subject<String, String> a4aCurrentTrip;
 
     /**
      * Each field holds the component its create method returned last. Creating again replaces it
@@ -276,7 +276,7 @@ public abstract class ConnectedApplication extends MultiDexApplication {
         // When this check returns true, onCreate stops here. appContext stays null, no @Inject
         // field is filled and none of the setup below runs, so getInstance() and every create
         // method in this class are unusable in that process.
-        if (com.f.a.a_2.a(this)) {
+        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
 
@@ -304,7 +304,7 @@ public abstract class ConnectedApplication extends MultiDexApplication {
 
     private void setupAppLogging() {
         if (getResources().getBoolean(AppResources.BooleanResources.APP_LOGGING_ENABLED)) {
-            LoggingConfiguration.configure();
+            LogConfigurator.configure();
         }
     }
 
@@ -330,19 +330,19 @@ public abstract class ConnectedApplication extends MultiDexApplication {
 
     private void setupDatabase() {
         // The configuration ties AppDatabase.class to a factory that builds
-        // AppDatabase_Database_Database from the definition and listener it is handed.
-        FlowManager.a(
-                new com.raizlabs.android.dbflow.config.e_2.a_2(this)
-                        .a(new com.raizlabs.android.dbflow.config.b_2.a_2(AppDatabase.class)
-                                .a(new com.raizlabs.android.dbflow.config.b_2.b_3() {
+        // AppDatabase2 from the definition and listener it is handed.
+        FlowManager.init(
+                new com.raizlabs.android.dbflow.config.FlowConfig.Builder(this)
+                        .addDatabaseConfig(new com.raizlabs.android.dbflow.config.DatabaseConfig.Builder(AppDatabase.class)
+                                .openHelper(new com.raizlabs.android.dbflow.config.DatabaseConfig.OpenHelperCreator() {
                                     @Override
-                                    public com.raizlabs.android.dbflow.f.b.i a(com.raizlabs.android.dbflow.config.c_2 definition, com.raizlabs.android.dbflow.f.b.e_2 listener) {
-                                        return new AppDatabase_Database_Database(definition, listener);
+                                    public com.raizlabs.android.dbflow.structure.database.OpenHelper createHelper(com.raizlabs.android.dbflow.config.DatabaseDefinition definition, com.raizlabs.android.dbflow.structure.database.DatabaseHelperListener listener) {
+                                        return new AppDatabase2(definition, listener);
                                     }
                                 })
-                                .a()
+                                .build()
                         )
-                        .a()
+                        .build()
         );
     }
 
@@ -409,7 +409,7 @@ public abstract class ConnectedApplication extends MultiDexApplication {
         // Each emitted value is treated as a trip id and opens that trip. The cast in call()
         // expects a String, and any other value type throws ClassCastException inside the
         // callback. No handle to the subscription is kept, so this class never unsubscribes.
-        a4aCurrentTrip.d(new b_2() {
+        a4aCurrentTrip.subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 openCurrentTrip((String) o);

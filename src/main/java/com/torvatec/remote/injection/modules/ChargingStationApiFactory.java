@@ -8,14 +8,14 @@ import com.torvatec.remote.remoteCommunication.apis.chargingstations.IRemoteChar
  * chargingStationServiceProvider on every get() call. Nothing is kept between calls.
  */
 @SuppressWarnings("WeakerAccess")
-public final class ChargingStationApiFactory implements d.a.b_2<ChargingStationsApi> {
+public final class ChargingStationApiFactory implements dagger.internal.Factory<ChargingStationsApi> {
     private final ChargingStationModule chargingStationModule;
 
-    private final e.a.a_2<IRemoteChargingStationService> chargingStationServiceProvider;
+    private final javax.inject.Provider<IRemoteChargingStationService> chargingStationServiceProvider;
 
     public ChargingStationApiFactory(
             ChargingStationModule chargingStationModule,
-            e.a.a_2<IRemoteChargingStationService> chargingStationServiceProvider) {
+            javax.inject.Provider<IRemoteChargingStationService> chargingStationServiceProvider) {
         // Both arguments must be non-null. These asserts run only with assertions enabled.
         assert chargingStationModule != null;
         this.chargingStationModule = chargingStationModule;
@@ -27,15 +27,15 @@ public final class ChargingStationApiFactory implements d.a.b_2<ChargingStations
     public ChargingStationsApi get() {
         // The module's result is handed to d.a.d_2.a along with the non-@Nullable message before
         // it is returned.
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         chargingStationModule.provideChargingStationsApi(chargingStationServiceProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<ChargingStationsApi> create(
+    public static dagger.internal.Factory<ChargingStationsApi> create(
             ChargingStationModule chargingStationModule,
-            e.a.a_2<IRemoteChargingStationService> chargingStationServiceProvider) {
+            javax.inject.Provider<IRemoteChargingStationService> chargingStationServiceProvider) {
         return new ChargingStationApiFactory(chargingStationModule, chargingStationServiceProvider);
     }
 }

@@ -9,13 +9,13 @@ import com.torvatec.remote.remoteCommunication.services.ChargingStationsSource;
  */
 @SuppressWarnings("WeakerAccess")
 public final class ChargingStationRepositoryFactory
-        implements d.a.b_2<ChargingStationsSource> {
+        implements dagger.internal.Factory<ChargingStationsSource> {
     private final NetworkModule networkModule;
 
-    private final e.a.a_2<ChargingStationsApi> chargingStationApiProvider;
+    private final javax.inject.Provider<ChargingStationsApi> chargingStationApiProvider;
 
     public ChargingStationRepositoryFactory(
-            NetworkModule networkModule, e.a.a_2<ChargingStationsApi> chargingStationApiProvider) {
+            NetworkModule networkModule, javax.inject.Provider<ChargingStationsApi> chargingStationApiProvider) {
         // Both arguments must be non-null. The asserts check this only when assertions are
         // enabled.
         assert networkModule != null;
@@ -26,14 +26,14 @@ public final class ChargingStationRepositoryFactory
 
     @Override
     public ChargingStationsSource get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         networkModule.createChargingStationRepository(chargingStationApiProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<ChargingStationsSource> create(
-            NetworkModule networkModule, e.a.a_2<ChargingStationsApi> chargingStationApiProvider) {
+    public static dagger.internal.Factory<ChargingStationsSource> create(
+            NetworkModule networkModule, javax.inject.Provider<ChargingStationsApi> chargingStationApiProvider) {
         return new ChargingStationRepositoryFactory(networkModule, chargingStationApiProvider);
     }
 }

@@ -10,13 +10,13 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("WeakerAccess")
 public final class ChargingStationServiceFactory
-        implements d.a.b_2<IRemoteChargingStationService> {
+        implements dagger.internal.Factory<IRemoteChargingStationService> {
     private final ChargingStationModule chargingStationModule;
 
-    private final e.a.a_2<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     public ChargingStationServiceFactory(
-            ChargingStationModule chargingStationModule, e.a.a_2<Retrofit> retrofitProvider) {
+            ChargingStationModule chargingStationModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         // Non-null arguments are required. The check applies only when assertions are enabled.
         assert chargingStationModule != null;
         this.chargingStationModule = chargingStationModule;
@@ -26,14 +26,14 @@ public final class ChargingStationServiceFactory
 
     @Override
     public IRemoteChargingStationService get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         chargingStationModule.provideChargingStationService(retrofitProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<IRemoteChargingStationService> create(
-            ChargingStationModule chargingStationModule, e.a.a_2<Retrofit> retrofitProvider) {
+    public static dagger.internal.Factory<IRemoteChargingStationService> create(
+            ChargingStationModule chargingStationModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ChargingStationServiceFactory(chargingStationModule, retrofitProvider);
     }
 }

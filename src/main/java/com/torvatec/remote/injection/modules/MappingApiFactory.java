@@ -8,14 +8,14 @@ import com.torvatec.remote.remoteCommunication.apis.mapping.MappingApi;
  * instance is kept here.
  */
 @SuppressWarnings("WeakerAccess")
-public final class MappingApiFactory implements d.a.b_2<MappingApi> {
+public final class MappingApiFactory implements dagger.internal.Factory<MappingApi> {
     private final MappingModule mappingModule;
 
-    private final e.a.a_2<IRemoteMappingService> mappingServiceProvider;
+    private final javax.inject.Provider<IRemoteMappingService> mappingServiceProvider;
 
     public MappingApiFactory(
             MappingModule mappingModule,
-            e.a.a_2<IRemoteMappingService> mappingServiceProvider) {
+            javax.inject.Provider<IRemoteMappingService> mappingServiceProvider) {
         // Both arguments must be non-null. The asserts enforce this only with assertions enabled.
         assert mappingModule != null;
         this.mappingModule = mappingModule;
@@ -25,14 +25,14 @@ public final class MappingApiFactory implements d.a.b_2<MappingApi> {
 
     @Override
     public MappingApi get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         mappingModule.provideMappingApi(mappingServiceProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<MappingApi> create(
-            MappingModule mappingModule, e.a.a_2<IRemoteMappingService> mappingServiceProvider) {
+    public static dagger.internal.Factory<MappingApi> create(
+            MappingModule mappingModule, javax.inject.Provider<IRemoteMappingService> mappingServiceProvider) {
         return new MappingApiFactory(mappingModule, mappingServiceProvider);
     }
 }

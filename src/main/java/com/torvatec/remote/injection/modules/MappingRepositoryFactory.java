@@ -8,13 +8,13 @@ import com.torvatec.remote.remoteCommunication.services.MappingSource;
  * created on every get().
  */
 @SuppressWarnings("WeakerAccess")
-public final class MappingRepositoryFactory implements d.a.b_2<MappingSource> {
+public final class MappingRepositoryFactory implements dagger.internal.Factory<MappingSource> {
     private final NetworkModule networkModule;
 
-    private final e.a.a_2<MappingApi> mappingApiProvider;
+    private final javax.inject.Provider<MappingApi> mappingApiProvider;
 
     public MappingRepositoryFactory(
-            NetworkModule networkModule, e.a.a_2<MappingApi> mappingApiProvider) {
+            NetworkModule networkModule, javax.inject.Provider<MappingApi> mappingApiProvider) {
         // Non-null arguments are required. This is checked only with assertions enabled.
         assert networkModule != null;
         this.networkModule = networkModule;
@@ -24,14 +24,14 @@ public final class MappingRepositoryFactory implements d.a.b_2<MappingSource> {
 
     @Override
     public MappingSource get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         networkModule.createMappingRepository(mappingApiProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<MappingSource> create(
-            NetworkModule networkModule, e.a.a_2<MappingApi> mappingApiProvider) {
+    public static dagger.internal.Factory<MappingSource> create(
+            NetworkModule networkModule, javax.inject.Provider<MappingApi> mappingApiProvider) {
         return new MappingRepositoryFactory(networkModule, mappingApiProvider);
     }
 }

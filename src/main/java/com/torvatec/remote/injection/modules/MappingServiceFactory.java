@@ -9,13 +9,13 @@ import retrofit2.Retrofit;
  * Retrofit and client per call.
  */
 @SuppressWarnings("WeakerAccess")
-public final class MappingServiceFactory implements d.a.b_2<IRemoteMappingService> {
+public final class MappingServiceFactory implements dagger.internal.Factory<IRemoteMappingService> {
     private final MappingModule mappingModule;
 
-    private final e.a.a_2<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     public MappingServiceFactory(
-            MappingModule mappingModule, e.a.a_2<Retrofit> retrofitProvider) {
+            MappingModule mappingModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         // Non-null arguments are required. The check runs only with assertions enabled.
         assert mappingModule != null;
         this.mappingModule = mappingModule;
@@ -25,14 +25,14 @@ public final class MappingServiceFactory implements d.a.b_2<IRemoteMappingServic
 
     @Override
     public IRemoteMappingService get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         mappingModule.provideMappingService(retrofitProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<IRemoteMappingService> create(
-            MappingModule mappingModule, e.a.a_2<Retrofit> retrofitProvider) {
+    public static dagger.internal.Factory<IRemoteMappingService> create(
+            MappingModule mappingModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new MappingServiceFactory(mappingModule, retrofitProvider);
     }
 }

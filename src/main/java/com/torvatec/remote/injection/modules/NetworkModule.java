@@ -12,8 +12,8 @@ import com.torvatec.remote.remoteCommunication.services.MappingSource;
 import com.torvatec.remote.remoteCommunication.services.RemoteService;
 import com.torvatec.remote.remoteCommunication.services.RemoteServiceImpl;
 
-import f.t;
-import f.w;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.net.URI;
 import java.security.cert.X509Certificate;
@@ -35,14 +35,14 @@ public class NetworkModule {
     private int writeTimeout = 30; // timeout for writing in seconds
     private String baseUrl;
     List<X509Certificate> certificates;
-    List<? extends t> interceptors;
+    List<? extends Interceptor> interceptors;
 
     /**
      * The lists are kept by reference, so later changes by the caller are seen by
      * createOkHttpClient. Either list may be null.
      */
     public NetworkModule(String baseUrl,
-                         @Nullable List<? extends t> interceptors,
+                         @Nullable List<? extends Interceptor> interceptors,
                          @Nullable List<X509Certificate> certificates) {
         this.baseUrl = baseUrl;
         this.interceptors = interceptors;
@@ -65,17 +65,17 @@ public class NetworkModule {
     /**
      * Builds a new client on every call, with connect 15 s, read 30 s and write 30 s timeouts.
      */
-    w createOkHttpClient() {
+    OkHttpClient createOkHttpClient() {
 
         // Initialize the logger interceptor
-        final f.b.a_2 logger = new f.b.a_2();
-        logger.a(f.b.a_2.a_3.BODY);
+        final okhttp3.logging.HttpLoggingInterceptor logger = new okhttp3.logging.HttpLoggingInterceptor();
+        logger.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-        w.a_2 clientBuilder = new w.a_2()
-                .a(logger)
-                .a(getConnectTimeout(), TimeUnit.SECONDS)
-                .b(getReadTimeout(), TimeUnit.SECONDS)
-                .c(getWriteTimeout(), TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                .addInterceptor(logger)
+                .connectTimeout(getConnectTimeout(), TimeUnit.SECONDS)
+                .readTimeout(getReadTimeout(), TimeUnit.SECONDS)
+                .writeTimeout(getWriteTimeout(), TimeUnit.SECONDS);
 
         // add certificate pinning if needed
         if (certificates != null && certificates.size() > 0) {
@@ -85,25 +85,25 @@ public class NetworkModule {
             // If baseUrl has no host part, for example no scheme, getHost() returns null and the
             // raw baseUrl is used as the pattern. A malformed baseUrl makes URI.create throw
             // IllegalArgumentException.
-            final f.g_2.a_2 certificatePinnerBuilder = new f.g_2.a_2();
+            final okhttp3.CertificatePinner.Builder certificatePinnerBuilder = new okhttp3.CertificatePinner.Builder();
                 for(X509Certificate certificate : certificates) {
-                    certificatePinnerBuilder.a(host != null ? host : baseUrl, f.g_2.a(certificate));
+                    certificatePinnerBuilder.add(host != null ? host : baseUrl, okhttp3.CertificatePinner.pin(certificate));
                 }
-            clientBuilder.a(certificatePinnerBuilder.a());
+            clientBuilder.certificatePinner(certificatePinnerBuilder.build());
         }
 
         // Null skips this step, and an empty list adds nothing.
         if (interceptors != null) {
-            clientBuilder.a().addAll(interceptors);
+            clientBuilder.interceptors().addAll(interceptors);
         }
 
-        return clientBuilder.b();
+        return clientBuilder.build();
     }
 
     /**
      * Retrofit rejects a null baseUrl, and a base URL whose path does not end in "/".
      */
-    Retrofit createRetrofit(w client) {
+    Retrofit createRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())

@@ -1,13 +1,13 @@
 package com.torvatec.remote.injection.modules;
 
-import f.w;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() calls createOkHttpClient, which builds a new client every time. Nothing is reused
  * here.
  */
 @SuppressWarnings("WeakerAccess")
-public final class OkHttpClientFactory implements d.a.b_2<w> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
     private final NetworkModule networkModule;
 
     public OkHttpClientFactory(NetworkModule networkModule) {
@@ -16,14 +16,14 @@ public final class OkHttpClientFactory implements d.a.b_2<w> {
     }
 
     @Override
-    public w get() {
-        return d.a.d_2
-                .a(
+    public OkHttpClient get() {
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         networkModule.createOkHttpClient(),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<w> create(NetworkModule networkModule) {
+    public static dagger.internal.Factory<OkHttpClient> create(NetworkModule networkModule) {
         return new OkHttpClientFactory(networkModule);
     }
 }

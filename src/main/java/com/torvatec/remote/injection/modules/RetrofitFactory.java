@@ -1,6 +1,6 @@
 package com.torvatec.remote.injection.modules;
 
-import f.w;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -9,13 +9,13 @@ import retrofit2.Retrofit;
  * OkHttpClientFactory, every Retrofit gets its own client.
  */
 @SuppressWarnings("WeakerAccess")
-public final class RetrofitFactory implements d.a.b_2<Retrofit> {
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
     private final NetworkModule networkModule;
 
-    private final e.a.a_2<w> okHttpClientProvider;
+    private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
     public RetrofitFactory(
-            NetworkModule networkModule, e.a.a_2<w> okHttpClientProvider) {
+            NetworkModule networkModule, javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
         assert networkModule != null;
         this.networkModule = networkModule;
         assert okHttpClientProvider != null;
@@ -24,14 +24,14 @@ public final class RetrofitFactory implements d.a.b_2<Retrofit> {
 
     @Override
     public Retrofit get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         networkModule.createRetrofit(okHttpClientProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<Retrofit> create(
-            NetworkModule networkModule, e.a.a_2<w> okHttpClientProvider) {
+    public static dagger.internal.Factory<Retrofit> create(
+            NetworkModule networkModule, javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
         return new RetrofitFactory(networkModule, okHttpClientProvider);
     }
 }

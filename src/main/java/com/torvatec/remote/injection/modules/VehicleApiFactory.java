@@ -8,14 +8,14 @@ import com.torvatec.remote.remoteCommunication.apis.vehicle.VehicleApi;
  * Nothing is stored between calls.
  */
 @SuppressWarnings("WeakerAccess")
-public final class VehicleApiFactory implements d.a.b_2<VehicleApi> {
+public final class VehicleApiFactory implements dagger.internal.Factory<VehicleApi> {
     private final VehicleModule vehicleModule;
 
-    private final e.a.a_2<IRemoteVehicleService> vehicleServiceProvider;
+    private final javax.inject.Provider<IRemoteVehicleService> vehicleServiceProvider;
 
     public VehicleApiFactory(
             VehicleModule vehicleModule,
-            e.a.a_2<IRemoteVehicleService> vehicleServiceProvider) {
+            javax.inject.Provider<IRemoteVehicleService> vehicleServiceProvider) {
         // Both arguments must be non-null. These asserts run only with assertions enabled.
         assert vehicleModule != null;
         this.vehicleModule = vehicleModule;
@@ -25,14 +25,14 @@ public final class VehicleApiFactory implements d.a.b_2<VehicleApi> {
 
     @Override
     public VehicleApi get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         vehicleModule.provideVehicleApi(vehicleServiceProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<VehicleApi> create(
-            VehicleModule vehicleModule, e.a.a_2<IRemoteVehicleService> vehicleServiceProvider) {
+    public static dagger.internal.Factory<VehicleApi> create(
+            VehicleModule vehicleModule, javax.inject.Provider<IRemoteVehicleService> vehicleServiceProvider) {
         return new VehicleApiFactory(vehicleModule, vehicleServiceProvider);
     }
 }

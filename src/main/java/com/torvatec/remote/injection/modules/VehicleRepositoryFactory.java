@@ -8,13 +8,13 @@ import com.torvatec.remote.remoteCommunication.services.RemoteService;
  * again on each get().
  */
 @SuppressWarnings("WeakerAccess")
-public final class VehicleRepositoryFactory implements d.a.b_2<RemoteService> {
+public final class VehicleRepositoryFactory implements dagger.internal.Factory<RemoteService> {
     private final NetworkModule networkModule;
 
-    private final e.a.a_2<VehicleApi> vehicleApiProvider;
+    private final javax.inject.Provider<VehicleApi> vehicleApiProvider;
 
     public VehicleRepositoryFactory(
-            NetworkModule networkModule, e.a.a_2<VehicleApi> vehicleApiProvider) {
+            NetworkModule networkModule, javax.inject.Provider<VehicleApi> vehicleApiProvider) {
         // Non-null arguments are required. This is checked only with assertions enabled.
         assert networkModule != null;
         this.networkModule = networkModule;
@@ -24,14 +24,14 @@ public final class VehicleRepositoryFactory implements d.a.b_2<RemoteService> {
 
     @Override
     public RemoteService get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         networkModule.createVehicleRepository(vehicleApiProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<RemoteService> create(
-            NetworkModule networkModule, e.a.a_2<VehicleApi> vehicleApiProvider) {
+    public static dagger.internal.Factory<RemoteService> create(
+            NetworkModule networkModule, javax.inject.Provider<VehicleApi> vehicleApiProvider) {
         return new VehicleRepositoryFactory(networkModule, vehicleApiProvider);
     }
 }

@@ -9,13 +9,13 @@ import retrofit2.Retrofit;
  * Retrofit and client per call.
  */
 @SuppressWarnings("WeakerAccess")
-public final class VehicleServiceFactory implements d.a.b_2<IRemoteVehicleService> {
+public final class VehicleServiceFactory implements dagger.internal.Factory<IRemoteVehicleService> {
     private final VehicleModule vehicleModule;
 
-    private final e.a.a_2<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     public VehicleServiceFactory(
-            VehicleModule vehicleModule, e.a.a_2<Retrofit> retrofitProvider) {
+            VehicleModule vehicleModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         // Non-null arguments are required. The check applies only with assertions enabled.
         assert vehicleModule != null;
         this.vehicleModule = vehicleModule;
@@ -25,14 +25,14 @@ public final class VehicleServiceFactory implements d.a.b_2<IRemoteVehicleServic
 
     @Override
     public IRemoteVehicleService get() {
-        return d.a.d_2
-                .a(
+        return dagger.internal.Preconditions
+                .checkNotNull(
                         vehicleModule.provideVehicleService(retrofitProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<IRemoteVehicleService> create(
-            VehicleModule vehicleModule, e.a.a_2<Retrofit> retrofitProvider) {
+    public static dagger.internal.Factory<IRemoteVehicleService> create(
+            VehicleModule vehicleModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new VehicleServiceFactory(vehicleModule, retrofitProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.torvatec.remote.remoteCommunication.errors;
 
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ public class HttpErrorHandler {
      * is.
      */
     public static Observable toApiError(Throwable throwable, Class<? extends BaseResponse> baseResponseClass) {
-        return (throwable instanceof HttpException) ? parseHttpError((HttpException) throwable, baseResponseClass) : Observable.a(throwable);
+        return (throwable instanceof HttpException) ? parseHttpError((HttpException) throwable, baseResponseClass) : Observable.error(throwable);
     }
 
     /**
@@ -47,7 +47,7 @@ public class HttpErrorHandler {
             try {
                 // When parsing fails, the blank instance from newInstance is kept.
                 apiError = (new GsonBuilder()).create().fromJson(errorBody, baseResponseClass);
-            } catch (t ex) {
+            } catch (JsonSyntaxException ex) {
                 ex.printStackTrace();
             }
         }
@@ -55,6 +55,6 @@ public class HttpErrorHandler {
             // The status code goes onto whichever object was produced.
             apiError.setHttpStatusCode(e.code());
         }
-        return Observable.a(apiError);
+        return Observable.error(apiError);
     }
 }

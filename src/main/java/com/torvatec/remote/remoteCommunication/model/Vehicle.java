@@ -1,6 +1,6 @@
 package com.torvatec.remote.remoteCommunication.model;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,91 +10,91 @@ import java.io.Serializable;
  */
 public class Vehicle implements Serializable {
 
-    @c_2(a = "vin")
+    @SerializedName(value = "vin")
     private String vin;
 
-    @c_2(a = "licensePlate")
+    @SerializedName(value = "licensePlate")
     private String licensePlate;
 
-    @c_2(a = "lscType")
+    @SerializedName(value = "lscType")
     private LscType lscType;
 
-    @c_2(a = "countryCode")
+    @SerializedName(value = "countryCode")
     private String countryCode;
 
-    @c_2(a = "onlineSearchMode")
+    @SerializedName(value = "onlineSearchMode")
     private OnlineSearchMode onlineSearchMode;
 
-    @c_2(a = "model")
+    @SerializedName(value = "model")
     private String model;
 
-    @c_2(a = "climateFunction")
+    @SerializedName(value = "climateFunction")
     private ClimateFunction climateFunction;
 
-    @c_2(a = "hasAlarmSystem")
+    @SerializedName(value = "hasAlarmSystem")
     private boolean hasAlarmSystem;
 
-    @c_2(a = "bodytype")
+    @SerializedName(value = "bodytype")
     private String bodyType;
 
-    @c_2(a = "driveTrain")
+    @SerializedName(value = "driveTrain")
     private DriveTrain driveTrain;
 
-    @c_2(a = "fuelType")
+    @SerializedName(value = "fuelType")
     private FuelType fuelType;
 
-    @c_2(a = "brand")
+    @SerializedName(value = "brand")
     private Brand brand;
 
     /**
      * hub is final and its only assignment in this class is HUB_ECE in the constructor.
      */
-    @c_2(a = "hub")
+    @SerializedName(value = "hub")
     private final Hub hub;
 
-    @c_2(a = "vehicleFinder")
+    @SerializedName(value = "vehicleFinder")
     private FeatureState vehicleFinder;
 
-    @c_2(a = "hornBlow")
+    @SerializedName(value = "hornBlow")
     private FeatureState hornBlow;
 
-    @c_2(a = "lightFlash")
+    @SerializedName(value = "lightFlash")
     private FeatureState lightFlash;
 
-    @c_2(a = "doorLock")
+    @SerializedName(value = "doorLock")
     private FeatureState doorLock;
 
-    @c_2(a = "doorUnlock")
+    @SerializedName(value = "doorUnlock")
     private FeatureState doorUnlock;
 
-    @c_2(a = "climateControl")
+    @SerializedName(value = "climateControl")
     private FeatureState climateControl;
 
-    @c_2(a = "climateNow")
+    @SerializedName(value = "climateNow")
     private FeatureState climateNow;
 
-    @c_2(a = "remote360")
+    @SerializedName(value = "remote360")
     private FeatureState remote360;
 
-    @c_2(a = "chargingControl")
+    @SerializedName(value = "chargingControl")
     private FeatureState chargingControl;
 
-    @c_2(a = "sendPoi")
+    @SerializedName(value = "sendPoi")
     private FeatureState sendPoi;
 
     /**
      * Because this is a primitive int, a year that is never set reads as 0 rather than null.
      */
-    @c_2(a = "yearOfConstruction")
+    @SerializedName(value = "yearOfConstruction")
     private int yearOfConstruction;
 
-    @c_2(a = "rangeMap")
+    @SerializedName(value = "rangeMap")
     private FeatureState rangeMap;
 
-    @c_2(a = "steering")
+    @SerializedName(value = "steering")
     private Steering steering;
 
-    @c_2(a = "smartSolution")
+    @SerializedName(value = "smartSolution")
     private FeatureState smartSolution;
 
     /**
@@ -268,11 +268,11 @@ public class Vehicle implements Serializable {
      * "ROLLS-ROYCE", so the constant name and that string differ.
      */
     public enum Brand {
-        @c_2(a = "BMW") BMW,
-        @c_2(a = "BMW_I") BMW_I,
-        @c_2(a = "BMWi") BMWi,
-        @c_2(a = "MINI") MINI,
-        @c_2(a = "ROLLS-ROYCE") RR
+        @SerializedName(value = "BMW") BMW,
+        @SerializedName(value = "BMW_I") BMW_I,
+        @SerializedName(value = "BMWi") BMWi,
+        @SerializedName(value = "MINI") MINI,
+        @SerializedName(value = "ROLLS-ROYCE") RR
     }
 
     public enum Hub {
@@ -306,8 +306,8 @@ public class Vehicle implements Serializable {
      * Each constant carries "LH" or "RH" rather than a string matching its own name.
      */
     public enum Steering {
-        @c_2(a = "LH") LEFT_HANDED,
-        @c_2(a = "RH") RIGHT_HANDED
+        @SerializedName(value = "LH") LEFT_HANDED,
+        @SerializedName(value = "RH") RIGHT_HANDED
 
     }
 

@@ -44,9 +44,9 @@ import junit.framework.Assert;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.f_2;
+import rx.Observer;
 import rx.functions.Action1;
-import rx.h.d_2;
+import rx.subjects.Subject;
 
 public abstract class BMWOneA4AApplication extends ConnectedApplication {
     private static final Logger LOGGER = LoggerFactory.getLogger("a4a");
@@ -55,9 +55,9 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
     private static final long TEN_MINUTES_IN_MILLIS = TimeUnit.MINUTES.toMillis(10);
     // Interval in which foreground discovery broadcasts are fired (1 minute)
     private static final long A4A_DISCOVERY_FOREGROUND_INTERVAL = TimeUnit.MINUTES.toMillis(1);
-    d_2<AppState, AppState> appBgStateTracker;
-    d_2<Boolean, Boolean> a4aSafetyScreenShow;
-    d_2<Boolean, Boolean> a4aConnected;
+    Subject<AppState, AppState> appBgStateTracker;
+    Subject<Boolean, Boolean> a4aSafetyScreenShow;
+    Subject<Boolean, Boolean> a4aConnected;
     private AlarmManager alarmManager;
     AnalyticsTracker analyticsSender;
     private String proxyAddress;
@@ -102,7 +102,7 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (!com.f.a.a_2.a(this)) {
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
             getInstance().getAppComponent().inject(this);
             subscribeToShowSafetyScreen();
         }
@@ -289,7 +289,7 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
      */
     private void scheduleA4AAppDiscoveryBroadcastsForForeground() {
         if (appBgStateTracker != null) {
-            appBgStateTracker.d(new Action1<AppState>() {
+            appBgStateTracker.subscribe(new Action1<AppState>() {
                 @Override
                 public void call(AppState appState) {
                     if (appState == AppState.APP_FOREGROUND) {
@@ -323,7 +323,7 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
     }
 
     private void subscribeToShowSafetyScreen() {
-        this.a4aConnected.a((f_2) this.a4aSafetyScreenShow);
+        this.a4aConnected.subscribe((Observer) this.a4aSafetyScreenShow);
     }
 
     /**

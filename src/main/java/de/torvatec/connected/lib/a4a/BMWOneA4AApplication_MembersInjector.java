@@ -45,17 +45,17 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
 
     private final Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider;
 
-    private final Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider;
+    private final Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider;
 
-    private final Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider;
+    private final Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider;
 
-    private final Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider;
+    private final Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider;
 
-    private final Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider;
+    private final Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider;
 
     private final Provider<AnalyticsTracker> analyticsSenderProvider;
 
-    public BMWOneA4AApplication_MembersInjector(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider, Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
+    public BMWOneA4AApplication_MembersInjector(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider, Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
         assert telemetryManagerProvider != null;
         this.telemetryManagerProvider = telemetryManagerProvider;
         assert lockManagerProvider != null;
@@ -92,7 +92,7 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
         this.analyticsSenderProvider = analyticsSenderProvider;
     }
 
-    public static MembersInjector<BMWOneA4AApplication> create(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.h.d_2<String, String>> a4aCurrentTripProvider, Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
+    public static MembersInjector<BMWOneA4AApplication> create(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider, Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
         return new BMWOneA4AApplication_MembersInjector(telemetryManagerProvider, lockManagerProvider, authenticationServiceProvider, driverSyncCoordinatorProvider, eventsProvider, backgroundSyncServiceSchedulerProvider, calendarSyncServiceSchedulerProvider, firebaseCloudMessagingRegistrationServiceSchedulerProvider, schedulerProvider, leakCanaryWrapperProvider, benderStorageProvider, termsAndConditionsRemotePersistenceServiceProvider, a4aCurrentTripProvider, appBgStateTrackerProvider, a4aSafetyScreenShowProvider, a4aConnectedProvider, analyticsSenderProvider);
     }
 
@@ -121,15 +121,15 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
         instance.analyticsSender = analyticsSenderProvider.get();
     }
 
-    public static void injectAppBgStateTracker(BMWOneA4AApplication instance, Provider<rx.h.d_2<AppState, AppState>> appBgStateTrackerProvider) {
+    public static void injectAppBgStateTracker(BMWOneA4AApplication instance, Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider) {
         instance.appBgStateTracker = appBgStateTrackerProvider.get();
     }
 
-    public static void injectA4aSafetyScreenShow(BMWOneA4AApplication instance, Provider<rx.h.d_2<Boolean, Boolean>> a4aSafetyScreenShowProvider) {
+    public static void injectA4aSafetyScreenShow(BMWOneA4AApplication instance, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider) {
         instance.a4aSafetyScreenShow = a4aSafetyScreenShowProvider.get();
     }
 
-    public static void injectA4aConnected(BMWOneA4AApplication instance, Provider<rx.h.d_2<Boolean, Boolean>> a4aConnectedProvider) {
+    public static void injectA4aConnected(BMWOneA4AApplication instance, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider) {
         instance.a4aConnected = a4aConnectedProvider.get();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.sysalio.connected.CarApplication;
 import com.sysalio.connected.Connected;
 import com.sysalio.connected.Version;
@@ -54,9 +54,9 @@ import java.util.concurrent.Executors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.f_2;
-import rx.e_2;
-import rx.h.d_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.subjects.Subject;
 
 import static de.torvatec.connected.lib.constants.AnalyticsEvent.A4A_CONNECTION_STARTED;
 import static de.torvatec.connected.lib.constants.AnalyticsEvent.A4A_CONNECTION_STOPPED;
@@ -81,7 +81,7 @@ import static de.torvatec.connected.lib.constants.ParameterKey.VEHICLE_TYPE;
 public class BMWOneHMICarApplication extends CarApplication {
 
     DriverSyncService driverSyncCoordinator;
-    com.a.b.d_2<SessionPhase, SessionPhase> currentTripLifeCycle;
+    com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> currentTripLifeCycle;
     ICdsDataHub cdsDataHub;
     CurrentTripStorage currentTripStorage;
     ICdsMetaService cdsMetaService;
@@ -92,14 +92,14 @@ public class BMWOneHMICarApplication extends CarApplication {
     SchedulerProvider schedulerProvider;
     IA4AVehicleListenerService a4aVehicleListenerService;
     AnalyticsTracker analyticsSender;
-    rx.i.b_2 subscription;
+    rx.subscriptions.CompositeSubscription subscription;
     IAutoNavDetector autoNavDetector;
-    d_2<String, String> a4aCurrentTrip;
+    Subject<String, String> a4aCurrentTrip;
     TelemetryTracker a4ATelemetryManager;
     VehicleCapabilities vehicleCapabilityUtils;
     IBCOPopupRouteHelper bcoRouteHelper;
-    d_2<Void, Void> currentTripStartedFromPhone;
-    d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgrade;
+    Subject<Void, Void> currentTripStartedFromPhone;
+    Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgrade;
 
     /**
      * Sentinel meaning no entry state has been chosen yet. While openStateOnConnectionId holds it,
@@ -116,7 +116,7 @@ public class BMWOneHMICarApplication extends CarApplication {
     /**
      * Starts as false, so navigation is not deferred before the first gear value arrives.
      */
-    private a_2<Boolean> carIsInReverse = a_2.a(Boolean.valueOf(false));
+    private BehaviorRelay<Boolean> carIsInReverse = BehaviorRelay.create(Boolean.valueOf(false));
     /**
      * Written by setID6Experience (20), setLegacyExperience (9) and the forced upgrade subscriber
      * (15); read by onEntryButtonClicked.
@@ -235,8 +235,8 @@ public class BMWOneHMICarApplication extends CarApplication {
 
     private void subscribeToRouteHelper() {
         // Route data arrives on the io scheduler, but the popup is shown on the car thread.
-        subscription.a(bcoRouteHelper.bcoRoute().a(schedulerProvider.ioScheduler()).d(
-                new rx.c.b_2<IBCORouteData>() {
+        subscription.add(bcoRouteHelper.bcoRoute().observeOn(schedulerProvider.ioScheduler()).subscribe(
+                new rx.functions.Action1<IBCORouteData>() {
                     @Override
                     public void call(final IBCORouteData bcoRouteData) {
                         runOnCarThread(new Runnable() {
@@ -262,8 +262,8 @@ public class BMWOneHMICarApplication extends CarApplication {
     private void setUpVehicleCapabilities() {
         LOGGER.debug("Identifying onboard capabilities...");
         // Vehicle type and HMI type are combined. The ID6 or legacy decision needs both values.
-        e_2.a(A4AConnectionData.vehicleTypeObservable(), A4AConnectionData.hmiTypeObservable(),
-                new rx.c.g_2<VehicleType, SafeHMIType, Singleton>() {
+        Observable.combineLatest(A4AConnectionData.vehicleTypeObservable(), A4AConnectionData.hmiTypeObservable(),
+                new rx.functions.Func2<VehicleType, SafeHMIType, Singleton>() {
                     @Override
                     public Singleton call(final VehicleType vehicleType,
                             final SafeHMIType hmiType) {
@@ -277,12 +277,12 @@ public class BMWOneHMICarApplication extends CarApplication {
                         sendVehicleInfoA4AStartAnalytic();
                         return Singleton.INSTANCE;
                     }
-                }).d(1).a(new rx.c.b_2<Singleton>() {
+                }).take(1).subscribe(new rx.functions.Action1<Singleton>() {
             @Override
             public void call(final Singleton aVoid) {
                 LOGGER.debug("Setting entry point at ID: " + openStateOnConnectionId);
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(final Throwable throwable) {
                 // On error openStateOnConnectionId keeps NO_STATE_SET_YET, so entry button clicks
@@ -397,13 +397,13 @@ public class BMWOneHMICarApplication extends CarApplication {
 
     @WorkerThread
     private void subscribeForVehicleUpdates() {
-        subscription.a(
-                a4aVehicleListenerService.listenToConnectedVehicleStatus().a(new rx.c.b_2<IA4AVehicleStatus>() {
+        subscription.add(
+                a4aVehicleListenerService.listenToConnectedVehicleStatus().subscribe(new rx.functions.Action1<IA4AVehicleStatus>() {
                     @Override
                     public void call(IA4AVehicleStatus ia4AVehicleStatus) {
                         LOGGER.trace("Received A4A vehicle status update");
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LOGGER.warn("Error while trying to get A4A vehicle status", throwable);
@@ -412,12 +412,12 @@ public class BMWOneHMICarApplication extends CarApplication {
     }
 
     private void subscribeToForcedUpgrade() {
-        forcedUpgrade.a(new rx.c.b_2<ForcedUpgradeInfo>() {
+        forcedUpgrade.subscribe(new rx.functions.Action1<ForcedUpgradeInfo>() {
             @Override
             public void call(ForcedUpgradeInfo forcedUpgradeInfo) {
                 openStateOnConnectionId = 15;
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override public void call(Throwable throwable) {
                 // Errors are ignored here.
             }
@@ -426,8 +426,8 @@ public class BMWOneHMICarApplication extends CarApplication {
 
     @WorkerThread
     private void enableImmediateNavigationTripListenersIfNavigationSupported() {
-        subscription.a(cdsMetaService.getNavigationAvailable().a(
-                new rx.c.b_2<Boolean>() {
+        subscription.add(cdsMetaService.getNavigationAvailable().subscribe(
+                new rx.functions.Action1<Boolean>() {
                     @Override public void call(final Boolean navigationAvailable) {
                         // Gear monitoring, auto navigation and phone-started trips are only wired
                         // up when the car reports navigation as available.
@@ -437,7 +437,7 @@ public class BMWOneHMICarApplication extends CarApplication {
                             subscribeToCurrentTripStartedFromPhone();
                         }
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
                         LOGGER.warn("Could not get navigation availability", throwable);
@@ -461,14 +461,14 @@ public class BMWOneHMICarApplication extends CarApplication {
 
     @WorkerThread
     private void subscribeToCurrentTripStartedFromPhone() {
-        currentTripStartedFromPhone.a(new rx.c.b_2<Void>() {
+        currentTripStartedFromPhone.subscribe(new rx.functions.Action1<Void>() {
             @Override public void call(final Void aVoid) {
                 final Trip currentTrip = getCurrentTrip();
                 if (currentTrip != null) {
                     startNavigationIfGearIsNotReverse(currentTrip, true);
                 }
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(final Throwable throwable) {
                 LOGGER.warn("Error while attempting to navigate to trip started from phone", throwable);
@@ -479,9 +479,9 @@ public class BMWOneHMICarApplication extends CarApplication {
     @WorkerThread
     private void startAutoNavIfNextTripIsDetected() {
         autoNavDetector.getNextTrip()
-                .d(1)
-                .b(schedulerProvider.ioScheduler())
-                .b(new f_2<Trip, Boolean>() {
+                .take(1)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .filter(new Func1<Trip, Boolean>() {
                     @Override
                     public Boolean call(final Trip trip) {
                         // A null trip is reported as all scheduled trips being outside the window.
@@ -493,11 +493,11 @@ public class BMWOneHMICarApplication extends CarApplication {
                         return (trip != null);
                     }
                 })
-                .a(new rx.c.b_2<Trip>() {
+                .subscribe(new rx.functions.Action1<Trip>() {
                 @Override public void call(final Trip trip) {
                     startNavigationIfGearIsNotReverse(trip);
                 }
-            }, new rx.c.b_2<Throwable>() {
+            }, new rx.functions.Action1<Throwable>() {
                 @Override
                 public void call(final Throwable throwable) {
                     LOGGER.warn("error retrieving next trip for AutoNav", throwable);
@@ -520,7 +520,7 @@ public class BMWOneHMICarApplication extends CarApplication {
         }
         // Navigation is never started while the car is in reverse; it is deferred until the gear
         // leaves R.
-        if (carIsInReverse.d().booleanValue()) {
+        if (carIsInReverse.getValue().booleanValue()) {
             startAutoNavWhenGearChangesToNotReverse(trip);
         } else {
             // Not in reverse: navigation starts on the car thread.
@@ -537,12 +537,12 @@ public class BMWOneHMICarApplication extends CarApplication {
     private void startAutoNavWhenGearChangesToNotReverse(final Trip trip) {
         // The predicate returns true only for not-in-reverse values, so the deferred navigation
         // fires once the gear is out of R.
-        carIsInReverse.b(new f_2<Boolean, Boolean>() {
+        carIsInReverse.filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(final Boolean carIsInReverse) {
                 return !carIsInReverse;
             }
-        }).d(1).d(new rx.c.b_2<Boolean>() {
+        }).take(1).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(final Boolean carIsInNotReverse) {
                 final Trip currentTrip = getCurrentTrip();
@@ -590,14 +590,14 @@ public class BMWOneHMICarApplication extends CarApplication {
     private void checkInitialGearState() {
         // Each gear event is cast to DrivingGear and updates carIsInReverse. Errors are only
         // logged.
-        subscription.a(cdsDataHub
+        subscription.add(cdsDataHub
                 .hook(37,
-                        5000).m().a(new rx.c.b_2<CarDataEvent>() {
+                        5000).distinctUntilChanged().subscribe(new rx.functions.Action1<CarDataEvent>() {
                     @Override
                     public void call(final CarDataEvent carDataEvent) {
                         monitorVehicleCurrentGear((DrivingGear) carDataEvent.value);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
                         LOGGER.warn("Issue with vehicle gear observation", throwable);

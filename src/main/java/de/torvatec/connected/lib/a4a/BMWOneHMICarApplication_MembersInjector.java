@@ -22,7 +22,7 @@ import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 
 import javax.inject.Provider;
 
-import rx.h.d_2;
+import rx.subjects.Subject;
 
 /**
  * Fills the package-visible fields of a BMWOneHMICarApplication from twenty Dagger providers. The
@@ -31,19 +31,19 @@ import rx.h.d_2;
  */
 public final class BMWOneHMICarApplication_MembersInjector
     implements MembersInjector<BMWOneHMICarApplication> {
-  private final Provider<d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>>
+  private final Provider<Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>>
       forcedUpgradeProvider;
 
   /**
    * This type argument is spelled with its full package because it is a different class from the
    * imported d_2 used by the other fields.
    */
-  private final Provider<com.a.b.d_2<SessionPhase, SessionPhase>>
+  private final Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>>
       currentTripLifeCycleProvider;
 
-  private final Provider<d_2<String, String>> a4aCurrentTripProvider;
+  private final Provider<Subject<String, String>> a4aCurrentTripProvider;
 
-  private final Provider<d_2<Void, Void>>
+  private final Provider<Subject<Void, Void>>
       currentTripStartedFromPhoneProvider;
 
   private final Provider<CurrentTripStorage> currentTripStorageProvider;
@@ -79,7 +79,7 @@ public final class BMWOneHMICarApplication_MembersInjector
 
   private final Provider<TelemetryTracker> a4ATelemetryManagerProvider;
 
-  private final Provider<rx.i.b_2> subscriptionProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
   /**
    * Parameter order must match the field list and the arguments in create. Each provider has a
@@ -87,12 +87,12 @@ public final class BMWOneHMICarApplication_MembersInjector
    * wrong field.
    */
   public BMWOneHMICarApplication_MembersInjector(
-      Provider<d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>>
+      Provider<Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>>
           forcedUpgradeProvider,
-      Provider<com.a.b.d_2<SessionPhase, SessionPhase>>
+      Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>>
           currentTripLifeCycleProvider,
-      Provider<d_2<String, String>> a4aCurrentTripProvider,
-      Provider<d_2<Void, Void>> currentTripStartedFromPhoneProvider,
+      Provider<Subject<String, String>> a4aCurrentTripProvider,
+      Provider<Subject<Void, Void>> currentTripStartedFromPhoneProvider,
       Provider<CurrentTripStorage> currentTripStorageProvider,
       Provider<AnalyticsTracker> analyticsSenderProvider,
       Provider<IAutoNavDetector> autoNavDetectorProvider,
@@ -109,7 +109,7 @@ public final class BMWOneHMICarApplication_MembersInjector
       Provider<VehicleCapabilities> vehicleCapabilityUtilsProvider,
       Provider<IA4AVehicleListenerService> a4aVehicleListenerServiceProvider,
       Provider<TelemetryTracker> a4ATelemetryManagerProvider,
-      Provider<rx.i.b_2> subscriptionProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
     // Java assertions run only when enabled at run time. Without them, a null provider is stored
     // silently and fails later as a NullPointerException from get() inside injectMembers.
     assert forcedUpgradeProvider != null;
@@ -202,12 +202,12 @@ public final class BMWOneHMICarApplication_MembersInjector
    * It adds no checks of its own, so the constructor's assertions are the only null guard.
    */
   public static MembersInjector<BMWOneHMICarApplication> create(
-      Provider<d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>>
+      Provider<Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>>
           forcedUpgradeProvider,
-      Provider<com.a.b.d_2<SessionPhase, SessionPhase>>
+      Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>>
           currentTripLifeCycleProvider,
-      Provider<d_2<String, String>> a4aCurrentTripProvider,
-      Provider<d_2<Void, Void>> currentTripStartedFromPhoneProvider,
+      Provider<Subject<String, String>> a4aCurrentTripProvider,
+      Provider<Subject<Void, Void>> currentTripStartedFromPhoneProvider,
       Provider<CurrentTripStorage> currentTripStorageProvider,
       Provider<AnalyticsTracker> analyticsSenderProvider,
       Provider<IAutoNavDetector> autoNavDetectorProvider,
@@ -223,7 +223,7 @@ public final class BMWOneHMICarApplication_MembersInjector
       Provider<VehicleCapabilities> vehicleCapabilityUtilsProvider,
       Provider<IA4AVehicleListenerService> a4aVehicleListenerServiceProvider,
       Provider<TelemetryTracker> a4ATelemetryManagerProvider,
-      Provider<rx.i.b_2> subscriptionProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
     return new BMWOneHMICarApplication_MembersInjector(
         forcedUpgradeProvider,
         currentTripLifeCycleProvider,
@@ -253,7 +253,7 @@ public final class BMWOneHMICarApplication_MembersInjector
    */
   public static void injectForcedUpgrade(
       BMWOneHMICarApplication instance,
-      Provider<d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeProvider) {
+      Provider<Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeProvider) {
     // Java evaluates the right-hand side before checking the target for null, so with a null
     // instance get() still runs and its side effects happen before the NullPointerException.
     instance.forcedUpgrade = forcedUpgradeProvider.get();
@@ -261,19 +261,19 @@ public final class BMWOneHMICarApplication_MembersInjector
 
   public static void injectCurrentTripLifeCycle(
       BMWOneHMICarApplication instance,
-      Provider<com.a.b.d_2<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
+      Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
     instance.currentTripLifeCycle = currentTripLifeCycleProvider.get();
   }
 
   public static void injectA4aCurrentTrip(
       BMWOneHMICarApplication instance,
-      Provider<d_2<String, String>> a4aCurrentTripProvider) {
+      Provider<Subject<String, String>> a4aCurrentTripProvider) {
     instance.a4aCurrentTrip = a4aCurrentTripProvider.get();
   }
 
   public static void injectCurrentTripStartedFromPhone(
       BMWOneHMICarApplication instance,
-      Provider<d_2<Void, Void>> currentTripStartedFromPhoneProvider) {
+      Provider<Subject<Void, Void>> currentTripStartedFromPhoneProvider) {
     instance.currentTripStartedFromPhone = currentTripStartedFromPhoneProvider.get();
   }
 
@@ -369,7 +369,7 @@ public final class BMWOneHMICarApplication_MembersInjector
   }
 
   public static void injectSubscription(
-      BMWOneHMICarApplication instance, Provider<rx.i.b_2> subscriptionProvider) {
+      BMWOneHMICarApplication instance, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
     instance.subscription = subscriptionProvider.get();
   }
 }

@@ -2,9 +2,9 @@ package de.torvatec.connected.lib.analytics;
 
 import android.support.annotation.NonNull;
 
-import de.torvatec.connected.lib.analytics.constants.AnalyticsEvent;
+import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.constants.Brand;
-import de.torvatec.connected.lib.analytics.request.AnalyticsRequest;
+import de.torvatec.connected.lib.analytics.events.AnalyticsEventParams;
 
 /**
  * Helper class that creates appropriate request object.
@@ -22,7 +22,7 @@ public class AnalyticsRequestFactory implements RequestFactory {
     @Override
     public AnalyticsParams createRequest(@NonNull AnalyticsEvent action) {
         // A null third argument means the request carries no action params.
-        return new AnalyticsRequest(baseParams, action, null);
+        return new AnalyticsEventParams(baseParams, action, null);
 
     }
 
@@ -35,6 +35,6 @@ public class AnalyticsRequestFactory implements RequestFactory {
         if (params != null) {
             serializedParams = params.serialize();
         }
-        return new AnalyticsRequest(baseParams, action, serializedParams);
+        return new AnalyticsEventParams(baseParams, action, serializedParams);
     }
 }

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.analytics;
 
 import de.torvatec.connected.lib.common.util.Pair;
-import de.torvatec.connected.lib.analytics.constants.AnalyticsEvent;
+import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.constants.ParameterKey;
 
 import java.util.List;

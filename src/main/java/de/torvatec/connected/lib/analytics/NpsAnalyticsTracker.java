@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.analytics;
 
 import de.torvatec.connected.lib.common.util.Pair;
-import de.torvatec.connected.lib.analytics.constants.AnalyticsEvent;
+import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.constants.AnalyticsKey;
 import de.torvatec.connected.lib.constants.ParameterKey;
 import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
@@ -21,7 +21,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
     private ActionParamsFactory2 paramFactory;
 
     private AnalyticsToggle settings;
-    private com.c.a.b.d_2 telemetry;
+    private com.c.a.b.TelemetryClient telemetry;
     /**
      * Despite the name, this is used only to read the usid before each send.
      */
@@ -39,7 +39,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
                                TelemetryIdSink telemetryIdSink,
                                ActionParamsFactory2 paramFactory,
                                AnalyticsToggle settings,
-                               com.c.a.b.d_2 telemetry,
+                               com.c.a.b.TelemetryClient telemetry,
                                UserSession clock) {
         this.requestFactory = factory;
         this.telemetryIdSink = telemetryIdSink;
@@ -106,7 +106,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
         params.put("launchCount", Integer.toString(launchCount));
         // The user id is set before every send, so each event carries the current session's usid.
         telemetryIdSink.setUserId(clock.getUsid());
-        telemetry.a("npsEvent", params);
+        telemetry.trackEvent("npsEvent", params);
     }
 
     private void trackRequest(AnalyticsParams params) {
@@ -121,6 +121,6 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
         Map<String, String> extractedParams = params.toMap();
         // Every request goes out under the single USER_ANALYTICS event name. trackNps uses its own
         // name.
-        telemetry.a(AnalyticsKey.USER_ANALYTICS.getValue(), extractedParams);
+        telemetry.trackEvent(AnalyticsKey.USER_ANALYTICS.getValue(), extractedParams);
     }
 }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.analytics;
 
 import android.support.annotation.NonNull;
 
-import de.torvatec.connected.lib.analytics.constants.AnalyticsEvent;
+import de.torvatec.connected.lib.constants.AnalyticsEvent;
 
 /**
  * Interface for constructing analytics requests.

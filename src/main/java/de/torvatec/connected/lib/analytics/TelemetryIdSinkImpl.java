@@ -16,14 +16,14 @@ public class TelemetryIdSinkImpl implements TelemetryIdSink {
         // Null and empty ids both take the else branch, so an empty string is never passed to e().
         if (StringUtils.isNotEmpty((CharSequence) usid)) {
 
-            com.c.a.b.a_2.getTelemetryContext().e(usid);
+            com.c.a.b.ApplicationInsights.getTelemetryContext().setUserId(usid);
 
         } else {
             // The context is fetched once, so r() is read from and e() is written to the same
             // object.
-            com.c.a.b.e_2 telemetryContext = com.c.a.b.a_2.getTelemetryContext();
-            telemetryContext.e(
-                    telemetryContext.r()
+            com.c.a.b.TelemetryContext telemetryContext = com.c.a.b.ApplicationInsights.getTelemetryContext();
+            telemetryContext.setUserId(
+                    telemetryContext.getUserId()
             );
         }
     }

@@ -49,7 +49,7 @@ public abstract class AuthenticatedActivity extends BaseActivity {
         if (pinListener != null) {
             pinListener.onCreate(this);
         }
-        activitySubscriptions.a();
+        activitySubscriptions.clear();
         super.onPause();
     }
 
@@ -73,8 +73,8 @@ public abstract class AuthenticatedActivity extends BaseActivity {
     }
 
     private void observeSessionExpiry() {
-        activitySubscriptions.a(
-                sessionWatcher.getSessionExpiredEvents().d(expired -> {
+        activitySubscriptions.add(
+                sessionWatcher.getSessionExpiredEvents().subscribe(expired -> {
                     startActivity(LoginActivity.createIntent(this));
                     finish();
                 }));

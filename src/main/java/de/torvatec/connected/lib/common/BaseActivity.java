@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         logoutDialog.onPause();
         presenter.onPause();
-        subscriptions.a();
+        subscriptions.clear();
         super.onPause();
     }
 
@@ -95,16 +95,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     private void observeState() {
-        subscriptions.a(presenter.getEvents()
-                .m()
-                .a(this::handleEvent, throwable -> {
+        subscriptions.add(presenter.getEvents()
+                .distinctUntilChanged()
+                .subscribe(this::handleEvent, throwable -> {
                     // On an error in the event stream the safety dialog is dismissed rather than
                     // left over the screen.
                     logger.debug("Dismissing A4A Safety Screen due to error", throwable);
                     dismissSafetyDialog();
                 }));
 
-        subscriptions.a(presenter.getLoadingStates().d(state -> {
+        subscriptions.add(presenter.getLoadingStates().subscribe(state -> {
             switch (state) {
                 case INIT_LOADING:
                     logger.warn("Started showing loading dialog for logout");
@@ -182,7 +182,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void subscribeSecureFlag() {
-        secureFlagSubscription = secureFlagState.d(this::setSecureFlag);
+        secureFlagSubscription = secureFlagState.subscribe(this::setSecureFlag);
     }
 
     /**

@@ -22,20 +22,20 @@ import rx.subscriptions.CompositeSubscription;
 public class DefaultAppStatePresenter implements AppStatePresenter {
 
     private static final Logger logger = LoggerFactory.getLogger("console");
-    private com.a.b.c_2<LoadingState> loadingStates = com.a.b.c_2.a();
-    private com.a.b.a_2<SafetyDestination> eventSubject;
-    private rx.h.d_2<Boolean, Boolean> safetyStateSubject;
-    private rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgradeSubject;
-    private com.a.b.d_2<Singleton, Singleton> initSubject;
+    private com.jakewharton.rxrelay.PublishRelay<LoadingState> loadingStates = com.jakewharton.rxrelay.PublishRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<SafetyDestination> eventSubject;
+    private rx.subjects.Subject<Boolean, Boolean> safetyStateSubject;
+    private rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgradeSubject;
+    private com.jakewharton.rxrelay.Relay<Singleton, Singleton> initSubject;
     private Observable<LogoutReason> logoutReasons;
     private LoginService logoutUseCase;
     private AnalyticsTracker tracker;
     private String upgradeUrl;
     private CompositeSubscription subscriptions;
 
-    public DefaultAppStatePresenter(rx.h.d_2<Boolean, Boolean> safetyStateSubject,
-                                    rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgradeSubject,
-                                    com.a.b.d_2<Singleton, Singleton> initSubject,
+    public DefaultAppStatePresenter(rx.subjects.Subject<Boolean, Boolean> safetyStateSubject,
+                                    rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgradeSubject,
+                                    com.jakewharton.rxrelay.Relay<Singleton, Singleton> initSubject,
                                     Observable<LogoutReason> logoutReasons,
                                     LoginService logoutUseCase,
                                     AnalyticsTracker tracker, CompositeSubscription subscriptions) {
@@ -61,7 +61,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
 
     @Override
     public Observable<LoadingState> getLoadingStates() {
-        return loadingStates.j();
+        return loadingStates.asObservable();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
         tracker.track(AnalyticsEvent.APPLICATION_FOREGROUND);
         // A new subject is created on each resume, so subscribers to an earlier one get nothing
         // further. getEvents must be called again after this.
-        eventSubject = com.a.b.a_2.a();
+        eventSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
         subscribeForcedUpgrade();
         subscribeSafetyScreen();
         subscribeLogout();
@@ -83,7 +83,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
 
     @Override
     public void onPause() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
     }
 
     private void subscribeForcedUpgrade() {
-        subscriptions.a(forcedUpgradeSubject.a(info -> {
+        subscriptions.add(forcedUpgradeSubject.subscribe(info -> {
                     // The URL is stored before the event goes out, so getUpgradeUrl already
                     // returns it when the subscriber handles SHOW_FORCED_UPGRADE_POP_UP.
                     upgradeUrl = info.getUpgradeUrl();
@@ -104,7 +104,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
     }
 
     private void subscribeSafetyScreen() {
-        subscriptions.a(safetyStateSubject.m().a(isRequired -> {
+        subscriptions.add(safetyStateSubject.distinctUntilChanged().subscribe(isRequired -> {
                     if (isRequired) {
                         eventSubject.call(SafetyDestination.SHOW_SAFETY_SCREEN);
                     } else {
@@ -115,7 +115,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
     }
 
     private void subscribeLogout() {
-        subscriptions.a(logoutReasons.d(reason -> {
+        subscriptions.add(logoutReasons.subscribe(reason -> {
             // An unauthorized logout skips the loading dialog. Any other reason shows it.
             if (reason == LogoutReason.USER_UNAUTHORIZED) {
                 logoutSilently(reason);
@@ -127,7 +127,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
 
     private void logoutSilently(LogoutReason reason) {
         // Failures are dropped here, so the user stays on the current screen with no message.
-        logoutUseCase.logout(reason).a(singleton -> eventSubject.call(SafetyDestination.LOGIN_SCREEN), ignore -> {});
+        logoutUseCase.logout(reason).subscribe(singleton -> eventSubject.call(SafetyDestination.LOGIN_SCREEN), ignore -> {});
     }
 
     private void logoutWithLoading(LogoutReason reason) {
@@ -135,7 +135,7 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
         // completes at once.
         loadingStates.call(LoadingState.INIT_LOADING);
 
-        logoutUseCase.logout(reason).a(singleton -> {
+        logoutUseCase.logout(reason).subscribe(singleton -> {
             loadingStates.call(LoadingState.LOADING_COMPLETED);
             eventSubject.call(SafetyDestination.LOGIN_SCREEN);
         }, throwable -> {

@@ -10,7 +10,7 @@ import rx.Observable;
  * source.
  */
 public class DefaultSessionWatcher implements SessionWatcher {
-    private com.a.b.c_2<Singleton> sessionExpiredSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<Singleton> sessionExpiredSubject = com.jakewharton.rxrelay.PublishRelay.create();
     private UserSession sessionManager;
 
     public DefaultSessionWatcher(UserSession sessionManager) {
@@ -28,6 +28,6 @@ public class DefaultSessionWatcher implements SessionWatcher {
 
     @Override
     public Observable<Singleton> getSessionExpiredEvents() {
-        return sessionExpiredSubject.j();
+        return sessionExpiredSubject.asObservable();
     }
 }

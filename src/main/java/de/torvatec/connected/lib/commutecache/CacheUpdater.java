@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.commutecache;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.apis.gateway.models.traveltime.TravelTimeEntry;
 import de.torvatec.connected.lib.apis.gateway.models.traveltime.TravelTimeResponse;
@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class CacheUpdater implements CacheUpdateAction {
 
-    private Map<String, a_2<TravelTimeEntry>> cache;
+    private Map<String, BehaviorRelay<TravelTimeEntry>> cache;
 
     @Override
     public void call(final TravelTimeResponse response) {
@@ -25,7 +25,7 @@ public class CacheUpdater implements CacheUpdateAction {
      * @param cache A map which stores key:value pairs of TravelTimeEntry's ids and their
      * corresponding RxJava relays
      */
-    public CacheUpdater(Map<String, a_2<TravelTimeEntry>> cache) {
+    public CacheUpdater(Map<String, BehaviorRelay<TravelTimeEntry>> cache) {
         this.cache = cache;
     }
 
@@ -41,14 +41,14 @@ public class CacheUpdater implements CacheUpdateAction {
             // A non-null response must carry a non-null destinations list. Ids with no entry in
             // this map are ignored.
             for (TravelTimeEntry entry : response.getDestinations()) {
-                a_2<TravelTimeEntry> commute = cache.get(entry.getId());
+                BehaviorRelay<TravelTimeEntry> commute = cache.get(entry.getId());
                 if (commute != null) {
                     commute.call(entry);
                 }
             }
         } else {
             // The map passed in sets how far a null reaches: the whole cache or a single entry.
-            for (a_2<TravelTimeEntry> commute : cache.values()) {
+            for (BehaviorRelay<TravelTimeEntry> commute : cache.values()) {
                 commute.call(null);
             }
         }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.commutecache;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.apis.gateway.models.traveltime.TravelTimeEntry;
 
@@ -18,5 +18,5 @@ public interface CacheUpdaterFactory {
      * @param commutes commutes which should be filled
      * @return action which propagates the commutes
      */
-    CacheUpdateAction create(Map<String, a_2<TravelTimeEntry>> commutes);
+    CacheUpdateAction create(Map<String, BehaviorRelay<TravelTimeEntry>> commutes);
 }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.commutecache;
 
 import com.velmeto.api.maps.model.LatLng;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
 import de.torvatec.connected.lib.apis.gateway.models.routing.RouteProvider;
@@ -20,10 +20,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import rx.c.b_2;
-import rx.c.f_2;
-import rx.c.g_2;
-import rx.l;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.Subscription;
 
 /**
  * Holds one entry per destination id in commutes and refreshes all of them together on a timer;
@@ -51,13 +51,13 @@ public class CommuteCache implements CommuteSource {
 
     private CacheUpdaterFactory updaterFactory;
 
-    private a_2<Boolean> hasLocation = a_2.a();
+    private BehaviorRelay<Boolean> hasLocation = BehaviorRelay.create();
 
-    private a_2<Boolean> networkAvailable = a_2.a();
+    private BehaviorRelay<Boolean> networkAvailable = BehaviorRelay.create();
 
-    private l refreshSubscription;
+    private Subscription refreshSubscription;
 
-    private Map<String, a_2<TravelTimeEntry>> commutes;
+    private Map<String, BehaviorRelay<TravelTimeEntry>> commutes;
 
     /**
      * Construct the cache instance.
@@ -103,7 +103,7 @@ public class CommuteCache implements CommuteSource {
     }
 
     @Override
-    public rx.e_2<TravelTimeEntry> getCommute(String destinationId) {
+    public rx.Observable<TravelTimeEntry> getCommute(String destinationId) {
         if (!commutes.containsKey(destinationId)) {
             // When not ready, no fetch happens here; the entry is created empty and is filled by
             // the first refresh tick after readiness returns.
@@ -111,10 +111,10 @@ public class CommuteCache implements CommuteSource {
                 // The updater covers the whole map, so a null result of this fetch pushes null to
                 // every cached entry, not just this one.
                 CacheUpdateAction updater = updaterFactory.create(commutes);
-                fetchCommute(destinationId).d(updater);
+                fetchCommute(destinationId).subscribe(updater);
             }
             // Only missing ids get a new entry; repeated calls return the same stored instance.
-            commutes.put(destinationId, a_2.a());
+            commutes.put(destinationId, BehaviorRelay.create());
         }
         return commutes.get(destinationId);
     }
@@ -124,20 +124,20 @@ public class CommuteCache implements CommuteSource {
         if (commutes.containsKey(destinationId)) {
             // A single-entry map limits the update, so a null response from a failed fetch clears
             // only this destination instead of the whole cache.
-            Map<String, a_2<TravelTimeEntry>> singleCache = new HashMap<>();
+            Map<String, BehaviorRelay<TravelTimeEntry>> singleCache = new HashMap<>();
             singleCache.put(destinationId, commutes.get(destinationId));
             CacheUpdateAction updater = updaterFactory.create(singleCache);
-            fetchCommute(destinationId).d(updater);
+            fetchCommute(destinationId).subscribe(updater);
         }
     }
 
     @Override
-    public rx.e_2<Collection<TravelTimeEntry>> getCommutes(Collection<String> destinationIds) {
+    public rx.Observable<Collection<TravelTimeEntry>> getCommutes(Collection<String> destinationIds) {
         // location may still be null here; when no request is built the result is a single null,
         // and nothing is written to commutes.
         RouteRequest request = requestBuilder.createRoute(location, destinationIds);
         return request != null
-               ? requestCommute(request).d(new f_2<TravelTimeResponse, Collection<TravelTimeEntry>>() {
+               ? requestCommute(request).map(new Func1<TravelTimeResponse, Collection<TravelTimeEntry>>() {
             @Override
             public Collection<TravelTimeEntry> call(final TravelTimeResponse response) {
                 return extractDestinations(response);
@@ -150,15 +150,15 @@ public class CommuteCache implements CommuteSource {
                        ? response.getDestinations()
                        : null;
             }
-        }).b(schedulers.ioScheduler()).a(schedulers.computationScheduler())
-               : rx.e_2.b((Collection<TravelTimeEntry>) null);
+        }).subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler())
+               : rx.Observable.just((Collection<TravelTimeEntry>) null);
     }
 
     /**
      * Update the location from the regions source and update the assumption of having a location.
      */
     private void subscribeLocation() {
-        locationProvider.locationUpdates().d(new b_2<LatLng>() {
+        locationProvider.locationUpdates().subscribe(new Action1<LatLng>() {
             @Override
             public void call(final LatLng next) {
                 updateLocation(next);
@@ -177,7 +177,7 @@ public class CommuteCache implements CommuteSource {
      * Update the assumption of being able to use the network connection.
      */
     private void subscribeNetwork() {
-        networkStateProvider.observeConnectivity().d(new b_2<Boolean>() {
+        networkStateProvider.observeConnectivity().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean next) {
                 updateNetworkAvailable(next);
@@ -193,7 +193,7 @@ public class CommuteCache implements CommuteSource {
      * Observe the conditions under which the cache is able to deliver the data and request them.
      */
     private void observeReadiness() {
-        combineReadiness().d(new b_2<Boolean>() {
+        combineReadiness().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean ready) {
                 onReadinessChanged(ready);
@@ -220,8 +220,8 @@ public class CommuteCache implements CommuteSource {
      * @return sequence of boolean values which represent the current {@link CommuteCache#ready}
      * state
      */
-    private rx.e_2<Boolean> combineReadiness() {
-        return rx.e_2.a(hasLocation, networkAvailable, new g_2<Boolean, Boolean, Boolean>() {
+    private rx.Observable<Boolean> combineReadiness() {
+        return rx.Observable.combineLatest(hasLocation, networkAvailable, new Func2<Boolean, Boolean, Boolean>() {
             @Override
             public Boolean call(final Boolean hasLocation, final Boolean networkAvailable) {
                 return combine(hasLocation, networkAvailable);
@@ -232,15 +232,15 @@ public class CommuteCache implements CommuteSource {
                 // location and a network at the same time.
                 return hasLocation && networkAvailable;
             }
-        }).m();
+        }).distinctUntilChanged();
     }
 
     private void flushCache() {
         // A null response makes CacheUpdater send null to every entry of commutes.
-        rx.e_2.b((TravelTimeResponse) null)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .d(updaterFactory.create(commutes));
+        rx.Observable.just((TravelTimeResponse) null)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .subscribe(updaterFactory.create(commutes));
     }
 
     /**
@@ -250,14 +250,14 @@ public class CommuteCache implements CommuteSource {
      * @param destinationId destination id
      * @return sequence of the destination as part of a TravelTimeResponse or null
      */
-    private rx.e_2<TravelTimeResponse> fetchCommute(String destinationId) {
-        rx.e_2<TravelTimeResponse> empty = rx.e_2.b((TravelTimeResponse) null);
+    private rx.Observable<TravelTimeResponse> fetchCommute(String destinationId) {
+        rx.Observable<TravelTimeResponse> empty = rx.Observable.just((TravelTimeResponse) null);
         RouteRequest request = requestBuilder.createRoute(location, destinationId);
         // Without a request the result is a single null, which the updater handles the same way as
         // a failed fetch.
         return (request != null ? requestCommute(request) : empty)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 
     /**
@@ -267,9 +267,9 @@ public class CommuteCache implements CommuteSource {
      * @param request request body
      * @return sequence of a Destination list as part of a TravelTimeResponse or a null
      */
-    private rx.e_2<TravelTimeResponse> requestCommute(final RouteRequest request) {
+    private rx.Observable<TravelTimeResponse> requestCommute(final RouteRequest request) {
         return gatewayApi.getCommute(request)
-                .a(new g_2<Integer, Throwable, Boolean>() {
+                .retry(new Func2<Integer, Throwable, Boolean>() {
                     @Override
                     public Boolean call(final Integer attempt, final Throwable throwable) {
                         return retry(attempt, throwable);
@@ -281,7 +281,7 @@ public class CommuteCache implements CommuteSource {
                         return count <= 2;
                     }
                 })
-                .f(new f_2<Throwable, TravelTimeResponse>() {
+                .onErrorReturn(new Func1<Throwable, TravelTimeResponse>() {
                     @Override
                     public TravelTimeResponse call(final Throwable throwable) {
                         return fallback(throwable);
@@ -302,8 +302,8 @@ public class CommuteCache implements CommuteSource {
         // Keeps repeated true readiness signals from stacking several timers.
         if (refreshSubscription == null || refreshSubscription.isUnsubscribed()) {
             // 0L and 120L seconds correspond to the two-minute refresh described above.
-            refreshSubscription = rx.e_2.a(0L, 120L, TimeUnit.SECONDS)
-                    .b(new f_2<Long, Boolean>() {
+            refreshSubscription = rx.Observable.interval(0L, 120L, TimeUnit.SECONDS)
+                    .filter(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(final Long tick) {
                             return tick(tick);
@@ -316,19 +316,19 @@ public class CommuteCache implements CommuteSource {
                             return location != null && !commutes.isEmpty();
                         }
                     })
-                    .a(schedulers.ioScheduler())
-                    .c(new f_2<Long, rx.e_2<TravelTimeResponse>>() {
+                    .observeOn(schedulers.ioScheduler())
+                    .flatMap(new Func1<Long, rx.Observable<TravelTimeResponse>>() {
                         @Override
-                        public rx.e_2<TravelTimeResponse> call(final Long tick) {
+                        public rx.Observable<TravelTimeResponse> call(final Long tick) {
                             return fetch(tick);
                         }
 
-                        private rx.e_2<TravelTimeResponse> fetch(final Long tick) {
+                        private rx.Observable<TravelTimeResponse> fetch(final Long tick) {
                             return fetchCommutes();
                         }
                     })
-                    .a(schedulers.computationScheduler())
-                    .d(updaterFactory.create(commutes));
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribe(updaterFactory.create(commutes));
         }
     }
 
@@ -336,8 +336,8 @@ public class CommuteCache implements CommuteSource {
      * Remove cached commutes which are not observed by clients anymore.
      */
     private void removeEmptyEntries() {
-        for (Map.Entry<String, a_2<TravelTimeEntry>> entry : commutes.entrySet()) {
-            if (!commutes.get(entry.getKey()).b()) {
+        for (Map.Entry<String, BehaviorRelay<TravelTimeEntry>> entry : commutes.entrySet()) {
+            if (!commutes.get(entry.getKey()).hasObservers()) {
                 commutes.remove(entry.getKey());
             }
         }
@@ -348,13 +348,13 @@ public class CommuteCache implements CommuteSource {
      *
      * @return sequence of destinations as part of a TravelTimeResponse or null
      */
-    private rx.e_2<TravelTimeResponse> fetchCommutes() {
+    private rx.Observable<TravelTimeResponse> fetchCommutes() {
         // Copies the keys so the request is built from a snapshot while entries may be added or
         // removed concurrently.
         ArrayList<String> list = new ArrayList<>(commutes.keySet());
         RouteRequest request = requestBuilder.createRoute(location, list);
         // request is used without a null check, so createRoute must return one here; the tick
         // check has already required a non-null location and a non-empty cache.
-        return !request.getDestinations().isEmpty() ? requestCommute(request) : rx.e_2.b((TravelTimeResponse) null);
+        return !request.getDestinations().isEmpty() ? requestCommute(request) : rx.Observable.just((TravelTimeResponse) null);
     }
 }

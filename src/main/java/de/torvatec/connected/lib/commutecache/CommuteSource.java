@@ -16,7 +16,7 @@ public interface CommuteSource {
      * @param destinationId destination id
      * @return commute sequence
      */
-    rx.e_2<TravelTimeEntry> getCommute(String destinationId);
+    rx.Observable<TravelTimeEntry> getCommute(String destinationId);
 
     /**
      * Asks the cache refresh a commute for one destination. If the key has an entry, this entry
@@ -32,5 +32,5 @@ public interface CommuteSource {
      * @param destinationIds destination ids
      * @return commutes sequence
      */
-    rx.e_2<Collection<TravelTimeEntry>> getCommutes(Collection<String> destinationIds);
+    rx.Observable<Collection<TravelTimeEntry>> getCommutes(Collection<String> destinationIds);
 }

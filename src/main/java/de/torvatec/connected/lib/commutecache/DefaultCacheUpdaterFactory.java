@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.commutecache;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.apis.gateway.models.traveltime.TravelTimeEntry;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class DefaultCacheUpdaterFactory implements CacheUpdaterFactory {
     @Override
-    public CacheUpdateAction create(Map<String, a_2<TravelTimeEntry>> commutes) {
+    public CacheUpdateAction create(Map<String, BehaviorRelay<TravelTimeEntry>> commutes) {
         return new CacheUpdater(commutes);
     }
 }

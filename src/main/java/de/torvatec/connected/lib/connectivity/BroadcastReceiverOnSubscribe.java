@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import rx.e_2;
-import rx.k;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Bridges broadcasts to a subscriber. Each call registers a new receiver and ties its
  * unregistering to that subscriber.
  */
-public class BroadcastReceiverOnSubscribe implements e_2.a_2 {
+public class BroadcastReceiverOnSubscribe implements Observable.OnSubscribe {
 
     private Context context;
 
@@ -25,10 +25,10 @@ public class BroadcastReceiverOnSubscribe implements e_2.a_2 {
 
     @Override
     public void call(Object o) {
-        subscribeReceiver((k) o);
+        subscribeReceiver((Subscriber) o);
     }
 
-    public void subscribeReceiver(final k<? super Intent> subscriber) {
+    public void subscribeReceiver(final Subscriber<? super Intent> subscriber) {
 
         final BroadcastReceiver receiver =
                 new BroadcastReceiver() {
@@ -41,8 +41,8 @@ public class BroadcastReceiverOnSubscribe implements e_2.a_2 {
         // The cleanup is attached before registering, so a receiver is never registered without an
         // unregister bound to it.
         subscriber.add(
-                rx.i.e_2.a(
-                        new rx.c.a_2() {
+                rx.subscriptions.Subscriptions.create(
+                        new rx.functions.Action0() {
                             @Override
                             public void call() {
                                 // Uses the constructor's context, the one that registered the

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.connectivity;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Observes the connectivity state of the device.
@@ -10,6 +10,6 @@ public interface ConnectivityMonitor {
     /**
      * Observes connectivity changes, starting with the current state on subscription.
      */
-    e_2<Boolean> observeConnectivity();
+    Observable<Boolean> observeConnectivity();
 
 }

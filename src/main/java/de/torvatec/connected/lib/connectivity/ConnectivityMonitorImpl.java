@@ -6,8 +6,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Emits whether the device has a connected active network, and re-reads the system state on every
@@ -22,15 +22,15 @@ public class ConnectivityMonitorImpl implements ConnectivityMonitor {
     }
 
     @Override
-    public e_2<Boolean> observeConnectivity() {
+    public Observable<Boolean> observeConnectivity() {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 
         // The mapper never reads its intent, so the null seed is harmless. Each item, including
         // that one, becomes a fresh isConnected() check.
         return BroadcastIntents.observe(context, intentFilter) // Watch changes
-                .c((Intent) null) // Initial notification
-                .d(
-                        new f_2() {
+                .startWith((Intent) null) // Initial notification
+                .map(
+                        new Func1() {
                             @Override
                             public Object call(Object o) {
                                 return toConnectedState((Intent) o);
@@ -40,7 +40,7 @@ public class ConnectivityMonitorImpl implements ConnectivityMonitor {
                                 return isConnected();
                             }
                         }) // Map state from intent
-                .m(); // Drop duplicates
+                .distinctUntilChanged(); // Drop duplicates
     }
 
     /**

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.email;
 import java.util.List;
 
 import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Interface for sending an email.
@@ -16,6 +16,6 @@ public interface EmailSender {
      * @param recipients The recipients of the email.
      * @return The {@link e_2} of the operation.
      */
-    public e_2<EmailSendResult> sendEmail(List<AttendeeInfo> recipients, String location, String message);
+    public Observable<EmailSendResult> sendEmail(List<AttendeeInfo> recipients, String location, String message);
 
 }

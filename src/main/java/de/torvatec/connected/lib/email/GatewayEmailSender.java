@@ -15,8 +15,8 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Class to send an email containing information about the meeting.
@@ -46,31 +46,31 @@ public class GatewayEmailSender implements EmailSender {
      * {@inheritDoc}
      */
     @Override
-    public e_2<EmailSendResult> sendEmail(final List<AttendeeInfo> recipients, final String location, final String message) {
+    public Observable<EmailSendResult> sendEmail(final List<AttendeeInfo> recipients, final String location, final String message) {
         try {
             MeetingMessage meetingMessage = requestFactory.build(recipients, location, message);
             return sendRequest(meetingMessage);
         } catch (SyncException syncException) {
             reportResult(EmailSendResult.FAILURE, syncException.getLocalizedMessage());
-            return e_2.b(EmailSendResult.FAILURE);
+            return Observable.just(EmailSendResult.FAILURE);
         }
     }
 
-    private e_2<EmailSendResult> sendRequest(final MeetingMessage meetingMessage) {
+    private Observable<EmailSendResult> sendRequest(final MeetingMessage meetingMessage) {
         return gatewayApi.sendEmail(recipientId, meetingMessage)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .c(new f_2<Response<Void>, e_2<EmailSendResult>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .flatMap(new Func1<Response<Void>, Observable<EmailSendResult>>() {
                     @Override
-                    public e_2<EmailSendResult> call(Response<Void> response) {
+                    public Observable<EmailSendResult> call(Response<Void> response) {
                         final Integer statusCode = response.code();
-                        e_2<EmailSendResult> result;
+                        Observable<EmailSendResult> result;
                         if (statusCode == 200) {
                             reportResult(EmailSendResult.SUCCESS, Integer.toString(statusCode));
-                            result = e_2.b(EmailSendResult.SUCCESS);
+                            result = Observable.just(EmailSendResult.SUCCESS);
                         } else {
                             reportResult(EmailSendResult.FAILURE, Integer.toString(statusCode));
-                            result = e_2.b(EmailSendResult.FAILURE);
+                            result = Observable.just(EmailSendResult.FAILURE);
                         }
                         return result;
                     }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.enrollment;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Both operations report the user's enrollment as a Boolean on an rx stream.
@@ -10,10 +10,10 @@ public interface EnrollmentService {
     /**
      * Enrolls the user to the service.
      */
-    e_2<Boolean> enroll();
+    Observable<Boolean> enroll();
 
     /**
      * Fetches the enrollment status of the user.
      */
-    e_2<Boolean> fetchStatus();
+    Observable<Boolean> fetchStatus();
 }

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.usersession.UserSession;
 
 import retrofit2.Response;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -28,8 +28,8 @@ public class GatewayEnrollmentService implements EnrollmentService {
     }
 
     @Override
-    public e_2<Boolean> enroll() {
-        return gatewayApi.postEnrollmentEntry(userSession.getUsid()).d(new Func1<Response<Void>, Boolean>() {
+    public Observable<Boolean> enroll() {
+        return gatewayApi.postEnrollmentEntry(userSession.getUsid()).map(new Func1<Response<Void>, Boolean>() {
             @Override
             public Boolean call(Response<Void> response) {
                 // Only HTTP 200 counts as enrolled; any other code, including other 2xx codes,
@@ -40,12 +40,12 @@ public class GatewayEnrollmentService implements EnrollmentService {
                 userSession.setConnectedDrivePreactivated(enrolled);
                 return enrolled;
             }
-        }).b(schedulerProvider.ioScheduler()).a(schedulerProvider.computationScheduler());
+        }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<Boolean> fetchStatus() {
-        return gatewayApi.getEnrollmentEntry(userSession.getUsid()).d(new Func1<StatusResult, Boolean>() {
+    public Observable<Boolean> fetchStatus() {
+        return gatewayApi.getEnrollmentEntry(userSession.getUsid()).map(new Func1<StatusResult, Boolean>() {
             @Override
             public Boolean call(StatusResult status) {
                 // Enrolled only when the result equals ENABLED's status; every other status is
@@ -54,6 +54,6 @@ public class GatewayEnrollmentService implements EnrollmentService {
                 userSession.setConnectedDrivePreactivated(enrolled);
                 return enrolled;
             }
-        }).b(schedulerProvider.ioScheduler()).a(schedulerProvider.computationScheduler());
+        }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.computationScheduler());
     }
 }

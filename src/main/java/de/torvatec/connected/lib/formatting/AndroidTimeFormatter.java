@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.format.DateUtils;
 
-import com.torvatec.remote.remoteCommunication.api.model.schedule.Weekday;
+import com.torvatec.remote.remoteCommunication.b.c.a.Weekday;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.common.util.time.RelativeDateHelper;

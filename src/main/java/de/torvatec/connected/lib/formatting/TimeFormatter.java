@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.formatting;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.torvatec.remote.remoteCommunication.api.model.schedule.Weekday;
+import com.torvatec.remote.remoteCommunication.b.c.a.Weekday;
 
 import java.text.ParseException;
 import java.util.Calendar;

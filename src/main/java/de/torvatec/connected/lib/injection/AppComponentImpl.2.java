@@ -132,8 +132,8 @@ import de.torvatec.connected.lib.injection.modules.VehicleModule_ProvideVehicleS
  */
 public final class AppComponentImpl implements LibraryComponent {
     private Provider<de.torvatec.connected.lib.pin.lock.PinLockManager> pinLockManagerProvider;
-    private Provider<rx.h.d_2<de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle, de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle>> selectedVehicleSubjectProvider;
-    private Provider<com.a.b.d_2<de.torvatec.connected.lib.session.core.SessionState, de.torvatec.connected.lib.session.core.SessionState>> sessionStateRelayProvider;
+    private Provider<rx.subjects.Subject<de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle, de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle>> selectedVehicleSubjectProvider;
+    private Provider<com.jakewharton.rxrelay.Relay<de.torvatec.connected.lib.session.core.SessionState, de.torvatec.connected.lib.session.core.SessionState>> sessionStateRelayProvider;
     private Provider<de.torvatec.connected.lib.apis.gateway.models.oauth.OAuthCredentials> oAuthCredentialsProvider;
     private Provider<IGatewayApi> gatewayApiProvider;
     private Provider<IPublicGatewayApi> publicGatewayApiProvider;
@@ -153,7 +153,7 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<String> eulaLanguageProvider;
     private Provider<de.torvatec.connected.lib.eula.services.EulaService> eulaServiceProvider;
     private Provider<de.torvatec.connected.lib.eula.services.EulaManager> eulaManagerProvider;
-    private Provider<rx.h.d_2<String, String>> stringEventSubjectProvider;
+    private Provider<rx.subjects.Subject<String, String>> stringEventSubjectProvider;
     private Provider<de.torvatec.connected.lib.trips.model.TripRepository> tripRepositoryProvider;
     private Provider<de.torvatec.connected.lib.session.services.SessionService> sessionServiceProvider;
     private Provider<de.torvatec.connected.lib.common.account.AccountInfo> accountInfoProvider;
@@ -166,8 +166,8 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<Boolean> notifyOthersFlagProvider;
     private Provider<IA4ANotifyOthersViewModel> notifyOthersViewModelProvider;
     private MembersInjector<A4ANotifyOthersCarActivity> a4ANotifyOthersCarActivityMembersInjector;
-    private Provider<com.a.b.d_2<de.torvatec.connected.lib.common.events.AppEvent, de.torvatec.connected.lib.common.events.AppEvent>> appEventRelayProvider;
-    private Provider<rx.h.d_2<Void, Void>> refreshSubjectProvider;
+    private Provider<com.jakewharton.rxrelay.Relay<de.torvatec.connected.lib.common.events.AppEvent, de.torvatec.connected.lib.common.events.AppEvent>> appEventRelayProvider;
+    private Provider<rx.subjects.Subject<Void, Void>> refreshSubjectProvider;
     private Provider<ISmartNavService> smartNavServiceProvider;
     private Provider<IAutoNavDetector> autoNavDetectorProvider;
     private Provider<ICdsDataHub> cdsDataHubProvider;
@@ -185,17 +185,17 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<String> remoteBaseUrlProvider;
     private Provider<de.torvatec.connected.lib.remote.http.RequestInterceptor> requestInterceptorProvider;
     private Provider<de.torvatec.connected.lib.remote.http.HttpClientBuilder> httpClientBuilderProvider;
-    private Provider<rx.h.d_2<de.torvatec.connected.lib.common.connectivity.ConnectionState, de.torvatec.connected.lib.common.connectivity.ConnectionState>> connectionStateSubjectProvider;
+    private Provider<rx.subjects.Subject<de.torvatec.connected.lib.common.connectivity.ConnectionState, de.torvatec.connected.lib.common.connectivity.ConnectionState>> connectionStateSubjectProvider;
     private MembersInjector<de.torvatec.connected.lib.BMWOneApplication> bMWOneApplicationMembersInjector;
     /**
      * carConnectionSubjectProvider and carAppActiveSubjectProvider have the same type,
      * Provider<rx.h.d_2<Boolean, Boolean>>. If the two are swapped in any create call below, the
      * code still compiles but each consumer receives the other stream.
      */
-    private Provider<rx.h.d_2<Boolean, Boolean>> carConnectionSubjectProvider;
-    private Provider<rx.h.d_2<Boolean, Boolean>> carAppActiveSubjectProvider;
+    private Provider<rx.subjects.Subject<Boolean, Boolean>> carConnectionSubjectProvider;
+    private Provider<rx.subjects.Subject<Boolean, Boolean>> carAppActiveSubjectProvider;
     private MembersInjector<BMWOneA4AApplication> bMWOneA4AApplicationMembersInjector;
-    private Provider<rx.e_2<de.torvatec.connected.lib.session.core.SessionState>> sessionStateObservableProvider;
+    private Provider<rx.Observable<de.torvatec.connected.lib.session.core.SessionState>> sessionStateObservableProvider;
     private Provider<ContentResolver> contentResolverProvider;
 
     // Wires the EULA, application, A4A, contacts, vehicle, navigation drawer and trip providers.

@@ -730,7 +730,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<String> configStringProvider;
 
-  private Provider<f.w> httpClientProvider;
+  private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
   private Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
@@ -739,7 +739,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * This field is read only by the gateway token refresh injector at 306.
    */
-  private Provider<com.a.b.c_2<TokenRefreshResult>> tokenRefreshResultRelayProvider;
+  private Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> tokenRefreshResultRelayProvider;
 
   private Provider<IPublicGatewayApi> publicGatewayApiProvider;
 
@@ -751,7 +751,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<DateTimeFormatter> dateTimeFormatterProvider;
 
-  private Provider<rx.h.d_2<String, String>> destinationsRelayProvider;
+  private Provider<rx.subjects.Subject<String, String>> destinationsRelayProvider;
 
   private Provider<String> mapGatewayBaseUrlProvider;
 
@@ -763,7 +763,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<TripManager> tripManagerProvider;
 
-  private Provider<com.a.b.d_2<SessionPhase, SessionPhase>> sessionPhaseRelayProvider;
+  private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelayProvider;
 
   private Provider<ICdsDataHub> cdsDataHubProvider;
 
@@ -771,13 +771,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private Provider<rx.e_2<Boolean>> booleanStreamProvider;
+  private Provider<rx.Observable<Boolean>> booleanStreamProvider;
 
   private Provider<SessionWatcher> sessionWatcherProvider;
 
   private Provider<IA4AHelper> a4aHelperProvider;
 
-  private Provider<com.g.a.a.a_2.c_2> externalClientProvider;
+  private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> externalClientProvider;
 
   private Provider<ViewHelper> viewHelperProvider;
 
@@ -851,8 +851,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<FindMateData> findMateDataProvider;
 
-  private Provider<com.a.b.d_2<String, String>> messageRelayProvider;
+  private Provider<com.jakewharton.rxrelay.Relay<String, String>> messageRelayProvider;
 
-  private Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> attendeesRelayProvider;
+  private Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeesRelayProvider;
 
 }

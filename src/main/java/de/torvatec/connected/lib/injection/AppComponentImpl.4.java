@@ -166,7 +166,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AppComponentImpl implements LibraryComponent {
   private Provider<String> appName;
 
-  private Provider<f.b.a_2> requestInterceptor;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> requestInterceptor;
 
   private Provider<List<String>> hostNames;
 
@@ -232,7 +232,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<String> packageStringProvider;
 
-  private Provider<f.w> gatewayRetrofitProvider;
+  private Provider<okhttp3.OkHttpClient> gatewayRetrofitProvider;
 
   private Provider<IGooglePlacesApi> googlePlacesApiProvider;
 
@@ -260,7 +260,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<VolumeUnitConverter> carAreaPresenter;
 
-  private Provider<com.a.b.a_2<Boolean>> carAreaFlag;
+  private Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> carAreaFlag;
 
   private Provider<VehicleLocationProvider> finderService;
 

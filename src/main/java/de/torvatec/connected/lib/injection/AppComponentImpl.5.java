@@ -176,7 +176,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private Provider<String> appName;
 
-    private Provider<f.b.a_2> requestInterceptor;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> requestInterceptor;
 
     private Provider<List<String>> hostNames;
 
@@ -212,7 +212,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private Provider<CurrentTripStorage> tripStore;
 
-    private Provider<com.a.b.d_2<SessionPhase, SessionPhase>> commonMap;
+    private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> commonMap;
 
 
     private Provider<ICdsDataHub> cdsDataHub;
@@ -225,7 +225,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private Provider<ContactSource> contactSource;
 
-    private Provider<com.g.a.a.a_2.c_2> analyticsProvider;
+    private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> analyticsProvider;
 
     private Provider<TrafficInfoProvider> locationRepoProvider;
 
@@ -237,9 +237,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private Provider<PreferenceStore> preferencesProvider;
 
-    private Provider<com.a.b.d_2<String, String>> stringPairMap;
+    private Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairMap;
 
-    private Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> calendarEventsMap;
+    private Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> calendarEventsMap;
 
     private Provider<LocationServiceFactory> locationServiceProvider;
 

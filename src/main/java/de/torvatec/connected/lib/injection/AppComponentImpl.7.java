@@ -182,13 +182,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppStatePresenter> activityInjectorProvider;
 
-  private Provider<rx.e_2<Boolean>> booleanObservable;
+  private Provider<rx.Observable<Boolean>> booleanObservable;
 
   private Provider<SessionWatcher> viewModelFactoryProvider;
 
   private Provider<IA4AHelper> a4aHelperProvider;
 
-  private Provider<com.g.a.a.a_2.c_2> libraryClientProvider;
+  private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> libraryClientProvider;
 
   private Provider<IntentFactory> gestureHandler;
 

@@ -175,7 +175,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * The profile and delete-all-data view models both receive this one relay provider, typed on
      * LogoutReason.
      */
-    private Provider<com.a.b.d_2<LogoutReason, LogoutReason>> logoutRelayProvider;
+    private Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider;
     private Provider<IGatewayApi> gatewayApiProvider;
     private Provider<CarStateProvider> carStateProvider;
     private Provider<DriverSyncService> driverSyncServiceProvider;
@@ -196,9 +196,9 @@ public final class AppComponentImpl implements LibraryComponent {
      * This Boolean stream goes to every activity injector below, always right after the session
      * watcher provider.
      */
-    private Provider<rx.e_2<Boolean>> connectivityProvider;
+    private Provider<rx.Observable<Boolean>> connectivityProvider;
     private Provider<AppStatePresenter> appStatePresenterProvider;
-    private Provider<com.g.a.a.a_2.c_2> clientProvider;
+    private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> clientProvider;
     private Provider<IntentFactory> intentFactoryProvider;
     private Provider<CommuteService> commuteServiceProvider;
     private Provider<RouteService> routeServiceProvider;

@@ -155,7 +155,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<String> appName;
 
-  private Provider<f.b.a_2> requestInterceptor;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> requestInterceptor;
 
   private Provider<List<String>> hostNames;
 
@@ -190,11 +190,11 @@ public final class AppComponentImpl implements LibraryComponent {
    */
   private Provider<AppStatePresenter> activityInjectorProvider;
 
-  private Provider<rx.e_2<Boolean>> booleanObservable;
+  private Provider<rx.Observable<Boolean>> booleanObservable;
 
   private Provider<IAccessoryLaunchActivityViewModel> accessoryLaunchViewModelProvider;
 
-  private Provider<com.g.a.a.a_2.c_2> analyticsProvider;
+  private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> analyticsProvider;
 
   private Provider<DistanceFormatter> distanceFormatterProvider;
 

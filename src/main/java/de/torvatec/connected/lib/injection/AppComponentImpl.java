@@ -181,17 +181,17 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<String> appName;
 
-  private Provider<f.b.a_2> requestInterceptor;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> requestInterceptor;
 
   private Provider<List<String>> hostNames;
 
   private Provider<List<X509Certificate>> certificates;
 
-  private Provider<f.g_2> trustManager;
+  private Provider<okhttp3.CertificatePinner> trustManager;
 
-  private Provider<f.n> connectionPool;
+  private Provider<okhttp3.ConnectionPool> connectionPool;
 
-  private Provider<f.w> httpClientProvider;
+  private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
   private Provider<Gson> gson;
 
@@ -209,7 +209,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<RequestHeaders> keyStore;
 
-  private Provider<com.a.b.c_2<TokenRefreshResult>> tokenRefreshProvider;
+  private Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> tokenRefreshProvider;
 
   private Provider<String> oauthClientId;
 
@@ -217,13 +217,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<TokenRefresher> tokenRefresher;
 
-  private Provider<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> gatewayResponseSubject;
+  private Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> gatewayResponseSubject;
 
-  private Provider<com.a.b.d_2<LogoutReason, LogoutReason>> connectionMapProvider;
+  private Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> connectionMapProvider;
 
   private Provider<AuthInterceptor> oauthApi;
 
-  private Provider<f.w> publicOkHttpClient;
+  private Provider<okhttp3.OkHttpClient> publicOkHttpClient;
 
   private Provider<IGatewayApi> gatewayApi;
 

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.login;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -29,6 +29,7 @@ import de.torvatec.connected.lib.error.gcdm.GcdmException;
 import de.torvatec.connected.lib.error.gcdm.GcdmFailureException;
 import de.torvatec.connected.lib.error.gcdm.GcdmRequestException;
 import de.torvatec.connected.lib.error.gcdm.GcdmResponseException;
+import de.torvatec.connected.lib.session.service.SessionService;
 import de.torvatec.connected.lib.usersession.LoginOutcome;
 import de.torvatec.connected.lib.usersession.LogoutReason;
 import de.torvatec.connected.lib.usersession.UserSession;
@@ -42,7 +43,7 @@ import org.slf4j.LoggerFactory;
 
 import retrofit2.Response;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -52,7 +53,7 @@ import rx.functions.Func1;
  * optional OAuth callback or registration), then side loads of profile data. It also handles
  * logout with optional sync and session clearing.
  */
-public class DefaultLoginService implements LoginService {
+public class DefaultLoginService implements LoginService, SessionService {
 
     private static final Logger LOG = LoggerFactory.getLogger("console");
 
@@ -81,7 +82,7 @@ public class DefaultLoginService implements LoginService {
     /**
      * Receives LOGGED_IN after a normal login and LOGGED_OUT whenever the session is cleared.
      */
-    private d_2<LoginState, LoginState> loginStateRelay;
+    private Relay<LoginState, LoginState> loginStateRelay;
 
     private String redirectBaseUrl;
 
@@ -109,7 +110,7 @@ public class DefaultLoginService implements LoginService {
                                String brand,
                                String gcid,
                                AnalyticsTracker analyticsTracker,
-                               d_2<LoginState, LoginState> loginStateHolder,
+                               Relay<LoginState, LoginState> loginStateHolder,
                                String redirectBaseUrl,
                                String basicAuth,
                                boolean validateConnectedDrive,
@@ -135,13 +136,13 @@ public class DefaultLoginService implements LoginService {
     }
 
     @Override
-    public e_2<LoginOutcome> login(final String userId, final String password) {
+    public Observable<LoginOutcome> login(final String userId, final String password) {
         // Kept for registerExternal, which needs the login name after the chain has moved on.
         this.username = userId;
-        return gcdmApi.postLogin(basicAuthHeader, "password", userId, password).c(
-                new Func1<Response<GcdmAuthTokens>, e_2<Response<Void>>>() {
+        return gcdmApi.postLogin(basicAuthHeader, "password", userId, password).flatMap(
+                new Func1<Response<GcdmAuthTokens>, Observable<Response<Void>>>() {
                     @Override
-                    public e_2<Response<Void>> call(final Response<GcdmAuthTokens> response) {
+                    public Observable<Response<Void>> call(final Response<GcdmAuthTokens> response) {
                         // The presence of this header marks a failed login whatever the status
                         // code. Its value names the error type.
                         String gcdmError = response.headers().get("X-c2b-Exception");
@@ -151,7 +152,7 @@ public class DefaultLoginService implements LoginService {
                             // is the same password tried against migrationGcdmApi. Any other error
                             // goes straight to mapGcdmError.
                             if (shouldFallbackOnAuthFailure(gcdmError)) {
-                                return loginForMigration(userId, password).d(
+                                return loginForMigration(userId, password).map(
                                         new Func1<LoginOutcome, Response<Void>>() {
                                             @Override
                                             public Response<Void> call(LoginOutcome outcome) {
@@ -172,17 +173,17 @@ public class DefaultLoginService implements LoginService {
                         // check.
                         analyticsTracker.track(AnalyticsEvent.LOGIN_VALIDATED_BY_GCDM);
 
-                        return checkAccountActivated(response.body()).c(new Func1<Boolean, e_2<Response<Void>>>() {
+                        return checkAccountActivated(response.body()).flatMap(new Func1<Boolean, Observable<Response<Void>>>() {
                             @Override
-                            public e_2<Response<Void>> call(Boolean isActivated) {
+                            public Observable<Response<Void>> call(Boolean isActivated) {
                                 // An account that is not activated fails the login with
                                 // GcdmException, and no gateway login is attempted.
                                 return isActivated ? completeLogin(response)
-                                        : e_2.a(new GcdmException("GCDM account is not activated"));
+                                        : Observable.error(new GcdmException("GCDM account is not activated"));
                             }
                         });
                     }
-                }).d(
+                }).map(
                 new Func1<Response<Void>, LoginOutcome>() {
                     @Override
                     public LoginOutcome call(Response<Void> response) {
@@ -203,18 +204,18 @@ public class DefaultLoginService implements LoginService {
     }
 
     @Override
-    public e_2<Singleton> logout(LogoutReason logoutReason) {
+    public Observable<Singleton> logout(LogoutReason logoutReason) {
         // A user-chosen logout clears the session only after syncOnLogout emits. If the sync
         // errors, the handler below only logs and the session data stays. Every other reason
         // clears at once.
         switch (logoutReason) {
             case USER_SELECTED_LOGOUT:
-                return syncLogout().a(new Action0() {
+                return syncLogout().doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         LOG.debug("Logout sync success");
                     }
-                }).b(new Action1<Throwable>() {
+                }).doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         logSyncError(throwable);
@@ -226,12 +227,12 @@ public class DefaultLoginService implements LoginService {
                 });
             default:
                 clearSession();
-                return e_2.b(Singleton.INSTANCE);
+                return Observable.just(Singleton.INSTANCE);
         }
     }
 
-    private e_2<Singleton> syncLogout() {
-        return driverSyncService.syncOnLogout().d(new Func1<Singleton, Singleton>() {
+    private Observable<Singleton> syncLogout() {
+        return driverSyncService.performLogoutSync().map(new Func1<Singleton, Singleton>() {
             @Override
             public Singleton call(Singleton singleton) {
                 clearSession();
@@ -250,7 +251,7 @@ public class DefaultLoginService implements LoginService {
         loginStateRelay.call(LoginState.LOGGED_OUT);
     }
 
-    private e_2<Response<Void>> mapGcdmError(String gcdmError) {
+    private Observable<Response<Void>> mapGcdmError(String gcdmError) {
         // Every mapped error is tracked with its raw header value as the failure reason, including
         // unknown ones.
         analyticsTracker.trackWithParam(AnalyticsEvent.GCDM_LOGIN_FAILED, new Pair<ParameterKey, String>(
@@ -258,25 +259,25 @@ public class DefaultLoginService implements LoginService {
 
         switch (gcdmError) {
             case "NotFoundAppException":
-                return e_2.a(new GcdmDataException("Gcid not found"));
+                return Observable.error(new GcdmDataException("Gcid not found"));
 
             case "AuthenticationFailedAppException":
-                return e_2.a(new GcdmResponseException("Failed to Authenticate"));
+                return Observable.error(new GcdmResponseException("Failed to Authenticate"));
 
             case "AccountLockedAppException":
-                return e_2.a(new GcdmRequestException("Account Locked"));
+                return Observable.error(new GcdmRequestException("Account Locked"));
 
             case "ValidationAppException":
-                return e_2.a(new GcdmFailureException("The provided authentication object is not valid"));
+                return Observable.error(new GcdmFailureException("The provided authentication object is not valid"));
 
             // Header values not listed above map to GcdmBaseException.
             default:
-                return e_2.a(new GcdmBaseException("No mapping for this Gcdm error"));
+                return Observable.error(new GcdmBaseException("No mapping for this Gcdm error"));
         }
     }
 
-    private e_2<Boolean> checkAccountActivated(GcdmAuthTokens authTokens) {
-        return gcdmApi.getUserAccount(gcid, brand, bearerToken(authTokens)).d(
+    private Observable<Boolean> checkAccountActivated(GcdmAuthTokens authTokens) {
+        return gcdmApi.getUserAccount(gcid, brand, bearerToken(authTokens)).map(
                 new Func1<SecretKnowledgeStatus, Boolean>() {
                     @Override
                     public Boolean call(SecretKnowledgeStatus secretKnowledgeStatus) {
@@ -287,13 +288,13 @@ public class DefaultLoginService implements LoginService {
                 });
     }
 
-    private e_2<Response<Void>> completeLogin(final Response<GcdmAuthTokens> response) {
+    private Observable<Response<Void>> completeLogin(final Response<GcdmAuthTokens> response) {
         // The three loads below start once the external login emits. The returned stream emits
         // null without waiting for them, so their failures are only logged and never fail the
         // login.
-        return fetchExternalLogin(response.body()).c(new Func1<Response<Void>, e_2<Response<Void>>>() {
+        return fetchExternalLogin(response.body()).flatMap(new Func1<Response<Void>, Observable<Response<Void>>>() {
             @Override
-            public e_2<Response<Void>> call(Response<Void> externalLogin) {
+            public Observable<Response<Void>> call(Response<Void> externalLogin) {
 
                 loadConnectedDriveProfile(response.body());
 
@@ -305,16 +306,16 @@ public class DefaultLoginService implements LoginService {
 
                 loadEnrollmentEntry();
 
-                return e_2.b(null);
+                return Observable.just(null);
             }
         });
     }
 
-    private e_2<Response<Void>> fetchExternalLogin(final GcdmAuthTokens authTokens) {
-        return publicGatewayApi.getExternalLogin(buildLoginParams()).c(
-                new Func1<Response<Void>, e_2<Response<Void>>>() {
+    private Observable<Response<Void>> fetchExternalLogin(final GcdmAuthTokens authTokens) {
+        return publicGatewayApi.getExternalLogin(buildLoginParams()).flatMap(
+                new Func1<Response<Void>, Observable<Response<Void>>>() {
                     @Override
-                    public e_2<Response<Void>> call(final Response<Void> response) {
+                    public Observable<Response<Void>> call(final Response<Void> response) {
                         // Only a 302 is handled. Any other code, or a 302 whose location has
                         // neither access_token nor state, ends in the failure below carrying the
                         // status code.
@@ -325,7 +326,7 @@ public class DefaultLoginService implements LoginService {
                             // A location that cannot be parsed into query parameters fails the
                             // login.
                             if (queryParams == null) {
-                                return e_2.a(new Throwable("Invalid Location URL"));
+                                return Observable.error(new Throwable("Invalid Location URL"));
                             }
 
                             if (queryParams.containsKey("access_token")) {
@@ -339,14 +340,14 @@ public class DefaultLoginService implements LoginService {
                                     return registerExternal();
                                 }
 
-                                return e_2.b(response);
+                                return Observable.just(response);
                             } else if (queryParams.containsKey("state")) {
                                 // The redirect asks for an OAuth callback first
                                 return completeOAuthCallback(location, authTokens);
                             }
                         }
 
-                        return e_2.a(new Throwable("External Login Failure: " + response.code()));
+                        return Observable.error(new Throwable("External Login Failure: " + response.code()));
                     }
                 });
     }
@@ -355,11 +356,11 @@ public class DefaultLoginService implements LoginService {
      * A 200 stores the returned USID before branching. registered "false" takes the new-user path;
      * any other value, including null, counts as existing.
      */
-    private e_2<Response<Void>> registerExternal() {
-        return gatewayApi.postRegisterExternal(username).c(
-                new Func1<Response<UserRegistration>, e_2<Response<Void>>>() {
+    private Observable<Response<Void>> registerExternal() {
+        return gatewayApi.postRegisterExternal(username).flatMap(
+                new Func1<Response<UserRegistration>, Observable<Response<Void>>>() {
                     @Override
-                    public e_2<Response<Void>> call(Response<UserRegistration> response) {
+                    public Observable<Response<Void>> call(Response<UserRegistration> response) {
                         if (200 == response.code()) {
                             userSession.setUsid(response.body().getUsid());
 
@@ -371,7 +372,7 @@ public class DefaultLoginService implements LoginService {
                             return onExistingUserRegistered(response);
                         }
 
-                        return e_2.a(new Throwable("Register External Failure: " + response.code()));
+                        return Observable.error(new Throwable("Register External Failure: " + response.code()));
                     }
                 });
 
@@ -380,7 +381,7 @@ public class DefaultLoginService implements LoginService {
     /**
      * Called for a user that has just registered with the Gateway.
      */
-    private e_2<Response<Void>> onNewUserRegistered(Response<UserRegistration> response) {
+    private Observable<Response<Void>> onNewUserRegistered(Response<UserRegistration> response) {
         analyticsTracker.trackWithParams(
                 AnalyticsEvent.LOGIN_VALIDATED_BY_GATEWAY,
                 Arrays.asList(
@@ -395,14 +396,14 @@ public class DefaultLoginService implements LoginService {
     /**
      * Called for an existing user that has already registered with the Gateway in the past.
      */
-    private e_2<Response<Void>> onExistingUserRegistered(Response<UserRegistration> response) {
+    private Observable<Response<Void>> onExistingUserRegistered(Response<UserRegistration> response) {
         analyticsTracker.trackWithParams(
                 AnalyticsEvent.LOGIN_VALIDATED_BY_GATEWAY,
                 Arrays.asList(
                         new Pair<ParameterKey, String>(ParameterKey.REGISTRATION_TYPE, "existing"),
                         new Pair<ParameterKey, String>(ParameterKey.USID, response.body().getUsid())));
 
-        return e_2.b(null);
+        return Observable.just(null);
     }
 
     /**
@@ -420,21 +421,21 @@ public class DefaultLoginService implements LoginService {
     /**
      * Location is parsed again for state and scope. An unparseable location sends both as "".
      */
-    private e_2<Response<Void>> completeOAuthCallback(String location, GcdmAuthTokens authTokens) {
+    private Observable<Response<Void>> completeOAuthCallback(String location, GcdmAuthTokens authTokens) {
         Map<String, String> queryParams = UrlParamParser.parseQueryParams(location);
         String state = queryParams != null ? queryParams.get("state") : "";
         String scope = queryParams != null ? queryParams.get("scope") : "";
 
-        return publicGatewayApi.getOAuthCallback(buildCallbackParams(authTokens, state, scope)).c(
-                new Func1<Response<Void>, e_2<Response<Void>>>() {
+        return publicGatewayApi.getOAuthCallback(buildCallbackParams(authTokens, state, scope)).flatMap(
+                new Func1<Response<Void>, Observable<Response<Void>>>() {
                     @Override
-                    public e_2<Response<Void>> call(Response<Void> response) {
+                    public Observable<Response<Void>> call(Response<Void> response) {
                         if (302 == response.code()) {
                             // A 302 from the callback starts the external login again, without
                             // GCDM tokens, expecting the redirect to carry access_token this time.
                             return fetchExternalLogin(null);
                         }
-                        return e_2.a(new Throwable("OAuth Callback Failure: " + response.code()));
+                        return Observable.error(new Throwable("OAuth Callback Failure: " + response.code()));
                     }
                 });
     }
@@ -455,7 +456,7 @@ public class DefaultLoginService implements LoginService {
     private void loadConnectedDriveProfile(GcdmAuthTokens authTokens) {
         final String authToken = bearerToken(authTokens);
 
-        gcdmApi.getConnectedDriveProfile(authToken).a
+        gcdmApi.getConnectedDriveProfile(authToken).subscribe
                 (new Action1<CustomerResponse>() {
                     @Override
                     public void call(CustomerResponse customerResponse) {
@@ -502,7 +503,7 @@ public class DefaultLoginService implements LoginService {
     }
 
     private void loadSalutation(String authToken) {
-        gcdmApi.retrieveSalutation(authToken, gcid, brand).a(new Action1<Salutation>() {
+        gcdmApi.retrieveSalutation(authToken, gcid, brand).subscribe(new Action1<Salutation>() {
             @Override
             public void call(Salutation salutation) {
                 onSalutation(salutation);
@@ -535,7 +536,7 @@ public class DefaultLoginService implements LoginService {
      * The entry status is only logged; nothing is stored or emitted from here.
      */
     private void loadEnrollmentEntry() {
-        enrollmentRepository.fetchStatus().a(new Action1<Boolean>() {
+        enrollmentRepository.fetchStatus().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isEntered) {
                 onEnrollmentEntry(isEntered);
@@ -569,7 +570,7 @@ public class DefaultLoginService implements LoginService {
     private void loadConnectedDriveValidation(GcdmAuthTokens authTokens) {
         // On success the country from the nested customer is stored; on failure it is only logged
         // and any earlier country stays.
-        gcdmApi.getConnectedDriveProfileValidation(bearerToken(authTokens)).a(new Action1<CustomerContainer>() {
+        gcdmApi.getConnectedDriveProfileValidation(bearerToken(authTokens)).subscribe(new Action1<CustomerContainer>() {
                                                                                   @Override
                                                                                   public void call(CustomerContainer customerContainer) {
                                                                                       onConnectedDriveValidation(customerContainer);
@@ -580,7 +581,7 @@ public class DefaultLoginService implements LoginService {
                                                                                    */
                                                                                   private void onConnectedDriveValidation(CustomerContainer customerContainer) {
                                                                                       userSession.setConnectedDriveCountry(
-                                                                                              customerContainer.getCustomer().getCustomer());
+                                                                                              customerContainer.getCustomer().getCountry());
                                                                                   }
                                                                               },
                 new Action1<Throwable>() {
@@ -612,20 +613,20 @@ public class DefaultLoginService implements LoginService {
      * Any error header is mapped as in the main login. Without one, the result is always
      * SHOW_MINI_ACCOUNT_MIGRATION_PROMPT and no tokens from this response are stored.
      */
-    private e_2<LoginOutcome> loginForMigration(String username, String password) {
-        return migrationGcdmApi.postLogin(basicAuthHeader, "password", username, password).c(
-                new Func1<Response<GcdmAuthTokens>, e_2<Response<Void>>>() {
+    private Observable<LoginOutcome> loginForMigration(String username, String password) {
+        return migrationGcdmApi.postLogin(basicAuthHeader, "password", username, password).flatMap(
+                new Func1<Response<GcdmAuthTokens>, Observable<Response<Void>>>() {
                     @Override
-                    public e_2<Response<Void>> call(final Response<GcdmAuthTokens> response) {
+                    public Observable<Response<Void>> call(final Response<GcdmAuthTokens> response) {
                         String gcdmError = response.headers().get("X-c2b-Exception");
 
                         if (gcdmError != null) {
                             return mapGcdmError(gcdmError);
                         }
 
-                        return e_2.b(null);
+                        return Observable.just(null);
                     }
-                }).d(
+                }).map(
                 new Func1<Response<Void>, LoginOutcome>() {
                     @Override
                     public LoginOutcome call(Response<Void> response) {

@@ -15,7 +15,7 @@ import de.torvatec.connected.lib.destinations.recent.RecentDestinationsContract;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.trips.saved.SavedTripsViewModel;
 import de.torvatec.connected.lib.trips.scheduled.ScheduledTripsViewModel;
-import rx.h.d_2;
+import rx.subjects.Subject;
 
 /**
  * Builds the car destinations view model from ten providers through
@@ -43,7 +43,7 @@ public final class A4ADestinationsCarViewModelFactory implements Factory<IA4ADes
 
 	private final Provider<AnalyticsTracker> appUserProvider;
 
-	private final Provider<d_2<String, String>> tripNamesProvider;
+	private final Provider<Subject<String, String>> tripNamesProvider;
 
 	public A4ADestinationsCarViewModelFactory(AppServiceModule module,
 			Provider<FrequentDestinationsContract> destinationsProvider,
@@ -55,7 +55,7 @@ public final class A4ADestinationsCarViewModelFactory implements Factory<IA4ADes
 			Provider<HandlerProvider> commonDetailsProvider,
 			Provider<RunnableFactory> commonAuxProvider,
 			Provider<AnalyticsTracker> appUserProvider,
-			Provider<d_2<String, String>> tripNamesProvider) {
+			Provider<Subject<String, String>> tripNamesProvider) {
 		// With assertions disabled these checks do nothing, and a null provider only fails on
 		// get(), with a NullPointerException.
 		assert module != null;
@@ -114,7 +114,7 @@ public final class A4ADestinationsCarViewModelFactory implements Factory<IA4ADes
 			Provider<HandlerProvider> commonDetailsProvider,
 			Provider<RunnableFactory> commonAuxProvider,
 			Provider<AnalyticsTracker> appUserProvider,
-			Provider<d_2<String, String>> tripNamesProvider) {
+			Provider<Subject<String, String>> tripNamesProvider) {
 		return new A4ADestinationsCarViewModelFactory(module,
 				destinationsProvider, destinationsMetaProvider, tripsProvider,
 				tripsDetailsProvider, commonProvider, driverSyncProvider,

@@ -9,12 +9,12 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
  * Builds IA4AEmailComposeViewModel through AppServiceModule.provideEmailComposeViewModel. All four
  * dependencies are fetched again on each get().
  */
-public final class A4AEmailComposeViewModelProvider implements d.a.b_2<IA4AEmailComposeViewModel> {
-    private final e.a.a_2<com.a.b.d_2<String, String>> defaultsProvider;
+public final class A4AEmailComposeViewModelProvider implements dagger.internal.Factory<IA4AEmailComposeViewModel> {
+    private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> defaultsProvider;
     private final AppServiceModule module;
-    private final e.a.a_2<Resources> resources;
-    private final e.a.a_2<AnalyticsTracker> settingsProvider;
-    private final e.a.a_2<com.a.b.d_2<String, String>> stringsProvider;
+    private final javax.inject.Provider<Resources> resources;
+    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> stringsProvider;
 
     @Override
     public IA4AEmailComposeViewModel get() {
@@ -25,7 +25,7 @@ public final class A4AEmailComposeViewModelProvider implements d.a.b_2<IA4AEmail
      * stringsProvider and defaultsProvider share one type, so the compiler cannot catch a swap.
      * Keep the same order in this constructor, in create and in the module call.
      */
-    public A4AEmailComposeViewModelProvider(AppServiceModule module, e.a.a_2<Resources> resources, e.a.a_2<AnalyticsTracker> settingsProvider, e.a.a_2<com.a.b.d_2<String, String>> stringsProvider, e.a.a_2<com.a.b.d_2<String, String>> defaultsProvider) {
+    public A4AEmailComposeViewModelProvider(AppServiceModule module, javax.inject.Provider<Resources> resources, javax.inject.Provider<AnalyticsTracker> settingsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> stringsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> defaultsProvider) {
         assert module != null;
         this.module = module;
         assert resources != null;
@@ -41,10 +41,10 @@ public final class A4AEmailComposeViewModelProvider implements d.a.b_2<IA4AEmail
     public IA4AEmailComposeViewModel provideA4AEmailComposeViewModel() {
         // Arguments must follow provideEmailComposeViewModel's order: resources, tracker, strings,
         // defaults.
-        return d.a.d_2.a(this.module.provideEmailComposeViewModel(this.resources.get(), this.settingsProvider.get(), this.stringsProvider.get(), this.defaultsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideEmailComposeViewModel(this.resources.get(), this.settingsProvider.get(), this.stringsProvider.get(), this.defaultsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<IA4AEmailComposeViewModel> create(AppServiceModule module, e.a.a_2<Resources> resources, e.a.a_2<AnalyticsTracker> settingsProvider, e.a.a_2<com.a.b.d_2<String, String>> stringsProvider, e.a.a_2<com.a.b.d_2<String, String>> defaultsProvider) {
+    public static dagger.internal.Factory<IA4AEmailComposeViewModel> create(AppServiceModule module, javax.inject.Provider<Resources> resources, javax.inject.Provider<AnalyticsTracker> settingsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> stringsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> defaultsProvider) {
         return new A4AEmailComposeViewModelProvider(module, resources, settingsProvider, stringsProvider, defaultsProvider);
     }
 }

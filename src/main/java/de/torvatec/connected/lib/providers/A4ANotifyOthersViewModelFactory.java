@@ -16,24 +16,24 @@ import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
  * Supplies IA4ANotifyOthersViewModel through AppServiceModule.provideNotifyOthersViewModel, from
  * ten object providers plus one boxed flag.
  */
-public final class A4ANotifyOthersViewModelFactory implements d.a.b_2<IA4ANotifyOthersViewModel> {
+public final class A4ANotifyOthersViewModelFactory implements dagger.internal.Factory<IA4ANotifyOthersViewModel> {
     private final AppServiceModule a4aModule;
-    private final e.a.a_2<Context> context;
-    private final e.a.a_2<HandlerProvider> messageSender;
-    private final e.a.a_2<RunnableFactory> messageRecipients;
-    private final e.a.a_2<TripRepository> tripRepository;
-    private final e.a.a_2<CurrentTripStorage> tripService;
-    private final e.a.a_2<CommuteSource> vehicleInfo;
-    private final e.a.a_2<DateTimeFormatter> notifyStore;
-    private final e.a.a_2<IMessageDataFactory> messageDataFactory;
-    private final e.a.a_2<SmsSender> userProfile;
-    private final e.a.a_2<rx.i.b_2> scheduler;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<HandlerProvider> messageSender;
+    private final javax.inject.Provider<RunnableFactory> messageRecipients;
+    private final javax.inject.Provider<TripRepository> tripRepository;
+    private final javax.inject.Provider<CurrentTripStorage> tripService;
+    private final javax.inject.Provider<CommuteSource> vehicleInfo;
+    private final javax.inject.Provider<DateTimeFormatter> notifyStore;
+    private final javax.inject.Provider<IMessageDataFactory> messageDataFactory;
+    private final javax.inject.Provider<SmsSender> userProfile;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler;
     /**
      * Boxed flag. It is unboxed on every provide, so this provider must never yield null.
      */
-    private final e.a.a_2<Boolean> enabled;
+    private final javax.inject.Provider<Boolean> enabled;
 
-    public A4ANotifyOthersViewModelFactory(AppServiceModule a4aModule, e.a.a_2<Context> context, e.a.a_2<HandlerProvider> messageSender, e.a.a_2<RunnableFactory> messageRecipients, e.a.a_2<TripRepository> tripRepository, e.a.a_2<CurrentTripStorage> tripService, e.a.a_2<CommuteSource> vehicleInfo, e.a.a_2<DateTimeFormatter> notifyStore, e.a.a_2<IMessageDataFactory> messageDataFactory, e.a.a_2<SmsSender> userProfile, e.a.a_2<rx.i.b_2> scheduler, e.a.a_2<Boolean> enabled) {
+    public A4ANotifyOthersViewModelFactory(AppServiceModule a4aModule, javax.inject.Provider<Context> context, javax.inject.Provider<HandlerProvider> messageSender, javax.inject.Provider<RunnableFactory> messageRecipients, javax.inject.Provider<TripRepository> tripRepository, javax.inject.Provider<CurrentTripStorage> tripService, javax.inject.Provider<CommuteSource> vehicleInfo, javax.inject.Provider<DateTimeFormatter> notifyStore, javax.inject.Provider<IMessageDataFactory> messageDataFactory, javax.inject.Provider<SmsSender> userProfile, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<Boolean> enabled) {
         // Active only with assertions enabled. With them off, null providers are stored and fail
         // in provideA4ANotifyOthersViewModel.
         assert a4aModule != null;
@@ -72,13 +72,13 @@ public final class A4ANotifyOthersViewModelFactory implements d.a.b_2<IA4ANotify
         // from being called. enabled.get().booleanValue() throws NullPointerException on a null
         // value before the module is reached. The message states that the module must not return
         // null.
-        return d.a.d_2.a(a4aModule.provideNotifyOthersViewModel(context.get(), messageSender.get(), messageRecipients.get(), tripRepository.get(), tripService.get(), vehicleInfo.get(), notifyStore.get(), messageDataFactory.get(), userProfile.get(), scheduler.get(), enabled.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(a4aModule.provideNotifyOthersViewModel(context.get(), messageSender.get(), messageRecipients.get(), tripRepository.get(), tripService.get(), vehicleInfo.get(), notifyStore.get(), messageDataFactory.get(), userProfile.get(), scheduler.get(), enabled.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Same non-null preconditions as the constructor.
      */
-    public static d.a.b_2<IA4ANotifyOthersViewModel> create(AppServiceModule a4aModule, e.a.a_2<Context> context, e.a.a_2<HandlerProvider> messageSender, e.a.a_2<RunnableFactory> messageRecipients, e.a.a_2<TripRepository> tripRepository, e.a.a_2<CurrentTripStorage> tripService, e.a.a_2<CommuteSource> vehicleInfo, e.a.a_2<DateTimeFormatter> notifyStore, e.a.a_2<IMessageDataFactory> messageDataFactory, e.a.a_2<SmsSender> userProfile, e.a.a_2<rx.i.b_2> scheduler, e.a.a_2<Boolean> enabled) {
+    public static dagger.internal.Factory<IA4ANotifyOthersViewModel> create(AppServiceModule a4aModule, javax.inject.Provider<Context> context, javax.inject.Provider<HandlerProvider> messageSender, javax.inject.Provider<RunnableFactory> messageRecipients, javax.inject.Provider<TripRepository> tripRepository, javax.inject.Provider<CurrentTripStorage> tripService, javax.inject.Provider<CommuteSource> vehicleInfo, javax.inject.Provider<DateTimeFormatter> notifyStore, javax.inject.Provider<IMessageDataFactory> messageDataFactory, javax.inject.Provider<SmsSender> userProfile, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<Boolean> enabled) {
 
         return new A4ANotifyOthersViewModelFactory(a4aModule, context, messageSender, messageRecipients, tripRepository, tripService, vehicleInfo, notifyStore, messageDataFactory, userProfile, scheduler, enabled);
     }

@@ -19,7 +19,7 @@ public class AccountActivationModule {
      * unchecked, in the position after the brand.
      */
     public AccountActivationGateway provideAccountActivationService(IGcdmApi gcdmApi, SchedulerProvider schedulerProvider, Resources resources, String accountKey) {
-        return new AccountActivationRepository(gcdmApi, schedulerProvider, resources.getString(R.StringResources.GCDM_BRAND), accountKey);
+        return new AccountActivationRepository(gcdmApi, schedulerProvider, resources.getString(R.string.GCDM_BRAND), accountKey);
     }
 
     /**
@@ -29,7 +29,7 @@ public class AccountActivationModule {
     public IAccountActivationPresenterFactory provideAccountActivationPresenter(
             AccountActivationGateway gateway,
             AnalyticsTracker analyticsTracker,
-            rx.i.b_2 scheduler,
+            rx.subscriptions.CompositeSubscription scheduler,
             AlertDialogConfigFactory alertDialogConfigFactory,
             Resources resources) {
 

@@ -8,14 +8,14 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 
 public final class AccountActivationPresenterProvider implements
-  d.a.b_2<IAccountActivationPresenterFactory> {
+  dagger.internal.Factory<IAccountActivationPresenterFactory> {
 
   private final AccountActivationModule module;
-  private final e.a.a_2<AccountActivationGateway> gatewayProvider;
-  private final e.a.a_2<AnalyticsTracker> trackerProvider;
-  private final e.a.a_2<rx.i.b_2> schedulerProvider;
-  private final e.a.a_2<AlertDialogConfigFactory> dialogFactoryProvider;
-  private final e.a.a_2<Resources> resourcesProvider;
+  private final javax.inject.Provider<AccountActivationGateway> gatewayProvider;
+  private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final javax.inject.Provider<AlertDialogConfigFactory> dialogFactoryProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
   /**
    * Each supplier is stored unchanged. A null one is only caught when assertions are enabled, and
@@ -23,11 +23,11 @@ public final class AccountActivationPresenterProvider implements
    */
   public AccountActivationPresenterProvider(
     AccountActivationModule module,
-    e.a.a_2<AccountActivationGateway> gatewayProvider,
-    e.a.a_2<AnalyticsTracker> trackerProvider,
-    e.a.a_2<rx.i.b_2> schedulerProvider,
-    e.a.a_2<AlertDialogConfigFactory> dialogFactoryProvider,
-    e.a.a_2<Resources> resourcesProvider) {
+    javax.inject.Provider<AccountActivationGateway> gatewayProvider,
+    javax.inject.Provider<AnalyticsTracker> trackerProvider,
+    javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
+    javax.inject.Provider<AlertDialogConfigFactory> dialogFactoryProvider,
+    javax.inject.Provider<Resources> resourcesProvider) {
 
     assert module != null;
     this.module = module;
@@ -49,7 +49,7 @@ public final class AccountActivationPresenterProvider implements
 
     // Every call builds a new presenter factory from freshly fetched values. The gateway is new as
     // well, if gatewayProvider creates one per get().
-    return d.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
       module.provideAccountActivationPresenter(
         gatewayProvider.get(),
         trackerProvider.get(),
@@ -60,13 +60,13 @@ public final class AccountActivationPresenterProvider implements
       "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<IAccountActivationPresenterFactory> create(
+  public static dagger.internal.Factory<IAccountActivationPresenterFactory> create(
     AccountActivationModule module,
-    e.a.a_2<AccountActivationGateway> gatewayProvider,
-    e.a.a_2<AnalyticsTracker> trackerProvider,
-    e.a.a_2<rx.i.b_2> schedulerProvider,
-    e.a.a_2<AlertDialogConfigFactory> dialogFactoryProvider,
-    e.a.a_2<Resources> resourcesProvider) {
+    javax.inject.Provider<AccountActivationGateway> gatewayProvider,
+    javax.inject.Provider<AnalyticsTracker> trackerProvider,
+    javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
+    javax.inject.Provider<AlertDialogConfigFactory> dialogFactoryProvider,
+    javax.inject.Provider<Resources> resourcesProvider) {
 
     // Argument order must match the constructor above; nothing beyond the types guards it.
     return new AccountActivationPresenterProvider(

@@ -6,22 +6,22 @@ import de.torvatec.connected.lib.account_activation.repository.AccountActivation
 import de.torvatec.connected.lib.apis.gcdm.IGcdmApi;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 
-public final class AccountActivationServiceProvider implements d.a.b_2<AccountActivationGateway> {
+public final class AccountActivationServiceProvider implements dagger.internal.Factory<AccountActivationGateway> {
   private final AccountActivationModule module;
-  private final e.a.a_2<IGcdmApi> apiProvider;
-  private final e.a.a_2<SchedulerProvider> schedulerProvider;
-  private final e.a.a_2<Resources> resourcesProvider;
-  private final e.a.a_2<String> accountKeyProvider;
+  private final javax.inject.Provider<IGcdmApi> apiProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
+  private final javax.inject.Provider<String> accountKeyProvider;
 
   /**
    * Parameters are stored as given; null checks happen only when assertions are enabled.
    */
   public AccountActivationServiceProvider(
       AccountActivationModule module,
-      e.a.a_2<IGcdmApi> apiProvider,
-      e.a.a_2<SchedulerProvider> schedulerProvider,
-      e.a.a_2<Resources> resourcesProvider,
-      e.a.a_2<String> accountKeyProvider) {
+      javax.inject.Provider<IGcdmApi> apiProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<Resources> resourcesProvider,
+      javax.inject.Provider<String> accountKeyProvider) {
     assert module != null;
     this.module = module;
     assert apiProvider != null;
@@ -38,7 +38,7 @@ public final class AccountActivationServiceProvider implements d.a.b_2<AccountAc
   public AccountActivationGateway get() {
     // Every get() resolves all four suppliers again and builds a new repository. Two calls
     // therefore give two separate gateways, unless the suppliers themselves cache.
-    return d.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAccountActivationService(
             apiProvider.get(),
             schedulerProvider.get(),
@@ -50,12 +50,12 @@ public final class AccountActivationServiceProvider implements d.a.b_2<AccountAc
   /**
    * Same order as the constructor, and as provideAccountActivationService's parameters.
    */
-  public static d.a.b_2<AccountActivationGateway> create(
+  public static dagger.internal.Factory<AccountActivationGateway> create(
       AccountActivationModule module,
-      e.a.a_2<IGcdmApi> apiProvider,
-      e.a.a_2<SchedulerProvider> schedulerProvider,
-      e.a.a_2<Resources> resourcesProvider,
-      e.a.a_2<String> accountKeyProvider) {
+      javax.inject.Provider<IGcdmApi> apiProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<Resources> resourcesProvider,
+      javax.inject.Provider<String> accountKeyProvider) {
     return new AccountActivationServiceProvider(module, apiProvider, schedulerProvider, resourcesProvider, accountKeyProvider);
   }
 }

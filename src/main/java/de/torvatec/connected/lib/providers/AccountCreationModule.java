@@ -41,7 +41,7 @@ public class AccountCreationModule {
                 accountCreationApi,
                 accountMetaDataGcdmAdaptable,
                 accountPayloadSource,
-                resources.getString(R.StringResources.GCDM_BRAND),
+                resources.getString(R.string.GCDM_BRAND),
                 accountKey
         );
     }
@@ -66,7 +66,7 @@ public class AccountCreationModule {
     public CreateAccountViewModel provideAccountCreationPresenter(
             AccountCreationService accountCreationService,
             SchedulerProvider schedulerProvider,
-            rx.i.b_2 scheduler,
+            rx.subscriptions.CompositeSubscription scheduler,
             AnalyticsTracker analyticsTracker,
             AlertDialogConfigFactory alertDialogConfigFactory,
             Resources resources,

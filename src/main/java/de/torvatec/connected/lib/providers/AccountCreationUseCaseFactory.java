@@ -24,7 +24,7 @@ public final class AccountCreationUseCaseFactory implements Factory {
 
     private final Provider<SchedulerProvider> preferences;
 
-    private final Provider<rx.i.b_2> rxScheduler;
+    private final Provider<rx.subscriptions.CompositeSubscription> rxScheduler;
 
     private final Provider<AnalyticsTracker> carRepository;
 
@@ -50,7 +50,7 @@ public final class AccountCreationUseCaseFactory implements Factory {
 
     public AccountCreationUseCaseFactory(AccountCreationModule module,
                                          Provider<AccountCreationService> accountCreator, Provider<SchedulerProvider> preferences,
-                                         Provider<rx.i.b_2> rxScheduler, Provider<AnalyticsTracker> carRepository,
+                                         Provider<rx.subscriptions.CompositeSubscription> rxScheduler, Provider<AnalyticsTracker> carRepository,
                                          Provider<AlertDialogConfigFactory> eventBus, Provider<Resources> resources,
                                          Provider<List<String>> countryCodes, Provider<String> clientId,
                                          Provider<String> clientSecret) {
@@ -89,7 +89,7 @@ public final class AccountCreationUseCaseFactory implements Factory {
 
     public static Factory<CreateAccountViewModel> create(AccountCreationModule module,
                                                          Provider<AccountCreationService> accountCreator,
-                                                         Provider<SchedulerProvider> preferences, Provider<rx.i.b_2> rxScheduler,
+                                                         Provider<SchedulerProvider> preferences, Provider<rx.subscriptions.CompositeSubscription> rxScheduler,
                                                          Provider<AnalyticsTracker> carRepository,
                                                          Provider<AlertDialogConfigFactory> eventBus, Provider<Resources> resources,
                                                          Provider<List<String>> countryCodes, Provider<String> clientId,

@@ -6,8 +6,8 @@ import android.content.Context;
 /**
  * Supplies AccountManager through CalendarModule and resolves the Context again on every get().
  */
-public final class AccountManagerProvider implements d.a.b_2<AccountManager> {
-    private final e.a.a_2<Context> context;
+public final class AccountManagerProvider implements dagger.internal.Factory<AccountManager> {
+    private final javax.inject.Provider<Context> context;
     private final CalendarModule module;
 
     @Override
@@ -15,7 +15,7 @@ public final class AccountManagerProvider implements d.a.b_2<AccountManager> {
         return provideAccountManager();
     }
 
-    public AccountManagerProvider(CalendarModule module, e.a.a_2<Context> context) {
+    public AccountManagerProvider(CalendarModule module, javax.inject.Provider<Context> context) {
         assert module != null;
         this.module = module;
         assert context != null;
@@ -25,10 +25,10 @@ public final class AccountManagerProvider implements d.a.b_2<AccountManager> {
     public AccountManager provideAccountManager() {
         // The module returns the framework AccountManager for that Context. This class keeps no
         // copy of it.
-        return d.a.d_2.a(this.module.provideAccountManager(this.context.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideAccountManager(this.context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<AccountManager> create(CalendarModule module, e.a.a_2<Context> context) {
+    public static dagger.internal.Factory<AccountManager> create(CalendarModule module, javax.inject.Provider<Context> context) {
         return new AccountManagerProvider(module, context);
     }
 }

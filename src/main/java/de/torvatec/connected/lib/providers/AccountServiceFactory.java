@@ -61,7 +61,7 @@ public final class AccountServiceFactory implements Factory<LoginService>
      */
     private final Provider<java.lang.String> brandNameProvider;
 
-    private final Provider<com.a.b.d_2<LoginState, LoginState>> deviceSubjectProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> deviceSubjectProvider;
 
     public AccountServiceFactory(
             final Provider<IGcdmApi> gcdmApiProvider,
@@ -75,7 +75,7 @@ public final class AccountServiceFactory implements Factory<LoginService>
             final Provider<Resources> resourcesProvider,
             final Provider<AnalyticsTracker> configProvider,
             final Provider<java.lang.String> brandNameProvider,
-            final Provider<com.a.b.d_2<LoginState, LoginState>> deviceSubjectProvider)
+            final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> deviceSubjectProvider)
     {
         // Each assert runs only when assertions are enabled. Otherwise a null provider fails
         // later, when get() calls it.
@@ -148,7 +148,7 @@ public final class AccountServiceFactory implements Factory<LoginService>
             final Provider<Resources> resourcesProvider,
             final Provider<AnalyticsTracker> configProvider,
             final Provider<java.lang.String> brandNameProvider,
-            final Provider<com.a.b.d_2<LoginState, LoginState>> deviceSubjectProvider)
+            final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> deviceSubjectProvider)
     {
         return new AccountServiceFactory(
                 gcdmApiProvider,

@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.amazon_alexa_hub_service.state.AlexaBlockPresen
 import de.torvatec.connected.lib.amazon_alexa_hub_service.state.AlexaBlockPresenterImpl;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.usersession.UserSession;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds no state. Each method constructs a new object on every call.
@@ -22,7 +22,7 @@ public class AlexaHubModule {
      * The repository comes in as an argument rather than being built here, so the presenter uses
      * whatever instance the caller supplies.
      */
-    public AlexaBlockPresenter createAlexaHubService(AlexaStateRepository api, b_2 schedulerProvider) {
+    public AlexaBlockPresenter createAlexaHubService(AlexaStateRepository api, CompositeSubscription schedulerProvider) {
         return new AlexaBlockPresenterImpl(api, schedulerProvider);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.amazon_alexa_hub_service.gateway.AlexaStateRepository;
 import de.torvatec.connected.lib.amazon_alexa_hub_service.state.AlexaBlockPresenter;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies an AlexaBlockPresenter. Every get() resolves alexaHubApi again, so if that provider
@@ -16,7 +16,7 @@ public final class AlexaHubServiceFactory implements Factory {
 
     private final Provider<AlexaStateRepository> alexaHubApi;
 
-    private final Provider<b_2> scheduler;
+    private final Provider<CompositeSubscription> scheduler;
 
     @Override
     public Object get() {
@@ -24,7 +24,7 @@ public final class AlexaHubServiceFactory implements Factory {
     }
 
     public AlexaHubServiceFactory(AlexaHubModule module, Provider<AlexaStateRepository> alexaHubApi,
-                                  Provider<b_2> scheduler) {
+                                  Provider<CompositeSubscription> scheduler) {
         // Asserts run only when enabled. Otherwise nulls are caught only on first use.
         assert module != null;
         this.module = module;
@@ -42,7 +42,7 @@ public final class AlexaHubServiceFactory implements Factory {
     }
 
     public static Factory<AlexaBlockPresenter> create(AlexaHubModule module,
-                                                      Provider<AlexaStateRepository> alexaHubApi, Provider<b_2> scheduler) {
+                                                      Provider<AlexaStateRepository> alexaHubApi, Provider<CompositeSubscription> scheduler) {
         return new AlexaHubServiceFactory(module, alexaHubApi, scheduler);
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies GatewayProviders.createHttpLoggingInterceptor for the current application on each
  * get(). A null result throws NullPointerException here.
  */
-public final class AppConfigProvider implements Factory<f.b.a_2>
+public final class AppConfigProvider implements Factory<okhttp3.logging.HttpLoggingInterceptor>
 {
 	private final Provider<ConnectedApplication> appProvider;
 
@@ -20,18 +20,18 @@ public final class AppConfigProvider implements Factory<f.b.a_2>
 	}
 
 	@Override
-	public f.b.a_2 get()
+	public okhttp3.logging.HttpLoggingInterceptor get()
 	{
 		return provide();
 	}
 
-	public f.b.a_2 provide()
+	public okhttp3.logging.HttpLoggingInterceptor provide()
 	{
 		return Preconditions.checkNotNull(GatewayProviders.createHttpLoggingInterceptor(appProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<f.b.a_2> create(Provider<ConnectedApplication> appProvider)
+	public static Factory<okhttp3.logging.HttpLoggingInterceptor> create(Provider<ConnectedApplication> appProvider)
 	{
 		return new AppConfigProvider(appProvider);
 	}

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.permissions.PermissionsManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies AppHubView through six providers, all resolved again on every get(). Nothing here keeps
@@ -25,11 +25,11 @@ public final class AppHubControllerFactory implements Factory<AppHubView> {
 
   private final Provider<AnalyticsTracker> vehicleProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   private final Provider<Boolean> flagProvider;
 
-  public AppHubControllerFactory(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> vehicleProvider, Provider<b_2> schedulerProvider, Provider<Boolean> flagProvider) {  
+  public AppHubControllerFactory(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> vehicleProvider, Provider<CompositeSubscription> schedulerProvider, Provider<Boolean> flagProvider) {  
     assert module != null;
     this.module = module;
     assert repositoryProvider != null;
@@ -62,7 +62,7 @@ public final class AppHubControllerFactory implements Factory<AppHubView> {
    * Equivalent to the constructor. It returns the Factory interface type, so callers don't depend
    * on this class.
    */
-  public static Factory<AppHubView> create(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> vehicleProvider, Provider<b_2> schedulerProvider, Provider<Boolean> flagProvider) {  
+  public static Factory<AppHubView> create(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> vehicleProvider, Provider<CompositeSubscription> schedulerProvider, Provider<Boolean> flagProvider) {  
     return new AppHubControllerFactory(module, repositoryProvider, permissionsProvider, adapterProvider, vehicleProvider, schedulerProvider, flagProvider);
   }
 }

@@ -23,7 +23,7 @@ import de.torvatec.connected.lib.apis.gateway.IPublicGatewayApi;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.locale.LocaleSource;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Plain provider methods that hold no state. Each call builds a new object, so whoever calls them
@@ -59,7 +59,7 @@ public class AppHubModule {
      * The flag is a primitive, so it cannot be null by the time it gets here. A caller holding a
      * Boolean must unbox it first.
      */
-    public AppHubView provideAppHubController(AppHubDataSource repository, PermissionsManager permissions, AppHubFactory adapter, AnalyticsTracker manager, b_2 scheduler,
+    public AppHubView provideAppHubController(AppHubDataSource repository, PermissionsManager permissions, AppHubFactory adapter, AnalyticsTracker manager, CompositeSubscription scheduler,
                                        boolean flag) {
         return new AppHubPresenter(repository, permissions, adapter, manager, scheduler, flag);
     }

@@ -43,7 +43,7 @@ import de.torvatec.connected.lib.common.hockeyapp.HockeyAppController;
 import de.torvatec.connected.lib.common.hockeyapp.HockeyAppListener;
 import de.torvatec.connected.lib.common.hockeyapp.HockeyAppManager;
 import de.torvatec.connected.lib.common.singleton.Singleton;
-import de.torvatec.connected.lib.common.location.provider.LocationChecker;
+import de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck;
 import de.torvatec.connected.lib.common.location.provider.LocationProviderChecker;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 import de.torvatec.connected.lib.common.preferences.SecurePreferences;
@@ -92,7 +92,7 @@ import de.torvatec.connected.lib.locale.LocaleSource;
 import de.torvatec.connected.lib.locale.ResourceLocaleSource;
 import de.torvatec.connected.lib.formatting.AndroidTrafficInfoProvider;
 import de.torvatec.connected.lib.common.c.BluetoothStatus;
-import de.torvatec.connected.lib.localization.common.BluetoothStatusProvider;
+import de.torvatec.connected.lib.common.c.BluetoothMonitor;
 import de.torvatec.connected.lib.formatting.DurationSplitter;
 import de.torvatec.connected.lib.formatting.SecondsDurationSplitter;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
@@ -108,7 +108,7 @@ import de.torvatec.connected.lib.volume.DefaultVolumeUnitConverter;
 import de.torvatec.connected.lib.volume.VolumeUnitConverter;
 import de.torvatec.connected.lib.intent.AndroidIntentFactory;
 import de.torvatec.connected.lib.intent.IntentFactory;
-import de.torvatec.connected.lib.permissions.AndroidPermissionChecker;
+import de.torvatec.connected.lib.permissions.ContextPermissionChecker;
 import de.torvatec.connected.lib.permissions.DefaultPermissionsManager;
 import de.torvatec.connected.lib.permissions.PermissionChecker;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
@@ -139,13 +139,13 @@ public class AppModule
      * arguments reach DefaultAppStatePresenter in the same order.
      */
     public AppStatePresenter createSessionStore(
-            rx.h.d_2<Boolean, Boolean> initSubject,
-            rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgradeInfoSubject,
-            com.a.b.d_2<Singleton, Singleton> identitySubject,
-            rx.e_2<LogoutReason> userSession,
+            rx.subjects.Subject<Boolean, Boolean> initSubject,
+            rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgradeInfoSubject,
+            com.jakewharton.rxrelay.Relay<Singleton, Singleton> identitySubject,
+            rx.Observable<LogoutReason> userSession,
             LoginService loginService,
             AnalyticsTracker analyticsTracker,
-            rx.i.b_2 subscriptions)
+            rx.subscriptions.CompositeSubscription subscriptions)
     {
         return new DefaultAppStatePresenter(initSubject, forcedUpgradeInfoSubject, identitySubject, userSession, loginService, analyticsTracker, subscriptions);
     }
@@ -155,14 +155,14 @@ public class AppModule
         return new DefaultSessionWatcher(userSession);
     }
 
-    public static com.a.b.d_2<Singleton, Singleton> createIdentitySubject()
+    public static com.jakewharton.rxrelay.Relay<Singleton, Singleton> createIdentitySubject()
     {
-        return com.a.b.c_2.a();
+        return com.jakewharton.rxrelay.PublishRelay.create();
     }
 
-    public static com.a.b.d_2<LoginState, LoginState> createDeviceSubject()
+    public static com.jakewharton.rxrelay.Relay<LoginState, LoginState> createDeviceSubject()
     {
-        return com.a.b.c_2.a();
+        return com.jakewharton.rxrelay.PublishRelay.create();
     }
 
     /**
@@ -170,8 +170,8 @@ public class AppModule
      * that order.
      */
     public static LoginStatus createRouteCache(
-            com.a.b.d_2<Singleton, Singleton> identitySubject,
-            com.a.b.d_2<LoginState, LoginState> activeSubject,
+            com.jakewharton.rxrelay.Relay<Singleton, Singleton> identitySubject,
+            com.jakewharton.rxrelay.Relay<LoginState, LoginState> activeSubject,
             UserSession userSession)
     {
         return new LoginTracker(identitySubject, activeSubject, userSession);
@@ -181,30 +181,30 @@ public class AppModule
      * The enabled flag is read from storage once, at creation. Later changes in storage do not
      * alter this initial value.
      */
-    public static com.a.b.a_2<Boolean> createBenderState(BenderStorage benderStorage)
+    public static com.jakewharton.rxrelay.BehaviorRelay<Boolean> createBenderState(BenderStorage benderStorage)
     {
-        return com.a.b.a_2.a(benderStorage.isEnabled());
+        return com.jakewharton.rxrelay.BehaviorRelay.create(benderStorage.isEnabled());
     }
 
-    public static rx.e_2<Boolean> observeBoolean(com.a.b.a_2<Boolean> rx)
+    public static rx.Observable<Boolean> observeBoolean(com.jakewharton.rxrelay.BehaviorRelay<Boolean> rx)
     {
-        return rx.j();
+        return rx.asObservable();
     }
 
-    public static com.a.b.d_2<LogoutReason, LogoutReason> createCarSubject()
+    public static com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> createCarSubject()
     {
-        return com.a.b.c_2.a();
+        return com.jakewharton.rxrelay.PublishRelay.create();
     }
 
-    public static rx.e_2<LogoutReason> throttleOneSecond(com.a.b.d_2<LogoutReason, LogoutReason> carSubject)
+    public static rx.Observable<LogoutReason> throttleOneSecond(com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> carSubject)
     {
-        return carSubject.d(1L, TimeUnit.SECONDS);
+        return carSubject.throttleFirst(1L, TimeUnit.SECONDS);
     }
 
     /**
      * A trip counts as started when a current trip id is stored and driver sync knows that trip.
      */
-    public static com.a.b.d_2<SessionPhase, SessionPhase> createSessionPhase(CurrentTripStorage currentTripStorage, DriverSyncService driverSyncService)
+    public static com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> createSessionPhase(CurrentTripStorage currentTripStorage, DriverSyncService driverSyncService)
     {
         // Both checks use the stored trip id. The && stops before driver sync is queried when the
         // id check fails. The phase is computed once, when this is created, so a trip that starts
@@ -212,27 +212,27 @@ public class AppModule
         boolean isTripStarted = StringUtils.isNotEmpty(currentTripStorage.getCurrentTripId()) &&
                 driverSyncService.getTrip(currentTripStorage.getCurrentTripId()) != null;
 
-        return com.a.b.a_2.a(isTripStarted ? SessionPhase.STARTED : SessionPhase.ENDED);
+        return com.jakewharton.rxrelay.BehaviorRelay.create(isTripStarted ? SessionPhase.STARTED : SessionPhase.ENDED);
     }
 
-    public static rx.h.d_2<Void, Void> createVoidSubject()
+    public static rx.subjects.Subject<Void, Void> createVoidSubject()
     {
-        return rx.h.b_2.a();
+        return rx.subjects.PublishSubject.create();
     }
 
-    public static rx.h.d_2<AppState, AppState> createEventSubject()
+    public static rx.subjects.Subject<AppState, AppState> createEventSubject()
     {
-        return rx.h.b_2.a();
+        return rx.subjects.PublishSubject.create();
     }
 
-    public static rx.h.d_2<String, String> createStringSubject()
+    public static rx.subjects.Subject<String, String> createStringSubject()
     {
-        return rx.h.b_2.a();
+        return rx.subjects.PublishSubject.create();
     }
 
-    public static com.a.b.a_2<Boolean> createBooleanState()
+    public static com.jakewharton.rxrelay.BehaviorRelay<Boolean> createBooleanState()
     {
-        return com.a.b.a_2.a();
+        return com.jakewharton.rxrelay.BehaviorRelay.create();
     }
 
     public static LoginService createAccountService(
@@ -247,7 +247,7 @@ public class AppModule
             Resources resources,
             AnalyticsTracker analyticsTracker,
             String identifierForVendor,
-            com.a.b.d_2<LoginState, LoginState> activeSubject)
+            com.jakewharton.rxrelay.Relay<LoginState, LoginState> activeSubject)
     {
         // DefaultLoginService takes its arguments by position in a different order from this
         // method. identifierForVendor and the brand string come before analyticsTracker, and the
@@ -277,9 +277,9 @@ public class AppModule
         return context.getFilesDir();
     }
 
-    public static rx.i.b_2 createSubscriptions()
+    public static rx.subscriptions.CompositeSubscription createSubscriptions()
     {
-        return new rx.i.b_2();
+        return new rx.subscriptions.CompositeSubscription();
     }
 
     public static SchedulerProvider createConnectivityMonitor()
@@ -289,7 +289,7 @@ public class AppModule
 
     public static PermissionChecker createPermissionChecker(Context context)
     {
-        return new AndroidPermissionChecker(context);
+        return new ContextPermissionChecker(context);
     }
 
     public static PermissionsManager createPermissionsManager(PermissionChecker checker)
@@ -297,15 +297,15 @@ public class AppModule
         return new DefaultPermissionsManager(checker);
     }
 
-    public static PreferenceStore createPreferences(Context context, com.g.a.a.a_2.c_2 key)
+    public static PreferenceStore createPreferences(Context context, com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys key)
     {
-        return new SecurePreferences(new com.e.a_2(context, key, "AppPreferences"));
+        return new SecurePreferences(new com.securepreferences.SecurePreferences(context, key, "AppPreferences"));
     }
 
     /**
      * Derives the preferences encryption key, salted with the device's Android ID.
      */
-    public static com.g.a.a.a_2.c_2 createSecureKey(Context context)
+    public static com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys createSecureKey(Context context)
     {
         // If Settings.Secure returns null for ANDROID_ID, getBytes throws NullPointerException
         // before any key is derived. The explicit UTF-8 keeps the salt bytes the same whatever the
@@ -313,7 +313,7 @@ public class AppModule
         @SuppressLint("HardwareIds") final byte[] androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID).getBytes(StandardCharsets.UTF_8);
         try
         {
-            return com.g.a.a.a_2.a("PLACEHOLDER_PREFERENCES_PASSWORD", androidId, 100);
+            return com.tozny.crypto.android.AesCbcWithIntegrity.generateKeyFromPassword("PLACEHOLDER_PREFERENCES_PASSWORD", androidId, 100);
         }
         catch (final GeneralSecurityException e)
         {
@@ -375,7 +375,7 @@ public class AppModule
     /**
      * This is an instance method, so callers need an AppModule object.
      */
-    public LocationChecker createLocationProvider(LocationManager manager)
+    public LocationEnabledCheck createLocationProvider(LocationManager manager)
     {
         return new LocationProviderChecker(manager);
     }
@@ -410,9 +410,9 @@ public class AppModule
         return new CelsiusToFahrenheitConverter(context, localeSource, preferenceStore);
     }
 
-    public static BluetoothStatusProvider createNetworkMonitor(Context context)
+    public static BluetoothStatus createNetworkMonitor(Context context)
     {
-        return new BluetoothStatus(context);
+        return new BluetoothMonitor(context);
     }
 
     public static FuelEconomyConverter createAnalyticsTracker()

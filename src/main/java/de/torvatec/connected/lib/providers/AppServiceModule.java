@@ -86,57 +86,57 @@ public class AppServiceModule {
     /**
      * Passes no initial value, unlike createDefaultBooleanSubject.
      */
-    public rx.h.d_2<Boolean, Boolean> createBooleanSubject() {
-        return rx.h.a_2.a();
+    public rx.subjects.Subject<Boolean, Boolean> createBooleanSubject() {
+        return rx.subjects.BehaviorSubject.create();
     }
 
     /**
      * Differs from createBooleanSubject only in passing false, so consumers of this holder start
      * from false rather than from nothing.
      */
-    public rx.h.d_2<Boolean, Boolean> createDefaultBooleanSubject() {
-        return rx.h.a_2.a(false);
+    public rx.subjects.Subject<Boolean, Boolean> createDefaultBooleanSubject() {
+        return rx.subjects.BehaviorSubject.create(false);
     }
 
-    public com.a.b.d_2<
+    public com.jakewharton.rxrelay.Relay<
             List<Contact>,
             List<Contact>
             > createContactListSubject() {
-        return com.a.b.a_2.a();
+        return com.jakewharton.rxrelay.BehaviorRelay.create();
     }
 
     /**
      * The running-late text is read from resources once, when this method runs. A later change to
      * the string or the locale does not reach a holder that already exists.
      */
-    public com.a.b.d_2<
+    public com.jakewharton.rxrelay.Relay<
             String,
             String
             > createEmailMessageSubject(Resources resources) {
-        return com.a.b.a_2.a(resources.getString(R.StringResources.a4a_email_message_running_late));
+        return com.jakewharton.rxrelay.BehaviorRelay.create(resources.getString(R.string.a4a_email_message_running_late));
     }
 
-    public com.a.b.d_2<String, String> createStringSubject() {
-        return com.a.b.a_2.a();
+    public com.jakewharton.rxrelay.Relay<String, String> createStringSubject() {
+        return com.jakewharton.rxrelay.BehaviorRelay.create();
     }
 
 
-    public com.a.b.d_2<
+    public com.jakewharton.rxrelay.Relay<
             List<AttendeeInfo>,
             List<AttendeeInfo>
             > createCalendarEventsSubject() {
-        return com.a.b.a_2.a();
+        return com.jakewharton.rxrelay.BehaviorRelay.create();
     }
 
     /**
      * Callers get only the rx.e_2 returned by j(), not the holder, so this reference gives them no
      * way to reach the holder's other members.
      */
-    public rx.e_2<List<Contact>> contactsObservable(com.a.b.d_2<
+    public rx.Observable<List<Contact>> contactsObservable(com.jakewharton.rxrelay.Relay<
                 List<Contact>,
                 List<Contact>
             > contacts) {
-        return contacts.j();
+        return contacts.asObservable();
     }
 
     /**
@@ -150,16 +150,16 @@ public class AppServiceModule {
             CommuteSource commuteSource,
             TripTextFormatter tripTextFormatter,
             AttendeeSource attendeeSource,
-            rx.i.b_2 workThread,
+            rx.subscriptions.CompositeSubscription workThread,
             AnalyticsTracker analyticsTracker,
             TagRepository tagRepository,
-            com.a.b.d_2<SessionPhase, SessionPhase> sessionPhaseRelay,
-            com.a.b.d_2<String, String> emailSubject,
-            com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>> recipientsList
+            com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> sessionPhaseRelay,
+            com.jakewharton.rxrelay.Relay<String, String> emailSubject,
+            com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>> recipientsList
     ) {
         // This value is resolved here, once per view model.
         String untitledString = resources.getString(
-                R.StringResources.a4a_current_trip_uninitialized_value_with_no_unit);
+                R.string.a4a_current_trip_uninitialized_value_with_no_unit);
 
         // emailSubject and recipientsList are only passed through. Values set here reach the email
         // compose and send view models only if the caller hands them the same instances.
@@ -193,7 +193,7 @@ public class AppServiceModule {
             HandlerProvider handlerProvider,
             RunnableFactory runnableFactory,
             AnalyticsTracker analyticsTracker,
-            rx.h.d_2<String, String> emailSubject
+            rx.subjects.Subject<String, String> emailSubject
             ) {
 
         return new A4ADestinationsCarActivityViewModel(
@@ -216,8 +216,8 @@ public class AppServiceModule {
      */
     public IA4AContactSearchViewModel provideContactSearchViewModel(
             ContactSource contactSource,
-            com.a.b.d_2<List<Contact>, List<Contact>> contactsObservable,
-            rx.i.b_2 scheduler,
+            com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>> contactsObservable,
+            rx.subscriptions.CompositeSubscription scheduler,
             AnalyticsTracker analyticsTracker
     ) {
         return new A4AContactSearchViewModel(contactSource,
@@ -268,7 +268,7 @@ public class AppServiceModule {
             DateTimeFormatter dateTimeFormatter,
             IMessageDataFactory messageDataFactory,
             SmsSender smsSender,
-            rx.i.b_2 autoNotifyScheduler,
+            rx.subscriptions.CompositeSubscription autoNotifyScheduler,
             boolean isStoppable
     ) {
         return new A4ANotifyOthersViewModel(
@@ -360,8 +360,8 @@ public class AppServiceModule {
     public IA4AEmailComposeViewModel provideEmailComposeViewModel(
             Resources resources,
             AnalyticsTracker analyticsTracker,
-            com.a.b.d_2<String, String> emailSubject,
-            com.a.b.d_2<String, String> emailMessage
+            com.jakewharton.rxrelay.Relay<String, String> emailSubject,
+            com.jakewharton.rxrelay.Relay<String, String> emailMessage
     ) {
         return new A4AEmailComposeViewModel(resources, analyticsTracker, emailSubject, emailMessage);
     }
@@ -372,9 +372,9 @@ public class AppServiceModule {
      */
     public IA4AEmailSendViewModel provideEmailSendViewModel(
             EmailSender emailSender,
-            com.a.b.d_2<String, String> emailSubject,
-            com.a.b.d_2<String, String> emailMessage,
-            com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>> recipientsList
+            com.jakewharton.rxrelay.Relay<String, String> emailSubject,
+            com.jakewharton.rxrelay.Relay<String, String> emailMessage,
+            com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>> recipientsList
     ) {
         return new A4AEmailSendViewModel(emailSender, emailSubject, emailMessage, recipientsList);
     }

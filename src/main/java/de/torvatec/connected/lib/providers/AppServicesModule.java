@@ -123,7 +123,7 @@ public class AppServicesModule {
    * shared with any other store.
    */
   public static FilterSettings createChargingStationsManager(PreferenceStore persistenceProvider) {
-    return new FilterSettingsStore(persistenceProvider, new com.google.b.f_2());
+    return new FilterSettingsStore(persistenceProvider, new com.google.gson.Gson());
   }
 
   public static TagRepository createFindMateManager(Context contextProvider) {

@@ -8,8 +8,8 @@ import android.app.PendingIntent;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import de.torvatec.connected.lib.common.platform.time.TimeSource;
-import de.torvatec.connected.lib.common.settings.AppSettings;
+import de.torvatec.connected.lib.common.util.calendar.CalendarProvider;
+import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncScheduler;
 
 /**
@@ -24,15 +24,15 @@ public final class BackgroundSyncProvider implements Factory<BackgroundSyncSched
   /**
    * Despite its name, this field supplies the TimeSource.
    */
-  private final Provider<TimeSource> backgroundCommonProvider;
+  private final Provider<CalendarProvider> backgroundCommonProvider;
 
-  private final Provider<AppSettings> commonConfigProvider;
+  private final Provider<LoginStatus> commonConfigProvider;
 
   public BackgroundSyncProvider(
       Provider<PendingIntent> pendingIntentProvider,
       Provider<AlarmManager> alarmManagerProvider,
-      Provider<TimeSource> backgroundCommonProvider,
-      Provider<AppSettings> commonConfigProvider) {
+      Provider<CalendarProvider> backgroundCommonProvider,
+      Provider<LoginStatus> commonConfigProvider) {
     // These checks are active only with -ea. Otherwise a null provider fails on the first get().
     assert pendingIntentProvider != null;
     this.pendingIntentProvider = pendingIntentProvider;
@@ -61,8 +61,8 @@ public final class BackgroundSyncProvider implements Factory<BackgroundSyncSched
   public static Factory<BackgroundSyncScheduler> createFactory(
       Provider<PendingIntent> pendingIntentProvider,
       Provider<AlarmManager> alarmManagerProvider,
-      Provider<TimeSource> backgroundCommonProvider,
-      Provider<AppSettings> commonConfigProvider) {
+      Provider<CalendarProvider> backgroundCommonProvider,
+      Provider<LoginStatus> commonConfigProvider) {
     return new BackgroundSyncProvider(
         pendingIntentProvider, alarmManagerProvider, backgroundCommonProvider, commonConfigProvider);
   }

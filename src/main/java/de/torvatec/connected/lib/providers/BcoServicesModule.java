@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.Context;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import de.torvatec.connected.lib.a4a.bco.managers.BCOPopupRouteHelper;
 import de.torvatec.connected.lib.a4a.bco.managers.IBCOPopupRouteHelper;
@@ -70,7 +70,7 @@ import de.torvatec.connected.lib.permissions.PermissionsManager;
 import de.torvatec.connected.lib.usersession.UserSession;
 import de.torvatec.connected.lib.trips.manager.TripManager;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.List;
 
@@ -168,8 +168,8 @@ public class BcoServicesModule {
     public IBCOSingleTripSharedViewModel createSingleTripSharedViewModel(Context context,
                                                                          ITripProviderService tripProviderService,
                                                                          ITripCreationService tripCreationService,
-                                                                         b_2 tripsSubject,
-                                                                         b_2 routesSubject,
+                                                                         CompositeSubscription tripsSubject,
+                                                                         CompositeSubscription routesSubject,
                                                                          ICdsMetaService cdsMetaService,
                                                                          CommuteSource commuteSource,
                                                                          DateTimeFormatter dateTimeFormatter,
@@ -182,8 +182,8 @@ public class BcoServicesModule {
                                                                          SchedulerProvider schedulerProvider,
                                                                          AttendeeSource attendeeSource,
                                                                          AnalyticsTracker analyticsTracker,
-                                                                         d_2<String, String> pairSubject,
-                                                                         d_2<List<AttendeeInfo>, List<AttendeeInfo>> listSubject) {
+                                                                         Relay<String, String> pairSubject,
+                                                                         Relay<List<AttendeeInfo>, List<AttendeeInfo>> listSubject) {
         // The constructor order differs from the parameters. attendeeSource, pairSubject and
         // listSubject come right after syncService, and schedulerProvider and analyticsTracker go
         // last.
@@ -194,7 +194,7 @@ public class BcoServicesModule {
      * tripsSubject and routesSubject are both b_2, so the compiler cannot catch a swap. Here every
      * parameter passes through in its own order.
      */
-    public IBCOMultipleTripsSharedViewModel createMultipleTripsSharedViewModel(ITripProviderService tripProviderService, b_2 tripsSubject, b_2 routesSubject, CommuteSource commuteSource, DateTimeFormatter dateTimeFormatter, TrafficInfoProvider trafficInfoProvider, ICdsDataHub cdsDataHub, SchedulerProvider schedulerProvider, AttendeeSource attendeeSource) {
+    public IBCOMultipleTripsSharedViewModel createMultipleTripsSharedViewModel(ITripProviderService tripProviderService, CompositeSubscription tripsSubject, CompositeSubscription routesSubject, CommuteSource commuteSource, DateTimeFormatter dateTimeFormatter, TrafficInfoProvider trafficInfoProvider, ICdsDataHub cdsDataHub, SchedulerProvider schedulerProvider, AttendeeSource attendeeSource) {
         return new BCOMultipleTripsSharedViewModel(tripProviderService, tripsSubject, routesSubject, commuteSource, dateTimeFormatter, trafficInfoProvider, cdsDataHub, schedulerProvider, attendeeSource);
     }
 
@@ -202,7 +202,7 @@ public class BcoServicesModule {
      * destinationsSubject is a b_2 like the trip and route subjects; only the parameter position
      * tells them apart.
      */
-    public IBCODestinationsListViewModel createDestinationsListViewModel(ITripProviderService tripProviderService, b_2 destinationsSubject, IMapGatewayApi mapGatewayApi, ICdsMetaService cdsMetaService, IBCOTrafficRequestFactory trafficRequestFactory, IVehicleUserLocationProvider vehicleUserLocationProvider, DistanceFormatter distanceFormatter, SchedulerProvider schedulerProvider) {
+    public IBCODestinationsListViewModel createDestinationsListViewModel(ITripProviderService tripProviderService, CompositeSubscription destinationsSubject, IMapGatewayApi mapGatewayApi, ICdsMetaService cdsMetaService, IBCOTrafficRequestFactory trafficRequestFactory, IVehicleUserLocationProvider vehicleUserLocationProvider, DistanceFormatter distanceFormatter, SchedulerProvider schedulerProvider) {
         // destinationsSubject moves ahead of tripProviderService for the constructor.
         return new BCODestinationsListViewModel(destinationsSubject, tripProviderService, mapGatewayApi, cdsMetaService, trafficRequestFactory, vehicleUserLocationProvider, distanceFormatter, schedulerProvider);
     }

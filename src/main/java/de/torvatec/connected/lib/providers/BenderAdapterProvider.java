@@ -7,8 +7,8 @@ import de.torvatec.connected.lib.common.preferences.PreferenceStore;
  * Supplies BenderStorage through BenderModule.createBenderAdapter, which builds a new
  * BenderStorageImpl on every get().
  */
-public final class BenderAdapterProvider implements d.a.b_2<BenderStorage> {
-    private final e.a.a_2<PreferenceStore> benderAdapterSource;
+public final class BenderAdapterProvider implements dagger.internal.Factory<BenderStorage> {
+    private final javax.inject.Provider<PreferenceStore> benderAdapterSource;
     private final BenderModule module;
 
     @Override
@@ -16,7 +16,7 @@ public final class BenderAdapterProvider implements d.a.b_2<BenderStorage> {
         return provideBenderAdapter();
     }
 
-    public BenderAdapterProvider(BenderModule module, e.a.a_2<PreferenceStore> benderAdapterSource) {
+    public BenderAdapterProvider(BenderModule module, javax.inject.Provider<PreferenceStore> benderAdapterSource) {
         assert module != null;
         this.module = module;
         assert benderAdapterSource != null;
@@ -25,10 +25,10 @@ public final class BenderAdapterProvider implements d.a.b_2<BenderStorage> {
 
     public BenderStorage provideBenderAdapter() {
         // The PreferenceStore is fetched on each call, not at construction.
-        return d.a.d_2.a(this.module.createBenderAdapter(this.benderAdapterSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderAdapter(this.benderAdapterSource.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<BenderStorage> create(BenderModule module, e.a.a_2<PreferenceStore> benderAdapterSource) {
+    public static dagger.internal.Factory<BenderStorage> create(BenderModule module, javax.inject.Provider<PreferenceStore> benderAdapterSource) {
         return new BenderAdapterProvider(module, benderAdapterSource);
     }
 }

@@ -9,16 +9,16 @@ import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
  * Supplies BenderHelper through BenderModule.createBenderHelper. Every get() builds a new
  * BenderHelperImpl.
  */
-public final class BenderHelperProvider implements d.a.b_2<BenderHelper> {
+public final class BenderHelperProvider implements dagger.internal.Factory<BenderHelper> {
     private final BenderModule module;
-    private final e.a.a_2<RemoteService> remoteServiceProvider;
-    private final e.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<RemoteService> remoteServiceProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
     /**
      * This is separate from schedulerProvider: this one yields rx.i.b_2, the other
      * SchedulerProvider. Both are passed through to the helper.
      */
-    private final e.a.a_2<rx.i.b_2> rxSchedulerProvider;
-    private final e.a.a_2<VehicleFileProvider> vehicleFileProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
+    private final javax.inject.Provider<VehicleFileProvider> vehicleFileProvider;
 
     @Override
     public BenderHelper get() {
@@ -29,7 +29,7 @@ public final class BenderHelperProvider implements d.a.b_2<BenderHelper> {
      * The constructor order (remote, vehicle file, scheduler provider, rx scheduler) is not the
      * field order. create and the module call follow the constructor order.
      */
-    public BenderHelperProvider(BenderModule module, e.a.a_2<RemoteService> remoteServiceProvider, e.a.a_2<VehicleFileProvider> vehicleFileProvider, e.a.a_2<SchedulerProvider> schedulerProvider, e.a.a_2<rx.i.b_2> rxSchedulerProvider) {
+    public BenderHelperProvider(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
         assert module != null;
         this.module = module;
         assert remoteServiceProvider != null;
@@ -43,10 +43,10 @@ public final class BenderHelperProvider implements d.a.b_2<BenderHelper> {
     }
 
     public BenderHelper provideBenderHelper() {
-        return d.a.d_2.a(this.module.createBenderHelper(this.remoteServiceProvider.get(), this.vehicleFileProvider.get(), this.schedulerProvider.get(), this.rxSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderHelper(this.remoteServiceProvider.get(), this.vehicleFileProvider.get(), this.schedulerProvider.get(), this.rxSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<BenderHelper> create(BenderModule module, e.a.a_2<RemoteService> remoteServiceProvider, e.a.a_2<VehicleFileProvider> vehicleFileProvider, e.a.a_2<SchedulerProvider> schedulerProvider, e.a.a_2<rx.i.b_2> rxSchedulerProvider) {
+    public static dagger.internal.Factory<BenderHelper> create(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
         return new BenderHelperProvider(module, remoteServiceProvider, vehicleFileProvider, schedulerProvider, rxSchedulerProvider);
     }
 }

@@ -23,13 +23,13 @@ public class BenderModule {
         return new BenderStorageImpl(preferenceStore);
     }
 
-    public BenderService createBenderService(UserSession userSession, BenderStorage benderStorage, ContextSetup contextSetup, ConnectedApplication connectedApplication, rx.i.b_2 scheduler, com.a.b.a_2<Boolean> bcoAvailable) {
+    public BenderService createBenderService(UserSession userSession, BenderStorage benderStorage, ContextSetup contextSetup, ConnectedApplication connectedApplication, rx.subscriptions.CompositeSubscription scheduler, com.jakewharton.rxrelay.BehaviorRelay<Boolean> bcoAvailable) {
         // The leak-canary flag and the resources are read here, at creation. They are passed in
         // place of the application itself.
         return new BenderServiceImpl(userSession, benderStorage, contextSetup, connectedApplication.isLeakCanaryInstalled(), connectedApplication.getResources(), scheduler, bcoAvailable);
     }
 
-    public BenderHelper createBenderHelper(RemoteService remoteService, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, rx.i.b_2 scheduler) {
+    public BenderHelper createBenderHelper(RemoteService remoteService, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, rx.subscriptions.CompositeSubscription scheduler) {
         return new BenderHelperImpl(remoteService, vehicleFileProvider, schedulerProvider, scheduler);
     }
 }

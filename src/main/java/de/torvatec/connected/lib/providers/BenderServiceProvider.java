@@ -10,14 +10,14 @@ import de.torvatec.connected.lib.usersession.UserSession;
  * Assembles BenderService from six dependencies through BenderModule.createBenderService. Each
  * get() fetches all six again and yields a new BenderServiceImpl.
  */
-public final class BenderServiceProvider implements d.a.b_2<BenderService> {
-    private final e.a.a_2<ConnectedApplication> applicationProvider;
-    private final e.a.a_2<com.a.b.a_2<Boolean>> booleanRelayProvider;
-    private final e.a.a_2<BenderStorage> benderStorageProvider;
-    private final e.a.a_2<ContextSetup> contextSetupProvider;
+public final class BenderServiceProvider implements dagger.internal.Factory<BenderService> {
+    private final javax.inject.Provider<ConnectedApplication> applicationProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider;
+    private final javax.inject.Provider<BenderStorage> benderStorageProvider;
+    private final javax.inject.Provider<ContextSetup> contextSetupProvider;
     private final BenderModule module;
-    private final e.a.a_2<rx.i.b_2> schedulerProvider;
-    private final e.a.a_2<UserSession> userSessionProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+    private final javax.inject.Provider<UserSession> userSessionProvider;
 
     @Override
     public BenderService get() {
@@ -28,7 +28,7 @@ public final class BenderServiceProvider implements d.a.b_2<BenderService> {
      * Keep the parameter order here, in create and in the module call aligned. All six types
      * differ, so a misordering fails to compile rather than binding the wrong object.
      */
-    public BenderServiceProvider(BenderModule module, e.a.a_2<UserSession> userSessionProvider, e.a.a_2<BenderStorage> benderStorageProvider, e.a.a_2<ContextSetup> contextSetupProvider, e.a.a_2<ConnectedApplication> applicationProvider, e.a.a_2<rx.i.b_2> schedulerProvider, e.a.a_2<com.a.b.a_2<Boolean>> booleanRelayProvider) {
+    public BenderServiceProvider(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider) {
         assert module != null;
         this.module = module;
         assert userSessionProvider != null;
@@ -48,10 +48,10 @@ public final class BenderServiceProvider implements d.a.b_2<BenderService> {
     public BenderService provideBenderService() {
         // ConnectedApplication serves only as a source here. The module hands its leak-canary flag
         // and resources to the service, not the application object.
-        return d.a.d_2.a(this.module.createBenderService(this.userSessionProvider.get(), this.benderStorageProvider.get(), this.contextSetupProvider.get(), this.applicationProvider.get(), this.schedulerProvider.get(), this.booleanRelayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderService(this.userSessionProvider.get(), this.benderStorageProvider.get(), this.contextSetupProvider.get(), this.applicationProvider.get(), this.schedulerProvider.get(), this.booleanRelayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<BenderService> create(BenderModule module, e.a.a_2<UserSession> userSessionProvider, e.a.a_2<BenderStorage> benderStorageProvider, e.a.a_2<ContextSetup> contextSetupProvider, e.a.a_2<ConnectedApplication> applicationProvider, e.a.a_2<rx.i.b_2> schedulerProvider, e.a.a_2<com.a.b.a_2<Boolean>> booleanRelayProvider) {
+    public static dagger.internal.Factory<BenderService> create(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider) {
         return new BenderServiceProvider(module, userSessionProvider, benderStorageProvider, contextSetupProvider, applicationProvider, schedulerProvider, booleanRelayProvider);
     }
 }

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.bender.storage.BenderStorage;
 import javax.inject.Provider;
 
-public final class BenderSubjectFactory implements Factory<com.a.b.a_2<Boolean>> {
+public final class BenderSubjectFactory implements Factory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> {
     private final Provider<BenderStorage> benderProvider;
 
     @Override
-    public com.a.b.a_2<Boolean> get() {
+    public com.jakewharton.rxrelay.BehaviorRelay<Boolean> get() {
         return provideBenderSubject();
     }
 
@@ -18,13 +18,13 @@ public final class BenderSubjectFactory implements Factory<com.a.b.a_2<Boolean>>
         this.benderProvider = benderProvider;
     }
 
-    public com.a.b.a_2<Boolean> provideBenderSubject() {
+    public com.jakewharton.rxrelay.BehaviorRelay<Boolean> provideBenderSubject() {
         // Builds the Boolean holder from BenderStorage via AppModule.createBenderState;
         // BenderStorage is fetched per call, and a null result throws NullPointerException.
         return Preconditions.checkNotNull(AppModule.createBenderState(benderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<com.a.b.a_2<Boolean>> create(Provider<BenderStorage> benderProvider) {
+    public static Factory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> create(Provider<BenderStorage> benderProvider) {
         return new BenderSubjectFactory(benderProvider);
     }
 }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
  * Single stateless instance over the static AppModule.createBooleanState. A null result throws
  * NullPointerException.
  */
-public enum BooleanOptionalFactory implements Factory<a_2<Boolean>> {
+public enum BooleanOptionalFactory implements Factory<BehaviorRelay<Boolean>> {
 	INSTANCE;
 
 	@Override
-	public a_2<Boolean> get() {
+	public BehaviorRelay<Boolean> get() {
 		return Preconditions.checkNotNull(AppModule.createBooleanState(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<a_2<Boolean>> create() {
+	public static Factory<BehaviorRelay<Boolean>> create() {
 		return INSTANCE;
 	}
 }

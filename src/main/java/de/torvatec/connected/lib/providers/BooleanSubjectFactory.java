@@ -2,13 +2,13 @@ package de.torvatec.connected.lib.providers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import rx.h.d_2;
+import rx.subjects.Subject;
 
 /**
  * Returns whatever AppServiceModule.createBooleanSubject gives, once per get(). Throws a
  * NullPointerException if that is null.
  */
-public final class BooleanSubjectFactory implements Factory<d_2<Boolean, Boolean>> {
+public final class BooleanSubjectFactory implements Factory<Subject<Boolean, Boolean>> {
   private final AppServiceModule source;
 
   public BooleanSubjectFactory(
@@ -17,12 +17,12 @@ public final class BooleanSubjectFactory implements Factory<d_2<Boolean, Boolean
     this.source = source;
   }
 
-  @Override public d_2<Boolean, Boolean> get() {
+  @Override public Subject<Boolean, Boolean> get() {
     return Preconditions.checkNotNull(
         source.createBooleanSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<d_2<Boolean, Boolean>> create(
+  public static Factory<Subject<Boolean, Boolean>> create(
       AppServiceModule source) {
     return new BooleanSubjectFactory(source);
   }

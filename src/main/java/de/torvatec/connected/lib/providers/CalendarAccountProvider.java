@@ -9,17 +9,17 @@ import de.torvatec.connected.lib.permissions.PermissionsManager;
  * Supplies the calendar AccountProvider. Each get() resolves the PermissionsManager and the
  * AccountManager, then builds a new SystemAccountProvider.
  */
-public final class CalendarAccountProvider implements d.a.b_2<AccountProvider> {
-    private final e.a.a_2<AccountManager> accountManager;
+public final class CalendarAccountProvider implements dagger.internal.Factory<AccountProvider> {
+    private final javax.inject.Provider<AccountManager> accountManager;
     private final CalendarModule module;
-    private final e.a.a_2<PermissionsManager> permissionsManager;
+    private final javax.inject.Provider<PermissionsManager> permissionsManager;
 
     @Override
     public AccountProvider get() {
         return provideCalendarAccount();
     }
 
-    public CalendarAccountProvider(CalendarModule module, e.a.a_2<PermissionsManager> permissionsManager, e.a.a_2<AccountManager> accountManager) {
+    public CalendarAccountProvider(CalendarModule module, javax.inject.Provider<PermissionsManager> permissionsManager, javax.inject.Provider<AccountManager> accountManager) {
         assert module != null;
         this.module = module;
         assert permissionsManager != null;
@@ -30,10 +30,10 @@ public final class CalendarAccountProvider implements d.a.b_2<AccountProvider> {
 
     public AccountProvider provideCalendarAccount() {
         // The AccountManager argument has the type that AccountManagerProvider produces.
-        return d.a.d_2.a(this.module.provideCalendarAccount(this.permissionsManager.get(), this.accountManager.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideCalendarAccount(this.permissionsManager.get(), this.accountManager.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<AccountProvider> create(CalendarModule module, e.a.a_2<PermissionsManager> permissionsManager, e.a.a_2<AccountManager> accountManager) {
+    public static dagger.internal.Factory<AccountProvider> create(CalendarModule module, javax.inject.Provider<PermissionsManager> permissionsManager, javax.inject.Provider<AccountManager> accountManager) {
         return new CalendarAccountProvider(module, permissionsManager, accountManager);
     }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.calendar.factory.EventFactory;
  * Supplies an EventFactory, not a CalendarEventSource. Each get() yields a new DefaultEventFactory
  * from the module.
  */
-public final class CalendarEventSourceProvider implements d.a.b_2<EventFactory> {
+public final class CalendarEventSourceProvider implements dagger.internal.Factory<EventFactory> {
     private final CalendarModule module;
 
     @Override
@@ -20,10 +20,10 @@ public final class CalendarEventSourceProvider implements d.a.b_2<EventFactory> 
     }
 
     public EventFactory provideCalendarEventSource() {
-        return d.a.d_2.a(this.module.provideCalendarEventSource(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideCalendarEventSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<EventFactory> create(CalendarModule module) {
+    public static dagger.internal.Factory<EventFactory> create(CalendarModule module) {
         return new CalendarEventSourceProvider(module);
     }
 }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public final class CalendarEventsFactory implements Factory {
         this.module = module;
     }
 
-    public d_2<List<AttendeeInfo>, List<AttendeeInfo>> provideCalendarEvents() {
+    public Relay<List<AttendeeInfo>, List<AttendeeInfo>> provideCalendarEvents() {
         // A null from the module throws NullPointerException here.
         return Preconditions.checkNotNull(module.createCalendarEventsSubject(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<d_2<List<AttendeeInfo>, List<AttendeeInfo>>> create(
+    public static Factory<Relay<List<AttendeeInfo>, List<AttendeeInfo>>> create(
             AppServiceModule module) {
         return new CalendarEventsFactory(module);
     }

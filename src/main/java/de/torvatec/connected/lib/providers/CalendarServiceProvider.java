@@ -14,15 +14,15 @@ import de.torvatec.connected.lib.permissions.PermissionsManager;
  * Supplies CalendarEventSource. All seven dependencies are resolved on each get(), and a new
  * ContentCalendarEventSource is built each time.
  */
-public final class CalendarServiceProvider implements d.a.b_2<CalendarEventSource> {
-    private final e.a.a_2<AccountProvider> accountProvider;
-    private final e.a.a_2<CalendarProvider> calendarProvider;
-    private final e.a.a_2<Context> context;
-    private final e.a.a_2<EventFactory> eventFactory;
-    private final e.a.a_2<Geocoder2> geocoder;
+public final class CalendarServiceProvider implements dagger.internal.Factory<CalendarEventSource> {
+    private final javax.inject.Provider<AccountProvider> accountProvider;
+    private final javax.inject.Provider<CalendarProvider> calendarProvider;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<EventFactory> eventFactory;
+    private final javax.inject.Provider<Geocoder2> geocoder;
     private final CalendarModule module;
-    private final e.a.a_2<PermissionsManager> permissionsManager;
-    private final e.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<PermissionsManager> permissionsManager;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public CalendarEventSource get() {
@@ -33,7 +33,7 @@ public final class CalendarServiceProvider implements d.a.b_2<CalendarEventSourc
      * create and provideCalendarService share this order. All seven types differ, so a misordering
      * fails to compile.
      */
-    public CalendarServiceProvider(CalendarModule module, e.a.a_2<Context> context, e.a.a_2<PermissionsManager> permissionsManager, e.a.a_2<AccountProvider> accountProvider, e.a.a_2<CalendarProvider> calendarProvider, e.a.a_2<EventFactory> eventFactory, e.a.a_2<Geocoder2> geocoder, e.a.a_2<SchedulerProvider> schedulerProvider) {
+    public CalendarServiceProvider(CalendarModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PermissionsManager> permissionsManager, javax.inject.Provider<AccountProvider> accountProvider, javax.inject.Provider<CalendarProvider> calendarProvider, javax.inject.Provider<EventFactory> eventFactory, javax.inject.Provider<Geocoder2> geocoder, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         assert module != null;
         this.module = module;
         assert context != null;
@@ -55,10 +55,10 @@ public final class CalendarServiceProvider implements d.a.b_2<CalendarEventSourc
     public CalendarEventSource provideCalendarService() {
         // eventFactory carries the EventFactory type, which is what CalendarEventSourceProvider
         // produces.
-        return d.a.d_2.a(this.module.provideCalendarService(this.context.get(), this.permissionsManager.get(), this.accountProvider.get(), this.calendarProvider.get(), this.eventFactory.get(), this.geocoder.get(), this.schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideCalendarService(this.context.get(), this.permissionsManager.get(), this.accountProvider.get(), this.calendarProvider.get(), this.eventFactory.get(), this.geocoder.get(), this.schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<CalendarEventSource> create(CalendarModule module, e.a.a_2<Context> context, e.a.a_2<PermissionsManager> permissionsManager, e.a.a_2<AccountProvider> accountProvider, e.a.a_2<CalendarProvider> calendarProvider, e.a.a_2<EventFactory> eventFactory, e.a.a_2<Geocoder2> geocoder, e.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<CalendarEventSource> create(CalendarModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PermissionsManager> permissionsManager, javax.inject.Provider<AccountProvider> accountProvider, javax.inject.Provider<CalendarProvider> calendarProvider, javax.inject.Provider<EventFactory> eventFactory, javax.inject.Provider<Geocoder2> geocoder, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         return new CalendarServiceProvider(module, context, permissionsManager, accountProvider, calendarProvider, eventFactory, geocoder, schedulerProvider);
     }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.calendar.factory.AttendeeFactory;
  * Supplies an AttendeeFactory, a new DefaultAttendeeFactory on each get(). It depends on package
  * access to CalendarModule.provideCalendarStorage.
  */
-public final class CalendarStorageProvider implements d.a.b_2<AttendeeFactory> {
+public final class CalendarStorageProvider implements dagger.internal.Factory<AttendeeFactory> {
     private final CalendarModule module;
 
     @Override
@@ -20,10 +20,10 @@ public final class CalendarStorageProvider implements d.a.b_2<AttendeeFactory> {
     }
 
     public AttendeeFactory provideCalendarStorage() {
-        return d.a.d_2.a(this.module.provideCalendarStorage(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideCalendarStorage(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<AttendeeFactory> create(CalendarModule module) {
+    public static dagger.internal.Factory<AttendeeFactory> create(CalendarModule module) {
         return new CalendarStorageProvider(module);
     }
 }

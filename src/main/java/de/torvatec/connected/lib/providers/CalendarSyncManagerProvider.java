@@ -11,12 +11,12 @@ import de.torvatec.connected.lib.permissions.PermissionsManager;
  * Supplies the AttendeeSource. Each get() fetches the context, permissions, event store and
  * attendee factory, then builds a new ContentAttendeeSource.
  */
-public final class CalendarSyncManagerProvider implements d.a.b_2<AttendeeSource> {
-    private final e.a.a_2<AttendeeFactory> attendeeFactory;
-    private final e.a.a_2<CalendarEventStore> calendarEventStore;
-    private final e.a.a_2<Context> context;
+public final class CalendarSyncManagerProvider implements dagger.internal.Factory<AttendeeSource> {
+    private final javax.inject.Provider<AttendeeFactory> attendeeFactory;
+    private final javax.inject.Provider<CalendarEventStore> calendarEventStore;
+    private final javax.inject.Provider<Context> context;
     private final CalendarModule module;
-    private final e.a.a_2<PermissionsManager> permissionsManager;
+    private final javax.inject.Provider<PermissionsManager> permissionsManager;
 
     @Override
     public AttendeeSource get() {
@@ -27,7 +27,7 @@ public final class CalendarSyncManagerProvider implements d.a.b_2<AttendeeSource
      * The argument order here, in create and in provideCalendarSyncManager is the same: context,
      * permissions, event store, attendee factory.
      */
-    public CalendarSyncManagerProvider(CalendarModule module, e.a.a_2<Context> context, e.a.a_2<PermissionsManager> permissionsManager, e.a.a_2<CalendarEventStore> calendarEventStore, e.a.a_2<AttendeeFactory> attendeeFactory) {
+    public CalendarSyncManagerProvider(CalendarModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PermissionsManager> permissionsManager, javax.inject.Provider<CalendarEventStore> calendarEventStore, javax.inject.Provider<AttendeeFactory> attendeeFactory) {
         assert module != null;
         this.module = module;
         assert context != null;
@@ -41,10 +41,10 @@ public final class CalendarSyncManagerProvider implements d.a.b_2<AttendeeSource
     }
 
     public AttendeeSource provideCalendarSyncManager() {
-        return d.a.d_2.a(this.module.provideCalendarSyncManager(this.context.get(), this.permissionsManager.get(), this.calendarEventStore.get(), this.attendeeFactory.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideCalendarSyncManager(this.context.get(), this.permissionsManager.get(), this.calendarEventStore.get(), this.attendeeFactory.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<AttendeeSource> create(CalendarModule module, e.a.a_2<Context> context, e.a.a_2<PermissionsManager> permissionsManager, e.a.a_2<CalendarEventStore> calendarEventStore, e.a.a_2<AttendeeFactory> attendeeFactory) {
+    public static dagger.internal.Factory<AttendeeSource> create(CalendarModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PermissionsManager> permissionsManager, javax.inject.Provider<CalendarEventStore> calendarEventStore, javax.inject.Provider<AttendeeFactory> attendeeFactory) {
         return new CalendarSyncManagerProvider(module, context, permissionsManager, calendarEventStore, attendeeFactory);
     }
 }

@@ -44,7 +44,7 @@ public class CarAreaModule {
                                                            UserSession userProfile,
                                                            PermissionsManager locationPermission,
                                                            AnalyticsTracker analytics,
-                                                           rx.i.b_2 mainScheduler,
+                                                           rx.subscriptions.CompositeSubscription mainScheduler,
                                                            EventBus eventBus,
                                                            SchedulerProvider schedulers,
                                                            Resources resources) {

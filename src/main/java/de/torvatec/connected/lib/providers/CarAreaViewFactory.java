@@ -55,7 +55,7 @@ public final class CarAreaViewFactory implements Factory {
 
     private final Provider<UserSession> sessionProvider;
 
-    private final Provider<rx.i.b_2> rxSchedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
 
     private final Provider<SchedulerProvider> settingsProvider;
 
@@ -67,7 +67,7 @@ public final class CarAreaViewFactory implements Factory {
 
     private final Provider<TimeProvider> preferencesProvider;
 
-    private final Provider<com.a.b.a_2<Boolean>> optionalFlagProvider;
+    private final Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalFlagProvider;
 
     public CarAreaViewFactory(
             CarAreaViewModule module,
@@ -78,13 +78,13 @@ public final class CarAreaViewFactory implements Factory {
             Provider<SecurityStatusSource> carAreaProvider,
             Provider<ChargingProfileProvider> vehicleDataProvider,
             Provider<UserSession> sessionProvider,
-            Provider<rx.i.b_2> rxSchedulerProvider,
+            Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider,
             Provider<SchedulerProvider> settingsProvider,
             Provider<TimeFormatter> featureProvider,
             Provider<DistanceFormatter> trackingProvider,
             Provider<VolumeUnitConverter> navigationProvider,
             Provider<TimeProvider> preferencesProvider,
-            Provider<com.a.b.a_2<Boolean>> optionalFlagProvider) {
+            Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalFlagProvider) {
         // Assertions run only when enabled in the JVM. With them off, a null provider is stored
         // here and fails later with a NullPointerException on get().
         assert module != null;
@@ -161,13 +161,13 @@ public final class CarAreaViewFactory implements Factory {
             Provider<SecurityStatusSource> carAreaProvider,
             Provider<ChargingProfileProvider> vehicleDataProvider,
             Provider<UserSession> sessionProvider,
-            Provider<rx.i.b_2> rxSchedulerProvider,
+            Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider,
             Provider<SchedulerProvider> settingsProvider,
             Provider<TimeFormatter> featureProvider,
             Provider<DistanceFormatter> trackingProvider,
             Provider<VolumeUnitConverter> navigationProvider,
             Provider<TimeProvider> preferencesProvider,
-            Provider<com.a.b.a_2<Boolean>> optionalFlagProvider) {
+            Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalFlagProvider) {
         return new CarAreaViewFactory(
                 module,
                 vehicleServicesProvider,

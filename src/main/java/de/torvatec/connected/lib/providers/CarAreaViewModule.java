@@ -25,13 +25,13 @@ public class CarAreaViewModule {
                                                    EventBus eventBus, SecurityStatusSource securityStatusSource,
                                                    ChargingProfileProvider chargingProfileProvider,
                                                    UserSession userSession,
-                                                   rx.i.b_2 scheduler,
+                                                   rx.subscriptions.CompositeSubscription scheduler,
                                                    SchedulerProvider schedulerProvider,
                                                    TimeFormatter timeFormatter,
                                                    DistanceFormatter distanceFormatter,
                                                    VolumeUnitConverter volumeUnitConverter,
                                                    TimeProvider timeProvider,
-                                                   com.a.b.a_2<Boolean> bcoAvailable) {
+                                                   com.jakewharton.rxrelay.BehaviorRelay<Boolean> bcoAvailable) {
 
         // The presenter's argument order differs from this method's parameter order. The charging
         // profile provider comes before the scheduler, and the event bus after it. Reorder with

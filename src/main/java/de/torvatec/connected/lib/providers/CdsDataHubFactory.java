@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.a4a.cds.ICdsDataHub;
 
 /**
  * Calls the module on every provide() and keeps nothing itself, so any sharing of the hub is up to
  * the module.
  */
-public final class CdsDataHubFactory implements b_2 {
+public final class CdsDataHubFactory implements Factory {
   private final AppServiceModule module;
 
   public CdsDataHubFactory(AppServiceModule module) {
@@ -22,12 +22,12 @@ public final class CdsDataHubFactory implements b_2 {
   }
 
   public ICdsDataHub provide() {  
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideCdsDataHub(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ICdsDataHub> create(AppServiceModule module) {  
+  public static Factory<ICdsDataHub> create(AppServiceModule module) {  
     return new CdsDataHubFactory(module);
   }
 }

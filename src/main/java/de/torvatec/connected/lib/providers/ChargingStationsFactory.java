@@ -16,7 +16,7 @@ public final class ChargingStationsFactory implements Factory {
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider<rx.i.b_2> mainSchedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider;
 
     @Override
     public Object get() {
@@ -26,7 +26,7 @@ public final class ChargingStationsFactory implements Factory {
     public ChargingStationsFactory(
             Provider<FilterSettings> filterSettingsProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.i.b_2> mainSchedulerProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider) {
         // Checked only with assertions enabled. Otherwise a null provider is stored and fails at
         // get().
         assert filterSettingsProvider != null;
@@ -53,7 +53,7 @@ public final class ChargingStationsFactory implements Factory {
     public static Factory<ChargingFiltersView> create(
             Provider<FilterSettings> filterSettingsProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.i.b_2> mainSchedulerProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider) {
         return new ChargingStationsFactory(filterSettingsProvider, analyticsProvider, mainSchedulerProvider);
     }
 }

@@ -12,7 +12,7 @@ public class ChargingStationsModule {
      * ChargingFiltersPresenter.
      */
     public static ChargingFiltersView provideChargingStations(FilterSettings filterSettings, AnalyticsTracker analytics,
-                                                              rx.i.b_2 mainThreadScheduler) {
+                                                              rx.subscriptions.CompositeSubscription mainThreadScheduler) {
         return new ChargingFiltersPresenter(filterSettings, analytics, mainThreadScheduler);
     }
 

@@ -21,7 +21,7 @@ public final class ChargingTimersProvider2 implements Factory<ChargingTimerPrese
     private final javax.inject.Provider<VehicleRepository> vehicleProvider;
     private final javax.inject.Provider<RemoteServiceExecutor> remoteServiceProvider;
     private final javax.inject.Provider<SchedulerProvider> sessionProvider;
-    private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
     private final javax.inject.Provider<TimeWindowProvider> carAreaProvider;
     private final javax.inject.Provider<ChargingTimerFactory> timerRepositoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
@@ -36,7 +36,7 @@ public final class ChargingTimersProvider2 implements Factory<ChargingTimerPrese
                                    javax.inject.Provider<VehicleRepository> provider1,
                                    javax.inject.Provider<RemoteServiceExecutor> provider2,
                                    javax.inject.Provider<SchedulerProvider> provider3,
-                                   javax.inject.Provider<rx.i.b_2> provider4,
+                                   javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4,
                                    javax.inject.Provider<TimeWindowProvider> provider5,
                                    javax.inject.Provider<ChargingTimerFactory> provider6,
                                    javax.inject.Provider<AnalyticsTracker> provider7,
@@ -91,7 +91,7 @@ public final class ChargingTimersProvider2 implements Factory<ChargingTimerPrese
                                                           javax.inject.Provider<VehicleRepository> provider1,
                                                           javax.inject.Provider<RemoteServiceExecutor> provider2,
                                                           javax.inject.Provider<SchedulerProvider> provider3,
-                                                          javax.inject.Provider<rx.i.b_2> provider4,
+                                                          javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4,
                                                           javax.inject.Provider<TimeWindowProvider> provider5,
                                                           javax.inject.Provider<ChargingTimerFactory> provider6,
                                                           javax.inject.Provider<AnalyticsTracker> provider7,

@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import de.torvatec.connected.lib.clipboard.ClipboardHelper;
+import de.torvatec.connected.lib.clipboard.ClipboardSource;
 import de.torvatec.connected.lib.common.a.Geocoder2;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
@@ -56,7 +56,7 @@ public final class ClipboardHelperFactory implements Factory {
      * providers are scoped. A null from the module throws a NullPointerException with the message
      * below.
      */
-    public ClipboardHelper provideClipboardHelper() {
+    public ClipboardSource provideClipboardHelper() {
         return Preconditions.checkNotNull(
                 module.provideClipboardHelper(
                         driverSyncServiceProvider.get(),
@@ -66,7 +66,7 @@ public final class ClipboardHelperFactory implements Factory {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ClipboardHelper> create(
+    public static Factory<ClipboardSource> create(
             ClipboardModule module,
             Provider<DriverSyncService> driverSyncServiceProvider,
             Provider<Geocoder2> geocoderProvider,

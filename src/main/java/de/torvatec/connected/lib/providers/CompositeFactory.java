@@ -19,22 +19,22 @@ import de.torvatec.connected.lib.usersession.LogoutReason;
  */
 public final class CompositeFactory implements Factory<AppStatePresenter> {
 	private final AppModule module;
-	private final Provider<rx.h.d_2<Boolean, Boolean>> settingsProvider;
-	private final Provider<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider;
-	private final Provider<com.a.b.d_2<Singleton, Singleton>> mapProvider;
-	private final Provider<rx.e_2<LogoutReason>> eventsProvider;
+	private final Provider<rx.subjects.Subject<Boolean, Boolean>> settingsProvider;
+	private final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider;
+	private final Provider<rx.Observable<LogoutReason>> eventsProvider;
 	private final Provider<LoginService> statsProvider;
 	private final Provider<AnalyticsTracker> configProvider;
-	private final Provider<rx.i.b_2> schedulerProvider;
+	private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
 	public CompositeFactory(final AppModule module,
-							final Provider<rx.h.d_2<Boolean, Boolean>> settingsProvider,
-							final Provider<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider,
-							final Provider<com.a.b.d_2<Singleton, Singleton>> mapProvider,
-							final Provider<rx.e_2<LogoutReason>> eventsProvider,
+							final Provider<rx.subjects.Subject<Boolean, Boolean>> settingsProvider,
+							final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider,
+							final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
+							final Provider<rx.Observable<LogoutReason>> eventsProvider,
 							final Provider<LoginService> statsProvider,
 							final Provider<AnalyticsTracker> configProvider,
-							final Provider<rx.i.b_2> schedulerProvider) {
+							final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
 		// Each assert runs only when assertions are enabled. With them off, a null provider is
 		// stored and fails only once get() dereferences it.
 		assert module != null;
@@ -76,13 +76,13 @@ public final class CompositeFactory implements Factory<AppStatePresenter> {
 
 	public static Factory<AppStatePresenter> create(
 			final AppModule module,
-			final Provider<rx.h.d_2<Boolean, Boolean>> settingsProvider,
-			final Provider<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider,
-			final Provider<com.a.b.d_2<Singleton, Singleton>> mapProvider,
-			final Provider<rx.e_2<LogoutReason>> eventsProvider,
+			final Provider<rx.subjects.Subject<Boolean, Boolean>> settingsProvider,
+			final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
+			final Provider<rx.Observable<LogoutReason>> eventsProvider,
 			final Provider<LoginService> statsProvider,
 			final Provider<AnalyticsTracker> configProvider,
-			final Provider<rx.i.b_2> schedulerProvider) {
+			final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
 		return new CompositeFactory(module, settingsProvider, dataProvider,
 				mapProvider, eventsProvider, statsProvider, configProvider,
 				schedulerProvider);

@@ -8,15 +8,15 @@ import dagger.internal.Factory;
  * Every get() constructs a new instance. Nothing here caches one or shares it between callers.
  */
 @SuppressWarnings("unchecked")
-public enum ConnectionPoolProvider implements Factory<f.n> {
+public enum ConnectionPoolProvider implements Factory<okhttp3.ConnectionPool> {
   INSTANCE;
 
   @Override
-  public f.n get() {
+  public okhttp3.ConnectionPool get() {
     return checkNotNull(GatewayProviders.createConnectionPool(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<f.n> create() {
+  public static Factory<okhttp3.ConnectionPool> create() {
     return INSTANCE;
   }
 }

@@ -19,9 +19,9 @@ public final class ContactSearchViewModelFactory implements Factory<IA4AContactS
 
     private final Provider<ContactSource> contactServiceProvider;
 
-    private final Provider<com.a.b.d_2<List<Contact>, List<Contact>>> contactListProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider;
 
-    private final Provider<rx.i.b_2> schedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
     private final Provider<AnalyticsTracker> sessionProvider;
 
@@ -30,7 +30,7 @@ public final class ContactSearchViewModelFactory implements Factory<IA4AContactS
         return provideContactSearchViewModel();
     }
 
-    public ContactSearchViewModelFactory(AppServiceModule moduleProvider, Provider<ContactSource> contactServiceProvider, Provider<com.a.b.d_2<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.i.b_2> schedulerProvider, Provider<AnalyticsTracker> sessionProvider) {
+    public ContactSearchViewModelFactory(AppServiceModule moduleProvider, Provider<ContactSource> contactServiceProvider, Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<AnalyticsTracker> sessionProvider) {
         // These asserts run only with Java assertions enabled; otherwise a null argument surfaces
         // as a NullPointerException at the first get().
         assert moduleProvider != null;
@@ -51,7 +51,7 @@ public final class ContactSearchViewModelFactory implements Factory<IA4AContactS
         return Preconditions.checkNotNull(moduleProvider.provideContactSearchViewModel(contactServiceProvider.get(), contactListProvider.get(), schedulerProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<IA4AContactSearchViewModel> create(AppServiceModule moduleProvider, Provider<ContactSource> contactServiceProvider, Provider<com.a.b.d_2<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.i.b_2> schedulerProvider, Provider<AnalyticsTracker> sessionProvider) {
+    public static Factory<IA4AContactSearchViewModel> create(AppServiceModule moduleProvider, Provider<ContactSource> contactServiceProvider, Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<AnalyticsTracker> sessionProvider) {
         return new ContactSearchViewModelFactory(moduleProvider, contactServiceProvider, contactListProvider, schedulerProvider, sessionProvider);
     }
 }

@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.remote360.logic.CryptoLibrary;
 
-public final class CryptoServiceFactory implements b_2 {
+public final class CryptoServiceFactory implements Factory {
   private final Remote360Module2 module;
 
   public CryptoServiceFactory(Remote360Module2 module) {
@@ -22,12 +22,12 @@ public final class CryptoServiceFactory implements b_2 {
    * one.
    */
   public CryptoLibrary provide() {  
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideRemote360Logic(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<CryptoLibrary> create(Remote360Module2 module) {  
+  public static Factory<CryptoLibrary> create(Remote360Module2 module) {  
     return new CryptoServiceFactory(module);
   }
 }

@@ -24,7 +24,7 @@ public final class DestinationsListViewModelProvider implements Factory<IBCODest
    * Distinct from schedulerProvider below; the module receives both values, each in its own
    * parameter.
    */
-  private final Provider<rx.i.b> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<IMapGatewayApi> mapGatewayApi;
   private final Provider<ICdsMetaService> cdsMetaService;
   private final Provider<IBCOTrafficRequestFactory> trafficRequestFactory;
@@ -44,7 +44,7 @@ public final class DestinationsListViewModelProvider implements Factory<IBCODest
    * Parameter order matches create() and the field list; the asserts take effect only when
    * assertions are enabled, so nulls otherwise surface later on get().
    */
-  public DestinationsListViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.i.b> scheduler, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
+  public DestinationsListViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
     assert module != null;
     this.module = module;
     assert tripProviderService != null;
@@ -78,7 +78,7 @@ public final class DestinationsListViewModelProvider implements Factory<IBCODest
   /**
    * Static entry point with the same arguments as the constructor; it only wraps them.
    */
-  public static Factory<IBCODestinationsListViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.i.b> scheduler, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
+  public static Factory<IBCODestinationsListViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
     return new DestinationsListViewModelProvider(module, tripProviderService, scheduler, mapGatewayApi, cdsMetaService, trafficRequestFactory, vehicleUserLocationProvider, distanceFormatter, schedulerProvider);
   }
 }

@@ -39,7 +39,7 @@ public class DestinationsModule {
 
     public DestinationSearchView createSearchDestinations(
             Resources resources,
-            rx.i.b_2 subscription,
+            rx.subscriptions.CompositeSubscription subscription,
             LocationRegionProvider driveInformationProvider,
             DriverSyncService driverSyncService,
             AnalyticsTracker analyticsTracker) {
@@ -55,7 +55,7 @@ public class DestinationsModule {
             TripManager tripManager,
             TimeProvider timeProvider,
             AnalyticsTracker analyticsTracker,
-            rx.i.b_2 subscription) {
+            rx.subscriptions.CompositeSubscription subscription) {
         // The frequent and recent presenters take the same five arguments in the same order. Keep
         // both call sites aligned.
         return new FrequentDestinationsPresenter(locationsProvider,
@@ -81,7 +81,7 @@ public class DestinationsModule {
             LocationsProvider locationsProvider,
             TripManager tripManager, TimeProvider commonUtils,
             AnalyticsTracker analyticsTracker,
-            rx.i.b_2 subscription) {
+            rx.subscriptions.CompositeSubscription subscription) {
         return new RecentDestinationsPresenter(locationsProvider, tripManager,
                 commonUtils, analyticsTracker, subscription);
     }

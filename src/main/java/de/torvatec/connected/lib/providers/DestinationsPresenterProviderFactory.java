@@ -19,7 +19,7 @@ public final class DestinationsPresenterProviderFactory
   private final javax.inject.Provider<DriverSyncService> driverSyncProvider;
   private final javax.inject.Provider<NearbyDestinationsRepository> destinationsRepositoryProvider;
   private final javax.inject.Provider<LocationFactory> locationProvider;
-  private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
   /**
    * Supplies the AnalyticsTracker, which is passed last to the presenter.
    */
@@ -29,7 +29,7 @@ public final class DestinationsPresenterProviderFactory
       javax.inject.Provider<DriverSyncService> driverSyncProvider,
       javax.inject.Provider<NearbyDestinationsRepository> destinationsRepositoryProvider,
       javax.inject.Provider<LocationFactory> locationProvider,
-      javax.inject.Provider<rx.i.b_2> schedulerProvider,
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
       javax.inject.Provider<AnalyticsTracker> userProvider) {
     // Runs only when assertions are enabled. Otherwise a null argument fails at the first get().
     assert destinationsModule != null;
@@ -70,7 +70,7 @@ public final class DestinationsPresenterProviderFactory
       javax.inject.Provider<DriverSyncService> driverSyncProvider,
       javax.inject.Provider<NearbyDestinationsRepository> destinationsRepositoryProvider,
       javax.inject.Provider<LocationFactory> locationProvider,
-      javax.inject.Provider<rx.i.b_2> schedulerProvider,
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
       javax.inject.Provider<AnalyticsTracker> userProvider) {
     return new DestinationsPresenterProviderFactory(
             destinationsModule,

@@ -50,7 +50,7 @@ public class DiscoverModule {
      */
     public DiscoverPresenter provideDiscoverRepository(ServiceRepository serviceRepository,
             ServiceCache discoverStore,
-            rx.i.b_2 compositeSubscription) {
+            rx.subscriptions.CompositeSubscription compositeSubscription) {
         return new DiscoverPresenterImpl(serviceRepository, discoverStore, compositeSubscription);
     }
 

@@ -19,13 +19,13 @@ public final class DiscoverRepositoryProvider implements Factory<DiscoverPresent
 
   private final Provider<ServiceCache> discoverStorageProvider;
 
-  private final Provider<rx.i.b_2> rxSchedulerProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
 
   public DiscoverRepositoryProvider(
       DiscoverModule module,
       Provider<ServiceRepository> discoverProvider,
       Provider<ServiceCache> discoverStorageProvider,
-      Provider<rx.i.b_2> rxSchedulerProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
     // These checks are active only with -ea. Otherwise a null provider shows up only when get()
     // runs.
     assert module != null;
@@ -53,7 +53,7 @@ public final class DiscoverRepositoryProvider implements Factory<DiscoverPresent
       DiscoverModule module,
       Provider<ServiceRepository> discoverProvider,
       Provider<ServiceCache> discoverStorageProvider,
-      Provider<rx.i.b_2> rxSchedulerProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
     return new DiscoverRepositoryProvider(
         module, discoverProvider, discoverStorageProvider, rxSchedulerProvider);
   }

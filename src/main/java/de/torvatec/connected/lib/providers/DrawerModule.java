@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.e.SessionPhase;
 import de.torvatec.connected.lib.navigation_drawer.preactivation.DrawerMenuModel;
@@ -31,7 +31,7 @@ public class DrawerModule {
     public DrawerPresenter createDrawerPresenter(Resources resources,
             DrawerMenuModel pDrawerMenuModel, DrawerItemProvider pDrawerItemProvider,
             UserSession pUserSession, AnalyticsTracker pAnalyticsTracker,
-            d_2<SessionPhase, SessionPhase> pStateMachine,
+            Relay<SessionPhase, SessionPhase> pStateMachine,
             boolean pIsFuelEnabled,
             boolean pIsParkingEnabled,
             boolean pIsHelpFeatureOn,

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
@@ -33,7 +33,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
   /**
    * Supplies the pStateMachine argument of createDrawerPresenter.
    */
-  private final Provider<d_2<SessionPhase, SessionPhase>> settingsProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> settingsProvider;
 
   /**
    * flagOne to flagFour map by position to the fuel, parking, help and charging station switches
@@ -56,7 +56,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
       Provider<Resources> resourcesProvider, Provider<DrawerMenuModel> menuModelProvider,
       Provider<DrawerItemProvider> drawerItemProvider,
       Provider<UserSession> sessionProvider, Provider<AnalyticsTracker> loggerProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> settingsProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> settingsProvider,
       Provider<Boolean> flagOneProvider, Provider<Boolean> flagTwoProvider,
       Provider<Boolean> flagThreeProvider, Provider<Boolean> flagFourProvider) {
     // Null providers are rejected only when assertions are enabled.
@@ -110,7 +110,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
       Provider<DrawerItemProvider> drawerItemProvider,
       Provider<UserSession> sessionProvider,
       Provider<AnalyticsTracker> loggerProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> settingsProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> settingsProvider,
       Provider<Boolean> flagOneProvider,
       Provider<Boolean> flagTwoProvider,
       Provider<Boolean> flagThreeProvider,

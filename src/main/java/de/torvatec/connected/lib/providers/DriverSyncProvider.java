@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandler;
-import de.torvatec.connected.lib.common.settings.AppSettings;
+import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.config.AppConfig;
 import de.torvatec.connected.lib.driver_sync.api.DriverSyncApi;
 import de.torvatec.connected.lib.driver_sync.local.LocalDriverSyncApi;
@@ -45,7 +45,7 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
 
   private final Provider<AppConfig> appConfigProvider;
 
-  private final Provider<AppSettings> commonConfigProvider;
+  private final Provider<LoginStatus> commonConfigProvider;
 
   public DriverSyncProvider(
       Provider<LocationRepository> locationProvider,
@@ -56,7 +56,7 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
       Provider<LocalDriverSyncApi> driverSyncProvider,
       Provider<CalendarSyncHandler> calendarSyncProvider,
       Provider<AppConfig> appConfigProvider,
-      Provider<AppSettings> commonConfigProvider) {
+      Provider<LoginStatus> commonConfigProvider) {
     // These checks are active only with -ea. Otherwise a null provider fails on the first get().
     assert locationProvider != null;
     this.locationProvider = locationProvider;
@@ -107,7 +107,7 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
       Provider<LocalDriverSyncApi> driverSyncProvider,
       Provider<CalendarSyncHandler> calendarSyncProvider,
       Provider<AppConfig> appConfigProvider,
-      Provider<AppSettings> commonConfigProvider) {
+      Provider<LoginStatus> commonConfigProvider) {
     return new DriverSyncProvider(
         locationProvider,
         locationRepositoryProvider,

@@ -24,11 +24,11 @@ public final class EmailSendViewModelFactory implements Factory {
      * firstPairProvider and secondPairProvider have the same type, so swapping them still
      * compiles. Their order must match the module method's parameters.
      */
-    private final Provider<com.a.b.d_2<String, String>> firstPairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> firstPairProvider;
 
-    private final Provider<com.a.b.d_2<String, String>> secondPairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> secondPairProvider;
 
-    private final Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider;
 
     @Override
     public Object get() {
@@ -38,9 +38,9 @@ public final class EmailSendViewModelFactory implements Factory {
     public EmailSendViewModelFactory(
             AppServiceModule module,
             Provider<EmailSender> emailSenderProvider,
-            Provider<com.a.b.d_2<String, String>> firstPairProvider,
-            Provider<com.a.b.d_2<String, String>> secondPairProvider,
-            Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> firstPairProvider,
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> secondPairProvider,
+            Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
         // The null checks here run only with assertions enabled.
         assert module != null;
         this.module = module;
@@ -72,9 +72,9 @@ public final class EmailSendViewModelFactory implements Factory {
     public static Factory<IA4AEmailSendViewModel> create(
             AppServiceModule module,
             Provider<EmailSender> emailSenderProvider,
-            Provider<com.a.b.d_2<String, String>> firstPairProvider,
-            Provider<com.a.b.d_2<String, String>> secondPairProvider,
-            Provider<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> firstPairProvider,
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> secondPairProvider,
+            Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
         return new EmailSendViewModelFactory(
                 module, emailSenderProvider, firstPairProvider, secondPairProvider, attendeePairProvider);
     }

@@ -8,18 +8,18 @@ import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRe
  * Single enum instance with no dependencies. Each get() calls createBehaviorSubject again, so
  * results are not cached here.
  */
-public enum EmptyCacheProvider implements Factory<com.a.b.c_2<TokenRefreshResult>>
+public enum EmptyCacheProvider implements Factory<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>>
 {
 	INSTANCE;
 
 	@Override
-	public com.a.b.c_2<TokenRefreshResult> get()
+	public com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult> get()
 	{
 		return Preconditions.checkNotNull(GatewayProviders.createBehaviorSubject(),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<com.a.b.c_2<TokenRefreshResult>> create()
+	public static Factory<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> create()
 	{
 		return INSTANCE;
 	}

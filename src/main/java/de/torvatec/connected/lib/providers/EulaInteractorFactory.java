@@ -1,22 +1,22 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.eula.storage.EulaStore;
 import de.torvatec.connected.lib.eula.links.EulaLinkProvider;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives a new EulaLinkResolver per get(), built from whatever EulaStore the provider returns at
  * that moment.
  */
-public final class EulaInteractorFactory implements b_2<EulaLinkProvider> {
+public final class EulaInteractorFactory implements Factory<EulaLinkProvider> {
     private final EulaInteractorModule module;
 
-    private final a_2<EulaStore> eulaServiceProvider;
+    private final Provider<EulaStore> eulaServiceProvider;
 
     public EulaInteractorFactory(EulaInteractorModule module,
-                                 a_2<EulaStore> eulaServiceProvider) {
+                                 Provider<EulaStore> eulaServiceProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider surfaces as
         // NullPointerException at get().
         assert module != null;
@@ -27,12 +27,12 @@ public final class EulaInteractorFactory implements b_2<EulaLinkProvider> {
 
     @Override
     public EulaLinkProvider get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.createEulaInteractor(eulaServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<EulaLinkProvider> create(EulaInteractorModule module,
-                                               a_2<EulaStore> eulaServiceProvider) {
+    public static Factory<EulaLinkProvider> create(EulaInteractorModule module,
+                                               Provider<EulaStore> eulaServiceProvider) {
         return new EulaInteractorFactory(module, eulaServiceProvider);
     }
 }

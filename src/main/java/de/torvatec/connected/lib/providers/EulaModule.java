@@ -13,7 +13,7 @@ public class EulaModule {
      */
     public static ConnectedDriveTermsContract createPresenter(
             ConfigurationManager mConfigurationManager,
-            AnalyticsTracker mAnalyticsTracker, rx.i.b_2 compositeSubscription) {
+            AnalyticsTracker mAnalyticsTracker, rx.subscriptions.CompositeSubscription compositeSubscription) {
         return new ConnectedDriveTermsViewModel(mConfigurationManager, mAnalyticsTracker,
                 compositeSubscription);
     }

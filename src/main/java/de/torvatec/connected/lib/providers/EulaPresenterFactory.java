@@ -21,10 +21,10 @@ public final class EulaPresenterFactory implements Factory<ConnectedDriveTermsCo
      */
     private final Provider<AnalyticsTracker> settingsProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     public EulaPresenterFactory(Provider<ConfigurationManager> configurationManagerProvider,
-            Provider<AnalyticsTracker> settingsProvider, Provider<rx.i.b_2> subscriptionProvider) {
+            Provider<AnalyticsTracker> settingsProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         // These asserts run only when Java assertions are enabled. Otherwise a null provider is
         // stored and first fails at get().
         assert configurationManagerProvider != null;
@@ -50,7 +50,7 @@ public final class EulaPresenterFactory implements Factory<ConnectedDriveTermsCo
     public static Factory<ConnectedDriveTermsContract> create(
             Provider<ConfigurationManager> configurationManagerProvider,
             Provider<AnalyticsTracker> settingsProvider,
-            Provider<rx.i.b_2> subscriptionProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         return new EulaPresenterFactory(configurationManagerProvider, settingsProvider,
                 subscriptionProvider);
     }

@@ -1,33 +1,33 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.eula.acceptance.EulaRepository;
 import de.torvatec.connected.lib.eula.viewmodel.EulaViewModelContract;
 import de.torvatec.connected.lib.usersession.UserSession;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Asks each of the four providers for a value and passes them to module.createEulaPresenter, so
  * every get() yields a new view model.
  */
-public final class EulaPresenterFactory2 implements b_2<EulaViewModelContract> {
+public final class EulaPresenterFactory2 implements Factory<EulaViewModelContract> {
     private final EulaModule2 module;
 
-    private final a_2<EulaRepository> eulaRepositoryProvider;
+    private final Provider<EulaRepository> eulaRepositoryProvider;
 
-    private final a_2<UserSession> sessionStoreProvider;
+    private final Provider<UserSession> sessionStoreProvider;
 
-    private final a_2<AnalyticsTracker> appSettingsProvider;
+    private final Provider<AnalyticsTracker> appSettingsProvider;
 
-    private final a_2<rx.i.b_2> schedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
     public EulaPresenterFactory2(EulaModule2 module,
-                                 a_2<EulaRepository> eulaRepositoryProvider,
-                                 a_2<UserSession> sessionStoreProvider,
-                                 a_2<AnalyticsTracker> analyticsTrackerProvider,
-                                 a_2<rx.i.b_2> schedulerProvider) {
+                                 Provider<EulaRepository> eulaRepositoryProvider,
+                                 Provider<UserSession> sessionStoreProvider,
+                                 Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                 Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
         // These asserts run only with assertions enabled. Without them a null argument is kept and
         // fails with NullPointerException at get().
         assert module != null;
@@ -45,18 +45,18 @@ public final class EulaPresenterFactory2 implements b_2<EulaViewModelContract> {
 
     @Override
     public EulaViewModelContract get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 module.createEulaPresenter(
                         eulaRepositoryProvider.get(), sessionStoreProvider.get(), appSettingsProvider.get(), schedulerProvider.get()
                 ), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
-    public static b_2<EulaViewModelContract> create(EulaModule2 module,
-                                                    a_2<EulaRepository> eulaRepositoryProvider,
-                                                    a_2<UserSession> sessionStoreProvider,
-                                                    a_2<AnalyticsTracker> appSettingsProvider,
-                                                    a_2<rx.i.b_2> schedulerProvider) {
+    public static Factory<EulaViewModelContract> create(EulaModule2 module,
+                                                    Provider<EulaRepository> eulaRepositoryProvider,
+                                                    Provider<UserSession> sessionStoreProvider,
+                                                    Provider<AnalyticsTracker> appSettingsProvider,
+                                                    Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
         return new EulaPresenterFactory2(module, eulaRepositoryProvider, sessionStoreProvider, appSettingsProvider, schedulerProvider);
     }
 }

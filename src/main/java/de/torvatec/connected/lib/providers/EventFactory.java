@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import de.torvatec.connected.lib.common.singleton.Singleton;
 import de.torvatec.connected.lib.common.e.LoginStatus;
-import de.torvatec.connected.lib.common.session.SessionEvent;
+import de.torvatec.connected.lib.common.e.LoginState;
 import de.torvatec.connected.lib.usersession.UserSession;
 
 /**
@@ -15,13 +15,13 @@ import de.torvatec.connected.lib.usersession.UserSession;
  * Singleton and SessionEvent, plus a UserSession.
  */
 public final class EventFactory implements Factory<LoginStatus> {
-	private final Provider<com.a.b.d_2<Singleton, Singleton>> mapProvider;
-	private final Provider<com.a.b.d_2<SessionEvent, SessionEvent>> mapEventProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> mapEventProvider;
 	private final Provider<UserSession> statsProvider;
 
 	public EventFactory(
-			final Provider<com.a.b.d_2<Singleton, Singleton>> mapProvider,
-			final Provider<com.a.b.d_2<SessionEvent, SessionEvent>> mapEventProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> mapEventProvider,
 			final Provider<UserSession> statsProvider) {
 		assert mapProvider != null;
 		this.mapProvider = mapProvider;
@@ -45,8 +45,8 @@ public final class EventFactory implements Factory<LoginStatus> {
 	}
 
 	public static Factory<LoginStatus> create(
-			final Provider<com.a.b.d_2<Singleton, Singleton>> mapProvider,
-			final Provider<com.a.b.d_2<SessionEvent, SessionEvent>> mapEventProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> mapEventProvider,
 			final Provider<UserSession> statsProvider) {
 		return new EventFactory(mapProvider, mapEventProvider, statsProvider);
 	}

@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.a4a.findmate.view_models.IFMTagListActivityView
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.find_mate.model.TagRepository;
 import de.torvatec.connected.lib.find_mate.settings.TagEventSource;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Puts construction of FMTagListActivityViewModel behind a method, so the factory depends on this
@@ -21,8 +21,8 @@ public class FMTagListViewModelCreator {
    */
   public IFMTagListActivityViewModel createTagListViewModel(TagRepository tagRepository,
                                                             TagEventSource tagEventSource,
-                                                            b_2 tagsSubject,
-                                                            b_2 selectionSubject,
+                                                            CompositeSubscription tagsSubject,
+                                                            CompositeSubscription selectionSubject,
                                                             SchedulerProvider schedulerProvider,
                                                             ITripCreationService tripCreationService,
                                                             ICdsMetaService cdsMetaService) {

@@ -15,7 +15,7 @@ public final class FMTagListViewModelFactory implements Factory<IFMTagListActivi
   private final FMTagListViewModelCreator creator;
   private final Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData;
   private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
-  private final Provider<rx.i.b_2> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
   private final Provider<ITripCreationService> tripService;
   private final Provider<ICdsMetaService> cdsMetaService;
@@ -24,7 +24,7 @@ public final class FMTagListViewModelFactory implements Factory<IFMTagListActivi
       FMTagListViewModelCreator creator,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<ITripCreationService> tripService,
       Provider<ICdsMetaService> cdsMetaService) {
@@ -69,7 +69,7 @@ public final class FMTagListViewModelFactory implements Factory<IFMTagListActivi
       FMTagListViewModelCreator creator,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<ITripCreationService> tripService,
       Provider<ICdsMetaService> cdsMetaService) {

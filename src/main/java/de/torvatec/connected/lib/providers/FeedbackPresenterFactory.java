@@ -2,20 +2,20 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.enrollment.EnrollmentService;
 import de.torvatec.connected.lib.feedback.presenter.FeedbackPresenter;
 import de.torvatec.connected.lib.startup.launch.LaunchCounter;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a FeedbackPresenter through FeedbackModule. Each get() pulls the five dependencies
  * anew, and the module builds a new FeedbackPresenterImpl from them.
  */
-public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
     private final FeedbackModule module;
 
     /**
@@ -23,22 +23,22 @@ public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
      * EnrollmentService, commonSettingsProvider a SchedulerProvider, startupStoreProvider a
      * LaunchCounter and appSettingsProvider an AnalyticsTracker.
      */
-    private final a_2<EnrollmentService> feedbackRepositoryProvider;
+    private final Provider<EnrollmentService> feedbackRepositoryProvider;
 
-    private final a_2<SchedulerProvider> commonSettingsProvider;
+    private final Provider<SchedulerProvider> commonSettingsProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LaunchCounter> startupStoreProvider;
+    private final Provider<LaunchCounter> startupStoreProvider;
 
-    private final a_2<AnalyticsTracker> appSettingsProvider;
+    private final Provider<AnalyticsTracker> appSettingsProvider;
 
     public FeedbackPresenterFactory(FeedbackModule module,
-                                    a_2<EnrollmentService> feedbackRepositoryProvider,
-                                    a_2<SchedulerProvider> commonSettingsProvider,
-                                    a_2<Resources> resourcesProvider,
-                                    a_2<LaunchCounter> startupStoreProvider,
-                                    a_2<AnalyticsTracker> appSettingsProvider) {
+                                    Provider<EnrollmentService> feedbackRepositoryProvider,
+                                    Provider<SchedulerProvider> commonSettingsProvider,
+                                    Provider<Resources> resourcesProvider,
+                                    Provider<LaunchCounter> startupStoreProvider,
+                                    Provider<AnalyticsTracker> appSettingsProvider) {
         // Checked only with assertions enabled. Otherwise a null provider reaches get() and throws
         // there.
         assert module != null;
@@ -57,16 +57,16 @@ public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
 
     @Override
     public FeedbackPresenter get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.createFeedbackPresenter(feedbackRepositoryProvider.get(), commonSettingsProvider.get(), resourcesProvider.get(), startupStoreProvider.get(), appSettingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<FeedbackPresenter> create(FeedbackModule module,
-                                                a_2<EnrollmentService> feedbackRepositoryProvider,
-                                                a_2<SchedulerProvider> commonSettingsProvider,
-                                                a_2<Resources> resourcesProvider,
-                                                a_2<LaunchCounter> startupStoreProvider,
-                                                a_2<AnalyticsTracker> appSettingsProvider) {
+    public static Factory<FeedbackPresenter> create(FeedbackModule module,
+                                                Provider<EnrollmentService> feedbackRepositoryProvider,
+                                                Provider<SchedulerProvider> commonSettingsProvider,
+                                                Provider<Resources> resourcesProvider,
+                                                Provider<LaunchCounter> startupStoreProvider,
+                                                Provider<AnalyticsTracker> appSettingsProvider) {
         return new FeedbackPresenterFactory(module, feedbackRepositoryProvider, commonSettingsProvider, resourcesProvider, startupStoreProvider, appSettingsProvider);
     }
 }

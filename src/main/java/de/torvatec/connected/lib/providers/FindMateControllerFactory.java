@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class FindMateControllerFactory implements Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateView> {
   private final FindMateObjectCreator creator;
-  private final Provider<rx.i.b_2> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
   private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
   private final Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData;
@@ -20,7 +20,7 @@ public final class FindMateControllerFactory implements Factory<de.torvatec.conn
 
   public FindMateControllerFactory(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
@@ -63,7 +63,7 @@ public final class FindMateControllerFactory implements Factory<de.torvatec.conn
    */
   public static Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateView> create(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class FindMateHelperFactory implements Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateResultView> {
   private final FindMateObjectCreator creator;
-  private final Provider<rx.i.b_2> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
   private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
   private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache;
@@ -18,7 +18,7 @@ public final class FindMateHelperFactory implements Factory<de.torvatec.connecte
 
   public FindMateHelperFactory(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,
@@ -51,7 +51,7 @@ public final class FindMateHelperFactory implements Factory<de.torvatec.connecte
    */
   public static Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateResultView> create(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,

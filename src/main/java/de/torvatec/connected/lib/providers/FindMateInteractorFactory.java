@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class FindMateInteractorFactory implements Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagPresenter> {
   private final FindMateObjectCreator creator;
-  private final Provider<rx.i.b_2> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
   private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
   private final Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository;
@@ -18,7 +18,7 @@ public final class FindMateInteractorFactory implements Factory<de.torvatec.conn
 
   public FindMateInteractorFactory(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository,
@@ -50,7 +50,7 @@ public final class FindMateInteractorFactory implements Factory<de.torvatec.conn
 
   public static Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagPresenter> create(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository,

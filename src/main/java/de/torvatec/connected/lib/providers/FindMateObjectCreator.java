@@ -22,7 +22,7 @@ import de.torvatec.connected.lib.find_mate.settings.TagEventSource;
 import de.torvatec.connected.lib.find_mate.settings.TagImageStorage;
 import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds the find_mate presenters. Each method returns a new instance typed by its interface, so
@@ -34,7 +34,7 @@ public class FindMateObjectCreator {
      * Returns a FindMateTagListPresenter. regTimeoutInMs is an int, so a caller holding an Integer
      * unboxes it before this runs, and a null value fails at the call site.
      */
-    public FindMateTagStore newFindMateSession(b_2 pauseListener,
+    public FindMateTagStore newFindMateSession(CompositeSubscription pauseListener,
                                                SchedulerProvider schedulerProvider,
                                                TagEventSource tagEventSource, FindMateSettings settings,
                                                TagRepository findMateRepo,
@@ -52,7 +52,7 @@ public class FindMateObjectCreator {
      * Returns a BluetoothTagRegistrationPresenter built from the Bluetooth status and the
      * registration timeout. No repository or settings are involved.
      */
-    public FindMateResultView newFindMateMap(b_2 pauseListener,
+    public FindMateResultView newFindMateMap(CompositeSubscription pauseListener,
                                              SchedulerProvider schedulerProvider,
                                              TagEventSource tagEventSource,
                                              BluetoothStatus btStatus,
@@ -64,7 +64,7 @@ public class FindMateObjectCreator {
      * Returns a TagDetailsPresenter. Its constructor takes tagEventSource before findMateRepo, the
      * reverse of this method's parameter order.
      */
-    public FindMateMapContract newFindMateList(b_2 pauseListener,
+    public FindMateMapContract newFindMateList(CompositeSubscription pauseListener,
                                                SchedulerProvider schedulerProvider,
                                                TagRepository findMateRepo,
                                                TagEventSource tagEventSource,
@@ -80,7 +80,7 @@ public class FindMateObjectCreator {
      * Returns a FindMatePresenter. The PermissionsManager arrives under the name findMateFilter
      * and is passed last.
      */
-    public FindMateView newFindMateDetail(b_2 pauseListener,
+    public FindMateView newFindMateDetail(CompositeSubscription pauseListener,
                                           SchedulerProvider schedulerProvider,
                                           TagEventSource tagEventSource,
                                           TagRepository findMateRepo, FindMateSettings settings,
@@ -96,7 +96,7 @@ public class FindMateObjectCreator {
      * before pauseListener, unlike this method's order, so keep that mapping when either side
      * changes. Here findMateRepo is a TagCollection, not a TagRepository.
      */
-    public FindMateTagPresenter newFindMateHelper(b_2 pauseListener,
+    public FindMateTagPresenter newFindMateHelper(CompositeSubscription pauseListener,
                                                   SchedulerProvider schedulerProvider,
                                                   TagEventSource tagEventSource,
                                                   TagCollection findMateRepo, BluetoothStatus btStatus) {

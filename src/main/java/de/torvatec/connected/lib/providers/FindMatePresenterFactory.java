@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class FindMatePresenterFactory implements Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore> {
   private final FindMateObjectCreator creator;
-  private final Provider<rx.i.b_2> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
   private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
   private final Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules;
@@ -24,7 +24,7 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
 
   public FindMatePresenterFactory(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules,
@@ -94,7 +94,7 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
    */
   public static Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore> create(
       FindMateObjectCreator creator,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
       Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
       Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules,

@@ -13,18 +13,18 @@ import de.torvatec.connected.lib.location.source.LocationRegionProvider;
  * Supplies FindMateMapContract through FindMateObjectCreator.newFindMateDetail. It keeps no
  * instance between calls, so every get() asks the module again.
  */
-public final class FindMateProviderFactory implements d.a.b_2<FindMateMapContract> {
+public final class FindMateProviderFactory implements dagger.internal.Factory<FindMateMapContract> {
     private final FindMateObjectCreator findMateModule;
-    private final e.a.a_2<rx.i.b_2> scheduler;
-    private final e.a.a_2<SchedulerProvider> configProvider;
-    private final e.a.a_2<TagRepository> findMateRepository;
-    private final e.a.a_2<TagEventSource> findMateService;
-    private final e.a.a_2<FindMateSettings> findMateStore;
-    private final e.a.a_2<LocationRegionProvider> locationProvider;
-    private final e.a.a_2<LocationEnabledCheck> permissionChecker;
-    private final e.a.a_2<AnalyticsTracker> userSession;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler;
+    private final javax.inject.Provider<SchedulerProvider> configProvider;
+    private final javax.inject.Provider<TagRepository> findMateRepository;
+    private final javax.inject.Provider<TagEventSource> findMateService;
+    private final javax.inject.Provider<FindMateSettings> findMateStore;
+    private final javax.inject.Provider<LocationRegionProvider> locationProvider;
+    private final javax.inject.Provider<LocationEnabledCheck> permissionChecker;
+    private final javax.inject.Provider<AnalyticsTracker> userSession;
 
-    public FindMateProviderFactory(FindMateObjectCreator findMateModule, e.a.a_2<rx.i.b_2> scheduler, e.a.a_2<SchedulerProvider> configProvider, e.a.a_2<TagRepository> findMateRepository, e.a.a_2<TagEventSource> findMateService, e.a.a_2<FindMateSettings> findMateStore, e.a.a_2<LocationRegionProvider> locationProvider, e.a.a_2<LocationEnabledCheck> permissionChecker, e.a.a_2<AnalyticsTracker> userSession) {
+    public FindMateProviderFactory(FindMateObjectCreator findMateModule, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<SchedulerProvider> configProvider, javax.inject.Provider<TagRepository> findMateRepository, javax.inject.Provider<TagEventSource> findMateService, javax.inject.Provider<FindMateSettings> findMateStore, javax.inject.Provider<LocationRegionProvider> locationProvider, javax.inject.Provider<LocationEnabledCheck> permissionChecker, javax.inject.Provider<AnalyticsTracker> userSession) {
         // These asserts run only when the JVM has assertions enabled. Without them a null provider
         // is stored here and fails later with a NullPointerException inside provideFindMate.
         assert findMateModule != null;
@@ -57,14 +57,14 @@ public final class FindMateProviderFactory implements d.a.b_2<FindMateMapContrac
         // Every call reads all eight providers, left to right in argument order, before the module
         // runs. The message passed to d.a.d_2.a states that the module method must not return
         // null.
-        return d.a.d_2.a(findMateModule.newFindMateDetail(scheduler.get(), configProvider.get(), findMateRepository.get(), findMateService.get(), findMateStore.get(), locationProvider.get(), permissionChecker.get(), userSession.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(findMateModule.newFindMateDetail(scheduler.get(), configProvider.get(), findMateRepository.get(), findMateService.get(), findMateStore.get(), locationProvider.get(), permissionChecker.get(), userSession.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static entry equivalent to the constructor, with the same non-null preconditions on every
      * argument.
      */
-    public static d.a.b_2<FindMateMapContract> create(FindMateObjectCreator findMateModule, e.a.a_2<rx.i.b_2> scheduler, e.a.a_2<SchedulerProvider> configProvider, e.a.a_2<TagRepository> findMateRepository, e.a.a_2<TagEventSource> findMateService, e.a.a_2<FindMateSettings> findMateStore, e.a.a_2<LocationRegionProvider> locationProvider, e.a.a_2<LocationEnabledCheck> permissionChecker, e.a.a_2<AnalyticsTracker> userSession) {
+    public static dagger.internal.Factory<FindMateMapContract> create(FindMateObjectCreator findMateModule, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<SchedulerProvider> configProvider, javax.inject.Provider<TagRepository> findMateRepository, javax.inject.Provider<TagEventSource> findMateService, javax.inject.Provider<FindMateSettings> findMateStore, javax.inject.Provider<LocationRegionProvider> locationProvider, javax.inject.Provider<LocationEnabledCheck> permissionChecker, javax.inject.Provider<AnalyticsTracker> userSession) {
 
         return new FindMateProviderFactory(findMateModule, scheduler, configProvider, findMateRepository, findMateService, findMateStore, locationProvider, permissionChecker, userSession);
     }

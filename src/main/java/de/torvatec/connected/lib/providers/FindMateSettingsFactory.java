@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.find_mate.presenter.FindMateSettings;
 
 /**
  * Needs only the module. Every get() asks it for a new TagDetailsFactory, since no other input is
  * involved.
  */
-public final class FindMateSettingsFactory implements b_2<FindMateSettings> {
+public final class FindMateSettingsFactory implements Factory<FindMateSettings> {
     private final FindMateModule module;
 
     public FindMateSettingsFactory(FindMateModule module) {
@@ -18,11 +18,11 @@ public final class FindMateSettingsFactory implements b_2<FindMateSettings> {
 
     @Override
     public FindMateSettings get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.provideFindMateSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<FindMateSettings> create(FindMateModule module) {
+    public static Factory<FindMateSettings> create(FindMateModule module) {
         return new FindMateSettingsFactory(module);
     }
 }

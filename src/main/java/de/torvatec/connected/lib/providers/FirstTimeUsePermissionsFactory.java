@@ -10,14 +10,14 @@ import de.torvatec.connected.lib.permissions.PermissionsManager;
  * Supplies PermissionsFlowView through FirstTimeUseModule.createFirstTimeUsePermissions, which
  * builds a new PermissionsFlowPresenter per call.
  */
-public final class FirstTimeUsePermissionsFactory implements d.a.b_2<PermissionsFlowView> {
+public final class FirstTimeUsePermissionsFactory implements dagger.internal.Factory<PermissionsFlowView> {
     private final FirstTimeUseModule firstTimeUseModule;
-    private final e.a.a_2<FirstTimeUseStore> ftuSettings;
-    private final e.a.a_2<PermissionChecker> permissionStatus;
-    private final e.a.a_2<PermissionsManager> permissionRequester;
-    private final e.a.a_2<AnalyticsTracker> appState;
+    private final javax.inject.Provider<FirstTimeUseStore> ftuSettings;
+    private final javax.inject.Provider<PermissionChecker> permissionStatus;
+    private final javax.inject.Provider<PermissionsManager> permissionRequester;
+    private final javax.inject.Provider<AnalyticsTracker> appState;
 
-    public FirstTimeUsePermissionsFactory(FirstTimeUseModule firstTimeUseModule, e.a.a_2<FirstTimeUseStore> ftuSettings, e.a.a_2<PermissionChecker> permissionStatus, e.a.a_2<PermissionsManager> permissionRequester, e.a.a_2<AnalyticsTracker> appState) {
+    public FirstTimeUsePermissionsFactory(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<PermissionChecker> permissionStatus, javax.inject.Provider<PermissionsManager> permissionRequester, javax.inject.Provider<AnalyticsTracker> appState) {
         // Enforced only with assertions enabled; with them off, a null provider surfaces as a
         // NullPointerException on the first get().
         assert firstTimeUseModule != null;
@@ -40,13 +40,13 @@ public final class FirstTimeUsePermissionsFactory implements d.a.b_2<Permissions
     public PermissionsFlowView provideFirstTimeUsePermissions() {
         // All four providers are read on every call, so each request gets a new presenter. The
         // argument order must match createFirstTimeUsePermissions position by position.
-        return d.a.d_2.a(firstTimeUseModule.createFirstTimeUsePermissions(ftuSettings.get(), permissionStatus.get(), permissionRequester.get(), appState.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(firstTimeUseModule.createFirstTimeUsePermissions(ftuSettings.get(), permissionStatus.get(), permissionRequester.get(), appState.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static entry equivalent to the constructor.
      */
-    public static d.a.b_2<PermissionsFlowView> create(FirstTimeUseModule firstTimeUseModule, e.a.a_2<FirstTimeUseStore> ftuSettings, e.a.a_2<PermissionChecker> permissionStatus, e.a.a_2<PermissionsManager> permissionRequester, e.a.a_2<AnalyticsTracker> appState) {
+    public static dagger.internal.Factory<PermissionsFlowView> create(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<PermissionChecker> permissionStatus, javax.inject.Provider<PermissionsManager> permissionRequester, javax.inject.Provider<AnalyticsTracker> appState) {
 
         return new FirstTimeUsePermissionsFactory(firstTimeUseModule, ftuSettings, permissionStatus, permissionRequester, appState);
     }

@@ -9,13 +9,13 @@ import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;
 /**
  * Supplies TutorialView through FirstTimeUseModule.createFirstTimeUseTutorial.
  */
-public final class FirstTimeUseTutorialFactory implements d.a.b_2<TutorialView> {
+public final class FirstTimeUseTutorialFactory implements dagger.internal.Factory<TutorialView> {
     private final FirstTimeUseModule firstTimeUseModule;
-    private final e.a.a_2<Resources> resources;
-    private final e.a.a_2<FirstTimeUseStore> ftuSettings;
-    private final e.a.a_2<AnalyticsTracker> appState;
+    private final javax.inject.Provider<Resources> resources;
+    private final javax.inject.Provider<FirstTimeUseStore> ftuSettings;
+    private final javax.inject.Provider<AnalyticsTracker> appState;
 
-    public FirstTimeUseTutorialFactory(FirstTimeUseModule firstTimeUseModule, e.a.a_2<Resources> resources, e.a.a_2<FirstTimeUseStore> ftuSettings, e.a.a_2<AnalyticsTracker> appState) {
+    public FirstTimeUseTutorialFactory(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<Resources> resources, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<AnalyticsTracker> appState) {
         // Checked only with assertions enabled.
         assert firstTimeUseModule != null;
         this.firstTimeUseModule = firstTimeUseModule;
@@ -35,10 +35,10 @@ public final class FirstTimeUseTutorialFactory implements d.a.b_2<TutorialView> 
     public TutorialView provideFirstTimeUseTutorial() {
         // Resources is fetched on every call, so the tutorial flag inside the module is read again
         // each time. It reflects the current configuration of those Resources.
-        return d.a.d_2.a(firstTimeUseModule.createFirstTimeUseTutorial(resources.get(), ftuSettings.get(), appState.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(firstTimeUseModule.createFirstTimeUseTutorial(resources.get(), ftuSettings.get(), appState.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<TutorialView> create(FirstTimeUseModule firstTimeUseModule, e.a.a_2<Resources> resources, e.a.a_2<FirstTimeUseStore> ftuSettings, e.a.a_2<AnalyticsTracker> appState) {
+    public static dagger.internal.Factory<TutorialView> create(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<Resources> resources, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<AnalyticsTracker> appState) {
 
         return new FirstTimeUseTutorialFactory(firstTimeUseModule, resources, ftuSettings, appState);
     }

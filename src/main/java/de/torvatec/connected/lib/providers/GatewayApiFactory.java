@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class GatewayApiFactory implements Factory<IPublicGatewayApi> {
 
     private final Provider<String> baseUrl;
-    private final Provider<f.w> retrofit;
+    private final Provider<okhttp3.OkHttpClient> retrofit;
     private final Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory;
     private final Provider<GsonConverterFactory> gsonConverterFactory;
 
@@ -24,7 +24,7 @@ public final class GatewayApiFactory implements Factory<IPublicGatewayApi> {
      * All four constructor parameter types differ, so a swapped argument fails to compile rather
      * than being wired to the wrong field.
      */
-    public GatewayApiFactory(Provider<String> baseUrl, Provider<f.w> retrofit,
+    public GatewayApiFactory(Provider<String> baseUrl, Provider<okhttp3.OkHttpClient> retrofit,
                              Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
                              Provider<GsonConverterFactory> gsonConverterFactory) {
         // These assertions are skipped unless enabled at runtime, so a null provider shows up only
@@ -50,7 +50,7 @@ public final class GatewayApiFactory implements Factory<IPublicGatewayApi> {
     }
 
     public static Factory<IPublicGatewayApi> create(Provider<String> baseUrl,
-                                                    Provider<f.w> retrofit, Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
+                                                    Provider<okhttp3.OkHttpClient> retrofit, Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
                                                     Provider<GsonConverterFactory> gsonConverterFactory) {
         return new GatewayApiFactory(baseUrl, retrofit, rxJavaAdapterFactory, gsonConverterFactory);
     }

@@ -31,7 +31,7 @@ import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRe
 import de.torvatec.connected.lib.apis.gcdm.IGcdmApi;
 import de.torvatec.connected.lib.apis.gcdm.IMigrationGcdmApi;
 import de.torvatec.connected.lib.apis.google_places.IGooglePlacesApi;
-import de.torvatec.connected.lib.common.events.AppEventBus;
+import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.common.headers.DefaultRequestHeaders;
 import de.torvatec.connected.lib.common.headers.RequestHeaders;
 import de.torvatec.connected.lib.common.util.version.VersionProvider;
@@ -126,8 +126,8 @@ public class GatewayProviders {
     return resources.getString(R.string.AUTONAVI_PLACES_SEARCH_URL);
   }
 
-  public static rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> createRxSubject() {
-    return rx.h.a_2.a();
+  public static rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> createRxSubject() {
+    return rx.subjects.BehaviorSubject.create();
   }
 
   public static String getMapGatewayApiBaseUrl(Resources resources) {
@@ -282,12 +282,12 @@ public class GatewayProviders {
       public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // The key is whatever url.f() returns. A response carrying an empty list still overwrites
         // what was stored under that key.
-        cookieStore.put(url.f(), cookies);
+        cookieStore.put(url.host(), cookies);
       }
 
       @Override
       public List<Cookie> loadForRequest(HttpUrl url) {
-        List<Cookie> cookies = cookieStore.get(url.f());
+        List<Cookie> cookies = cookieStore.get(url.host());
         // A key never saved yields a new empty list, never null, as OkHttp expects from a
         // CookieJar.
         return cookies != null ? cookies : new ArrayList<Cookie>();
@@ -320,26 +320,26 @@ public class GatewayProviders {
    */
   public static OkHttpClient createHttpClient(HttpLoggingInterceptor httpLoggingInterceptor, CookieJar cookieJar) {
     return new OkHttpClient.Builder()
-        .a(false)
+        .followRedirects(false)
         .cookieJar(cookieJar)
-        .a(30, TimeUnit.SECONDS)
-        .b(0, TimeUnit.SECONDS)
-        .b(httpLoggingInterceptor)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(0, TimeUnit.SECONDS)
+        .addNetworkInterceptor(httpLoggingInterceptor)
         .build();
   }
 
   public static OkHttpClient createHttpClientWithPinning(HttpLoggingInterceptor httpLoggingInterceptor,
       CookieJar cookieJar,
       CertificatePinner certificatePinner,
-      f.n connnectionsPool) {
+      okhttp3.ConnectionPool connnectionsPool) {
     return new OkHttpClient.Builder()
-        .a(false)
+        .followRedirects(false)
         .cookieJar(cookieJar)
-        .a(30, TimeUnit.SECONDS)
-        .b(0, TimeUnit.SECONDS)
-        .b(httpLoggingInterceptor)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(0, TimeUnit.SECONDS)
+        .addNetworkInterceptor(httpLoggingInterceptor)
         .certificatePinner(certificatePinner)
-        .a(connnectionsPool)
+        .connectionPool(connnectionsPool)
         .build();
   }
 
@@ -347,16 +347,16 @@ public class GatewayProviders {
       AuthInterceptor oAuth2Interceptor,
       CookieJar cookieJar,
       CertificatePinner certificatePinner,
-      f.n connnectionsPool) {
+      okhttp3.ConnectionPool connnectionsPool) {
     return new OkHttpClient.Builder()
-        .a(false)
+        .followRedirects(false)
         .cookieJar(cookieJar)
-        .a(30, TimeUnit.SECONDS)
-        .b(0, TimeUnit.SECONDS)
-        .b(httpLoggingInterceptor)
-        .a(oAuth2Interceptor)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(0, TimeUnit.SECONDS)
+        .addNetworkInterceptor(httpLoggingInterceptor)
+        .addInterceptor(oAuth2Interceptor)
         .certificatePinner(certificatePinner)
-        .a(connnectionsPool)
+        .connectionPool(connnectionsPool)
         .build();
   }
 
@@ -365,18 +365,18 @@ public class GatewayProviders {
    * it.
    */
   static TokenRefreshManager createTokenRefreshService(PreferenceStore preferenceStore,
-      AnalyticsTracker tracker, AppEventBus eventBus) {
+      AnalyticsTracker tracker, LoginStatus eventBus) {
     return new TokenRefreshStatusTracker(preferenceStore, tracker, eventBus);
   }
 
-  public static com.a.b.c_2<TokenRefreshResult> createBehaviorSubject(){
-      return  com.a.b.c_2.a();
+  public static com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult> createBehaviorSubject(){
+      return  com.jakewharton.rxrelay.PublishRelay.create();
   }
 
   public static TokenRefresher createTokenRefreshClient(
       Context context,
       RequestHeaders properties,
-      com.a.b.c_2<TokenRefreshResult> tokenRefreshTweak,
+      com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult> tokenRefreshTweak,
       String clientId,
       String clientSecret,
       ReentrantLock refreshTokenLock) {
@@ -385,11 +385,11 @@ public class GatewayProviders {
 
   public static AuthInterceptor createOAuthClient(TokenRefresher refreshTokenClient,
       RequestHeaders authenticationManager,
-      f.n connectionsPool,
+      okhttp3.ConnectionPool connectionsPool,
       ForcedUpgradeParser gatewayModel,
       UserSession userSession,
-      rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> newParkingSession,
-      com.a.b.d_2<LogoutReason, LogoutReason> logoutRxStore) {
+      rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> newParkingSession,
+      com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> logoutRxStore) {
     return new TokenAuthInterceptor(
         refreshTokenClient,
         authenticationManager,
@@ -408,8 +408,8 @@ public class GatewayProviders {
     return new ReentrantLock();
   }
 
-  public static f.n createConnectionPool() {
-    return new f.n();
+  public static okhttp3.ConnectionPool createConnectionPool() {
+    return new okhttp3.ConnectionPool();
   }
 
   public static RxJavaCallAdapterFactory createCallAdapterFactory() {

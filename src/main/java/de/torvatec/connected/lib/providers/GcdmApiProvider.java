@@ -20,13 +20,13 @@ public final class GcdmApiProvider implements Factory<IGcdmApi>
 	 */
 	private final Provider<String> baseUrlProvider;
 
-	private final Provider<f.w> clientProvider;
+	private final Provider<okhttp3.OkHttpClient> clientProvider;
 
 	private final Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider;
 
 	private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-	public GcdmApiProvider(Provider<String> baseUrlProvider, Provider<f.w> clientProvider,
+	public GcdmApiProvider(Provider<String> baseUrlProvider, Provider<okhttp3.OkHttpClient> clientProvider,
 			Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider,
 			Provider<GsonConverterFactory> gsonConverterFactoryProvider)
 	{
@@ -53,7 +53,7 @@ public final class GcdmApiProvider implements Factory<IGcdmApi>
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<IGcdmApi> create(Provider<String> baseUrlProvider, Provider<f.w> clientProvider,
+	public static Factory<IGcdmApi> create(Provider<String> baseUrlProvider, Provider<okhttp3.OkHttpClient> clientProvider,
 			Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider,
 			Provider<GsonConverterFactory> gsonConverterFactoryProvider)
 	{

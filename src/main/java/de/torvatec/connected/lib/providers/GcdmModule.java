@@ -46,7 +46,7 @@ public class GcdmModule {
   /**
    * Resources is handed to the view model itself rather than read here.
    */
-  public ResetPasswordCnViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker settingsStorage, rx.i.b_2 schedulerProvider, AlertDialogConfigFactory validator, Resources resources) {
+  public ResetPasswordCnViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker settingsStorage, rx.subscriptions.CompositeSubscription schedulerProvider, AlertDialogConfigFactory validator, Resources resources) {
     return new ResetPasswordCnViewModelImpl(resetPasswordApi, settingsStorage, schedulerProvider, validator, resources);
   }
 }

@@ -6,11 +6,11 @@ import de.torvatec.connected.lib.gear_watch.bridge.GearWatchEventBus;
 /**
  * Supplies GearWatchEventBus through GearWatchModule.provideGearWatchAppSession.
  */
-public final class GearWatchConnectorPresenterFactory implements d.a.b_2<GearWatchEventBus> {
+public final class GearWatchConnectorPresenterFactory implements dagger.internal.Factory<GearWatchEventBus> {
     private final GearWatchModule gearWatchModule;
-    private final e.a.a_2<GearWatchBridge> gearWatchClient;
+    private final javax.inject.Provider<GearWatchBridge> gearWatchClient;
 
-    public GearWatchConnectorPresenterFactory(GearWatchModule gearWatchModule, e.a.a_2<GearWatchBridge> gearWatchClient) {
+    public GearWatchConnectorPresenterFactory(GearWatchModule gearWatchModule, javax.inject.Provider<GearWatchBridge> gearWatchClient) {
         assert gearWatchModule != null;
         this.gearWatchModule = gearWatchModule;
         assert gearWatchClient != null;
@@ -25,10 +25,10 @@ public final class GearWatchConnectorPresenterFactory implements d.a.b_2<GearWat
     public GearWatchEventBus provideGearWatchConnectorPresenter() {
         // The bridge provider is read on each call. Each resulting event bus gets its own new
         // com.google.b.f_2, while bridge sharing depends on what gearWatchClient returns.
-        return d.a.d_2.a(gearWatchModule.provideGearWatchAppSession(gearWatchClient.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(gearWatchModule.provideGearWatchAppSession(gearWatchClient.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<GearWatchEventBus> create(GearWatchModule gearWatchModule, e.a.a_2<GearWatchBridge> gearWatchClient) {
+    public static dagger.internal.Factory<GearWatchEventBus> create(GearWatchModule gearWatchModule, javax.inject.Provider<GearWatchBridge> gearWatchClient) {
 
         return new GearWatchConnectorPresenterFactory(gearWatchModule, gearWatchClient);
     }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
@@ -29,7 +29,7 @@ public final class GearWatchDisplayFactory implements Factory<GearActionSource> 
 
   private final Provider<SchedulerProvider> clockProvider;
 
-  private final Provider<a_2<Boolean>> booleanProvider;
+  private final Provider<BehaviorRelay<Boolean>> booleanProvider;
 
   public GearWatchDisplayFactory(
       GearWatchModule module,
@@ -38,7 +38,7 @@ public final class GearWatchDisplayFactory implements Factory<GearActionSource> 
       Provider<GearNotifier> sensorProvider,
       Provider<AnalyticsTracker> vehicleProvider,
       Provider<SchedulerProvider> clockProvider,
-      Provider<a_2<Boolean>> booleanProvider) {
+      Provider<BehaviorRelay<Boolean>> booleanProvider) {
     // Assertions are off unless the VM runs with -ea, so these lines do not guarantee non-null
     // providers.
     assert module != null;
@@ -83,7 +83,7 @@ public final class GearWatchDisplayFactory implements Factory<GearActionSource> 
       Provider<GearNotifier> sensorProvider,
       Provider<AnalyticsTracker> vehicleProvider,
       Provider<SchedulerProvider> clockProvider,
-      Provider<a_2<Boolean>> booleanProvider) {
+      Provider<BehaviorRelay<Boolean>> booleanProvider) {
     return new GearWatchDisplayFactory(
         module,
         remoteServiceProvider,

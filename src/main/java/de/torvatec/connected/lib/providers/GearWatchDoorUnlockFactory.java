@@ -7,12 +7,12 @@ import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 /**
  * Supplies GearWatchConfigSource through GearWatchModule.provideDoorUnlockController.
  */
-public final class GearWatchDoorUnlockFactory implements d.a.b_2<GearWatchConfigSource> {
+public final class GearWatchDoorUnlockFactory implements dagger.internal.Factory<GearWatchConfigSource> {
     private final GearWatchModule gearWatchModule;
-    private final e.a.a_2<VehicleRepository> vehicleService;
-    private final e.a.a_2<VehicleMapper> doorUnlockSupport;
+    private final javax.inject.Provider<VehicleRepository> vehicleService;
+    private final javax.inject.Provider<VehicleMapper> doorUnlockSupport;
 
-    public GearWatchDoorUnlockFactory(GearWatchModule gearWatchModule, e.a.a_2<VehicleRepository> vehicleService, e.a.a_2<VehicleMapper> doorUnlockSupport) {
+    public GearWatchDoorUnlockFactory(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleRepository> vehicleService, javax.inject.Provider<VehicleMapper> doorUnlockSupport) {
         // Checked only with assertions enabled.
         assert gearWatchModule != null;
         this.gearWatchModule = gearWatchModule;
@@ -31,10 +31,10 @@ public final class GearWatchDoorUnlockFactory implements d.a.b_2<GearWatchConfig
         // The VehicleMapper provider is read on each call, so each new VehicleDataProvider is
         // bound to the mapper current at that moment. The message states that the module must not
         // return null.
-        return d.a.d_2.a(gearWatchModule.provideDoorUnlockController(vehicleService.get(), doorUnlockSupport.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(gearWatchModule.provideDoorUnlockController(vehicleService.get(), doorUnlockSupport.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<GearWatchConfigSource> create(GearWatchModule gearWatchModule, e.a.a_2<VehicleRepository> vehicleService, e.a.a_2<VehicleMapper> doorUnlockSupport) {
+    public static dagger.internal.Factory<GearWatchConfigSource> create(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleRepository> vehicleService, javax.inject.Provider<VehicleMapper> doorUnlockSupport) {
 
         return new GearWatchDoorUnlockFactory(gearWatchModule, vehicleService, doorUnlockSupport);
     }

@@ -76,7 +76,7 @@ public class GearWatchModule {
     public GearWatchEventBus provideGearWatchAppSession(GearWatchBridge gearWatchClient) {
         // A new com.google.b.f_2 is created for every event bus, so no instance is shared between
         // buses.
-        return new GearWatchEventBusImpl(gearWatchClient, new com.google.b.f_2());
+        return new GearWatchEventBusImpl(gearWatchClient, new com.google.gson.Gson());
 
     }
 
@@ -123,7 +123,7 @@ public class GearWatchModule {
         return new GearStateProvider(loginStatus, tripRepository, eventBus, appAdapter);
     }
 
-    public GearActionSource provideGearWatchRemotePresenter(RemoteServiceExecutor remoteServices, GearWatchRepository gearWatchRepository, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider, com.a.b.a_2<Boolean> remoteCommandBusy) {
+    public GearActionSource provideGearWatchRemotePresenter(RemoteServiceExecutor remoteServices, GearWatchRepository gearWatchRepository, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider, com.jakewharton.rxrelay.BehaviorRelay<Boolean> remoteCommandBusy) {
         // remoteCommandBusy is handed through unchanged to RemoteCommandExecutor.
         return new RemoteCommandExecutor(remoteServices, gearWatchRepository, appContext, analyticsTracker, schedulerProvider,remoteCommandBusy);
     }
@@ -132,7 +132,7 @@ public class GearWatchModule {
         return new GearActionHandlerImpl(vehicleStatusService, locationService, currentTripService, locationPresenter, gearWatchRepository, appContext, analyticsTracker, schedulerProvider);
     }
 
-    public GearConnection provideGearWatchMainPresenter(GearWatchEventBus appSession, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider tripPresenter, GearActionSource remotePresenter, GearActionHandler vehiclePresenter, rx.i.b_2 scheduler) {
+    public GearConnection provideGearWatchMainPresenter(GearWatchEventBus appSession, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider tripPresenter, GearActionSource remotePresenter, GearActionHandler vehiclePresenter, rx.subscriptions.CompositeSubscription scheduler) {
         // The state provider, remote executor and action handler must exist before this call,
         // since GearSocketController receives all three at construction.
         return new GearSocketController(appSession, userSession, gearWatchRepository, tripPresenter, remotePresenter, vehiclePresenter, scheduler);

@@ -10,18 +10,18 @@ import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
  * Supplies FuelSource, built by GearWatchModule.provideLocationController as a new FuelProvider on
  * each call.
  */
-public final class GearWatchPresenterFactory implements d.a.b_2<FuelSource> {
+public final class GearWatchPresenterFactory implements dagger.internal.Factory<FuelSource> {
     private final GearWatchModule gearWatchModule;
     /**
      * Passed by position as store, time formatter, distance formatter, then volume converter. Keep
      * that order when editing; the types, not the field names, decide each slot.
      */
-    private final e.a.a_2<VehicleStore> vehicleRepository;
-    private final e.a.a_2<TimeFormatter> positionSource;
-    private final e.a.a_2<DistanceFormatter> routeSource;
-    private final e.a.a_2<VolumeUnitConverter> mapSource;
+    private final javax.inject.Provider<VehicleStore> vehicleRepository;
+    private final javax.inject.Provider<TimeFormatter> positionSource;
+    private final javax.inject.Provider<DistanceFormatter> routeSource;
+    private final javax.inject.Provider<VolumeUnitConverter> mapSource;
 
-    public GearWatchPresenterFactory(GearWatchModule gearWatchModule, e.a.a_2<VehicleStore> vehicleRepository, e.a.a_2<TimeFormatter> positionSource, e.a.a_2<DistanceFormatter> routeSource, e.a.a_2<VolumeUnitConverter> mapSource) {
+    public GearWatchPresenterFactory(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleStore> vehicleRepository, javax.inject.Provider<TimeFormatter> positionSource, javax.inject.Provider<DistanceFormatter> routeSource, javax.inject.Provider<VolumeUnitConverter> mapSource) {
         // Checked only with assertions enabled.
         assert gearWatchModule != null;
         this.gearWatchModule = gearWatchModule;
@@ -42,10 +42,10 @@ public final class GearWatchPresenterFactory implements d.a.b_2<FuelSource> {
 
     public FuelSource provideGearWatchPresenter() {
         // All four providers are read on every call, and each request gets a new FuelProvider.
-        return d.a.d_2.a(gearWatchModule.provideLocationController(vehicleRepository.get(), positionSource.get(), routeSource.get(), mapSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(gearWatchModule.provideLocationController(vehicleRepository.get(), positionSource.get(), routeSource.get(), mapSource.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<FuelSource> create(GearWatchModule gearWatchModule, e.a.a_2<VehicleStore> vehicleRepository, e.a.a_2<TimeFormatter> positionSource, e.a.a_2<DistanceFormatter> routeSource, e.a.a_2<VolumeUnitConverter> mapSource) {
+    public static dagger.internal.Factory<FuelSource> create(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleStore> vehicleRepository, javax.inject.Provider<TimeFormatter> positionSource, javax.inject.Provider<DistanceFormatter> routeSource, javax.inject.Provider<VolumeUnitConverter> mapSource) {
 
         return new GearWatchPresenterFactory(gearWatchModule, vehicleRepository, positionSource, routeSource, mapSource);
     }

@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.gear_watch.connection.GearConnection;
 import de.torvatec.connected.lib.gear_watch.snapshot.GearWatchRepository;
 import de.torvatec.connected.lib.usersession.UserSession;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies the GearConnection from provideGearWatchMainPresenter, which takes seven dependencies.
@@ -32,7 +32,7 @@ public final class GearWatchPresenterFactory2 implements Factory<GearConnection>
 
   private final Provider<GearActionHandler> controllerProvider;
 
-  private final Provider<b_2> observableProvider;
+  private final Provider<CompositeSubscription> observableProvider;
 
   public GearWatchPresenterFactory2(
       GearWatchModule module,
@@ -42,7 +42,7 @@ public final class GearWatchPresenterFactory2 implements Factory<GearConnection>
       Provider<VehicleFinderStateProvider> viewModelProvider,
       Provider<GearActionSource> displayProvider,
       Provider<GearActionHandler> controllerProvider,
-      Provider<b_2> observableProvider) {
+      Provider<CompositeSubscription> observableProvider) {
     // These checks fire only under -ea. Without it, a null provider surfaces as a
     // NullPointerException on the first get().
     assert module != null;
@@ -91,7 +91,7 @@ public final class GearWatchPresenterFactory2 implements Factory<GearConnection>
       Provider<VehicleFinderStateProvider> viewModelProvider,
       Provider<GearActionSource> displayProvider,
       Provider<GearActionHandler> controllerProvider,
-      Provider<b_2> observableProvider) {
+      Provider<CompositeSubscription> observableProvider) {
     return new GearWatchPresenterFactory2(
         module,
         bridgeProvider,

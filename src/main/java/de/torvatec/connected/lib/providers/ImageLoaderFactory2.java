@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class ImageLoaderFactory2 implements Factory<PreferenceStore> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<com.g.a.a.a_2.c_2> pickerProvider;
+    private final Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> pickerProvider;
 
     @Override
     public PreferenceStore get() {
         return provideImageLoader();
     }
 
-    public ImageLoaderFactory2(Provider<Context> contextProvider, Provider<com.g.a.a.a_2.c_2> pickerProvider) {
+    public ImageLoaderFactory2(Provider<Context> contextProvider, Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> pickerProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert pickerProvider != null;
@@ -34,7 +34,7 @@ public final class ImageLoaderFactory2 implements Factory<PreferenceStore> {
         return Preconditions.checkNotNull(AppModule.createPreferences(contextProvider.get(), pickerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PreferenceStore> create(Provider<Context> contextProvider, Provider<com.g.a.a.a_2.c_2> pickerProvider) {
+    public static Factory<PreferenceStore> create(Provider<Context> contextProvider, Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> pickerProvider) {
         return new ImageLoaderFactory2(contextProvider, pickerProvider);
     }
 }

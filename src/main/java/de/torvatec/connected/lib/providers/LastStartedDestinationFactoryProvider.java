@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.a4a.cds.models.ILastStartedNavigationDestinationFactory;
 
 /**
  * Takes no dependencies. Every get() delegates to
  * AppServiceModule.provideLastStartedNavigationDestinationFactory without keeping the result.
  */
-public final class LastStartedDestinationFactoryProvider implements b_2 {
+public final class LastStartedDestinationFactoryProvider implements Factory {
   private final AppServiceModule module;
 
   public LastStartedDestinationFactoryProvider(AppServiceModule module) {
@@ -23,10 +23,10 @@ public final class LastStartedDestinationFactoryProvider implements b_2 {
   }
 
   public ILastStartedNavigationDestinationFactory provideLastStartedNavigationDestinationFactory() {
-    return d_2.a(module.provideLastStartedNavigationDestinationFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLastStartedNavigationDestinationFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ILastStartedNavigationDestinationFactory> create(AppServiceModule module) {
+  public static Factory<ILastStartedNavigationDestinationFactory> create(AppServiceModule module) {
     return new LastStartedDestinationFactoryProvider(module);
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Delegates to AppServiceModule rather than SettingsModule. Every get() calls
  * createEmailMessageSubject again with fresh resources.
  */
-public final class LocalizedStringsFactory implements Factory<com.a.b.d_2<String, String>> {
+public final class LocalizedStringsFactory implements Factory<com.jakewharton.rxrelay.Relay<String, String>> {
   private final AppServiceModule module;
   private final Provider<Resources> resourcesProvider;
 
   @Override
-  public com.a.b.d_2<String, String> get() {
+  public com.jakewharton.rxrelay.Relay<String, String> get() {
     return createLocalizedStrings();
   }
 
@@ -30,13 +30,13 @@ public final class LocalizedStringsFactory implements Factory<com.a.b.d_2<String
     this.resourcesProvider = resourcesProvider;
   }
 
-  public com.a.b.d_2<String, String> createLocalizedStrings() {
+  public com.jakewharton.rxrelay.Relay<String, String> createLocalizedStrings() {
     return checkNotNull(module.createEmailMessageSubject(
         resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.a.b.d_2<String, String>> create(
+  public static Factory<com.jakewharton.rxrelay.Relay<String, String>> create(
       AppServiceModule module,
       Provider<Resources> resourcesProvider) {
     return new LocalizedStringsFactory(

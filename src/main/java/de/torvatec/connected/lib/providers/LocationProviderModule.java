@@ -18,7 +18,7 @@ import de.torvatec.connected.lib.location.trip.DriverSyncLocationsProvider;
 import de.torvatec.connected.lib.location.trip.LocationsProvider;
 import de.torvatec.connected.lib.location.trip.TripLocationFactory;
 import de.torvatec.connected.lib.locale.LocaleSource;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Location provider module.
@@ -35,7 +35,7 @@ public class LocationProviderModule {
 	public LocationRepository provideLocationRepository(final AnalyticsTracker context,
 			final LocationFactory locationSource,
 			final TimeProvider storage,
-			final b_2 computation) {
+			final CompositeSubscription computation) {
 		// The parameter named context is the AnalyticsTracker, not an Android Context. The b_2
 		// named computation is passed last, matching the LocationRepositoryImpl constructor order.
 		return new LocationRepositoryImpl(context, locationSource, storage, computation);

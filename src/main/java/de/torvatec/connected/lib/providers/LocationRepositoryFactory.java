@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.common.util.time.TimeProvider;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds a LocationRepository through LocationProviderModule on every get(); nothing is cached.
@@ -21,14 +21,14 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
   private final Provider<AnalyticsTracker> contextProvider;
   private final Provider<LocationFactory> locationSourceProvider;
   private final Provider<TimeProvider> storageProvider;
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   public LocationRepositoryFactory(
       LocationProviderModule module,
       Provider<AnalyticsTracker> contextProvider,
       Provider<LocationFactory> locationSourceProvider,
       Provider<TimeProvider> storageProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     // Checked only with assertions enabled; otherwise a null is stored and fails on the first
     // get().
     assert module != null;
@@ -59,7 +59,7 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
       Provider<AnalyticsTracker> contextProvider,
       Provider<LocationFactory> locationSourceProvider,
       Provider<TimeProvider> storageProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     return new LocationRepositoryFactory(
         module, contextProvider, locationSourceProvider, storageProvider, schedulerProvider);
   }

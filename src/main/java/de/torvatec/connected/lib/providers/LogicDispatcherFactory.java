@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.remote360.logic.Remote360Logic;
 
-public final class LogicDispatcherFactory implements b_2 {
+public final class LogicDispatcherFactory implements Factory {
   private final Remote360Module2 module;
 
   public LogicDispatcherFactory(Remote360Module2 module) {
@@ -22,12 +22,12 @@ public final class LogicDispatcherFactory implements b_2 {
    * see only the interface.
    */
   public Remote360Logic provide() {  
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideLogicDispatcher(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Remote360Logic> create(Remote360Module2 module) {  
+  public static Factory<Remote360Logic> create(Remote360Module2 module) {  
     return new LogicDispatcherFactory(module);
   }
 }

@@ -2,31 +2,31 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.Context;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 import de.torvatec.connected.lib.manage_vehicle.presenter.VinVerifyPresenter;
 import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCase;
 import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCase;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VinVerifyPresenter from both use cases. Each get() asks every provider again, and the
  * module returns a new VinVerifyPresenterImpl each time.
  */
-public final class ManageVehicleControllerProvider implements b_2 {
+public final class ManageVehicleControllerProvider implements Factory {
   private final VehicleModule2 module;
-  private final a_2<VinVerifyUseCase> manageApiProvider;
-  private final a_2<AddVehicleUseCase> manageStoreProvider;
-  private final a_2<AlertDialogConfigFactory> locationProvider;
+  private final Provider<VinVerifyUseCase> manageApiProvider;
+  private final Provider<AddVehicleUseCase> manageStoreProvider;
+  private final Provider<AlertDialogConfigFactory> locationProvider;
   /**
    * Fully qualified because the simple name b_2 already refers to the imported app.injection
    * interface.
    */
-  private final a_2<rx.i.b_2> schedulerProvider;
-  private final a_2<Context> contextProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final Provider<Context> contextProvider;
 
-  public ManageVehicleControllerProvider(VehicleModule2 module, a_2<VinVerifyUseCase> manageApiProvider, a_2<AddVehicleUseCase> manageStoreProvider, a_2<AlertDialogConfigFactory> locationProvider, a_2<rx.i.b_2> schedulerProvider, a_2<Context> contextProvider) {
+  public ManageVehicleControllerProvider(VehicleModule2 module, Provider<VinVerifyUseCase> manageApiProvider, Provider<AddVehicleUseCase> manageStoreProvider, Provider<AlertDialogConfigFactory> locationProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<Context> contextProvider) {
     // Runs only with assertions enabled. Otherwise a null provider fails at get().
     assert module != null;
     this.module = module;
@@ -50,10 +50,10 @@ public final class ManageVehicleControllerProvider implements b_2 {
   public VinVerifyPresenter provideManageVehicleController() {
     // locationProvider supplies the AlertDialogConfigFactory. The argument order follows
     // createManageVehicleController's parameters.
-    return d_2.a(module.createManageVehicleController(manageApiProvider.get(), manageStoreProvider.get(), locationProvider.get(), schedulerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createManageVehicleController(manageApiProvider.get(), manageStoreProvider.get(), locationProvider.get(), schedulerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<VinVerifyPresenter> create(VehicleModule2 module, a_2<VinVerifyUseCase> manageApiProvider, a_2<AddVehicleUseCase> manageStoreProvider, a_2<AlertDialogConfigFactory> locationProvider, a_2<rx.i.b_2> schedulerProvider, a_2<Context> contextProvider) {
+  public static Factory<VinVerifyPresenter> create(VehicleModule2 module, Provider<VinVerifyUseCase> manageApiProvider, Provider<AddVehicleUseCase> manageStoreProvider, Provider<AlertDialogConfigFactory> locationProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<Context> contextProvider) {
     return new ManageVehicleControllerProvider(module, manageApiProvider, manageStoreProvider, locationProvider, schedulerProvider, contextProvider);
   }
 }

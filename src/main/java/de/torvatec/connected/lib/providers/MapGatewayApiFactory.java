@@ -19,11 +19,11 @@ public final class MapGatewayApiFactory implements Factory<IPublicMapGatewayApi>
      * Same four inputs as GatewayApiFactory; only the builder called in get() differs.
      */
     private final Provider<String> baseUrl;
-    private final Provider<f.w> retrofit;
+    private final Provider<okhttp3.OkHttpClient> retrofit;
     private final Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory;
     private final Provider<GsonConverterFactory> gsonConverterFactory;
 
-    public MapGatewayApiFactory(Provider<String> baseUrl, Provider<f.w> retrofit,
+    public MapGatewayApiFactory(Provider<String> baseUrl, Provider<okhttp3.OkHttpClient> retrofit,
                                 Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
                                 Provider<GsonConverterFactory> gsonConverterFactory) {
         // Checked only when assertions are enabled; otherwise a null provider is kept and fails on
@@ -48,7 +48,7 @@ public final class MapGatewayApiFactory implements Factory<IPublicMapGatewayApi>
     }
 
     public static Factory<IPublicMapGatewayApi> create(Provider<String> baseUrl,
-                                                       Provider<f.w> retrofit, Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
+                                                       Provider<okhttp3.OkHttpClient> retrofit, Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
                                                        Provider<GsonConverterFactory> gsonConverterFactory) {
         return new MapGatewayApiFactory(baseUrl, retrofit, rxJavaAdapterFactory, gsonConverterFactory);
     }

@@ -20,13 +20,13 @@ public final class MapGatewayApiProvider implements Factory<IMapGatewayApi>
 	 */
 	private final Provider<String> baseUrlProvider;
 
-	private final Provider<f.w> clientProvider;
+	private final Provider<okhttp3.OkHttpClient> clientProvider;
 
 	private final Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider;
 
 	private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-	public MapGatewayApiProvider(Provider<String> baseUrlProvider, Provider<f.w> clientProvider,
+	public MapGatewayApiProvider(Provider<String> baseUrlProvider, Provider<okhttp3.OkHttpClient> clientProvider,
 			Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider,
 			Provider<GsonConverterFactory> gsonConverterFactoryProvider)
 	{
@@ -54,7 +54,7 @@ public final class MapGatewayApiProvider implements Factory<IMapGatewayApi>
 	}
 
 	public static Factory<IMapGatewayApi> create(Provider<String> baseUrlProvider,
-			Provider<f.w> clientProvider,
+			Provider<okhttp3.OkHttpClient> clientProvider,
 			Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider,
 			Provider<GsonConverterFactory> gsonConverterFactoryProvider)
 	{

@@ -2,21 +2,21 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import app.injection.b_2;
-import app.injection.d_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Reads the maximum registered tag count from resources on every get() and boxes it as an Integer.
  * A missing resource makes get() throw.
  */
-public final class MaxRegisteredTagsFactory implements b_2<Integer> {
+public final class MaxRegisteredTagsFactory implements Factory<Integer> {
     private final FindMateModule module;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
     public MaxRegisteredTagsFactory(FindMateModule module,
-                                    a_2<Resources> resourcesProvider) {
+                                    Provider<Resources> resourcesProvider) {
         assert module != null;
         this.module = module;
         assert resourcesProvider != null;
@@ -25,12 +25,12 @@ public final class MaxRegisteredTagsFactory implements b_2<Integer> {
 
     @Override
     public Integer get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.getMaxRegisteredTags(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Integer> create(FindMateModule module,
-                                      a_2<Resources> resourcesProvider) {
+    public static Factory<Integer> create(FindMateModule module,
+                                      Provider<Resources> resourcesProvider) {
         return new MaxRegisteredTagsFactory(module, resourcesProvider);
     }
 }

@@ -1,20 +1,20 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.a4a.legacy.notify_others.models.IMessageDataFactory;
 import de.torvatec.connected.lib.usersession.UserSession;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the IMessageDataFactory. The UserSession is fetched again on every get() and handed to
  * AppServiceModule.provideMessageDataFactory.
  */
-public final class MessageDataFactoryProvider implements b_2 {
+public final class MessageDataFactoryProvider implements Factory {
   private final AppServiceModule module;
-  private final a_2<UserSession> authStoreProvider;
+  private final Provider<UserSession> authStoreProvider;
 
-  public MessageDataFactoryProvider(AppServiceModule module, a_2<UserSession> authStoreProvider) {
+  public MessageDataFactoryProvider(AppServiceModule module, Provider<UserSession> authStoreProvider) {
     // Checked only with assertions enabled. Otherwise a null fails at get().
     assert module != null;
     this.module = module;
@@ -28,10 +28,10 @@ public final class MessageDataFactoryProvider implements b_2 {
   }
 
   public IMessageDataFactory provideMessageDataFactory() {
-    return d_2.a(module.provideMessageDataFactory(authStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMessageDataFactory(authStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<IMessageDataFactory> create(AppServiceModule module, a_2<UserSession> authStoreProvider) {
+  public static Factory<IMessageDataFactory> create(AppServiceModule module, Provider<UserSession> authStoreProvider) {
     return new MessageDataFactoryProvider(module, authStoreProvider);
   }
 }

@@ -20,13 +20,13 @@ public final class MigrationGcdmApiProvider implements Factory<IMigrationGcdmApi
 	 */
 	private final Provider<String> baseUrlProvider;
 
-	private final Provider<f.w> clientProvider;
+	private final Provider<okhttp3.OkHttpClient> clientProvider;
 
 	private final Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider;
 
 	private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-	public MigrationGcdmApiProvider(Provider<String> baseUrlProvider, Provider<f.w> clientProvider,
+	public MigrationGcdmApiProvider(Provider<String> baseUrlProvider, Provider<okhttp3.OkHttpClient> clientProvider,
 			Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider,
 			Provider<GsonConverterFactory> gsonConverterFactoryProvider)
 	{
@@ -54,7 +54,7 @@ public final class MigrationGcdmApiProvider implements Factory<IMigrationGcdmApi
 	}
 
 	public static Factory<IMigrationGcdmApi> create(Provider<String> baseUrlProvider,
-			Provider<f.w> clientProvider,
+			Provider<okhttp3.OkHttpClient> clientProvider,
 			Provider<RxJavaCallAdapterFactory> rxAdapterFactoryProvider,
 			Provider<GsonConverterFactory> gsonConverterFactoryProvider)
 	{

@@ -2,21 +2,21 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import app.injection.b_2;
-import app.injection.d_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the minimum position delta in meters as a boxed Integer, reading Resources on each
  * get(). Nothing here bounds or caches the value.
  */
-public final class MinPositionDeltaFactory implements b_2<Integer> {
+public final class MinPositionDeltaFactory implements Factory<Integer> {
     private final FindMateModule module;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
     public MinPositionDeltaFactory(FindMateModule module,
-                                   a_2<Resources> resourcesProvider) {
+                                   Provider<Resources> resourcesProvider) {
         assert module != null;
         this.module = module;
         assert resourcesProvider != null;
@@ -25,12 +25,12 @@ public final class MinPositionDeltaFactory implements b_2<Integer> {
 
     @Override
     public Integer get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.getMinPositionDeltaInMeters(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Integer> create(FindMateModule module,
-                                      a_2<Resources> resourcesProvider) {
+    public static Factory<Integer> create(FindMateModule module,
+                                      Provider<Resources> resourcesProvider) {
         return new MinPositionDeltaFactory(module, resourcesProvider);
     }
 }

@@ -23,7 +23,7 @@ public final class MultipleTripsSharedViewModelProvider implements Factory<IBCOM
   /**
    * One provider feeds two parameters of the module method.
    */
-  private final Provider<rx.i.b> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<CommuteSource> commuteSource;
   private final Provider<DateTimeFormatter> dateTimeFormatter;
   private final Provider<TrafficInfoProvider> trafficInfoProvider;
@@ -40,7 +40,7 @@ public final class MultipleTripsSharedViewModelProvider implements Factory<IBCOM
    * The asserts check nulls only when assertions are enabled; otherwise a null provider fails on
    * the first get().
    */
-  public MultipleTripsSharedViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.i.b> scheduler, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
+  public MultipleTripsSharedViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
     assert module != null;
     this.module = module;
     assert tripProviderService != null;
@@ -72,7 +72,7 @@ public final class MultipleTripsSharedViewModelProvider implements Factory<IBCOM
   /**
    * Same argument order as the constructor; nothing else happens here.
    */
-  public static Factory<IBCOMultipleTripsSharedViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.i.b> scheduler, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
+  public static Factory<IBCOMultipleTripsSharedViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
     return new MultipleTripsSharedViewModelProvider(module, tripProviderService, scheduler, commuteSource, dateTimeFormatter, trafficInfoProvider, cdsDataHub, schedulerProvider, attendeeSource);
   }
 }

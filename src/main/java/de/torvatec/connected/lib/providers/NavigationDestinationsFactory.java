@@ -26,13 +26,13 @@ public final class NavigationDestinationsFactory implements Factory<FrequentDest
 
     private final Provider<AnalyticsTracker> settingsProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     public NavigationDestinationsFactory(DestinationsModule moduleProvider,
             Provider<LocationsProvider> locationProvider,
             Provider<TripManager> tripsProvider, Provider<TimeProvider> commonProvider,
             Provider<AnalyticsTracker> settingsProvider,
-            Provider<rx.i.b_2> subscriptionProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         // The asserts run only with Java assertions enabled. Otherwise a null provider fails at
         // the first get().
         assert moduleProvider != null;
@@ -67,7 +67,7 @@ public final class NavigationDestinationsFactory implements Factory<FrequentDest
             Provider<LocationsProvider> locationProvider,
             Provider<TripManager> tripsProvider, Provider<TimeProvider> commonProvider,
             Provider<AnalyticsTracker> settingsProvider,
-            Provider<rx.i.b_2> subscriptionProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         return new NavigationDestinationsFactory(moduleProvider, locationProvider, tripsProvider,
                 commonProvider, settingsProvider, subscriptionProvider);
     }

@@ -20,7 +20,7 @@ public class NearbyDestinationsModule {
     public DestinationsPresenter createDestinationsPresenter(DriverSyncService driverSyncService,
                                                       NearbyDestinationsRepository destinationsRepository,
                                                       LocationFactory locationFactory,
-                                                      rx.i.b_2 scheduler,
+                                                      rx.subscriptions.CompositeSubscription scheduler,
                                                       AnalyticsTracker analyticsTracker) {
         return new DestinationsPresenterImpl(driverSyncService, destinationsRepository, locationFactory, scheduler, analyticsTracker);
     }

@@ -12,9 +12,9 @@ import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.find_mate.model.TagRepository;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 import de.torvatec.connected.lib.trips.text.TripTextFormatter;
-import app.injection.b_2;
-import app.injection.d_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import java.util.List;
 
 /**
@@ -22,50 +22,50 @@ import java.util.List;
  * fetches all twelve dependencies from their providers before that call, so a provider that throws
  * aborts the whole build.
  */
-public final class NextTripViewModelFactory implements b_2<IA4ANextTripViewModel> {
+public final class NextTripViewModelFactory implements Factory<IA4ANextTripViewModel> {
     private final AppServiceModule module;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<CurrentTripStorage> tripsProvider;
+    private final Provider<CurrentTripStorage> tripsProvider;
 
-    private final a_2<DriverSyncService> driverSyncProvider;
+    private final Provider<DriverSyncService> driverSyncProvider;
 
-    private final a_2<CommuteSource> dataProvider;
+    private final Provider<CommuteSource> dataProvider;
 
-    private final a_2<TripTextFormatter> tripsStoreProvider;
+    private final Provider<TripTextFormatter> tripsStoreProvider;
 
-    private final a_2<AttendeeSource> calendarProvider;
+    private final Provider<AttendeeSource> calendarProvider;
 
-    private final a_2<rx.i.b_2> schedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
-    private final a_2<AnalyticsTracker> appSettingsProvider;
+    private final Provider<AnalyticsTracker> appSettingsProvider;
 
-    private final a_2<TagRepository> tagRepositoryProvider;
+    private final Provider<TagRepository> tagRepositoryProvider;
 
     /**
      * These three fields share the raw type com.a.b.d_2 and differ only in type arguments. Keep
      * each paired with the matching parameter of provideNextTripViewModel.
      */
-    private final a_2<com.a.b.d_2<SessionPhase, SessionPhase>> pairMapperProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> pairMapperProvider;
 
-    private final a_2<com.a.b.d_2<String, String>> stringPairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairProvider;
 
-    private final a_2<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider;
 
     public NextTripViewModelFactory(AppServiceModule module,
-                                    a_2<Resources> resourcesProvider,
-                                    a_2<CurrentTripStorage> tripsProvider,
-                                    a_2<DriverSyncService> driverSyncProvider,
-                                    a_2<CommuteSource> dataProvider,
-                                    a_2<TripTextFormatter> tripsStoreProvider,
-                                    a_2<AttendeeSource> calendarProvider,
-                                    a_2<rx.i.b_2> schedulerProvider,
-                                    a_2<AnalyticsTracker> appSettingsProvider,
-                                    a_2<TagRepository> tagRepositoryProvider,
-                                    a_2<com.a.b.d_2<SessionPhase, SessionPhase>> pairMapperProvider,
-                                    a_2<com.a.b.d_2<String, String>> stringPairProvider,
-                                    a_2<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider) {
+                                    Provider<Resources> resourcesProvider,
+                                    Provider<CurrentTripStorage> tripsProvider,
+                                    Provider<DriverSyncService> driverSyncProvider,
+                                    Provider<CommuteSource> dataProvider,
+                                    Provider<TripTextFormatter> tripsStoreProvider,
+                                    Provider<AttendeeSource> calendarProvider,
+                                    Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
+                                    Provider<AnalyticsTracker> appSettingsProvider,
+                                    Provider<TagRepository> tagRepositoryProvider,
+                                    Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> pairMapperProvider,
+                                    Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairProvider,
+                                    Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider) {
         // Each assert runs only when assertions are enabled. Otherwise a null provider is stored
         // and the failure moves to the first get(), as a NullPointerException.
         assert module != null;
@@ -100,26 +100,26 @@ public final class NextTripViewModelFactory implements b_2<IA4ANextTripViewModel
     public IA4ANextTripViewModel get() {
         // Arguments follow provideNextTripViewModel's parameter order. tripsStoreProvider supplies
         // the TripTextFormatter and dataProvider the CommuteSource, whatever their names suggest.
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.provideNextTripViewModel(resourcesProvider.get(), tripsProvider.get(), driverSyncProvider.get(), dataProvider.get(), tripsStoreProvider.get(), calendarProvider.get(), schedulerProvider.get(), appSettingsProvider.get(), tagRepositoryProvider.get(), pairMapperProvider.get(), stringPairProvider.get(), listMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Same as calling the constructor. It keeps no state and returns a new factory on every call.
      */
-    public static b_2<IA4ANextTripViewModel> create(AppServiceModule module,
-                                                    a_2<Resources> resourcesProvider,
-                                                    a_2<CurrentTripStorage> tripsProvider,
-                                                    a_2<DriverSyncService> driverSyncProvider,
-                                                    a_2<CommuteSource> dataProvider,
-                                                    a_2<TripTextFormatter> tripsStoreProvider,
-                                                    a_2<AttendeeSource> calendarProvider,
-                                                    a_2<rx.i.b_2> schedulerProvider,
-                                                    a_2<AnalyticsTracker> appSettingsProvider,
-                                                    a_2<TagRepository> tagRepositoryProvider,
-                                                    a_2<com.a.b.d_2<SessionPhase, SessionPhase>> pairMapperProvider,
-                                                    a_2<com.a.b.d_2<String, String>> stringPairProvider,
-                                                    a_2<com.a.b.d_2<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider) {
+    public static Factory<IA4ANextTripViewModel> create(AppServiceModule module,
+                                                    Provider<Resources> resourcesProvider,
+                                                    Provider<CurrentTripStorage> tripsProvider,
+                                                    Provider<DriverSyncService> driverSyncProvider,
+                                                    Provider<CommuteSource> dataProvider,
+                                                    Provider<TripTextFormatter> tripsStoreProvider,
+                                                    Provider<AttendeeSource> calendarProvider,
+                                                    Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
+                                                    Provider<AnalyticsTracker> appSettingsProvider,
+                                                    Provider<TagRepository> tagRepositoryProvider,
+                                                    Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> pairMapperProvider,
+                                                    Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairProvider,
+                                                    Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider) {
         return new NextTripViewModelFactory(module, resourcesProvider, tripsProvider, driverSyncProvider, dataProvider, tripsStoreProvider, calendarProvider, schedulerProvider, appSettingsProvider, tagRepositoryProvider, pairMapperProvider, stringPairProvider, listMapperProvider);
     }
 }

@@ -10,22 +10,22 @@ import de.torvatec.connected.lib.apis.gateway.models.oauth.AuthInterceptor;
 /**
  * Factory for creating {@code f.w} instances that also use an {@link AuthInterceptor}.
  */
-public final class OAuthSessionFactory implements Factory<f.w> {
+public final class OAuthSessionFactory implements Factory<okhttp3.OkHttpClient> {
 
     /**
      * Same inputs as SessionFactory plus the AuthInterceptor provider.
      */
-    private final Provider<f.b.a_2> apiConfig;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig;
     private final Provider<AuthInterceptor> oauthCredentials;
-    private final Provider<f.m> tokenStore;
-    private final Provider<f.g_2> clientSettings;
+    private final Provider<okhttp3.CookieJar> tokenStore;
+    private final Provider<okhttp3.CertificatePinner> clientSettings;
 
-    private final Provider<f.n> interceptor;
+    private final Provider<okhttp3.ConnectionPool> interceptor;
 
-    public OAuthSessionFactory(Provider<f.b.a_2> apiConfig,
+    public OAuthSessionFactory(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig,
                                Provider<AuthInterceptor> oauthCredentials,
-                               Provider<f.m> tokenStore, Provider<f.g_2> clientSettings,
-                               Provider<f.n> interceptor) {
+                               Provider<okhttp3.CookieJar> tokenStore, Provider<okhttp3.CertificatePinner> clientSettings,
+                               Provider<okhttp3.ConnectionPool> interceptor) {
         // Assertions are skipped unless enabled at runtime; without them a null provider is stored
         // and fails with NullPointerException on the first get().
         assert apiConfig != null;
@@ -41,7 +41,7 @@ public final class OAuthSessionFactory implements Factory<f.w> {
     }
 
     @Override
-    public f.w get() {
+    public okhttp3.OkHttpClient get() {
         // Provider values are passed in createHttpClientWithAuth's parameter order, with
         // oauthCredentials second. Nothing is memoised, so all five providers are asked again on
         // each call, and a null result throws NullPointerException with this message.
@@ -50,9 +50,9 @@ public final class OAuthSessionFactory implements Factory<f.w> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<f.w> create(Provider<f.b.a_2> apiConfig,
-                                      Provider<AuthInterceptor> oauthCredentials, Provider<f.m> tokenStore,
-                                      Provider<f.g_2> clientSettings, Provider<f.n> interceptor) {
+    public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig,
+                                      Provider<AuthInterceptor> oauthCredentials, Provider<okhttp3.CookieJar> tokenStore,
+                                      Provider<okhttp3.CertificatePinner> clientSettings, Provider<okhttp3.ConnectionPool> interceptor) {
         return new OAuthSessionFactory(apiConfig, oauthCredentials, tokenStore, clientSettings, interceptor);
     }
 }

@@ -21,21 +21,21 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 
 	private final Provider<RequestHeaders> settingsProvider;
 
-	private final Provider<f.n> userProvider;
+	private final Provider<okhttp3.ConnectionPool> userProvider;
 
 	private final Provider<ForcedUpgradeParser> gatewayProvider;
 
 	private final Provider<UserSession> credentialsProvider;
 
-	private final Provider<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider;
+	private final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider;
 
-	private final Provider<com.a.b.d_2<LogoutReason, LogoutReason>> cacheProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider;
 
 	public OAuthTokenProvider(Provider<TokenRefresher> tokenRefreshProvider, Provider<RequestHeaders> settingsProvider,
-			Provider<f.n> userProvider, Provider<ForcedUpgradeParser> gatewayProvider,
+			Provider<okhttp3.ConnectionPool> userProvider, Provider<ForcedUpgradeParser> gatewayProvider,
 			Provider<UserSession> credentialsProvider,
-			Provider<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
-			Provider<com.a.b.d_2<LogoutReason, LogoutReason>> cacheProvider)
+			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
+			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider)
 	{
 		// These asserts only run with Java assertions enabled. Otherwise a null provider is stored
 		// and fails with NullPointerException at the first get().
@@ -74,10 +74,10 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 	 * Equivalent to calling the constructor. It returns a new factory on each call.
 	 */
 	public static Factory<AuthInterceptor> create(Provider<TokenRefresher> tokenRefreshProvider,
-			Provider<RequestHeaders> settingsProvider, Provider<f.n> userProvider,
+			Provider<RequestHeaders> settingsProvider, Provider<okhttp3.ConnectionPool> userProvider,
 			Provider<ForcedUpgradeParser> gatewayProvider, Provider<UserSession> credentialsProvider,
-			Provider<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
-			Provider<com.a.b.d_2<LogoutReason, LogoutReason>> cacheProvider)
+			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
+			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider)
 	{
 		return new OAuthTokenProvider(tokenRefreshProvider, settingsProvider, userProvider, gatewayProvider,
 			credentialsProvider, subjectProvider, cacheProvider);

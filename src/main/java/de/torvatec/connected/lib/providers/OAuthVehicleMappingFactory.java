@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.vehicle_mapping.presenter.VehicleMappingStateCo
 import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
 import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies VehicleMappingStateContract via createOAuthVehicleMapping from ten providers. Match
@@ -37,9 +37,9 @@ public final class OAuthVehicleMappingFactory
   private final Provider<AnalyticsTracker> appContextProvider;
   private final Provider<SchedulerProvider> settingsProvider;
   private final Provider<Resources> resourcesProvider;
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
   
-  public OAuthVehicleMappingFactory(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleGatewayApi> paramProvider, Provider<ProfileStore> paramProvider1, Provider<String> paramProvider2, Provider<String> paramProvider3, Provider<TokenRefresher> paramProvider4, Provider<ErrorMapper> paramProvider5, Provider<AnalyticsTracker> paramProvider6, Provider<SchedulerProvider> paramProvider7, Provider<Resources> paramProvider8, Provider<b_2> paramProvider9)
+  public OAuthVehicleMappingFactory(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleGatewayApi> paramProvider, Provider<ProfileStore> paramProvider1, Provider<String> paramProvider2, Provider<String> paramProvider3, Provider<TokenRefresher> paramProvider4, Provider<ErrorMapper> paramProvider5, Provider<AnalyticsTracker> paramProvider6, Provider<SchedulerProvider> paramProvider7, Provider<Resources> paramProvider8, Provider<CompositeSubscription> paramProvider9)
   {
     // These checks run only when assertions are enabled. Otherwise a null provider fails first in
     // get().
@@ -67,7 +67,7 @@ public final class OAuthVehicleMappingFactory
     schedulerProvider = paramProvider9;
   }
   
-  public static Factory<VehicleMappingStateContract> create(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleGatewayApi> paramProvider, Provider<ProfileStore> paramProvider1, Provider<String> paramProvider2, Provider<String> paramProvider3, Provider<TokenRefresher> paramProvider4, Provider<ErrorMapper> paramProvider5, Provider<AnalyticsTracker> paramProvider6, Provider<SchedulerProvider> paramProvider7, Provider<Resources> paramProvider8, Provider<b_2> paramProvider9)
+  public static Factory<VehicleMappingStateContract> create(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleGatewayApi> paramProvider, Provider<ProfileStore> paramProvider1, Provider<String> paramProvider2, Provider<String> paramProvider3, Provider<TokenRefresher> paramProvider4, Provider<ErrorMapper> paramProvider5, Provider<AnalyticsTracker> paramProvider6, Provider<SchedulerProvider> paramProvider7, Provider<Resources> paramProvider8, Provider<CompositeSubscription> paramProvider9)
   {
     return new OAuthVehicleMappingFactory(paramVehicleMappingModule2, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
   }

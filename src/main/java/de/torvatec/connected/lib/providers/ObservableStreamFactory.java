@@ -5,26 +5,26 @@ import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.usersession.LogoutReason;
 import javax.inject.Provider;
 
-public final class ObservableStreamFactory implements Factory<rx.e_2<LogoutReason>> {
-    private final Provider<com.a.b.d_2<LogoutReason, LogoutReason>> transformerProvider;
+public final class ObservableStreamFactory implements Factory<rx.Observable<LogoutReason>> {
+    private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> transformerProvider;
 
     @Override
-    public rx.e_2<LogoutReason> get() {
+    public rx.Observable<LogoutReason> get() {
         return provideObservableStream();
     }
 
-    public ObservableStreamFactory(Provider<com.a.b.d_2<LogoutReason, LogoutReason>> transformerProvider) {
+    public ObservableStreamFactory(Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> transformerProvider) {
         assert transformerProvider != null;
         this.transformerProvider = transformerProvider;
     }
 
-    public rx.e_2<LogoutReason> provideObservableStream() {
+    public rx.Observable<LogoutReason> provideObservableStream() {
         // The stream comes from AppModule.throttleOneSecond applied to the provider's value; each
         // get() fetches that value again, so separate calls may yield separate streams.
         return Preconditions.checkNotNull(AppModule.throttleOneSecond(transformerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<rx.e_2<LogoutReason>> create(Provider<com.a.b.d_2<LogoutReason, LogoutReason>> transformerProvider) {
+    public static Factory<rx.Observable<LogoutReason>> create(Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> transformerProvider) {
         return new ObservableStreamFactory(transformerProvider);
     }
 }

@@ -53,11 +53,11 @@ public class PinModule {
    * code length and the attempt limit.
    */
   public static PinPresenter createPinPresenter(PinLockController pinLockController,
-      com.a.b.d_2<LogoutReason, LogoutReason> pinPresenterSubject,
+      com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> pinPresenterSubject,
       AnalyticsTracker analyticsTracker,
       Integer pinLength,
       Integer attemptsLimit,
-      rx.i.b_2 uiScheduler) {
+      rx.subscriptions.CompositeSubscription uiScheduler) {
     return new PinPresenterImpl(pinLockController,
         pinPresenterSubject,
         analyticsTracker,

@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.usersession.LogoutReason;
 public final class PinPresenterProviderFactory
     implements dagger.internal.Factory<PinPresenter> {
   private final javax.inject.Provider<PinLockController> pinControllerProvider;
-  private final javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> pinPresenterFactoryProvider;
+  private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> pinPresenterFactoryProvider;
   private final javax.inject.Provider<AnalyticsTracker> userProvider;
   /**
    * This field and the next share the type Provider<Integer>, so the constructor cannot tell them
@@ -21,14 +21,14 @@ public final class PinPresenterProviderFactory
    */
   private final javax.inject.Provider<Integer> pinCodeLengthProvider;
   private final javax.inject.Provider<Integer> pinMaxAttemptsProvider;
-  private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
   public PinPresenterProviderFactory(javax.inject.Provider<PinLockController> pinControllerProvider,
-      javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
       javax.inject.Provider<AnalyticsTracker> userProvider,
       javax.inject.Provider<Integer> pinCodeLengthProvider,
       javax.inject.Provider<Integer> pinMaxAttemptsProvider,
-      javax.inject.Provider<rx.i.b_2> schedulerProvider) {
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
     // Runs only when assertions are enabled. Otherwise a null provider fails at the first get().
     assert pinControllerProvider != null;
     this.pinControllerProvider = pinControllerProvider;
@@ -64,11 +64,11 @@ public final class PinPresenterProviderFactory
 
   public static dagger.internal.Factory<PinPresenter> createPinPresenterProvider(
       javax.inject.Provider<PinLockController> pinControllerProvider,
-      javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
       javax.inject.Provider<AnalyticsTracker> userProvider,
       javax.inject.Provider<Integer> pinCodeLengthProvider,
       javax.inject.Provider<Integer> pinMaxAttemptsProvider,
-      javax.inject.Provider<rx.i.b_2> schedulerProvider) {
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
     return new PinPresenterProviderFactory(
             pinControllerProvider,
             pinPresenterFactoryProvider,

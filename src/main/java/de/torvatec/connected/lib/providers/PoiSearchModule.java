@@ -52,7 +52,7 @@ public class PoiSearchModule {
                                                           SearchHistory historyStore, PoiSearchManagerFactory searchManagerFactory,
                                                           LocationFactory locationFactory, TipFactory resultFactory,
                                                           KeywordFactory keywordFactory, DriverSyncService destinationSyncer,
-                                                          rx.i.b_2 mainThreadScheduler, SchedulerProvider schedulerProvider) {
+                                                          rx.subscriptions.CompositeSubscription mainThreadScheduler, SchedulerProvider schedulerProvider) {
         return new PoiSearchPresenterImpl(context, cityProvider, historyStore, searchManagerFactory, locationFactory,
             resultFactory, keywordFactory, destinationSyncer, mainThreadScheduler, schedulerProvider);
     }

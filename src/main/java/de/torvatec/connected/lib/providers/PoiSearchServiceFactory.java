@@ -40,7 +40,7 @@ public final class PoiSearchServiceFactory implements Factory<PoiSearchView> {
   
   private final Provider<DriverSyncService> driverSyncProvider;
   
-  private final Provider<rx.i.b_2> rxScheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> rxScheduler;
   
   private final Provider<SchedulerProvider> commonProvider;
   
@@ -51,7 +51,7 @@ public final class PoiSearchServiceFactory implements Factory<PoiSearchView> {
       Provider<LocationFactory> locationProvider, 
       Provider<TipFactory> poiSearchData, 
       Provider<KeywordFactory> poiSearchConfig, 
-      Provider<DriverSyncService> driverSyncProvider, Provider<rx.i.b_2> rxScheduler, 
+      Provider<DriverSyncService> driverSyncProvider, Provider<rx.subscriptions.CompositeSubscription> rxScheduler, 
       Provider<SchedulerProvider> commonProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails with a NullPointerException on the first get().
@@ -94,7 +94,7 @@ public final class PoiSearchServiceFactory implements Factory<PoiSearchView> {
       Provider<LocationFactory> locationProvider, 
       Provider<TipFactory> poiSearchData, 
       Provider<KeywordFactory> poiSearchConfig, 
-      Provider<DriverSyncService> driverSyncProvider, Provider<rx.i.b_2> rxScheduler, 
+      Provider<DriverSyncService> driverSyncProvider, Provider<rx.subscriptions.CompositeSubscription> rxScheduler, 
       Provider<SchedulerProvider> commonProvider) {
     // Returns a new factory on every call; nothing is cached.
     return new PoiSearchServiceFactory(module, context, configProvider, poiSearchProvider, poiSearchRepository, locationProvider, poiSearchData, poiSearchConfig, driverSyncProvider, rxScheduler, commonProvider);

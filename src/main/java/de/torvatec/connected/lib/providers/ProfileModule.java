@@ -19,7 +19,7 @@ import de.torvatec.connected.lib.usersession.UserSession;
      * presenter. A missing boolean resource throws Resources.NotFoundException.
      */
     public static ProfileActions createProfileModel(UserSession profile,
-        com.a.b.d_2<LogoutReason, LogoutReason> eventBus,
+        com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> eventBus,
         AnalyticsTracker analyticsTracker,
         Resources resources) {
         return new ProfilePresenter(profile,

@@ -13,7 +13,7 @@ import de.torvatec.connected.lib.usersession.UserSession;
 public final class ProfilePresenterProviderFactory
     implements dagger.internal.Factory<ProfileActions> {
   private final javax.inject.Provider<UserSession> profileRepositoryProvider;
-  private final javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> eventBusProvider;
+  private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> eventBusProvider;
   /**
    * Supplies the AnalyticsTracker that is handed to the presenter.
    */
@@ -25,7 +25,7 @@ public final class ProfilePresenterProviderFactory
 
   public ProfilePresenterProviderFactory(
       javax.inject.Provider<UserSession> profileRepositoryProvider,
-      javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> eventBusProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> eventBusProvider,
       javax.inject.Provider<AnalyticsTracker> userProvider,
       javax.inject.Provider<Resources> resourcesProvider) {
     assert profileRepositoryProvider != null;
@@ -53,7 +53,7 @@ public final class ProfilePresenterProviderFactory
 
   public static dagger.internal.Factory<ProfileActions> createProfilePresenterProvider(
       javax.inject.Provider<UserSession> profileRepositoryProvider,
-      javax.inject.Provider<com.a.b.d_2<LogoutReason, LogoutReason>> eventBusProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> eventBusProvider,
       javax.inject.Provider<AnalyticsTracker> userProvider,
       javax.inject.Provider<Resources> resourcesProvider) {
     return new ProfilePresenterProviderFactory(

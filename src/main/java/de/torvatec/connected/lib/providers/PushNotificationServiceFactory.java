@@ -9,12 +9,12 @@ import de.torvatec.connected.lib.push_notifications.services.ServiceLifecycle;
  * Reads Context and LoginStatus from their providers each time a value is requested, not when the
  * factory is constructed.
  */
-public final class PushNotificationServiceFactory implements d.a.b_2<ServiceLifecycle> {
+public final class PushNotificationServiceFactory implements dagger.internal.Factory<ServiceLifecycle> {
     private final PushNotificationModule pushModule;
-    private final e.a.a_2<Context> context;
-    private final e.a.a_2<LoginStatus> settings;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<LoginStatus> settings;
 
-    public PushNotificationServiceFactory(PushNotificationModule pushModule, e.a.a_2<Context> context, e.a.a_2<LoginStatus> settings) {
+    public PushNotificationServiceFactory(PushNotificationModule pushModule, javax.inject.Provider<Context> context, javax.inject.Provider<LoginStatus> settings) {
         // Checked only with assertions enabled; otherwise a null provider fails on the first
         // get().
         assert pushModule != null;
@@ -33,10 +33,10 @@ public final class PushNotificationServiceFactory implements d.a.b_2<ServiceLife
     public ServiceLifecycle providePushService() {
         // Each call yields a new ServiceLifecycleController, because the module constructs one per
         // call.
-        return d.a.d_2.a(pushModule.providePushService(context.get(), settings.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(pushModule.providePushService(context.get(), settings.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<ServiceLifecycle> create(PushNotificationModule pushModule, e.a.a_2<Context> context, e.a.a_2<LoginStatus> settings) {
+    public static dagger.internal.Factory<ServiceLifecycle> create(PushNotificationModule pushModule, javax.inject.Provider<Context> context, javax.inject.Provider<LoginStatus> settings) {
 
         return new PushNotificationServiceFactory(pushModule, context, settings);
     }

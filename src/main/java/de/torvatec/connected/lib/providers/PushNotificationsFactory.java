@@ -2,23 +2,23 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.push_notifications.token.TokenStore;
 import de.torvatec.connected.lib.push_notifications.token2.TokenProvider;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TokenProvider through ServiceModule from a TokenStore and Resources. Both are fetched
  * anew from their providers on every get().
  */
-public final class PushNotificationsFactory implements b_2<TokenProvider> {
-    private final a_2<TokenStore> pushManagerProvider;
+public final class PushNotificationsFactory implements Factory<TokenProvider> {
+    private final Provider<TokenStore> pushManagerProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    public PushNotificationsFactory(final a_2<TokenStore> pushManagerProvider,
-                                    final a_2<Resources> resourcesProvider) {
+    public PushNotificationsFactory(final Provider<TokenStore> pushManagerProvider,
+                                    final Provider<Resources> resourcesProvider) {
         // assert only checks when assertions are enabled. Otherwise a null provider is stored and
         // throws NullPointerException at get().
         assert pushManagerProvider != null;
@@ -30,12 +30,12 @@ public final class PushNotificationsFactory implements b_2<TokenProvider> {
     @Override
     public TokenProvider get() {
 
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 ServiceModule.providePushNotificationService(pushManagerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TokenProvider> create(a_2<TokenStore> pushManagerProvider,
-                                            a_2<Resources> resourcesProvider) {
+    public static Factory<TokenProvider> create(Provider<TokenStore> pushManagerProvider,
+                                            Provider<Resources> resourcesProvider) {
         return new PushNotificationsFactory(pushManagerProvider, resourcesProvider);
     }
 }

@@ -9,17 +9,17 @@ import de.torvatec.connected.lib.common.singleton.Singleton;
  * One shared constant. Every get() calls AppModule.createIdentitySubject anew and rejects null.
  */
 public enum RelayFactory
-		implements Factory<com.a.b.d_2<Singleton, Singleton>> {
+		implements Factory<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> {
 	INSTANCE;
 
 	@Override
-	public com.a.b.d_2<Singleton, Singleton> get() {
+	public com.jakewharton.rxrelay.Relay<Singleton, Singleton> get() {
 		return checkNotNull(
 				AppModule.createIdentitySubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<com.a.b.d_2<Singleton, Singleton>> create() {
+	public static Factory<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> create() {
 		return INSTANCE;
 	}
 }

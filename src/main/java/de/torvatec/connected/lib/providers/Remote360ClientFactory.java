@@ -2,13 +2,13 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.AssetManager;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 import de.torvatec.connected.lib.locale.LocaleSource;
 import de.torvatec.connected.lib.remote360.logic.CryptoLibrary;
 import de.torvatec.connected.lib.remote360.cache.ExecutionStore;
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -18,29 +18,29 @@ import org.slf4j.Logger;
  * Builds the ExecutionStore through Remote360Module2.createRemote360Client. The module keeps no
  * instance, so each provide() returns a new ExecutionFileStore.
  */
-public final class Remote360ClientFactory implements b_2 {
+public final class Remote360ClientFactory implements Factory {
   private final Remote360Module2 module;
 
-  private final a_2<CryptoLibrary> logic;
+  private final Provider<CryptoLibrary> logic;
 
-  private final a_2<File> file;
+  private final Provider<File> file;
 
-  private final a_2<Logger> logger;
+  private final Provider<Logger> logger;
 
-  private final a_2<AssetManager> assets;
+  private final Provider<AssetManager> assets;
 
-  private final a_2<PreferenceStore> settingsStore;
+  private final Provider<PreferenceStore> settingsStore;
 
-  private final a_2<LocaleSource> settings;
+  private final Provider<LocaleSource> settings;
 
   public Remote360ClientFactory(
       Remote360Module2 module,
-      a_2<CryptoLibrary> logic,
-      a_2<File> file,
-      a_2<Logger> logger,
-      a_2<AssetManager> assets,
-      a_2<PreferenceStore> settingsStore,
-      a_2<LocaleSource> settings) {
+      Provider<CryptoLibrary> logic,
+      Provider<File> file,
+      Provider<Logger> logger,
+      Provider<AssetManager> assets,
+      Provider<PreferenceStore> settingsStore,
+      Provider<LocaleSource> settings) {
     // Assertions are checked only when enabled. With them off, a null holder is kept and fails on
     // provide().
     assert module != null;
@@ -67,19 +67,19 @@ public final class Remote360ClientFactory implements b_2 {
   public ExecutionStore provide() {  
     // The six get() results go to the module in its parameter order: crypto library, cache
     // directory, logger, assets, preference store, locale source.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.createRemote360Client(logic.get(), file.get(), logger.get(), assets.get(), settingsStore.get(), settings.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ExecutionStore> create(
+  public static Factory<ExecutionStore> create(
       Remote360Module2 module, 
-      a_2<CryptoLibrary> logic, 
-      a_2<File> file, 
-      a_2<Logger> logger, 
-      a_2<AssetManager> assets, 
-      a_2<PreferenceStore> settingsStore, 
-      a_2<LocaleSource> settings) {  
+      Provider<CryptoLibrary> logic, 
+      Provider<File> file, 
+      Provider<Logger> logger, 
+      Provider<AssetManager> assets, 
+      Provider<PreferenceStore> settingsStore, 
+      Provider<LocaleSource> settings) {  
     return new Remote360ClientFactory(module, logic, file, logger, assets, settingsStore, settings);
   }
 }

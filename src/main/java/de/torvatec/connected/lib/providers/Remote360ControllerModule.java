@@ -19,7 +19,7 @@ public class Remote360ControllerModule {
      * unchanged and in the same order. The scheduler and logger come from the caller, and nothing
      * is created here besides the view model.
      */
-    public ExecutionListViewModel createRemote360Controller(rx.i.b_2 scheduler,
+    public ExecutionListViewModel createRemote360Controller(rx.subscriptions.CompositeSubscription scheduler,
                                                                   VehicleRepository vehicleRepository,
                                                                   ExecutionStore executionStore,
                                                                   RemoteExecutionManager executionManager,

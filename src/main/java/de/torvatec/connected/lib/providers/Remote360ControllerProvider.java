@@ -38,7 +38,7 @@ public final class Remote360ControllerProvider implements Factory<ExecutionDetai
 
   private final Provider<ConnectivityMonitor> vehicleSettings;
 
-  private final Provider<rx.i.b_2> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
 
   private final Provider<SchedulerProvider> commonServices;
 
@@ -67,7 +67,7 @@ public final class Remote360ControllerProvider implements Factory<ExecutionDetai
       Provider<VehicleRepository> vehicleServices,
       Provider<VehicleStatusService> vehicleStatus,
       Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<SchedulerProvider> commonServices,
       Provider<RemoteServiceApi> remoteServices,
       Provider<RemoteExecutionManager> remoteServicesStore,
@@ -147,7 +147,7 @@ public final class Remote360ControllerProvider implements Factory<ExecutionDetai
       Provider<VehicleRepository> vehicleServices,
       Provider<VehicleStatusService> vehicleStatus,
       Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<SchedulerProvider> commonServices,
       Provider<RemoteServiceApi> remoteServices,
       Provider<RemoteExecutionManager> remoteServicesStore,

@@ -1,11 +1,11 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.slf4j.Logger;
 
-public final class Remote360LoggerFactory implements b_2 {
+public final class Remote360LoggerFactory implements Factory {
   private final Remote360Module2 module;
 
   public Remote360LoggerFactory(Remote360Module2 module) {
@@ -23,12 +23,12 @@ public final class Remote360LoggerFactory implements b_2 {
    * module logs under.
    */
   public Logger provide() {  
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideLogger(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Logger> create(Remote360Module2 module) {  
+  public static Factory<Logger> create(Remote360Module2 module) {  
     return new Remote360LoggerFactory(module);
   }
 }

@@ -29,7 +29,7 @@ public final class Remote360ManagerProvider implements Factory<TransmissionViewM
 
   private final Provider<ConnectivityMonitor> vehicleSettings;
 
-  private final Provider<rx.i.b_2> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
 
   private final Provider<VehicleStatusService> vehicleStatus;
 
@@ -44,7 +44,7 @@ public final class Remote360ManagerProvider implements Factory<TransmissionViewM
       Provider<RemoteExecutionManager> remoteServices,
       Provider<VehicleRepository> vehicleServices,
       Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<VehicleStatusService> vehicleStatus,
       Provider<Logger> logger,
       Provider<SchedulerProvider> commonServices,
@@ -95,7 +95,7 @@ public final class Remote360ManagerProvider implements Factory<TransmissionViewM
       Provider<RemoteExecutionManager> remoteServices,
       Provider<VehicleRepository> vehicleServices,
       Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.i.b_2> scheduler,
+      Provider<rx.subscriptions.CompositeSubscription> scheduler,
       Provider<VehicleStatusService> vehicleStatus,
       Provider<Logger> logger,
       Provider<SchedulerProvider> commonServices,

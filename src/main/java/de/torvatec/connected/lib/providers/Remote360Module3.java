@@ -32,7 +32,7 @@ public class Remote360Module3 {
     public ExecutionDetailViewModel createRemote360Service(VehicleRepository vehicleHandler,
                                                             VehicleStatusService vehicleStatus,
                                                             ConnectivityMonitor vehicleSettings,
-                                                            rx.i.b_2 scheduler,
+                                                            rx.subscriptions.CompositeSubscription scheduler,
                                                             SchedulerProvider commonServices,
                                                             RemoteServiceApi remoteServices,
                                                             RemoteExecutionManager remoteServicesStore,

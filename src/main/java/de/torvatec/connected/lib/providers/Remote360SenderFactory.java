@@ -1,11 +1,11 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.remote360.cache2.EgoModelManager;
 import de.torvatec.connected.lib.remote360.cache.ExecutionStore;
-import e.a.a_2;
+import javax.inject.Provider;
 
 import org.slf4j.Logger;
 
@@ -13,20 +13,20 @@ import org.slf4j.Logger;
  * Builds the EgoModelManager as a new EgoModelDownloader on every provide(), from the network
  * client, the ExecutionStore and the logger.
  */
-public final class Remote360SenderFactory implements b_2 {
+public final class Remote360SenderFactory implements Factory {
   private final Remote360Module2 module;
 
-  private final a_2<RemoteService> networkClient;
+  private final Provider<RemoteService> networkClient;
 
-  private final a_2<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> remote360Client;
 
-  private final a_2<Logger> logger;
+  private final Provider<Logger> logger;
 
   public Remote360SenderFactory(
       Remote360Module2 module,
-      a_2<RemoteService> networkClient,
-      a_2<ExecutionStore> remote360Client,
-      a_2<Logger> logger) {
+      Provider<RemoteService> networkClient,
+      Provider<ExecutionStore> remote360Client,
+      Provider<Logger> logger) {
     // Assertions run only when enabled. With them off, a null holder is kept and fails on the
     // first provide().
     assert module != null;
@@ -46,16 +46,16 @@ public final class Remote360SenderFactory implements b_2 {
 
   public EgoModelManager provide() {  
     // The network client comes first and the store second, matching createRemote360Sender.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.createRemote360Sender(networkClient.get(), remote360Client.get(), logger.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<EgoModelManager> create(
+  public static Factory<EgoModelManager> create(
       Remote360Module2 module, 
-      a_2<RemoteService> networkClient, 
-      a_2<ExecutionStore> remote360Client, 
-      a_2<Logger> logger) {  
+      Provider<RemoteService> networkClient, 
+      Provider<ExecutionStore> remote360Client, 
+      Provider<Logger> logger) {  
     return new Remote360SenderFactory(module, networkClient, remote360Client, logger);
   }
 }

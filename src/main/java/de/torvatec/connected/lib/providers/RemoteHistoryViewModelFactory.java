@@ -20,7 +20,7 @@ public final class RemoteHistoryViewModelFactory implements Factory<DeleteAllDat
   private final SettingsModule module;
   private final Provider<DeleteAllDataUseCase> repositoryProvider;
   private final Provider<HistoryHider> historyProvider;
-  private final Provider<com.a.b.d_2<LogoutReason, LogoutReason>> mapperProvider;
+  private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> mapperProvider;
   private final Provider<AnalyticsTracker> userProvider;
   private final Provider<Resources> resourcesProvider;
 
@@ -32,7 +32,7 @@ public final class RemoteHistoryViewModelFactory implements Factory<DeleteAllDat
   public RemoteHistoryViewModelFactory(SettingsModule module,
       Provider<DeleteAllDataUseCase> repositoryProvider,
       Provider<HistoryHider> historyProvider,
-      Provider<com.a.b.d_2<LogoutReason, LogoutReason>> mapperProvider,
+      Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> mapperProvider,
       Provider<AnalyticsTracker> userProvider,
       Provider<Resources> resourcesProvider) {
     // The asserts fire only when assertions are enabled. Otherwise null providers are kept and
@@ -68,7 +68,7 @@ public final class RemoteHistoryViewModelFactory implements Factory<DeleteAllDat
       SettingsModule module,
       Provider<DeleteAllDataUseCase> repositoryProvider,
       Provider<HistoryHider> historyProvider,
-      Provider<com.a.b.d_2<LogoutReason, LogoutReason>> mapperProvider,
+      Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> mapperProvider,
       Provider<AnalyticsTracker> userProvider,
       Provider<Resources> resourcesProvider) {
     return new RemoteHistoryViewModelFactory(

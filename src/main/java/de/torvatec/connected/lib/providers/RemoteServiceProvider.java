@@ -26,7 +26,7 @@ public final class RemoteServiceProvider implements Factory<RemoteServiceState> 
     private final javax.inject.Provider<TimeOfDayFactory> communicationProvider;
     private final javax.inject.Provider<ConnectivityMonitor> metricsProvider;
     private final javax.inject.Provider<VehicleStatusService> vehicleStateProvider;
-    private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
     private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
     /**
      * The Long from this provider is passed as the presenter's timerOffset, whatever the field
@@ -51,7 +51,7 @@ public final class RemoteServiceProvider implements Factory<RemoteServiceState> 
                                  javax.inject.Provider<TimeOfDayFactory> provider4,
                                  javax.inject.Provider<ConnectivityMonitor> provider5,
                                  javax.inject.Provider<VehicleStatusService> provider6,
-                                 javax.inject.Provider<rx.i.b_2> provider7,
+                                 javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider7,
                                  javax.inject.Provider<AnalyticsTracker> provider8,
                                  javax.inject.Provider<Long> provider9,
                                  javax.inject.Provider<EventBus> provider10,
@@ -114,7 +114,7 @@ public final class RemoteServiceProvider implements Factory<RemoteServiceState> 
                                                      javax.inject.Provider<TimeOfDayFactory> provider4,
                                                      javax.inject.Provider<ConnectivityMonitor> provider5,
                                                      javax.inject.Provider<VehicleStatusService> provider6,
-                                                     javax.inject.Provider<rx.i.b_2> provider7,
+                                                     javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider7,
                                                      javax.inject.Provider<AnalyticsTracker> provider8,
                                                      javax.inject.Provider<Long> provider9,
                                                      javax.inject.Provider<EventBus> provider10,

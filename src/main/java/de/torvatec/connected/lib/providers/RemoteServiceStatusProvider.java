@@ -17,7 +17,7 @@ public final class RemoteServiceStatusProvider implements Factory<DoorUnlockView
     private final javax.inject.Provider<RemoteServiceExecutor> remoteRequestProvider;
     private final javax.inject.Provider<VehicleRepository> vehicleProvider;
     private final javax.inject.Provider<SchedulerProvider> sessionProvider;
-    private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
     /**
      * The asserts only take effect when assertions are enabled. Without them, a null provider is
@@ -28,7 +28,7 @@ public final class RemoteServiceStatusProvider implements Factory<DoorUnlockView
                                        javax.inject.Provider<RemoteServiceExecutor> provider1,
                                        javax.inject.Provider<VehicleRepository> provider2,
                                        javax.inject.Provider<SchedulerProvider> provider3,
-                                       javax.inject.Provider<rx.i.b_2> provider4) {
+                                       javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4) {
         assert module != null;
         this.module = module;
         assert provider != null;
@@ -69,7 +69,7 @@ public final class RemoteServiceStatusProvider implements Factory<DoorUnlockView
                                                       javax.inject.Provider<RemoteServiceExecutor> provider1,
                                                       javax.inject.Provider<VehicleRepository> provider2,
                                                       javax.inject.Provider<SchedulerProvider> provider3,
-                                                      javax.inject.Provider<rx.i.b_2> provider4) {
+                                                      javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4) {
         return new RemoteServiceStatusProvider(module, provider, provider1, provider2, provider3, provider4);
     }
 }

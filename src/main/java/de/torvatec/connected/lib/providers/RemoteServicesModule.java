@@ -57,7 +57,7 @@ public class RemoteServicesModule {
                                                   TimeOfDayFactory communicationInterface,
                                                   ConnectivityMonitor connectionMetric,
                                                   VehicleStatusService vehicleState,
-                                                  rx.i.b_2 uiSchedulerProvider,
+                                                  rx.subscriptions.CompositeSubscription uiSchedulerProvider,
                                                   AnalyticsTracker analyticsTracker,
                                                   long timerOffset, EventBus eventBus, Remote360Logic remote360Logic) {
         // The presenter takes timerOffset before analyticsTracker, the reverse of this method's
@@ -76,7 +76,7 @@ public class RemoteServicesModule {
                                                          RemoteServiceExecutor remoteRequestExecutor,
                                                          VehicleRepository vehicleRepository,
                                                          SchedulerProvider sessionManager,
-                                                         rx.i.b_2 schedulerProvider) {
+                                                         rx.subscriptions.CompositeSubscription schedulerProvider) {
         return new DoorUnlockViewModelImpl(remoteServiceClient,
                 remoteRequestExecutor, vehicleRepository, sessionManager, schedulerProvider);
     }
@@ -99,7 +99,7 @@ public class RemoteServicesModule {
                                                               VehicleRepository vehicleRepository,
                                                               RemoteServiceExecutor remoteServiceClient,
                                                               SchedulerProvider sessionManager,
-                                                              rx.i.b_2 schedulerProvider,
+                                                              rx.subscriptions.CompositeSubscription schedulerProvider,
                                                               TimeWindowProvider carArea,
                                                               ChargingTimerFactory timerRepository,
                                                               AnalyticsTracker settingsStorage,

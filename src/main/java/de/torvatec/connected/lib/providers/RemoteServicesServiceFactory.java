@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.d.EventBus;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.remote360.cache.ExecutionStore;
 import de.torvatec.connected.lib.remote_services.execution.ConditionFactory;
 import de.torvatec.connected.lib.remote_services.execution.ValueStore;
 import de.torvatec.connected.lib.remote_services.services.RemoteServiceApi;
-import e.a.a_2;
+import javax.inject.Provider;
 
 import org.slf4j.Logger;
 
@@ -18,41 +18,41 @@ import org.slf4j.Logger;
  * Builds the RemoteServiceApi as a new Remote360Service on every provide(), using the retry count
  * and timeout fetched at that call.
  */
-public final class RemoteServicesServiceFactory implements b_2 {
+public final class RemoteServicesServiceFactory implements Factory {
   private final Remote360Module2 module;
 
-  private final a_2<RemoteService> networkClient;
+  private final Provider<RemoteService> networkClient;
 
-  private final a_2<ConditionFactory> serviceConfig;
+  private final Provider<ConditionFactory> serviceConfig;
 
-  private final a_2<AnalyticsTracker> vehicleInfo;
+  private final Provider<AnalyticsTracker> vehicleInfo;
 
-  private final a_2<SchedulerProvider> preferences;
+  private final Provider<SchedulerProvider> preferences;
 
-  private final a_2<ValueStore> serviceRegistry;
+  private final Provider<ValueStore> serviceRegistry;
 
-  private final a_2<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> remote360Client;
 
-  private final a_2<EventBus> timer;
+  private final Provider<EventBus> timer;
 
-  private final a_2<Logger> logger;
+  private final Provider<Logger> logger;
 
-  private final a_2<Integer> retryCount;
+  private final Provider<Integer> retryCount;
 
-  private final a_2<Integer> timeoutMillis;
+  private final Provider<Integer> timeoutMillis;
 
   public RemoteServicesServiceFactory(
       Remote360Module2 module,
-      a_2<RemoteService> networkClient,
-      a_2<ConditionFactory> serviceConfig,
-      a_2<AnalyticsTracker> vehicleInfo,
-      a_2<SchedulerProvider> preferences,
-      a_2<ValueStore> serviceRegistry,
-      a_2<ExecutionStore> remote360Client,
-      a_2<EventBus> timer,
-      a_2<Logger> logger,
-      a_2<Integer> retryCount,
-      a_2<Integer> timeoutMillis) {
+      Provider<RemoteService> networkClient,
+      Provider<ConditionFactory> serviceConfig,
+      Provider<AnalyticsTracker> vehicleInfo,
+      Provider<SchedulerProvider> preferences,
+      Provider<ValueStore> serviceRegistry,
+      Provider<ExecutionStore> remote360Client,
+      Provider<EventBus> timer,
+      Provider<Logger> logger,
+      Provider<Integer> retryCount,
+      Provider<Integer> timeoutMillis) {
     // Assertions run only when enabled. With them off, a null holder is stored and fails at
     // provide().
     assert module != null;
@@ -89,23 +89,23 @@ public final class RemoteServicesServiceFactory implements b_2 {
     // A null from either get() throws NullPointerException. Both are int, so swapping them still
     // compiles: the retry count comes first and the timeout in milliseconds second. Values are
     // passed on without range checks, so 0 or negative numbers reach Remote360Service unchanged.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.createRemoteServicesService(networkClient.get(), serviceConfig.get(), vehicleInfo.get(), preferences.get(), serviceRegistry.get(), remote360Client.get(), timer.get(), logger.get(), retryCount.get(), timeoutMillis.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<RemoteServiceApi> create(
+  public static Factory<RemoteServiceApi> create(
       Remote360Module2 module, 
-      a_2<RemoteService> networkClient, 
-      a_2<ConditionFactory> serviceConfig, 
-      a_2<AnalyticsTracker> vehicleInfo, 
-      a_2<SchedulerProvider> preferences, 
-      a_2<ValueStore> serviceRegistry, 
-      a_2<ExecutionStore> remote360Client, 
-      a_2<EventBus> timer, 
-      a_2<Logger> logger, 
-      a_2<Integer> retryCount, 
-      a_2<Integer> timeoutMillis) {  
+      Provider<RemoteService> networkClient, 
+      Provider<ConditionFactory> serviceConfig, 
+      Provider<AnalyticsTracker> vehicleInfo, 
+      Provider<SchedulerProvider> preferences, 
+      Provider<ValueStore> serviceRegistry, 
+      Provider<ExecutionStore> remote360Client, 
+      Provider<EventBus> timer, 
+      Provider<Logger> logger, 
+      Provider<Integer> retryCount, 
+      Provider<Integer> timeoutMillis) {  
     return new RemoteServicesServiceFactory(module, networkClient, serviceConfig, vehicleInfo, preferences, serviceRegistry, remote360Client, timer, logger, retryCount, timeoutMillis);
   }
 }

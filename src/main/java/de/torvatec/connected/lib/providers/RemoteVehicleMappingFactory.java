@@ -13,7 +13,7 @@ import de.torvatec.connected.lib.vehicle_mapping.presenter.VehicleMappingViewMod
 import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
 import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies VehicleMappingViewModelContract via createRemoteVehicleMapping. Go by type when
@@ -33,9 +33,9 @@ public final class RemoteVehicleMappingFactory
   private final Provider<ErrorMapper> vehicleMapperProvider;
   private final Provider<AnalyticsTracker> configProvider;
   private final Provider<EgoModelManager> remote360Provider;
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
   
-  public RemoteVehicleMappingFactory(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleRepository> paramProvider, Provider<VehicleGatewayApi> paramProvider1, Provider<VehicleStore> paramProvider2, Provider<ProfileStore> paramProvider3, Provider<VehicleFileProvider> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<ErrorMapper> paramProvider6, Provider<AnalyticsTracker> paramProvider7, Provider<EgoModelManager> paramProvider8, Provider<b_2> paramProvider9)
+  public RemoteVehicleMappingFactory(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleRepository> paramProvider, Provider<VehicleGatewayApi> paramProvider1, Provider<VehicleStore> paramProvider2, Provider<ProfileStore> paramProvider3, Provider<VehicleFileProvider> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<ErrorMapper> paramProvider6, Provider<AnalyticsTracker> paramProvider7, Provider<EgoModelManager> paramProvider8, Provider<CompositeSubscription> paramProvider9)
   {
     // With assertions disabled these checks are skipped. A null provider then fails only when
     // get() dereferences it.
@@ -63,7 +63,7 @@ public final class RemoteVehicleMappingFactory
     schedulerProvider = paramProvider9;
   }
   
-  public static Factory<VehicleMappingViewModelContract> create(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleRepository> paramProvider, Provider<VehicleGatewayApi> paramProvider1, Provider<VehicleStore> paramProvider2, Provider<ProfileStore> paramProvider3, Provider<VehicleFileProvider> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<ErrorMapper> paramProvider6, Provider<AnalyticsTracker> paramProvider7, Provider<EgoModelManager> paramProvider8, Provider<b_2> paramProvider9)
+  public static Factory<VehicleMappingViewModelContract> create(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleRepository> paramProvider, Provider<VehicleGatewayApi> paramProvider1, Provider<VehicleStore> paramProvider2, Provider<ProfileStore> paramProvider3, Provider<VehicleFileProvider> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<ErrorMapper> paramProvider6, Provider<AnalyticsTracker> paramProvider7, Provider<EgoModelManager> paramProvider8, Provider<CompositeSubscription> paramProvider9)
   {
     return new RemoteVehicleMappingFactory(paramVehicleMappingModule2, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
   }

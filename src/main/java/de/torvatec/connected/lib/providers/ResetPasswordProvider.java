@@ -16,7 +16,7 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewM
     private final GcdmModule module;
     private final javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
-    private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
     private final javax.inject.Provider<AlertDialogConfigFactory> validatorProvider;
     private final javax.inject.Provider<Resources> resourcesProvider;
 
@@ -27,7 +27,7 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewM
     public ResetPasswordProvider(GcdmModule module,
                                  javax.inject.Provider<ResetPasswordApi> provider,
                                  javax.inject.Provider<AnalyticsTracker> provider1,
-                                 javax.inject.Provider<rx.i.b_2> provider2,
+                                 javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2,
                                  javax.inject.Provider<AlertDialogConfigFactory> provider3,
                                  javax.inject.Provider<Resources> provider4) {
         assert module != null;
@@ -68,7 +68,7 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewM
     public static Factory<ResetPasswordCnViewModel> create(GcdmModule module,
                                                            javax.inject.Provider<ResetPasswordApi> provider,
                                                            javax.inject.Provider<AnalyticsTracker> provider1,
-                                                           javax.inject.Provider<rx.i.b_2> provider2,
+                                                           javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2,
                                                            javax.inject.Provider<AlertDialogConfigFactory> provider3,
                                                            javax.inject.Provider<Resources> provider4) {
         return new ResetPasswordProvider(module, provider, provider1, provider2, provider3, provider4);

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Combines the two dependencies through GatewayProviders.createHttpClient, configProvider first.
  * Nothing is cached, so each get() calls it again, and a null result throws NullPointerException.
  */
-public final class RetrofitProvider implements Factory<f.w>
+public final class RetrofitProvider implements Factory<okhttp3.OkHttpClient>
 {
-	private final Provider<f.b.a_2> configProvider;
+	private final Provider<okhttp3.logging.HttpLoggingInterceptor> configProvider;
 
-	private final Provider<f.m> clientProvider;
+	private final Provider<okhttp3.CookieJar> clientProvider;
 
-	public RetrofitProvider(Provider<f.b.a_2> configProvider, Provider<f.m> clientProvider)
+	public RetrofitProvider(Provider<okhttp3.logging.HttpLoggingInterceptor> configProvider, Provider<okhttp3.CookieJar> clientProvider)
 	{
 		assert configProvider != null;
 		this.configProvider = configProvider;
@@ -23,19 +23,19 @@ public final class RetrofitProvider implements Factory<f.w>
 	}
 
 	@Override
-	public f.w get()
+	public okhttp3.OkHttpClient get()
 	{
 		return provide();
 	}
 
-	public f.w provide()
+	public okhttp3.OkHttpClient provide()
 	{
 		return Preconditions.checkNotNull(GatewayProviders.createHttpClient(configProvider.get(), clientProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<f.w> create(Provider<f.b.a_2> configProvider,
-			Provider<f.m> clientProvider)
+	public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> configProvider,
+			Provider<okhttp3.CookieJar> clientProvider)
 	{
 		return new RetrofitProvider(configProvider, clientProvider);
 	}

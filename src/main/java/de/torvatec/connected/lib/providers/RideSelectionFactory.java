@@ -10,7 +10,7 @@ import java.util.List;
  * type arguments. It needs no other dependency.
  */
 public final class RideSelectionFactory
-    implements Factory<com.a.b.d_2<List<Contact>, List<Contact>>> {
+    implements Factory<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> {
   private final AppServiceModule module;
 
   public RideSelectionFactory(AppServiceModule module) {
@@ -19,14 +19,14 @@ public final class RideSelectionFactory
   }
 
   @Override
-  public com.a.b.d_2<List<Contact>, List<Contact>> get() {
+  public com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>> get() {
     // Each get() calls the module again. Null is rejected with NullPointerException.
     return Preconditions.checkNotNull(
         module.createContactListSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.a.b.d_2<List<Contact>, List<Contact>>> create(
+  public static Factory<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> create(
       AppServiceModule module) {
     return new RideSelectionFactory(module);
   }

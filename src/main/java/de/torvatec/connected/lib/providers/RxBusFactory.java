@@ -8,17 +8,17 @@ import dagger.internal.Factory;
  * One shared constant. Each get() calls AppModule.createSubscriptions again, with no caching.
  */
 public enum RxBusFactory
-		implements Factory<rx.i.b_2> {
+		implements Factory<rx.subscriptions.CompositeSubscription> {
 	INSTANCE;
 
 	@Override
-	public rx.i.b_2 get() {
+	public rx.subscriptions.CompositeSubscription get() {
 		return checkNotNull(AppModule
 				.createSubscriptions(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<rx.i.b_2> create() {
+	public static Factory<rx.subscriptions.CompositeSubscription> create() {
 		return INSTANCE;
 	}
 }

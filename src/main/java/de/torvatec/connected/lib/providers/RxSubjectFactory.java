@@ -10,18 +10,18 @@ import de.torvatec.connected.lib.common.b.AppState;
  * again.
  */
 public enum RxSubjectFactory
-		implements Factory<rx.h.d_2<AppState, AppState>> {
+		implements Factory<rx.subjects.Subject<AppState, AppState>> {
 	INSTANCE;
 
 	@Override
-	public rx.h.d_2<AppState, AppState> get() {
+	public rx.subjects.Subject<AppState, AppState> get() {
 		// A null result throws NullPointerException.
 		return checkNotNull(AppModule
 				.createEventSubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<rx.h.d_2<AppState, AppState>> create() {
+	public static Factory<rx.subjects.Subject<AppState, AppState>> create() {
 		return INSTANCE;
 	}
 }

@@ -11,15 +11,15 @@ import de.torvatec.connected.lib.apis.gateway.models.upgrade.ForcedUpgradeInfo;
  * NullPointerException.
  */
 @SuppressWarnings("unchecked")
-public enum RxSubjectProvider implements Factory<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> {
+public enum RxSubjectProvider implements Factory<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> {
   INSTANCE;
 
   @Override
-  public rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> get() {
+  public rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> get() {
     return checkNotNull(GatewayProviders.createRxSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo>> create() {
+  public static Factory<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> create() {
     return INSTANCE;
   }
 }

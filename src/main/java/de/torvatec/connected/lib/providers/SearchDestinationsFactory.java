@@ -19,14 +19,14 @@ public final class SearchDestinationsFactory implements Factory<DestinationSearc
 
     private final DestinationsModule moduleProvider;
     private final Provider<Resources> resourcesProvider;
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
     private final Provider<LocationRegionProvider> driveInfoProvider;
     private final Provider<DriverSyncService> driverSyncProvider;
     private final Provider<AnalyticsTracker> settingsProvider;
 
     public SearchDestinationsFactory(DestinationsModule moduleProvider,
             Provider<Resources> resourcesProvider,
-            Provider<rx.i.b_2> subscriptionProvider,
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
             Provider<LocationRegionProvider> driveInfoProvider,
             Provider<DriverSyncService> driverSyncProvider,
             Provider<AnalyticsTracker> settingsProvider) {
@@ -62,7 +62,7 @@ public final class SearchDestinationsFactory implements Factory<DestinationSearc
 
     public static Factory<DestinationSearchView> create(DestinationsModule moduleProvider,
             Provider<Resources> resourcesProvider,
-            Provider<rx.i.b_2> subscriptionProvider,
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
             Provider<LocationRegionProvider> driveInfoProvider,
             Provider<DriverSyncService> driverSyncProvider,
             Provider<AnalyticsTracker> settingsProvider) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the preferences key to Dagger. Every get() reads the Android ID and derives the key
  * again, because nothing is cached here.
  */
-public final class SecureKeyFactory implements Factory<com.g.a.a.a_2.c_2>
+public final class SecureKeyFactory implements Factory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>
 {
     private final Provider<Context> contextProvider;
 
@@ -22,19 +22,19 @@ public final class SecureKeyFactory implements Factory<com.g.a.a.a_2.c_2>
     }
 
     @Override
-    public com.g.a.a.a_2.c_2 get()
+    public com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys get()
     {
         return provideSecureKey();
     }
 
-    public com.g.a.a.a_2.c_2 provideSecureKey()
+    public com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys provideSecureKey()
     {
         return Preconditions.checkNotNull(
                 AppModule.createSecureKey(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<com.g.a.a.a_2.c_2>
+    public static Factory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>
     create(final Provider<Context> contextProvider)
     {
         return new SecureKeyFactory(contextProvider);

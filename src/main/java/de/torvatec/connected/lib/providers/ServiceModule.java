@@ -6,8 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
-import de.torvatec.connected.lib.R.BooleanResources;
-import de.torvatec.connected.lib.R.StringResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
 import de.torvatec.connected.lib.apis.gateway.models.sync.request.SyncRequestCreator;
 import de.torvatec.connected.lib.apis.gateway.models.sync.request.SyncRequestFactory;
@@ -19,9 +18,9 @@ import de.torvatec.connected.lib.calendar.device.DeviceCalendarSource;
 import de.torvatec.connected.lib.calendar.repository.CalendarRepository;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandler;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandlerImpl;
-import de.torvatec.connected.lib.common.platform.time.TimeSource;
+import de.torvatec.connected.lib.common.util.calendar.CalendarProvider;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
-import de.torvatec.connected.lib.common.settings.AppSettings;
+import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.commute.CommuteSettings;
 import de.torvatec.connected.lib.config.AppConfig;
 import de.torvatec.connected.lib.driver_sync.api.DriverSyncApi;
@@ -76,7 +75,7 @@ public class ServiceModule {
    */
   public static PushNotificationService providePushNotificationService(
       PushNotificationTokenStore mPushNotificationTokenStore, Resources res) {
-    if (res.getBoolean(BooleanResources.SHOULD_USE_GOOGLE_CLOUD_MESSAGING_SERVICE)) {
+    if (res.getBoolean(R.bool.SHOULD_USE_GOOGLE_CLOUD_MESSAGING_SERVICE)) {
       return new GcmPushNotificationService(mPushNotificationTokenStore);
     } else {
       return new NoOpPushNotificationService();
@@ -98,8 +97,8 @@ public class ServiceModule {
         tripRepository,
         tripGatewayResponseCreator,
         pushNotificationCreator,
-        res.getString(StringResources.APPLICATION_BRAND),
-        res.getString(StringResources.APPLICATION_BUNDLE_ID));
+        res.getString(R.string.APPLICATION_BRAND),
+        res.getString(R.string.APPLICATION_BUNDLE_ID));
   }
 
   public static DriverSyncApi provideDriverSyncApi(
@@ -129,7 +128,7 @@ public class ServiceModule {
       LocalDriverSyncApi localDriverSyncApi,
       CalendarSyncHandler calendarSyncHandler,
       AppConfig appConfig,
-      AppSettings commonConfig) {
+      LoginStatus commonConfig) {
     // Values are passed by position only. The constructor's parameter order is the sole link
     // between each argument and its role, and several of them share similar types.
     return new DriverSyncServiceImpl(
@@ -147,8 +146,8 @@ public class ServiceModule {
   public static BackgroundSyncScheduler provideBackgroundSyncService(
       PendingIntent alarmIntent,
       AlarmManager alarmManager,
-      TimeSource commonConfig,
-      AppSettings appCommonConfig) {
+      CalendarProvider commonConfig,
+      LoginStatus appCommonConfig) {
     // The parameter named commonConfig carries the TimeSource, and appCommonConfig carries the
     // AppSettings.
     return new BackgroundSyncSchedulerImpl(alarmIntent, alarmManager, commonConfig, appCommonConfig);

@@ -8,20 +8,20 @@ import javax.inject.Provider;
 /**
  * Factory for creating {@code f.w} instances from four client dependencies.
  */
-public final class SessionFactory implements Factory<f.w> {
+public final class SessionFactory implements Factory<okhttp3.OkHttpClient> {
 
     /**
      * Provider fields are stored unresolved; get() asks each of them again on every call.
      */
-    private final Provider<f.b.a_2> apiConfig;
-    private final Provider<f.m> tokenStore;
-    private final Provider<f.g_2> clientSettings;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig;
+    private final Provider<okhttp3.CookieJar> tokenStore;
+    private final Provider<okhttp3.CertificatePinner> clientSettings;
 
-    private final Provider<f.n> interceptor;
+    private final Provider<okhttp3.ConnectionPool> interceptor;
 
-    public SessionFactory(Provider<f.b.a_2> apiConfig, Provider<f.m> tokenStore,
-                          Provider<f.g_2> clientSettings,
-                          Provider<f.n> interceptor) {
+    public SessionFactory(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig, Provider<okhttp3.CookieJar> tokenStore,
+                          Provider<okhttp3.CertificatePinner> clientSettings,
+                          Provider<okhttp3.ConnectionPool> interceptor) {
         // Assertions run only when enabled at runtime, so a null provider is usually accepted here
         // and fails with NullPointerException on the first get().
         assert apiConfig != null;
@@ -35,7 +35,7 @@ public final class SessionFactory implements Factory<f.w> {
     }
 
     @Override
-    public f.w get() {
+    public okhttp3.OkHttpClient get() {
         // Nothing is cached here: each call asks all four providers again and calls
         // createHttpClientWithPinning. A null result throws NullPointerException with this
         // message.
@@ -44,10 +44,10 @@ public final class SessionFactory implements Factory<f.w> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<f.w> create(Provider<f.b.a_2> apiConfig,
-                                      Provider<f.m> tokenStore,
-                                      Provider<f.g_2> clientSettings,
-                                      Provider<f.n> interceptor) {
+    public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig,
+                                      Provider<okhttp3.CookieJar> tokenStore,
+                                      Provider<okhttp3.CertificatePinner> clientSettings,
+                                      Provider<okhttp3.ConnectionPool> interceptor) {
         return new SessionFactory(apiConfig, tokenStore, clientSettings, interceptor);
     }
 }

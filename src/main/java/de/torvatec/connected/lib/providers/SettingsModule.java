@@ -2,8 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import de.torvatec.connected.lib.R.ArrayIds;
-import de.torvatec.connected.lib.R.BooleanResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
@@ -59,7 +58,7 @@ public class SettingsModule {
     // The menu keeps that value for its whole life. Resources.getBoolean throws
     // Resources.NotFoundException if the resource is absent.
     return new SettingsMenuImpl(
-        versionProvider, resources.getBoolean(BooleanResources.BACKDOOR_IS_ENABLED), vehicleStore);
+        versionProvider, resources.getBoolean(R.bool.BACKDOOR_IS_ENABLED), vehicleStore);
   }
 
   /**
@@ -102,7 +101,7 @@ public class SettingsModule {
   public DeleteAllDataViewModel provideRemoteHistoryViewModel(
       DeleteAllDataUseCase useCase,
       HistoryHider historyHider,
-      com.a.b.d_2<LogoutReason, LogoutReason> resultCallback,
+      com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> resultCallback,
       AnalyticsTracker analyticsTracker, Resources resources) {
     // The constructor takes resultCallback before historyHider, which is not this method's
     // parameter order. Keep the two lists matched by type when either one changes.
@@ -134,7 +133,7 @@ public class SettingsModule {
       TimeFormatter timeFormatter, Resources resources) {
     // The array is read again on every call, in the order the resource declares it, and handed to
     // the view model without any change.
-    String[] daysStringArray = resources.getStringArray(ArrayIds.days_of_the_week);
+    String[] daysStringArray = resources.getStringArray(R.array.days_of_the_week);
     return new DaysOfWeekViewModelImpl(timeFormatter, daysStringArray);
   }
 

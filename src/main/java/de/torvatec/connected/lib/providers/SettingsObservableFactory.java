@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,16 +12,16 @@ import de.torvatec.connected.lib.common.e.LoginState;
  * rejects a null result.
  */
 public enum SettingsObservableFactory implements
-		Factory<d_2<LoginState, LoginState>> {
+		Factory<Relay<LoginState, LoginState>> {
 	INSTANCE;
 
 	@Override
-	public d_2<LoginState, LoginState> get() {
+	public Relay<LoginState, LoginState> get() {
 		return Preconditions.checkNotNull(AppModule.createDeviceSubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<d_2<LoginState, LoginState>> create() {
+	public static Factory<Relay<LoginState, LoginState>> create() {
 		return INSTANCE;
 	}
 }

@@ -41,7 +41,7 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
   /**
    * This one provider fills two parameters of the module method.
    */
-  private final Provider<rx.i.b> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
   private final Provider<ICdsMetaService> cdsMetaService;
   private final Provider<CommuteSource> commuteSource;
   private final Provider<DateTimeFormatter> dateTimeFormatter;
@@ -58,11 +58,11 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
    * Bound by its full generic type, so the graph must offer exactly this parameterisation; a
    * binding with other type arguments does not satisfy it.
    */
-  private final Provider<com.a.b.d<String, String>> stringPair;
+  private final Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPair;
   /**
    * Also matched by full generic type, including the nested List element type.
    */
-  private final Provider<com.a.b.d<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs;
+  private final Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs;
   private final BcoServicesModule module;
 
   /**
@@ -76,7 +76,7 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
    * The asserts check only when assertions are enabled; without them a null provider is stored and
    * the failure moves to the first get().
    */
-  public SingleTripSharedViewModelProvider(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.i.b> scheduler, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.a.b.d<String, String>> stringPair, Provider<com.a.b.d<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
+  public SingleTripSharedViewModelProvider(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPair, Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
     assert module != null;
     this.module = module;
     assert context != null;
@@ -129,7 +129,7 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
    * Mirrors the constructor argument for argument, so both must change together when a dependency
    * is added.
    */
-  public static Factory<IBCOSingleTripSharedViewModel> create(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.i.b> scheduler, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.a.b.d<String, String>> stringPair, Provider<com.a.b.d<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
+  public static Factory<IBCOSingleTripSharedViewModel> create(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPair, Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
     return new SingleTripSharedViewModelProvider(module, context, tripProviderService, tripCreationService, scheduler, cdsMetaService, commuteSource, dateTimeFormatter, trafficInfoProvider, userSession, navigationHelper, cdsNavigationService, cdsFuelService, onboardOffboardSyncService, schedulerProvider, attendeeSource, analyticsTracker, stringPair, attendeePairs);
   }
 }

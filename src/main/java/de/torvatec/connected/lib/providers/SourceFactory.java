@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * The field named sourceProvider holds an AppServiceModule instance, not a Provider.
  * createStringSubject is called on it each time.
  */
-public final class SourceFactory implements Factory<com.a.b.d_2<String, String>> {
+public final class SourceFactory implements Factory<com.jakewharton.rxrelay.Relay<String, String>> {
 	private final AppServiceModule sourceProvider;
 
 	public SourceFactory(final AppServiceModule sourceProvider) {
@@ -17,17 +17,17 @@ public final class SourceFactory implements Factory<com.a.b.d_2<String, String>>
 	}
 
 	@Override
-	public com.a.b.d_2<String, String> get() {
+	public com.jakewharton.rxrelay.Relay<String, String> get() {
 		return provideSource();
 	}
 
-	public com.a.b.d_2<String, String> provideSource() {
+	public com.jakewharton.rxrelay.Relay<String, String> provideSource() {
 		// A null result throws NullPointerException with this message.
 		return checkNotNull(sourceProvider.createStringSubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<com.a.b.d_2<String, String>> create(
+	public static Factory<com.jakewharton.rxrelay.Relay<String, String>> create(
 			final AppServiceModule sourceProvider) {
 		return new SourceFactory(sourceProvider);
 	}

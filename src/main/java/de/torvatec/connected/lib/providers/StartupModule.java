@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import de.torvatec.connected.lib.R.ArrayIds;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.util.version.VersionProvider;
 import de.torvatec.connected.lib.first_time_use.storage.FirstTimeUseStore;
@@ -31,12 +31,12 @@ public class StartupModule {
 
   public static StartupPresenter createStartupController(StartupState startupService,
       VersionProvider versionProvider, AnalyticsTracker analyticsTracker,
-      Resources resources, rx.i.b_2 screenRelay) {
+      Resources resources, rx.subscriptions.CompositeSubscription screenRelay) {
     // Arrays.asList needs an object array. If it were given the int[] straight from getIntArray,
     // it would produce a one-element List<int[]> instead of a list of counts, so the values go
     // through org.apache.a.a.a_2.a to become an Integer[] first.
-    Integer[] ints = org.apache.a.a.a_2.a(resources
-        .getIntArray(ArrayIds.LAUNCH_COUNTS_FOR_DISPLAY_FEEDBACK));
+    Integer[] ints = org.apache.commons.lang3.ArrayUtils.toObject(resources
+        .getIntArray(R.array.LAUNCH_COUNTS_FOR_DISPLAY_FEEDBACK));
     // The list from Arrays.asList is backed by that array and has a fixed size. Adding to it or
     // removing from it throws UnsupportedOperationException.
     return new StartupPresenterImpl(startupService, versionProvider, analyticsTracker,

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.common.util.version.VersionProvider;
 import de.torvatec.connected.lib.startup.presenter.StartupPresenter;
 import de.torvatec.connected.lib.startup.state.StartupState;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies StartupPresenter from StartupModule.createStartupController. Every get() reads all five
@@ -27,14 +27,14 @@ public final class StartupSettingsFactory implements Factory<StartupPresenter> {
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<b_2> rxProvider;
+  private final Provider<CompositeSubscription> rxProvider;
 
   public StartupSettingsFactory(
       Provider<StartupState> startupInfoProvider,
       Provider<VersionProvider> commonProvider,
       Provider<AnalyticsTracker> vehicleProvider,
       Provider<Resources> resourcesProvider,
-      Provider<b_2> rxProvider) {
+      Provider<CompositeSubscription> rxProvider) {
     // Checked only with assertions enabled. Otherwise a null provider shows up later as a
     // NullPointerException in get().
     assert startupInfoProvider != null;
@@ -68,7 +68,7 @@ public final class StartupSettingsFactory implements Factory<StartupPresenter> {
       Provider<VersionProvider> commonProvider,
       Provider<AnalyticsTracker> vehicleProvider,
       Provider<Resources> resourcesProvider,
-      Provider<b_2> rxProvider) {
+      Provider<CompositeSubscription> rxProvider) {
     return new StartupSettingsFactory(
         startupInfoProvider, commonProvider, vehicleProvider, resourcesProvider, rxProvider);
   }

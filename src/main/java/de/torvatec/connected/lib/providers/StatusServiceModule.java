@@ -25,7 +25,7 @@ public class StatusServiceModule {
                                            SpeedFormatter odometer,
                                            ValueFormatter remoteStatus,
                                            AnalyticsTracker settings,
-                                           rx.i.b_2 scheduler) {
+                                           rx.subscriptions.CompositeSubscription scheduler) {
         // Arguments are passed in exactly the declared order.
         return new A4AStatusProvider(vehicle, vehicleServices, vehicleService, user, account,
                 odometer, remoteStatus, settings, scheduler);

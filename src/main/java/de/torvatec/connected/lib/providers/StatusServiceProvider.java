@@ -14,33 +14,33 @@ import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
  * Builds a new A4AStatusProvider on every get() call, pulling a fresh value from each of the nine
  * suppliers each time.
  */
-public final class StatusServiceProvider implements d.a.b_2<IA4AStatusProvider> {
+public final class StatusServiceProvider implements dagger.internal.Factory<IA4AStatusProvider> {
   private final StatusServiceModule module;
   /**
    * Field names mirror the parameters of createStatusService. The generic type, not the name,
    * tells what each field supplies.
    */
-  private final e.a.a_2<EventBus> vehicleProvider;
-  private final e.a.a_2<VehicleRepository> vehicleServicesProvider;
-  private final e.a.a_2<VehicleStatusService> vehicleServiceProvider;
-  private final e.a.a_2<SchedulerProvider> userProvider;
-  private final e.a.a_2<DistanceFormatter> accountProvider;
-  private final e.a.a_2<SpeedFormatter> odometerProvider;
-  private final e.a.a_2<ValueFormatter> remoteStatusProvider;
-  private final e.a.a_2<AnalyticsTracker> settingsProvider;
-  private final e.a.a_2<rx.i.b_2> schedulerProvider;
+  private final javax.inject.Provider<EventBus> vehicleProvider;
+  private final javax.inject.Provider<VehicleRepository> vehicleServicesProvider;
+  private final javax.inject.Provider<VehicleStatusService> vehicleServiceProvider;
+  private final javax.inject.Provider<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<DistanceFormatter> accountProvider;
+  private final javax.inject.Provider<SpeedFormatter> odometerProvider;
+  private final javax.inject.Provider<ValueFormatter> remoteStatusProvider;
+  private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
   public StatusServiceProvider(
       StatusServiceModule module,
-      e.a.a_2<EventBus> vehicleProvider,
-      e.a.a_2<VehicleRepository> vehicleServicesProvider,
-      e.a.a_2<VehicleStatusService> vehicleServiceProvider,
-      e.a.a_2<SchedulerProvider> userProvider,
-      e.a.a_2<DistanceFormatter> accountProvider,
-      e.a.a_2<SpeedFormatter> odometerProvider,
-      e.a.a_2<ValueFormatter> remoteStatusProvider,
-      e.a.a_2<AnalyticsTracker> settingsProvider,
-      e.a.a_2<rx.i.b_2> schedulerProvider) {
+      javax.inject.Provider<EventBus> vehicleProvider,
+      javax.inject.Provider<VehicleRepository> vehicleServicesProvider,
+      javax.inject.Provider<VehicleStatusService> vehicleServiceProvider,
+      javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<DistanceFormatter> accountProvider,
+      javax.inject.Provider<SpeedFormatter> odometerProvider,
+      javax.inject.Provider<ValueFormatter> remoteStatusProvider,
+      javax.inject.Provider<AnalyticsTracker> settingsProvider,
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
     // These checks run only with assertions enabled. Otherwise a null supplier is stored and fails
     // at the first get().
     assert module != null;
@@ -69,7 +69,7 @@ public final class StatusServiceProvider implements d.a.b_2<IA4AStatusProvider> 
   public IA4AStatusProvider get() {
     // Java evaluates arguments left to right, so the suppliers are queried in field order. That
     // matters if any of them has side effects or depends on another already being resolved.
-    return d.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.createStatusService(
             vehicleProvider.get(),
             vehicleServicesProvider.get(),
@@ -87,17 +87,17 @@ public final class StatusServiceProvider implements d.a.b_2<IA4AStatusProvider> 
    * Same parameter order as the constructor; two suppliers of the same type would be easy to swap
    * unnoticed.
    */
-  public static d.a.b_2<IA4AStatusProvider> create(
+  public static dagger.internal.Factory<IA4AStatusProvider> create(
       StatusServiceModule module,
-      e.a.a_2<EventBus> vehicleProvider,
-      e.a.a_2<VehicleRepository> vehicleServicesProvider,
-      e.a.a_2<VehicleStatusService> vehicleServiceProvider,
-      e.a.a_2<SchedulerProvider> userProvider,
-      e.a.a_2<DistanceFormatter> accountProvider,
-      e.a.a_2<SpeedFormatter> odometerProvider,
-      e.a.a_2<ValueFormatter> remoteStatusProvider,
-      e.a.a_2<AnalyticsTracker> settingsProvider,
-      e.a.a_2<rx.i.b_2> schedulerProvider) {
+      javax.inject.Provider<EventBus> vehicleProvider,
+      javax.inject.Provider<VehicleRepository> vehicleServicesProvider,
+      javax.inject.Provider<VehicleStatusService> vehicleServiceProvider,
+      javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<DistanceFormatter> accountProvider,
+      javax.inject.Provider<SpeedFormatter> odometerProvider,
+      javax.inject.Provider<ValueFormatter> remoteStatusProvider,
+      javax.inject.Provider<AnalyticsTracker> settingsProvider,
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
     return new StatusServiceProvider(module, vehicleProvider, vehicleServicesProvider, vehicleServiceProvider, userProvider, accountProvider, odometerProvider, remoteStatusProvider, settingsProvider, schedulerProvider);
   }
 }

@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
  * It has no dependencies, so one enum constant serves every request and create() always returns
  * it.
  */
-public enum StringSubjectFactory implements Factory<rx.h.d_2<java.lang.String, java.lang.String>>
+public enum StringSubjectFactory implements Factory<rx.subjects.Subject<java.lang.String, java.lang.String>>
 {
     INSTANCE;
 
     @Override
-    public rx.h.d_2<java.lang.String, java.lang.String> get()
+    public rx.subjects.Subject<java.lang.String, java.lang.String> get()
     {
         return Preconditions.checkNotNull(
                 AppModule.createStringSubject(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<rx.h.d_2<java.lang.String, java.lang.String>> create()
+    public static Factory<rx.subjects.Subject<java.lang.String, java.lang.String>> create()
     {
         return INSTANCE;
     }

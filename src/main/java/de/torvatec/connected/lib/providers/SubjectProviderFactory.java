@@ -5,7 +5,7 @@ package de.torvatec.connected.lib.providers;
  * keeps no instance.
  */
 public final class SubjectProviderFactory
-    implements dagger.internal.Factory<rx.h.d_2<Boolean, Boolean>> {
+    implements dagger.internal.Factory<rx.subjects.Subject<Boolean, Boolean>> {
   private final AppServiceModule subjectProvider;
 
   public SubjectProviderFactory(AppServiceModule subjectProvider) {
@@ -14,17 +14,17 @@ public final class SubjectProviderFactory
   }
 
   @Override
-  public rx.h.d_2<Boolean, Boolean> get() {
+  public rx.subjects.Subject<Boolean, Boolean> get() {
     return provideSubject();
   }
 
-  public rx.h.d_2<Boolean, Boolean> provideSubject() {
+  public rx.subjects.Subject<Boolean, Boolean> provideSubject() {
     // A null subject from the module throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(subjectProvider.createDefaultBooleanSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<rx.h.d_2<Boolean, Boolean>> createSubjectProvider(
+  public static dagger.internal.Factory<rx.subjects.Subject<Boolean, Boolean>> createSubjectProvider(
       AppServiceModule subjectProvider) {
     return new SubjectProviderFactory(subjectProvider);
   }

@@ -2,21 +2,21 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import app.injection.b_2;
-import app.injection.d_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the alarm timeout resource, in milliseconds, as a boxed Integer. The resource is read
  * again on every get() and is not cached here.
  */
-public final class TagAlarmTimeoutFactory implements b_2<Integer> {
+public final class TagAlarmTimeoutFactory implements Factory<Integer> {
     private final FindMateModule module;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
     public TagAlarmTimeoutFactory(FindMateModule module,
-                                  a_2<Resources> resourcesProvider) {
+                                  Provider<Resources> resourcesProvider) {
         assert module != null;
         this.module = module;
         assert resourcesProvider != null;
@@ -25,12 +25,12 @@ public final class TagAlarmTimeoutFactory implements b_2<Integer> {
 
     @Override
     public Integer get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.getTagAlarmTimeoutInMs(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Integer> create(FindMateModule module,
-                                      a_2<Resources> resourcesProvider) {
+    public static Factory<Integer> create(FindMateModule module,
+                                      Provider<Resources> resourcesProvider) {
         return new TagAlarmTimeoutFactory(module, resourcesProvider);
     }
 }

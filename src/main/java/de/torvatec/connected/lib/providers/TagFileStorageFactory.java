@@ -2,10 +2,10 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.Context;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.find_mate.settings.TagImageStorage;
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -13,16 +13,16 @@ import java.io.File;
  * Produces a new TagImageStore per get() from the current Context and the File from fileProvider.
  * The File is passed on without any check on the directory.
  */
-public final class TagFileStorageFactory implements b_2<TagImageStorage> {
+public final class TagFileStorageFactory implements Factory<TagImageStorage> {
     private final FindMateModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<File> fileProvider;
+    private final Provider<File> fileProvider;
 
     public TagFileStorageFactory(FindMateModule module,
-                                 a_2<Context> contextProvider,
-                                 a_2<File> fileProvider) {
+                                 Provider<Context> contextProvider,
+                                 Provider<File> fileProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
@@ -33,13 +33,13 @@ public final class TagFileStorageFactory implements b_2<TagImageStorage> {
 
     @Override
     public TagImageStorage get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.provideTagFileStorage(contextProvider.get(), fileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TagImageStorage> create(FindMateModule module,
-                                              a_2<Context> contextProvider,
-                                              a_2<File> fileProvider) {
+    public static Factory<TagImageStorage> create(FindMateModule module,
+                                              Provider<Context> contextProvider,
+                                              Provider<File> fileProvider) {
         return new TagFileStorageFactory(module, contextProvider, fileProvider);
     }
 }

@@ -3,29 +3,29 @@ package de.torvatec.connected.lib.providers;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.common.notification.NotificationSender;
 import de.torvatec.connected.lib.find_mate.settings.TagNotifier2;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches Context, Resources and NotificationSender, and FindMateModule wraps them in a
  * new TagNotifier.
  */
-public final class TagNotifierFactory implements b_2<TagNotifier2> {
+public final class TagNotifierFactory implements Factory<TagNotifier2> {
     private final FindMateModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<NotificationSender> notificationHelperProvider;
+    private final Provider<NotificationSender> notificationHelperProvider;
 
     public TagNotifierFactory(FindMateModule module,
-                              a_2<Context> contextProvider,
-                              a_2<Resources> resourcesProvider,
-                              a_2<NotificationSender> notificationHelperProvider) {
+                              Provider<Context> contextProvider,
+                              Provider<Resources> resourcesProvider,
+                              Provider<NotificationSender> notificationHelperProvider) {
         // These asserts only check when assertions are enabled. Otherwise a null provider throws
         // NullPointerException when get() first calls it.
         assert module != null;
@@ -40,14 +40,14 @@ public final class TagNotifierFactory implements b_2<TagNotifier2> {
 
     @Override
     public TagNotifier2 get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.provideTagNotifier(contextProvider.get(), resourcesProvider.get(), notificationHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TagNotifier2> create(FindMateModule module,
-                                           a_2<Context> contextProvider,
-                                           a_2<Resources> resourcesProvider,
-                                           a_2<NotificationSender> notificationHelperProvider) {
+    public static Factory<TagNotifier2> create(FindMateModule module,
+                                           Provider<Context> contextProvider,
+                                           Provider<Resources> resourcesProvider,
+                                           Provider<NotificationSender> notificationHelperProvider) {
         return new TagNotifierFactory(module, contextProvider, resourcesProvider, notificationHelperProvider);
     }
 }

@@ -1,31 +1,31 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.find_mate.settings.TagCollection;
 import de.torvatec.connected.lib.find_mate.settings.TagStateListener;
 import de.torvatec.connected.lib.location.source.LocationRegionProvider;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TagPositionUpdater per get(). The Integer from timeoutProvider is unboxed into the
  * module's int parameter, so a null value throws NullPointerException.
  */
-public final class TagPresenterFactory implements b_2<TagStateListener> {
+public final class TagPresenterFactory implements Factory<TagStateListener> {
     private final FindMateModule module;
 
     /**
      * Despite the name, this supplies the LocationRegionProvider.
      */
-    private final a_2<LocationRegionProvider> bluetoothProvider;
+    private final Provider<LocationRegionProvider> bluetoothProvider;
 
-    private final a_2<TagCollection> tagSyncerProvider;
+    private final Provider<TagCollection> tagSyncerProvider;
 
-    private final a_2<Integer> timeoutProvider;
+    private final Provider<Integer> timeoutProvider;
 
     public TagPresenterFactory(FindMateModule module,
-                               a_2<LocationRegionProvider> bluetoothProvider,
-                               a_2<TagCollection> tagSyncerProvider, a_2<Integer> timeoutProvider) {
+                               Provider<LocationRegionProvider> bluetoothProvider,
+                               Provider<TagCollection> tagSyncerProvider, Provider<Integer> timeoutProvider) {
         assert module != null;
         this.module = module;
         assert bluetoothProvider != null;
@@ -38,13 +38,13 @@ public final class TagPresenterFactory implements b_2<TagStateListener> {
 
     @Override
     public TagStateListener get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
           module.provideTagPresenter(bluetoothProvider.get(), tagSyncerProvider.get(), timeoutProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TagStateListener> create(FindMateModule module,
-                                               a_2<LocationRegionProvider> bluetoothProvider,
-                                               a_2<TagCollection> tagSyncerProvider, a_2<Integer> timeoutProvider) {
+    public static Factory<TagStateListener> create(FindMateModule module,
+                                               Provider<LocationRegionProvider> bluetoothProvider,
+                                               Provider<TagCollection> tagSyncerProvider, Provider<Integer> timeoutProvider) {
         return new TagPresenterFactory(module, bluetoothProvider, tagSyncerProvider, timeoutProvider);
     }
 }

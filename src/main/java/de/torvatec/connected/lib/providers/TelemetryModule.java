@@ -20,7 +20,7 @@ import de.torvatec.connected.lib.telemetry.tracking.A4ATelemetryTracker;
 import de.torvatec.connected.lib.telemetry.tracking.LocationTelemetryTracker;
 import de.torvatec.connected.lib.telemetry.tracking.TelemetryTracker;
 import de.torvatec.connected.lib.usersession.UserSession;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Dagger Module for telemetry feature.
@@ -94,7 +94,7 @@ public class TelemetryModule {
     public TelemetryTracker createTelemetryService(UserSession userSession,
                                                    IA4AVehicleListenerService vehicleListenerService,
                                                    Context context,
-                                                   b_2 subscriptions) {
+                                                   CompositeSubscription subscriptions) {
         return new A4ATelemetryTracker(userSession, vehicleListenerService, context, subscriptions);
     }
 }

@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.a4a.common.vehicle.IA4AVehicleListenerService;
 import de.torvatec.connected.lib.telemetry.tracking.TelemetryTracker;
 import de.torvatec.connected.lib.usersession.UserSession;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies TelemetryTracker through createTelemetryService, which builds a new A4ATelemetryTracker
@@ -22,14 +22,14 @@ public final class TelemetryServiceFactory implements Factory<TelemetryTracker> 
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<b_2> rxProvider;
+  private final Provider<CompositeSubscription> rxProvider;
 
   public TelemetryServiceFactory(
       TelemetryModule telemetryModule,
       Provider<UserSession> sessionProvider,
       Provider<IA4AVehicleListenerService> vehicleServiceProvider,
       Provider<Context> contextProvider,
-      Provider<b_2> rxProvider) {
+      Provider<CompositeSubscription> rxProvider) {
     // These asserts run only with assertions enabled. Otherwise a null module or provider is kept
     // and fails on the first get().
     assert telemetryModule != null;
@@ -62,7 +62,7 @@ public final class TelemetryServiceFactory implements Factory<TelemetryTracker> 
       Provider<UserSession> sessionProvider,
       Provider<IA4AVehicleListenerService> vehicleServiceProvider,
       Provider<Context> contextProvider,
-      Provider<b_2> rxProvider) {
+      Provider<CompositeSubscription> rxProvider) {
     return new TelemetryServiceFactory(
         telemetryModule, sessionProvider, vehicleServiceProvider, contextProvider, rxProvider);
   }

@@ -21,7 +21,7 @@ public final class TokenRefreshProvider implements Factory<TokenRefresher>
 
 	private final Provider<RequestHeaders> settingsProvider;
 
-	private final Provider<com.a.b.c_2<TokenRefreshResult>> cacheProvider;
+	private final Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> cacheProvider;
 
 	/**
 	 * clientIdProvider and clientSecretProvider share the type Provider<String>. Swapping them
@@ -35,7 +35,7 @@ public final class TokenRefreshProvider implements Factory<TokenRefresher>
 	private final Provider<ReentrantLock> lockProvider;
 
 	public TokenRefreshProvider(Provider<Context> contextProvider, Provider<RequestHeaders> settingsProvider,
-			Provider<com.a.b.c_2<TokenRefreshResult>> cacheProvider, Provider<String> clientIdProvider,
+			Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> cacheProvider, Provider<String> clientIdProvider,
 			Provider<String> clientSecretProvider, Provider<ReentrantLock> lockProvider)
 	{
 		assert contextProvider != null;
@@ -68,7 +68,7 @@ public final class TokenRefreshProvider implements Factory<TokenRefresher>
 	}
 
 	public static Factory<TokenRefresher> create(Provider<Context> contextProvider,
-			Provider<RequestHeaders> settingsProvider, Provider<com.a.b.c_2<TokenRefreshResult>> cacheProvider,
+			Provider<RequestHeaders> settingsProvider, Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> cacheProvider,
 			Provider<String> clientIdProvider, Provider<String> clientSecretProvider,
 			Provider<ReentrantLock> lockProvider)
 	{

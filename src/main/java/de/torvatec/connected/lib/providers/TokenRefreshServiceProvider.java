@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshManager;
-import de.torvatec.connected.lib.common.events.AppEventBus;
+import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 
 import javax.inject.Provider;
@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class TokenRefreshServiceProvider implements Factory<TokenRefreshManager> {
   private final Provider<PreferenceStore> sessionProvider;
   private final Provider<AnalyticsTracker> configProvider;
-  private final Provider<AppEventBus> eventBusProvider;
+  private final Provider<LoginStatus> eventBusProvider;
 
   public TokenRefreshServiceProvider(Provider<PreferenceStore> sessionProvider,
       Provider<AnalyticsTracker> configProvider,
-      Provider<AppEventBus> eventBusProvider) {
+      Provider<LoginStatus> eventBusProvider) {
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
     assert configProvider != null;
@@ -39,7 +39,7 @@ public final class TokenRefreshServiceProvider implements Factory<TokenRefreshMa
 
   public static Factory<TokenRefreshManager> createProvider(Provider<PreferenceStore> sessionProvider,
       Provider<AnalyticsTracker> configProvider,
-      Provider<AppEventBus> eventBusProvider) {
+      Provider<LoginStatus> eventBusProvider) {
     return new TokenRefreshServiceProvider(sessionProvider, configProvider, eventBusProvider);
   }
 

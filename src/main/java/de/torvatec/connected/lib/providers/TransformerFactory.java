@@ -8,15 +8,15 @@ import de.torvatec.connected.lib.usersession.LogoutReason;
  * No dependencies, so one enum constant is shared; each get() still calls
  * AppModule.createCarSubject() anew.
  */
-public enum TransformerFactory implements Factory<com.a.b.d_2<LogoutReason, LogoutReason>> {
+public enum TransformerFactory implements Factory<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> {
     INSTANCE;
 
     @Override
-    public com.a.b.d_2<LogoutReason, LogoutReason> get() {
+    public com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> get() {
         return Preconditions.checkNotNull(AppModule.createCarSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<com.a.b.d_2<LogoutReason, LogoutReason>> create() {
+    public static Factory<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> create() {
         return INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.trips.manager.TripDataSource;
 import de.torvatec.connected.lib.trips.manager.TripManager;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds a TripManager through TripServicesModule.createTripRepository. The driver sync service,
@@ -19,7 +19,7 @@ public final class TripCacheFactory implements Factory {
 
   private final Provider<TripDataSource> tripDataProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   @Override
   public Object get() {
@@ -30,7 +30,7 @@ public final class TripCacheFactory implements Factory {
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
       Provider<TripDataSource> tripDataProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     // Checked only when assertions are enabled. A null provider otherwise fails at its first
     // get().
     assert tripModule != null;
@@ -53,7 +53,7 @@ public final class TripCacheFactory implements Factory {
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
       Provider<TripDataSource> tripDataProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     return new TripCacheFactory(tripModule, driverSyncProvider, tripDataProvider, schedulerProvider);
   }
 }

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.location.geocode.LocationRepository;
 import de.torvatec.connected.lib.trips.repository.TripFactory;
 import de.torvatec.connected.lib.trips.repository.TripRepository;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds a TripRepository through TripServicesModule.createTripTracker from five providers. Every
@@ -25,7 +25,7 @@ public final class TripEstimatorFactory implements Factory {
 
   private final Provider<TimeProvider> commonDataProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   @Override
   public Object get() {
@@ -38,7 +38,7 @@ public final class TripEstimatorFactory implements Factory {
       Provider<LocationRepository> locationProvider,
       Provider<AnalyticsTracker> userProvider,
       Provider<TimeProvider> commonDataProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     // These asserts are active only when assertions are enabled. Otherwise a null provider is kept
     // and fails at its first get().
     assert tripModule != null;
@@ -68,7 +68,7 @@ public final class TripEstimatorFactory implements Factory {
       Provider<LocationRepository> locationProvider,
       Provider<AnalyticsTracker> userProvider,
       Provider<TimeProvider> commonDataProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     return new TripEstimatorFactory(tripModule, tripProvider, locationProvider, userProvider, commonDataProvider, schedulerProvider);
   }
 }

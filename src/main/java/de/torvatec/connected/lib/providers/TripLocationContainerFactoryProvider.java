@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.a4a.bco.models.ITripLocationContainerFactory;
  * Supplies ITripLocationContainerFactory from BcoServicesModule. It keeps no instance of its own,
  * so every get() asks the module again.
  */
-public final class TripLocationContainerFactoryProvider implements d.a.b_2<ITripLocationContainerFactory> {
+public final class TripLocationContainerFactoryProvider implements dagger.internal.Factory<ITripLocationContainerFactory> {
     private final BcoServicesModule module;
 
     @Override
@@ -22,10 +22,10 @@ public final class TripLocationContainerFactoryProvider implements d.a.b_2<ITrip
     }
 
     public ITripLocationContainerFactory provideTripLocationContainerFactory() {
-        return d.a.d_2.a(this.module.provideTripLocationContainerFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideTripLocationContainerFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<ITripLocationContainerFactory> createTripLocationContainerFactory(BcoServicesModule module) {
+    public static dagger.internal.Factory<ITripLocationContainerFactory> createTripLocationContainerFactory(BcoServicesModule module) {
         return new TripLocationContainerFactoryProvider(module);
     }
 }

@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.providers;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.e.SessionPhase;
-import de.torvatec.connected.lib.common.util.CommonService;
+import de.torvatec.connected.lib.common.util.VehicleCapabilities;
 import de.torvatec.connected.lib.common.util.time.DateTimeFormatter;
 import de.torvatec.connected.lib.commutecache.CommuteSource;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
@@ -40,15 +40,15 @@ public final class TripManagerFactory implements Factory {
 
   private final Provider<AnalyticsTracker> settingsProvider;
 
-  private final Provider<d_2<SessionPhase, SessionPhase>> eventProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> eventProvider;
 
-  private final Provider<rx.h.d_2<Boolean, Boolean>> flagProvider;
+  private final Provider<rx.subjects.Subject<Boolean, Boolean>> flagProvider;
 
   private final Provider<VehicleRepository> vehicleServiceProvider;
 
   private final Provider<CurrentTripRepository> tripServiceProvider;
 
-  private final Provider<CommonService> commonServiceProvider;
+  private final Provider<VehicleCapabilities> commonServiceProvider;
 
   /**
    * Delegates to createManager. Each call yields a separate result from the module.
@@ -67,11 +67,11 @@ public final class TripManagerFactory implements Factory {
       Provider<DateTimeFormatter> commonDataProvider,
       Provider<TimeFormatter> vehicleDataProvider,
       Provider<AnalyticsTracker> settingsProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> eventProvider,
-      Provider<rx.h.d_2<Boolean, Boolean>> flagProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> eventProvider,
+      Provider<rx.subjects.Subject<Boolean, Boolean>> flagProvider,
       Provider<VehicleRepository> vehicleServiceProvider,
       Provider<CurrentTripRepository> tripServiceProvider,
-      Provider<CommonService> commonServiceProvider) {
+      Provider<VehicleCapabilities> commonServiceProvider) {
     // Thirteen null checks, run only with assertions enabled. When they are off, a null provider
     // is accepted here and surfaces as a NullPointerException at its first get() inside
     // createManager.
@@ -124,11 +124,11 @@ public final class TripManagerFactory implements Factory {
       Provider<DateTimeFormatter> commonDataProvider,
       Provider<TimeFormatter> vehicleDataProvider,
       Provider<AnalyticsTracker> settingsProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> eventProvider,
-      Provider<rx.h.d_2<Boolean, Boolean>> flagProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> eventProvider,
+      Provider<rx.subjects.Subject<Boolean, Boolean>> flagProvider,
       Provider<VehicleRepository> vehicleServiceProvider,
       Provider<CurrentTripRepository> tripServiceProvider,
-      Provider<CommonService> commonServiceProvider) {
+      Provider<VehicleCapabilities> commonServiceProvider) {
     return new TripManagerFactory(tripModule, driverSyncProvider, vehicleProvider, userProvider, mapperProvider, commonDataProvider, vehicleDataProvider, settingsProvider, eventProvider, flagProvider, vehicleServiceProvider, tripServiceProvider, commonServiceProvider);
   }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.a4a.common.trip.ITripProviderService;
  * Each get() calls provideTripProviderService on the module again. This class never reuses a
  * result.
  */
-public final class TripProviderServiceProvider implements d.a.b_2<ITripProviderService> {
+public final class TripProviderServiceProvider implements dagger.internal.Factory<ITripProviderService> {
     private final BcoServicesModule module;
 
     @Override
@@ -22,10 +22,10 @@ public final class TripProviderServiceProvider implements d.a.b_2<ITripProviderS
     }
 
     public ITripProviderService provideTripProviderService() {
-        return d.a.d_2.a(this.module.provideTripProviderService(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideTripProviderService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<ITripProviderService> createTripProviderService(BcoServicesModule module) {
+    public static dagger.internal.Factory<ITripProviderService> createTripProviderService(BcoServicesModule module) {
         return new TripProviderServiceProvider(module);
     }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.trips.manager.TripManager;
 import de.torvatec.connected.lib.trips.saved.SavedTripsViewModel;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds a SavedTripsViewModel through TripServicesModule.createTripUploader, fetching all three
@@ -19,7 +19,7 @@ public final class TripRepositoryFactory implements Factory {
 
   private final Provider<AnalyticsTracker> userProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   @Override
   public Object get() {
@@ -30,7 +30,7 @@ public final class TripRepositoryFactory implements Factory {
       TripServicesModule tripModule,
       Provider<TripManager> tripProvider,
       Provider<AnalyticsTracker> userProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     // Checked only when assertions are enabled. A null provider otherwise fails at first use.
     assert tripModule != null;
     this.tripModule = tripModule;
@@ -52,7 +52,7 @@ public final class TripRepositoryFactory implements Factory {
       TripServicesModule tripModule,
       Provider<TripManager> tripProvider,
       Provider<AnalyticsTracker> userProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     return new TripRepositoryFactory(tripModule, tripProvider, userProvider, schedulerProvider);
   }
 }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.Context;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ import de.torvatec.connected.lib.trips.services.ArrivalListener;
 import de.torvatec.connected.lib.trips.services.TripController;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds a TripController through TripServicesModule.createTripsService from eleven providers. A
@@ -39,13 +39,13 @@ public final class TripServiceFactory2 implements Factory {
 
   private final Provider<INavigationHelper> navigationProvider;
 
-  private final Provider<d_2<SessionPhase, SessionPhase>> mapperProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> mapperProvider;
 
-  private final Provider<rx.h.d_2<Void, Void>> eventProvider;
+  private final Provider<rx.subjects.Subject<Void, Void>> eventProvider;
 
   private final Provider<SchedulerProvider> settingsProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   /**
    * Delegates to createTripService, so each call produces whatever the module returns at that
@@ -65,10 +65,10 @@ public final class TripServiceFactory2 implements Factory {
       Provider<ArrivalListener> tripServiceProvider,
       Provider<EventBus> dataProvider,
       Provider<INavigationHelper> navigationProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
-      Provider<rx.h.d_2<Void, Void>> eventProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<rx.subjects.Subject<Void, Void>> eventProvider,
       Provider<SchedulerProvider> settingsProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     // Null checks here happen only with assertions enabled. Without them a null provider is stored
     // and fails at its first get().
     assert tripModule != null;
@@ -116,10 +116,10 @@ public final class TripServiceFactory2 implements Factory {
       Provider<ArrivalListener> tripServiceProvider,
       Provider<EventBus> dataProvider,
       Provider<INavigationHelper> navigationProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
-      Provider<rx.h.d_2<Void, Void>> eventProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<rx.subjects.Subject<Void, Void>> eventProvider,
       Provider<SchedulerProvider> settingsProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     return new TripServiceFactory2(tripModule, contextProvider, tripsProvider, driverSyncProvider, locationProvider, tripServiceProvider, dataProvider, navigationProvider, mapperProvider, eventProvider, settingsProvider, schedulerProvider);
   }
 }

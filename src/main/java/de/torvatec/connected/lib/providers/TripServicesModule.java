@@ -40,7 +40,7 @@ import de.torvatec.connected.lib.distance.DistanceFormatter;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds trip services. The module holds no state, so every method returns a new object built only
@@ -59,7 +59,7 @@ public class TripServicesModule {
     public TripRepository createTripTracker(TripLocator tripFactory,
                                             LocationRepository locationRepository,
                                             AnalyticsTracker analyticsTracker, TimeProvider timeProvider,
-                                            b_2 rxJavaHelper) {
+                                            CompositeSubscription rxJavaHelper) {
         return new TripRepositoryImpl(tripFactory, locationRepository, analyticsTracker,
                 timeProvider, rxJavaHelper);
     }
@@ -88,8 +88,8 @@ public class TripServicesModule {
             DateTimeFormatter dateTimeFormatter,
             TimeFormatter timeFormatter,
             AnalyticsTracker analyticsTracker,
-            com.a.b.d_2<SessionPhase, SessionPhase> rxBusLoginState,
-            rx.h.d_2<Boolean, Boolean> signalNextTripSubject,
+            com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> rxBusLoginState,
+            rx.subjects.Subject<Boolean, Boolean> signalNextTripSubject,
             VehicleRepository vehicleRepository,
             CurrentTripRepository currentTripRepository,
             VehicleCapabilities vehicleCapabilities) {
@@ -108,7 +108,7 @@ public class TripServicesModule {
     public TripManager createTripRepository(
             DriverSyncService driverSyncService,
             de.torvatec.connected.lib.trips.manager.TripFactory tripFactory,
-            b_2 rxJavaHelper) {
+            CompositeSubscription rxJavaHelper) {
         return new DefaultTripManager(driverSyncService, tripFactory, rxJavaHelper);
     }
 
@@ -118,7 +118,7 @@ public class TripServicesModule {
      */
     public ScheduledTripsViewModel createTripSynchronizer(TripManager tripManager,
                                                           AnalyticsTracker analyticsTracker,
-                                                          b_2 rxJavaHelper) {
+                                                          CompositeSubscription rxJavaHelper) {
         return new ScheduledTripsViewModelImpl(tripManager, analyticsTracker, rxJavaHelper);
     }
 
@@ -128,7 +128,7 @@ public class TripServicesModule {
      */
     public SavedTripsViewModel createTripUploader(TripManager tripManager,
                                                   AnalyticsTracker analyticsTracker,
-                                                  b_2 rxJavaHelper) {
+                                                  CompositeSubscription rxJavaHelper) {
         return new SavedTripsViewModelImpl(tripManager, analyticsTracker, rxJavaHelper);
     }
 
@@ -143,8 +143,8 @@ public class TripServicesModule {
                                                  DateTimeFormatter dateTimeFormatter,
                                                  CommuteSource commuteSource,
                                                  SchedulerProvider schedulerProvider,
-                                                 com.a.b.d_2<SessionPhase, SessionPhase> rxbusLoginState,
-                                                 b_2 rxJavaHelper) {
+                                                 com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> rxbusLoginState,
+                                                 CompositeSubscription rxJavaHelper) {
         return new CurrentTripPresenter(driverSyncService, currentTripStorage,
                 trafficInfoProvider, distanceFormatter, dateTimeFormatter, commuteSource,
                 schedulerProvider, rxbusLoginState, rxJavaHelper);
@@ -162,10 +162,10 @@ public class TripServicesModule {
                                              ArrivalListener arrivalNotifier,
                                              EventBus rxBus,
                                              INavigationHelper navigationHelper,
-                                             com.a.b.d_2<SessionPhase, SessionPhase> rxBusLoginState,
-                                             rx.h.d_2<Void, Void> unMockPublishSubject,
+                                             com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> rxBusLoginState,
+                                             rx.subjects.Subject<Void, Void> unMockPublishSubject,
                                              SchedulerProvider schedulerProvider,
-                                             b_2 rxJavaHelper) {
+                                             CompositeSubscription rxJavaHelper) {
         return new CurrentTripManager(context, currentTripStorage, driverSyncService, loginStatus,
                 arrivalNotifier, rxBus, navigationHelper, rxBusLoginState,
                 unMockPublishSubject, schedulerProvider, rxJavaHelper);

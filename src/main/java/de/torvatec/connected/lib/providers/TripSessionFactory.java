@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
 import de.torvatec.connected.lib.trips.manager.currenttrip.CurrentTripContract;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds a CurrentTripContract through TripServicesModule.createTripHistory. Every dependency is
@@ -37,9 +37,9 @@ public final class TripSessionFactory implements Factory {
 
   private final Provider<SchedulerProvider> userProvider;
 
-  private final Provider<d_2<SessionPhase, SessionPhase>> mapperProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> mapperProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   /**
    * Delegates to createTrips, so every call asks the module for a new result and nothing is cached
@@ -59,8 +59,8 @@ public final class TripSessionFactory implements Factory {
       Provider<DateTimeFormatter> commonDataProvider,
       Provider<CommuteSource> settingsProvider,
       Provider<SchedulerProvider> userProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<CompositeSubscription> schedulerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // and fails at its first get().
     assert tripModule != null;
@@ -104,8 +104,8 @@ public final class TripSessionFactory implements Factory {
       Provider<DateTimeFormatter> commonDataProvider,
       Provider<CommuteSource> settingsProvider,
       Provider<SchedulerProvider> userProvider,
-      Provider<d_2<SessionPhase, SessionPhase>> mapperProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<CompositeSubscription> schedulerProvider) {
     return new TripSessionFactory(tripModule, driverSyncProvider, tripsProvider, vehicleProvider, vehicleDataProvider, commonDataProvider, settingsProvider, userProvider, mapperProvider, schedulerProvider);
   }
 }

@@ -13,7 +13,7 @@ import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
  * Supplies the subject returned by AppModule.createTripsSubject. It is fed a CurrentTripStorage
  * and a DriverSyncService.
  */
-public final class TripsSyncFactory implements Factory<com.a.b.d_2<SessionPhase, SessionPhase>> {
+public final class TripsSyncFactory implements Factory<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> {
 	private final Provider<CurrentTripStorage> tripsProvider;
 	private final Provider<DriverSyncService> driverSyncProvider;
 	
@@ -26,11 +26,11 @@ public final class TripsSyncFactory implements Factory<com.a.b.d_2<SessionPhase,
 	}
 
 	@Override
-	public com.a.b.d_2<SessionPhase, SessionPhase> get() {
+	public com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> get() {
 		return provideTripsSync();
 	}
 
-	public com.a.b.d_2<SessionPhase, SessionPhase> provideTripsSync() {
+	public com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> provideTripsSync() {
 		// Java evaluates arguments left to right, so the trip storage is fetched before the sync
 		// service. Each provider is asked once per get(), and a null result throws
 		// NullPointerException.
@@ -39,7 +39,7 @@ public final class TripsSyncFactory implements Factory<com.a.b.d_2<SessionPhase,
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<com.a.b.d_2<SessionPhase, SessionPhase>> create(final Provider<CurrentTripStorage> tripsProvider,
+	public static Factory<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> create(final Provider<CurrentTripStorage> tripsProvider,
 			final Provider<DriverSyncService> driverSyncProvider) {
 		return new TripsSyncFactory(tripsProvider, driverSyncProvider);
 	}

@@ -13,7 +13,7 @@ import de.torvatec.connected.lib.vehicle_finder.presenter.VehicleFinderControls;
 import de.torvatec.connected.lib.vehicle_finder.presenter.VehicleFinderPresenter;
 import de.torvatec.connected.lib.vehicle_finder.presenter.VehicleFinderPresenterImpl;
 import de.torvatec.connected.lib.vehicle_finder.presenter.VehicleFinderView;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Return types differ from what the method names suggest. createVehicleFinderService yields
@@ -26,7 +26,7 @@ public class VehicleFinderModule
    * Backed by VehicleFinderPresenter. All nine arguments pass through in the order received, with
    * b_2 ahead of SchedulerProvider.
    */
-  public VehicleFinderControls createVehicleFinderService(EventBus paramEventBus, VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, VehicleLocationProvider paramVehicleLocationProvider, LocationRegionProvider paramLocationRegionProvider, b_2 paramScheduler, SchedulerProvider paramSchedulerProvider, TimeFormatter paramTimeFormatter, LocationEnabledCheck paramLocationEnabledCheck)
+  public VehicleFinderControls createVehicleFinderService(EventBus paramEventBus, VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, VehicleLocationProvider paramVehicleLocationProvider, LocationRegionProvider paramLocationRegionProvider, CompositeSubscription paramScheduler, SchedulerProvider paramSchedulerProvider, TimeFormatter paramTimeFormatter, LocationEnabledCheck paramLocationEnabledCheck)
   {
     return new VehicleFinderPresenter(paramEventBus, paramVehicleRepository, paramVehicleStatusService, paramVehicleLocationProvider, paramLocationRegionProvider, paramScheduler, paramSchedulerProvider, paramTimeFormatter, paramLocationEnabledCheck);
   }
@@ -36,7 +36,7 @@ public class VehicleFinderModule
    * time formatter and scheduler provider move ahead of the region provider and permissions
    * manager, and b_2 stays last.
    */
-  public VehicleFinderView createVehicleFinderPresenter(VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, LocationRegionProvider paramLocationRegionProvider, PermissionsManager paramPermissionsManager, TimeFormatter paramTimeFormatter, SchedulerProvider paramSchedulerProvider, b_2 paramScheduler)
+  public VehicleFinderView createVehicleFinderPresenter(VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, LocationRegionProvider paramLocationRegionProvider, PermissionsManager paramPermissionsManager, TimeFormatter paramTimeFormatter, SchedulerProvider paramSchedulerProvider, CompositeSubscription paramScheduler)
   {
     return new VehicleFinderPresenterImpl(paramVehicleRepository, paramVehicleStatusService, paramTimeFormatter, paramSchedulerProvider, paramLocationRegionProvider, paramPermissionsManager, paramScheduler);
   }

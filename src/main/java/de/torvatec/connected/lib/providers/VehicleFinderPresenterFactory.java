@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
 import de.torvatec.connected.lib.vehicle_finder.presenter.VehicleFinderView;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies VehicleFinderView through createVehicleFinderPresenter, one provider per parameter.
@@ -27,9 +27,9 @@ public final class VehicleFinderPresenterFactory
   private final Provider<PermissionsManager> permissionsProvider;
   private final Provider<TimeFormatter> authProvider;
   private final Provider<SchedulerProvider> settingsProvider;
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
   
-  public VehicleFinderPresenterFactory(VehicleFinderModule paramVehicleFinderModule, Provider<VehicleRepository> paramProvider, Provider<VehicleStatusService> paramProvider1, Provider<LocationRegionProvider> paramProvider2, Provider<PermissionsManager> paramProvider3, Provider<TimeFormatter> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<b_2> paramProvider6)
+  public VehicleFinderPresenterFactory(VehicleFinderModule paramVehicleFinderModule, Provider<VehicleRepository> paramProvider, Provider<VehicleStatusService> paramProvider1, Provider<LocationRegionProvider> paramProvider2, Provider<PermissionsManager> paramProvider3, Provider<TimeFormatter> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<CompositeSubscription> paramProvider6)
   {
     // With assertions disabled these checks are skipped. A null provider then fails only on the
     // first get().
@@ -51,7 +51,7 @@ public final class VehicleFinderPresenterFactory
     schedulerProvider = paramProvider6;
   }
   
-  public static Factory<VehicleFinderView> create(VehicleFinderModule paramVehicleFinderModule, Provider<VehicleRepository> paramProvider, Provider<VehicleStatusService> paramProvider1, Provider<LocationRegionProvider> paramProvider2, Provider<PermissionsManager> paramProvider3, Provider<TimeFormatter> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<b_2> paramProvider6)
+  public static Factory<VehicleFinderView> create(VehicleFinderModule paramVehicleFinderModule, Provider<VehicleRepository> paramProvider, Provider<VehicleStatusService> paramProvider1, Provider<LocationRegionProvider> paramProvider2, Provider<PermissionsManager> paramProvider3, Provider<TimeFormatter> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<CompositeSubscription> paramProvider6)
   {
     return new VehicleFinderPresenterFactory(paramVehicleFinderModule, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6);
   }

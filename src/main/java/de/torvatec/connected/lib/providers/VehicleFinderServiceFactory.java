@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
 import de.torvatec.connected.lib.vehicle_finder.presenter.VehicleFinderControls;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies VehicleFinderControls from nine providers. Field names don't follow their types:
@@ -28,12 +28,12 @@ public final class VehicleFinderServiceFactory
   private final Provider<VehicleStatusService> vehicleDataProvider;
   private final Provider<VehicleLocationProvider> remoteProvider;
   private final Provider<LocationRegionProvider> dataStoreProvider;
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
   private final Provider<SchedulerProvider> settingsProvider;
   private final Provider<TimeFormatter> authProvider;
   private final Provider<LocationEnabledCheck> eventBusProvider;
   
-  public VehicleFinderServiceFactory(VehicleFinderModule paramVehicleFinderModule, Provider<EventBus> paramProvider, Provider<VehicleRepository> paramProvider1, Provider<VehicleStatusService> paramProvider2, Provider<VehicleLocationProvider> paramProvider3, Provider<LocationRegionProvider> paramProvider4, Provider<b_2> paramProvider5, Provider<SchedulerProvider> paramProvider6, Provider<TimeFormatter> paramProvider7, Provider<LocationEnabledCheck> paramProvider8)
+  public VehicleFinderServiceFactory(VehicleFinderModule paramVehicleFinderModule, Provider<EventBus> paramProvider, Provider<VehicleRepository> paramProvider1, Provider<VehicleStatusService> paramProvider2, Provider<VehicleLocationProvider> paramProvider3, Provider<LocationRegionProvider> paramProvider4, Provider<CompositeSubscription> paramProvider5, Provider<SchedulerProvider> paramProvider6, Provider<TimeFormatter> paramProvider7, Provider<LocationEnabledCheck> paramProvider8)
   {
     // These asserts apply only when assertions are enabled. Otherwise a null provider reaches
     // get() and throws there.
@@ -59,7 +59,7 @@ public final class VehicleFinderServiceFactory
     eventBusProvider = paramProvider8;
   }
   
-  public static Factory<VehicleFinderControls> create(VehicleFinderModule paramVehicleFinderModule, Provider<EventBus> paramProvider, Provider<VehicleRepository> paramProvider1, Provider<VehicleStatusService> paramProvider2, Provider<VehicleLocationProvider> paramProvider3, Provider<LocationRegionProvider> paramProvider4, Provider<b_2> paramProvider5, Provider<SchedulerProvider> paramProvider6, Provider<TimeFormatter> paramProvider7, Provider<LocationEnabledCheck> paramProvider8)
+  public static Factory<VehicleFinderControls> create(VehicleFinderModule paramVehicleFinderModule, Provider<EventBus> paramProvider, Provider<VehicleRepository> paramProvider1, Provider<VehicleStatusService> paramProvider2, Provider<VehicleLocationProvider> paramProvider3, Provider<LocationRegionProvider> paramProvider4, Provider<CompositeSubscription> paramProvider5, Provider<SchedulerProvider> paramProvider6, Provider<TimeFormatter> paramProvider7, Provider<LocationEnabledCheck> paramProvider8)
   {
     return new VehicleFinderServiceFactory(paramVehicleFinderModule, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8);
   }

@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.a4a.cds.models.IVehicleFuelInfoFactory;
 
 /**
  * Has no dependencies. Each get() calls AppServiceModule.provideVehicleFuelInfoFactory again and
  * keeps nothing.
  */
-public final class VehicleFuelInfoFactoryProvider implements b_2 {
+public final class VehicleFuelInfoFactoryProvider implements Factory {
   private final AppServiceModule module;
 
   public VehicleFuelInfoFactoryProvider(AppServiceModule module) {
@@ -23,10 +23,10 @@ public final class VehicleFuelInfoFactoryProvider implements b_2 {
   }
 
   public IVehicleFuelInfoFactory provideVehicleFuelInfoFactory() {
-    return d_2.a(module.provideVehicleFuelInfoFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideVehicleFuelInfoFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<IVehicleFuelInfoFactory> create(AppServiceModule module) {
+  public static Factory<IVehicleFuelInfoFactory> create(AppServiceModule module) {
     return new VehicleFuelInfoFactoryProvider(module);
   }
 }

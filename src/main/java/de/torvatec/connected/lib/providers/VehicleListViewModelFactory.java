@@ -33,7 +33,7 @@ public final class VehicleListViewModelFactory implements Factory {
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider<rx.i.b_2> mainSchedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
@@ -56,7 +56,7 @@ public final class VehicleListViewModelFactory implements Factory {
             Provider<UserSession> userProfileProvider,
             Provider<PermissionsManager> locationPermissionProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.i.b_2> mainSchedulerProvider,
+            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider,
             Provider<EventBus> eventBusProvider,
             Provider<SchedulerProvider> schedulersProvider,
             Provider<Resources> resourcesProvider) {
@@ -108,7 +108,7 @@ public final class VehicleListViewModelFactory implements Factory {
             Provider<UserSession> userProfileProvider,
             Provider<PermissionsManager> locationPermissionProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.i.b_2> mainSchedulerProvider,
+            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider,
             Provider<EventBus> eventBusProvider,
             Provider<SchedulerProvider> schedulersProvider,
             Provider<Resources> resourcesProvider) {

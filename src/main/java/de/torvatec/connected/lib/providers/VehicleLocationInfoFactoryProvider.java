@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.a4a.cds.models.IVehicleLocationInfoFactory;
 
 /**
  * Has no dependencies. Each get() calls AppServiceModule.provideVehicleLocationInfoFactory again
  * and keeps nothing.
  */
-public final class VehicleLocationInfoFactoryProvider implements b_2 {
+public final class VehicleLocationInfoFactoryProvider implements Factory {
   private final AppServiceModule module;
 
   public VehicleLocationInfoFactoryProvider(AppServiceModule module) {
@@ -23,10 +23,10 @@ public final class VehicleLocationInfoFactoryProvider implements b_2 {
   }
 
   public IVehicleLocationInfoFactory provideVehicleLocationInfoFactory() {
-    return d_2.a(module.provideVehicleLocationInfoFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideVehicleLocationInfoFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<IVehicleLocationInfoFactory> create(AppServiceModule module) {
+  public static Factory<IVehicleLocationInfoFactory> create(AppServiceModule module) {
     return new VehicleLocationInfoFactoryProvider(module);
   }
 }

@@ -1,26 +1,26 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
 import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VehicleRequestCreator;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCase;
 import de.torvatec.connected.lib.usersession.UserSession;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AddVehicleUseCase from VehicleModule2.createVehicleManagementStore. Each get()
  * builds a new AddVehicleUseCaseImpl.
  */
-public final class VehicleManagementStoreProvider implements b_2 {
+public final class VehicleManagementStoreProvider implements Factory {
   private final VehicleModule2 module;
-  private final a_2<IGatewayApi> gatewayApiProvider;
-  private final a_2<UserSession> authStoreProvider;
-  private final a_2<VehicleRequestCreator> requestModelBProvider;
-  private final a_2<SchedulerProvider> settingsProvider;
+  private final Provider<IGatewayApi> gatewayApiProvider;
+  private final Provider<UserSession> authStoreProvider;
+  private final Provider<VehicleRequestCreator> requestModelBProvider;
+  private final Provider<SchedulerProvider> settingsProvider;
 
-  public VehicleManagementStoreProvider(VehicleModule2 module, a_2<IGatewayApi> gatewayApiProvider, a_2<UserSession> authStoreProvider, a_2<VehicleRequestCreator> requestModelBProvider, a_2<SchedulerProvider> settingsProvider) {
+  public VehicleManagementStoreProvider(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VehicleRequestCreator> requestModelBProvider, Provider<SchedulerProvider> settingsProvider) {
     // These asserts fire only with assertions enabled. Otherwise a null provider fails at get().
     assert module != null;
     this.module = module;
@@ -43,10 +43,10 @@ public final class VehicleManagementStoreProvider implements b_2 {
     // requestModelBProvider must yield the VehicleRequestCreator for the modelB parameter, and
     // settingsProvider supplies the SchedulerProvider. All four are fetched left to right on every
     // call.
-    return d_2.a(module.createVehicleManagementStore(gatewayApiProvider.get(), authStoreProvider.get(), requestModelBProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createVehicleManagementStore(gatewayApiProvider.get(), authStoreProvider.get(), requestModelBProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AddVehicleUseCase> create(VehicleModule2 module, a_2<IGatewayApi> gatewayApiProvider, a_2<UserSession> authStoreProvider, a_2<VehicleRequestCreator> requestModelBProvider, a_2<SchedulerProvider> settingsProvider) {
+  public static Factory<AddVehicleUseCase> create(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VehicleRequestCreator> requestModelBProvider, Provider<SchedulerProvider> settingsProvider) {
     return new VehicleManagementStoreProvider(module, gatewayApiProvider, authStoreProvider, requestModelBProvider, settingsProvider);
   }
 }

@@ -15,7 +15,7 @@ import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
 import de.torvatec.connected.lib.vehicle_mapping.gateway.VehicleGatewayApi;
 import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds a VehicleMappingView through VehicleMappingModule on every get(). Nothing is cached, so
@@ -41,7 +41,7 @@ public final class VehicleMapperFactory implements Factory<VehicleMappingView> {
   private final Provider<ConfigurationManager> configurationProvider;
   private final Provider<Resources> resourcesProvider;
   private final Provider<AnalyticsTracker> appProvider;
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   public VehicleMapperFactory(
       VehicleMappingModule module,
@@ -56,7 +56,7 @@ public final class VehicleMapperFactory implements Factory<VehicleMappingView> {
       Provider<ConfigurationManager> configurationProvider,
       Provider<Resources> resourcesProvider,
       Provider<AnalyticsTracker> appProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     // These checks run only when the JVM has assertions enabled. Otherwise a null provider is
     // stored and only fails with a NullPointerException on the first get().
     assert module != null;
@@ -124,7 +124,7 @@ public final class VehicleMapperFactory implements Factory<VehicleMappingView> {
       Provider<ConfigurationManager> configurationProvider,
       Provider<Resources> resourcesProvider,
       Provider<AnalyticsTracker> appProvider,
-      Provider<b_2> schedulerProvider) {
+      Provider<CompositeSubscription> schedulerProvider) {
     return new VehicleMapperFactory(
         module,
         mappingSourceProvider,

@@ -25,7 +25,7 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
 
   private final Provider<AnalyticsTracker> vehicleProvider;
 
-  private final Provider<rx.i.b_2> rxSchedulerProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
 
   public VehicleMappingFactory(
       VehicleMappingModule module,
@@ -33,7 +33,7 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
       Provider<ProfileStore> profileStoreProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<AnalyticsTracker> vehicleProvider,
-      Provider<rx.i.b_2> rxSchedulerProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
     // These asserts run only when the JVM has assertions enabled. Without them, a null argument is
     // stored and fails later, inside get().
     assert module != null;
@@ -75,7 +75,7 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
       Provider<ProfileStore> profileStoreProvider,
       Provider<ErrorMapper> errorMapperProvider,
       Provider<AnalyticsTracker> vehicleProvider,
-      Provider<rx.i.b_2> rxSchedulerProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
     return new VehicleMappingFactory(
         module,
         vehicleMappingProvider,

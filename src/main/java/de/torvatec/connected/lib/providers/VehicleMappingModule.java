@@ -13,7 +13,7 @@ import de.torvatec.connected.lib.vehicle_mapping.presenter.VehicleMappingView;
 import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
 import de.torvatec.connected.lib.vehicle_mapping.gateway.VehicleGatewayApi;
 import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Module provides the vehicle mapping presenter.
@@ -44,7 +44,7 @@ public class VehicleMappingModule {
                                                    final ConfigurationManager configurationManager,
                                                    final Resources resources,
                                                    final AnalyticsTracker appContext,
-                                                   final b_2 computation) {
+                                                   final CompositeSubscription computation) {
         // enabled is passed first, ahead of every injected dependency; the rest follow this
         // method's parameter order. locationFilter is the LocaleSource and appContext the
         // AnalyticsTracker. A new presenter is built per call.

@@ -27,7 +27,7 @@ import de.torvatec.connected.lib.vehicle_mapping.presenter.VinEntryViewModelCont
 import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
 import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
 import de.torvatec.connected.lib.vehicle_mapping.support.ResourceErrorMessageResolver;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Wires the vehicle mapping screens, and every method constructs a new object per call. Sharing of
@@ -58,7 +58,7 @@ public class VehicleMappingModule2
    * Builds VinEntryViewModel, with b_2 passed last to match its constructor. It takes no
    * SchedulerProvider, unlike the other two view models.
    */
-  public VinEntryViewModelContract createVehicleMappingUseCase(VehicleGatewayApi paramVehicleGatewayApi, ProfileStore paramProfileStore, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, b_2 paramScheduler)
+  public VinEntryViewModelContract createVehicleMappingUseCase(VehicleGatewayApi paramVehicleGatewayApi, ProfileStore paramProfileStore, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, CompositeSubscription paramScheduler)
   {
     return new VinEntryViewModel(paramVehicleGatewayApi, paramProfileStore, paramErrorMapper, paramAnalyticsTracker, paramScheduler);
   }
@@ -67,7 +67,7 @@ public class VehicleMappingModule2
    * Both Strings share a type, so only position tells them apart, and a swap still compiles.
    * OAuthVehicleMappingFactory passes clientIdProvider first and clientSecretProvider second.
    */
-  public VehicleMappingStateContract createOAuthVehicleMapping(VehicleGatewayApi paramVehicleGatewayApi, ProfileStore paramProfileStore, String paramString1, String paramString2, TokenRefresher paramTokenRefresher, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, SchedulerProvider paramSchedulerProvider, Resources paramResources, b_2 paramScheduler)
+  public VehicleMappingStateContract createOAuthVehicleMapping(VehicleGatewayApi paramVehicleGatewayApi, ProfileStore paramProfileStore, String paramString1, String paramString2, TokenRefresher paramTokenRefresher, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, SchedulerProvider paramSchedulerProvider, Resources paramResources, CompositeSubscription paramScheduler)
   {
     return new CompleteProfilePresenter(paramVehicleGatewayApi, paramProfileStore, paramString1, paramString2, paramTokenRefresher, paramErrorMapper, paramAnalyticsTracker, paramSchedulerProvider, paramResources, paramScheduler);
   }
@@ -76,7 +76,7 @@ public class VehicleMappingModule2
    * All ten arguments go to VehicleMappingViewModel in the order received. Both a
    * SchedulerProvider and a b_2 are taken as separate inputs.
    */
-  public VehicleMappingViewModelContract createRemoteVehicleMapping(VehicleRepository paramVehicleRepository, VehicleGatewayApi paramVehicleGatewayApi, VehicleStore paramVehicleStore, ProfileStore paramProfileStore, VehicleFileProvider paramVehicleFileProvider, SchedulerProvider paramSchedulerProvider, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, EgoModelManager paramEgoModelManager, b_2 paramScheduler)
+  public VehicleMappingViewModelContract createRemoteVehicleMapping(VehicleRepository paramVehicleRepository, VehicleGatewayApi paramVehicleGatewayApi, VehicleStore paramVehicleStore, ProfileStore paramProfileStore, VehicleFileProvider paramVehicleFileProvider, SchedulerProvider paramSchedulerProvider, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, EgoModelManager paramEgoModelManager, CompositeSubscription paramScheduler)
   {
     return new VehicleMappingViewModel(paramVehicleRepository, paramVehicleGatewayApi, paramVehicleStore, paramProfileStore, paramVehicleFileProvider, paramSchedulerProvider, paramErrorMapper, paramAnalyticsTracker, paramEgoModelManager, paramScheduler);
   }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import de.torvatec.connected.lib.a4a.cds.models.IVehicleMetaInfoFactory;
 
-public final class VehicleMetaInfoFactoryProvider implements d.a.b_2<IVehicleMetaInfoFactory> {
+public final class VehicleMetaInfoFactoryProvider implements dagger.internal.Factory<IVehicleMetaInfoFactory> {
 
     private final AppServiceModule module;
 
@@ -16,11 +16,11 @@ public final class VehicleMetaInfoFactoryProvider implements d.a.b_2<IVehicleMet
     @Override
     public IVehicleMetaInfoFactory get() {
         // The message passed along states that this method is not allowed to yield null.
-        return d.a.d_2.a(module.provideVehicleMetaInfoFactory(),
+        return dagger.internal.Preconditions.checkNotNull(module.provideVehicleMetaInfoFactory(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<IVehicleMetaInfoFactory> create(AppServiceModule module) {
+    public static dagger.internal.Factory<IVehicleMetaInfoFactory> create(AppServiceModule module) {
         return new VehicleMetaInfoFactoryProvider(module);
     }
 }

@@ -16,7 +16,7 @@ import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCaseImpl;
 import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCase;
 import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCaseImpl;
 import de.torvatec.connected.lib.usersession.UserSession;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * These are stateless factory methods, and every call builds a new instance.
@@ -56,7 +56,7 @@ public class VehicleModule2 {
      */
     public VinVerifyPresenter createManageVehicleController(VinVerifyUseCase manageApi,
             AddVehicleUseCase manageStore, AlertDialogConfigFactory locationService,
-            b_2 scheduler, Context context) {
+            CompositeSubscription scheduler, Context context) {
         return new VinVerifyPresenterImpl(manageApi, manageStore, locationService, scheduler, context);
     }
 }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import de.torvatec.connected.lib.a4a.cds.models.IVehicleNavigationToDestinationFactory;
 
-public final class VehicleNavigationToDestinationFactoryProvider implements d.a.b_2<IVehicleNavigationToDestinationFactory> {
+public final class VehicleNavigationToDestinationFactoryProvider implements dagger.internal.Factory<IVehicleNavigationToDestinationFactory> {
 
     private final AppServiceModule module;
 
@@ -15,11 +15,11 @@ public final class VehicleNavigationToDestinationFactoryProvider implements d.a.
     @Override
     public IVehicleNavigationToDestinationFactory get() {
         // Each get() asks the module again, so every call yields a new factory instance.
-        return d.a.d_2.a(module.provideVehicleNavigationToDestinationFactory(),
+        return dagger.internal.Preconditions.checkNotNull(module.provideVehicleNavigationToDestinationFactory(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<IVehicleNavigationToDestinationFactory> create(AppServiceModule module) {
+    public static dagger.internal.Factory<IVehicleNavigationToDestinationFactory> create(AppServiceModule module) {
         return new VehicleNavigationToDestinationFactoryProvider(module);
     }
 }

@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.providers;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VinRequestCreator;
 
 /**
  * Wraps VehicleModule2.createVehicleRequestModelC. Every get() returns a new VinRequestFactory as
  * the VinRequestCreator.
  */
-public final class VehicleRequestModelCProvider implements b_2 {
+public final class VehicleRequestModelCProvider implements Factory {
   private final VehicleModule2 module;
 
   public VehicleRequestModelCProvider(VehicleModule2 module) {
@@ -22,10 +22,10 @@ public final class VehicleRequestModelCProvider implements b_2 {
   }
 
   public VinRequestCreator provideVehicleRequestModelC() {
-    return d_2.a(module.createVehicleRequestModelC(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createVehicleRequestModelC(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<VinRequestCreator> create(VehicleModule2 module) {
+  public static Factory<VinRequestCreator> create(VehicleModule2 module) {
     return new VehicleRequestModelCProvider(module);
   }
 }

@@ -2,30 +2,30 @@ package de.torvatec.connected.lib.providers;
 
 import android.content.res.Resources;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.common.d.EventBus;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.vehicle.info.factory.VehicleBuilder;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VehicleRepository through VehicleModule.provideVehicleService. Nothing is cached here,
  * so all six dependencies are fetched again on every call.
  */
-public final class VehicleServiceProvider implements b_2 {
+public final class VehicleServiceProvider implements Factory {
   private final VehicleModule module;
-  private final a_2<VehicleBuilder> vehicleApiProvider;
-  private final a_2<VehicleStore> vehicleProvider;
-  private final a_2<RemoteService> connectionProvider;
-  private final a_2<SchedulerProvider> settingsProvider;
-  private final a_2<EventBus> dataSourceProvider;
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<VehicleBuilder> vehicleApiProvider;
+  private final Provider<VehicleStore> vehicleProvider;
+  private final Provider<RemoteService> connectionProvider;
+  private final Provider<SchedulerProvider> settingsProvider;
+  private final Provider<EventBus> dataSourceProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public VehicleServiceProvider(VehicleModule module, a_2<VehicleBuilder> vehicleApiProvider, a_2<VehicleStore> vehicleProvider, a_2<RemoteService> connectionProvider, a_2<SchedulerProvider> settingsProvider, a_2<EventBus> dataSourceProvider, a_2<Resources> resourcesProvider) {
+  public VehicleServiceProvider(VehicleModule module, Provider<VehicleBuilder> vehicleApiProvider, Provider<VehicleStore> vehicleProvider, Provider<RemoteService> connectionProvider, Provider<SchedulerProvider> settingsProvider, Provider<EventBus> dataSourceProvider, Provider<Resources> resourcesProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored and
     // surfaces as a NullPointerException on the first get().
     assert module != null;
@@ -53,10 +53,10 @@ public final class VehicleServiceProvider implements b_2 {
   public VehicleRepository provideVehicleService() {
     // Java fetches the arguments left to right, in the module method's parameter order. The
     // message says the module must not return null.
-    return d_2.a(module.provideVehicleService(vehicleApiProvider.get(), vehicleProvider.get(), connectionProvider.get(), settingsProvider.get(), dataSourceProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideVehicleService(vehicleApiProvider.get(), vehicleProvider.get(), connectionProvider.get(), settingsProvider.get(), dataSourceProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<VehicleRepository> create(VehicleModule module, a_2<VehicleBuilder> vehicleApiProvider, a_2<VehicleStore> vehicleProvider, a_2<RemoteService> connectionProvider, a_2<SchedulerProvider> settingsProvider, a_2<EventBus> dataSourceProvider, a_2<Resources> resourcesProvider) {
+  public static Factory<VehicleRepository> create(VehicleModule module, Provider<VehicleBuilder> vehicleApiProvider, Provider<VehicleStore> vehicleProvider, Provider<RemoteService> connectionProvider, Provider<SchedulerProvider> settingsProvider, Provider<EventBus> dataSourceProvider, Provider<Resources> resourcesProvider) {
     return new VehicleServiceProvider(module, vehicleApiProvider, vehicleProvider, connectionProvider, settingsProvider, dataSourceProvider, resourcesProvider);
   }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.a4a.common.location.IVehicleUserLocationProvide
  * Every get() is passed on to BcoServicesModule.provideVehicleUserLocationProvider. Any sharing of
  * one instance has to happen in the module or in the caller.
  */
-public final class VehicleUserLocationProviderProvider implements d.a.b_2<IVehicleUserLocationProvider> {
+public final class VehicleUserLocationProviderProvider implements dagger.internal.Factory<IVehicleUserLocationProvider> {
     private final BcoServicesModule module;
 
     @Override
@@ -22,10 +22,10 @@ public final class VehicleUserLocationProviderProvider implements d.a.b_2<IVehic
     public IVehicleUserLocationProvider provideVehicleUserLocationProvider() {
         // The module's result goes through d.a.d_2.a, with the non-null message, before it is
         // returned.
-        return d.a.d_2.a(this.module.provideVehicleUserLocationProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideVehicleUserLocationProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<IVehicleUserLocationProvider> createVehicleUserLocationProvider(BcoServicesModule module) {
+    public static dagger.internal.Factory<IVehicleUserLocationProvider> createVehicleUserLocationProvider(BcoServicesModule module) {
         return new VehicleUserLocationProviderProvider(module);
     }
 }

@@ -8,16 +8,16 @@ import dagger.internal.Factory;
  * One shared constant. Every get() calls AppModule.createVoidSubject afresh and rejects null.
  */
 public enum VoidSubjectFactory
-		implements Factory<rx.h.d_2<Void, Void>> {
+		implements Factory<rx.subjects.Subject<Void, Void>> {
 	INSTANCE;
 
 	@Override
-	public rx.h.d_2<Void, Void> get() {
+	public rx.subjects.Subject<Void, Void> get() {
 		return checkNotNull(AppModule.createVoidSubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<rx.h.d_2<Void, Void>> create() {
+	public static Factory<rx.subjects.Subject<Void, Void>> create() {
 		return INSTANCE;
 	}
 }

@@ -11,7 +11,7 @@ import de.torvatec.connected.lib.intent.IntentFactory;
 import de.torvatec.connected.lib.usersession.UserSession;
 import de.torvatec.connected.lib.web_view.bridge.JavascriptBridge;
 import de.torvatec.connected.lib.web_view.bridge.JavascriptBridgeImpl;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * These are stateless factory methods, and each call returns a new instance.
@@ -23,7 +23,7 @@ public class WebViewModule {
      * separate rx.i.b_2 value.
      */
     public JavascriptBridge createWebViewController(Context context, IntentFactory sessionService,
-            SchedulerProvider apiProvider, b_2 scheduler, UserSession authStore,
+            SchedulerProvider apiProvider, CompositeSubscription scheduler, UserSession authStore,
             TokenRefresher tokenRefresher) {
         return new JavascriptBridgeImpl(context, sessionService, apiProvider, scheduler, authStore,
                 tokenRefresher);

@@ -8,8 +8,8 @@ import de.torvatec.connected.lib.common.widgets.fonts.FontSource;
  * Supplies FontSource through WidgetModule. The Context is fetched and a new FontLoader built on
  * every get().
  */
-public final class WidgetAdapterProvider implements d.a.b_2<FontSource> {
-    private final e.a.a_2<Context> context;
+public final class WidgetAdapterProvider implements dagger.internal.Factory<FontSource> {
+    private final javax.inject.Provider<Context> context;
     private final WidgetModule module;
 
     @Override
@@ -17,7 +17,7 @@ public final class WidgetAdapterProvider implements d.a.b_2<FontSource> {
         return provideWidgetAdapter();
     }
 
-    public WidgetAdapterProvider(WidgetModule module, e.a.a_2<Context> context) {
+    public WidgetAdapterProvider(WidgetModule module, javax.inject.Provider<Context> context) {
         assert module != null;
         this.module = module;
         // This check runs only when assertions are enabled.
@@ -26,10 +26,10 @@ public final class WidgetAdapterProvider implements d.a.b_2<FontSource> {
     }
 
     public FontSource provideWidgetAdapter() {
-        return d.a.d_2.a(this.module.createWidgetAdapter(this.context.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createWidgetAdapter(this.context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static d.a.b_2<FontSource> create(WidgetModule module, e.a.a_2<Context> context) {
+    public static dagger.internal.Factory<FontSource> create(WidgetModule module, javax.inject.Provider<Context> context) {
         return new WidgetAdapterProvider(module, context);
     }
 }

@@ -8,11 +8,11 @@ import com.torvatec.remote.remoteCommunication.model.Vehicle;
 import com.torvatec.remote.remoteCommunication.b.c.CameraView;
 import com.torvatec.remote.remoteCommunication.b.c.Place;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
-import com.torvatec.remote.remoteCommunication.model.data.charging.ChargingSettings;
+import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
 import com.torvatec.remote.remoteCommunication.b.c.b.ExecutionResponse;
 import com.torvatec.remote.remoteCommunication.b.c.b.PackageVersions;
-import com.torvatec.remote.remoteCommunication.model.data.service.ExecutionHistory;
-import com.torvatec.remote.remoteCommunication.model.data.service.ExecutionStatus;
+import com.torvatec.remote.remoteCommunication.b.c.c.ServiceExecutionHistory;
+import com.torvatec.remote.remoteCommunication.b.c.c.ServiceEventStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
 import com.torvatec.remote.remoteCommunication.b.c.c.TimerSettings;
 import com.torvatec.remote.remoteCommunication.b.c.d.TripStatistics;
@@ -23,8 +23,8 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.g_2;
-import rx.e_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 /**
  * Thin adapter over one RemoteVehicleApi. Each method passes its arguments on and returns the e_2
@@ -46,7 +46,7 @@ public class RemoteServiceImpl implements RemoteService {
 
     @NonNull
     @Override
-    public e_2<List<Vehicle>> getVehicles() {
+    public Observable<List<Vehicle>> getVehicles() {
         log.debug("Requested vehicle list");
         return remoteApi.listAllVehicles();
     }
@@ -56,13 +56,13 @@ public class RemoteServiceImpl implements RemoteService {
      */
     @NonNull
     @Override
-    public e_2<Vehicle> startVehiclePolling(@NonNull String vin, @NonNull g_2<Vehicle, Integer, Boolean> callback) {
+    public Observable<Vehicle> startVehiclePolling(@NonNull String vin, @NonNull Func2<Vehicle, Integer, Boolean> callback) {
         log.debug("Started vehicle polling");
         return remoteApi.getHistory(vin, callback);
     }
 
     @Override
-    public e_2<byte[]> getVehicleImage(@NonNull String vin, @NonNull Integer width, @NonNull Integer height, @NonNull CameraView cameraView) {
+    public Observable<byte[]> getVehicleImage(@NonNull String vin, @NonNull Integer width, @NonNull Integer height, @NonNull CameraView cameraView) {
         log.debug("Requested (unregistered) vehicle image for vin " + vin);
         return remoteApi.getVehicleImage(vin, width, height, cameraView);
     }
@@ -73,14 +73,14 @@ public class RemoteServiceImpl implements RemoteService {
      */
     @NonNull
     @Override
-    public e_2<VehicleStatus>  getVehicleStatus(String vin, Double lat , Double lon) {
+    public Observable<VehicleStatus>  getVehicleStatus(String vin, Double lat , Double lon) {
         log.debug("Requested vehicle status for vin " + vin + " with device position lat: " + lat + " lon: " + lon);
         return remoteApi.getVehicleLocation(vin, lat, lon);
     }
 
     @NonNull
     @Override
-    public e_2<VehicleInfo> getVehicleType(String vin)
+    public Observable<VehicleInfo> getVehicleType(String vin)
     {
         log.debug("Requested vehicle type for vin " + vin);
         return remoteApi.getVehicleInfo(vin);
@@ -92,28 +92,28 @@ public class RemoteServiceImpl implements RemoteService {
      */
     @NonNull
     @Override
-    public e_2<ExecutionHistory> getServiceExecutionHistory(@NonNull String vin, Integer offset, Integer limit, Integer timeFilter) {
+    public Observable<ServiceExecutionHistory> getServiceExecutionHistory(@NonNull String vin, Integer offset, Integer limit, Integer timeFilter) {
         log.debug("Requested service execution history for vin " + vin);
         return remoteApi.getVehicleStatus(vin, offset, limit, timeFilter);
     }
 
     @NonNull
     @Override
-    public e_2<Void> hideServiceExecutionHistory(@NonNull String vin) {
+    public Observable<Void> hideServiceExecutionHistory(@NonNull String vin) {
         log.debug("Requested service execution history hiding for vin " + vin);
         return remoteApi.disconnect(vin);
     }
 
     @NonNull
     @Override
-    public e_2<ExecutionStatus> blowHorn(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> blowHorn(@NonNull String vin, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested horn blow for vin " + vin);
         return remoteApi.blowHorn(vin, callback);
     }
 
     @NonNull
     @Override
-    public e_2<ExecutionStatus> flashLights(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> flashLights(@NonNull String vin, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested light flash for vin " + vin);
         return remoteApi.flashLights(vin, callback);
     }
@@ -123,21 +123,21 @@ public class RemoteServiceImpl implements RemoteService {
      * skipRetryAndFallback is what activateClimateNow passes.
      */
     @NonNull
-    public e_2<ExecutionStatus> activateClimate(@NonNull String vin, @Nullable Boolean skipRetryAndFallback, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> activateClimate(@NonNull String vin, @Nullable Boolean skipRetryAndFallback, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested climate now for vin " + vin);
         return remoteApi.startClimateNow(vin, skipRetryAndFallback, callback);
     }
 
     @NonNull
     @Override
-    public e_2<ExecutionStatus> activateClimateNow(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> activateClimateNow(@NonNull String vin, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         // null leaves skipRetryAndFallback unset.
         return activateClimate(vin, null, callback);
     }
 
     @NonNull
     @Override
-    public e_2<ExecutionStatus> flashLightsDefault(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> flashLightsDefault(@NonNull String vin, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         // Same as flashLightsWithOption with machineReadableTransmission left null.
         return flashLightsWithOption(vin, null, callback);
     }
@@ -146,13 +146,13 @@ public class RemoteServiceImpl implements RemoteService {
      * Unlike most command methods, this one writes no log line.
      */
     @NonNull
-    public e_2<ExecutionStatus> flashLightsWithOption(@NonNull String vin, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> flashLightsWithOption(@NonNull String vin, @Nullable Boolean machineReadableTransmission, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         return remoteApi.lockDoors(vin, machineReadableTransmission, callback);
     }
 
     @NonNull
     @Override
-    public e_2<ExecutionStatus> unlockDoors(@NonNull String vin, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback,
+    public Observable<ServiceEventStatus> unlockDoors(@NonNull String vin, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback,
                                 @Nullable Integer subscriptionId,
                                 @Nullable String secretKnowledge) {
         // machineReadableTransmission is always null on this path. callback, subscriptionId and
@@ -165,7 +165,7 @@ public class RemoteServiceImpl implements RemoteService {
      * logged.
      */
     @NonNull
-    public e_2<ExecutionStatus> unlockDoorsWithSecret(@NonNull String vin, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback,
+    public Observable<ServiceEventStatus> unlockDoorsWithSecret(@NonNull String vin, @Nullable Boolean machineReadableTransmission, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback,
                                           @Nullable Integer subscriptionId,
                                           @Nullable String secretKnowledge) {
 
@@ -177,20 +177,20 @@ public class RemoteServiceImpl implements RemoteService {
 
     @NonNull
     @Override
-    public e_2<VehicleStatus> startVehicleFinder(@NonNull String vin, @NonNull Double lat, @NonNull Double longitude, @Nullable Boolean actuateHorn, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<VehicleStatus> startVehicleFinder(@NonNull String vin, @NonNull Double lat, @NonNull Double longitude, @Nullable Boolean actuateHorn, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested vehicle finder for vin " + vin);
         return remoteApi.findVehicleAndLocate(vin, lat, longitude, actuateHorn, callback);
     }
 
     @NonNull
     @Override
-    public e_2<ExecutionStatus> updateClimateTimer(@NonNull String vin, @NonNull TimerSettings timerSettings, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> updateClimateTimer(@NonNull String vin, @NonNull TimerSettings timerSettings, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         // null leaves machineReadableTransmission unset.
         return updateClimateTimerWithOption(vin, timerSettings, null, callback);
     }
 
     @NonNull
-    public e_2<ExecutionStatus> updateClimateTimerWithOption(@NonNull String vin, @NonNull TimerSettings timerSettings, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> updateClimateTimerWithOption(@NonNull String vin, @NonNull TimerSettings timerSettings, @Nullable Boolean machineReadableTransmission, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested climate timer update for vin " + vin);
         return remoteApi.updateClimateTimer(vin, timerSettings, machineReadableTransmission, callback);
     }
@@ -201,21 +201,21 @@ public class RemoteServiceImpl implements RemoteService {
      */
     @NonNull
     @Override
-    public e_2<ExecutionStatus> updateChargingProfile(@NonNull String vin, @NonNull ChargingSettings chargingSchedule, @Nullable Boolean machineReadableTransmission, @NonNull g_2<ExecutionStatus, Integer, Boolean> callback) {
+    public Observable<ServiceEventStatus> updateChargingProfile(@NonNull String vin, @NonNull ChargingSchedule chargingSchedule, @Nullable Boolean machineReadableTransmission, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested charging profile update for vin " + vin);
         return remoteApi.updateChargingProfile(vin, chargingSchedule, machineReadableTransmission, callback);
     }
 
     @NonNull
     @Override
-    public e_2<ChargingSettings> getChargingProfile(@NonNull String vin)
+    public Observable<ChargingSchedule> getChargingProfile(@NonNull String vin)
     {
         return remoteApi.getChargingProfile(vin);
     }
 
     @NonNull
     @Override
-    public e_2<ExecutionStatus> executeRemote360Service(@NonNull String vin, @NonNull String realTimeServiceId, @NonNull String key, @Nullable Integer acceptableApplicationVersion, @Nullable String messageType)
+    public Observable<ServiceEventStatus> executeRemote360Service(@NonNull String vin, @NonNull String realTimeServiceId, @NonNull String key, @Nullable Integer acceptableApplicationVersion, @Nullable String messageType)
     {
         log.debug("Executed Remote360 Service");
         return remoteApi.startRemote360(vin, realTimeServiceId, key, acceptableApplicationVersion, messageType);
@@ -223,7 +223,7 @@ public class RemoteServiceImpl implements RemoteService {
 
     @NonNull
     @Override
-    public e_2<Integer> getRemote360LockTime(@NonNull String vin)
+    public Observable<Integer> getRemote360LockTime(@NonNull String vin)
     {
         log.debug("Requested Remote360 play protection lock time");
         return remoteApi.getRemainingQuota(vin);
@@ -231,7 +231,7 @@ public class RemoteServiceImpl implements RemoteService {
 
     @NonNull
     @Override
-    public e_2<ExecutionResponse> pollRemote360Status(@NonNull String eventId, @NonNull String key, g_2<ExecutionResponse, Integer, Boolean> callback)
+    public Observable<ExecutionResponse> pollRemote360Status(@NonNull String eventId, @NonNull String key, Func2<ExecutionResponse, Integer, Boolean> callback)
     {
         log.debug("Started Polling of Remote360Status");
         return remoteApi.fetchVehicleDetails(eventId, key, callback);
@@ -243,7 +243,7 @@ public class RemoteServiceImpl implements RemoteService {
      */
     @NonNull
     @Override
-    public e_2<Void> terminateRemote360Service(@NonNull String key, @NonNull String eventId)
+    public Observable<Void> terminateRemote360Service(@NonNull String key, @NonNull String eventId)
     {
         log.debug("Trying to terminate Remote360 Service for vin " + key + " and eventId " + eventId);
         return remoteApi.updateCredentials(key, eventId);
@@ -254,7 +254,7 @@ public class RemoteServiceImpl implements RemoteService {
      */
     @NonNull
     @Override
-    public e_2<byte[]> downloadRemote360DataPackage(@NonNull String key, @NonNull  String eventID, int result_id)
+    public Observable<byte[]> downloadRemote360DataPackage(@NonNull String key, @NonNull  String eventID, int result_id)
     {
         log.debug("Starting Download of Remote360DataPackage");
         return remoteApi.getDocument(key, eventID, result_id);
@@ -262,21 +262,21 @@ public class RemoteServiceImpl implements RemoteService {
 
     @NonNull
     @Override
-    public e_2<byte[]> downloadEgoModel(@NonNull String path) {
+    public Observable<byte[]> downloadEgoModel(@NonNull String path) {
         log.debug("Starting Download of EgoModel");
         return remoteApi.getReport(path);
     }
 
     @NonNull
     @Override
-    public e_2<PackageVersions> getEgoModelVersionControl() {
+    public Observable<PackageVersions> getEgoModelVersionControl() {
         log.debug("Fetching current EgoModelVersionControl File");
         return remoteApi.listSubscriptions();
     }
 
     @NonNull
     @Override
-    public e_2<TripStatistics> getLastTripStatistics(@NonNull String vin)
+    public Observable<TripStatistics> getLastTripStatistics(@NonNull String vin)
     {
         log.debug("Requesting last trip statistics for vin " + vin);
         return remoteApi.getConfiguration(vin);
@@ -287,13 +287,13 @@ public class RemoteServiceImpl implements RemoteService {
      */
     @NonNull
     @Override
-    public e_2<OrderResult> getServiceActionResult(@NonNull String eventId, boolean lenient) {
+    public Observable<OrderResult> getServiceActionResult(@NonNull String eventId, boolean lenient) {
         return remoteApi.setVehicleState(eventId, lenient);
     }
 
     @NonNull
     @Override
-    public e_2<Boolean> sendPoi(@NonNull String vin, @NonNull Place poi) {
+    public Observable<Boolean> sendPoi(@NonNull String vin, @NonNull Place poi) {
         // poi must not be null. This log line dereferences it before the API call, so a null poi
         // throws NullPointerException here rather than inside remoteApi.
         log.debug("Sending poi (" + poi.getLatitude() + "," + poi.getLongitude() + ") to car with vin " + vin);
@@ -302,7 +302,7 @@ public class RemoteServiceImpl implements RemoteService {
 
     @Override
     @NonNull
-    public e_2<List<Vehicle>> pollVehicles(@NonNull g_2<List<Vehicle>, Integer, Boolean> callback) {
+    public Observable<List<Vehicle>> pollVehicles(@NonNull Func2<List<Vehicle>, Integer, Boolean> callback) {
         return remoteApi.listVehicles(callback);
     }
 

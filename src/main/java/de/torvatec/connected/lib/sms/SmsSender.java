@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.sms;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface SmsSender {
     void sendMessage(String receipent, String msg);
@@ -8,5 +8,5 @@ public interface SmsSender {
     /**
      * Each sendMessage outcome arrives here as an SmsResult value.
      */
-    e_2<SmsResult> resultStream();
+    Observable<SmsResult> resultStream();
 }

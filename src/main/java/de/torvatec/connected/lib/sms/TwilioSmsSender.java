@@ -13,8 +13,8 @@ import org.slf4j.LoggerFactory;
 
 import retrofit2.Response;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Each send attempt produces exactly one SmsResult on resultSubject, whether it succeeds, fails or
@@ -25,7 +25,7 @@ public class TwilioSmsSender implements SmsSender {
     private static final Logger logger = LoggerFactory.getLogger("console");
 
     private IPublicGatewayApi gatewayApi;
-    private rx.h.b_2<SmsResult> resultSubject;
+    private rx.subjects.PublishSubject<SmsResult> resultSubject;
     private MessageFactory requestFactory;
     private final String senderNumber;
     private SchedulerProvider schedulers;
@@ -46,12 +46,12 @@ public class TwilioSmsSender implements SmsSender {
     }
 
     @Override
-    public e_2<SmsResult> resultStream() {
+    public Observable<SmsResult> resultStream() {
         // Each call replaces resultSubject, so results go only to the stream from the latest call.
         // resultStream must be called before sendMessage, because resultSubject is null until
         // then.
-        resultSubject = rx.h.b_2.a();
-        return resultSubject.j();
+        resultSubject = rx.subjects.PublishSubject.create();
+        return resultSubject.asObservable();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class TwilioSmsSender implements SmsSender {
             // INVALID_PHONE, and no request is sent.
             final String normalizedPhone = normalizePhone(recipient);
             postMessage(normalizedPhone, msg)
-                    .a(
-                            new rx.c.b_2() {
+                    .subscribe(
+                            new rx.functions.Action1() {
                                 @Override
                                 public void call(Object smsResult) {
                                     onResult((SmsResult) smsResult);
@@ -72,7 +72,7 @@ public class TwilioSmsSender implements SmsSender {
                                     resultSubject.onNext(smsResult);
                                 }
                             },
-                            new rx.c.b_2() {
+                            new rx.functions.Action1() {
                                 @Override
                                 public void call(Object throwable) {
                                     onError((Throwable) throwable);
@@ -120,13 +120,13 @@ public class TwilioSmsSender implements SmsSender {
         return matcher.find();
     }
 
-    private e_2<SmsResult> postMessage(String phone, String msgText) {
+    private Observable<SmsResult> postMessage(String phone, String msgText) {
 
         Message messageRequest = requestFactory.createMessage(phone, msgText);
         return gatewayApi.sendMessage(senderNumber, messageRequest)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .c(new f_2() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .flatMap(new Func1() {
                     @Override
                     public Object call(Object o)
 
@@ -135,23 +135,23 @@ public class TwilioSmsSender implements SmsSender {
                     }
 
 
-                    public e_2<SmsResult> toResult(Response<Void> response) {
-                        e_2<SmsResult> result;
+                    public Observable<SmsResult> toResult(Response<Void> response) {
+                        Observable<SmsResult> result;
                         // 201 maps to SUCCESS, 403 to RECIPIENT_UNSUBSCRIBED and 452 to
                         // INVALID_PHONE. Every other code, including other 2xx codes, maps to
                         // FAILURE.
                         switch (response.code()) {
                             case 201:
-                                result = e_2.b(SmsResult.SUCCESS);
+                                result = Observable.just(SmsResult.SUCCESS);
                                 break;
                             case 403:
-                                result = e_2.b(SmsResult.RECIPIENT_UNSUBSCRIBED);
+                                result = Observable.just(SmsResult.RECIPIENT_UNSUBSCRIBED);
                                 break;
                             case 452:
-                                result = e_2.b(SmsResult.INVALID_PHONE);
+                                result = Observable.just(SmsResult.INVALID_PHONE);
                                 break;
                             default:
-                                result = e_2.b(SmsResult.FAILURE);
+                                result = Observable.just(SmsResult.FAILURE);
                                 break;
                         }
 

@@ -18,7 +18,7 @@ import com.torvatec.remote.remoteCommunication.models.VehicleResponse;
 import com.torvatec.remote.remoteCommunication.models.VehicleStatusResponse;
 import com.torvatec.remote.remoteCommunication.b.a.VehicleInfo;
 
-import f.ac;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -73,13 +73,13 @@ import rx.Observable;
      * The camera view is sent as its string form in the view query parameter.
      */
     @GET("webapi/v1/user/vehicles/{VIN}/image")
-    Observable<ac> getVehicleImage(@NonNull @Path("VIN") String vin, @NonNull @Query("width") int width, @NonNull @Query("height") int height, @NonNull @Query("view") CameraView view);
+    Observable<ResponseBody> getVehicleImage(@NonNull @Path("VIN") String vin, @NonNull @Query("width") int width, @NonNull @Query("height") int height, @NonNull @Query("view") CameraView view);
 
     /**
      * Same query parameters as getVehicleImage, but on the path without the user/ segment.
      */
     @GET("webapi/v1/vehicles/{VIN}/image")
-    Observable<ac> getVehicleImageForUnregistered(@NonNull @Path("VIN") String vin, @NonNull @Query("width") int width, @NonNull @Query("height") int height, @NonNull @Query("view") CameraView view);
+    Observable<ResponseBody> getVehicleImageForUnregistered(@NonNull @Path("VIN") String vin, @NonNull @Query("width") int width, @NonNull @Query("height") int height, @NonNull @Query("view") CameraView view);
 
 
     //P.O.I. SERVICE
@@ -101,7 +101,7 @@ import rx.Observable;
      * ego fills a path segment, so Retrofit URL-encodes it; for example, "a/b" is sent as a%2Fb.
      */
     @GET("model/{EGO}")
-    Observable<ac> getEgoModelPackage(@NonNull @Path("EGO") final String ego);
+    Observable<ResponseBody> getEgoModelPackage(@NonNull @Path("EGO") final String ego);
 
     /**
      * Fixed file name under the same model/ path that getEgoModelPackage uses.
@@ -134,7 +134,7 @@ import rx.Observable;
      * Ends a running service, yet it is sent as a GET with eventId in the query.
      */
     @GET("webapi/v1/user/vehicles/{VIN}/terminateService")
-    Observable<ac> terminateRemoteService(@NonNull @Path("VIN") String vin, @NonNull @Query("eventId") String eventId);
+    Observable<ResponseBody> terminateRemoteService(@NonNull @Path("VIN") String vin, @NonNull @Query("eventId") String eventId);
 
     /**
      * A null maxAge, limit or offset is left out of the query string.
@@ -153,7 +153,7 @@ import rx.Observable;
      * Unlike getRemote360Status, eventId is required here, along with dataPackageId.
      */
     @GET("webapi/v1/user/vehicles/{VIN}/remote360downloadPackage")
-    Observable<ac> getRemote360DataPackage(@NonNull @Path("VIN") String vin, @NonNull @Query("eventId") String eventId, @NonNull @Query("dataPackageId") Integer dataPackageId);
+    Observable<ResponseBody> getRemote360DataPackage(@NonNull @Path("VIN") String vin, @NonNull @Query("eventId") String eventId, @NonNull @Query("dataPackageId") Integer dataPackageId);
 
     /**
      * Declared as Void, so any response body is dropped.

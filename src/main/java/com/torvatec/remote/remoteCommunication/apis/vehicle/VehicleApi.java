@@ -19,7 +19,7 @@ import com.torvatec.remote.remoteCommunication.models.VehicleResponse;
 import com.torvatec.remote.remoteCommunication.models.VehicleStatusResponse;
 import com.torvatec.remote.remoteCommunication.b.a.VehicleInfo;
 
-import f.ac;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -65,13 +65,13 @@ public interface VehicleApi {
      * Width and height are boxed here but int in the HTTP call, so a null would fail on unboxing.
      */
     @NonNull
-    Observable<ac> getVehicleImage(@NonNull String vin, @NonNull Integer width, @NonNull Integer height, @NonNull CameraView cameraViewType);
+    Observable<ResponseBody> getVehicleImage(@NonNull String vin, @NonNull Integer width, @NonNull Integer height, @NonNull CameraView cameraViewType);
 
     @NonNull
     Observable<ServiceExecutionHistory> getServiceExecutionHistory(@NonNull String vin, @Nullable Integer maxAge, @Nullable Integer limit, @Nullable Integer offset);
 
     @NonNull
-    Observable<ac> terminateRemoteService(@NonNull String vin, @NonNull String eventId);
+    Observable<ResponseBody> terminateRemoteService(@NonNull String vin, @NonNull String eventId);
 
     @NonNull
     Observable<Remote360StatusResponse> getRemote360Status(@NonNull String vin, @Nullable String eventId, @Nullable Integer startId);
@@ -89,7 +89,7 @@ public interface VehicleApi {
     Observable<VehicleInfo> getVehicleType(@NonNull String vin);
 
     @NonNull
-    Observable<ac> getRemote360DataPackage(@NonNull String vin, @NonNull String eventId, @NonNull Integer dataPackageId);
+    Observable<ResponseBody> getRemote360DataPackage(@NonNull String vin, @NonNull String eventId, @NonNull Integer dataPackageId);
 
     @NonNull
     Observable<Void> hideServiceExecutionHistory(@NonNull String vin);
@@ -98,7 +98,7 @@ public interface VehicleApi {
     Observable<ChargingSchedule> getChargingProfile(@NonNull String vin);
 
     @NonNull
-    Observable<ac> getEgoModelPackage(@NonNull final String ego);
+    Observable<ResponseBody> getEgoModelPackage(@NonNull final String ego);
 
     @NonNull
     Observable<TripResponse> getLastTripStatistic(@NonNull String vin);

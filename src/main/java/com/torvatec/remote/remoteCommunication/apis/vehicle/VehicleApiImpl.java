@@ -3,7 +3,7 @@ package com.torvatec.remote.remoteCommunication.apis.vehicle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.torvatec.remote.remoteCommunication.model.ImageOptions;
+import com.torvatec.remote.remoteCommunication.b.c.CameraView;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleList;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingResponse;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
@@ -35,13 +35,13 @@ import com.torvatec.remote.remoteCommunication.errors.vehicle.VehicleError;
 import com.torvatec.remote.remoteCommunication.errors.vehicle.VehicleException;
 import com.torvatec.remote.remoteCommunication.errors.vehicle.VehicleListException;
 
-import com.google.b.f_2;
+import com.google.gson.Gson;
 
-import f.ac;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Thin layer over IRemoteVehicleService. Each call is forwarded with its arguments unchanged, and
@@ -67,11 +67,11 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<VehicleList> getVehicleList() {
+    public Observable<VehicleList> getVehicleList() {
         // Takes no arguments, and a failure is mapped with VehicleListException as the target
         // class.
         return service.getVehicleList()
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, VehicleListException.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, VehicleListException.class));
     }
 
     /**
@@ -79,9 +79,9 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<ac> getVehicleImage(@NonNull String vin, @NonNull Integer viewPoint, @NonNull Integer size, @NonNull ImageOptions imageOptions) {
+    public Observable<ResponseBody> getVehicleImage(@NonNull String vin, @NonNull Integer viewPoint, @NonNull Integer size, @NonNull CameraView imageOptions) {
         return service.getVehicleImageForUnregistered(vin, viewPoint, size, imageOptions)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, VehicleError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, VehicleError.class));
     }
 
     /**
@@ -89,9 +89,9 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<VehicleResponse> getVehicle(String vin) {
+    public Observable<VehicleResponse> getVehicle(String vin) {
         return service.getVehicle(vin)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, VehicleException.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, VehicleException.class));
     }
 
     /**
@@ -99,11 +99,11 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<VehicleStatusResponse> getVehicleStatus(String vin, @Nullable Map<String, String> requestedResources) {
+    public Observable<VehicleStatusResponse> getVehicleStatus(String vin, @Nullable Map<String, String> requestedResources) {
         // requestedResources may be null and is passed through as given, so this layer never
         // substitutes an empty map.
         return service.getVehicleStatus(vin, requestedResources)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, UnsupportedServiceError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, UnsupportedServiceError.class));
     }
 
     /**
@@ -111,14 +111,14 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<VehicleInfo> getVehicleType(String vin) {
+    public Observable<VehicleInfo> getVehicleType(String vin) {
         return service.getVehicleType(vin)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, ThrottledError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, ThrottledError.class));
     }
 
     @Override
     @NonNull
-    public e_2<ExecutionStatusResponse> executeRemoteService(@NonNull String vin,
+    public Observable<ExecutionStatusResponse> executeRemoteService(@NonNull String vin,
                                                                     @NonNull final RemoteServiceType serviceType,
                                                                     @Nullable final Integer triggerTypeId,
                                                                     @Nullable Boolean startOperation,
@@ -126,19 +126,19 @@ public class VehicleApiImpl implements VehicleApi {
                                                                     @Nullable String vehicleData) {
         // If parameters is null, null is sent and no serialisation happens. Any other object is
         // converted to a String here, before the service sees it.
-        String serialisedParameters = parameters == null ? null : new f_2().b(parameters);
+        String serialisedParameters = parameters == null ? null : new Gson().toJson(parameters);
         // The two handlers must stay in this order. The first maps the failure and the second sees
         // the result, so its instanceof check only matches once toApiError has produced a
         // ServiceTypeError. If they were swapped, the raw throwable would never match and the
         // service type would stay unset.
         return service.executeRemoteService(vin, serviceType, triggerTypeId, startOperation, serialisedParameters, vehicleData)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, ServiceTypeError.class))
-                .e(throwable -> {
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, ServiceTypeError.class))
+                .onErrorResumeNext(throwable -> {
                     // attach the requested service type to the mapped error
                     if(throwable instanceof ServiceTypeError) {
                         ((ServiceTypeError) throwable).setServiceType(serviceType);
                     }
-                    return e_2.a(throwable);
+                    return Observable.error(throwable);
                 });
     }
 
@@ -147,14 +147,14 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<ac> terminateRemoteService(@NonNull String vin, @NonNull String sezNumber) {
+    public Observable<ResponseBody> terminateRemoteService(@NonNull String vin, @NonNull String sezNumber) {
         return service.terminateRemoteService(vin, sezNumber)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, RemoteApiException.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, RemoteApiException.class));
     }
 
     @Override
     @NonNull
-    public e_2<ExecutionStatusResponse> getServiceExecutionStatus(@NonNull String vin,
+    public Observable<ExecutionStatusResponse> getServiceExecutionStatus(@NonNull String vin,
                                                                          @NonNull final RemoteServiceType serviceType,
                                                                          @Nullable String flowId,
                                                                          @Nullable Double latitude,
@@ -163,40 +163,40 @@ public class VehicleApiImpl implements VehicleApi {
         // be traced to its serviceType. flowId, latitude and longitude may each be null and are
         // forwarded as they are.
         return service.serviceExecutionStatus(vin, serviceType, flowId, latitude, longitude)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, ServiceTypeError.class))
-                .e(throwable -> {
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, ServiceTypeError.class))
+                .onErrorResumeNext(throwable -> {
                     // attach the requested service type to the mapped error
                     if(throwable instanceof ServiceTypeError) {
                         ((ServiceTypeError) throwable).setServiceType(serviceType);
                     }
-                    return e_2.a(throwable);
+                    return Observable.error(throwable);
                 });
     }
 
     @Override
     @NonNull
-    public e_2<ServiceExecutionHistory> getServiceExecutionHistory(@NonNull String vin,
+    public Observable<ServiceExecutionHistory> getServiceExecutionHistory(@NonNull String vin,
                                                                           @Nullable Integer filter,
                                                                           @Nullable Integer top,
                                                                           @Nullable Integer histGroup) {
         // filter, top and histGroup are nullable and forwarded without defaults, so any null
         // handling happens below this layer.
         return service.serviceExecutionHistory(vin, filter, top, histGroup)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, ServiceHistoryException.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, ServiceHistoryException.class));
     }
 
     @Override
     @NonNull
-    public e_2<Void> hideServiceExecutionHistory(@NonNull String vin) {
+    public Observable<Void> hideServiceExecutionHistory(@NonNull String vin) {
         // Uses the same error class as getServiceExecutionHistory, so callers can handle read and
         // hide failures of the history alike.
         return service.hideServiceExecutionHistory(vin)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, ServiceHistoryException.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, ServiceHistoryException.class));
     }
 
     @Override
     @NonNull
-    public e_2<ServiceStatusHolder> activateRemoteServices(@NonNull String vin,
+    public Observable<ServiceStatusHolder> activateRemoteServices(@NonNull String vin,
                                                                   @NonNull ServiceOperationRequest request) {
         return service.activateRemoteSerives(vin, request);
     }
@@ -206,12 +206,12 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<Void> sendPoiToCar(@NonNull String vin, @NonNull PoiRequest poiRequest) {
+    public Observable<Void> sendPoiToCar(@NonNull String vin, @NonNull PoiRequest poiRequest) {
         // poiRequest is converted to a String before the call. Unlike parameters in
         // executeRemoteService, there is no null branch here.
-        final String serializedPoiRequest = new f_2().b(poiRequest);
+        final String serializedPoiRequest = new Gson().toJson(poiRequest);
         return service.sendPoiToCar(vin, serializedPoiRequest)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, RegionError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, RegionError.class));
     }
 
     /**
@@ -219,9 +219,9 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<ChargingSchedule> getChargingProfile(@NonNull String vin) {
+    public Observable<ChargingSchedule> getChargingProfile(@NonNull String vin) {
         return service.chargingProfile(vin)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, ChargingResponse.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, ChargingResponse.class));
     }
 
     /**
@@ -229,37 +229,37 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<Remote360StatusResponse> getRemote360Status(@NonNull String vin,
+    public Observable<Remote360StatusResponse> getRemote360Status(@NonNull String vin,
                                                                   @Nullable String requestedCapabilities,
                                                                   @Nullable Integer immediateResponse) {
         // requestedCapabilities and immediateResponse may be null and are forwarded unchanged.
         return service.getRemote360Status(vin, requestedCapabilities, immediateResponse)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, NotFoundError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, NotFoundError.class));
     }
 
     @Override
     @NonNull
-    public e_2<ac> getRemote360DataPackage(@NonNull String vin,
+    public Observable<ResponseBody> getRemote360DataPackage(@NonNull String vin,
                                                                 @NonNull String cloudMediaID,
                                                                 @NonNull Integer immediateResponse) {
         // Here immediateResponse is marked @NonNull, whereas getRemote360Status accepts null for
         // the argument of the same name.
         return service.getRemote360DataPackage(vin, cloudMediaID, immediateResponse)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, InvalidRequestError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, InvalidRequestError.class));
     }
 
     @Override
     @NonNull
-    public e_2<ac> getEgoModelPackage(@NonNull String cloudMediaID) {
+    public Observable<ResponseBody> getEgoModelPackage(@NonNull String cloudMediaID) {
         return service.getEgoModelPackage(cloudMediaID)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, AccessDeniedError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, AccessDeniedError.class));
     }
 
     @Override
     @NonNull
-    public e_2<PackageVersions> getEgoModelVersionControl() {
+    public Observable<PackageVersions> getEgoModelVersionControl() {
         return service.getEgoModelVersionControl()
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, ServiceUnavailableError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, ServiceUnavailableError.class));
     }
 
     /**
@@ -267,9 +267,9 @@ public class VehicleApiImpl implements VehicleApi {
      */
     @Override
     @NonNull
-    public e_2<TripResponse> getLastTripStatistic(@NonNull String vin) {
+    public Observable<TripResponse> getLastTripStatistic(@NonNull String vin) {
         return service.getLastTripStatistic(vin)
-                .e(throwable -> HttpErrorHandler.toApiError(throwable, MaintenanceError.class));
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, MaintenanceError.class));
     }
 
 }

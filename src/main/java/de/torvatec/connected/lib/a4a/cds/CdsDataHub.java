@@ -144,14 +144,14 @@ public class CdsDataHub implements CarDataEventListener, ICdsDataHub {
     private Observable<CarDataEvent> asSharedNonNullEmittingObservable(@NonNull BehaviorRelay<CarDataEvent> carDataObservable) {
         // Drops events that are null or carry a null value, so subscribers can cast value without
         // a null check.
-        return carDataObservable.j()
-                .b(new Func1<CarDataEvent, Boolean>() {
+        return carDataObservable.asObservable()
+                .filter(new Func1<CarDataEvent, Boolean>() {
                     @Override
                     public Boolean call(CarDataEvent carDataEvent) {
                         return (carDataEvent != null) && (carDataEvent.value != null);
                     }
                 })
-                .s();
+                .share();
     }
 
     /**
@@ -209,7 +209,7 @@ public class CdsDataHub implements CarDataEventListener, ICdsDataHub {
                 BehaviorRelay<CarDataEvent> theSubject = theWatcher.getRelay();
                 // Unregisters before removing the entry. The next hook for this type then creates
                 // a new relay and registers again.
-                if (!theSubject.b()) {
+                if (!theSubject.hasObservers()) {
                     LOGGER.debug("Subject has no more Observers. Type: " + carDataEvent.type);
                     unregisterListener(carDataEvent.type);
                     removeReferences(carDataEvent.type);
@@ -271,7 +271,7 @@ public class CdsDataHub implements CarDataEventListener, ICdsDataHub {
                     });
                 }
             }
-        }).s();
+        }).share();
     }
 
     @Override

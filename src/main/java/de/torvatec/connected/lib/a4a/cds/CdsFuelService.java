@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.a4a.cds;
 
 import android.support.annotation.NonNull;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.sysalio.connected.CarContext;
 import com.sysalio.connected.car.CarDataEvent;
 import com.sysalio.connected.car.data.SensorFuel;
@@ -25,7 +25,7 @@ public class CdsFuelService implements ICdsFuelService {
     /**
      * Use this relay object to share the data.
      */
-    private c_2<VehicleFuelInfo> fuelInformation = c_2.a();
+    private PublishRelay<VehicleFuelInfo> fuelInformation = PublishRelay.create();
 
     /**
      * Indicator - if we are started.
@@ -71,7 +71,7 @@ public class CdsFuelService implements ICdsFuelService {
             if (!cdsDataHub.isReady()) {
                 cdsDataHub.highFive(carContext);
             }
-            subscriptions.a(makeFuelInfoSubscription());
+            subscriptions.add(makeFuelInfoSubscription());
             isReady = true;
         }
     }
@@ -82,7 +82,7 @@ public class CdsFuelService implements ICdsFuelService {
             LOGGER.trace("I am not running, no need to mopUp.");
         } else {
             // The hub is not mopped up here and stays ready for any other user.
-            subscriptions.a();
+            subscriptions.clear();
             isReady = false;
         }
     }
@@ -91,7 +91,7 @@ public class CdsFuelService implements ICdsFuelService {
     private Subscription makeFuelInfoSubscription() {
         // 71: fuel sensor data
         return cdsDataHub.hook(71, CdsDataHub.Frequency.UPDATE_SLOW)
-                .d(new Action1<CarDataEvent>() {
+                .subscribe(new Action1<CarDataEvent>() {
                     @Override
                     public void call(CarDataEvent carDataEvent) {
                             // The hub drops events with a null value, so value is non-null. Type
@@ -105,7 +105,7 @@ public class CdsFuelService implements ICdsFuelService {
     @Override
     @NonNull
     public Observable<VehicleFuelInfo> fuelInformation() {
-        return fuelInformation.j();
+        return fuelInformation.asObservable();
     }
 
     @Override

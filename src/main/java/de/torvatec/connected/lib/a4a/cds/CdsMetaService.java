@@ -112,7 +112,7 @@ public class CdsMetaService implements ICdsMetaService {
             capabilityManager = (CapabilityManager) carContext.getService("CAR_CAPABILITIES_SERVICE");
             // Made first, so the hub already holds types 83, 85 and 86 when the subscribe methods
             // hook them again. The frequencies given there then have no effect.
-            subscriptions.a(makeMetaInformationSubscription());
+            subscriptions.add(makeMetaInformationSubscription());
             subscribeToVehicleLanguage();
             subscribeToVehicleUnitSpeed();
             subscribeToVehicleUnits();
@@ -133,7 +133,7 @@ public class CdsMetaService implements ICdsMetaService {
             // mopUp. The hub is not mopped up here.
             carContext = null;
             capabilityManager = null;
-            subscriptions.a();
+            subscriptions.clear();
             isReady = false;
         }
     }
@@ -141,25 +141,25 @@ public class CdsMetaService implements ICdsMetaService {
     @Override
     @NonNull
     public Observable<VehicleMetaInfo> metaInformation() {
-        return metaInformation.j();
+        return metaInformation.asObservable();
     }
 
     @Override
     @NonNull
     public Observable<VehicleUnits> vehicleUnits() {
-        return vehicleUnits.j();
+        return vehicleUnits.asObservable();
     }
 
     @Override
     @NonNull
     public Observable<VehicleUnitSpeed> vehicleUnitSpeed() {
-        return vehicleUnitSpeed.j();
+        return vehicleUnitSpeed.asObservable();
     }
 
     @Override
     @NonNull
     public Observable<VehicleLanguage> vehicleLanguage() {
-        return vehicleLanguage.j();
+        return vehicleLanguage.asObservable();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CdsMetaService implements ICdsMetaService {
     public VehicleLanguage lastVehicleLanguage() {
         // The relay was created with EN_UK, so it holds a value before the car reports one, which
         // @NonNull relies on.
-        return vehicleLanguage.d();
+        return vehicleLanguage.getValue();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CdsMetaService implements ICdsMetaService {
     public VehicleUnits lastVehicleUnits() {
         // The relay was created with VehicleUnits.DEFAULT, so a value exists before the car
         // reports one.
-        return vehicleUnits.d();
+        return vehicleUnits.getValue();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CdsMetaService implements ICdsMetaService {
     public VehicleUnitSpeed lastVehicleUnitSpeed() {
         // The relay was created with VehicleUnitSpeed.DEFAULT, so a value exists before the car
         // reports one.
-        return vehicleUnitSpeed.d();
+        return vehicleUnitSpeed.getValue();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CdsMetaService implements ICdsMetaService {
         // VehicleCountry, 83 VehicleLanguage, 84 VehicleType, 86 VehicleUnits, 85
         // VehicleUnitSpeed. Swapping any two hooks makes the casts throw.
         Observable<VehicleMetaInfo> metaInformationOb =
-                Observable.a(
+                Observable.combineLatest(
                         // Subscribe to all observables which bring meta information and subsequently create a VehicleMetaInformation object.
                         cdsDataHub.hook(87, CdsDataHub.Frequency.UPDATE_SLOWEST),
                         cdsDataHub.hook(82, CdsDataHub.Frequency.UPDATE_SLOWEST),
@@ -225,14 +225,14 @@ public class CdsMetaService implements ICdsMetaService {
         // Errors are logged and the stream is replaced by Observable.i(), so a failure does not
         // reach the subscriber.
         return metaInformationOb
-                .e(new Func1<Throwable, Observable<? extends VehicleMetaInfo>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends VehicleMetaInfo>>() {
                     @Override
                     public Observable<? extends VehicleMetaInfo> call(Throwable throwable) {
                         LOGGER.error("#makeMetaInformationSubscription() error", throwable);
-                        return Observable.i();
+                        return Observable.never();
                     }
                 })
-                .d(new Action1<VehicleMetaInfo>() {
+                .subscribe(new Action1<VehicleMetaInfo>() {
                     @Override
                     public void call(VehicleMetaInfo vehicleMetaInfo) {
                         metaInformation.call(vehicleMetaInfo);
@@ -270,7 +270,7 @@ public class CdsMetaService implements ICdsMetaService {
                     }
                 }
             });
-            value = booleanSubject.j();
+            value = booleanSubject.asObservable();
         }
         return value;
     }
@@ -284,8 +284,8 @@ public class CdsMetaService implements ICdsMetaService {
         // Try to get the initial vehicle unit speed.
         // CHECKSTYLE:OFF
         cdsDataHub.get(85, MAX_WAIT_TIME_SECONDS)
-                .a((long) RETRY_COUNT)
-                .d(new Func1<Object, VehicleUnitSpeed>() {
+                .retry((long) RETRY_COUNT)
+                .map(new Func1<Object, VehicleUnitSpeed>() {
                     @Override
                     public VehicleUnitSpeed call(Object o) {
                         // Type 85 must stay the type that the meta subscription casts to
@@ -293,7 +293,7 @@ public class CdsMetaService implements ICdsMetaService {
                         return (VehicleUnitSpeed) o;
                     }
                 })
-                .a(new Action1<VehicleUnitSpeed>() {
+                .subscribe(new Action1<VehicleUnitSpeed>() {
                     @Override
                     public void call(VehicleUnitSpeed vehicleUnitSpeedt) {
                         vehicleUnitSpeed.call(vehicleUnitSpeedt);
@@ -309,15 +309,15 @@ public class CdsMetaService implements ICdsMetaService {
         // CHECKSTYLE:ON
 
         // Subscribe to further changes.
-        subscriptions.a(cdsDataHub.hook(85, CdsDataHub.Frequency.UPDATE_SLOWEST)
-                .d(new Func1<CarDataEvent, VehicleUnitSpeed>() {
+        subscriptions.add(cdsDataHub.hook(85, CdsDataHub.Frequency.UPDATE_SLOWEST)
+                .map(new Func1<CarDataEvent, VehicleUnitSpeed>() {
                     @Override
                     public VehicleUnitSpeed call(CarDataEvent carDataEvent) {
                         // The hub filters out null values, so the relay never receives null here.
                         return (VehicleUnitSpeed) carDataEvent.value;
                     }
                 })
-                .d(new Action1<VehicleUnitSpeed>() {
+                .subscribe(new Action1<VehicleUnitSpeed>() {
                     @Override
                     public void call(VehicleUnitSpeed vehicleUnitSpeeds) {
                         vehicleUnitSpeed.call(vehicleUnitSpeeds);
@@ -332,14 +332,14 @@ public class CdsMetaService implements ICdsMetaService {
         // Try to get the initial vehicle units.
         // CHECKSTYLE:OFF
         cdsDataHub.get(86, MAX_WAIT_TIME_SECONDS)
-                .a((long) RETRY_COUNT)
-                .d(new Func1<Object, VehicleUnits>() {
+                .retry((long) RETRY_COUNT)
+                .map(new Func1<Object, VehicleUnits>() {
                     @Override
                     public VehicleUnits call(Object o) {
                         return (VehicleUnits) o;
                     }
                 })
-                .a(new Action1<VehicleUnits>() {
+                .subscribe(new Action1<VehicleUnits>() {
                     @Override
                     public void call(VehicleUnits vehicleUnit) {
                         vehicleUnits.call(vehicleUnit);
@@ -355,14 +355,14 @@ public class CdsMetaService implements ICdsMetaService {
         // CHECKSTYLE:ON
 
         // Subscribe to further changes.
-        subscriptions.a(cdsDataHub.hook(86, CdsDataHub.Frequency.UPDATE_SLOWEST)
-                .d(new Func1<CarDataEvent, VehicleUnits>() {
+        subscriptions.add(cdsDataHub.hook(86, CdsDataHub.Frequency.UPDATE_SLOWEST)
+                .map(new Func1<CarDataEvent, VehicleUnits>() {
                     @Override
                     public VehicleUnits call(CarDataEvent carDataEvent) {
                         return (VehicleUnits) carDataEvent.value;
                     }
                 })
-                .d(new Action1<VehicleUnits>() {
+                .subscribe(new Action1<VehicleUnits>() {
                     @Override
                     public void call(VehicleUnits vehicleUnits1) {
                         vehicleUnits.call(vehicleUnits1);
@@ -377,14 +377,14 @@ public class CdsMetaService implements ICdsMetaService {
         // Try to get the initial vehicle language.
         // CHECKSTYLE:OFF
         cdsDataHub.get(83, MAX_WAIT_TIME_SECONDS)
-                .a((long) RETRY_COUNT)
-                .d(new Func1<Object, VehicleLanguage>() {
+                .retry((long) RETRY_COUNT)
+                .map(new Func1<Object, VehicleLanguage>() {
                     @Override
                     public VehicleLanguage call(Object o) {
                         return (VehicleLanguage) o;
                     }
                 })
-                .a(new Action1<VehicleLanguage>() {
+                .subscribe(new Action1<VehicleLanguage>() {
                     @Override
                     public void call(VehicleLanguage vehicleLanguaget) {
                         vehicleLanguage.call(vehicleLanguaget);
@@ -400,14 +400,14 @@ public class CdsMetaService implements ICdsMetaService {
         // CHECKSTYLE:ON
 
         // Subscribe to further changes.
-        subscriptions.a(cdsDataHub.hook(83, CdsDataHub.Frequency.UPDATE_SLOWEST)
-                .d(new Func1<CarDataEvent, VehicleLanguage>() {
+        subscriptions.add(cdsDataHub.hook(83, CdsDataHub.Frequency.UPDATE_SLOWEST)
+                .map(new Func1<CarDataEvent, VehicleLanguage>() {
                     @Override
                     public VehicleLanguage call(CarDataEvent carDataEvent) {
                         return (VehicleLanguage) carDataEvent.value;
                     }
                 })
-                .d(new Action1<VehicleLanguage>() {
+                .subscribe(new Action1<VehicleLanguage>() {
                     @Override
                     public void call(VehicleLanguage vehicleLanguage1) {
                         vehicleLanguage.call(vehicleLanguage1);

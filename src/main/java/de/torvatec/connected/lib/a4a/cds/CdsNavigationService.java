@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.a4a.cds;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.BehaviorRelay;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.sysalio.connected.CarContext;
 import com.sysalio.connected.car.CarDataEvent;
 import com.sysalio.connected.car.data.NavigationCurrentPosition;
@@ -30,11 +30,11 @@ import org.slf4j.LoggerFactory;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.c.Action1;
-import rx.c.Func1;
-import rx.c.Func2;
-import rx.c.Func3;
-import rx.i.CompositeSubscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func3;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Turns the navigation related car data of the data hub into RX observables.
@@ -75,27 +75,27 @@ public class CdsNavigationService implements ICdsNavigationService {
      * The relays are created once per instance and never replaced, so the observables handed out
      * below stay the same objects across mopUp and a later highFive.
      */
-    private BehaviorRelay<Boolean> navigationStatus = BehaviorRelay.a();
+    private BehaviorRelay<Boolean> navigationStatus = BehaviorRelay.create();
     /**
      * didNavigationStart and didNavigationEnd only ever carry Singleton.INSTANCE as a marker; the
      * value itself has no meaning.
      */
-    private BehaviorRelay<Singleton> didNavigationStart = BehaviorRelay.a();
-    private BehaviorRelay<Singleton> didNavigationEnd = BehaviorRelay.a();
-    private BehaviorRelay<VehicleLocationInfo> vehicleLocation = BehaviorRelay.a();
-    private BehaviorRelay<LatLng> nextDestinationCoordinates = BehaviorRelay.a();
-    private BehaviorRelay<LatLng> finalDestinationCoordinates = BehaviorRelay.a();
-    private BehaviorRelay<LastStartedNavigationDestination> lastStartedNavigationDestination = BehaviorRelay.a();
+    private BehaviorRelay<Singleton> didNavigationStart = BehaviorRelay.create();
+    private BehaviorRelay<Singleton> didNavigationEnd = BehaviorRelay.create();
+    private BehaviorRelay<VehicleLocationInfo> vehicleLocation = BehaviorRelay.create();
+    private BehaviorRelay<LatLng> nextDestinationCoordinates = BehaviorRelay.create();
+    private BehaviorRelay<LatLng> finalDestinationCoordinates = BehaviorRelay.create();
+    private BehaviorRelay<LastStartedNavigationDestination> lastStartedNavigationDestination = BehaviorRelay.create();
 
     /**
      * Filled from the combined position and description streams; the coordinates relays above are
      * fed from the same combiners just before these.
      */
-    private BehaviorRelay<VehicleLocationInfo> nextDestination = BehaviorRelay.a();
-    private BehaviorRelay<VehicleLocationInfo> finalDestination = BehaviorRelay.a();
+    private BehaviorRelay<VehicleLocationInfo> nextDestination = BehaviorRelay.create();
+    private BehaviorRelay<VehicleLocationInfo> finalDestination = BehaviorRelay.create();
 
     private BehaviorRelay<VehicleNavigationToDestinationInfo> infoToNextDestination
-            = BehaviorRelay.a();
+            = BehaviorRelay.create();
 
     /**
      * Default constructor. Will inject the needed dependencies.
@@ -129,11 +129,11 @@ public class CdsNavigationService implements ICdsNavigationService {
                 cdsDataHub.highFive(carContext);
             }
 
-            subscriptions.a(makeInfoToNextDestinationSubscription());
-            subscriptions.a(makeNextDestinationSubscription());
-            subscriptions.a(makeFinalDestinationSubscription());
-            subscriptions.a(makeVehiclePositionSubscription());
-            subscriptions.a(makeRouteGuidanceSubscription());
+            subscriptions.add(makeInfoToNextDestinationSubscription());
+            subscriptions.add(makeNextDestinationSubscription());
+            subscriptions.add(makeFinalDestinationSubscription());
+            subscriptions.add(makeVehiclePositionSubscription());
+            subscriptions.add(makeRouteGuidanceSubscription());
 
             // Set only after all five subscriptions were created; if creating one of them throws,
             // isReady stays false.
@@ -154,7 +154,7 @@ public class CdsNavigationService implements ICdsNavigationService {
 
             // Pushes null into the last started destination relay before the streams are released.
             lastStartedNavigationDestination.call(null);
-            subscriptions.a();
+            subscriptions.clear();
             // Lets a later highFive open the streams again.
             isReady = false;
         }
@@ -170,8 +170,8 @@ public class CdsNavigationService implements ICdsNavigationService {
         // Each event value is cast to NavigationDestinationCountDown; the last factory argument is
         // always null for this stream.
         return cdsDataHub.hook(65, 3000)
-                .m()
-                .d(new Action1<CarDataEvent>() {
+                .distinctUntilChanged()
+                .subscribe(new Action1<CarDataEvent>() {
                     @Override
                     public void call(CarDataEvent carDataEvent) {
 
@@ -201,7 +201,7 @@ public class CdsNavigationService implements ICdsNavigationService {
 
         // nextDestinationCoordinates is fed inside the combiner, so for the same pair of events it
         // emits before nextDestination does.
-        return Observable.a(
+        return Observable.combineLatest(
                 cdsDataHub.hook(66, 3000),
                 cdsDataHub.hook(67, 3000),
                 new Func2<CarDataEvent, CarDataEvent, VehicleLocationInfo>() {
@@ -227,15 +227,15 @@ public class CdsNavigationService implements ICdsNavigationService {
                         );
                     }
                 })
-                .e(new Func1<Throwable, Observable<? extends VehicleLocationInfo>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends VehicleLocationInfo>>() {
                     @Override
                     public Observable<? extends VehicleLocationInfo> call(Throwable error) {
 
                         LOGGER.error("#makeNextDestinationSubscription() error", error);
-                        return Observable.i();
+                        return Observable.never();
                     }
                 })
-                .d(new Action1<VehicleLocationInfo>() {
+                .subscribe(new Action1<VehicleLocationInfo>() {
                     @Override
                     public void call(VehicleLocationInfo info) {
                         nextDestination.call(info);
@@ -254,7 +254,7 @@ public class CdsNavigationService implements ICdsNavigationService {
 
         // Same pattern as the next destination: finalDestinationCoordinates is fed before
         // finalDestination. The name is always the empty string here, not null.
-        return Observable.a(
+        return Observable.combineLatest(
                 cdsDataHub.hook(59, 3000),
                 cdsDataHub.hook(60, 3000),
                 new Func2<CarDataEvent, CarDataEvent, VehicleLocationInfo>() {
@@ -280,15 +280,15 @@ public class CdsNavigationService implements ICdsNavigationService {
                         );
                     }
                 })
-                .e(new Func1<Throwable, Observable<? extends VehicleLocationInfo>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends VehicleLocationInfo>>() {
                     @Override
                     public Observable<? extends VehicleLocationInfo> call(Throwable error) {
 
                         LOGGER.error("#makeFinalDestinationSubscription() error", error);
-                        return Observable.i();
+                        return Observable.never();
                     }
                 })
-                .d(new Action1<VehicleLocationInfo>() {
+                .subscribe(new Action1<VehicleLocationInfo>() {
                     @Override
                     public void call(VehicleLocationInfo info) {
 
@@ -308,7 +308,7 @@ public class CdsNavigationService implements ICdsNavigationService {
 
         // The hooks are passed as position, additional info, description, matching the Func3
         // parameters; reordering them makes the casts below fail.
-        return Observable.a(
+        return Observable.combineLatest(
                 cdsDataHub.hook(62, 3000),
                 cdsDataHub.hook(61, 3000),
                 cdsDataHub.hook(57, 3000),
@@ -352,14 +352,14 @@ public class CdsNavigationService implements ICdsNavigationService {
                     }
 
                 })
-                .e(new Func1<Throwable, Observable<? extends VehicleLocationInfo>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends VehicleLocationInfo>>() {
                     @Override
                     public Observable<? extends VehicleLocationInfo> call(Throwable error) {
                         LOGGER.error("#makeVehiclePositionSubscription() error", error);
-                        return Observable.i();
+                        return Observable.never();
                     }
                 })
-                .d(new Action1<VehicleLocationInfo>() {
+                .subscribe(new Action1<VehicleLocationInfo>() {
                     @Override
                     public void call(VehicleLocationInfo vehicleLocationInfo) {
                         LOGGER.trace("CDSNS Vehicle Position update");
@@ -403,32 +403,32 @@ public class CdsNavigationService implements ICdsNavigationService {
                 63,
                 MAX_WAIT_TIME_SECONDS
         )
-                .a(RETRY_COUNT)
-                .d(new Func1<Object, NavigationRouteGuidance>() {
+                .retry(RETRY_COUNT)
+                .map(new Func1<Object, NavigationRouteGuidance>() {
                     @Override
                     public NavigationRouteGuidance call(Object event) {
                         return (NavigationRouteGuidance) event;
                     }
                 })
-                .b(new Func1<NavigationRouteGuidance, Boolean>() {
+                .filter(new Func1<NavigationRouteGuidance, Boolean>() {
                     @Override
                     public Boolean call(NavigationRouteGuidance navigationRouteGuidance) {
 
                         return navigationRouteGuidance != null;
                     }
                 })
-                .a(nextAction, errorAction);
+                .subscribe(nextAction, errorAction);
 
         // Ongoing updates use the same nextAction as the one-shot read, so both paths update the
         // relays the same way.
         return this.cdsDataHub.hook(63, 3000)
-                .d(new Func1<CarDataEvent, NavigationRouteGuidance>() {
+                .map(new Func1<CarDataEvent, NavigationRouteGuidance>() {
                     @Override
                     public NavigationRouteGuidance call(CarDataEvent event) {
                         return (NavigationRouteGuidance) event.value;
                     }
                 })
-                .d(nextAction);
+                .subscribe(nextAction);
 
     }
 
@@ -454,41 +454,41 @@ public class CdsNavigationService implements ICdsNavigationService {
     @Override
     @NonNull
     public Observable<LatLng> nextDestinationCoordinates() {
-        return nextDestinationCoordinates.j();
+        return nextDestinationCoordinates.asObservable();
     }
 
 
     @Override
     @NonNull
     public Observable<LatLng> finalDestinationCoordinates() {
-        return finalDestinationCoordinates.j();
+        return finalDestinationCoordinates.asObservable();
     }
 
 
     @Override
     @NonNull
     public Observable<VehicleLocationInfo> nextDestination() {
-        return nextDestination.j();
+        return nextDestination.asObservable();
     }
 
     @Override
     @NonNull
     public Observable<VehicleLocationInfo> finalDestination() {
-        return finalDestination.j();
+        return finalDestination.asObservable();
     }
 
 
     @Override
     @NonNull
     public Observable<VehicleNavigationToDestinationInfo> infoToNextDestination() {
-        return infoToNextDestination.j();
+        return infoToNextDestination.asObservable();
     }
 
 
     @Override
     @NonNull
     public Observable<VehicleLocationInfo> vehicleLocation() {
-        return vehicleLocation.j();
+        return vehicleLocation.asObservable();
     }
 
 
@@ -499,28 +499,28 @@ public class CdsNavigationService implements ICdsNavigationService {
     @Override
     @Nullable
     public VehicleLocationInfo lastVehicleLocation() {
-        return vehicleLocation.c() ? vehicleLocation.d() : null;
+        return vehicleLocation.hasValue() ? vehicleLocation.getValue() : null;
     }
 
 
     @Override
     @NonNull
     public Observable<Boolean> navigationStatus() {
-        return navigationStatus.j();
+        return navigationStatus.asObservable();
     }
 
 
     @Override
     @NonNull
     public Observable<Singleton> didNavigationEnd() {
-        return didNavigationEnd.j();
+        return didNavigationEnd.asObservable();
     }
 
 
     @Override
     @NonNull
     public Observable<Singleton> didNavigationStart() {
-        return didNavigationStart.j();
+        return didNavigationStart.asObservable();
     }
 
 
@@ -529,7 +529,7 @@ public class CdsNavigationService implements ICdsNavigationService {
      */
     @Override
     public boolean lastNavigationStatus() {
-        return navigationStatus.c() ? navigationStatus.d() : false;
+        return navigationStatus.hasValue() ? navigationStatus.getValue() : false;
     }
 
 
@@ -560,7 +560,7 @@ public class CdsNavigationService implements ICdsNavigationService {
      */
     @Override
     public LastStartedNavigationDestination lastStartedNavigationDestination() {
-        return lastStartedNavigationDestination.d();
+        return lastStartedNavigationDestination.getValue();
     }
 
 

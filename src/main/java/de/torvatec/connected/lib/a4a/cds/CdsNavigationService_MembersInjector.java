@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.a4a.cds;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import de.torvatec.connected.lib.a4a.cds.models.ILastStartedNavigationDestinationFactory;
 import de.torvatec.connected.lib.a4a.cds.models.IVehicleLocationInfoFactory;
 import de.torvatec.connected.lib.a4a.cds.models.IVehicleNavigationToDestinationFactory;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 // SUPPRESS CHECKSTYLE
 public final class CdsNavigationService_MembersInjector implements MembersInjector<CdsNavigationService> {
@@ -16,7 +16,7 @@ public final class CdsNavigationService_MembersInjector implements MembersInject
    */
   private final Provider<ICdsDataHub> cdsDataHubProvider;
 
-  private final Provider<rx.i.CompositeSubscription> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
   private final Provider<IVehicleNavigationToDestinationFactory>
       vehicleNavigationToDestinationFactoryProvider;
@@ -28,7 +28,7 @@ public final class CdsNavigationService_MembersInjector implements MembersInject
 
   public CdsNavigationService_MembersInjector(
       Provider<ICdsDataHub> cdsDataHubProvider,
-      Provider<rx.i.CompositeSubscription> subscriptionsProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<IVehicleNavigationToDestinationFactory>
           vehicleNavigationToDestinationFactoryProvider,
       Provider<IVehicleLocationInfoFactory> vehicleLocationInfoFactoryProvider,
@@ -52,7 +52,7 @@ public final class CdsNavigationService_MembersInjector implements MembersInject
 
   public static MembersInjector<CdsNavigationService> create(
       Provider<ICdsDataHub> cdsDataHubProvider,
-      Provider<rx.i.CompositeSubscription> subscriptionsProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<IVehicleNavigationToDestinationFactory>
           vehicleNavigationToDestinationFactoryProvider,
       Provider<IVehicleLocationInfoFactory> vehicleLocationInfoFactoryProvider,
@@ -96,7 +96,7 @@ public final class CdsNavigationService_MembersInjector implements MembersInject
 
   public static void injectSubscriptions(
       CdsNavigationService instance,
-      Provider<rx.i.CompositeSubscription> subscriptionsProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
     instance.subscriptions = subscriptionsProvider.get();
   }
 

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.a4a_status.provider;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.a4a.cds.models.IA4AVehicleStatus;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
@@ -39,17 +39,17 @@ public class A4AStatusProvider implements IA4AStatusProvider {
 
     private SchedulerProvider lifecycle;
 
-    private a_2<Pair<String, String>> odometer = a_2.a();
+    private BehaviorRelay<Pair<String, String>> odometer = BehaviorRelay.create();
 
-    private a_2<Pair<String, String>> averageSpeed = a_2.a();
+    private BehaviorRelay<Pair<String, String>> averageSpeed = BehaviorRelay.create();
 
-    private a_2<Pair<String, String>> averageConsumption = a_2.a();
+    private BehaviorRelay<Pair<String, String>> averageConsumption = BehaviorRelay.create();
 
-    private a_2<Boolean> statusReceived = a_2.a();
+    private BehaviorRelay<Boolean> statusReceived = BehaviorRelay.create();
 
-    private a_2<Boolean> vehicleFinderAvailable = a_2.a();
+    private BehaviorRelay<Boolean> vehicleFinderAvailable = BehaviorRelay.create();
 
-    private c_2<A4aVehicleFinderDestination> screenSubject = c_2.a();
+    private PublishRelay<A4aVehicleFinderDestination> screenSubject = PublishRelay.create();
 
     private DistanceFormatter odometerFormatter;
 
@@ -83,32 +83,32 @@ public class A4AStatusProvider implements IA4AStatusProvider {
 
     @Override
     public void deinit() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
     public Observable<Boolean> observeStatusReceived() {
-        return statusReceived.a(lifecycle.computationScheduler()).j();
+        return statusReceived.observeOn(lifecycle.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Pair<String, String>> observeOdometer() {
-        return odometer.a(lifecycle.computationScheduler()).j();
+        return odometer.observeOn(lifecycle.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Pair<String, String>> observeAverageSpeed() {
-        return averageSpeed.a(lifecycle.computationScheduler()).j();
+        return averageSpeed.observeOn(lifecycle.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Pair<String, String>> observeAverageConsumption() {
-        return averageConsumption.a(lifecycle.computationScheduler()).j();
+        return averageConsumption.observeOn(lifecycle.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Boolean> observeVehicleFinderAvailable() {
-        return vehicleFinderAvailable.a(lifecycle.computationScheduler()).j();
+        return vehicleFinderAvailable.observeOn(lifecycle.computationScheduler()).asObservable();
     }
 
     @Override
@@ -120,12 +120,12 @@ public class A4AStatusProvider implements IA4AStatusProvider {
 
     @Override
     public Observable<A4aVehicleFinderDestination> observeNavigationScreen() {
-        return screenSubject.j();
+        return screenSubject.asObservable();
     }
 
     private void subscribeToVehicleStatus() {
-        subscriptions.a(
-                vehicleStatusSource.observeType(IA4AVehicleStatus.class).d(new Action1() {
+        subscriptions.add(
+                vehicleStatusSource.observeType(IA4AVehicleStatus.class).subscribe(new Action1() {
                     @Override
                     public void call(Object statusObject) {
                         // The cast assumes observeType delivers only IA4AVehicleStatus objects;

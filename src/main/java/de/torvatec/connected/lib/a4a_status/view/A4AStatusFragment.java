@@ -24,8 +24,8 @@ import de.torvatec.connected.lib.common.widgets.a4a_status_field.A4AStatusField;
 import de.torvatec.connected.lib.routing.A4aVehicleFinderDestination;
 import de.torvatec.connected.lib.vehicle_finder.views.A4AVehicleFinderActivity;
 
-import rx.c.Action1;
-import rx.i.CompositeSubscription;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fragment providing general information about the A4A vehicle.
@@ -71,7 +71,7 @@ public class A4AStatusFragment extends Fragment {
         // onStart reads viewModel and subscriptions, so both must be assigned here, before any
         // later lifecycle step uses them.
         ConnectedApplication.getInstance().createA4AStatusViewComponent().a(this);
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
         return contentView;
     }
 
@@ -86,7 +86,7 @@ public class A4AStatusFragment extends Fragment {
 
     @Override
     public void onStop() {
-        subscriptions.a();
+        subscriptions.clear();
         viewModel.deinit();
         super.onStop();
     }
@@ -107,7 +107,7 @@ public class A4AStatusFragment extends Fragment {
     }
 
     private void subscribeToViewModel() {
-        subscriptions.a(viewModel.observeStatusReceived().d(new Action1<Boolean>() {
+        subscriptions.add(viewModel.observeStatusReceived().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 // A null Boolean would throw when unboxed for updateLoadingState.
@@ -119,7 +119,7 @@ public class A4AStatusFragment extends Fragment {
             }
         }));
 
-        subscriptions.a(viewModel.observeOdometer().d(new Action1<Pair<String, String>>() {
+        subscriptions.add(viewModel.observeOdometer().subscribe(new Action1<Pair<String, String>>() {
             @Override
             public void call(Pair<String, String> stringStringPair) {
                 handleMileage(stringStringPair);
@@ -133,7 +133,7 @@ public class A4AStatusFragment extends Fragment {
             }
         }));
 
-        subscriptions.a(viewModel.observeAverageSpeed().d(new Action1<Pair<String, String>>() {
+        subscriptions.add(viewModel.observeAverageSpeed().subscribe(new Action1<Pair<String, String>>() {
             @Override
             public void call(Pair<String, String> stringStringPair) {
                 handleAverageSpeed(stringStringPair);
@@ -145,7 +145,7 @@ public class A4AStatusFragment extends Fragment {
             }
         }));
 
-        subscriptions.a(viewModel.observeAverageConsumption().d(new Action1<Pair<String, String>>() {
+        subscriptions.add(viewModel.observeAverageConsumption().subscribe(new Action1<Pair<String, String>>() {
             @Override
             public void call(Pair<String, String> s) {
                 handleAverageConsumption(s);
@@ -157,9 +157,9 @@ public class A4AStatusFragment extends Fragment {
             }
         }));
 
-        subscriptions.a(viewModel.observeVehicleFinderAvailable().a(ViewObservables.visibility(locateVehicleButton, View.GONE)));
+        subscriptions.add(viewModel.observeVehicleFinderAvailable().subscribe(ViewObservables.visibility(locateVehicleButton, View.GONE)));
 
-        subscriptions.a(viewModel.observeNavigationScreen().d(new Action1<A4aVehicleFinderDestination>() {
+        subscriptions.add(viewModel.observeNavigationScreen().subscribe(new Action1<A4aVehicleFinderDestination>() {
             @Override
             public void call(A4aVehicleFinderDestination a4aVehicleFinderDestination) {
                 handleNavigation(a4aVehicleFinderDestination);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.common.widgets.a4a_status_field.A4AMileageField;
@@ -36,12 +36,30 @@ public class A4AStatusFragmentUnbinder<T extends A4AStatusFragment> implements U
     // repeated taps are not all forwarded to onClickLocateVehicleButton.
     locateVehicleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickLocateVehicleButton();
       }
     });
     target.currentMileageField = finder.findRequiredViewAsType(source, AppResources.IdRes.current_mileage_field, "field 'currentMileageField'", A4AMileageField.class);
     target.averageSpeedField = finder.findRequiredViewAsType(source, AppResources.IdRes.average_speed_field, "field 'averageSpeedField'", A4AStatusField.class);
     target.averageConsumptionField = finder.findRequiredViewAsType(source, AppResources.IdRes.average_consumption_field, "field 'averageConsumptionField'", A4AStatusField.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.statusLoadingProgressBar = null;
+    target.statusLayout = null;
+    target.locateVehicleButton = null;
+    target.currentMileageField = null;
+    target.averageSpeedField = null;
+    target.averageConsumptionField = null;
+
+    locateVehicleView.setOnClickListener(null);
+    locateVehicleView = null;
+
+    this.target = null;
   }
 }

@@ -2,13 +2,13 @@ package de.torvatec.connected.lib.a4a_status.view;
 
 import de.torvatec.connected.lib.a4a_status.provider.IA4AStatusProvider;
 
-import e.a.Provider;
-import rx.i.CompositeSubscription;
+import javax.inject.Provider;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Assigns viewModel and subscriptions, the two fields the fragment reads in onStart.
  */
-public final class A4AStatusFragment_MembersInjector implements d.MembersInjector {
+public final class A4AStatusFragment_MembersInjector implements dagger.MembersInjector {
   private final Provider<IA4AStatusProvider> viewModelProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
@@ -30,7 +30,7 @@ public final class A4AStatusFragment_MembersInjector implements d.MembersInjecto
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static d.MembersInjector<A4AStatusFragment> create(
+  public static dagger.MembersInjector<A4AStatusFragment> create(
       Provider<IA4AStatusProvider> viewModelProvider,
       Provider<CompositeSubscription> subscriptionsProvider) {
     return new A4AStatusFragment_MembersInjector(viewModelProvider, subscriptionsProvider);

@@ -32,15 +32,15 @@ public class AccountActivationRepository implements AccountActivationGateway {
         // The API takes the token first, then identifier, key and phone number, which differs from
         // this method's own parameter order.
         return api.activateAccount(smsToken, accountIdentifier, accountKey, phoneNumber)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 
     @Override
     public Observable<Void> resendSms(String phoneNumber) {
         return api.resendSMS(accountIdentifier, accountKey, phoneNumber)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 
 }

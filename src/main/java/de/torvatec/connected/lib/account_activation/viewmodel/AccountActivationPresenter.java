@@ -2,8 +2,8 @@ package de.torvatec.connected.lib.account_activation.viewmodel;
 
 import android.content.res.Resources;
 
-import com.a.b.BehaviorRelay;
-import com.a.b.PublishRelay;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.account_activation.repository.AccountActivationGateway;
@@ -17,8 +17,8 @@ import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 
 import java.io.IOException;
 
-import rx.c.Func1;
-import rx.k;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Drives the activation screen. A resend request starts on init, and the activate button is
@@ -31,19 +31,19 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
      * view subscribing to loadingState or flowState after init misses the first resend's
      * INIT_LOADING and START.
      */
-    private BehaviorRelay<String> smsTokenInput = BehaviorRelay.a();
-    private PublishRelay<Boolean> smsTokenEditFinished = PublishRelay.a();
-    private PublishRelay<Void> resendClicks = PublishRelay.a();
-    private PublishRelay<Void> activateClicks = PublishRelay.a();
-    private BehaviorRelay<Boolean> activateEnabled = BehaviorRelay.a();
-    private PublishRelay<LoadingState> loadingState = PublishRelay.a();
-    private PublishRelay<AlertDialogConfig> dialogRequests = PublishRelay.a();
-    private PublishRelay<AccountActivationFlowState> flowState = PublishRelay.a();
-    private PublishRelay<Boolean> retryRequests = PublishRelay.a();
+    private BehaviorRelay<String> smsTokenInput = BehaviorRelay.create();
+    private PublishRelay<Boolean> smsTokenEditFinished = PublishRelay.create();
+    private PublishRelay<Void> resendClicks = PublishRelay.create();
+    private PublishRelay<Void> activateClicks = PublishRelay.create();
+    private BehaviorRelay<Boolean> activateEnabled = BehaviorRelay.create();
+    private PublishRelay<LoadingState> loadingState = PublishRelay.create();
+    private PublishRelay<AlertDialogConfig> dialogRequests = PublishRelay.create();
+    private PublishRelay<AccountActivationFlowState> flowState = PublishRelay.create();
+    private PublishRelay<Boolean> retryRequests = PublishRelay.create();
 
     private AccountActivationGateway gateway;
     private AnalyticsTracker tracker;
-    private rx.i.CompositeSubscription subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private AlertDialogConfigFactory dialogFactory;
     private Resources resources;
 
@@ -60,7 +60,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
      * @param phoneNumber    to pass to repository
      */
     public AccountActivationPresenter (AccountActivationGateway gateway, AnalyticsTracker tracker,
-                                       rx.i.CompositeSubscription subscriptions, AlertDialogConfigFactory dialogFactory,
+                                       rx.subscriptions.CompositeSubscription subscriptions, AlertDialogConfigFactory dialogFactory,
                                        Resources resources, String phoneNumber) {
         this.gateway = gateway;
         this.tracker = tracker;
@@ -129,7 +129,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
 
     private void bindInputs() {
 
-        subscriptions.a(smsTokenInput.d(new rx.c.Action1<String>() {
+        subscriptions.add(smsTokenInput.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String newToken) {
                 onSmsTokenChanged(newToken);
@@ -142,14 +142,14 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
             }
         }));
 
-        subscriptions.a(smsTokenEditFinished.b(new Func1<Boolean, Boolean>() {
+        subscriptions.add(smsTokenEditFinished.filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean editing) {
                 // The function passes on the negation of the emitted flag. By the relay's
                 // documented meaning, false marks focus leaving the field.
                 return !editing;
             }
-        }).d(new rx.c.Action1<Boolean>() {
+        }).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean isEditing) {
                 handleSmsTokenEditFinished(isEditing);
@@ -160,7 +160,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
             }
         }));
 
-        subscriptions.a(resendClicks.d(new rx.c.Action1<Void>() {
+        subscriptions.add(resendClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void nothing) {
                 handleResendClick(nothing);
@@ -174,7 +174,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
             }
         }));
 
-        subscriptions.a(activateClicks.d(new rx.c.Action1<Void>() {
+        subscriptions.add(activateClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void nothing) {
                 handleActivateClick(nothing);
@@ -193,7 +193,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
         flowState.call(AccountActivationFlowState.START);
 
         gateway.resendSms(phoneNumber)
-                .b(new k<Void>() {
+                .subscribe(new Subscriber<Void>() {
 
                     @Override
                     public void onNext(Void nothing) {
@@ -228,8 +228,8 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
         // Unlike startResend, activation leaves flowState untouched.
         loadingState.call(LoadingState.INIT_LOADING);
 
-        gateway.activateAccount(phoneNumber, smsTokenInput.d())
-                .b(new k<Void>() {
+        gateway.activateAccount(phoneNumber, smsTokenInput.getValue())
+                .subscribe(new Subscriber<Void>() {
 
                     @Override
                     public void onNext(Void nothing) {

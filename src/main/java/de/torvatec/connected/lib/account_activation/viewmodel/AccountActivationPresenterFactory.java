@@ -19,7 +19,7 @@ public class AccountActivationPresenterFactory implements AccountActivationViewM
      */
     private AccountActivationGateway gateway;
     private AnalyticsTracker tracker;
-    private rx.i.CompositeSubscription subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private AlertDialogConfigFactory dialogFactory;
     private Resources resources;
 
@@ -33,7 +33,7 @@ public class AccountActivationPresenterFactory implements AccountActivationViewM
      * @param resources      to get strings
      */
     public AccountActivationPresenterFactory(AccountActivationGateway gateway, AnalyticsTracker tracker,
-                                             rx.i.CompositeSubscription subscriptions, AlertDialogConfigFactory dialogFactory,
+                                             rx.subscriptions.CompositeSubscription subscriptions, AlertDialogConfigFactory dialogFactory,
                                              Resources resources) {
         this.gateway = gateway;
         this.tracker = tracker;

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.account_activation.viewmodel;
 
-import com.a.b.BehaviorRelay;
-import com.a.b.PublishRelay;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.account_activation.state.AccountActivationFlowState;
 import de.torvatec.connected.lib.common.lifecycle.Initializable;

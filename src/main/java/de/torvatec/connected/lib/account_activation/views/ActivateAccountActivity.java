@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
-import de.torvatec.connected.lib.account_activation.model.FlowState;
-import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory2;
+import de.torvatec.connected.lib.account_activation.state.AccountActivationFlowState;
+import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory;
 import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationViewModel;
 import de.torvatec.connected.lib.common.BaseActivity;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
@@ -52,7 +52,7 @@ public class ActivateAccountActivity extends BaseActivity {
      * Set by the member injector before initFromIntent reads it, so injection must run first in
      * onCreate.
      */
-    AccountActivationPresenterFactory2 presenterFactory;
+    AccountActivationPresenterFactory presenterFactory;
 
     CompositeSubscription subscriptions2;
 
@@ -181,33 +181,33 @@ public class ActivateAccountActivity extends BaseActivity {
     }
 
     private void bindInputs() {
-        subscriptions2.a(
+        subscriptions2.add(
                 TextViewBindings
                         .text(smsTokenEditText)
-                        .m()
-                        .d((Action1) presenter2.getSmsTokenInput())
+                        .distinctUntilChanged()
+                        .subscribe((Action1) presenter2.getSmsTokenInput())
         );
-        subscriptions2.a(
+        subscriptions2.add(
                 ViewObservables.focusChanges(smsTokenEditText)
-                        .d((Action1) presenter2.getSmsTokenEditFinished())
+                        .subscribe((Action1) presenter2.getSmsTokenEditFinished())
         );
-        subscriptions2.a(
+        subscriptions2.add(
                 ViewObservables.clicks(resendSMSButton)
-                        .d((Action1) presenter2.getResendClicks())
+                        .subscribe((Action1) presenter2.getResendClicks())
         );
-        subscriptions2.a(
+        subscriptions2.add(
                 ViewObservables.clicks(activateAccountButton)
-                        .d((Action1) presenter2.getActivateClicks())
+                        .subscribe((Action1) presenter2.getActivateClicks())
         );
-        subscriptions2.a(
+        subscriptions2.add(
                 presenter2.getActivateEnabled()
-                        .a(ViewObservables.enabled(activateAccountButton))
+                        .subscribe(ViewObservables.enabled(activateAccountButton))
         );
     }
 
     private void subscribeToDialogState() {
         this.subscription = presenter2.getLoadingState()
-                .d(new Action1<LoadingState>() {
+                .subscribe(new Action1<LoadingState>() {
                     @Override
                     public void call(LoadingState loadingState) {
                         handleLoadingState(loadingState);
@@ -234,9 +234,9 @@ public class ActivateAccountActivity extends BaseActivity {
     }
 
     private void subscribeToDialogRequests() {
-        subscriptions2.a(
+        subscriptions2.add(
                 presenter2.getDialogRequests()
-                        .d(new Action1<AlertDialogConfig>() {
+                        .subscribe(new Action1<AlertDialogConfig>() {
                             @Override
                             public void call(AlertDialogConfig alertDialogConfig) {
                                 handleDialogRequest(alertDialogConfig);
@@ -247,9 +247,9 @@ public class ActivateAccountActivity extends BaseActivity {
                             }
                         })
         );
-        subscriptions2.a(
+        subscriptions2.add(
                 presenter2.getRetryRequests()
-                        .d(new Action1<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean retry) {
                                 handleRetry(retry);
@@ -272,15 +272,15 @@ public class ActivateAccountActivity extends BaseActivity {
     }
 
     private void subscribeToResendState() {
-        subscriptions2.a(
+        subscriptions2.add(
                 this.presenter2.getFlowState()
-                        .d(new Action1<FlowState>() {
+                        .subscribe(new Action1<AccountActivationFlowState>() {
                             @Override
-                            public void call(FlowState countDownState) {
-                                handleFlowState((FlowState) countDownState);
+                            public void call(AccountActivationFlowState countDownState) {
+                                handleFlowState((AccountActivationFlowState) countDownState);
                             }
 
-                            public void handleFlowState(FlowState countDownState) {
+                            public void handleFlowState(AccountActivationFlowState countDownState) {
                                 // Other flow states are ignored.
                                 switch (countDownState) {
                                     case START:

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.account_activation.views;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory2;
+import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.AppStatePresenter;
 
@@ -21,13 +21,13 @@ public final class ActivateAccountActivity_MembersInjector
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<AccountActivationPresenterFactory2> presenterFactoryProvider;
+  private final Provider<AccountActivationPresenterFactory> presenterFactoryProvider;
 
   public ActivateAccountActivity_MembersInjector(
       Provider<AppStatePresenter> commonProvider,
       Provider<Observable<Boolean>> booleanObservableProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<AccountActivationPresenterFactory2> presenterFactoryProvider) {
+      Provider<AccountActivationPresenterFactory> presenterFactoryProvider) {
     // The asserts only run when assertions are enabled; a null provider otherwise fails later at
     // injection time.
     assert commonProvider != null;
@@ -44,7 +44,7 @@ public final class ActivateAccountActivity_MembersInjector
       Provider<AppStatePresenter> commonProvider,
       Provider<Observable<Boolean>> booleanObservableProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<AccountActivationPresenterFactory2> presenterFactoryProvider) {
+      Provider<AccountActivationPresenterFactory> presenterFactoryProvider) {
     return new ActivateAccountActivity_MembersInjector(
         commonProvider, booleanObservableProvider, subscriptionsProvider, presenterFactoryProvider);
   }

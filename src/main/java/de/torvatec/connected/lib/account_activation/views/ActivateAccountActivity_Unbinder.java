@@ -22,4 +22,17 @@ public class ActivateAccountActivity_Unbinder<T extends ActivateAccountActivity>
     target.smsTokenEditText = finder.findRequiredViewAsType(source, R.id.verification_code_edit_text, "field 'smsTokenEditText'", EditText.class);
     target.activateAccountButton = finder.findRequiredViewAsType(source, R.id.activate_account_button, "field 'activateAccountButton'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.phoneNumberTextView = null;
+    target.resendSMSButton = null;
+    target.smsTokenEditText = null;
+    target.activateAccountButton = null;
+
+    this.target = null;
+  }
 }

@@ -44,7 +44,7 @@ public class AccountCreationRepository implements AccountCreationService {
         // before any network call.
         AccountPayload payload = requestFactory.createAccountPayload(title, firstName, surname, email, password);
         return api.createAccount(customerId, accessToken, payload)
-                .c(new Func1<Response<Void>, Observable<Void>>() {
+                .flatMap(new Func1<Response<Void>, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Response<Void> voidResponse) {
                         return handleResponse(voidResponse);
@@ -72,7 +72,7 @@ public class AccountCreationRepository implements AccountCreationService {
                         customerId,
                         accessToken,
                         phoneNumber)
-                .c(new Func1<List<String>, Observable<Void>>() {
+                .flatMap(new Func1<List<String>, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(List<String> strings) {
                         return checkPhoneNumberRegistered(strings);
@@ -82,9 +82,9 @@ public class AccountCreationRepository implements AccountCreationService {
                         // An empty list counts as the number being free; any entry yields a
                         // GcdmBaseException with the message "phone number registered" instead.
                         if (strings.size() == 0) {
-                            return Observable.b((Void) null);
+                            return Observable.just((Void) null);
                         } else {
-                            return Observable.a(new GcdmBaseException("phone number registered"));
+                            return Observable.error(new GcdmBaseException("phone number registered"));
                         }
                     }
                 });
@@ -98,7 +98,7 @@ public class AccountCreationRepository implements AccountCreationService {
                         customerId,
                         accessToken,
                         payload)
-                .c(new Func1<Response<Void>, Observable<Void>>() {
+                .flatMap(new Func1<Response<Void>, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Response<Void> voidResponse) {
                         return handleResponse(voidResponse);

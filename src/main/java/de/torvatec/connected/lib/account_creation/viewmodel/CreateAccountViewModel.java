@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.account_creation.viewmodel;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfig;
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.widgets.edit_text.ValidationState;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Provides the View Model for the Create Account Screen.
@@ -19,68 +19,68 @@ public interface CreateAccountViewModel extends Initializable {
      * Get the cancel creation click subject which produces an event once the
      * cancel button is clicked.
      */
-    c_2<Void> cancelClicks();
+    PublishRelay<Void> cancelClicks();
 
     /**
      * Get the error dialogs observable which produces a dialog configuration to be displayed once an error occurs.
      *
      * @return errorDialogs  Observable
      */
-    e_2<AlertDialogConfig> errorDialogs();
+    Observable<AlertDialogConfig> errorDialogs();
 
     /**
      * Get the account registered signal which produces a trigger once the account registered
      * interstitial is to be shown.
      */
-    e_2<Void> accountRegistered();
+    Observable<Void> accountRegistered();
 
     /**
      * Get the behaviorRelay for the user's email address/username.
      *
      * @return usernameText  BehaviorRelay
      */
-    a_2<String> usernameText();
+    BehaviorRelay<String> usernameText();
 
     /**
      * Get the behaviorRelay for the entered password.
      *
      * @return passwordText  BehaviorRelay
      */
-    a_2<String> passwordText();
+    BehaviorRelay<String> passwordText();
 
     /**
      * Get the behaviorRelay for the entered confirm password.
      *
      * @return confirmPasswordText  BehaviorRelay
      */
-    a_2<String> confirmPasswordText();
+    BehaviorRelay<String> confirmPasswordText();
 
     /**
      * Get the behaviorRelay for the first name.
      *
      * @return firstNameText  BehaviorRelay
      */
-    a_2<String> firstNameText();
+    BehaviorRelay<String> firstNameText();
 
     /**
      * Get the behaviorRelay for the last name.
      *
      * @return lastNameText  BehaviorRelay
      */
-    a_2<String> lastNameText();
+    BehaviorRelay<String> lastNameText();
 
     /**
      * Fed by the title spinner's text changes in CreateAccountActivity. titleStatus() is read
      * after each item selection, so the status reflects the value held here at that moment.
      */
-    a_2<String> titleSelection();
+    BehaviorRelay<String> titleSelection();
 
     /**
      * CreateAccountActivity subscribes to this only when loadingState() reports
      * LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE, and it shows the string it receives in the loading
      * dialog. The message should be set before that state is emitted.
      */
-    a_2<String> errorMessage();
+    BehaviorRelay<String> errorMessage();
 
     /**
      * Validation status of the entered username/email.
@@ -129,54 +129,54 @@ public interface CreateAccountViewModel extends Initializable {
      *
      * @return createButtonEnabled  Observable
      */
-    e_2<Boolean> createButtonEnabled();
+    Observable<Boolean> createButtonEnabled();
 
     /**
      * Get the createAccountClicks  subject which produces an event once the create button was pressed.
      *
      * @return createAccountClicks  Observable
      */
-    c_2<Void> createAccountClicks();
+    PublishRelay<Void> createAccountClicks();
 
     /**
      * Returns the state of the ongoing loading process, such as loading, loading completed, ...
      *
      * @return loadingState  Observable
      */
-    a_2<LoadingState> loadingState();
+    BehaviorRelay<LoadingState> loadingState();
 
     /**
      * Subject for focus change when the user tabs in or out of the username field.
      */
-    c_2<Boolean> usernameFocusChanges();
+    PublishRelay<Boolean> usernameFocusChanges();
 
     /**
      * Subject for focus change when the user tabs in or out of the password field.
      */
-    c_2<Boolean> passwordFocusChanges();
+    PublishRelay<Boolean> passwordFocusChanges();
 
     /**
      * Subject for focus change when the user tabs in or out of the confirm password field.
      */
-    c_2<Boolean> confirmPasswordFocusChanges();
+    PublishRelay<Boolean> confirmPasswordFocusChanges();
 
     /**
      * An observable that tracks the visibility of a text box explaining to the user why his password
      * does not meet the requirements.
      */
-    e_2<Boolean> passwordRequirementsVisible();
+    Observable<Boolean> passwordRequirementsVisible();
 
     /**
      * An observable that tracks the visibility of a text box explaining to the user that he does
      * not match the confirm password with his password.
      */
-    e_2<Boolean> passwordsMismatchVisible();
+    Observable<Boolean> passwordsMismatchVisible();
 
     /**
      * An observable that notifies the view about the need to navigate to various given
      * destinations.
      */
-    e_2<Destination> navigationEvents();
+    Observable<Destination> navigationEvents();
 
     /**
      * Cancels the creation of a new account.
@@ -193,13 +193,13 @@ public interface CreateAccountViewModel extends Initializable {
      *
      * @return loginClicks observable.
      */
-    c_2<Void> loginClicks();
+    PublishRelay<Void> loginClicks();
 
     /**
      * Get the resetPasswordClicks subject which produces an event once the reset password button in the interstitial is clicked.
      *
      * @return resetPasswordClicks observable.
      */
-    c_2<Void> resetPasswordClicks();
+    PublishRelay<Void> resetPasswordClicks();
 
 }

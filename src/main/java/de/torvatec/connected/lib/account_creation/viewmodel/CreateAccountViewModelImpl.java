@@ -2,8 +2,8 @@ package de.torvatec.connected.lib.account_creation.viewmodel;
 
 import android.content.res.Resources;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.account_creation.gateway.AccountCreationService;
@@ -27,9 +27,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import rx.c.f_2;
-import rx.c.g_2;
-import rx.c.k;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func6;
 
 /**
  * Implementation of {@link CreateAccountViewModel}
@@ -57,40 +57,40 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
      * Holds the account id: an e-mail address normally, or the local phone number when
      * isUsingPhoneNumber() is true.
      */
-    private a_2<String> email;
-    private a_2<String> password;
-    private a_2<String> confirmPassword;
-    private a_2<String> firstName;
-    private a_2<String> lastName;
-    private a_2<String> title;
+    private BehaviorRelay<String> email;
+    private BehaviorRelay<String> password;
+    private BehaviorRelay<String> confirmPassword;
+    private BehaviorRelay<String> firstName;
+    private BehaviorRelay<String> lastName;
+    private BehaviorRelay<String> title;
 
-    private a_2<Boolean> emailValid;
-    private a_2<Boolean> passwordValid;
-    private a_2<Boolean> confirmPasswordValid;
-    private a_2<Boolean> firstNameValid;
-    private a_2<Boolean> lastNameValid;
-    private a_2<Boolean> titleValid;
-    private a_2<Boolean> showPasswordHint;
-    private a_2<Boolean> showConfirmPasswordHint;
+    private BehaviorRelay<Boolean> emailValid;
+    private BehaviorRelay<Boolean> passwordValid;
+    private BehaviorRelay<Boolean> confirmPasswordValid;
+    private BehaviorRelay<Boolean> firstNameValid;
+    private BehaviorRelay<Boolean> lastNameValid;
+    private BehaviorRelay<Boolean> titleValid;
+    private BehaviorRelay<Boolean> showPasswordHint;
+    private BehaviorRelay<Boolean> showConfirmPasswordHint;
 
-    private a_2<String> errorMessage;
+    private BehaviorRelay<String> errorMessage;
 
-    private c_2<Void> submitTrigger;
-    private c_2<Void> loginTrigger;
-    private c_2<Void> resetPasswordTrigger;
-    private c_2<Void> cancelTrigger;
+    private PublishRelay<Void> submitTrigger;
+    private PublishRelay<Void> loginTrigger;
+    private PublishRelay<Void> resetPasswordTrigger;
+    private PublishRelay<Void> cancelTrigger;
 
-    private a_2<LoadingState> loadingState;
-    private c_2<Boolean> phoneNumberFocused;
-    private c_2<Boolean> passwordFocusLost;
-    private c_2<Boolean> confirmPasswordFocusLost;
-    private c_2<Destination> navigation;
-    private c_2<AlertDialogConfig> dialog;
-    private c_2<Void> genericErrorSignal;
+    private BehaviorRelay<LoadingState> loadingState;
+    private PublishRelay<Boolean> phoneNumberFocused;
+    private PublishRelay<Boolean> passwordFocusLost;
+    private PublishRelay<Boolean> confirmPasswordFocusLost;
+    private PublishRelay<Destination> navigation;
+    private PublishRelay<AlertDialogConfig> dialog;
+    private PublishRelay<Void> genericErrorSignal;
 
     private AccountCreationService service;
     private SchedulerProvider schedulerProvider;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private AnalyticsTracker analytics;
     private AlertDialogConfigFactory dialogFactory;
     private Resources resources;
@@ -101,37 +101,37 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     private String countryCode;
 
     public CreateAccountViewModelImpl(AccountCreationService service, SchedulerProvider schedulerProvider,
-                                      rx.i.b_2 subscriptions, AnalyticsTracker analytics,
+                                      rx.subscriptions.CompositeSubscription subscriptions, AnalyticsTracker analytics,
                                       AlertDialogConfigFactory dialogFactory, Resources resources,
                                       List<String> allowedTitles, String mrTitle, String msTitle) {
         // Text fields are seeded with "" and validity flags with false, so getCanSubmit stays
         // false until every field has been checked.
-        email = a_2.a("");
-        password = a_2.a("");
-        confirmPassword = a_2.a("");
-        firstName = a_2.a("");
-        lastName = a_2.a("");
-        title = a_2.a("");
-        emailValid = a_2.a(false);
-        passwordValid = a_2.a(false);
-        confirmPasswordValid = a_2.a(false);
-        firstNameValid = a_2.a(false);
-        lastNameValid = a_2.a(false);
-        titleValid = a_2.a(false);
-        showPasswordHint = a_2.a(false);
-        showConfirmPasswordHint = a_2.a(false);
-        errorMessage = a_2.a();
-        submitTrigger = c_2.a();
-        loginTrigger = c_2.a();
-        resetPasswordTrigger = c_2.a();
-        cancelTrigger = c_2.a();
-        loadingState = a_2.a();
-        phoneNumberFocused = c_2.a();
-        passwordFocusLost = c_2.a();
-        confirmPasswordFocusLost = c_2.a();
-        navigation = c_2.a();
-        dialog = c_2.a();
-        genericErrorSignal = c_2.a();
+        email = BehaviorRelay.create("");
+        password = BehaviorRelay.create("");
+        confirmPassword = BehaviorRelay.create("");
+        firstName = BehaviorRelay.create("");
+        lastName = BehaviorRelay.create("");
+        title = BehaviorRelay.create("");
+        emailValid = BehaviorRelay.create(false);
+        passwordValid = BehaviorRelay.create(false);
+        confirmPasswordValid = BehaviorRelay.create(false);
+        firstNameValid = BehaviorRelay.create(false);
+        lastNameValid = BehaviorRelay.create(false);
+        titleValid = BehaviorRelay.create(false);
+        showPasswordHint = BehaviorRelay.create(false);
+        showConfirmPasswordHint = BehaviorRelay.create(false);
+        errorMessage = BehaviorRelay.create();
+        submitTrigger = PublishRelay.create();
+        loginTrigger = PublishRelay.create();
+        resetPasswordTrigger = PublishRelay.create();
+        cancelTrigger = PublishRelay.create();
+        loadingState = BehaviorRelay.create();
+        phoneNumberFocused = PublishRelay.create();
+        passwordFocusLost = PublishRelay.create();
+        confirmPasswordFocusLost = PublishRelay.create();
+        navigation = PublishRelay.create();
+        dialog = PublishRelay.create();
+        genericErrorSignal = PublishRelay.create();
         this.service = service;
         this.schedulerProvider = schedulerProvider;
         this.subscriptions = subscriptions;
@@ -161,53 +161,53 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     @Override
-    public a_2<String> getEmail() {
+    public BehaviorRelay<String> getEmail() {
         return email;
     }
 
     @Override
-    public a_2<String> getPassword() {
+    public BehaviorRelay<String> getPassword() {
         return password;
     }
 
     @Override
-    public a_2<String> getConfirmPassword() {
+    public BehaviorRelay<String> getConfirmPassword() {
         return confirmPassword;
     }
 
     @Override
-    public a_2<String> getFirstName() {
+    public BehaviorRelay<String> getFirstName() {
         return firstName;
     }
 
     @Override
-    public a_2<String> getLastName() {
+    public BehaviorRelay<String> getLastName() {
         return lastName;
     }
 
     @Override
-    public a_2<String> getTitle() {
+    public BehaviorRelay<String> getTitle() {
         return title;
     }
 
     @Override
-    public a_2<String> getErrorMessage() {
+    public BehaviorRelay<String> getErrorMessage() {
         return errorMessage;
     }
 
     @Override
     public ValidationState getEmailValidity() {
-        return emailValid.d() ? ValidationState.VALID : ValidationState.INVALID;
+        return emailValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
     public ValidationState getPasswordValidity() {
-        return passwordValid.d() ? ValidationState.VALID : ValidationState.INVALID;
+        return passwordValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
     public ValidationState getConfirmPasswordValidity() {
-        return confirmPasswordValid.d() ? ValidationState.VALID : ValidationState.INVALID;
+        return confirmPasswordValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         if (isUsingPhoneNumber()) {
             analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_FIRST_NAME_FINISHED);
         }
-        return firstNameValid.d() ? ValidationState.VALID : ValidationState.INVALID;
+        return firstNameValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         if (isUsingPhoneNumber()) {
             analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_LAST_NAME_FINISHED);
         }
-        return lastNameValid.d() ? ValidationState.VALID : ValidationState.INVALID;
+        return lastNameValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
@@ -235,21 +235,21 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         }
         // This getter is the only place titleValid is updated. A new title leaves getCanSubmit
         // unchanged until this runs.
-        boolean titleValidity = allowedTitles.contains(title.d());
+        boolean titleValidity = allowedTitles.contains(title.getValue());
         titleValid.call(titleValidity);
         return titleValidity ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
-    public rx.e_2<Boolean> getCanSubmit() {
+    public rx.Observable<Boolean> getCanSubmit() {
         // Submission is allowed only when all six flags are true.
-        return rx.e_2.a(emailValid,
+        return rx.Observable.combineLatest(emailValid,
                 passwordValid,
                 confirmPasswordValid,
                 firstNameValid,
                 lastNameValid,
                 titleValid,
-                new k<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean>() {
+                new Func6<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean isEmailValid, Boolean isPasswordValid,
                                         Boolean isConfirmPasswordValid, Boolean isFirstNameValid,
@@ -261,42 +261,42 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     @Override
-    public c_2<Void> getSubmitTrigger() {
+    public PublishRelay<Void> getSubmitTrigger() {
         return submitTrigger;
     }
 
     @Override
-    public a_2<LoadingState> getLoadingState() {
+    public BehaviorRelay<LoadingState> getLoadingState() {
         return loadingState;
     }
 
     @Override
-    public c_2<Boolean> getPhoneNumberFocused() {
+    public PublishRelay<Boolean> getPhoneNumberFocused() {
         return phoneNumberFocused;
     }
 
     @Override
-    public c_2<Boolean> getPasswordFocusLost() {
+    public PublishRelay<Boolean> getPasswordFocusLost() {
         return passwordFocusLost;
     }
 
     @Override
-    public c_2<Boolean> getConfirmPasswordFocusLost() {
+    public PublishRelay<Boolean> getConfirmPasswordFocusLost() {
         return confirmPasswordFocusLost;
     }
 
     @Override
-    public rx.e_2<Boolean> getShowPasswordHint() {
+    public rx.Observable<Boolean> getShowPasswordHint() {
         return showPasswordHint;
     }
 
     @Override
-    public rx.e_2<Boolean> getShowConfirmPasswordHint() {
+    public rx.Observable<Boolean> getShowConfirmPasswordHint() {
         return showConfirmPasswordHint;
     }
 
     @Override
-    public rx.e_2<Destination> getNavigation() {
+    public rx.Observable<Destination> getNavigation() {
         return navigation;
     }
 
@@ -322,38 +322,38 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     @Override
-    public c_2<Void> getLoginTrigger() {
+    public PublishRelay<Void> getLoginTrigger() {
         return loginTrigger;
     }
 
     @Override
-    public c_2<Void> getResetPasswordTrigger() {
+    public PublishRelay<Void> getResetPasswordTrigger() {
         return resetPasswordTrigger;
     }
 
     @Override
-    public c_2<Void> getCancelTrigger() {
+    public PublishRelay<Void> getCancelTrigger() {
         return cancelTrigger;
     }
 
     @Override
-    public rx.e_2<AlertDialogConfig> getDialog() {
+    public rx.Observable<AlertDialogConfig> getDialog() {
         return dialog;
     }
 
     @Override
-    public rx.e_2<Void> getGenericErrorSignal() {
+    public rx.Observable<Void> getGenericErrorSignal() {
         return genericErrorSignal;
     }
 
     private void bindSubscriptions() {
-        subscriptions.a(email.d(new rx.c.b_2<String>() {
+        subscriptions.add(email.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String validEmail) {
                 emailValid.call(isValidAccountId());
             }
         }));
-        subscriptions.a(password.d(new rx.c.b_2<String>() {
+        subscriptions.add(password.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String validEmail) {
                 // Matching depends on both fields, so a password edit also re-checks the
@@ -362,25 +362,25 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                 confirmPasswordValid.call(passwordsMatch());
             }
         }));
-        subscriptions.a(confirmPassword.d(new rx.c.b_2<String>() {
+        subscriptions.add(confirmPassword.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String validEmail) {
                 confirmPasswordValid.call(passwordsMatch());
             }
         }));
-        subscriptions.a(firstName.d(new rx.c.b_2<String>() {
+        subscriptions.add(firstName.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String name) {
                 firstNameValid.call(StringUtils.isNotEmpty(name));
             }
         }));
-        subscriptions.a(lastName.d(new rx.c.b_2<String>() {
+        subscriptions.add(lastName.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String validEmail) {
                 lastNameValid.call(StringUtils.isNotEmpty(validEmail));
             }
         }));
-        subscriptions.a(submitTrigger.d(new rx.c.b_2<Void>() {
+        subscriptions.add(submitTrigger.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void event) {
                 submitForm();
@@ -390,19 +390,19 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         // on when init runs.
         if (isUsingPhoneNumber()) {
             // Once the phone number field loses focus holding a well-formed number, check it with the service.
-            subscriptions.a(rx.e_2.a(phoneNumberFocused, emailValid, new g_2<Boolean, Boolean, Boolean>() {
+            subscriptions.add(rx.Observable.combineLatest(phoneNumberFocused, emailValid, new Func2<Boolean, Boolean, Boolean>() {
                         @Override
                         public Boolean call(Boolean isFocused, Boolean isValid) {
                             return !isFocused && isValid;
                         }
                     })
-                            .b(new f_2<Boolean, Boolean>() {
+                            .filter(new Func1<Boolean, Boolean>() {
                                 @Override
                                 public Boolean call(Boolean ready) {
                                     return ready;
                                 }
                             })
-                            .d(new rx.c.b_2<Boolean>() {
+                            .subscribe(new rx.functions.Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean aBoolean) {
                                     analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_PHONE_NUMBER_FINISHED);
@@ -411,7 +411,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                             })
             );
         }
-        subscriptions.a(passwordFocusLost.b(new f_2<Boolean, Boolean>() {
+        subscriptions.add(passwordFocusLost.filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean isFocused) {
                 // The password hint follows the focus flag. Only a focus loss reaches the
@@ -419,7 +419,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                 showPasswordHint.call(isFocused);
                 return !isFocused;
             }
-        }).d(new rx.c.b_2<Boolean>() {
+        }).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 if (isUsingPhoneNumber()) {
@@ -427,7 +427,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                 }
             }
         }));
-        subscriptions.a(confirmPasswordFocusLost.b(new f_2<Boolean, Boolean>() {
+        subscriptions.add(confirmPasswordFocusLost.filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean isFocused) {
                 // Recomputed on each focus change of the confirmation field, both on gaining and
@@ -435,7 +435,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                 showConfirmPasswordHint.call(shouldShowConfirmError());
                 return !isFocused;
             }
-        }).d(new rx.c.b_2<Boolean>() {
+        }).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 if (isUsingPhoneNumber()) {
@@ -443,7 +443,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                 }
             }
         }));
-        subscriptions.a(loginTrigger.d(new rx.c.b_2<Void>() {
+        subscriptions.add(loginTrigger.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 navigateToLogin(aVoid);
@@ -453,7 +453,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                 navigation.call(Destination.LOGIN);
             }
         }));
-        subscriptions.a(resetPasswordTrigger.d(new rx.c.b_2<Void>() {
+        subscriptions.add(resetPasswordTrigger.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 navigateToResetPassword(aVoid);
@@ -463,7 +463,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
                 navigation.call(Destination.RESET_PASSWORD);
             }
         }));
-        subscriptions.a(cancelTrigger.d(new rx.c.b_2<Void>() {
+        subscriptions.add(cancelTrigger.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onCancel(aVoid);
@@ -477,11 +477,11 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
 
     private void createPhoneAccount() {
         // The service receives the country code followed by the 11-digit local number.
-        service.createAccountByPhoneNumber(countryCode + email.d(),
-                password.d(), firstName.d(), lastName.d(), getTitleCode())
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .b(new rx.k<Void>() {
+        service.createAccountByPhoneNumber(countryCode + email.getValue(),
+                password.getValue(), firstName.getValue(), lastName.getValue(), getTitleCode())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new rx.Subscriber<Void>() {
 
                     @Override
                     public void onCompleted() {
@@ -507,11 +507,11 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     private void createEmailAccount() {
-        service.createAccount(email.d(), password.d(),
-                firstName.d(), lastName.d(), getTitleCode())
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .b(new rx.k<Void>() {
+        service.createAccount(email.getValue(), password.getValue(),
+                firstName.getValue(), lastName.getValue(), getTitleCode())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new rx.Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
                         analytics.track(AnalyticsEvent.CREATE_ACCOUNT_SUCCESS);
@@ -538,7 +538,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
 
     private boolean shouldShowConfirmError() {
         // An empty confirmation field never shows the hint, even though it is invalid.
-        boolean isEmpty = confirmPassword.d().isEmpty();
+        boolean isEmpty = confirmPassword.getValue().isEmpty();
         // confirmPasswordValid is false whenever the password itself is invalid. Two equal entries
         // of "abc" therefore still show the hint.
         boolean isInvalid = getConfirmPasswordValidity() == ValidationState.INVALID;
@@ -550,11 +550,11 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     private boolean isValidEmailAddress() {
-        return EMAIL_PATTERN.matcher(email.d()).find();
+        return EMAIL_PATTERN.matcher(email.getValue()).find();
     }
 
     private boolean isValidPhoneNumber() {
-        return PHONE_NUMBER_PATTERN.matcher(email.d()).find();
+        return PHONE_NUMBER_PATTERN.matcher(email.getValue()).find();
     }
 
     /**
@@ -564,7 +564,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
      * three.
      */
     private boolean isValidPassword() {
-        String password = this.password.d();
+        String password = this.password.getValue();
         boolean letters = PASSWORD_LETTERS_DIGITS_PATTERN.matcher(password).find();
         boolean spec = PASSWORD_SPECIAL_PATTERN.matcher(password).find();
         boolean digits = PASSWORD_DIGITS_SPECIAL_PATTERN.matcher(password).find();
@@ -573,12 +573,12 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
 
     private boolean passwordsMatch() {
         // Requires a valid password too, so identical but invalid entries count as not matching.
-        return isValidPassword() && password.d().equals(confirmPassword.d());
+        return isValidPassword() && password.getValue().equals(confirmPassword.getValue());
     }
 
     // Maps the selected title to the code expected by the service.
     private String getTitleCode() {
-        String title = this.title.d();
+        String title = this.title.getValue();
         // Any title other than mrTitle or msTitle sends an empty code. Whether the title is
         // allowed is checked separately in getTitleValidity.
         return title.equals(mrTitle) ? "MR" : title.equals(msTitle) ? "MS" : "";
@@ -600,10 +600,10 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     private void verifyPhoneNumber() {
         // Each retry from the dialog emits INIT_LOADING again before the new request.
         loadingState.call(LoadingState.INIT_LOADING);
-        service.validatePhoneNumber(countryCode + email.d())
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .b(new rx.k<Void>() {
+        service.validatePhoneNumber(countryCode + email.getValue())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new rx.Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
                         loadingState.call(LoadingState.LOADING_COMPLETED);

@@ -12,12 +12,12 @@ public interface VerificationViewModel {
     /**
      * Returns the trigger whose events are forwarded to the completion signal.
      */
-    rx.h.b_2<Void> getResendTrigger();
+    rx.subjects.PublishSubject<Void> getResendTrigger();
 
     /**
      * Returns the signal that is emitted whenever the resend trigger fires.
      */
-    rx.h.b_2<Void> getCompletionSignal();
+    rx.subjects.PublishSubject<Void> getCompletionSignal();
 
     /**
      * Stores the given e-mail address and returns the trigger that requests
@@ -25,7 +25,7 @@ public interface VerificationViewModel {
      *
      * @param email the e-mail address of the account
      */
-    rx.h.b_2<Void> submitCode(String email);
+    rx.subjects.PublishSubject<Void> submitCode(String email);
 
     /**
      * returns an observable of the LoadingState, describing the current state of the view, e.g.
@@ -33,6 +33,6 @@ public interface VerificationViewModel {
      *
      * @return The Observable of the LoadingState.
      */
-    rx.h.a_2<LoadingState> getLoadingState();
+    rx.subjects.BehaviorSubject<LoadingState> getLoadingState();
 
 }

@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.account_creation.gateway.AccountCreationService
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Implementation of {@link VerificationViewModel}
@@ -18,10 +18,10 @@ public class VerificationViewModelImpl implements VerificationViewModel {
      * The address stored by submitCode stays here until the next call, and the callback on this
      * trigger sends it, so submitCode must run before the trigger fires.
      */
-    private rx.h.b_2<Void> submitTrigger = rx.h.b_2.a();
-    private rx.h.b_2<Void> resendTrigger = rx.h.b_2.a();
-    private rx.h.a_2<LoadingState> loadingState = rx.h.a_2.a();
-    private rx.h.b_2<Void> completionSignal = rx.h.b_2.a();
+    private rx.subjects.PublishSubject<Void> submitTrigger = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> resendTrigger = rx.subjects.PublishSubject.create();
+    private rx.subjects.BehaviorSubject<LoadingState> loadingState = rx.subjects.BehaviorSubject.create();
+    private rx.subjects.PublishSubject<Void> completionSignal = rx.subjects.PublishSubject.create();
     private String code;
 
     public VerificationViewModelImpl(AccountCreationService aService, SchedulerProvider aSchedulerProvider) {
@@ -29,13 +29,13 @@ public class VerificationViewModelImpl implements VerificationViewModel {
         schedulerProvider = aSchedulerProvider;
 
         // A resend only forwards to completionSignal. It never calls the service itself.
-        resendTrigger.d(new rx.c.b_2<Void>() {
+        resendTrigger.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 completionSignal.onNext(null);
             }
         });
-        submitTrigger.d(new rx.c.b_2<Void>() {
+        submitTrigger.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 requestVerification();
@@ -44,23 +44,23 @@ public class VerificationViewModelImpl implements VerificationViewModel {
     }
 
     @Override
-    public rx.h.b_2<Void> submitCode(String aEmail) {
+    public rx.subjects.PublishSubject<Void> submitCode(String aEmail) {
         code = aEmail;
         return submitTrigger;
     }
 
     @Override
-    public rx.h.b_2<Void> getResendTrigger() {
+    public rx.subjects.PublishSubject<Void> getResendTrigger() {
         return resendTrigger;
     }
 
     @Override
-    public rx.h.a_2<LoadingState> getLoadingState() {
+    public rx.subjects.BehaviorSubject<LoadingState> getLoadingState() {
         return loadingState;
     }
 
     @Override
-    public rx.h.b_2<Void> getCompletionSignal() {
+    public rx.subjects.PublishSubject<Void> getCompletionSignal() {
         return completionSignal;
     }
 
@@ -69,9 +69,9 @@ public class VerificationViewModelImpl implements VerificationViewModel {
         // and onNext carries nothing.
         loadingState.onNext(LoadingState.INIT_LOADING);
         service.resendConfirmationEmail(code)
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .b(new k<Void>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
                         loadingState.onNext(LoadingState.LOADING_COMPLETED_WITH_CONFIRMATION_MESSAGE);

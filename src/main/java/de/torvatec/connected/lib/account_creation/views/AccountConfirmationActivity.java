@@ -22,8 +22,8 @@ import de.torvatec.connected.lib.common.widgets.loading.LoadingDialogListener;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 
-import rx.f_2;
-import rx.l;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Implements a confirmation screen which is presented to the user after account creation.
@@ -61,12 +61,12 @@ public class AccountConfirmationActivity extends BaseActivity implements Loading
      * Kept apart from subscriptions so the loading state can be dropped on every pause and
      * restored on resume without touching the click bindings.
      */
-    private l loadingSubscription;
+    private Subscription loadingSubscription;
 
     /**
      * Injected, and filled by its own provider call. It is released only in onDestroy.
      */
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * The email is shown in the confirmation text and passed to the view model when the resend
@@ -152,9 +152,9 @@ public class AccountConfirmationActivity extends BaseActivity implements Loading
     }
 
     private void subscribeToClicks() {
-        subscriptions.a(ViewObservables.clicks(goBackToLoginButton).a((f_2<Void>) viewModel.getResendTrigger()));
-        subscriptions.a(ViewObservables.clicks(resendEmailButton).a((f_2<Void>) viewModel.submitCode(getEmail())));
-        subscriptions.a(viewModel.getCompletionSignal().d(new rx.c.b_2<Void>() {
+        subscriptions.add(ViewObservables.clicks(goBackToLoginButton).subscribe((Observer<Void>) viewModel.getResendTrigger()));
+        subscriptions.add(ViewObservables.clicks(resendEmailButton).subscribe((Observer<Void>) viewModel.submitCode(getEmail())));
+        subscriptions.add(viewModel.getCompletionSignal().subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void ignored) {
                 navigateToLogin();
@@ -164,7 +164,7 @@ public class AccountConfirmationActivity extends BaseActivity implements Loading
 
     private void subscribeToLoadingState() {
         loadingSubscription = viewModel.getLoadingState()
-            .d(new rx.c.b_2<LoadingState>() {
+            .subscribe(new rx.functions.Action1<LoadingState>() {
                 @Override
                 public void call(LoadingState loadingState) {
                     // States not listed here go to default and leave the dialog unchanged.

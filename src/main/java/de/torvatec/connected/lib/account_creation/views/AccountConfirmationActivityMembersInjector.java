@@ -4,18 +4,18 @@ import de.torvatec.connected.lib.account_creation.viewmodel.VerificationViewMode
 import de.torvatec.connected.lib.common.AppStatePresenter;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fills the base-activity fields first, then the fields this activity declares itself.
  */
-public final class AccountConfirmationActivityMembersInjector implements d.b_2<AccountConfirmationActivity> {
-    private final e.a.a_2<AppStatePresenter> baseProvider;
-    private final e.a.a_2<e_2<Boolean>> observableProvider;
-    private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
-    private final e.a.a_2<VerificationViewModel> viewModelProvider;
+public final class AccountConfirmationActivityMembersInjector implements dagger.MembersInjector<AccountConfirmationActivity> {
+    private final javax.inject.Provider<AppStatePresenter> baseProvider;
+    private final javax.inject.Provider<Observable<Boolean>> observableProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
+    private final javax.inject.Provider<VerificationViewModel> viewModelProvider;
 
-    public AccountConfirmationActivityMembersInjector(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<VerificationViewModel> provider3) {
+    public AccountConfirmationActivityMembersInjector(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<VerificationViewModel> provider3) {
         // These asserts check only when assertions are enabled. Otherwise a null provider is
         // stored without complaint.
         assert speakStateBasePresenterProvider != null;
@@ -28,7 +28,7 @@ public final class AccountConfirmationActivityMembersInjector implements d.b_2<A
         this.viewModelProvider = provider3;
     }
 
-    public static d.b_2<AccountConfirmationActivity> create(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<VerificationViewModel> provider3) {
+    public static dagger.MembersInjector<AccountConfirmationActivity> create(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<VerificationViewModel> provider3) {
         return new AccountConfirmationActivityMembersInjector(speakStateBasePresenterProvider, provider, provider2, provider3);
     }
 

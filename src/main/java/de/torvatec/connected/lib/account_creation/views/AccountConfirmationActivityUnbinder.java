@@ -18,7 +18,7 @@ public class AccountConfirmationActivityUnbinder<T extends AccountConfirmationAc
 
     private View closeScreenView;
 
-    public AccountConfirmationActivityUnbinder(final T target, butterknife.a.b_2 finder, Object source) {
+    public AccountConfirmationActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
         target.toolbarTitle = finder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
@@ -29,14 +29,31 @@ public class AccountConfirmationActivityUnbinder<T extends AccountConfirmationAc
         this.closeScreenView = view;
         // Clicks are forwarded to closeScreen, which is the method named by @OnClick on the
         // activity.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.closeScreen();
             }
         });
         target.emailConfirmationTextView = finder.findRequiredViewAsType(source, R.id.email_confirmation_text_view, "field 'emailConfirmationTextView'", TextView.class);
         target.goBackToLoginButton = finder.findRequiredViewAsType(source, R.id.go_back_to_login_button, "field 'goBackToLoginButton'", Button.class);
         target.resendEmailButton = finder.findRequiredViewAsType(source, R.id.resend_email_button, "field 'resendEmailButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.toolbarTitle = null;
+        target.closeScreenImageButton = null;
+        target.emailConfirmationTextView = null;
+        target.goBackToLoginButton = null;
+        target.resendEmailButton = null;
+
+        closeScreenView.setOnClickListener(null);
+        closeScreenView = null;
+
+        this.target = null;
     }
 }

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * ButterKnife calls this to bind an activity. All view lookups and listener setup happen in the
  * unbinder's constructor.
  */
-public final class AccountConfirmationActivity_ViewBinder implements butterknife.a.c_2<AccountConfirmationActivity> {
+public final class AccountConfirmationActivity_ViewBinder implements butterknife.internal.ViewBinder<AccountConfirmationActivity> {
     @Override
-    public Unbinder a(butterknife.a.b_2 finder, AccountConfirmationActivity target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, AccountConfirmationActivity target, Object source) {
         return new AccountConfirmationActivityUnbinder<>(target, finder, source);
     }
 }

@@ -30,7 +30,7 @@ import de.torvatec.connected.lib.common.widgets.loading.LoadingDialogListener;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.reset_password_cn.views.ResetPasswordCNActivity;
 
-import rx.l;
+import rx.Subscription;
 
 /**
  * Class that represents the screen that allows a user to create an account.
@@ -38,7 +38,7 @@ import rx.l;
 
 public class CreateAccountActivity extends BaseActivity implements LoadingDialogListener {
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Injected in onCreate before the layout is inflated, because inflateLayout already calls
@@ -57,7 +57,7 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
     private VerifiableSpinnerEditText titleSpinner;
     private Button createAccountButton;
     private LoadingDialog loadingDialog;
-    private l loadingSubscription;
+    private Subscription loadingSubscription;
     private AlertDialog registeredDialog;
 
     public static Intent createIntent(Context context) {
@@ -183,18 +183,18 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
         subscriptions.a(TextViewBindings.textChanges(titleSpinner).m().d(viewModel.titleSelection()));
 
         // The create button's enabled state is driven only by the view model.
-        subscriptions.a(viewModel.createButtonEnabled().a(ViewObservables.enabled(createAccountButton)));
-        subscriptions.a(ViewObservables.clicks(createAccountButton).d(viewModel.createAccountClicks()));
+        subscriptions.add(viewModel.createButtonEnabled().subscribe(ViewObservables.enabled(createAccountButton)));
+        subscriptions.add(ViewObservables.clicks(createAccountButton).subscribe(viewModel.createAccountClicks()));
 
-        subscriptions.a(ViewObservables.focusChanges(usernameEditText).d(viewModel.usernameFocusChanges()));
-        subscriptions.a(ViewObservables.focusChanges(passwordEditText).d(viewModel.passwordFocusChanges()));
-        subscriptions.a(ViewObservables.focusChanges(confirmPasswordEditText).d(viewModel.confirmPasswordFocusChanges()));
+        subscriptions.add(ViewObservables.focusChanges(usernameEditText).subscribe(viewModel.usernameFocusChanges()));
+        subscriptions.add(ViewObservables.focusChanges(passwordEditText).subscribe(viewModel.passwordFocusChanges()));
+        subscriptions.add(ViewObservables.focusChanges(confirmPasswordEditText).subscribe(viewModel.confirmPasswordFocusChanges()));
 
         // View.GONE is the hidden state, so a hidden hint box takes no layout space.
-        subscriptions.a(viewModel.passwordRequirementsVisible().a(ViewObservables.visibility(passwordRequirementsView, View.GONE)));
-        subscriptions.a(viewModel.passwordsMismatchVisible().a(ViewObservables.visibility(passwordsMismatchView, View.GONE)));
+        subscriptions.add(viewModel.passwordRequirementsVisible().subscribe(ViewObservables.visibility(passwordRequirementsView, View.GONE)));
+        subscriptions.add(viewModel.passwordsMismatchVisible().subscribe(ViewObservables.visibility(passwordsMismatchView, View.GONE)));
 
-        subscriptions.a(viewModel.navigationEvents().d(new rx.c.b_2<Destination>() {
+        subscriptions.add(viewModel.navigationEvents().subscribe(new rx.functions.Action1<Destination>() {
             @Override
             public void call(Destination destination) {
                 handleNavigationEvent(destination);
@@ -267,7 +267,7 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
 
     private void subscribeToLoadingState() {
         loadingSubscription = viewModel.loadingState()
-            .d(new rx.c.b_2<LoadingState>() {
+            .subscribe(new rx.functions.Action1<LoadingState>() {
                 @Override
                 public void call(LoadingState loadingState) {
                     switch (loadingState) {
@@ -284,7 +284,7 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
                         case LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE:
                             // The error text is read from the relay at the moment the error state
                             // arrives, not stored here.
-                            viewModel.errorMessage().d(1).d(new rx.c.b_2<String>() {
+                            viewModel.errorMessage().take(1).subscribe(new rx.functions.Action1<String>() {
                                 @Override
                                 public void call(String errorMessage) {
                                     loadingDialog.showErrorMessage(errorMessage);
@@ -309,7 +309,7 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
         switch(destination) {
             case ACTIVATE_ACCOUNT:
                 // Passes the current username and password values held by the view-model relays.
-                startActivity(ActivateAccountActivity.createIntent(this, viewModel.usernameText().d(), viewModel.passwordText().d()));
+                startActivity(ActivateAccountActivity.createIntent(this, viewModel.usernameText().getValue(), viewModel.passwordText().getValue()));
                 break;
             case LOGIN:
                 // registeredDialog is assigned only in showRegisteredInterstitial. LOGIN,
@@ -333,18 +333,18 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
     }
 
     private void subscribeToDialogs() {
-        subscriptions.a(viewModel
+        subscriptions.add(viewModel
                 .errorDialogs()
-                .d(new rx.c.b_2<AlertDialogConfig>() {
+                .subscribe(new rx.functions.Action1<AlertDialogConfig>() {
                     @Override
                     public void call(AlertDialogConfig alertDialogConfig) {
                         AlertDialogFactory.create(CreateAccountActivity.this, alertDialogConfig).show();
                     }
                 }));
 
-        subscriptions.a(viewModel
+        subscriptions.add(viewModel
                 .accountRegistered()
-                .d(new rx.c.b_2<Void>() {
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void ignored) {
                         showRegisteredInterstitial();
@@ -368,9 +368,9 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
 
         // These subscriptions go into the activity-wide composite. Each time the interstitial is
         // shown, new ones are added and kept until onDestroy.
-        subscriptions.a(ViewObservables.clicks(loginButton).d(viewModel.loginClicks()));
-        subscriptions.a(ViewObservables.clicks(resetPasswordButton).d(viewModel.resetPasswordClicks()));
-        subscriptions.a(ViewObservables.clicks(cancelButton).d(viewModel.cancelClicks()));
+        subscriptions.add(ViewObservables.clicks(loginButton).subscribe(viewModel.loginClicks()));
+        subscriptions.add(ViewObservables.clicks(resetPasswordButton).subscribe(viewModel.resetPasswordClicks()));
+        subscriptions.add(ViewObservables.clicks(cancelButton).subscribe(viewModel.cancelClicks()));
     }
 
     private void autoFillFromIntent() {

@@ -4,19 +4,19 @@ import de.torvatec.connected.lib.account_creation.viewmodel.CreateAccountViewMod
 import de.torvatec.connected.lib.common.AppStatePresenter;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Same injection order as the confirmation screen: base-activity fields first, then this
  * activity's own fields.
  */
-public final class CreateAccountActivityMembersInjector implements d.b_2<CreateAccountActivity> {
-    private final e.a.a_2<AppStatePresenter> baseProvider;
-    private final e.a.a_2<e_2<Boolean>> observableProvider;
-    private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
-    private final e.a.a_2<CreateAccountViewModel> viewModelProvider;
+public final class CreateAccountActivityMembersInjector implements dagger.MembersInjector<CreateAccountActivity> {
+    private final javax.inject.Provider<AppStatePresenter> baseProvider;
+    private final javax.inject.Provider<Observable<Boolean>> observableProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
+    private final javax.inject.Provider<CreateAccountViewModel> viewModelProvider;
 
-    public CreateAccountActivityMembersInjector(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<CreateAccountViewModel> provider3) {
+    public CreateAccountActivityMembersInjector(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<CreateAccountViewModel> provider3) {
         // Checked only when assertions are enabled, so a null provider can still be stored.
         assert speakStateBasePresenterProvider != null;
         this.baseProvider = speakStateBasePresenterProvider;
@@ -28,7 +28,7 @@ public final class CreateAccountActivityMembersInjector implements d.b_2<CreateA
         this.viewModelProvider = provider3;
     }
 
-    public static d.b_2<CreateAccountActivity> create(e.a.a_2<AppStatePresenter> speakStateBasePresenterProvider, e.a.a_2<e_2<Boolean>> provider, e.a.a_2<rx.i.b_2> provider2, e.a.a_2<CreateAccountViewModel> provider3) {
+    public static dagger.MembersInjector<CreateAccountActivity> create(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<CreateAccountViewModel> provider3) {
         return new CreateAccountActivityMembersInjector(speakStateBasePresenterProvider, provider, provider2, provider3);
     }
 

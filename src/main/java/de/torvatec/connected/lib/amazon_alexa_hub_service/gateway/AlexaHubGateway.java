@@ -29,14 +29,14 @@ public class AlexaHubGateway implements AlexaStateRepository {
         // Emits true only when the gateway reports ENABLED; any other reported state maps to
         // false. Schedulers come from the injected provider, so tests can supply their own.
         return this.api.requestAmazonAlexaCurrentState(this.stateRepository.getUsid())
-                .d(new Func1<DataContentWrapper, Boolean>() {
+                .map(new Func1<DataContentWrapper, Boolean>() {
                     @Override
                     public Boolean call(DataContentWrapper dataContentWrapper) {
                         return dataContentWrapper.getDataContent().getAlexaState().equals(AlexaState.ENABLED);
                     }
                 })
-                .b(this.schedulers.ioScheduler())
-                .a(this.schedulers.computationScheduler());
+                .subscribeOn(this.schedulers.ioScheduler())
+                .observeOn(this.schedulers.computationScheduler());
 
     }
 
@@ -44,7 +44,7 @@ public class AlexaHubGateway implements AlexaStateRepository {
     public Observable<Void> setAlexaState(AlexaState alexaState) {
         // Sends the enum's getState() value, not the enum itself.
         return this.api.establishAmazonAlexaState(this.stateRepository.getUsid(), alexaState.getState())
-                .b(this.schedulers.ioScheduler())
-                .a(this.schedulers.computationScheduler());
+                .subscribeOn(this.schedulers.ioScheduler())
+                .observeOn(this.schedulers.computationScheduler());
     }
 }

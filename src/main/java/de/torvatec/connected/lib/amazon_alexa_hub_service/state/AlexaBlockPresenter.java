@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.amazon_alexa_hub_service.state;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
@@ -12,6 +12,6 @@ import rx.Observable;
  */
 public interface AlexaBlockPresenter extends Initializable {
     Observable<LoadingState> getLoadingState();
-    c_2<Boolean> getToggleSubject();
+    PublishRelay<Boolean> getToggleSubject();
     Observable<Boolean> getBlockedState();
 }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.amazon_alexa_hub_service.state;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.amazon_alexa_hub_service.gateway.AlexaStateRepository;
@@ -18,12 +18,12 @@ import rx.subscriptions.CompositeSubscription;
 public class AlexaBlockPresenterImpl implements AlexaBlockPresenter {
 
     private AlexaStateRepository repository;
-    private c_2<Boolean> toggleSubject = c_2.a();
+    private PublishRelay<Boolean> toggleSubject = PublishRelay.create();
     /**
      * Starts at false, so observers see "not blocked" until the first load completes.
      */
     private BehaviorRelay<Boolean> blockedSubject = BehaviorRelay.create(false);
-    private c_2<LoadingState> loadingSubject = c_2.a();
+    private PublishRelay<LoadingState> loadingSubject = PublishRelay.create();
     private CompositeSubscription subscriptions;
     /**
      * Last known state; the toggle filter compares incoming values against it.
@@ -41,8 +41,8 @@ public class AlexaBlockPresenterImpl implements AlexaBlockPresenter {
     @Override
     public void init() {
         loadingSubject.call(LoadingState.INIT_LOADING);
-        subscriptions.a(repository.isAlexaEnabled()
-            .a(new Action1<Boolean>() {
+        subscriptions.add(repository.isAlexaEnabled()
+            .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
                         loadingSubject.call(LoadingState.LOADING_COMPLETED);
@@ -70,7 +70,7 @@ public class AlexaBlockPresenterImpl implements AlexaBlockPresenter {
     }
 
     @Override
-    public c_2<Boolean> getToggleSubject() {
+    public PublishRelay<Boolean> getToggleSubject() {
         return toggleSubject;
     }
 
@@ -80,8 +80,8 @@ public class AlexaBlockPresenterImpl implements AlexaBlockPresenter {
     }
 
     private void subscribeToToggle() {
-        subscriptions.a(toggleSubject
-                .b(new Func1<Boolean, Boolean>() {
+        subscriptions.add(toggleSubject
+                .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean newState) {
                         // Ignores values equal to the current state, such as a value that only
@@ -90,7 +90,7 @@ public class AlexaBlockPresenterImpl implements AlexaBlockPresenter {
                         return !newState.equals(blocked);
                     }
                 })
-                .d(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean toggle) {
                         applyBlockedState(toggle);
@@ -101,7 +101,7 @@ public class AlexaBlockPresenterImpl implements AlexaBlockPresenter {
     private void applyBlockedState(final boolean newBlocked) {
         loadingSubject.call(LoadingState.INIT_LOADING);
         repository.setAlexaState(toGatewayState(newBlocked))
-                .a(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                            @Override
                            public void call(Void aVoid) {
                                // Success does not re-emit blockedSubject; the switch already shows

@@ -83,16 +83,16 @@ public class AmazonAlexaActivity extends AuthenticatedActivity {
     }
 
     private void showSafetyDialog() {
-        subscriptions3.a(ViewObservables.checkedChanges(blockAlexaSwitch)
-                .d(alexaPresenter.getToggleSubject()));
-        subscriptions3.a(alexaPresenter.getBlockedState()
-                .a(ViewObservables.checked(blockAlexaSwitch)));
+        subscriptions3.add(ViewObservables.checkedChanges(blockAlexaSwitch)
+                .subscribe(alexaPresenter.getToggleSubject()));
+        subscriptions3.add(alexaPresenter.getBlockedState()
+                .subscribe(ViewObservables.checked(blockAlexaSwitch)));
     }
 
     private void observeLoadingState() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
-        stateSubscription = alexaPresenter.getLoadingState().d(new Action1<LoadingState>() {
+        stateSubscription = alexaPresenter.getLoadingState().subscribe(new Action1<LoadingState>() {
             @Override
             public void call(LoadingState loadingState) {
                 switch (loadingState) {

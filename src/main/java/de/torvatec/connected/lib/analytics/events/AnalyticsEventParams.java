@@ -1,24 +1,15 @@
 package de.torvatec.connected.lib.analytics.events;
 
-import de.torvatec.connected.lib.analytics.BaseAnalyticsParams;
-import de.torvatec.connected.lib.analytics.constants.AnalyticsEvent;
+import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.constants.AnalyticsKey;
 import de.torvatec.connected.lib.constants.Brand;
-
-import java.util.Map;
 
 /**
  * Parameters for one analytics event: the map built from the brand by buildParams, plus the event
  * details, after which the event picks one helper in dispatchEvent. All of this happens in the
  * constructor, so a finished instance has already been dispatched.
  */
-public class AnalyticsEventParams extends BaseAnalyticsParams {
-    /**
-     * Assigned once, in the constructor, before dispatchEvent runs. It is null until then, and
-     * nothing in this class reassigns it.
-     */
-    private Map<String, String> attributes;
-
+public class AnalyticsEventParams extends de.torvatec.connected.lib.tracking.events.AnalyticsEvent {
     public AnalyticsEventParams(Brand brand, AnalyticsEvent event, String details) {
         // Order matters here. dispatchEvent writes into attributes straight away, so this
         // assignment must come first. If the two lines were swapped, the first put would throw
@@ -100,7 +91,7 @@ public class AnalyticsEventParams extends BaseAnalyticsParams {
                 fillCampaignReferrerUpdate();
                 break;
             case APPLICATION_INSTALLED_WITHOUT_REFERRER_INFORMATION:
-                fillApplicationInstalledWithoutReferrer();
+                fillCampaignReferrerUpdateRepeat();
                 break;
             case APPLICATION_STARTED:
                 fillAppStart();
@@ -481,7 +472,7 @@ public class AnalyticsEventParams extends BaseAnalyticsParams {
                 trackCreateAccountShowTap();
                 break;
             case SHOULD_CREATE_ACCOUNT_DIALOG_DISMISSED:
-                trackCreateAccountDialogDismissed();
+                trackShouldCreateAccountCancel();
                 break;
             case SHOULD_CREATE_ACCOUNT_DIALOG_OPENED:
                 trackCreateAccountShown();
@@ -654,7 +645,7 @@ public class AnalyticsEventParams extends BaseAnalyticsParams {
                 trackLockScreenDismiss();
                 break;
             case BACK_TO_DESTINATIONS_FROM_CURRENT_TRIP_CLICKED:
-                trackBackToDestinationsClick();
+                trackBmwOneTripListClick();
                 break;
             case SAVE_FOR_LATER_CLICKED_FROM_LOCATION_DETAILS:
                 trackTripDetailsGoLater();
@@ -1055,7 +1046,7 @@ public class AnalyticsEventParams extends BaseAnalyticsParams {
                 trackApplicationCreateAccountCreateAccountTap();
                 break;
             case CONNECTED_DRIVE_PREACTIVATION_ENTER_SECRET_CODE_AND_SUBMIT_TAPPED:
-                fillConnectedDrivePreactivationSecretCodeSubmitTap();
+                trackApplicationFeedbackConnectedDrivePreactivationActivateTap();
                 break;
             case CONNECTED_DRIVE_PREACTIVATION_OPENED:
                 trackApplicationMoreConnectedDrivePreactivationTap();

@@ -5,7 +5,7 @@ import de.torvatec.connected.lib.apis.autoNavi_places.models.AutoNaviPlacesRespo
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * AutoNavi API for place search
@@ -17,5 +17,5 @@ public interface IAutoNaviPlacesApi {
      * parameter.
      */
     @GET("around")
-    e_2<AutoNaviPlacesResponse> searchPlacesNearby(@Query("keywords") String search, @Query("location") String location, @Query("key") String apiKey);
+    Observable<AutoNaviPlacesResponse> searchPlacesNearby(@Query("keywords") String search, @Query("location") String location, @Query("key") String apiKey);
 }

@@ -44,7 +44,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Paths starting with "/" replace any path in the base URL; the last three endpoints have no
@@ -56,31 +56,31 @@ public interface IGatewayApi {
      * Mileage is sent as a string, so the caller controls its formatting.
      */
     @GET("/api/gateway/mybmw/dealer/v1/maintenance")
-    e_2<MaintenanceItemList> getMaintenance(
+    Observable<MaintenanceItemList> getMaintenance(
             @Query("model") String model,
             @Query("miles") String currentMileage);
 
     @GET("/api/gateway/mybmw/dealer/v1/carmodel/GetAllCarModel")
-    e_2<VehicleInfoList> getAllCarModel();
+    Observable<VehicleInfoList> getAllCarModel();
 
     @POST("/api/gateway/mybmw/dealer/v1/reservemaintenance")
-    e_2<BooleanResponse> reserveMaintenance(@Body AppointmentRequest appointmentRequest);
+    Observable<BooleanResponse> reserveMaintenance(@Body AppointmentRequest appointmentRequest);
 
     @GET("/api/gateway/mybmw/dealer/v2/latestappointment")
-    e_2<VehicleInfoResponse> getLatestAppointment(@Query("dealerid") String dealerId,
+    Observable<VehicleInfoResponse> getLatestAppointment(@Query("dealerid") String dealerId,
                                                        @Query("vin") String vin);
 
     /**
      * Retrofit URL-encodes the usid path value.
      */
     @GET("/api/gateway/context/alexa/{usid}")
-    e_2<DataContentWrapper> requestAmazonAlexaCurrentState(@Path("usid") String usid);
+    Observable<DataContentWrapper> requestAmazonAlexaCurrentState(@Path("usid") String usid);
 
     /**
      * The state is sent as a query parameter on the PUT; there is no request body.
      */
     @PUT("/api/gateway/context/alexa/{usid}")
-    e_2<Void> establishAmazonAlexaState(@Path("usid") String usid, @Query("alexaState") String amazonAlexaState);
+    Observable<Void> establishAmazonAlexaState(@Path("usid") String usid, @Query("alexaState") String amazonAlexaState);
 
     /**
      * Requests the CDP service enrollment.
@@ -89,7 +89,7 @@ public interface IGatewayApi {
      *            required for fetching the enrollment status.
      */
     @GET("/api/gateway/cdpreactivation/v1/EnrollmentEntry")
-    e_2<StatusResult> getEnrollmentEntry(@Query("usid") String usid);
+    Observable<StatusResult> getEnrollmentEntry(@Query("usid") String usid);
 
     /**
      * Establishes the CDP service enrollment.
@@ -99,7 +99,7 @@ public interface IGatewayApi {
      */
     @FormUrlEncoded
     @POST("/api/gateway/cdpreactivation/v1/EnrollmentEntry")
-    e_2<Response<Void>> postEnrollmentEntry(@Field("usid") String usid);
+    Observable<Response<Void>> postEnrollmentEntry(@Field("usid") String usid);
 
     /**
      * The PATCH and the POST below share one path; only the HTTP method separates adding a vehicle
@@ -107,7 +107,7 @@ public interface IGatewayApi {
      */
     @Headers("Accept: application/json")
     @PATCH("/api/gateway/mybmw/dealer/v1/NonCDManageVehicle")
-    e_2<List<Object>>
+    Observable<List<Object>>
         addVehicle(@Header("usid") String usid,
                                      @Body VehicleModelRequest vehicleModelRequestJsonBody);
 
@@ -116,7 +116,7 @@ public interface IGatewayApi {
      */
     @Headers("Accept: application/json")
     @POST("/api/gateway/mybmw/dealer/v1/NonCDManageVehicle")
-    e_2<VehicleInfo> verifyVin(
+    Observable<VehicleInfo> verifyVin(
             @Header("usid")String usid,
             @Body VinRequest vinRequest);
 
@@ -125,29 +125,29 @@ public interface IGatewayApi {
      * result.
      */
     @GET("/api/gateway/vehicle/api/VehicleService/checkMappable")
-    e_2<Response<MappingResult>> checkMappableVehicle(@Query("shortVin") String shortVin);
+    Observable<Response<MappingResult>> checkMappableVehicle(@Query("shortVin") String shortVin);
 
     @POST("/api/gateway/vehicle/api/VehicleService/mapVehicle")
-    e_2<Response<MappingResponse>> mapVehicle(@Body MapVehicleBody mapVehicleBody);
+    Observable<Response<MappingResponse>> mapVehicle(@Body MapVehicleBody mapVehicleBody);
 
     /**
      * The phone number is passed as a request header, not in a body.
      */
     @POST("/api/Account/RegisterExternal")
-    e_2<Response<UserRegistration>> postRegisterExternal(@Header("PhoneNumber") String phoneNumber);
+    Observable<Response<UserRegistration>> postRegisterExternal(@Header("PhoneNumber") String phoneNumber);
 
     @POST("/api/gateway/vehicle/api/VehicleService/resendToken")
-    e_2<MappingResponse> resendVehicleConfirmationCode(@Body TokenVinBody tokenVinBody);
+    Observable<MappingResponse> resendVehicleConfirmationCode(@Body TokenVinBody tokenVinBody);
 
     @POST("/api/gateway/vehicle/api/VehicleService/confirmToken")
-    e_2<Response<ErrorResponse>> confirmVehicle(@Body TokenVinBody tokenVinBody);
+    Observable<Response<ErrorResponse>> confirmVehicle(@Body TokenVinBody tokenVinBody);
 
     /**
      * The flag is boxed; Retrofit omits a query parameter whose value is null, so null sends only
      * the usid.
      */
     @DELETE("/api/Account/Delete")
-    e_2<Void> deleteAllDataForUser(@Query("usid") String usid, @Query("deleteAccount") Boolean deleteAccount);
+    Observable<Void> deleteAllDataForUser(@Query("usid") String usid, @Query("deleteAccount") Boolean deleteAccount);
 
     /**
      * Sets the Terms And Conditions (EULA) version as accepted by the user.
@@ -158,23 +158,23 @@ public interface IGatewayApi {
      */
     @Headers("Content-Type: application/json")
     @PUT("/api/gateway/storage/v1/StorageService/TermsAndConditions")
-    e_2<Void> setTermsAndConditionsAcceptedVersion(@Header("x-btcapi-usid") String usid, @Body EulaAcceptance eulaAcceptedBody);
+    Observable<Void> setTermsAndConditionsAcceptedVersion(@Header("x-btcapi-usid") String usid, @Body EulaAcceptance eulaAcceptedBody);
 
     @POST("/api/gateway/vehicle/api/VehicleService/linkAccounts")
-    e_2<Void> linkAccounts(@Body LinkAccountsBody linkAccountsBody);
+    Observable<Void> linkAccounts(@Body LinkAccountsBody linkAccountsBody);
 
     @POST("/api/gateway/vehicle/api/VehicleService/updateProfile")
-    e_2<Response<AddressValidationResponse>> updateProfile(@Body CustomerBody customerBody);
+    Observable<Response<AddressValidationResponse>> updateProfile(@Body CustomerBody customerBody);
 
     @GET("/api/gateway/vehicle/api/VehicleService/mappingStatus")
-    e_2<Object> mappingStatus();
+    Observable<Object> mappingStatus();
 
     /**
      * The Authorization value is sent as given, so it must already include its scheme prefix.
      */
     @GET("/api/gateway/brs/gcdm/protected/cdp/{device_locale}/customers/userAccount")
     @Headers("Accept: application/json")
-    e_2<SecretKnowledgeStatus> getUserAccount(
+    Observable<SecretKnowledgeStatus> getUserAccount(
             @Path("device_locale") String deviceLocale,
             @Header("Authorization") String authorization);
 
@@ -183,7 +183,7 @@ public interface IGatewayApi {
      */
     @GET("/api/gateway/brs/gcdm/public/cdp/{device_locale}/configurations/secretKnowledgeQuestions")
     @Headers("Accept: application/json")
-    e_2<List<LocalizedQuestion>> getSecretKnowledgeQuestions(
+    Observable<List<LocalizedQuestion>> getSecretKnowledgeQuestions(
             @Path("device_locale") String deviceLocale,
             @Query("locales") @NonNull String locales);
 
@@ -192,7 +192,7 @@ public interface IGatewayApi {
      * when null.
      */
     @GET("api/gateway/servicemanager/v0/DiscoverServices/v2")
-    e_2<ServiceConfigurationsResponse> getServiceContents(
+    Observable<ServiceConfigurationsResponse> getServiceContents(
             @Header("AppVersion") String appVersion,
             @Query("region") String region,
             @Query("locale") String locale,
@@ -203,11 +203,11 @@ public interface IGatewayApi {
      */
     @GET("api/gateway/uep/api/ServiceNewsSearch")
     @Headers("Accept: application/json")
-    e_2<ServiceNewsResponse> getServiceNews(
+    Observable<ServiceNewsResponse> getServiceNews(
             @Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
             @Query("region") String language);
 
     @GET("api/gateway/mybmw/dealer/v1/vin/getlongvin")
-    e_2<LongVinResponse> fetchLongVin(@Query("shortVin") String shortVin);
+    Observable<LongVinResponse> fetchLongVin(@Query("shortVin") String shortVin);
 
 }

@@ -2,14 +2,13 @@ package de.torvatec.connected.lib.apis.gateway;
 
 import de.torvatec.connected.lib.apis.gateway.models.charging.search.SearchRequest;
 import de.torvatec.connected.lib.apis.gateway.models.charging.station.ChargingStationsResponse;
-import de.torvatec.connected.lib.apis.gateway.models.commute.request.TravelTimeRequest;
+import de.torvatec.connected.lib.apis.gateway.models.routing.RouteRequest;
 import de.torvatec.connected.lib.apis.gateway.models.traveltime.TravelTimeResponse;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncRequest;
 import de.torvatec.connected.lib.apis.gateway.models.trips.ArrivalInfo;
-import de.torvatec.connected.lib.apis.gateway.models.context.response.LearnedLocation;
+import de.torvatec.connected.lib.apis.gateway.models.trips.Location2;
 import de.torvatec.connected.lib.apis.gateway.models.trips.TripSearchResult;
 import de.torvatec.connected.lib.apis.gateway.models.dealer.DealerData;
-import de.torvatec.connected.lib.apis.gateway.models.traffic.request.RouteRequest;
 import de.torvatec.connected.lib.apis.gateway.models.routeresult.RouteResult;
 import de.torvatec.connected.lib.apis.gateway.models.weather.LocationWeather;
 
@@ -22,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface IMapGatewayApi {
     /**
@@ -31,24 +30,24 @@ public interface IMapGatewayApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/gateway/commute/api/commute")
-    e_2<TravelTimeResponse> getCommute(@Body TravelTimeRequest traveltimeRequest);
+    Observable<TravelTimeResponse> getCommute(@Body RouteRequest traveltimeRequest);
 
     /**
      * version=3 is fixed in the relative URL; Retrofit combines it with the usid path value.
      */
     @Headers("Content-Type: application/json")
     @POST("/api/gateway/context/sync/{usid}?version=3")
-    e_2<TripSearchResult> sync(@Path("usid") String usid, @Body DeviceSyncRequest deviceSyncRequest);
+    Observable<TripSearchResult> sync(@Path("usid") String usid, @Body DeviceSyncRequest deviceSyncRequest);
 
     @POST("/api/gateway/connected-functions/chargingstationsearch")
-    e_2<ChargingStationsResponse> getChargingStations(@Body SearchRequest searchRequest);
+    Observable<ChargingStationsResponse> getChargingStations(@Body SearchRequest searchRequest);
 
     /**
      * Longitude uses the query key "long". Radius is a primitive int, so it is always sent; a null
      * lat or lng is omitted.
      */
     @GET("/api/gateway/mybmw/MyBMW/dealer/v1/dealers/latlong")
-    e_2<DealerData> getDealers(@Query("lat") Double lat,
+    Observable<DealerData> getDealers(@Query("lat") Double lat,
                                                         @Query("long") Double lng,
                                                         @Query("radiusUnit") String radiusUnit,
                                                         @Query("radius") int radius);
@@ -57,17 +56,17 @@ public interface IMapGatewayApi {
      * Same parameters as getDealers but a different endpoint.
      */
     @GET("/api/gateway/mybmw/MyBMW/dealer/v1/dealers/location/pma")
-    e_2<DealerData> getPMADealers(@Query("lat") Double lat, @Query("long") Double lng, @Query("radiusUnit") String radiusUnit, @Query("radius") int radius);
+    Observable<DealerData> getPMADealers(@Query("lat") Double lat, @Query("long") Double lng, @Query("radiusUnit") String radiusUnit, @Query("radius") int radius);
 
     @Headers("Accept: application/json")
     @POST("/api/gateway/commute/api/eventline")
-    e_2<RouteResult> getTraffic(@Body RouteRequest routeRequest);
+    Observable<RouteResult> getTraffic(@Body de.torvatec.connected.lib.apis.gateway.models.route.RouteRequest routeRequest);
 
     @GET("/api/gateway/context/PredictedTripPatterns/alllearned/{usid}")
-    e_2<List<ArrivalInfo>> getArrivalTimesForLearnedDestinationsOfUser(@Path("usid") String usid);
+    Observable<List<ArrivalInfo>> getArrivalTimesForLearnedDestinationsOfUser(@Path("usid") String usid);
 
     @GET("/api/gateway/context/Locations/alllearned/{usid}")
-    e_2<List<LearnedLocation>> getLearnedDestinationsForUser(@Path("usid") String usid);
+    Observable<List<Location2>> getLearnedDestinationsForUser(@Path("usid") String usid);
 
     /**
      * Latitude and longitude form one path segment joined by a comma, with a trailing slash. Both
@@ -75,7 +74,7 @@ public interface IMapGatewayApi {
      */
     @GET("/api/gateway/weather-apiauth/v1/forecast/{lat},{lng}/")
     @Headers("Accept: application/json")
-    e_2<LocationWeather> getWeather(@Path("lat") String latitude,
+    Observable<LocationWeather> getWeather(@Path("lat") String latitude,
                                           @Path("lng") String longitude,
                                           @Query("dateTime") String dateTime);
 }

@@ -3,10 +3,10 @@ package de.torvatec.connected.lib.apis.gateway;
 import de.torvatec.connected.lib.apis.gateway.models.apps.AppCatalog;
 import de.torvatec.connected.lib.apis.gateway.models.legal.ServiceConfigurations;
 import de.torvatec.connected.lib.apis.gateway.models.messaging.model.MeetingMessage;
-import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshResponse;
+import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenResponse;
 import de.torvatec.connected.lib.apis.gateway.models.messages.messaging.Message;
 
-import f.ac;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface IPublicGatewayApi {
 
@@ -31,17 +31,17 @@ public interface IPublicGatewayApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/gateway/Email")
-    e_2<Response<Void>> sendEmail(@Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
+    Observable<Response<Void>> sendEmail(@Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
                                       @Body MeetingMessage meetingMessage);
 
     @POST("/api/Messaging/safemessage")
-    e_2<Response<Void>> sendMessage(
+    Observable<Response<Void>> sendMessage(
             @Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
             @Body Message message);
 
     @GET("api/gateway/contentserver/{connectedDriveTermsOfUsePath}")
     @Headers("Content-Type: text/html")
-    e_2<Response<ac>> getConnectedDriveTermsOfUseFromContentServer(
+    Observable<Response<ResponseBody>> getConnectedDriveTermsOfUseFromContentServer(
             @Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
             @Path("connectedDriveTermsOfUsePath") String connectedDriveTermsOfUseUrl,
             @Query("version") String version,
@@ -49,7 +49,7 @@ public interface IPublicGatewayApi {
 
     @GET("api/gateway/contentserver/{privacyPolicyPath}")
     @Headers("Content-Type: text/html")
-    e_2<Response<ac>> getPrivacyPolicyFromContentServer(
+    Observable<Response<ResponseBody>> getPrivacyPolicyFromContentServer(
             @Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
             @Path("privacyPolicyPath") String privacyPolicyUrl,
             @Query("version") String version,
@@ -61,7 +61,7 @@ public interface IPublicGatewayApi {
      */
     @FormUrlEncoded
     @POST("/token")
-    e_2<Response<TokenRefreshResponse>> refreshToken(
+    Observable<Response<TokenResponse>> refreshToken(
             @Header("Authorization") String basicAuth,
             @Header("User-Agent") String userAgent,
             @Field("grant_type") String grantType,
@@ -71,12 +71,12 @@ public interface IPublicGatewayApi {
      * Brand, region and locale each fill a single path segment of the static catalog file path.
      */
     @GET("api/gateway/contentserver/staticcontent/app_hub/{brand}/android/{region}/{locale}/app_hub.json")
-    e_2<AppCatalog> getAppHub(@Path("brand") String brand, @Path("region") String region, @Path("locale")
+    Observable<AppCatalog> getAppHub(@Path("brand") String brand, @Path("region") String region, @Path("locale")
     String locale);
 
     @GET("api/gateway/contentserver/{termsOfUsePath}")
     @Headers("Content-Type: text/html")
-    e_2<Response<ac>> getTermsOfUseFromContentServer(
+    Observable<Response<ResponseBody>> getTermsOfUseFromContentServer(
             @Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
             @Path("termsOfUsePath") String termsOfUseUrl,
             @Query("version") String version,
@@ -87,7 +87,7 @@ public interface IPublicGatewayApi {
      */
     @GET("api/gateway/servicemanager-apiauth/v0/ALL/v2")
     @Headers("Content-Type: application/json")
-    e_2<ServiceConfigurations> getServiceManagerConfig(
+    Observable<ServiceConfigurations> getServiceManagerConfig(
             @Header("ocp-apim-subscription-key") String ocpApimSubscriptionKey,
             @Query("clientVersion") String clientVersion,
             @Query("region") String region,
@@ -96,13 +96,13 @@ public interface IPublicGatewayApi {
             @Query("appbrand") String appbrand);
 
     @GET("/api/Account/ExternalLogin")
-    e_2<Response<Void>> getExternalLogin(
+    Observable<Response<Void>> getExternalLogin(
             @QueryMap Map<String, String> externalLoginParams);
 
     /**
      * Absolute path, so the base URL's path is discarded; parameters come entirely from the map.
      */
     @GET("/oauth_callback.html")
-    e_2<Response<Void>> getOAuthCallback(
+    Observable<Response<Void>> getOAuthCallback(
             @QueryMap Map<String, String> oAuthCallbackParams);
 }

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.apis.gcdm.registration.PhoneAccountPayload;
 import de.torvatec.connected.lib.apis.gcdm.response.SecretKnowledgeStatus;
 import de.torvatec.connected.lib.apis.gcdm.models.salutation.Salutation;
 
-import f.aa;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Defines the well known endpoints for the gateway new account service
@@ -33,7 +33,7 @@ public interface IGcdmApi {
 
     @GET("/gcdm/public/{gcdm_brand}/{device_locale}/userAccounts")
     @Headers({"Accept: application/json"})
-    e_2<List<String>> validateAccount(@Path("gcdm_brand") String gcdmBarnd,
+    Observable<List<String>> validateAccount(@Path("gcdm_brand") String gcdmBarnd,
                                       @Path("device_locale") String deviceLocale,
                                       @Query("loginId") String loginId);
 
@@ -43,7 +43,7 @@ public interface IGcdmApi {
      */
     @Headers({"Accept: application/json"})
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/customers")
-    e_2<Response<Void>> createAccount(@Path("gcdm_brand") String gcdmBarnd,
+    Observable<Response<Void>> createAccount(@Path("gcdm_brand") String gcdmBarnd,
                                       @Path("device_locale") String deviceLocale,
                                       @Body AccountPayload body);
 
@@ -53,7 +53,7 @@ public interface IGcdmApi {
      */
     @Headers({"Accept: application/json"})
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/customers")
-    e_2<Response<Void>> createAccountByPhoneNumber(@Path("gcdm_brand") String gcdmBarnd,
+    Observable<Response<Void>> createAccountByPhoneNumber(@Path("gcdm_brand") String gcdmBarnd,
                                                    @Path("device_locale") String deviceLocale,
                                                    @Body PhoneAccountPayload body);
 
@@ -63,7 +63,7 @@ public interface IGcdmApi {
      */
     @Headers("Content-Type: text/plain")
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/workflows/mobileAdministrations/customers/activation")
-    e_2<Void> activateAccount(@Header("X-c2b-mTAN") String token,
+    Observable<Void> activateAccount(@Header("X-c2b-mTAN") String token,
                               @Path("gcdm_brand") String gcdmBrand,
                               @Path("device_locale") String deviceLocale,
                               @Query("loginId") String loginId);
@@ -71,7 +71,7 @@ public interface IGcdmApi {
 
     @Headers({"Accept: application/json"})
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/workflows/mobileAdministrations/customers/resend")
-    e_2<Void> resendSMS(@Path("gcdm_brand") String gcdmBrand,
+    Observable<Void> resendSMS(@Path("gcdm_brand") String gcdmBrand,
                         @Path("device_locale") String deviceLocale,
                         @Query("loginId") String loginId
     );
@@ -82,7 +82,7 @@ public interface IGcdmApi {
      */
     @Headers({"Content-Type: text/plain"})
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/workflows/passwordResets/customers/confirmation")
-    e_2<Response<Void>> resetPasswordBySMS(@Header("X-c2b-mTAN") String token,
+    Observable<Response<Void>> resetPasswordBySMS(@Header("X-c2b-mTAN") String token,
                                                 @Path("gcdm_brand") String gcdmBrand,
                                                 @Path("device_locale") String deviceLocale,
                                                 @Query("loginId") String loginId,
@@ -90,7 +90,7 @@ public interface IGcdmApi {
 
     @Headers({"Accept: application/json"})
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/workflows/mailAdministrations/customers/resend")
-    e_2<Void> resendConfirmationEmail(@Path("gcdm_brand") String gcdmBrand,
+    Observable<Void> resendConfirmationEmail(@Path("gcdm_brand") String gcdmBrand,
                                       @Path("device_locale") String deviceLocale,
                                       @Query("loginId") String loginId
     );
@@ -102,7 +102,7 @@ public interface IGcdmApi {
     @FormUrlEncoded
     @POST("/gcdm/oauth/token")
     @Headers({"Accept: application/json"})
-    e_2<Response<GcdmAuthTokens>> postLogin(@Header("Authorization") String basicKey,
+    Observable<Response<GcdmAuthTokens>> postLogin(@Header("Authorization") String basicKey,
                                             @Field("grant_type") String grantType,
                                             @Field("username") String username,
                                             @Field("password") String password);
@@ -112,13 +112,13 @@ public interface IGcdmApi {
      * The Authorization value is sent as given, so callers must include any scheme prefix.
      */
     @GET("/gcdm/protected/{gcdm_brand}/{device_locale}/customers/salutation")
-    e_2<Salutation> retrieveSalutation(@Header("Authorization") String header,
+    Observable<Salutation> retrieveSalutation(@Header("Authorization") String header,
                                        @Path("gcdm_brand") String gcdmBrand,
                                        @Path("device_locale") String deviceLocale);
 
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/customers/userAccount/password/reset")
     @Headers({"Accept: application/json"})
-    e_2<Void> resetPassword(@Path("gcdm_brand") String gcdmBrand,
+    Observable<Void> resetPassword(@Path("gcdm_brand") String gcdmBrand,
                             @Path("device_locale") String deviceLocale,
                             @Query("loginId") String loginId
     );
@@ -128,7 +128,7 @@ public interface IGcdmApi {
      */
     @GET("/gcdm/protected/{gcdm_brand}/{device_locale}/customers/userAccount")
     @Headers({"Accept: application/json"})
-    e_2<SecretKnowledgeStatus> getUserAccount(@Path("gcdm_brand") String gcdmBrand,
+    Observable<SecretKnowledgeStatus> getUserAccount(@Path("gcdm_brand") String gcdmBrand,
                                               @Path("device_locale") String deviceLocale,
                                               @Header("Authorization") String authToken);
 
@@ -138,12 +138,12 @@ public interface IGcdmApi {
      */
     @GET("/api/me/profile/v1")
     @Headers({"Accept: application/json"})
-    e_2<CustomerResponse> getConnectedDriveProfile(@Header("Authorization")
+    Observable<CustomerResponse> getConnectedDriveProfile(@Header("Authorization")
                                                                      String authorization);
 
     @GET("/api/me/profile/v1/validation")
     @Headers({"Accept: application/json"})
-    e_2<CustomerContainer> getConnectedDriveProfileValidation(@Header("Authorization")
+    Observable<CustomerContainer> getConnectedDriveProfileValidation(@Header("Authorization")
                                                                      String authorization);
 
 }

@@ -9,7 +9,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Defines the well known endpoints for the gateway new account service
@@ -23,7 +23,7 @@ public interface IMigrationGcdmApi {
     @FormUrlEncoded
     @POST("/gcdm/oauth/token")
     @Headers({"Accept: application/json"})
-    e_2<Response<GcdmAuthTokens>> postLogin(@Header("Authorization") String basicKey,
+    Observable<Response<GcdmAuthTokens>> postLogin(@Header("Authorization") String basicKey,
                                             @Field("grant_type") String grantType,
                                             @Field("username") String username,
                                             @Field("password") String password);

@@ -5,7 +5,7 @@ import de.torvatec.connected.lib.apis.google_places.models.GooglePlacesResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Retrofit interface for the Google Places API.
@@ -21,7 +21,7 @@ public interface IGooglePlacesApi {
      * @return An observable of type {@link GooglePlacesResponse}
      */
     @GET("nearbysearch/json?rankby=distance")
-    e_2<GooglePlacesResponse> searchPlacesNearby(
+    Observable<GooglePlacesResponse> searchPlacesNearby(
             @Query("type") String pTypes,
             @Query("location") String pLocation,
             @Query("key") String pApiKey);

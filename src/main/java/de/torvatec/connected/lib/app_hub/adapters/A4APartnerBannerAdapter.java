@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources.IdRes;
 import de.torvatec.connected.lib.AppResources.LayoutIds;
@@ -57,11 +57,11 @@ public class A4APartnerBannerAdapter extends PagerAdapter {
                 .inflate(LayoutIds.item_a4a_partner_app_banner, container, false);
         // Binding must come before the image load below, which targets bannerImageView.
         ButterKnife.bind(this, myImageLayout);
-        t.a(container.getContext())
-                .a(banners.get(position))
-                .a()
-                .c()
-                .a(bannerImageView);
+        Picasso.with(container.getContext())
+                .load(banners.get(position))
+                .fit()
+                .centerCrop()
+                .into(bannerImageView);
 
         // The pager expects instantiateItem to attach the page itself; destroyItem removes it
         // again.

@@ -15,4 +15,14 @@ public class A4APartnerBannerAdapterBinder<T extends A4APartnerBannerAdapter> im
     // used in that error message.
     target.bannerImageView = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.AppResources.IdRes.a4a_partner_banner_image_view, "field 'bannerImageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.bannerImageView = null;
+
+    this.target = null;
+  }
 }

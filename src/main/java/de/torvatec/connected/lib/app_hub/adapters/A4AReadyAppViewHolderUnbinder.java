@@ -28,4 +28,17 @@ public class A4AReadyAppViewHolderUnbinder<T extends AppHubAdapter.A4AReadyAppVi
         target.appInstalledTextView = finder.<TextView>findRequiredViewAsType(source, AppResources.IdRes.app_installed_text_view, "field 'appInstalledTextView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.appNameTextView = null;
+        target.appDescriptionTextView = null;
+        target.newAppTextView = null;
+        target.appIconImage = null;
+        target.appInstalledTextView = null;
+
+        this.target = null;
+    }
 }

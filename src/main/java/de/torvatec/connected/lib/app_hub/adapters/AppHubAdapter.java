@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources.IdRes;
 import de.torvatec.connected.lib.AppResources.LayoutIds;
@@ -47,7 +47,7 @@ public class AppHubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         hub = pHub;
         // The callback below is the only place itemCount is set; each value it receives replaces
         // the count and redraws the whole list.
-        pHub.getResultCount().d(new rx.c.b_2() {
+        pHub.getResultCount().subscribe(new rx.functions.Action1() {
             @Override
             public void call(final Object o) {
                 // The value arrives as Object; anything other than an Integer throws
@@ -110,7 +110,7 @@ public class AppHubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.appInstalledTextView.setVisibility(appHubAppItem.isAvailable() ? View.VISIBLE : View.GONE);
                 viewHolder.appItem = appHubAppItem;
 
-                t.a(viewHolder.appIconImage.getContext()).a(appHubAppItem.getPackageName()).a(viewHolder.appIconImage);
+                Picasso.with(viewHolder.appIconImage.getContext()).load(appHubAppItem.getPackageName()).into(viewHolder.appIconImage);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources.IdRes;
 import de.torvatec.connected.lib.AppResources.LayoutIds;
@@ -90,7 +90,7 @@ public class AppHubServicesAdapter extends PagerAdapter {
         final AppHubListItem item = items.getItem(pPosition);
         titleTextView.setText(item.getName());
 
-        t.a(itemView.getContext()).a(item.getPackageName()).a().a(promotedImageView);
+        Picasso.with(itemView.getContext()).load(item.getPackageName()).fit().into(promotedImageView);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

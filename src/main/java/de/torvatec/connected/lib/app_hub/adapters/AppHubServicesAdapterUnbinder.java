@@ -23,4 +23,14 @@ public class AppHubServicesAdapterUnbinder<T extends AppHubServicesAdapter> impl
         target.titleTextView = finder.<TextView>findRequiredViewAsType(source, AppResources.IdRes.app_hub_service_title_text_view, "field 'titleTextView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.promotedImageView = null;
+        target.titleTextView = null;
+
+        this.target = null;
+    }
 }

@@ -21,4 +21,14 @@ public class AppServicesViewHolderUnbinder<T extends AppHubAdapter.AppServicesVi
         target.appServicesLayout = finder.<LinearLayout>findRequiredViewAsType(source, AppResources.IdRes.app_hub_service_layout, "field 'appServicesLayout'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.appServicesViewPager = null;
+        target.appServicesLayout = null;
+
+        this.target = null;
+    }
 }

@@ -35,7 +35,7 @@ public class AppHubRepository implements AppHubDataSource {
         String country = profile.getDefaultRegion().toLowerCase();
         String language = profile.getSupportedLocaleTag().toLowerCase();
         return gatewayApi.getAppHub(brand, country, language)
-                .d(new Func1<AppCatalog, HubData>() {
+                .map(new Func1<AppCatalog, HubData>() {
                     @Override
                     public HubData call(AppCatalog out) {
                         return toHubData(out);
@@ -46,7 +46,7 @@ public class AppHubRepository implements AppHubDataSource {
                         return mapper.create(dto.getApplicationServices(), dto.getA4aReadyApps());
                     }
                 })
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 }

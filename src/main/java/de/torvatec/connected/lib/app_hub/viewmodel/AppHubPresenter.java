@@ -26,7 +26,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class AppHubPresenter implements AppHubView {
 
-    private com.a.b.c_2<LoadingState> loadingState = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<LoadingState> loadingState = com.jakewharton.rxrelay.PublishRelay.create();
     /**
      * Behavior relays replay their latest value to new subscribers. They start at false, false and
      * 0 until a load finishes.
@@ -75,7 +75,7 @@ public class AppHubPresenter implements AppHubView {
      * @return In case of success the number of apps plus two, zero otherwise. */
     @Override
     public Observable<Integer> getResultCount() {
-        return resultCount.j();
+        return resultCount.asObservable();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AppHubPresenter implements AppHubView {
     private void loadApps() {
         // Emitted before the fetch so observers show the initial loading state first.
         loadingState.call(LoadingState.INIT_LOADING);
-        subscriptions.a(repository.fetchAppHub().a(new Action1<HubData>() {
+        subscriptions.add(repository.fetchAppHub().subscribe(new Action1<HubData>() {
             @Override
             public void call(HubData hub) {
                 // Both lists are stored before any relay emits. Subscribers that react to the
@@ -146,8 +146,8 @@ public class AppHubPresenter implements AppHubView {
     }
 
     private void observePermissions() {
-        subscriptions.a(permissions
-                .getStoragePermission().d(new Action1<Boolean>() {
+        subscriptions.add(permissions
+                .getStoragePermission().subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         // No results are shown while storage permission is not granted. This

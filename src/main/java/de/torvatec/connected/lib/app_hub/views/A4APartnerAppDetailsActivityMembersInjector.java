@@ -9,8 +9,8 @@ import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.intent.IntentFactory;
 
 import javax.inject.Provider;
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills this activity's own fields and the fields of its base classes. The subscriptions provider
@@ -19,9 +19,9 @@ import rx.i.b_2;
 public final class A4APartnerAppDetailsActivityMembersInjector implements MembersInjector<A4APartnerAppDetailsActivity> {
   private final Provider<AppStatePresenter> contextProvider;
 
-  private final Provider<e_2<Boolean>> appsObservableProvider;
+  private final Provider<Observable<Boolean>> appsObservableProvider;
 
-  private final Provider<b_2> subscriptionsProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
   private final Provider<SessionWatcher> storagePermissionProvider;
 
@@ -33,7 +33,7 @@ public final class A4APartnerAppDetailsActivityMembersInjector implements Member
    * The asserts only run when assertions are enabled. Otherwise a null provider fails later, when
    * injectActivity calls it.
    */
-  public A4APartnerAppDetailsActivityMembersInjector(Provider<AppStatePresenter> contextProvider, Provider<e_2<Boolean>> appsObservableProvider, Provider<b_2> subscriptionsProvider, Provider<SessionWatcher> storagePermissionProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {    assert contextProvider != null;
+  public A4APartnerAppDetailsActivityMembersInjector(Provider<AppStatePresenter> contextProvider, Provider<Observable<Boolean>> appsObservableProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> storagePermissionProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {    assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert appsObservableProvider != null;
     this.appsObservableProvider = appsObservableProvider;
@@ -47,7 +47,7 @@ public final class A4APartnerAppDetailsActivityMembersInjector implements Member
     this.appHubManagerProvider = appHubManagerProvider;
   }
 
-  public static MembersInjector<A4APartnerAppDetailsActivity> create(Provider<AppStatePresenter> contextProvider, Provider<e_2<Boolean>> appsObservableProvider, Provider<b_2> subscriptionsProvider, Provider<SessionWatcher> storagePermissionProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {
+  public static MembersInjector<A4APartnerAppDetailsActivity> create(Provider<AppStatePresenter> contextProvider, Provider<Observable<Boolean>> appsObservableProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> storagePermissionProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {
     return new A4APartnerAppDetailsActivityMembersInjector(contextProvider, appsObservableProvider, subscriptionsProvider, storagePermissionProvider, navigatorProvider, appHubManagerProvider);
   }
 

@@ -28,8 +28,8 @@ import de.torvatec.connected.lib.permissions.PermissionsListener;
 import de.torvatec.connected.lib.permissions.views.RequestPermissionBanner;
 
 import rx.functions.Action1;
-import rx.i.b_2;
-import rx.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Fragment showing the A4A App Hub list.
@@ -52,9 +52,9 @@ public class AppHubFragment extends Fragment implements PermissionsListener {
      * Holds the getHasError and getHasNoResults subscriptions. The loading subscription is kept
      * apart so onPause can cancel it alone.
      */
-    b_2 subscriptions;
+    CompositeSubscription subscriptions;
     private LoadingDialog loadingDialog;
-    private l loadingSubscription;
+    private Subscription loadingSubscription;
 
     /**
      * Creates a new instance of the {@link AppHubFragment}.
@@ -138,7 +138,7 @@ public class AppHubFragment extends Fragment implements PermissionsListener {
 
     private void observeAppAvailability() {
         // getHasError drives the no-partners text: true shows it, false hides it.
-        subscriptions.a(appHubPresenter.getHasError().d(new Action1<Boolean>() {
+        subscriptions.add(appHubPresenter.getHasError().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean hasNoResults) {
                 updateNoResultsVisibility(hasNoResults);
@@ -151,7 +151,7 @@ public class AppHubFragment extends Fragment implements PermissionsListener {
     }
 
     private void observeLoadingState() {
-        loadingSubscription = appHubPresenter.getLoadingState().d(new Action1<LoadingState>() {
+        loadingSubscription = appHubPresenter.getLoadingState().subscribe(new Action1<LoadingState>() {
             @Override
             public void call(LoadingState loadingState) {
                 handleLoadingState(loadingState);
@@ -181,8 +181,8 @@ public class AppHubFragment extends Fragment implements PermissionsListener {
 
     private void observeStoragePermission() {
         // The banner's visibility follows getHasNoResults, not a permission check.
-        subscriptions.a(appHubPresenter.getHasNoResults()
-                .a(ViewObservables.visibility(storagePermissionRelativeLayout, View.GONE)));
+        subscriptions.add(appHubPresenter.getHasNoResults()
+                .subscribe(ViewObservables.visibility(storagePermissionRelativeLayout, View.GONE)));
     }
 
     private void setupRecyclerView() {

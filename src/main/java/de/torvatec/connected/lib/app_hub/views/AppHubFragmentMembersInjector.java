@@ -5,7 +5,7 @@ import de.torvatec.connected.lib.app_hub.viewmodel.AppHubView;
 import de.torvatec.connected.lib.intent.IntentFactory;
 
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sets the three fields the fragment reads in onCreateView. No base class fields are filled.
@@ -15,12 +15,12 @@ public final class AppHubFragmentMembersInjector implements MembersInjector<AppH
 
   private final Provider<IntentFactory> navigatorProvider;
 
-  private final Provider<b_2> subscriptionsProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
   /**
    * The asserts only run when assertions are enabled.
    */
-  public AppHubFragmentMembersInjector(Provider<AppHubView> appHubPresenterProvider, Provider<IntentFactory> navigatorProvider, Provider<b_2> subscriptionsProvider) {    assert appHubPresenterProvider != null;
+  public AppHubFragmentMembersInjector(Provider<AppHubView> appHubPresenterProvider, Provider<IntentFactory> navigatorProvider, Provider<CompositeSubscription> subscriptionsProvider) {    assert appHubPresenterProvider != null;
     this.appHubPresenterProvider = appHubPresenterProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
@@ -28,7 +28,7 @@ public final class AppHubFragmentMembersInjector implements MembersInjector<AppH
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static MembersInjector<AppHubFragment> create(Provider<AppHubView> appHubPresenterProvider, Provider<IntentFactory> navigatorProvider, Provider<b_2> subscriptionsProvider) {
+  public static MembersInjector<AppHubFragment> create(Provider<AppHubView> appHubPresenterProvider, Provider<IntentFactory> navigatorProvider, Provider<CompositeSubscription> subscriptionsProvider) {
     return new AppHubFragmentMembersInjector(appHubPresenterProvider, navigatorProvider, subscriptionsProvider);
   }
 

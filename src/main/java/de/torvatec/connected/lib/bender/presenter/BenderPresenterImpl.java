@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.raizlabs.android.dbflow.e.b.p;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.bender.settings.BenderStorage;
@@ -27,7 +27,7 @@ public class BenderPresenterImpl implements BenderPresenter {
 
     private UserSession usidSource;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private BenderStorage settings;
 
@@ -45,9 +45,9 @@ public class BenderPresenterImpl implements BenderPresenter {
      * Created here with no initial value, unlike secureFlagSubject, which comes from outside and
      * is seeded in the constructor.
      */
-    private com.a.b.d_2<Boolean, Boolean> leakCanarySubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.Relay<Boolean, Boolean> leakCanarySubject = com.jakewharton.rxrelay.PublishRelay.create();
 
-    private com.a.b.a_2<Boolean> secureFlagSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> secureFlagSubject;
 
     /**
      * Bender presenter needs a lot of dependencies.
@@ -62,8 +62,8 @@ public class BenderPresenterImpl implements BenderPresenter {
      */
     public BenderPresenterImpl(UserSession uidSource, BenderStorage settings,
             ContextSetup leakCanary, boolean isLeakCanaryAvailable,
-            Resources resources, rx.i.b_2 subscriptions,
-            com.a.b.a_2<Boolean> secureFlagSubject) {
+            Resources resources, rx.subscriptions.CompositeSubscription subscriptions,
+            com.jakewharton.rxrelay.BehaviorRelay<Boolean> secureFlagSubject) {
         this.usidSource = uidSource;
         this.settings = settings;
         this.leakCanary = leakCanary;
@@ -134,7 +134,7 @@ public class BenderPresenterImpl implements BenderPresenter {
     }
 
     @Override
-    public com.a.b.d_2<Boolean, Boolean> getLeakCanarySubject() {
+    public com.jakewharton.rxrelay.Relay<Boolean, Boolean> getLeakCanarySubject() {
         return leakCanarySubject;
     }
 
@@ -149,7 +149,7 @@ public class BenderPresenterImpl implements BenderPresenter {
     }
 
     @Override
-    public com.a.b.a_2<Boolean> getSecureFlagSubject() {
+    public com.jakewharton.rxrelay.BehaviorRelay<Boolean> getSecureFlagSubject() {
         return secureFlagSubject;
     }
 
@@ -164,9 +164,9 @@ public class BenderPresenterImpl implements BenderPresenter {
 
     private List<Location2> loadDestinations() {
         List<Location2> locations = new ArrayList<>();
-        List<LocationTable> rows = p.a()
-                                        .a(LocationTable.class)
-                                        .c();
+        List<LocationTable> rows = SQLite.select()
+                                        .from(LocationTable.class)
+                                        .queryList();
 
         for (LocationTable locationTable : rows) {
             // Each row holds a serialized location that is parsed as DefaultLocation. Row order is
@@ -181,9 +181,9 @@ public class BenderPresenterImpl implements BenderPresenter {
 
     private List<Trip> loadTrips() {
         List<Trip> tripChain = new ArrayList<>();
-        List<TripTable> rows = p.a()
-                                    .a(TripTable.class)
-                                    .c();
+        List<TripTable> rows = SQLite.select()
+                                    .from(TripTable.class)
+                                    .queryList();
 
         for (TripTable tripTable : rows) {
             // Trips are parsed the same way as destinations, as TripImpl, keeping row order.
@@ -199,7 +199,7 @@ public class BenderPresenterImpl implements BenderPresenter {
      * is written back to storage.
      */
     private void bindSecureFlag() {
-        subscriptions.a(secureFlagSubject.d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(secureFlagSubject.subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean secureFlag) {
                 settings.setSecureFlagEnabled(secureFlag);
@@ -212,7 +212,7 @@ public class BenderPresenterImpl implements BenderPresenter {
      * follows every toggle.
      */
     private void bindLeakCanary() {
-        subscriptions.a(leakCanarySubject.d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(leakCanarySubject.subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean flag) {
                 leakCanary.setLeakCanaryEnabled(flag);

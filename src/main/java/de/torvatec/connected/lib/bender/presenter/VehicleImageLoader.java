@@ -9,8 +9,8 @@ import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.File;
 
@@ -27,12 +27,12 @@ public class VehicleImageLoader implements VehicleImagePresenter {
 
     private SchedulerProvider schedulers;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Every downloaded file is pushed here; getImage exposes it to the view.
      */
-    private com.a.b.c_2<File> imageSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<File> imageSubject = com.jakewharton.rxrelay.PublishRelay.create();
 
     /**
      * Creates vehicle image loader.
@@ -43,7 +43,7 @@ public class VehicleImageLoader implements VehicleImagePresenter {
      * @param subscriptions   a subscription holder.
      */
     public VehicleImageLoader(RemoteService remoteService, VehicleFileProvider imageDownloader,
-                              SchedulerProvider schedulers, rx.i.b_2 subscriptions) {
+                              SchedulerProvider schedulers, rx.subscriptions.CompositeSubscription subscriptions) {
         this.remoteService = remoteService;
         this.imageDownloader = imageDownloader;
         this.schedulers = schedulers;
@@ -66,14 +66,14 @@ public class VehicleImageLoader implements VehicleImagePresenter {
     public void loadImage(String vin) {
         // Each call adds another entry to the subscription holder. A failed download is only
         // logged, so getImage emits nothing for that VIN.
-        subscriptions.a(downloadImage(vin)
-                                .a(new rx.c.b_2<File>() {
+        subscriptions.add(downloadImage(vin)
+                                .subscribe(new rx.functions.Action1<File>() {
                                        @Override
                                        public void call(File file) {
                                             imageSubject.call(file);
                                        }
                                    },
-                                   new rx.c.b_2<Throwable>() {
+                                   new rx.functions.Action1<Throwable>() {
                                        @Override
                                        public void call(Throwable throwable) {
                                               // Only the exception message is logged, not the
@@ -85,21 +85,21 @@ public class VehicleImageLoader implements VehicleImagePresenter {
     }
 
     @Override
-    public e_2<File> getImage() {
-        return imageSubject.j();
+    public Observable<File> getImage() {
+        return imageSubject.asObservable();
     }
 
-    private e_2<File> downloadImage(String vin) {
+    private Observable<File> downloadImage(String vin) {
         // The VIN given is first looked up through the remote service. The image is then requested
         // with the VIN from the returned VehicleInfo, not with the raw input.
         return remoteService.getVehicleType(vin)
-                            .b(schedulers.ioScheduler())
-                            .c(new f_2<VehicleInfo, e_2<File>>() {
+                            .subscribeOn(schedulers.ioScheduler())
+                            .flatMap(new Func1<VehicleInfo, Observable<File>>() {
                                 @Override
-                                public e_2<File> call(VehicleInfo vehicleInfo) {
+                                public Observable<File> call(VehicleInfo vehicleInfo) {
                                     return imageDownloader.getVehicleImage(vehicleInfo.vin);
                                 }
                                })
-                            .a(schedulers.computationScheduler());
+                            .observeOn(schedulers.computationScheduler());
     }
 }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.bender.presenter;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 
-import rx.e_2;
+import rx.Observable;
 
 import java.io.File;
 
@@ -22,5 +22,5 @@ public interface VehicleImagePresenter extends Initializable {
      *
      * @return an image.
      */
-    e_2<File> getImage();
+    Observable<File> getImage();
 }

@@ -35,7 +35,7 @@ public class BenderActivity extends AuthenticatedActivity {
 
     BenderPresenter presenter;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     @BindView
     ViewGroup layout;
@@ -137,9 +137,9 @@ public class BenderActivity extends AuthenticatedActivity {
         // The switch is set from storage before its changes are connected to the presenter's
         // secure flag subject, which the presenter persists.
         benderSecureFlagSwitch.setChecked(presenter.isSecureFlagEnabled());
-        subscriptions.a(ViewObservables
+        subscriptions.add(ViewObservables
                 .checkedChanges(benderSecureFlagSwitch)
-                .d(presenter.getSecureFlagSubject()));
+                .subscribe(presenter.getSecureFlagSubject()));
 
         // The leak canary section is shown and its switch connected only when leak canary is
         // available. Otherwise the switch is never tied to the presenter.
@@ -147,9 +147,9 @@ public class BenderActivity extends AuthenticatedActivity {
             leakCanarySection.setVisibility(View.VISIBLE);
 
             leakCanarySwitch.setChecked(presenter.isLeakCanaryEnabled());
-            subscriptions.a(ViewObservables
+            subscriptions.add(ViewObservables
                     .checkedChanges(leakCanarySwitch)
-                    .d(presenter.getLeakCanarySubject()));
+                    .subscribe(presenter.getLeakCanarySubject()));
         }
     }
 

@@ -90,4 +90,25 @@ public class BenderActivityUnbinder<T extends BenderActivity> implements Unbinde
             }
                });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.layout = null;
+        target.usidTextView = null;
+        target.destinationsHeader = null;
+        target.destinationsTextView = null;
+        target.tripsHeader = null;
+        target.tripsTextView = null;
+        target.benderSecureFlagSwitch = null;
+        target.leakCanarySection = null;
+        target.leakCanarySwitch = null;
+
+        vehicleImageButton.setOnClickListener(null);
+        vehicleImageButton = null;
+
+        this.target = null;
+    }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Holds one provider per injected member. Values are fetched only when injectActivity runs.
@@ -19,9 +19,9 @@ import rx.e_2;
 public final class BenderActivity_MembersInjector implements MembersInjector<BenderActivity> {
   private final Provider<AppStatePresenter> analyticsProvider;
 
-  private final Provider<e_2<Boolean>> connectivityProvider;
+  private final Provider<Observable<Boolean>> connectivityProvider;
 
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
   private final Provider<SessionWatcher> eventProvider;
 
@@ -31,8 +31,8 @@ public final class BenderActivity_MembersInjector implements MembersInjector<Ben
 
   public BenderActivity_MembersInjector(
       Provider<AppStatePresenter> analyticsProvider,
-      Provider<e_2<Boolean>> connectivityProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> eventProvider,
       Provider<BenderPresenter> presenterProvider,
       Provider<IntentFactory> shareHelperProvider) {
@@ -54,8 +54,8 @@ public final class BenderActivity_MembersInjector implements MembersInjector<Ben
 
   public static MembersInjector<BenderActivity> create(
       Provider<AppStatePresenter> analyticsProvider,
-      Provider<e_2<Boolean>> connectivityProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> eventProvider,
       Provider<BenderPresenter> presenterProvider,
       Provider<IntentFactory> shareHelperProvider) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.a4a.BMWOneA4AApplication;
@@ -26,7 +26,7 @@ public class BenderVehicleImageActivity extends AuthenticatedActivity {
 
     VehicleImagePresenter presenter;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     @BindView
     EditText vinEditText;
@@ -79,17 +79,17 @@ public class BenderVehicleImageActivity extends AuthenticatedActivity {
     }
 
     private void showSafetyDialog() {
-        subscriptions.a(presenter.getImage().d(
-                new rx.c.b_2<File>() {
+        subscriptions.add(presenter.getImage().subscribe(
+                new rx.functions.Action1<File>() {
                     @Override
                     public void call(File file) {
                         // Runs for each file emitted by getImage, that is, once per successful
                         // loadImage.
-                        t
-                                .a(getBaseContext())
-                                .a(file)
-                                .a(AppResources.ResourceDrawable.ic_vehicle_placeholder)
-                                .a(vehicleImageView);
+                        Picasso
+                                .with(getBaseContext())
+                                .load(file)
+                                .placeholder(AppResources.ResourceDrawable.ic_vehicle_placeholder)
+                                .into(vehicleImageView);
                     }
                     }));
     }

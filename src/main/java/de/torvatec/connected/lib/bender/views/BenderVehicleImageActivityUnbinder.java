@@ -48,4 +48,18 @@ public class BenderVehicleImageActivityUnbinder<T extends BenderVehicleImageActi
             }
                });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.vinEditText = null;
+        target.vehicleImageView = null;
+
+        getImageButton.setOnClickListener(null);
+        getImageButton = null;
+
+        this.target = null;
+    }
 }

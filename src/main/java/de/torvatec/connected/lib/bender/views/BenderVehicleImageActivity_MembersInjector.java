@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Same order as BenderActivity_MembersInjector, but without a share helper.
@@ -18,9 +18,9 @@ import rx.e_2;
 public final class BenderVehicleImageActivity_MembersInjector implements MembersInjector<BenderVehicleImageActivity> {
   private final Provider<AppStatePresenter> analyticsProvider;
 
-  private final Provider<e_2<Boolean>> connectivityProvider;
+  private final Provider<Observable<Boolean>> connectivityProvider;
 
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
   private final Provider<SessionWatcher> eventProvider;
 
@@ -28,8 +28,8 @@ public final class BenderVehicleImageActivity_MembersInjector implements Members
 
   public BenderVehicleImageActivity_MembersInjector(
       Provider<AppStatePresenter> analyticsProvider,
-      Provider<e_2<Boolean>> connectivityProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> eventProvider,
       Provider<VehicleImagePresenter> presenterProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
@@ -48,8 +48,8 @@ public final class BenderVehicleImageActivity_MembersInjector implements Members
 
   public static MembersInjector<BenderVehicleImageActivity> create(
       Provider<AppStatePresenter> analyticsProvider,
-      Provider<e_2<Boolean>> connectivityProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> eventProvider,
       Provider<VehicleImagePresenter> presenterProvider) {
       return new BenderVehicleImageActivity_MembersInjector(

@@ -42,6 +42,6 @@ public class SystemAccountProvider implements AccountProvider {
     }
 
     private boolean hasPermission() {
-        return permissions.getAccountsPermission().d();
+        return permissions.getAccountsPermission().getValue();
     }
 }

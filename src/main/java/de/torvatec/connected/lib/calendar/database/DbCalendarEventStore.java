@@ -51,7 +51,7 @@ public class DbCalendarEventStore implements CalendarEventStore {
         // A null event is ignored and nothing is queued.
         if (event != null) {
             getWritableDatabase().beginTransactionAsync(
-                    database.createSaveTransaction(event, tableFactory))
+                    database.insertCalendarEvent(event, tableFactory))
                     .build()
                     .execute();
         }
@@ -85,7 +85,7 @@ public class DbCalendarEventStore implements CalendarEventStore {
         // An unknown id is ignored and no row is created for it.
         if (event != null) {
             getWritableDatabase().beginTransactionAsync(
-                    database.createMarkDeletedTransaction(event))
+                    database.markDeleted(event))
                     .build()
                     .execute();
         }
@@ -99,7 +99,7 @@ public class DbCalendarEventStore implements CalendarEventStore {
                 .querySingle();
         if (event != null) {
             getWritableDatabase().beginTransactionAsync(
-                    database.createMarkEditedTransaction(event))
+                    database.markEdited(event))
                     .build()
                     .execute();
         }
@@ -123,7 +123,7 @@ public class DbCalendarEventStore implements CalendarEventStore {
                 .querySingle();
         if (event != null) {
             getWritableDatabase().beginTransactionAsync(
-                    database.createUpdateLocationTransaction(event, location))
+                    database.updateLocation(event, location))
                     .build()
                     .execute();
         }
@@ -139,7 +139,7 @@ public class DbCalendarEventStore implements CalendarEventStore {
         for (CalendarEventTable event : table) {
             if (!trackedIds.contains(event.getCalendarEventId())) {
                 getWritableDatabase()
-                        .beginTransactionAsync(database.createDeleteTransaction(event))
+                        .beginTransactionAsync(database.deleteCalendarEvent(event))
                         .build()
                         .execute();
             }

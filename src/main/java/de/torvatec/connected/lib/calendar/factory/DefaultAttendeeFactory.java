@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.calendar.factory;
 
-import com.google.a.a.j;
+import com.google.common.base.Strings;
 
 import de.torvatec.connected.lib.calendar.event.Attendee;
 import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
@@ -14,7 +14,7 @@ public class DefaultAttendeeFactory implements AttendeeFactory {
             throws ValidationException {
         // Only displayName is checked; emailAddress, relationship and status pass through
         // unvalidated, and the message includes both values.
-        if (j.a(displayName)) {
+        if (Strings.isNullOrEmpty(displayName)) {
             throw new ValidationException(
                     "Invalid parameters for (name, email):  ( " + emailAddress + ", " + displayName + " )");
         }

@@ -4,11 +4,11 @@ import de.torvatec.connected.lib.calendar.event.CalendarEvent;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Source of calendar events, delivered together as one List.
  */
 public interface CalendarEventSource {
-    e_2<List<CalendarEvent>> getCalendarEvents();
+    Observable<List<CalendarEvent>> getCalendarEvents();
 }

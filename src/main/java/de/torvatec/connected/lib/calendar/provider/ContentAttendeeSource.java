@@ -228,7 +228,7 @@ public class ContentAttendeeSource implements AttendeeSource {
     }
 
     private boolean isPermissionGranted() {
-        return permissionManager.getCalendarPermission().d();
+        return permissionManager.getCalendarPermission().getValue();
     }
 
     private static class AttendeeQuery {

@@ -33,7 +33,7 @@ import java.util.TimeZone;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -73,17 +73,17 @@ public class ContentCalendarEventSource implements CalendarEventSource {
     }
 
     @Override
-    public rx.e_2<List<CalendarEvent>> getCalendarEvents() {
-        e_2 events;
+    public rx.Observable<List<CalendarEvent>> getCalendarEvents() {
+        Observable events;
         try {
             // queryEvents(getCalendarIds()) is evaluated eagerly on the calling thread before
             // either scheduler is attached. The provider queries therefore run here, and their
             // exceptions are thrown here.
-            events = rx.e_2.b(queryEvents(getCalendarIds()))
-                            .b(schedulers.ioScheduler())
-                            .a(schedulers.computationScheduler());
+            events = rx.Observable.just(queryEvents(getCalendarIds()))
+                            .subscribeOn(schedulers.ioScheduler())
+                            .observeOn(schedulers.computationScheduler());
         } catch (RangeException | RequestException | FormatException e) {
-            events = e_2.b(Collections.emptyList());
+            events = Observable.just(Collections.emptyList());
         }
         return events;
     }
@@ -179,7 +179,7 @@ public class ContentCalendarEventSource implements CalendarEventSource {
                                 // Events are added inside this callback. The returned list holds
                                 // only those whose callback has run before queryEvents reaches the
                                 // isEmpty check.
-                                geocoder.geocodeName(location).a(new Action1<Address>() {
+                                geocoder.geocodeName(location).subscribe(new Action1<Address>() {
                                     @Override
                                     public void call(Address address) {
                                         try {
@@ -231,7 +231,7 @@ public class ContentCalendarEventSource implements CalendarEventSource {
     }
 
     private boolean isPermissionGranted() {
-        return permissionManager.getCalendarPermission().d();
+        return permissionManager.getCalendarPermission().getValue();
     }
 
     private boolean readAllDay(Cursor cur) {

@@ -25,9 +25,9 @@ public class CalendarPermissionWatcher implements CalendarSyncTrigger {
      */
     private void subscribe() {
         permissionManager.getCalendarPermission()
-                .m()
-                .b(o -> o)
-                .d(this::onCalendarPermissionChanged);
+                .distinctUntilChanged()
+                .filter(o -> o)
+                .subscribe(this::onCalendarPermissionChanged);
     }
 
     /**

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Wraps the data hub so each getter emits one typed vehicle value that has passed
@@ -35,22 +35,22 @@ public class CarDataProvider implements CarDataSource {
     }
 
     @Override
-    public e_2<VehicleVin> getVin() {
+    public Observable<VehicleVin> getVin() {
         // Unlike the other getters, this one reads with get rather than hook, has no 10000 ms step
         // and no null fallback. Its error callback only logs, so it supplies no replacement value.
-        return this.dataHub.get(87, 3000).d(new f_2<Object, VehicleVin>() {
+        return this.dataHub.get(87, 3000).map(new Func1<Object, VehicleVin>() {
             @Override
             public VehicleVin call(Object carData) {
                 // The cast assumes the hub delivers a VehicleVin for this id; any other type
                 // throws ClassCastException inside the chain.
                 return (VehicleVin) carData;
             }
-        }).c(new f_2<VehicleVin, e_2<VehicleVin>>() {
+        }).flatMap(new Func1<VehicleVin, Observable<VehicleVin>>() {
             @Override
-            public e_2<VehicleVin> call(VehicleVin vin) {
+            public Observable<VehicleVin> call(VehicleVin vin) {
                 return CarDataProvider.this.verificationHelper.filterForValidity(vin);
             }
-        }).b(new rx.c.b_2<Throwable>() {
+        }).doOnError(new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 CarDataProvider.logger.error("Could not get VIN", throwable);
@@ -59,24 +59,24 @@ public class CarDataProvider implements CarDataSource {
     }
 
     @Override
-    public e_2<SensorFuel> getFuel() {
+    public Observable<SensorFuel> getFuel() {
         // Subscribers must accept null: the error callback below returns null, and a null
         // SensorFuel is also passed as the final fallback.
-        return this.dataHub.hook(71, 3000).f(10000L, TimeUnit.MILLISECONDS).d(new f_2<CarDataEvent, SensorFuel>() {
+        return this.dataHub.hook(71, 3000).timeout(10000L, TimeUnit.MILLISECONDS).map(new Func1<CarDataEvent, SensorFuel>() {
             @Override
             public SensorFuel call(CarDataEvent carDataEvent) {
                 // The payload sits in the event's value field; a value of another type throws
                 // ClassCastException here.
                 return (SensorFuel) carDataEvent.value;
             }
-        }).c(new f_2<SensorFuel, e_2<SensorFuel>>() {
+        }).flatMap(new Func1<SensorFuel, Observable<SensorFuel>>() {
             @Override
-            public e_2<SensorFuel> call(SensorFuel sensorFuel) {
+            public Observable<SensorFuel> call(SensorFuel sensorFuel) {
                 // Values rejected by the verification helper do not reach the subscriber as
                 // readings.
                 return CarDataProvider.this.verificationHelper.filterForValidity(sensorFuel);
             }
-        }).f(new f_2<Throwable, SensorFuel>() {
+        }).onErrorReturn(new Func1<Throwable, SensorFuel>() {
             @Override
             public SensorFuel call(Throwable throwable) {
                 // Failures are logged and turned into null rather than propagated, so callers
@@ -84,98 +84,98 @@ public class CarDataProvider implements CarDataSource {
                 CarDataProvider.logger.error("Unable to read FUEL setting from vehicle over A4A", throwable);
                 return null;
             }
-        }).e(e_2.b((SensorFuel) null));
+        }).onErrorResumeNext(Observable.just((SensorFuel) null));
     }
 
     @Override
-    public e_2<DrivingOdometer> getOdometer() {
+    public Observable<DrivingOdometer> getOdometer() {
         // Same pipeline as getFuel with a different data id; null stands for an unreadable
         // odometer.
-        return this.dataHub.hook(39, 3000).f(10000L, TimeUnit.MILLISECONDS).d(new f_2<CarDataEvent, DrivingOdometer>() {
+        return this.dataHub.hook(39, 3000).timeout(10000L, TimeUnit.MILLISECONDS).map(new Func1<CarDataEvent, DrivingOdometer>() {
             @Override
             public DrivingOdometer call(CarDataEvent carDataEvent) {
                 return (DrivingOdometer) carDataEvent.value;
             }
-        }).c(new f_2<DrivingOdometer, e_2<DrivingOdometer>>() {
+        }).flatMap(new Func1<DrivingOdometer, Observable<DrivingOdometer>>() {
             @Override
-            public e_2<DrivingOdometer> call(DrivingOdometer drivingOdometer) {
+            public Observable<DrivingOdometer> call(DrivingOdometer drivingOdometer) {
                 return CarDataProvider.this.verificationHelper.filterForValidity(drivingOdometer);
             }
-        }).f(new f_2<Throwable, DrivingOdometer>() {
+        }).onErrorReturn(new Func1<Throwable, DrivingOdometer>() {
             @Override
             public DrivingOdometer call(Throwable throwable) {
                 CarDataProvider.logger.error("Unable to read ODOMETER setting from vehicle over A4A", throwable);
                 return null;
             }
-        }).e(e_2.b((DrivingOdometer) null));
+        }).onErrorResumeNext(Observable.just((DrivingOdometer) null));
     }
 
     @Override
-    public e_2<DrivingAverageSpeed> getAverageSpeed() {
+    public Observable<DrivingAverageSpeed> getAverageSpeed() {
         // Same pipeline as getFuel with a different data id; null stands for an unreadable average
         // speed.
-        return this.dataHub.hook(31, 3000).f(10000L, TimeUnit.MILLISECONDS).d(new f_2<CarDataEvent, DrivingAverageSpeed>() {
+        return this.dataHub.hook(31, 3000).timeout(10000L, TimeUnit.MILLISECONDS).map(new Func1<CarDataEvent, DrivingAverageSpeed>() {
             @Override
             public DrivingAverageSpeed call(CarDataEvent carDataEvent) {
                 return (DrivingAverageSpeed) carDataEvent.value;
             }
-        }).c(new f_2<DrivingAverageSpeed, e_2<DrivingAverageSpeed>>() {
+        }).flatMap(new Func1<DrivingAverageSpeed, Observable<DrivingAverageSpeed>>() {
             @Override
-            public e_2<DrivingAverageSpeed> call(DrivingAverageSpeed drivingAverageSpeed) {
+            public Observable<DrivingAverageSpeed> call(DrivingAverageSpeed drivingAverageSpeed) {
                 return CarDataProvider.this.verificationHelper.filterForValidity(drivingAverageSpeed);
             }
-        }).f(new f_2<Throwable, DrivingAverageSpeed>() {
+        }).onErrorReturn(new Func1<Throwable, DrivingAverageSpeed>() {
             @Override
             public DrivingAverageSpeed call(Throwable throwable) {
                 CarDataProvider.logger.error("Unable to read DRIVING_AVG_SPEED setting from vehicle over A4A", throwable);
                 return null;
             }
-        }).e(e_2.b((DrivingAverageSpeed) null));
+        }).onErrorResumeNext(Observable.just((DrivingAverageSpeed) null));
     }
 
     @Override
-    public e_2<DrivingAverageConsumption> getAverageConsumption() {
+    public Observable<DrivingAverageConsumption> getAverageConsumption() {
         // Same pipeline as getFuel with a different data id; null stands for an unreadable average
         // consumption.
-        return this.dataHub.hook(30, 3000).f(10000L, TimeUnit.MILLISECONDS).d(new f_2<CarDataEvent, DrivingAverageConsumption>() {
+        return this.dataHub.hook(30, 3000).timeout(10000L, TimeUnit.MILLISECONDS).map(new Func1<CarDataEvent, DrivingAverageConsumption>() {
             @Override
             public DrivingAverageConsumption call(CarDataEvent carDataEvent) {
                 return (DrivingAverageConsumption) carDataEvent.value;
             }
-        }).c(new f_2<DrivingAverageConsumption, e_2<DrivingAverageConsumption>>() {
+        }).flatMap(new Func1<DrivingAverageConsumption, Observable<DrivingAverageConsumption>>() {
             @Override
-            public e_2<DrivingAverageConsumption> call(DrivingAverageConsumption drivingAverageConsumption) {
+            public Observable<DrivingAverageConsumption> call(DrivingAverageConsumption drivingAverageConsumption) {
                 return CarDataProvider.this.verificationHelper.filterForValidity(drivingAverageConsumption);
             }
-        }).f(new f_2<Throwable, DrivingAverageConsumption>() {
+        }).onErrorReturn(new Func1<Throwable, DrivingAverageConsumption>() {
             @Override
             public DrivingAverageConsumption call(Throwable throwable) {
                 CarDataProvider.logger.error("Unable to read DRIVING_AVG_CONSUMPTION setting from vehicle over A4A", throwable);
                 return null;
             }
-        }).e(e_2.b((DrivingAverageConsumption) null));
+        }).onErrorResumeNext(Observable.just((DrivingAverageConsumption) null));
     }
 
     @Override
-    public e_2<NavigationCurrentPosition> getCurrentPosition() {
+    public Observable<NavigationCurrentPosition> getCurrentPosition() {
         // Same pipeline as getFuel with a different data id; null stands for an unreadable
         // position.
-        return this.dataHub.hook(62, 3000).f(10000L, TimeUnit.MILLISECONDS).d(new f_2<CarDataEvent, NavigationCurrentPosition>() {
+        return this.dataHub.hook(62, 3000).timeout(10000L, TimeUnit.MILLISECONDS).map(new Func1<CarDataEvent, NavigationCurrentPosition>() {
             @Override
             public NavigationCurrentPosition call(CarDataEvent carDataEvent) {
                 return (NavigationCurrentPosition) carDataEvent.value;
             }
-        }).c(new f_2<NavigationCurrentPosition, e_2<NavigationCurrentPosition>>() {
+        }).flatMap(new Func1<NavigationCurrentPosition, Observable<NavigationCurrentPosition>>() {
             @Override
-            public e_2<NavigationCurrentPosition> call(NavigationCurrentPosition navigationCurrentPosition) {
+            public Observable<NavigationCurrentPosition> call(NavigationCurrentPosition navigationCurrentPosition) {
                 return CarDataProvider.this.verificationHelper.filterForValidity(navigationCurrentPosition);
             }
-        }).f(new f_2<Throwable, NavigationCurrentPosition>() {
+        }).onErrorReturn(new Func1<Throwable, NavigationCurrentPosition>() {
             @Override
             public NavigationCurrentPosition call(Throwable throwable) {
                 CarDataProvider.logger.error("Unable to read CURRENT_POSITION setting from vehicle over A4A", throwable);
                 return null;
             }
-        }).e(e_2.b((NavigationCurrentPosition) null));
+        }).onErrorResumeNext(Observable.just((NavigationCurrentPosition) null));
     }
 }

@@ -7,22 +7,22 @@ import com.sysalio.connected.car.data.NavigationCurrentPosition;
 import com.sysalio.connected.car.data.SensorFuel;
 import com.sysalio.connected.car.data.VehicleVin;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Vehicle values exposed as streams. CarDataProvider may emit null for a value it could not read,
  * so consumers should check each element.
  */
 public interface CarDataSource {
-    e_2<DrivingAverageConsumption> getAverageConsumption();
+    Observable<DrivingAverageConsumption> getAverageConsumption();
 
-    e_2<DrivingAverageSpeed> getAverageSpeed();
+    Observable<DrivingAverageSpeed> getAverageSpeed();
 
-    e_2<NavigationCurrentPosition> getCurrentPosition();
+    Observable<NavigationCurrentPosition> getCurrentPosition();
 
-    e_2<SensorFuel> getFuel();
+    Observable<SensorFuel> getFuel();
 
-    e_2<DrivingOdometer> getOdometer();
+    Observable<DrivingOdometer> getOdometer();
 
-    e_2<VehicleVin> getVin();
+    Observable<VehicleVin> getVin();
 }

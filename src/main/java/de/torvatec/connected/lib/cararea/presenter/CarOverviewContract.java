@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.cararea.custom_views.icon.CarVariant;
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.routing.VehicleListDestination;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * View-facing contract of the car overview screen. The view subscribes to these streams after
@@ -14,28 +14,28 @@ import rx.e_2;
  */
 public interface CarOverviewContract extends Initializable {
     @NonNull
-    e_2<CarVariant> getCarVariant();
+    Observable<CarVariant> getCarVariant();
 
     @NonNull
-    e_2<Void> getDataRefresh();
+    Observable<Void> getDataRefresh();
 
     @NonNull
-    e_2<VehicleListDestination> getNavigation();
+    Observable<VehicleListDestination> getNavigation();
 
     /**
      * The view pushes menu clicks into this. The presenter answers on getNavigation().
      */
     @NonNull
-    rx.h.b_2<Void> getVehicleListClick();
+    rx.subjects.PublishSubject<Void> getVehicleListClick();
 
     @NonNull
-    e_2<Boolean> getRemoteMenuVisible();
+    Observable<Boolean> getRemoteMenuVisible();
 
     @NonNull
-    com.a.b.a_2<Boolean> getLocationBannerVisible();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getLocationBannerVisible();
 
     @NonNull
-    e_2<String> getTitle();
+    Observable<String> getTitle();
 
     /**
      * A plain snapshot, not a stream. The view reads it only when the options menu is built.

@@ -19,7 +19,7 @@ import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Holds the car-area state of the overview screen and exposes it as streams. Every update re-reads
@@ -27,13 +27,13 @@ import rx.e_2;
  */
 public class CarOverviewPresenter implements CarOverviewContract {
     private static final Logger LOG = LoggerFactory.getLogger("app");
-    private rx.h.a_2<CarVariant> carVariantSubject = rx.h.a_2.a();
-    private com.a.b.a_2<String> vehicleTitleSubject = com.a.b.a_2.a();
-    private rx.h.a_2<Void> dataRefreshSubject = rx.h.a_2.a();
-    private rx.h.a_2<Boolean> remoteMenuVisibleSubject = rx.h.a_2.a();
-    private rx.h.b_2<VehicleListDestination> navigationSubject = rx.h.b_2.a();
-    private rx.h.b_2<Void> vehicleListClickSubject = rx.h.b_2.a();
-    private com.a.b.a_2<Boolean> locationBannerVisibleSubject = com.a.b.a_2.a();
+    private rx.subjects.BehaviorSubject<CarVariant> carVariantSubject = rx.subjects.BehaviorSubject.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<String> vehicleTitleSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private rx.subjects.BehaviorSubject<Void> dataRefreshSubject = rx.subjects.BehaviorSubject.create();
+    private rx.subjects.BehaviorSubject<Boolean> remoteMenuVisibleSubject = rx.subjects.BehaviorSubject.create();
+    private rx.subjects.PublishSubject<VehicleListDestination> navigationSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> vehicleListClickSubject = rx.subjects.PublishSubject.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> locationBannerVisibleSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
     private String pendingTitle = null;
     /**
      * VIN of the last vehicle whose variant was emitted. It is used to skip re-emitting the
@@ -46,14 +46,14 @@ public class CarOverviewPresenter implements CarOverviewContract {
     private UserSession userProfile;
     private PermissionsManager locationPermission;
     private AnalyticsTracker analytics;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private EventBus eventBus;
     private SchedulerProvider mainScheduler;
     private Resources resources;
 
     public CarOverviewPresenter(VehicleRepository vehicleService, UserSession userSession,
                                 PermissionsManager locationPermission, AnalyticsTracker analytics,
-                                rx.i.b_2 subscriptions, EventBus eventBus,
+                                rx.subscriptions.CompositeSubscription subscriptions, EventBus eventBus,
                                 SchedulerProvider mainScheduler, boolean vehicleListAllowed, Resources resources) {
         this.vehicleService = vehicleService;
         this.userProfile = userSession;
@@ -83,49 +83,49 @@ public class CarOverviewPresenter implements CarOverviewContract {
     public void deinit() {
         // This covers what was added to subscriptions: the vehicle-change, variant and permission
         // subscriptions.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @NonNull
     @Override
-    public e_2<CarVariant> getCarVariant() {
-        return carVariantSubject.j();
+    public Observable<CarVariant> getCarVariant() {
+        return carVariantSubject.asObservable();
     }
 
     @NonNull
     @Override
-    public e_2<Void> getDataRefresh() {
-        return dataRefreshSubject.j();
+    public Observable<Void> getDataRefresh() {
+        return dataRefreshSubject.asObservable();
     }
 
     @NonNull
     @Override
-    public e_2<VehicleListDestination> getNavigation() {
+    public Observable<VehicleListDestination> getNavigation() {
         return navigationSubject;
     }
 
     @NonNull
     @Override
-    public rx.h.b_2<Void> getVehicleListClick() {
+    public rx.subjects.PublishSubject<Void> getVehicleListClick() {
         return vehicleListClickSubject;
     }
 
     @NonNull
     @Override
-    public e_2<Boolean> getRemoteMenuVisible() {
-        return remoteMenuVisibleSubject.j();
+    public Observable<Boolean> getRemoteMenuVisible() {
+        return remoteMenuVisibleSubject.asObservable();
     }
 
     @NonNull
     @Override
-    public com.a.b.a_2<Boolean> getLocationBannerVisible() {
+    public com.jakewharton.rxrelay.BehaviorRelay<Boolean> getLocationBannerVisible() {
         return locationBannerVisibleSubject;
     }
 
     @NonNull
     @Override
-    public e_2<String> getTitle() {
-        return vehicleTitleSubject.j();
+    public Observable<String> getTitle() {
+        return vehicleTitleSubject.asObservable();
     }
 
     @Override
@@ -149,14 +149,14 @@ public class CarOverviewPresenter implements CarOverviewContract {
     private void subscribeVehicleChanges() {
         // Each Vehicle event triggers a full re-read through updateVehicleState. The event payload
         // itself is ignored.
-        subscriptions.a(eventBus.observeType(Vehicle.class)
-                .a(mainScheduler.computationScheduler())
-                .a(new rx.c.b_2<Vehicle>() {
+        subscriptions.add(eventBus.observeType(Vehicle.class)
+                .observeOn(mainScheduler.computationScheduler())
+                .subscribe(new rx.functions.Action1<Vehicle>() {
                     @Override
                     public void call(Vehicle vehicle) {
                         updateVehicleState();
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LOG.warn("Unable to set active vehicle", throwable);
@@ -200,13 +200,13 @@ public class CarOverviewPresenter implements CarOverviewContract {
     }
 
     private void subscribeVehicleListClicks() {
-        vehicleListClickSubject.a(new rx.c.b_2<Void>() {
+        vehicleListClickSubject.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 analytics.track(AnalyticsEvent.VEHICLE_LIST_OPENED);
                 navigationSubject.onNext(VehicleListDestination.VEHICLE_LIST);
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LOG.warn("Unable to trigger vehicle list.", throwable);
@@ -263,13 +263,13 @@ public class CarOverviewPresenter implements CarOverviewContract {
 
 
     private void subscribeVehicleListMenuVisibility() {
-        subscriptions.a(getCarVariant().a(new rx.c.b_2<CarVariant>() {
+        subscriptions.add(getCarVariant().subscribe(new rx.functions.Action1<CarVariant>() {
             @Override
             public void call(CarVariant carVariant) {
                 // The fragment reads this only when the options menu is built.
                 vehicleListMenuVisible = shouldShowVehicleList(carVariant);
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LOG.warn("Unable to update vehicleListMenuVisible", throwable);
@@ -290,8 +290,8 @@ public class CarOverviewPresenter implements CarOverviewContract {
     }
 
     private void subscribeLocationPermission() {
-        subscriptions.a(locationPermission.getLocationPermission()
-                .d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(locationPermission.getLocationPermission()
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean allowed) {
                         // The banner is shown exactly while the permission is reported as not

@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.cararea.services;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Sends the command named by commandKey and reports its outcome as Boolean values.
  */
 public interface RemoteCommandRunner {
-    e_2<Boolean> sendCommand(String commandKey);
+    Observable<Boolean> sendCommand(String commandKey);
 }

@@ -5,14 +5,13 @@ import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
 
 import de.torvatec.connected.lib.common.util.VehicleCapabilities;
 import de.torvatec.connected.lib.remote_services.services.RemoteServiceExecutor;
-import de.torvatec.connected.lib.vehicle.model.ConnectedVehicle;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c.f_2;
-import rx.c.g_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.Observable;
 
 public class RemoteCommandService implements RemoteCommandRunner {
     /**
@@ -30,27 +29,27 @@ public class RemoteCommandService implements RemoteCommandRunner {
     }
 
     @Override
-    public e_2<Boolean> sendCommand(final String commandKey) {
+    public Observable<Boolean> sendCommand(final String commandKey) {
         // Only OK and ORDER_IN_PROGRESS lead to a vehicle reload; every other result becomes an
         // error carrying a bare Throwable.
-        return this.remoteService.execute(commandKey, true).c(new f_2<OrderResult, e_2<Boolean>>() {
+        return this.remoteService.execute(commandKey, true).c(new Func1<OrderResult, Observable<Boolean>>() {
             // Held per sendCommand call. Once one updated vehicle has been seen, every later
             // emission also reports true.
             private boolean confirmed = false;
 
             @Override
-            public e_2<Boolean> call(OrderResult orderResult) {
+            public Observable<Boolean> call(OrderResult orderResult) {
                 return handleResult(orderResult);
             }
 
-            public e_2<Boolean> handleResult(OrderResult orderResult) {
-                return (OrderResult.OK.equals(orderResult) || OrderResult.ORDER_IN_PROGRESS.equals(orderResult)) ? RemoteCommandService.this.vehicleService.loadVehicleWithRetry(commandKey, RemoteCommandService.this.createCompletionCondition()).d(new f_2<ConnectedVehicle, Boolean>() {
+            public Observable<Boolean> handleResult(OrderResult orderResult) {
+                return (OrderResult.OK.equals(orderResult) || OrderResult.ORDER_IN_PROGRESS.equals(orderResult)) ? RemoteCommandService.this.vehicleService.loadVehicleWithRetry(commandKey, RemoteCommandService.this.createCompletionCondition()).map(new Func1<de.torvatec.connected.lib.vehicle.info.Vehicle, Boolean>() {
                     @Override
-                    public Boolean call(ConnectedVehicle vehicle) {
+                    public Boolean call(de.torvatec.connected.lib.vehicle.info.Vehicle vehicle) {
                         return confirmVehicle(vehicle);
                     }
 
-                    public Boolean confirmVehicle(ConnectedVehicle vehicle) {
+                    public Boolean confirmVehicle(de.torvatec.connected.lib.vehicle.info.Vehicle vehicle) {
                         // Only updated vehicles are cached; until one arrives, the emissions are
                         // false.
                         if (vehicle.isUpdated()) {
@@ -59,7 +58,7 @@ public class RemoteCommandService implements RemoteCommandRunner {
                         }
                         return Boolean.valueOf(confirmed);
                     }
-                }) : e_2.a(new Throwable());
+                }) : Observable.error(new Throwable());
             }
         });
     }
@@ -68,8 +67,8 @@ public class RemoteCommandService implements RemoteCommandRunner {
      * A fresh instance is needed per command, because startTime is fixed when the condition is
      * built.
      */
-    public g_2<Vehicle, Integer, Boolean> createCompletionCondition() {
-        return new g_2<Vehicle, Integer, Boolean>() {
+    public Func2<Vehicle, Integer, Boolean> createCompletionCondition() {
+        return new Func2<Vehicle, Integer, Boolean>() {
             private long startTime = System.currentTimeMillis();
 
             @Override

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSettings;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingTimer;
-import com.torvatec.remote.remoteCommunication.model.data.charging.Weekday;
+import com.torvatec.remote.remoteCommunication.b.c.a.Weekday;
 
 import de.torvatec.connected.lib.common.util.StringUtils;
 

@@ -62,7 +62,7 @@ public class CarOverviewFragment extends NavigationDrawerFragment implements Too
 
     AnalyticsTracker analytics;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     IntentFactory navigationHandler;
 
@@ -140,7 +140,7 @@ public class CarOverviewFragment extends NavigationDrawerFragment implements Too
         // Teardown mirrors onCreateView: the presenter first, then the view's own subscriptions,
         // all before super releases the view.
         presenter.deinit();
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -195,36 +195,36 @@ public class CarOverviewFragment extends NavigationDrawerFragment implements Too
      * together.
      */
     private void bindPresenterStreams() {
-        subscriptions.a(presenter.getTitle().a(new rx.c.b_2<String>() {
+        subscriptions.add(presenter.getTitle().subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String title) {
                 toolbarTitle.setText(title);
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LOG.warn("Unable to set toolbar title", throwable);
             }
         }));
 
-        subscriptions.a(presenter.getCarVariant().a(new rx.c.b_2<CarVariant>() {
+        subscriptions.add(presenter.getCarVariant().subscribe(new rx.functions.Action1<CarVariant>() {
             @Override
             public void call(CarVariant carVariant) {
                 showCarAreaWidget(carVariant);
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LOG.warn("Unable to set car area widget to view", throwable);
             }
         }));
 
-        subscriptions.a(presenter.getNavigation().a(new rx.c.b_2<VehicleListDestination>() {
+        subscriptions.add(presenter.getNavigation().subscribe(new rx.functions.Action1<VehicleListDestination>() {
                     @Override
                     public void call(VehicleListDestination destination) {
                         handleNavigation(destination);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LOG.warn("Unable to start new activity", throwable);
@@ -232,37 +232,37 @@ public class CarOverviewFragment extends NavigationDrawerFragment implements Too
                 })
         );
 
-        subscriptions.a(presenter.getDataRefresh()
-                .a(new rx.c.b_2<Void>() {
+        subscriptions.add(presenter.getDataRefresh()
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // getActivity() is dereferenced here, so this needs the fragment to be
                         // attached.
                         getActivity().startService(VehicleDataRefreshService.createIntent(getContext()));
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LOG.warn("Unable to start vehicle data refresh service", throwable);
                     }
                 }));
 
-        subscriptions.a(presenter.getRemoteMenuVisible()
-                .a(new rx.c.b_2<Boolean>() {
+        subscriptions.add(presenter.getRemoteMenuVisible()
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean visible) {
                         // Only stored here; nothing in this class reads it.
                         remoteMenuVisible = visible;
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LOG.warn("Unable to set visibility status of remote menu item.", throwable);
                     }
                 }));
 
-        subscriptions.a(presenter.getLocationBannerVisible()
-                .a(ViewObservables.visibility(locationPermissionBanner, View.GONE)));
+        subscriptions.add(presenter.getLocationBannerVisible()
+                .subscribe(ViewObservables.visibility(locationPermissionBanner, View.GONE)));
     }
 
     /**

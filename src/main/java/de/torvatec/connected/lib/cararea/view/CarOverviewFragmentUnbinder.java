@@ -35,4 +35,21 @@ public class CarOverviewFragmentUnbinder<T extends CarOverviewFragment> implemen
     target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.tabLayout = finder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.locationPermissionBanner = null;
+    target.carAreaContainer = null;
+    target.collapsingToolbar = null;
+    target.toolbar = null;
+    target.toolbarTitle = null;
+    target.appBarLayout = null;
+    target.viewPager = null;
+    target.tabLayout = null;
+
+    this.target = null;
+  }
 }

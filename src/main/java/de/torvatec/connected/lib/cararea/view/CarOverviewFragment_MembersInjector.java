@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class CarOverviewFragment_MembersInjector implements MembersInjector {
   private final Provider<CarOverviewContract> presenterProvider;
   private final Provider<AnalyticsTracker> analyticsProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<IntentFactory> navigationProvider;
 
   @Override
@@ -20,7 +20,7 @@ public final class CarOverviewFragment_MembersInjector implements MembersInjecto
 
   public CarOverviewFragment_MembersInjector(Provider<CarOverviewContract> presenterProvider,
                                              Provider<AnalyticsTracker> analyticsProvider,
-                                             Provider<rx.i.b_2> subscriptionsProvider,
+                                             Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
                                              Provider<IntentFactory> navigationProvider) {
 
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
@@ -41,7 +41,7 @@ public final class CarOverviewFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<CarOverviewFragment> create(
           Provider<CarOverviewContract> presenterProvider,
           Provider<AnalyticsTracker> analyticsProvider,
-          Provider<rx.i.b_2> subscriptionsProvider,
+          Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
           Provider<IntentFactory> navigationProvider) {
 
       return new CarOverviewFragment_MembersInjector(presenterProvider, analyticsProvider,

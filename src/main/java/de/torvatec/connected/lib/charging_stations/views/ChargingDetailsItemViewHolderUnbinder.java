@@ -16,4 +16,14 @@ public class ChargingDetailsItemViewHolderUnbinder<T extends ChargingStationDeta
     // Required lookup: the row layout must contain this id as a TextView, or binding fails.
     target.textView = finder.findRequiredViewAsType(source, AppResources.id.charging_details_list_item_text, "field \'textView\'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.textView = null;
+
+    this.target = null;
+  }
 }

@@ -20,4 +20,15 @@ public class ChargingOptionViewHolderUnbinder<T extends ChargingOptionsAdapter.C
     target.nameTextView = finder.findRequiredViewAsType(source, AppResources.id.charging_option_item_name, "field \'nameTextView\'", TextView.class);
     target.availablePlugsTextView = finder.findRequiredViewAsType(source, AppResources.id.charging_option_item_available_plugs, "field \'availablePlugsTextView\'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.nameTextView = null;
+    target.availablePlugsTextView = null;
+
+    this.target = null;
+  }
 }

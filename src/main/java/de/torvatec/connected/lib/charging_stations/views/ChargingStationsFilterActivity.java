@@ -156,19 +156,19 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
         // The filters-enabled subject is paired with the switch twice: once with its checked-state
         // setter, and once with its change stream. The subject is cast to a raw Action1 so it
         // takes the user's toggles.
-        subscriptions.a(presenter.getFiltersEnabledSubject().a(ViewObservables.checked(mainSwitch)));
-        subscriptions.a(ViewObservables.checkedChanges(mainSwitch).d((Action1) presenter.getFiltersEnabledSubject()));
+        subscriptions.add(presenter.getFiltersEnabledSubject().subscribe(ViewObservables.checked(mainSwitch)));
+        subscriptions.add(ViewObservables.checkedChanges(mainSwitch).subscribe((Action1) presenter.getFiltersEnabledSubject()));
 
         // GONE is passed as the hidden state, so hidden parts take no space.
-        subscriptions.a(presenter.observeFiltersEnabled().a(ViewObservables.visibility(filtersContainer, View.GONE)));
-        subscriptions.a(presenter.observeFiltersDisabled().a(ViewObservables.visibility(filtersEmptyState, View.GONE)));
+        subscriptions.add(presenter.observeFiltersEnabled().subscribe(ViewObservables.visibility(filtersContainer, View.GONE)));
+        subscriptions.add(presenter.observeFiltersDisabled().subscribe(ViewObservables.visibility(filtersEmptyState, View.GONE)));
 
-        subscriptions.a(presenter.observeHasConnectors().a(ViewObservables.visibility(connectorFilterSection, View.GONE)));
+        subscriptions.add(presenter.observeHasConnectors().subscribe(ViewObservables.visibility(connectorFilterSection, View.GONE)));
         // The status section's visibility follows observeHasTariffs.
-        subscriptions.a(presenter.observeHasTariffs().a(ViewObservables.visibility(statusFilterSection, View.GONE)));
-        subscriptions.a(presenter.observeHasOperators().a(ViewObservables.visibility(operatorFilterSection, View.GONE)));
-        subscriptions.a(presenter.observeHasAuthenticationMethods().a(ViewObservables.visibility(authenticationMethodFilterSection, View.GONE)));
-        subscriptions.a(presenter.observeHasPaymentMethods().a(ViewObservables.visibility(paymentMethodFilterSection, View.GONE)));
+        subscriptions.add(presenter.observeHasTariffs().subscribe(ViewObservables.visibility(statusFilterSection, View.GONE)));
+        subscriptions.add(presenter.observeHasOperators().subscribe(ViewObservables.visibility(operatorFilterSection, View.GONE)));
+        subscriptions.add(presenter.observeHasAuthenticationMethods().subscribe(ViewObservables.visibility(authenticationMethodFilterSection, View.GONE)));
+        subscriptions.add(presenter.observeHasPaymentMethods().subscribe(ViewObservables.visibility(paymentMethodFilterSection, View.GONE)));
 
         // Checked state is bound only if the section actually holds a switch for that label.
         bindOptionState(preferredPartnerFilterSection, preferredPartnerOption, presenter.getShowPreferredPartnerSubject());
@@ -191,13 +191,13 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
         CompoundButton optionButton = filterSectionView.getOptionButton(field);
 
         if (optionButton != null) {
-            subscriptions.a(filterOptionObservable.a(ViewObservables.checked(optionButton)));
+            subscriptions.add(filterOptionObservable.subscribe(ViewObservables.checked(optionButton)));
         }
     }
 
     @SuppressWarnings("squid:S00100")
     private void bindSelectedOptions(final ChargingStationFilterSectionView filterSectionView, Observable<List<Pair<String, Boolean>>> selectedOptionsObservable) {
-        subscriptions.a(selectedOptionsObservable.d(new Action1<List<Pair<String, Boolean>>>() {
+        subscriptions.add(selectedOptionsObservable.subscribe(new Action1<List<Pair<String, Boolean>>>() {
             @Override
             public void call(List<Pair<String, Boolean>> selectedOptions) {
                 for (Pair<String, Boolean> option : selectedOptions) {
@@ -225,7 +225,7 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
             Observable<Boolean> optionSubject = presenter.getShowPreferredPartnerSubject();
 
             // The raw cast lets the Boolean subject receive the switch's checked changes.
-            subscriptions.a(ViewObservables.checkedChanges(optionButton).d((Action1) optionSubject));
+            subscriptions.add(ViewObservables.checkedChanges(optionButton).subscribe((Action1) optionSubject));
         }
     }
 
@@ -235,7 +235,7 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
         if (optionButton != null) {
             Observable<Boolean> optionSubject = presenter.getShowAvailableStationsSubject();
 
-            subscriptions.a(ViewObservables.checkedChanges(optionButton).d((Action1) optionSubject));
+            subscriptions.add(ViewObservables.checkedChanges(optionButton).subscribe((Action1) optionSubject));
         }
     }
 
@@ -251,7 +251,7 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
                 CompoundButton optionButton = connectorFilterSection.getOptionButton(connectorId);
 
                 if (optionButton != null) {
-                    subscriptions.a(ViewObservables.checkedChanges(optionButton).d(new Action1<Boolean>() {
+                    subscriptions.add(ViewObservables.checkedChanges(optionButton).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean selected) {
                             presenter.setConnectorSelected(connectorId, selected);
@@ -271,7 +271,7 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
                 CompoundButton optionButton = operatorFilterSection.getOptionButton(operatorName);
 
                 if (optionButton != null) {
-                    subscriptions.a(ViewObservables.checkedChanges(optionButton).d(new Action1<Boolean>() {
+                    subscriptions.add(ViewObservables.checkedChanges(optionButton).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean selected) {
                             presenter.setOperatorSelected(operatorName, selected);
@@ -291,7 +291,7 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
                 CompoundButton optionButton = authenticationMethodFilterSection.getOptionButton(methodName);
 
                 if (optionButton != null) {
-                    subscriptions.a(ViewObservables.checkedChanges(optionButton).d(new Action1<Boolean>() {
+                    subscriptions.add(ViewObservables.checkedChanges(optionButton).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean selected) {
                             presenter.setAuthenticationMethodSelected(methodName, selected);
@@ -311,7 +311,7 @@ public class ChargingStationsFilterActivity extends AuthenticatedActivity {
                 CompoundButton optionButton = paymentMethodFilterSection.getOptionButton(methodName);
 
                 if (optionButton != null) {
-                    subscriptions.a(ViewObservables.checkedChanges(optionButton).d(new Action1<Boolean>() {
+                    subscriptions.add(ViewObservables.checkedChanges(optionButton).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean selected) {
                             presenter.setPaymentMethodSelected(methodName, selected);

@@ -26,4 +26,21 @@ public class ChargingStationsFilterActivityUnbinder<T extends ChargingStationsFi
     target.authenticationMethodFilterSection = finder.findRequiredViewAsType(source, AppResources.id.authentication_method_filter, "field \'authenticationMethodFilterSection\'", ChargingStationFilterSectionView.class);
     target.paymentMethodFilterSection = finder.findRequiredViewAsType(source, AppResources.id.payment_method_filter, "field \'paymentMethodFilterSection\'", ChargingStationFilterSectionView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.filtersContainer = null;
+    target.filtersEmptyState = null;
+    target.preferredPartnerFilterSection = null;
+    target.connectorFilterSection = null;
+    target.statusFilterSection = null;
+    target.operatorFilterSection = null;
+    target.authenticationMethodFilterSection = null;
+    target.paymentMethodFilterSection = null;
+
+    this.target = null;
+  }
 }

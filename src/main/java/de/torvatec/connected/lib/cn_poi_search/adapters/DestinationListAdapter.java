@@ -40,7 +40,7 @@ public class DestinationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private PoiSearchView listener;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private String currentKeyword;
 
@@ -57,7 +57,7 @@ public class DestinationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * @param subscriptions the subscriptions
      * @param showSavedKeywords - flag indicating if we shall also show saved keywords.
      */
-    public DestinationListAdapter(PoiSearchView listener, rx.i.b_2 subscriptions, boolean showSavedKeywords) {
+    public DestinationListAdapter(PoiSearchView listener, rx.subscriptions.CompositeSubscription subscriptions, boolean showSavedKeywords) {
         this.listener = listener;
         this.subscriptions = subscriptions;
         this.showSavedKeywords = showSavedKeywords;
@@ -170,18 +170,18 @@ public class DestinationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Without saved keywords neither the query nor the tip stream is followed, so tips only
         // change through direct setTips calls.
         if (showSavedKeywords) {
-            subscriptions.a(
+            subscriptions.add(
                     listener.getDebouncedQuery()
-                            .d(new rx.c.b_2<String>() {
+                            .subscribe(new rx.functions.Action1<String>() {
                                 @Override
                                 public void call(String s) {
                                     onKeywordChanged(s);
                                 }
                             }));
 
-            subscriptions.a(
+            subscriptions.add(
                     listener.getTips()
-                            .d(new rx.c.b_2<List<ITip>>() {
+                            .subscribe(new rx.functions.Action1<List<ITip>>() {
                                 @Override
                                 public void call(List<ITip> tips) {
                                     setTips(tips);

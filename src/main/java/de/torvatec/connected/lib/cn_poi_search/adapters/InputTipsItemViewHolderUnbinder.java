@@ -21,4 +21,16 @@ public class InputTipsItemViewHolderUnbinder<T extends DestinationListAdapter.In
     target.destinationNameTextView = finder.findRequiredViewAsType(source, AppResources.IdRes.destination_name, "field 'destinationNameTextView'", TextView.class);
     target.destinationAddressTextView = finder.findRequiredViewAsType(source, AppResources.IdRes.destination_address, "field 'destinationAddressTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.numberTextView = null;
+    target.destinationNameTextView = null;
+    target.destinationAddressTextView = null;
+
+    this.target = null;
+  }
 }

@@ -21,4 +21,15 @@ public class SavedKeywordItemViewHolderUnbinder<T extends DestinationListAdapter
     target.container = finder.findRequiredViewAsType(source, AppResources.IdRes.container, "field 'container'", LinearLayout.class);
     target.keywordTextView = finder.findRequiredViewAsType(source, AppResources.IdRes.keyword, "field 'keywordTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.container = null;
+    target.keywordTextView = null;
+
+    this.target = null;
+  }
 }

@@ -18,7 +18,7 @@ import de.torvatec.connected.lib.cn_poi_search.data.TipFactory;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
-import de.torvatec.connected.lib.location.geocode.DestinationLocation;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationType;
 import de.torvatec.connected.lib.location.source.LocationRegionProvider;
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.c.b_2;
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Presenter behind the search screen, the results screen and the list adapters. It is also the tip
@@ -48,20 +48,20 @@ public class PoiSearchPresenter implements PoiSearchView {
     private SchedulerProvider schedulers;
     private KeywordFactory recentRepository;
 
-    private com.a.b.a_2<String> queryRelay = com.a.b.a_2.a();
-    private com.a.b.a_2<List<ITip>> tipsRelay = com.a.b.a_2.a();
-    private com.a.b.a_2<ArrayList<DestinationTip>> resultsRelay = com.a.b.a_2.a();
-    private com.a.b.a_2<String> selectedIdRelay = com.a.b.a_2.a();
-    private com.a.b.c_2<LoadingState> loadingRelay = com.a.b.c_2.a();
-    private com.a.b.a_2<String> keywordRelay = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<String> queryRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<List<ITip>> tipsRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<ArrayList<DestinationTip>> resultsRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<String> selectedIdRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.PublishRelay<LoadingState> loadingRelay = com.jakewharton.rxrelay.PublishRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<String> keywordRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public PoiSearchPresenter(
             Context context, LocationRegionProvider cityProvider, SearchHistory historyStore,
             PoiSearchManagerFactory searchManagerFactory, LocationFactory locationFactory,
             TipFactory resultFactory, KeywordFactory recentRepository,
-            DriverSyncService destinationSyncer, rx.i.b_2 subscriptions,
+            DriverSyncService destinationSyncer, rx.subscriptions.CompositeSubscription subscriptions,
             SchedulerProvider schedulers) {
 
         this.context = context;
@@ -101,23 +101,23 @@ public class PoiSearchPresenter implements PoiSearchView {
     }
 
     @Override
-    public e_2<String> getDebouncedQuery() {
-        return queryRelay.b(
-                300L, TimeUnit.MILLISECONDS).a(schedulers.computationScheduler());
+    public Observable<String> getDebouncedQuery() {
+        return queryRelay.debounce(
+                300L, TimeUnit.MILLISECONDS).observeOn(schedulers.computationScheduler());
     }
 
     @Override
-    public e_2<List<ITip>> getTips() {
-        return tipsRelay.j();
+    public Observable<List<ITip>> getTips() {
+        return tipsRelay.asObservable();
     }
 
     @Override
-    public com.a.b.a_2<ArrayList<DestinationTip>> getResults() {
+    public com.jakewharton.rxrelay.BehaviorRelay<ArrayList<DestinationTip>> getResults() {
         return resultsRelay;
     }
 
     @Override
-    public com.a.b.a_2<String> getSelectedId() {
+    public com.jakewharton.rxrelay.BehaviorRelay<String> getSelectedId() {
         return selectedIdRelay;
     }
 
@@ -139,12 +139,12 @@ public class PoiSearchPresenter implements PoiSearchView {
             historyStore.addKeyword(keyword);
 
             // requestTips ignores empty text, so pushing "" here never sends a tip request.
-            if (TextUtils.isEmpty(queryRelay.d())) {
+            if (TextUtils.isEmpty(queryRelay.getValue())) {
                 queryRelay.call("");
             }
 
             // Runs the POI search for the keyword on the IO scheduler
-            e_2.b("searchPOIAsync").b(schedulers.ioScheduler()).d(new f_2() {
+            Observable.just("searchPOIAsync").subscribeOn(schedulers.ioScheduler()).map(new Func1() {
                 @Override
                 public Object call(Object o) {
                     return searchAsync((String) o);
@@ -157,7 +157,7 @@ public class PoiSearchPresenter implements PoiSearchView {
 
                     return null;
                 }
-            }).u();
+            }).subscribe();
         }
     }
 
@@ -172,7 +172,7 @@ public class PoiSearchPresenter implements PoiSearchView {
             address = tip.getAddress();
         }
 
-        DestinationLocation location = locationFactory.createLocation(tip.getPoiID(),
+        Location2 location = locationFactory.createLocation(tip.getPoiID(),
                 LocationType.SHARED,
                 address,
                 tip.getTipName(),
@@ -188,13 +188,13 @@ public class PoiSearchPresenter implements PoiSearchView {
     }
 
     @Override
-    public e_2<LoadingState> getLoadingState() {
+    public Observable<LoadingState> getLoadingState() {
         return loadingRelay;
     }
 
     @Override
     public String getKeyword() {
-        return keywordRelay.d();
+        return keywordRelay.getValue();
     }
 
     @Override
@@ -205,9 +205,9 @@ public class PoiSearchPresenter implements PoiSearchView {
     }
 
     private void subscribeToTips() {
-        subscriptions.a(getDebouncedQuery()
-                .a(schedulers.ioScheduler())
-                .d(new b_2() {
+        subscriptions.add(getDebouncedQuery()
+                .observeOn(schedulers.ioScheduler())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onQuery((String) o);

@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Contract shared by the search activity, the results fragment and the list adapters. It also
@@ -29,15 +29,15 @@ public interface PoiSearchView extends
 
     void onTipSelected(ITip tip);
 
-    e_2<String> getDebouncedQuery();
+    Observable<String> getDebouncedQuery();
 
-    e_2<List<ITip>> getTips();
+    Observable<List<ITip>> getTips();
 
-    com.a.b.a_2<ArrayList<DestinationTip>> getResults();
+    com.jakewharton.rxrelay.BehaviorRelay<ArrayList<DestinationTip>> getResults();
 
-    com.a.b.a_2<String> getSelectedId();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getSelectedId();
 
-    e_2<LoadingState> getLoadingState();
+    Observable<LoadingState> getLoadingState();
 
     String getKeyword();
 

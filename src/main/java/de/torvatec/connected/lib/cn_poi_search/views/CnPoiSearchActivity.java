@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import rx.l;
+import rx.Subscription;
 
 /**
  * Search entry screen. Typing feeds tip queries, the search action opens the results screen, and
@@ -40,7 +40,7 @@ public class CnPoiSearchActivity extends AuthenticatedActivity {
     DestinationSearchBar destinationSearchBar;
 
     private LoadingDialog loadingDialog;
-    private l loadingSubscription;
+    private Subscription loadingSubscription;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, CnPoiSearchActivity.class);
@@ -50,7 +50,7 @@ public class CnPoiSearchActivity extends AuthenticatedActivity {
     PoiSearchView presenter;
 
     @Inject
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     @Inject
     SchedulerProvider schedulers;
@@ -63,7 +63,7 @@ public class CnPoiSearchActivity extends AuthenticatedActivity {
 
         setContentView(AppResources.LayoutIds.activity_destination_search);
         // Binding must come before the listener and list setup, which use the bound views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         destinationSearchBar.setOnDestinationSearchBarActionListener(
                 new DestinationSearchBar.OnDestinationSearchBarActionListener() {
@@ -130,7 +130,7 @@ public class CnPoiSearchActivity extends AuthenticatedActivity {
 
     private void observeLoadingState() {
         loadingSubscription = presenter.getLoadingState()
-                .d(new rx.c.b_2() {
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onLoadingState((LoadingState) o);
@@ -168,9 +168,9 @@ public class CnPoiSearchActivity extends AuthenticatedActivity {
     }
 
     private void observeSearchResults() {
-        subscriptions.a(
+        subscriptions.add(
                 presenter.getResults()
-                        .d(new rx.c.b_2() {
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object o) {
                                 onResults((ArrayList) o);
@@ -188,9 +188,9 @@ public class CnPoiSearchActivity extends AuthenticatedActivity {
                             }
                         }));
 
-        subscriptions.a(
+        subscriptions.add(
                 presenter.getSelectedId()
-                        .d(new rx.c.b_2() {
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object o) {
                                 openDetails((String) o);

@@ -11,8 +11,8 @@ import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the activity's injected fields from six providers, including the fields declared by its
@@ -24,13 +24,13 @@ public final class CnPoiSearchActivity_MembersInjector implements MembersInjecto
    * order.
    */
   private final Provider<AppStatePresenter> trackerProvider;
-  private final Provider<e_2<Boolean>> visibilityProvider;
-  private final Provider<b_2> subjectProvider;
+  private final Provider<Observable<Boolean>> visibilityProvider;
+  private final Provider<CompositeSubscription> subjectProvider;
   private final Provider<SessionWatcher> networkStateProvider;
   private final Provider<PoiSearchView> poiRepositoryProvider;
   private final Provider<SchedulerProvider> sessionProvider;
   
-  public CnPoiSearchActivity_MembersInjector(Provider<AppStatePresenter> trackerProvider, Provider<e_2<Boolean>> visibilityProvider, Provider<b_2> subjectProvider, Provider<SessionWatcher> networkStateProvider, Provider<PoiSearchView> poiRepositoryProvider, Provider<SchedulerProvider> sessionProvider) {
+  public CnPoiSearchActivity_MembersInjector(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> visibilityProvider, Provider<CompositeSubscription> subjectProvider, Provider<SessionWatcher> networkStateProvider, Provider<PoiSearchView> poiRepositoryProvider, Provider<SchedulerProvider> sessionProvider) {
           // These checks run only when assertions are enabled. Without them, a null provider is
           // stored and fails on the first injection.
           assert trackerProvider != null;
@@ -47,7 +47,7 @@ public final class CnPoiSearchActivity_MembersInjector implements MembersInjecto
     this.sessionProvider = sessionProvider;
   }
 
-  public static MembersInjector<CnPoiSearchActivity> create(Provider<AppStatePresenter> trackerProvider, Provider<e_2<Boolean>> visibilityProvider, Provider<b_2> subjectProvider, Provider<SessionWatcher> networkStateProvider, Provider<PoiSearchView> poiRepositoryProvider, Provider<SchedulerProvider> sessionProvider) {
+  public static MembersInjector<CnPoiSearchActivity> create(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> visibilityProvider, Provider<CompositeSubscription> subjectProvider, Provider<SessionWatcher> networkStateProvider, Provider<PoiSearchView> poiRepositoryProvider, Provider<SchedulerProvider> sessionProvider) {
     return new CnPoiSearchActivity_MembersInjector(trackerProvider, visibilityProvider, subjectProvider, networkStateProvider, poiRepositoryProvider, sessionProvider);
   }
 

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
  */
 @SuppressWarnings("unchecked")
 public final class CnPoiSearchActivity_ViewBinder
-        implements butterknife.a.c_2<de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchActivity> {
+        implements butterknife.internal.ViewBinder<de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchActivity> {
     @Override
-    public Unbinder a(final butterknife.a.b_2 finder,
+    public Unbinder bind(final butterknife.internal.Finder finder,
             final de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchActivity target,
             Object source) {
         return new CnPoiSearchActivity_ViewBinding<>(target, finder, source);

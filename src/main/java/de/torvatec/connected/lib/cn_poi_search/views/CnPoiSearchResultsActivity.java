@@ -32,7 +32,7 @@ public class CnPoiSearchResultsActivity extends AuthenticatedActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(AppResources.LayoutIds.activity_destination_search_results);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         showResultsFragment();
     }

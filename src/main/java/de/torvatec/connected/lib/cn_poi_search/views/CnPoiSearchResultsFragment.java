@@ -69,9 +69,9 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
     PoiSearchView presenter;
 
     @Inject
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
-    private com.a.b.a_2<Void> mapReadyRelay = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<Void> mapReadyRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
 
     private VelmeTo map;
 
@@ -114,7 +114,7 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
         View view = inflater.inflate(
                 AppResources.LayoutIds.fragment_destination_search_results, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         setupSearchBar();
         setupResultList();
@@ -182,9 +182,9 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
     }
 
     private void setupSlidingPanel() {
-        slidingUpPanelLayout.a(new SlidingUpPanelLayout.c_2() {
+        slidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void a(View panel, float slideOffset) {
+            public void onPanelSlide(View panel, float slideOffset) {
                 // Fades the toolbar in over the last 10% of the slide
                 if (slideOffset > 0.9) {
                     toolbar.setVisibility(View.VISIBLE);
@@ -196,15 +196,15 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
                 }
             }
             @Override
-            public void a(View view, SlidingUpPanelLayout.d_2 previousState,
-                    SlidingUpPanelLayout.d_2 newState) { }
+            public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState,
+                    SlidingUpPanelLayout.PanelState newState) { }
         });
 
         // The alpha byte of 0xFFFFFF is zero, so the covered area gets a fully transparent fade.
         slidingUpPanelLayout.setCoveredFadeColor(0xFFFFFF);
         // The panel starts anchored at half the height, with map and list both visible.
         slidingUpPanelLayout.setAnchorPoint(0.5f);
-        slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.d_2.ANCHORED);
+        slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
 
     }
 
@@ -231,9 +231,9 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
     }
 
     private void observeDetailsRequests() {
-        subscriptions.a(
+        subscriptions.add(
                 presenter.getSelectedId()
-                        .d(new rx.c.b_2() {
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object o) {
                                 openDetails((String) o);
@@ -248,8 +248,8 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
     }
 
     private void showResultMarkers() {
-        mapReadyRelay.d(1).d(
-                new rx.c.b_2() {
+        mapReadyRelay.take(1).subscribe(
+                new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         addMarkers((Void) o);

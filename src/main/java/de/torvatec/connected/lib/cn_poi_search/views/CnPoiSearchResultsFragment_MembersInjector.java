@@ -6,17 +6,17 @@ import de.torvatec.connected.lib.cn_poi_search.presenter.PoiSearchView;
 
 import javax.inject.Provider;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sets only the fragment's subscriptions and presenter. Unlike the activity injector, it injects
  * no base-class members.
  */
 public final class CnPoiSearchResultsFragment_MembersInjector implements MembersInjector<CnPoiSearchResultsFragment>  {
-  private final Provider<b_2> subjectProvider;
+  private final Provider<CompositeSubscription> subjectProvider;
   private final Provider<PoiSearchView> poiRepositoryProvider;
   
-  public CnPoiSearchResultsFragment_MembersInjector(Provider<b_2> subjectProvider, Provider<PoiSearchView> poiRepositoryProvider) {
+  public CnPoiSearchResultsFragment_MembersInjector(Provider<CompositeSubscription> subjectProvider, Provider<PoiSearchView> poiRepositoryProvider) {
           // These checks are active only with assertions enabled. Otherwise a null provider shows
           // up at the first injection.
           assert subjectProvider != null;
@@ -25,7 +25,7 @@ public final class CnPoiSearchResultsFragment_MembersInjector implements Members
     this.poiRepositoryProvider = poiRepositoryProvider;
   }
 
-  public static MembersInjector<CnPoiSearchResultsFragment> create(Provider<b_2> subjectProvider, Provider<PoiSearchView> poiRepositoryProvider) {
+  public static MembersInjector<CnPoiSearchResultsFragment> create(Provider<CompositeSubscription> subjectProvider, Provider<PoiSearchView> poiRepositoryProvider) {
     return new CnPoiSearchResultsFragment_MembersInjector(subjectProvider, poiRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.location.Address;
 
 import com.velmeto.api.maps.model.LatLng;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Translates between plain-text addresses and coordinates, yielding one Address per request.
@@ -16,12 +16,12 @@ public interface Geocoder2 {
      *
      * @param name The plain text address.
      */
-    e_2<Address> geocodeName(String name);
+    Observable<Address> geocodeName(String name);
 
     /**
      * Performs address translation by latitude and longitude.
      *
      * @param location The location to be translated.
      */
-    e_2<Address> geocodeLocation(LatLng location);
+    Observable<Address> geocodeLocation(LatLng location);
 }

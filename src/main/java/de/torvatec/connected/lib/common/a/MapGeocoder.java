@@ -15,9 +15,9 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.f_2;
-import rx.e_2;
-import rx.k;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Implementation for geocoding service using the map SDK's {@link GeoCoder}.
@@ -42,48 +42,48 @@ public class MapGeocoder implements Geocoder2 {
      * Only a list of exactly one address is accepted, and it passes through fixFeatureName first.
      */
     @Override
-    public e_2<Address> geocodeName(final String name) {
-        return queryByName(name, 2).c(new f_2<List<Address>, e_2<Address>>() {
+    public Observable<Address> geocodeName(final String name) {
+        return queryByName(name, 2).flatMap(new Func1<List<Address>, Observable<Address>>() {
             @Override
-            public e_2<Address> call(List<Address> results) {
+            public Observable<Address> call(List<Address> results) {
                 // A null list is reported as IOException. An empty list or one with two results is
                 // reported as ConnectionException2 with the NO_EXACT_MATCH_FOR prefix.
                 if (results != null) {
                     log.debug("Geocoder results for name " + name + ": " + results.toString());
                     if (results.size() == 1) {
                         log.debug("Obtained exact match: " + results.get(0));
-                        return e_2.b(fixFeatureName(results.get(0)));
+                        return Observable.just(fixFeatureName(results.get(0)));
                     } else {
-                        return e_2.a(new ConnectionException2(NO_EXACT_MATCH_FOR + name));
+                        return Observable.error(new ConnectionException2(NO_EXACT_MATCH_FOR + name));
                     }
                 } else {
-                    return e_2.a(new IOException("Null from server"));
+                    return Observable.error(new IOException("Null from server"));
                 }
             }
         });
     }
 
     @Override
-    public e_2<Address> geocodeLocation(final LatLng location) {
+    public Observable<Address> geocodeLocation(final LatLng location) {
 
-        return e_2.a(new e_2.a_2<List<Address>>() {
+        return Observable.create(new Observable.OnSubscribe<List<Address>>() {
             @Override
-            public void call(final k<? super List<Address>> subscriber) {
+            public void call(final Subscriber<? super List<Address>> subscriber) {
                 // The geocoder is called inside this callback, not when geocodeLocation itself is
                 // called. At most one address is requested.
                 subscriber.onNext(geoCoder.getFromLocation(location.latitude, location.longitude, 1));
                 subscriber.onCompleted();
             }
-        }).c(new f_2<List<Address>, e_2<Address>>() {
+        }).flatMap(new Func1<List<Address>, Observable<Address>>() {
             @Override
-            public e_2<Address> call(List<Address> results) {
+            public Observable<Address> call(List<Address> results) {
                 // A null or empty list becomes a GeocodingException that names the coordinates.
                 if (results != null && !results.isEmpty()) {
                     log.debug("Geocoder results for latitude: " + location.latitude +
                             " and longitude: " + location.longitude + " = " + results.get(0).toString());
-                    return e_2.b(fixFeatureName(results.get(0)));
+                    return Observable.just(fixFeatureName(results.get(0)));
                 } else {
-                    return e_2.a(new GeocodingException("No mach found for " + location.latitude + ", " + location.longitude));
+                    return Observable.error(new GeocodingException("No mach found for " + location.latitude + ", " + location.longitude));
                 }
             }
         });
@@ -94,8 +94,8 @@ public class MapGeocoder implements Geocoder2 {
      * its result is passed as an argument.
      */
     @NonNull
-    private e_2<List<Address>> queryByName(final String name, final int maxResults) {
-        return e_2.b((List<Address>) geoCoder.getFromLocationName(name, maxResults));
+    private Observable<List<Address>> queryByName(final String name, final int maxResults) {
+        return Observable.just((List<Address>) geoCoder.getFromLocationName(name, maxResults));
     }
 
     /**

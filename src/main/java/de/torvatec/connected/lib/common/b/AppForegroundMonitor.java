@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import rx.h.d_2;
+import rx.subjects.Subject;
 
 /**
  * Util class for knowing whether the current app is in foreground or background.
@@ -17,7 +17,7 @@ public class AppForegroundMonitor implements Application.ActivityLifecycleCallba
      * Static and set only by the first install, so later calls neither replace the observer nor
      * register a second callback.
      */
-    private static d_2<AppState, AppState> listener;
+    private static Subject<AppState, AppState> listener;
 
     private static AppForegroundMonitor instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -32,7 +32,7 @@ public class AppForegroundMonitor implements Application.ActivityLifecycleCallba
     /**
      * Install the monitor, if not installed yet.
      */
-    public static void install(Application application, d_2<AppState, AppState> appStateObserver) {
+    public static void install(Application application, Subject<AppState, AppState> appStateObserver) {
         if (instance == null) {
             instance = new AppForegroundMonitor();
             listener = appStateObserver;

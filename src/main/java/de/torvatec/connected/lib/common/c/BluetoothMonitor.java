@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Utility that observers the bluetooth state.
@@ -58,7 +58,7 @@ public class BluetoothMonitor implements BluetoothStatus {
     /**
      * This relay emits the bluetooth enabled state on changes and is observable.
      */
-    private a_2<Boolean> stateSubject;
+    private BehaviorRelay<Boolean> stateSubject;
     private Context context;
 
     /**
@@ -66,7 +66,7 @@ public class BluetoothMonitor implements BluetoothStatus {
      */
     public BluetoothMonitor(final Context context) {
         adapter = BluetoothAdapter.getDefaultAdapter();
-        stateSubject = a_2.a();
+        stateSubject = BehaviorRelay.create();
         this.context = context;
         // Only these broadcasts cause emissions. The state at construction is never pushed, so
         // callers that need it read isEnabled2.
@@ -78,8 +78,8 @@ public class BluetoothMonitor implements BluetoothStatus {
      * @return An observable on the bluetooth state.
      */
     @Override
-    public e_2<Boolean> observeState() {
-        return stateSubject.j();
+    public Observable<Boolean> observeState() {
+        return stateSubject.asObservable();
     }
 
     /**

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.common.c;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Class which defines interface to get Bluetooth status.
@@ -10,7 +10,7 @@ public interface BluetoothStatus {
     /**
      * Emits true when Bluetooth turns on and false when it turns off.
      */
-    e_2<Boolean> observeState();
+    Observable<Boolean> observeState();
 
     boolean isEnabled2();
 

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.common.d;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * This defines a simple bus interface. You can publish and observe events by type.
@@ -9,5 +9,5 @@ public interface EventBus<T> {
 
     <E extends T> void publish(E event);
 
-    <E extends T> e_2<E> observeType(Class<E> aClass);
+    <E extends T> Observable<E> observeType(Class<E> aClass);
 }

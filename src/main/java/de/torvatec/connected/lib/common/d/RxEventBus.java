@@ -1,21 +1,21 @@
 package de.torvatec.connected.lib.common.d;
 
-import com.a.b.c_2;
-import com.a.b.h;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.SerializedRelay;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Simple implementation for a {@link EventBus} based on a {@link h}.
  */
 public class RxEventBus<T> implements EventBus<T> {
-    private final h<T, T> bus;
+    private final SerializedRelay<T, T> bus;
 
     /**
      * Each instance has its own bus, so publishers and observers must share the same RxEventBus.
      */
     public RxEventBus() {
-        this.bus = c_2.<T>a().e();
+        this.bus = PublishRelay.<T>create().toSerialized();
     }
 
     @Override
@@ -24,7 +24,7 @@ public class RxEventBus<T> implements EventBus<T> {
     }
 
     @Override
-    public <E extends T> e_2<E> observeType(Class<E> aClass) {
-        return bus.b(aClass);
+    public <E extends T> Observable<E> observeType(Class<E> aClass) {
+        return bus.ofType(aClass);
     }
 }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.common.e;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * This class helps tracking the state of the UserSession.
@@ -11,17 +11,17 @@ public interface LoginStatus {
      * Returns an observable which defines when the first {@link de.torvatec.connected.lib.common.singleton.Singleton} event
      * is received. After this event has been processed by our Application you will be able to identify if the user is logged in or not.
      */
-    e_2<Void> whenReady();
+    Observable<Void> whenReady();
 
     /**
      * Returns an observable for current state of the {@link LoginState} being LOGGED_IN.
      */
-    e_2<Void> onLoggedIn();
+    Observable<Void> onLoggedIn();
 
     /**
      * Returns an observable for current state of the {@link LoginState} being LOGGED_OUT.
      */
-    e_2<Void> onLoggedOut();
+    Observable<Void> onLoggedOut();
 
     /**
      * Indicates whether the first user event has been received.

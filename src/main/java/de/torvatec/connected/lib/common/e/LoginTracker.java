@@ -1,27 +1,27 @@
 package de.torvatec.connected.lib.common.e;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.singleton.Singleton;
 import de.torvatec.connected.lib.usersession.UserSession;
 
-import rx.c.b_2;
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * This class tracks the state of the current user session.
  */
 public class LoginTracker implements LoginStatus {
 
-    private e_2<Singleton> userEvents;
-    private e_2<LoginState> loginEvents;
+    private Observable<Singleton> userEvents;
+    private Observable<LoginState> loginEvents;
     private UserSession sessionStore;
     /**
      * Receives one item, on the first user event. hasCompleted keeps later events from emitting
      * again.
      */
-    private c_2<Void> completionSubject = c_2.a();
+    private PublishRelay<Void> completionSubject = PublishRelay.create();
     private boolean hasCompleted = false;
 
     /**
@@ -31,7 +31,7 @@ public class LoginTracker implements LoginStatus {
      * @param loginEvents  All generated Login Events.
      * @param sessionStore The session store queried for the login state.
      */
-    public LoginTracker(e_2<Singleton> userEvents, e_2<LoginState> loginEvents, UserSession sessionStore) {
+    public LoginTracker(Observable<Singleton> userEvents, Observable<LoginState> loginEvents, UserSession sessionStore) {
         this.userEvents = userEvents;
         this.loginEvents = loginEvents;
         this.sessionStore = sessionStore;
@@ -41,24 +41,24 @@ public class LoginTracker implements LoginStatus {
     }
 
     @Override
-    public e_2<Void> whenReady() {
+    public Observable<Void> whenReady() {
         //The completion subject will emit the first time a user event was received.
         // After that we can check our session store to see if we are logged in or not.
-        return checkSession().d(onLoggedIn());
+        return checkSession().mergeWith(onLoggedIn());
     }
 
     /**
      * Returns an observable for current state of the {@link LoginState} being LOGGED_IN.
      */
     @Override
-    public e_2<Void> onLoggedIn() {
+    public Observable<Void> onLoggedIn() {
         return loginEvents
-                .b(new f_2<LoginState, Boolean>() {
+                .filter(new Func1<LoginState, Boolean>() {
                     @Override
                     public Boolean call(LoginState loginState) {
                         return loginState == LoginState.LOGGED_IN;
                     }
-                }).d(new f_2<LoginState, Void>() {
+                }).map(new Func1<LoginState, Void>() {
                     @Override
                     public Void call(LoginState loginState) {
                         // Void carries no data, so null is the only possible value.
@@ -71,14 +71,14 @@ public class LoginTracker implements LoginStatus {
      * Returns an observable for current state of the {@link LoginState} being LOGGED_OUT.
      */
     @Override
-    public e_2<Void> onLoggedOut() {
+    public Observable<Void> onLoggedOut() {
         return loginEvents
-                .b(new f_2<LoginState, Boolean>() {
+                .filter(new Func1<LoginState, Boolean>() {
                     @Override
                     public Boolean call(LoginState loginState) {
                         return loginState == LoginState.LOGGED_OUT;
                     }
-                }).d(new f_2<LoginState, Void>() {
+                }).map(new Func1<LoginState, Void>() {
                     @Override
                     public Void call(LoginState loginState) {
                         return null;
@@ -100,9 +100,9 @@ public class LoginTracker implements LoginStatus {
      * sessionStore.isLoggedIn() is read when the completion item arrives, not when checkSession is
      * called.
      */
-    private e_2<Void> checkSession() {
+    private Observable<Void> checkSession() {
         return completionSubject
-                .b(new f_2<Void, Boolean>() {
+                .filter(new Func1<Void, Boolean>() {
                     @Override
                     public Boolean call(Void event) {
                         //this triggers only once so we always return the current state of the SessionStore
@@ -115,8 +115,8 @@ public class LoginTracker implements LoginStatus {
      * The event payload is ignored, and only the first event has any effect.
      */
     private void subscribeToUserEvents() {
-        userEvents.d(
-                new b_2<Singleton>() {
+        userEvents.subscribe(
+                new Action1<Singleton>() {
                     @Override
                     public void call(Singleton state) {
                         //emit and mark as completed

@@ -3,9 +3,9 @@ package de.torvatec.connected.lib.common.f;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.google.b.g_2;
-import com.google.b.m;
-import com.google.b.t;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ public class JsonListSerializer {
      */
     @NonNull
     public static <T> String toJson(@NonNull final List<T> list,
-                                    @NonNull final com.google.b.c.a_2<List<T>> typeToken,
+                                    @NonNull final com.google.gson.reflect.TypeToken<List<T>> typeToken,
                                     @NonNull final InterfaceWrapperAdapter<T> adapter,
                                     @NonNull final Class<T> elementType)
-            throws m {
+            throws JsonIOException {
         // A new g_2 is configured with elementType and adapter on every call, so no setup carries
         // over between calls. The typeToken supplies the full List<T> type, not only the element
         // class. Call fromJson with the same elementType and adapter so that the type and data
         // wrappers written here are read back.
-        return new g_2().a(elementType, adapter).c().b(list, typeToken.getType());
+        return new GsonBuilder().registerTypeAdapter(elementType, adapter).create().toJson(list, typeToken.getType());
     }
 
     /**
@@ -60,12 +60,12 @@ public class JsonListSerializer {
      */
     @Nullable
     public static <T> List<T> fromJson(@NonNull final String jsonList,
-                                       @NonNull final com.google.b.c.a_2<List<T>> typeToken,
+                                       @NonNull final com.google.gson.reflect.TypeToken<List<T>> typeToken,
                                        @NonNull final InterfaceWrapperAdapter<T> adapter,
-                                       @NonNull final Class<T> elementType) throws m, t {
+                                       @NonNull final Class<T> elementType) throws JsonIOException, JsonSyntaxException {
         // Each element is expected as an object with "type" and "data" members, as written by
         // toJson. An element without either member, or one whose stored class cannot be loaded,
         // fails the whole list.
-        return new g_2().a(elementType, adapter).c().a(jsonList, typeToken.getType());
+        return new GsonBuilder().registerTypeAdapter(elementType, adapter).create().fromJson(jsonList, typeToken.getType());
     }
 }

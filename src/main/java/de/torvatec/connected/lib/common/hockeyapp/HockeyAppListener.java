@@ -1,11 +1,11 @@
 package de.torvatec.connected.lib.common.hockeyapp;
 
-import net.hockeyapp.android.n;
+import net.hockeyapp.android.UpdateManagerListener;
 
 /**
  * This class is a wrapper around the hockeyapp listener implementation.
  */
 
-public class HockeyAppListener extends n implements HockeyAppCallbacks {
+public class HockeyAppListener extends UpdateManagerListener implements HockeyAppCallbacks {
 
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.res.Resources;
 
 import de.torvatec.connected.lib.AppResources;
-import net.hockeyapp.android.m;
-import net.hockeyapp.android.n;
+import net.hockeyapp.android.UpdateManager;
+import net.hockeyapp.android.UpdateManagerListener;
 
 /**
  * This class is the wrapper around hockey app and handles the activities registration
  * to the hockey app API. It only does so when the HockeyApp resource flag is enabled.
  */
-public class HockeyAppManager extends net.hockeyapp.android.c_2 implements HockeyAppController {
+public class HockeyAppManager extends net.hockeyapp.android.CrashManagerListener implements HockeyAppController {
 
     private HockeyAppCallbacks listener;
     private Resources resources;
@@ -30,7 +30,7 @@ public class HockeyAppManager extends net.hockeyapp.android.c_2 implements Hocke
         // The flag is read on every call, so register, unregister and b() always agree on the
         // current resource value.
         if (resources.getBoolean(AppResources.BooleanResources.HOCKEY_APP_ENABLED)) {
-            m.a(activity, resources.getString(AppResources.StringResources.HOCKEY_APP_API_KEY), (n) listener);
+            UpdateManager.register(activity, resources.getString(AppResources.StringResources.HOCKEY_APP_API_KEY), (UpdateManagerListener) listener);
         }
     }
 
@@ -39,7 +39,7 @@ public class HockeyAppManager extends net.hockeyapp.android.c_2 implements Hocke
         // Checks the same flag as register, so m.a() runs only when registration could have
         // happened.
         if (resources.getBoolean(AppResources.BooleanResources.HOCKEY_APP_ENABLED)) {
-            m.a();
+            UpdateManager.unregister();
         }
 
     }
@@ -48,7 +48,7 @@ public class HockeyAppManager extends net.hockeyapp.android.c_2 implements Hocke
      * Reports whether HockeyApp is enabled by the resource flag.
      */
     @Override
-    public boolean b() {
+    public boolean includeDeviceData() {
         return resources.getBoolean(AppResources.BooleanResources.HOCKEY_APP_ENABLED);
     }
 

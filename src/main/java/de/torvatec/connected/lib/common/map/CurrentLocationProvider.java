@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.common.map;
 
 import com.velmeto.api.maps.model.LatLng;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Interface used to provide current location of the user.
@@ -12,6 +12,6 @@ public interface CurrentLocationProvider {
     /**
      * MapBottomSheetFragment sets its marker and redraws the map for each location it receives.
      */
-    e_2<LatLng> getCurrentLocation();
+    Observable<LatLng> getCurrentLocation();
 
 }

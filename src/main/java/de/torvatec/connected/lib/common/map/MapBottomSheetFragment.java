@@ -34,14 +34,14 @@ public abstract class MapBottomSheetFragment extends BaseFragment {
      * Set by member injection in onViewCreated; every location subscription is passed to it, and
      * onDestroyView calls a() on it.
      */
-    rx.i.b_2 subscription;
+    rx.subscriptions.CompositeSubscription subscription;
     protected int defaultTextColor;
     private VelmeTo map;
     /**
      * Work that touches the map is routed through this signal, so it must not run before
      * onMapReady has stored the map.
      */
-    private com.a.b.a_2<Void> mapReadySignal = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<Void> mapReadySignal = com.jakewharton.rxrelay.BehaviorRelay.create();
     /**
      * Null until the first location arrives; camera moves and marker drawing are skipped while it
      * is null.
@@ -62,7 +62,7 @@ public abstract class MapBottomSheetFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        subscription.a();
+        subscription.clear();
         super.onDestroyView();
     }
 
@@ -78,7 +78,7 @@ public abstract class MapBottomSheetFragment extends BaseFragment {
         // A subclass may return null; then no marker is drawn and the camera never follows a
         // location.
         if(locationProvider != null) {
-            subscription.a(locationProvider.getCurrentLocation().d(new rx.c.b_2() {
+            subscription.add(locationProvider.getCurrentLocation().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object o) {
                     onLocation((LatLng) o);
@@ -107,7 +107,7 @@ public abstract class MapBottomSheetFragment extends BaseFragment {
         public void onStateChanged(@NonNull View bottomSheet, final int newState) {
             // The state is captured per change; states other than 5, 3 and 4 leave the camera
             // where it is.
-            mapReadySignal.d(1).d(new rx.c.b_2() {
+            mapReadySignal.take(1).subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object o) {
                     onReady((Void) o);
@@ -131,7 +131,7 @@ public abstract class MapBottomSheetFragment extends BaseFragment {
      * Sets up the map in an async manner.
      */
     private void setupMap() {
-        mapReadySignal.d(1).d(new rx.c.b_2() {
+        mapReadySignal.take(1).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onReady((Void) o);

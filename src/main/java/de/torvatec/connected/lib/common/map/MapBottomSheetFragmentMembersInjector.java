@@ -1,16 +1,16 @@
 package de.torvatec.connected.lib.common.map;
 
-public final class MapBottomSheetFragmentMembersInjector implements d.b_2<MapBottomSheetFragment> {
-  private final e.a.a_2<rx.i.b_2> subscriptionProvider;
+public final class MapBottomSheetFragmentMembersInjector implements dagger.MembersInjector<MapBottomSheetFragment> {
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-  public MapBottomSheetFragmentMembersInjector(e.a.a_2<rx.i.b_2> subscriptionProvider) {
+  public MapBottomSheetFragmentMembersInjector(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
     // Only checked when assertions are enabled; otherwise a null provider fails later, in
     // injectMembers.
     assert subscriptionProvider != null;
     this.subscriptionProvider = subscriptionProvider;
   }
 
-  public static d.b_2<MapBottomSheetFragment> create(e.a.a_2<rx.i.b_2> subscriptionProvider) {
+  public static dagger.MembersInjector<MapBottomSheetFragment> create(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
       return new MapBottomSheetFragmentMembersInjector(subscriptionProvider);
   }
 
@@ -23,7 +23,7 @@ public final class MapBottomSheetFragmentMembersInjector implements d.b_2<MapBot
     instance.subscription = subscriptionProvider.get();
   }
 
-  public static void injectSubscriptionField(MapBottomSheetFragment instance, e.a.a_2<rx.i.b_2> subscriptionProvider) {
+  public static void injectSubscriptionField(MapBottomSheetFragment instance, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
     // No null check here; a null instance throws NullPointerException on the field write.
     instance.subscription = subscriptionProvider.get();
   }

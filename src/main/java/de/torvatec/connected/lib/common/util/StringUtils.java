@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import com.velmeto.api.maps.model.LatLng;
 import com.google.common.base.Joiner;
 
-import org.apache.a.a.e_2;
-
 import java.util.List;
 import java.util.Locale;
 
@@ -79,15 +77,15 @@ public class StringUtils
         {
             result = modelName.charAt(0) != 'I' ? modelName.charAt(0) + modelName.substring(1, modelName.length()).toLowerCase(Locale.getDefault()) : modelName.toLowerCase(Locale
                     .getDefault());
-            result = e_2.a(result, "xdrive", "xDrive");
-            result = e_2.a(result, "sdrive", "sDrive");
-            result = e_2.a(result, "le", "Le");
-            result = e_2.a(result, "li", "Li");
-            result = e_2.a(result, "rex", "REx");
-            result = e_2.a(result, " m", " M");
-            result = e_2.a(result, " gt", " GT");
-            result = e_2.a(result, " iperformance", " iPerformance");
-            result = e_2.a(result, " iperformanc", " iPerformance");
+            result = org.apache.commons.lang3.StringUtils.replace(result, "xdrive", "xDrive");
+            result = org.apache.commons.lang3.StringUtils.replace(result, "sdrive", "sDrive");
+            result = org.apache.commons.lang3.StringUtils.replace(result, "le", "Le");
+            result = org.apache.commons.lang3.StringUtils.replace(result, "li", "Li");
+            result = org.apache.commons.lang3.StringUtils.replace(result, "rex", "REx");
+            result = org.apache.commons.lang3.StringUtils.replace(result, " m", " M");
+            result = org.apache.commons.lang3.StringUtils.replace(result, " gt", " GT");
+            result = org.apache.commons.lang3.StringUtils.replace(result, " iperformance", " iPerformance");
+            result = org.apache.commons.lang3.StringUtils.replace(result, " iperformanc", " iPerformance");
         }
 
         return result == null ? "" : result;

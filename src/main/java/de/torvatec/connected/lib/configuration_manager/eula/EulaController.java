@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.configuration_manager.eula;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 /**
  * Controller for Eula.
@@ -18,7 +18,7 @@ public interface EulaController {
      * 
      * @return the relay.
      */
-    c_2<Void> getEulaAcceptedAction();
+    PublishRelay<Void> getEulaAcceptedAction();
 
     /**
      * Returns whether an error should be shown or not. You should subscribe to this so you can correctly show or hide the error
@@ -26,13 +26,13 @@ public interface EulaController {
      * 
      * @return the observable.
      */
-    a_2<Boolean> getErrorShown();
+    BehaviorRelay<Boolean> getErrorShown();
 
     /**
      * This relay notifies whether the EULA should be shown.
      * 
      * @return the observable.
      */
-    c_2<Boolean> getShowEulaAction();
+    PublishRelay<Boolean> getShowEulaAction();
 
 }

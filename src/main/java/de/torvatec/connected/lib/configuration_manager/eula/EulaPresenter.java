@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.configuration_manager.eula;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -14,11 +14,11 @@ import rx.functions.Action1;
  */
 public class EulaPresenter implements EulaController {
 
-    private a_2<Boolean> errorShown = a_2.a(false);
+    private BehaviorRelay<Boolean> errorShown = BehaviorRelay.create(false);
 
-    private c_2<Boolean> showEulaAction = c_2.a();
+    private PublishRelay<Boolean> showEulaAction = PublishRelay.create();
 
-    private c_2<Void> eulaAccepted = c_2.a();
+    private PublishRelay<Void> eulaAccepted = PublishRelay.create();
 
     private ConfigurationManager configurationManager;
 
@@ -55,7 +55,7 @@ public class EulaPresenter implements EulaController {
      */
     private void checkEulaAccepted() {
         configurationManager.loadConfigurations()
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isEulaAccepted) {
                         if (isEulaAccepted) {
@@ -75,7 +75,7 @@ public class EulaPresenter implements EulaController {
 
     private void checkTermsAccepted() {
         configurationManager.saveEulaItems()
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         // On false nothing is emitted, so the screen stays on the loading view.
@@ -93,7 +93,7 @@ public class EulaPresenter implements EulaController {
     }
 
     private void observeConfigurationLoaded() {
-        eulaAccepted.d(new Action1<Void>() {
+        eulaAccepted.subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Clears the error before reloading, so the loading area is visible again while
@@ -105,17 +105,17 @@ public class EulaPresenter implements EulaController {
     }
 
     @Override
-    public c_2<Void> getEulaAcceptedAction() {
+    public PublishRelay<Void> getEulaAcceptedAction() {
         return eulaAccepted;
     }
 
     @Override
-    public a_2<Boolean> getErrorShown() {
+    public BehaviorRelay<Boolean> getErrorShown() {
         return errorShown;
     }
 
     @Override
-    public c_2<Boolean> getShowEulaAction() {
+    public PublishRelay<Boolean> getShowEulaAction() {
         return showEulaAction;
     }
 }

@@ -5,7 +5,7 @@ import de.torvatec.connected.lib.configuration_manager.model.ConnectedDriveConfi
 
 import java.util.Locale;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Provides abstraction on how configurations are loaded from servers.
@@ -20,7 +20,7 @@ public interface ConfigurationProvider {
      * @param locale the user's locale.
      * @return the loaded configuration.
      */
-    e_2<AppConfigurations> getConfiguration(String headUnitInfo, Locale locale);
+    Observable<AppConfigurations> getConfiguration(String headUnitInfo, Locale locale);
 
     /**
      * Returns the ConnectedDrive configuration from the configured endpoint given the head unit info and locale.
@@ -29,6 +29,6 @@ public interface ConfigurationProvider {
      * @param locale the user's locale.
      * @return the loaded ConnectedDrive configuration.
      */
-    e_2<ConnectedDriveConfig> getConnectedDriveConfig(String headUnitInfo, Locale locale);
+    Observable<ConnectedDriveConfig> getConnectedDriveConfig(String headUnitInfo, Locale locale);
 
 }

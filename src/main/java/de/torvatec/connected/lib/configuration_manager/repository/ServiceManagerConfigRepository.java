@@ -18,7 +18,7 @@ import de.torvatec.connected.lib.configuration_manager.model.factory.Configurati
 import java.util.Collection;
 import java.util.Locale;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -60,7 +60,7 @@ public class ServiceManagerConfigRepository implements ConfigurationProvider {
      * String, java.util.Locale)
      */
     @Override
-    public e_2<AppConfigurations> getConfiguration(final String headUnitInfo,
+    public Observable<AppConfigurations> getConfiguration(final String headUnitInfo,
             final Locale locale) {
         // Joins language and country with an underscore: Locale("de", "DE") gives "de_DE", and a
         // locale without a country gives "de_".
@@ -69,8 +69,8 @@ public class ServiceManagerConfigRepository implements ConfigurationProvider {
         // is constructed.
         return gatewayApi.getServiceManagerConfig(market, connectedLib.getAppVersion(),
                 headUnitInfo, country, "android", brand)
-                .b(schedulers.ioScheduler())
-                .d(new Func1<ServiceConfigurations, AppConfigurations>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .map(new Func1<ServiceConfigurations, AppConfigurations>() {
                     @Override public AppConfigurations call(
                             ServiceConfigurations serviceConfiguration) {
                         // The same locale is passed on, so the Alexa country check uses the
@@ -78,7 +78,7 @@ public class ServiceManagerConfigRepository implements ConfigurationProvider {
                         return toConfiguration(serviceConfiguration, locale);
                     }
                 })
-                .a(schedulers.computationScheduler());
+                .observeOn(schedulers.computationScheduler());
     }
 
     /*
@@ -88,10 +88,10 @@ public class ServiceManagerConfigRepository implements ConfigurationProvider {
      * getConnectedDriveConfig(java.lang.String, java.util.Locale)
      */
     @Override
-    public e_2<ConnectedDriveConfig> getConnectedDriveConfig(final String headUnitInfo,
+    public Observable<ConnectedDriveConfig> getConnectedDriveConfig(final String headUnitInfo,
             final Locale locale) {
         return getConfiguration(headUnitInfo, locale)
-                .d(new Func1<AppConfigurations, ConnectedDriveConfig>() {
+                .map(new Func1<AppConfigurations, ConnectedDriveConfig>() {
                     @Override
                     public ConnectedDriveConfig call(AppConfigurations appConfigurations) {
                         return appConfigurations.getConnectedDriveConfig();

@@ -113,7 +113,7 @@ public class ConfigurationLoadingFragment extends Fragment {
     }
 
     private void bindViewModel() {
-        subscriptions.a(eulaController.getErrorShown().d(new Action1<Boolean>() {
+        subscriptions.add(eulaController.getErrorShown().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean shown) {
                 if (shown) {
@@ -127,7 +127,7 @@ public class ConfigurationLoadingFragment extends Fragment {
                 }
             }
         }));
-        subscriptions.a(eulaController.getShowEulaAction().d(new Action1<Boolean>() {
+        subscriptions.add(eulaController.getShowEulaAction().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean show) {
                 listener.onShowEulaChanged(show);
@@ -135,7 +135,7 @@ public class ConfigurationLoadingFragment extends Fragment {
         }));
         // Each retry click goes to the eula accepted relay, which clears the error and reruns the
         // whole check.
-        subscriptions.a(ViewObservables.clicks(configLoadingRetryButton).d(eulaController.getEulaAcceptedAction()));
+        subscriptions.add(ViewObservables.clicks(configLoadingRetryButton).subscribe(eulaController.getEulaAcceptedAction()));
 
     }
 

@@ -51,4 +51,17 @@ public class ConfigurationLoadingFragment_Unbinder<T extends ConfigurationLoadin
                         "field 'configLoadingRetryButton'",
                         Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.configLoadingArea = null;
+        target.configLoadingErrorArea = null;
+        target.configLoadingPb = null;
+        target.configLoadingRetryButton = null;
+
+        this.target = null;
+    }
 };

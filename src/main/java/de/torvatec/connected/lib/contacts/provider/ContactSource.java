@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.contacts.factory.Contact;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * The type ContactSource is responsible to load and search contacts of the device.
@@ -18,7 +18,7 @@ public interface ContactSource {
      * @return a stream providing a {@link List} of {@link Contact}
      */
     @NonNull
-    e_2<List<Contact>> observeContacts();
+    Observable<List<Contact>> observeContacts();
 
     /**
      * Retrieve a contacts list from the device. Observe the stream from {@link #observeContacts()} for changes of the

@@ -18,7 +18,7 @@ import java.util.Locale;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * This type will load the contacts from the android contacts book using the content_provider.
@@ -31,7 +31,7 @@ public class ContactsLoader implements ContactSource {
      * recent constructor.
      */
     private static ContentResolver resolver;
-    private com.a.b.a_2<List<Contact>> contactsSubject = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<List<Contact>> contactsSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
     private ContactCursorReader columnReader;
     private ContactFactory factory;
     // Shared cursor read by the column helpers while loading the contacts
@@ -57,8 +57,8 @@ public class ContactsLoader implements ContactSource {
 
     @NonNull
     @Override
-    public e_2<List<Contact>> observeContacts() {
-        return contactsSubject.j();
+    public Observable<List<Contact>> observeContacts() {
+        return contactsSubject.asObservable();
     }
 
     /**

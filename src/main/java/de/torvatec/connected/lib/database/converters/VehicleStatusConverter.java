@@ -1,17 +1,17 @@
 package de.torvatec.connected.lib.database.converters;
 
-import com.raizlabs.android.dbflow.b.e_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 import de.torvatec.connected.lib.vehicle.info.VehicleInfo.A4aStatus;
 
-public class VehicleStatusConverter extends e_2<String, A4aStatus> {
+public class VehicleStatusConverter extends TypeConverter<String, A4aStatus> {
 
     @Override
-    public String a(A4aStatus model) {
+    public String getDBValue(A4aStatus model) {
         return model.name();
     }
 
-    public A4aStatus a(String dbValue) {
+    public A4aStatus getModelValue(String dbValue) {
         // valueOf throws for any string that is not a current A4aStatus constant name.
         return A4aStatus.valueOf(dbValue);
     }

@@ -3,26 +3,26 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * This adapter maps CalendarEventTable to six columns. The column order in the insert binders, the
  * INSERT text and getAllColumnProperties must stay the same.
  */
-public final class CalendarEventTable_Adapter extends i<CalendarEventTable> {
+public final class CalendarEventTable_Adapter extends ModelAdapter<CalendarEventTable> {
   /**
    * databaseDefinition is accepted but not used.
    */
-  public CalendarEventTable_Adapter(d_2 databaseDefinition, c_2 holderDefinition) {
+  public CalendarEventTable_Adapter(DatabaseHolder databaseDefinition, DatabaseDefinition holderDefinition) {
     super(holderDefinition);
   }
 
@@ -37,7 +37,7 @@ public final class CalendarEventTable_Adapter extends i<CalendarEventTable> {
   }
 
   @Override
-  public final b_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return CalendarEventTable_Table.getAllColumnProperties();
   }
 
@@ -45,27 +45,27 @@ public final class CalendarEventTable_Adapter extends i<CalendarEventTable> {
   public final void bindToInsertValues(ContentValues values, CalendarEventTable model) {
     // A null string is stored as SQL NULL, and loadFromCursor reads it back as null.
     if (model.calendarEventId != null) {
-      values.put(CalendarEventTable_Table.calendarEventId.d(), model.calendarEventId);
+      values.put(CalendarEventTable_Table.calendarEventId.getCursorKey(), model.calendarEventId);
     } else {
-      values.putNull(CalendarEventTable_Table.calendarEventId.d());
+      values.putNull(CalendarEventTable_Table.calendarEventId.getCursorKey());
     }
     if (model.location != null) {
-      values.put(CalendarEventTable_Table.location.d(), model.location);
+      values.put(CalendarEventTable_Table.location.getCursorKey(), model.location);
     } else {
-      values.putNull(CalendarEventTable_Table.location.d());
+      values.putNull(CalendarEventTable_Table.location.getCursorKey());
     }
     // Booleans are stored as 1 or 0.
-    values.put(CalendarEventTable_Table.isDeleted.d(), model.isDeleted ? 1 : 0);
-    values.put(CalendarEventTable_Table.isEdited.d(), model.isEdited ? 1 : 0);
+    values.put(CalendarEventTable_Table.isDeleted.getCursorKey(), model.isDeleted ? 1 : 0);
+    values.put(CalendarEventTable_Table.isEdited.getCursorKey(), model.isEdited ? 1 : 0);
     if (model.calendarId != null) {
-      values.put(CalendarEventTable_Table.calendarId.d(), model.calendarId);
+      values.put(CalendarEventTable_Table.calendarId.getCursorKey(), model.calendarId);
     } else {
-      values.putNull(CalendarEventTable_Table.calendarId.d());
+      values.putNull(CalendarEventTable_Table.calendarId.getCursorKey());
     }
     if (model.eventId != null) {
-      values.put(CalendarEventTable_Table.eventId.d(), model.eventId);
+      values.put(CalendarEventTable_Table.eventId.getCursorKey(), model.eventId);
     } else {
-      values.putNull(CalendarEventTable_Table.eventId.d());
+      values.putNull(CalendarEventTable_Table.eventId.getCursorKey());
     }
   }
 
@@ -76,36 +76,36 @@ public final class CalendarEventTable_Adapter extends i<CalendarEventTable> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, CalendarEventTable model,
+  public final void bindToInsertStatement(DatabaseStatement statement, CalendarEventTable model,
       int start) {
     // Bind indexes are 1-based and offset by start. With start 0, calendarEventId binds to ?1 and
     // eventId binds to ?6.
     if (model.calendarEventId != null) {
-      statement.a(start + 1, model.calendarEventId);
+      statement.bindString(start + 1, model.calendarEventId);
     } else {
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     }
     if (model.location != null) {
-      statement.a(start + 2, model.location);
+      statement.bindString(start + 2, model.location);
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
-    statement.a(start + 3, model.isDeleted ? 1L : 0L);
-    statement.a(start + 4, model.isEdited ? 1L : 0L);
+    statement.bindLong(start + 3, model.isDeleted ? 1L : 0L);
+    statement.bindLong(start + 4, model.isEdited ? 1L : 0L);
     if (model.calendarId != null) {
-      statement.a(start + 5, model.calendarId);
+      statement.bindString(start + 5, model.calendarId);
     } else {
-      statement.a(start + 5);
+      statement.bindNull(start + 5);
     }
     if (model.eventId != null) {
-      statement.a(start + 6, model.eventId);
+      statement.bindString(start + 6, model.eventId);
     } else {
-      statement.a(start + 6);
+      statement.bindNull(start + 6);
     }
   }
 
   @Override
-  public final void bindToStatement(f_2 statement, CalendarEventTable model) {
+  public final void bindToStatement(DatabaseStatement statement, CalendarEventTable model) {
     // start 0 lines up with the six placeholders of the compiled query.
     bindToInsertStatement(statement, model, 0);
   }
@@ -171,16 +171,16 @@ public final class CalendarEventTable_Adapter extends i<CalendarEventTable> {
   }
 
   @Override
-  public final boolean exists(CalendarEventTable model, g_2 wrapper) {
+  public final boolean exists(CalendarEventTable model, DatabaseWrapper wrapper) {
     // This is true when at least one row has the same calendarEventId.
-    return new q(m.a()).a(CalendarEventTable.class).a(getPrimaryConditionClause(model)).b(wrapper) > 0;
+    return new Select(Method.count()).from(CalendarEventTable.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(CalendarEventTable model) {
-    final e_2 clause = e_2.i();
+  public final ConditionGroup getPrimaryConditionClause(CalendarEventTable model) {
+    final ConditionGroup clause = ConditionGroup.clause();
     // Rows are matched on calendarEventId alone, and no other column takes part.
-    clause.b(CalendarEventTable_Table.calendarEventId.a(model.calendarEventId));
+    clause.and(CalendarEventTable_Table.calendarEventId.eq(model.calendarEventId));
     return clause;
   }
 
@@ -190,7 +190,7 @@ public final class CalendarEventTable_Adapter extends i<CalendarEventTable> {
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return CalendarEventTable_Table.getProperty(columnName);
   }
 }

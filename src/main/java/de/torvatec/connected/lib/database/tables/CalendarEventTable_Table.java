@@ -1,8 +1,8 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.d.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.a.c_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * These column names must match the names used in the adapter's SQL and cursor reads.
@@ -11,33 +11,33 @@ public final class CalendarEventTable_Table {
   /**
    * The name is resolved through getProperty, so an unknown name throws here as well.
    */
-  public static final a_2.a_3 PROPERTY_CONVERTER = new a_2.a_3() {
-  public b_2 fromName(String name) {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+  public IProperty fromName(String name) {
       return getProperty(name);
     }
   };
 
-  public static final c_2<String> calendarEventId = new c_2<String>(CalendarEventTable.class, "calendarEventId");
+  public static final Property<String> calendarEventId = new Property<String>(CalendarEventTable.class, "calendarEventId");
 
-  public static final c_2<String> location = new c_2<String>(CalendarEventTable.class, "location");
+  public static final Property<String> location = new Property<String>(CalendarEventTable.class, "location");
 
-  public static final c_2<Boolean> isDeleted = new c_2<Boolean>(CalendarEventTable.class, "isDeleted");
+  public static final Property<Boolean> isDeleted = new Property<Boolean>(CalendarEventTable.class, "isDeleted");
 
-  public static final c_2<Boolean> isEdited = new c_2<Boolean>(CalendarEventTable.class, "isEdited");
+  public static final Property<Boolean> isEdited = new Property<Boolean>(CalendarEventTable.class, "isEdited");
 
-  public static final c_2<String> calendarId = new c_2<String>(CalendarEventTable.class, "calendarId");
+  public static final Property<String> calendarId = new Property<String>(CalendarEventTable.class, "calendarId");
 
-  public static final c_2<String> eventId = new c_2<String>(CalendarEventTable.class, "eventId");
+  public static final Property<String> eventId = new Property<String>(CalendarEventTable.class, "eventId");
 
-  public static final b_2[] getAllColumnProperties() {
+  public static final IProperty[] getAllColumnProperties() {
     // This order matches the adapter's INSERT column order.
-    return new b_2[]{calendarEventId,location,isDeleted,isEdited,calendarId,eventId};
+    return new IProperty[]{calendarEventId,location,isDeleted,isEdited,calendarId,eventId};
   }
 
-  public static com.raizlabs.android.dbflow.e.b.a.a_2 getProperty(String columnName) {
+  public static com.raizlabs.android.dbflow.sql.language.property.BaseProperty getProperty(String columnName) {
       // Each case is a backtick-quoted name and the input passes through c first, so keep new
       // cases in the same form.
-      switch (com.raizlabs.android.dbflow.e.c_2.c(columnName)) {
+      switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
         case "`calendarEventId`": {
           return calendarEventId;
         }

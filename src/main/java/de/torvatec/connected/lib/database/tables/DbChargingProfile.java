@@ -1,11 +1,11 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.f.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Database table containing a charging profile.
  */
-public class DbChargingProfile extends b_2 {
+public class DbChargingProfile extends BaseModel {
 
     /**
      * vin is the primary key, so each vin has at most one stored profile.

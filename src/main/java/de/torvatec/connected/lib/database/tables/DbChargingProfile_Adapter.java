@@ -3,27 +3,27 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * This adapter maps DbChargingProfile to three columns. Statement binding, the INSERT text and
  * getAllColumnProperties must keep the same order.
  */
-public final class DbChargingProfile_Adapter extends i<DbChargingProfile> {
+public final class DbChargingProfile_Adapter extends ModelAdapter<DbChargingProfile> {
   /**
    * databaseDefinition is accepted but not used.
    */
-  public DbChargingProfile_Adapter(d_2 databaseDefinition,
-      c_2 holderDefinition) {
+  public DbChargingProfile_Adapter(DatabaseHolder databaseDefinition,
+      DatabaseDefinition holderDefinition) {
     super(holderDefinition);
   }
 
@@ -38,27 +38,27 @@ public final class DbChargingProfile_Adapter extends i<DbChargingProfile> {
   }
 
   @Override
-  public final b_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return DbChargingProfile_Table.getAllColumnProperties();
   }
 
   @Override
   public final void bindToInsertValues(ContentValues values, DbChargingProfile model) {
     if (model.vin != null) {
-      values.put(DbChargingProfile_Table.vin.d(), model.vin);
+      values.put(DbChargingProfile_Table.vin.getCursorKey(), model.vin);
     } else {
-      values.putNull(DbChargingProfile_Table.vin.d());
+      values.putNull(DbChargingProfile_Table.vin.getCursorKey());
     }
     // downloadTimestamp is boxed, so null is stored as SQL NULL rather than 0.
     if (model.downloadTimestamp != null) {
-      values.put(DbChargingProfile_Table.downloadTimestamp.d(), model.downloadTimestamp);
+      values.put(DbChargingProfile_Table.downloadTimestamp.getCursorKey(), model.downloadTimestamp);
     } else {
-      values.putNull(DbChargingProfile_Table.downloadTimestamp.d());
+      values.putNull(DbChargingProfile_Table.downloadTimestamp.getCursorKey());
     }
     if (model.chargingProfileSerialized != null) {
-      values.put(DbChargingProfile_Table.chargingProfileSerialized.d(), model.chargingProfileSerialized);
+      values.put(DbChargingProfile_Table.chargingProfileSerialized.getCursorKey(), model.chargingProfileSerialized);
     } else {
-      values.putNull(DbChargingProfile_Table.chargingProfileSerialized.d());
+      values.putNull(DbChargingProfile_Table.chargingProfileSerialized.getCursorKey());
     }
   }
 
@@ -68,29 +68,29 @@ public final class DbChargingProfile_Adapter extends i<DbChargingProfile> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, DbChargingProfile model,
+  public final void bindToInsertStatement(DatabaseStatement statement, DbChargingProfile model,
       int start) {
     // Indexes run from start + 1 to start + 3. With start 0, vin binds to ?1 and
     // chargingProfileSerialized binds to ?3.
     if (model.vin != null) {
-      statement.a(start + 1, model.vin);
+      statement.bindString(start + 1, model.vin);
     } else {
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     }
     if (model.downloadTimestamp != null) {
-      statement.a(start + 2, model.downloadTimestamp);
+      statement.bindLong(start + 2, model.downloadTimestamp);
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
     if (model.chargingProfileSerialized != null) {
-      statement.a(start + 3, model.chargingProfileSerialized);
+      statement.bindString(start + 3, model.chargingProfileSerialized);
     } else {
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     }
   }
 
   @Override
-  public final void bindToStatement(f_2 statement, DbChargingProfile model) {
+  public final void bindToStatement(DatabaseStatement statement, DbChargingProfile model) {
     bindToInsertStatement(statement, model, 0);
   }
 
@@ -135,16 +135,16 @@ public final class DbChargingProfile_Adapter extends i<DbChargingProfile> {
   }
 
   @Override
-  public final boolean exists(DbChargingProfile model, g_2 wrapper) {
+  public final boolean exists(DbChargingProfile model, DatabaseWrapper wrapper) {
     // This is true when at least one row has the same vin.
-    return new q(m.a()).a(DbChargingProfile.class).a(getPrimaryConditionClause(model)).b(wrapper) > 0;
+    return new Select(Method.count()).from(DbChargingProfile.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(DbChargingProfile model) {
-    final e_2 clause = e_2.i();
+  public final ConditionGroup getPrimaryConditionClause(DbChargingProfile model) {
+    final ConditionGroup clause = ConditionGroup.clause();
     // Rows are found by vin alone.
-    clause.b(DbChargingProfile_Table.vin.a(model.vin));
+    clause.and(DbChargingProfile_Table.vin.eq(model.vin));
     return clause;
   }
 
@@ -154,7 +154,7 @@ public final class DbChargingProfile_Adapter extends i<DbChargingProfile> {
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return DbChargingProfile_Table.getProperty(columnName);
   }
 }

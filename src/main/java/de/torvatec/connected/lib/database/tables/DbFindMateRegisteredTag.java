@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.f.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import de.torvatec.connected.lib.find_mate.model.Tag;
 
-public class DbFindMateRegisteredTag extends b_2 {
+public class DbFindMateRegisteredTag extends BaseModel {
 
     String tagId;
 

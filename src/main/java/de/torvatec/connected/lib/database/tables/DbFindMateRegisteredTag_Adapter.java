@@ -3,28 +3,28 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DbFindMateRegisteredTag objects to and from the `DbFindMateRegisteredTag` table. tagId is
  * the primary key and tagSerialized holds the rest of the tag as text.
  */
-public final class DbFindMateRegisteredTag_Adapter extends i<DbFindMateRegisteredTag> {
+public final class DbFindMateRegisteredTag_Adapter extends ModelAdapter<DbFindMateRegisteredTag> {
     /**
      * The holder argument is accepted but not used; only the definition is passed to the
      * superclass.
      */
-    public DbFindMateRegisteredTag_Adapter(d_2 holder, c_2 definition) {
+    public DbFindMateRegisteredTag_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
     }
 
@@ -39,7 +39,7 @@ public final class DbFindMateRegisteredTag_Adapter extends i<DbFindMateRegistere
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return DbFindMateRegisteredTag_Table.getAllColumnProperties();
     }
 
@@ -49,14 +49,14 @@ public final class DbFindMateRegisteredTag_Adapter extends i<DbFindMateRegistere
      */
     public final void bindToInsertValues(ContentValues contentValues, DbFindMateRegisteredTag dbFindMateRegisteredTag) {
         if (dbFindMateRegisteredTag.tagId != null) {
-            contentValues.put(DbFindMateRegisteredTag_Table.tagId.d(), dbFindMateRegisteredTag.tagId);
+            contentValues.put(DbFindMateRegisteredTag_Table.tagId.getCursorKey(), dbFindMateRegisteredTag.tagId);
         } else {
-            contentValues.putNull(DbFindMateRegisteredTag_Table.tagId.d());
+            contentValues.putNull(DbFindMateRegisteredTag_Table.tagId.getCursorKey());
         }
         if (dbFindMateRegisteredTag.tagSerialized != null) {
-            contentValues.put(DbFindMateRegisteredTag_Table.tagSerialized.d(), dbFindMateRegisteredTag.tagSerialized);
+            contentValues.put(DbFindMateRegisteredTag_Table.tagSerialized.getCursorKey(), dbFindMateRegisteredTag.tagSerialized);
         } else {
-            contentValues.putNull(DbFindMateRegisteredTag_Table.tagSerialized.d());
+            contentValues.putNull(DbFindMateRegisteredTag_Table.tagSerialized.getCursorKey());
         }
     }
 
@@ -72,20 +72,20 @@ public final class DbFindMateRegisteredTag_Adapter extends i<DbFindMateRegistere
      * call.
      */
     @Override
-    public final void bindToInsertStatement(f_2 statement, DbFindMateRegisteredTag dbFindMateRegisteredTag, int i) {
+    public final void bindToInsertStatement(DatabaseStatement statement, DbFindMateRegisteredTag dbFindMateRegisteredTag, int i) {
         if (dbFindMateRegisteredTag.tagId != null) {
-            statement.a(i + 1, dbFindMateRegisteredTag.tagId);
+            statement.bindString(i + 1, dbFindMateRegisteredTag.tagId);
         } else {
-            statement.a(i + 1);
+            statement.bindNull(i + 1);
         }
         if (dbFindMateRegisteredTag.tagSerialized != null) {
-            statement.a(i + 2, dbFindMateRegisteredTag.tagSerialized);
+            statement.bindString(i + 2, dbFindMateRegisteredTag.tagSerialized);
         } else {
-            statement.a(i + 2);
+            statement.bindNull(i + 2);
         }
     }
 
-    public final void bindToStatement(f_2 statement, DbFindMateRegisteredTag dbFindMateRegisteredTag) {
+    public final void bindToStatement(DatabaseStatement statement, DbFindMateRegisteredTag dbFindMateRegisteredTag) {
         bindToInsertStatement(statement, dbFindMateRegisteredTag, 0);
     }
 
@@ -130,17 +130,17 @@ public final class DbFindMateRegisteredTag_Adapter extends i<DbFindMateRegistere
      * Returns true only when the query built on the primary-key clause yields a value above zero.
      */
     @Override
-    public final boolean exists(DbFindMateRegisteredTag dbFindMateRegisteredTag, g_2 wrapper) {
-        return new q(m.a(new b_2[0])).a(DbFindMateRegisteredTag.class).a(new o[]{getPrimaryConditionClause(dbFindMateRegisteredTag)}).b(wrapper) > 0;
+    public final boolean exists(DbFindMateRegisteredTag dbFindMateRegisteredTag, DatabaseWrapper wrapper) {
+        return new Select(Method.count(new IProperty[0])).from(DbFindMateRegisteredTag.class).where(new SQLCondition[]{getPrimaryConditionClause(dbFindMateRegisteredTag)}).count(wrapper) > 0;
     }
 
     /**
      * Rows are identified by tagId alone, which must match the primary key in the creation query.
      */
     @Override
-    public final e_2 getPrimaryConditionClause(DbFindMateRegisteredTag dbFindMateRegisteredTag) {
-        e_2 clause = e_2.i();
-        clause.b(DbFindMateRegisteredTag_Table.tagId.a(dbFindMateRegisteredTag.tagId));
+    public final ConditionGroup getPrimaryConditionClause(DbFindMateRegisteredTag dbFindMateRegisteredTag) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DbFindMateRegisteredTag_Table.tagId.eq(dbFindMateRegisteredTag.tagId));
         return clause;
     }
 
@@ -150,7 +150,7 @@ public final class DbFindMateRegisteredTag_Adapter extends i<DbFindMateRegistere
     }
 
     @Override
-    public final a_2 getProperty(String str) {
+    public final BaseProperty getProperty(String str) {
         return DbFindMateRegisteredTag_Table.getProperty(str);
     }
 }

@@ -1,11 +1,11 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.f.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Database model for last trip statistics persisted locally.
  */
-public class DbLastTripStatistic extends b_2{
+public class DbLastTripStatistic extends BaseModel{
 
     /**
      * The fields are package-private so the adapter in this package can read and write them

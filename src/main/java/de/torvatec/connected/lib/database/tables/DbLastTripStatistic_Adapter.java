@@ -3,24 +3,24 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DbLastTripStatistic objects to the `DbLastTripStatistic` table. The table is keyed by vin,
  * so it holds at most one row per vin.
  */
-public final class DbLastTripStatistic_Adapter extends i<DbLastTripStatistic> {
-    public DbLastTripStatistic_Adapter(d_2 holder, c_2 definition) {
+public final class DbLastTripStatistic_Adapter extends ModelAdapter<DbLastTripStatistic> {
+    public DbLastTripStatistic_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
     }
 
@@ -35,7 +35,7 @@ public final class DbLastTripStatistic_Adapter extends i<DbLastTripStatistic> {
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return DbLastTripStatistic_Table.getAllColumnProperties();
     }
 
@@ -44,19 +44,19 @@ public final class DbLastTripStatistic_Adapter extends i<DbLastTripStatistic> {
      */
     public final void bindToInsertValues(ContentValues contentValues, DbLastTripStatistic dbLastTripStatistic) {
         if (dbLastTripStatistic.vin != null) {
-            contentValues.put(DbLastTripStatistic_Table.vin.d(), dbLastTripStatistic.vin);
+            contentValues.put(DbLastTripStatistic_Table.vin.getCursorKey(), dbLastTripStatistic.vin);
         } else {
-            contentValues.putNull(DbLastTripStatistic_Table.vin.d());
+            contentValues.putNull(DbLastTripStatistic_Table.vin.getCursorKey());
         }
         if (dbLastTripStatistic.downloadTimestamp != null) {
-            contentValues.put(DbLastTripStatistic_Table.downloadTimestamp.d(), dbLastTripStatistic.downloadTimestamp);
+            contentValues.put(DbLastTripStatistic_Table.downloadTimestamp.getCursorKey(), dbLastTripStatistic.downloadTimestamp);
         } else {
-            contentValues.putNull(DbLastTripStatistic_Table.downloadTimestamp.d());
+            contentValues.putNull(DbLastTripStatistic_Table.downloadTimestamp.getCursorKey());
         }
         if (dbLastTripStatistic.lastTripStatisticSerialized != null) {
-            contentValues.put(DbLastTripStatistic_Table.lastTripStatisticSerialized.d(), dbLastTripStatistic.lastTripStatisticSerialized);
+            contentValues.put(DbLastTripStatistic_Table.lastTripStatisticSerialized.getCursorKey(), dbLastTripStatistic.lastTripStatisticSerialized);
         } else {
-            contentValues.putNull(DbLastTripStatistic_Table.lastTripStatisticSerialized.d());
+            contentValues.putNull(DbLastTripStatistic_Table.lastTripStatisticSerialized.getCursorKey());
         }
     }
 
@@ -70,27 +70,27 @@ public final class DbLastTripStatistic_Adapter extends i<DbLastTripStatistic> {
      * lastTripStatisticSerialized at i + 3. With i = 0 these are 1, 2 and 3.
      */
     @Override
-    public final void bindToInsertStatement(f_2 statement, DbLastTripStatistic dbLastTripStatistic, int i) {
+    public final void bindToInsertStatement(DatabaseStatement statement, DbLastTripStatistic dbLastTripStatistic, int i) {
         if (dbLastTripStatistic.vin != null) {
-            statement.a(i + 1, dbLastTripStatistic.vin);
+            statement.bindString(i + 1, dbLastTripStatistic.vin);
         } else {
-            statement.a(i + 1);
+            statement.bindNull(i + 1);
         }
         if (dbLastTripStatistic.downloadTimestamp != null) {
             // longValue() is only reached after the null check, so a null timestamp is never
             // unboxed.
-            statement.a(i + 2, dbLastTripStatistic.downloadTimestamp.longValue());
+            statement.bindLong(i + 2, dbLastTripStatistic.downloadTimestamp.longValue());
         } else {
-            statement.a(i + 2);
+            statement.bindNull(i + 2);
         }
         if (dbLastTripStatistic.lastTripStatisticSerialized != null) {
-            statement.a(i + 3, dbLastTripStatistic.lastTripStatisticSerialized);
+            statement.bindString(i + 3, dbLastTripStatistic.lastTripStatisticSerialized);
         } else {
-            statement.a(i + 3);
+            statement.bindNull(i + 3);
         }
     }
 
-    public final void bindToStatement(f_2 statement, DbLastTripStatistic dbLastTripStatistic) {
+    public final void bindToStatement(DatabaseStatement statement, DbLastTripStatistic dbLastTripStatistic) {
         bindToInsertStatement(statement, dbLastTripStatistic, 0);
     }
 
@@ -143,8 +143,8 @@ public final class DbLastTripStatistic_Adapter extends i<DbLastTripStatistic> {
      * Returns true only when the query built on the vin clause yields a value above zero.
      */
     @Override
-    public final boolean exists(DbLastTripStatistic dbLastTripStatistic, g_2 wrapper) {
-        return new q(m.a(new b_2[0])).a(DbLastTripStatistic.class).a(new o[]{getPrimaryConditionClause(dbLastTripStatistic)}).b(wrapper) > 0;
+    public final boolean exists(DbLastTripStatistic dbLastTripStatistic, DatabaseWrapper wrapper) {
+        return new Select(Method.count(new IProperty[0])).from(DbLastTripStatistic.class).where(new SQLCondition[]{getPrimaryConditionClause(dbLastTripStatistic)}).count(wrapper) > 0;
     }
 
     /**
@@ -152,9 +152,9 @@ public final class DbLastTripStatistic_Adapter extends i<DbLastTripStatistic> {
      * creation query.
      */
     @Override
-    public final e_2 getPrimaryConditionClause(DbLastTripStatistic dbLastTripStatistic) {
-        e_2 clause = e_2.i();
-        clause.b(DbLastTripStatistic_Table.vin.a(dbLastTripStatistic.vin));
+    public final ConditionGroup getPrimaryConditionClause(DbLastTripStatistic dbLastTripStatistic) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DbLastTripStatistic_Table.vin.eq(dbLastTripStatistic.vin));
         return clause;
     }
 
@@ -164,7 +164,7 @@ public final class DbLastTripStatistic_Adapter extends i<DbLastTripStatistic> {
     }
 
     @Override
-    public final a_2 getProperty(String str) {
+    public final BaseProperty getProperty(String str) {
         return DbLastTripStatistic_Table.getProperty(str);
     }
 }

@@ -1,18 +1,18 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.d.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.a.c_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Column properties for `DbLastTripStatistic`, in the same order the insert query binds them.
  */
 public final class DbLastTripStatistic_Table {
-    public static final c_2<String> vin = new c_2<>(DbLastTripStatistic.class, "vin");
-    public static final c_2<Long> downloadTimestamp = new c_2<>(DbLastTripStatistic.class, "downloadTimestamp");
-    public static final c_2<String> lastTripStatisticSerialized = new c_2<>(DbLastTripStatistic.class, "lastTripStatisticSerialized");
-    public static final a_2.a_3 PROPERTY_CONVERTER = new a_2.a_3() {
-        public b_2 fromName(String str) {
+    public static final Property<String> vin = new Property<>(DbLastTripStatistic.class, "vin");
+    public static final Property<Long> downloadTimestamp = new Property<>(DbLastTripStatistic.class, "downloadTimestamp");
+    public static final Property<String> lastTripStatisticSerialized = new Property<>(DbLastTripStatistic.class, "lastTripStatisticSerialized");
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+        public IProperty fromName(String str) {
             return DbLastTripStatistic_Table.getProperty(str);
         }
     };
@@ -21,17 +21,17 @@ public final class DbLastTripStatistic_Table {
      * A new array is returned on each call, in the order vin, downloadTimestamp,
      * lastTripStatisticSerialized.
      */
-    public static final b_2[] getAllColumnProperties() {
-        return new b_2[]{vin, downloadTimestamp, lastTripStatisticSerialized};
+    public static final IProperty[] getAllColumnProperties() {
+        return new IProperty[]{vin, downloadTimestamp, lastTripStatisticSerialized};
     }
 
     /**
      * Any name that is not a column of this table throws IllegalArgumentException, including a
      * column name from another table.
      */
-    public static com.raizlabs.android.dbflow.e.b.a.a_2 getProperty(String str) {
+    public static com.raizlabs.android.dbflow.sql.language.property.BaseProperty getProperty(String str) {
         // column names are compared in their quoted form
-        switch (com.raizlabs.android.dbflow.e.c_2.c(str)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(str)) {
             case "`vin`":
                 return vin;
             case "`downloadTimestamp`":

@@ -3,24 +3,24 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DbRemoteHistory objects to the `DbRemoteHistory` table. Each row is one history entry keyed
  * by eventId.
  */
-public final class DbRemoteHistory_Adapter extends i<DbRemoteHistory> {
-    public DbRemoteHistory_Adapter(d_2 holder, c_2 definition) {
+public final class DbRemoteHistory_Adapter extends ModelAdapter<DbRemoteHistory> {
+    public DbRemoteHistory_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
     }
 
@@ -35,7 +35,7 @@ public final class DbRemoteHistory_Adapter extends i<DbRemoteHistory> {
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return DbRemoteHistory_Table.getAllColumnProperties();
     }
 
@@ -44,19 +44,19 @@ public final class DbRemoteHistory_Adapter extends i<DbRemoteHistory> {
      */
     public final void bindToInsertValues(ContentValues contentValues, DbRemoteHistory dbRemoteHistory) {
         if (dbRemoteHistory.eventId != null) {
-            contentValues.put(DbRemoteHistory_Table.eventId.d(), dbRemoteHistory.eventId);
+            contentValues.put(DbRemoteHistory_Table.eventId.getCursorKey(), dbRemoteHistory.eventId);
         } else {
-            contentValues.putNull(DbRemoteHistory_Table.eventId.d());
+            contentValues.putNull(DbRemoteHistory_Table.eventId.getCursorKey());
         }
         if (dbRemoteHistory.vin != null) {
-            contentValues.put(DbRemoteHistory_Table.vin.d(), dbRemoteHistory.vin);
+            contentValues.put(DbRemoteHistory_Table.vin.getCursorKey(), dbRemoteHistory.vin);
         } else {
-            contentValues.putNull(DbRemoteHistory_Table.vin.d());
+            contentValues.putNull(DbRemoteHistory_Table.vin.getCursorKey());
         }
         if (dbRemoteHistory.serializedHistoryEntry != null) {
-            contentValues.put(DbRemoteHistory_Table.serializedHistoryEntry.d(), dbRemoteHistory.serializedHistoryEntry);
+            contentValues.put(DbRemoteHistory_Table.serializedHistoryEntry.getCursorKey(), dbRemoteHistory.serializedHistoryEntry);
         } else {
-            contentValues.putNull(DbRemoteHistory_Table.serializedHistoryEntry.d());
+            contentValues.putNull(DbRemoteHistory_Table.serializedHistoryEntry.getCursorKey());
         }
     }
 
@@ -70,25 +70,25 @@ public final class DbRemoteHistory_Adapter extends i<DbRemoteHistory> {
      * serializedHistoryEntry at i + 3. With i = 0 these are 1, 2 and 3.
      */
     @Override
-    public final void bindToInsertStatement(f_2 statement, DbRemoteHistory dbRemoteHistory, int i) {
+    public final void bindToInsertStatement(DatabaseStatement statement, DbRemoteHistory dbRemoteHistory, int i) {
         if (dbRemoteHistory.eventId != null) {
-            statement.a(i + 1, dbRemoteHistory.eventId);
+            statement.bindString(i + 1, dbRemoteHistory.eventId);
         } else {
-            statement.a(i + 1);
+            statement.bindNull(i + 1);
         }
         if (dbRemoteHistory.vin != null) {
-            statement.a(i + 2, dbRemoteHistory.vin);
+            statement.bindString(i + 2, dbRemoteHistory.vin);
         } else {
-            statement.a(i + 2);
+            statement.bindNull(i + 2);
         }
         if (dbRemoteHistory.serializedHistoryEntry != null) {
-            statement.a(i + 3, dbRemoteHistory.serializedHistoryEntry);
+            statement.bindString(i + 3, dbRemoteHistory.serializedHistoryEntry);
         } else {
-            statement.a(i + 3);
+            statement.bindNull(i + 3);
         }
     }
 
-    public final void bindToStatement(f_2 statement, DbRemoteHistory dbRemoteHistory) {
+    public final void bindToStatement(DatabaseStatement statement, DbRemoteHistory dbRemoteHistory) {
         bindToInsertStatement(statement, dbRemoteHistory, 0);
     }
 
@@ -138,17 +138,17 @@ public final class DbRemoteHistory_Adapter extends i<DbRemoteHistory> {
      * Returns true only when the query built on the eventId clause yields a value above zero.
      */
     @Override
-    public final boolean exists(DbRemoteHistory dbRemoteHistory, g_2 wrapper) {
-        return new q(m.a(new b_2[0])).a(DbRemoteHistory.class).a(new o[]{getPrimaryConditionClause(dbRemoteHistory)}).b(wrapper) > 0;
+    public final boolean exists(DbRemoteHistory dbRemoteHistory, DatabaseWrapper wrapper) {
+        return new Select(Method.count(new IProperty[0])).from(DbRemoteHistory.class).where(new SQLCondition[]{getPrimaryConditionClause(dbRemoteHistory)}).count(wrapper) > 0;
     }
 
     /**
      * Rows are matched on eventId alone, never on vin.
      */
     @Override
-    public final e_2 getPrimaryConditionClause(DbRemoteHistory dbRemoteHistory) {
-        e_2 clause = e_2.i();
-        clause.b(DbRemoteHistory_Table.eventId.a(dbRemoteHistory.eventId));
+    public final ConditionGroup getPrimaryConditionClause(DbRemoteHistory dbRemoteHistory) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DbRemoteHistory_Table.eventId.eq(dbRemoteHistory.eventId));
         return clause;
     }
 
@@ -158,7 +158,7 @@ public final class DbRemoteHistory_Adapter extends i<DbRemoteHistory> {
     }
 
     @Override
-    public final a_2 getProperty(String str) {
+    public final BaseProperty getProperty(String str) {
         return DbRemoteHistory_Table.getProperty(str);
     }
 }

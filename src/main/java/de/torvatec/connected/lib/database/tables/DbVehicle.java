@@ -1,13 +1,13 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.f.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import de.torvatec.connected.lib.vehicle.info.VehicleInfo;
 
 /**
  * Database model for vehicles persisted locally.
  */
-public class DbVehicle extends b_2 {
+public class DbVehicle extends BaseModel {
 
     String vin;
 

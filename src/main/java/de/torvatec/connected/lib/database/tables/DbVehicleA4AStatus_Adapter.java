@@ -3,25 +3,25 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DbVehicleA4AStatus to the three columns vin, aquiredTimestamp and
  * vehicleA4AStatusSerialized. The value binding, both insert queries, the creation query and the
  * cursor reads must all use the same names and order.
  */
-public final class DbVehicleA4AStatus_Adapter extends i<de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus> {
-    public DbVehicleA4AStatus_Adapter(d_2 databaseHolder, c_2 associatedDatabaseClassFile) {
+public final class DbVehicleA4AStatus_Adapter extends ModelAdapter<de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus> {
+    public DbVehicleA4AStatus_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition associatedDatabaseClassFile) {
         super(associatedDatabaseClassFile);
     }
 
@@ -36,7 +36,7 @@ public final class DbVehicleA4AStatus_Adapter extends i<de.torvatec.connected.li
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return DbVehicleA4AStatus_Table.getAllColumnProperties();
     }
 
@@ -45,14 +45,14 @@ public final class DbVehicleA4AStatus_Adapter extends i<de.torvatec.connected.li
      * present in the values.
      */
     public final void bindToInsertValues(ContentValues values, de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model) {
-        if (model.vin != null) {values.put(DbVehicleA4AStatus_Table.vin.d(), model.vin);} else {
-            values.putNull(DbVehicleA4AStatus_Table.vin.d());
+        if (model.vin != null) {values.put(DbVehicleA4AStatus_Table.vin.getCursorKey(), model.vin);} else {
+            values.putNull(DbVehicleA4AStatus_Table.vin.getCursorKey());
         }
-        if (model.aquiredTimestamp != null) {values.put(DbVehicleA4AStatus_Table.aquiredTimestamp.d(), model.aquiredTimestamp);} else {
-            values.putNull(DbVehicleA4AStatus_Table.aquiredTimestamp.d());
+        if (model.aquiredTimestamp != null) {values.put(DbVehicleA4AStatus_Table.aquiredTimestamp.getCursorKey(), model.aquiredTimestamp);} else {
+            values.putNull(DbVehicleA4AStatus_Table.aquiredTimestamp.getCursorKey());
         }
-        if (model.vehicleA4AStatusSerialized != null) {values.put(DbVehicleA4AStatus_Table.vehicleA4AStatusSerialized.d(), model.vehicleA4AStatusSerialized);} else {
-            values.putNull(DbVehicleA4AStatus_Table.vehicleA4AStatusSerialized.d());
+        if (model.vehicleA4AStatusSerialized != null) {values.put(DbVehicleA4AStatus_Table.vehicleA4AStatusSerialized.getCursorKey(), model.vehicleA4AStatusSerialized);} else {
+            values.putNull(DbVehicleA4AStatus_Table.vehicleA4AStatusSerialized.getCursorKey());
         }
     }
 
@@ -62,19 +62,19 @@ public final class DbVehicleA4AStatus_Adapter extends i<de.torvatec.connected.li
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model, int start) {
-        if (model.vin != null) {statement.a(start + 1, model.vin);} else {
-            statement.a(start + 1);
+    public final void bindToInsertStatement(DatabaseStatement statement, de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model, int start) {
+        if (model.vin != null) {statement.bindString(start + 1, model.vin);} else {
+            statement.bindNull(start + 1);
         }
-        if (model.aquiredTimestamp != null) {statement.a(start + 2, model.aquiredTimestamp);} else {
-            statement.a(start + 2);
+        if (model.aquiredTimestamp != null) {statement.bindLong(start + 2, model.aquiredTimestamp);} else {
+            statement.bindNull(start + 2);
         }
-        if (model.vehicleA4AStatusSerialized != null) {statement.a(start + 3, model.vehicleA4AStatusSerialized);} else {
-            statement.a(start + 3);
+        if (model.vehicleA4AStatusSerialized != null) {statement.bindString(start + 3, model.vehicleA4AStatusSerialized);} else {
+            statement.bindNull(start + 3);
         }
     }
 
-    public final void bindToStatement(f_2 statement, de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model) {
+    public final void bindToStatement(DatabaseStatement statement, de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model) {
         bindToInsertStatement(statement, model, 0);
     }
 
@@ -122,14 +122,14 @@ public final class DbVehicleA4AStatus_Adapter extends i<de.torvatec.connected.li
     }
 
     @Override
-    public final boolean exists(de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model, g_2 wrapper) {
-        return new q(m.a(new b_2[]{})).a(de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus.class).a(new o[]{getPrimaryConditionClause(model)}).b(wrapper) > 0;
+    public final boolean exists(de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model, DatabaseWrapper wrapper) {
+        return new Select(Method.count(new IProperty[]{})).from(de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model) {
-        e_2 clause = e_2.i();
-        clause.b(DbVehicleA4AStatus_Table.vin.a(model.vin));
+    public final ConditionGroup getPrimaryConditionClause(de.torvatec.connected.lib.database.tables.DbVehicleA4AStatus model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DbVehicleA4AStatus_Table.vin.eq(model.vin));
         return clause;
     }
 
@@ -140,7 +140,7 @@ public final class DbVehicleA4AStatus_Adapter extends i<de.torvatec.connected.li
 
     @Override
     @SuppressWarnings("unchecked")
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return DbVehicleA4AStatus_Table.getProperty(columnName);
     }
 }

@@ -1,11 +1,11 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.f.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Database transfer object for storing the VehicleStatus information with fields vin, downloadTimestamp and vehicleStatusSerialized.
  */
-public class DbVehicleStatus extends b_2 {
+public class DbVehicleStatus extends BaseModel {
 
     /**
      * The fields are package-private so the adapter in this package reads and writes them

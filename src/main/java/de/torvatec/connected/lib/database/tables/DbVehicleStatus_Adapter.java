@@ -3,24 +3,24 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DbVehicleStatus to the columns vin, downloadTimestamp and vehicleStatusSerialized. The
  * bindings, queries and cursor reads below all depend on this column order.
  */
-public final class DbVehicleStatus_Adapter extends i<de.torvatec.connected.lib.database.tables.DbVehicleStatus> {
-    public DbVehicleStatus_Adapter(d_2 databaseHolder, c_2 associatedDatabaseClassFile) {
+public final class DbVehicleStatus_Adapter extends ModelAdapter<de.torvatec.connected.lib.database.tables.DbVehicleStatus> {
+    public DbVehicleStatus_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition associatedDatabaseClassFile) {
         super(associatedDatabaseClassFile);
     }
 
@@ -35,7 +35,7 @@ public final class DbVehicleStatus_Adapter extends i<de.torvatec.connected.lib.d
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return DbVehicleStatus_Table.getAllColumnProperties();
     }
 
@@ -44,14 +44,14 @@ public final class DbVehicleStatus_Adapter extends i<de.torvatec.connected.lib.d
      * the model holds.
      */
     public final void bindToInsertValues(ContentValues values, de.torvatec.connected.lib.database.tables.DbVehicleStatus model) {
-        if (model.vin != null) {values.put(DbVehicleStatus_Table.vin.d(), model.vin);} else {
-            values.putNull(DbVehicleStatus_Table.vin.d());
+        if (model.vin != null) {values.put(DbVehicleStatus_Table.vin.getCursorKey(), model.vin);} else {
+            values.putNull(DbVehicleStatus_Table.vin.getCursorKey());
         }
-        if (model.downloadTimestamp != null) {values.put(DbVehicleStatus_Table.downloadTimestamp.d(), model.downloadTimestamp);} else {
-            values.putNull(DbVehicleStatus_Table.downloadTimestamp.d());
+        if (model.downloadTimestamp != null) {values.put(DbVehicleStatus_Table.downloadTimestamp.getCursorKey(), model.downloadTimestamp);} else {
+            values.putNull(DbVehicleStatus_Table.downloadTimestamp.getCursorKey());
         }
-        if (model.vehicleStatusSerialized != null) {values.put(DbVehicleStatus_Table.vehicleStatusSerialized.d(), model.vehicleStatusSerialized);} else {
-            values.putNull(DbVehicleStatus_Table.vehicleStatusSerialized.d());
+        if (model.vehicleStatusSerialized != null) {values.put(DbVehicleStatus_Table.vehicleStatusSerialized.getCursorKey(), model.vehicleStatusSerialized);} else {
+            values.putNull(DbVehicleStatus_Table.vehicleStatusSerialized.getCursorKey());
         }
     }
 
@@ -61,19 +61,19 @@ public final class DbVehicleStatus_Adapter extends i<de.torvatec.connected.lib.d
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, de.torvatec.connected.lib.database.tables.DbVehicleStatus model, int start) {
-        if (model.vin != null) {statement.a(start + 1, model.vin);} else {
-            statement.a(start + 1);
+    public final void bindToInsertStatement(DatabaseStatement statement, de.torvatec.connected.lib.database.tables.DbVehicleStatus model, int start) {
+        if (model.vin != null) {statement.bindString(start + 1, model.vin);} else {
+            statement.bindNull(start + 1);
         }
-        if (model.downloadTimestamp != null) {statement.a(start + 2, model.downloadTimestamp);} else {
-            statement.a(start + 2);
+        if (model.downloadTimestamp != null) {statement.bindLong(start + 2, model.downloadTimestamp);} else {
+            statement.bindNull(start + 2);
         }
-        if (model.vehicleStatusSerialized != null) {statement.a(start + 3, model.vehicleStatusSerialized);} else {
-            statement.a(start + 3);
+        if (model.vehicleStatusSerialized != null) {statement.bindString(start + 3, model.vehicleStatusSerialized);} else {
+            statement.bindNull(start + 3);
         }
     }
 
-    public final void bindToStatement(f_2 statement, de.torvatec.connected.lib.database.tables.DbVehicleStatus model) {
+    public final void bindToStatement(DatabaseStatement statement, de.torvatec.connected.lib.database.tables.DbVehicleStatus model) {
         bindToInsertStatement(statement, model, 0);
     }
 
@@ -121,14 +121,14 @@ public final class DbVehicleStatus_Adapter extends i<de.torvatec.connected.lib.d
     }
 
     @Override
-    public final boolean exists(de.torvatec.connected.lib.database.tables.DbVehicleStatus model, g_2 wrapper) {
-        return new q(m.a(new b_2[]{})).a(de.torvatec.connected.lib.database.tables.DbVehicleStatus.class).a(new o[]{getPrimaryConditionClause(model)}).b(wrapper) > 0;
+    public final boolean exists(de.torvatec.connected.lib.database.tables.DbVehicleStatus model, DatabaseWrapper wrapper) {
+        return new Select(Method.count(new IProperty[]{})).from(de.torvatec.connected.lib.database.tables.DbVehicleStatus.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(de.torvatec.connected.lib.database.tables.DbVehicleStatus model) {
-        e_2 clause = e_2.i();
-        clause.b(DbVehicleStatus_Table.vin.a(model.vin));
+    public final ConditionGroup getPrimaryConditionClause(de.torvatec.connected.lib.database.tables.DbVehicleStatus model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DbVehicleStatus_Table.vin.eq(model.vin));
         return clause;
     }
 
@@ -139,7 +139,7 @@ public final class DbVehicleStatus_Adapter extends i<de.torvatec.connected.lib.d
 
     @Override
     @SuppressWarnings("unchecked")
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return DbVehicleStatus_Table.getProperty(columnName);
     }
 }

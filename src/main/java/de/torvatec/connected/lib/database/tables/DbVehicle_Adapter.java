@@ -3,17 +3,17 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import de.torvatec.connected.lib.database.converters.VehicleStatusConverter;
 
@@ -21,13 +21,13 @@ import de.torvatec.connected.lib.database.converters.VehicleStatusConverter;
  * Maps DbVehicle to the columns vin, a4aStatus, isActive and vehicleSerialized. a4aStatus passes
  * through a converter; isActive is stored as an integer.
  */
-public final class DbVehicle_Adapter extends i<DbVehicle> {
+public final class DbVehicle_Adapter extends ModelAdapter<DbVehicle> {
     /**
      * One converter instance serves both writing a4aStatus as text and reading it back.
      */
     private final VehicleStatusConverter typeConverterA4AStatusConverter = new VehicleStatusConverter();
 
-    public DbVehicle_Adapter(d_2 databaseHolder, c_2 associatedDatabaseClassFile) {
+    public DbVehicle_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition associatedDatabaseClassFile) {
         super(associatedDatabaseClassFile);
     }
 
@@ -42,25 +42,25 @@ public final class DbVehicle_Adapter extends i<DbVehicle> {
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return DbVehicle_Table.getAllColumnProperties();
     }
 
     public final void bindToInsertValues(ContentValues values, DbVehicle model) {
-        if (model.vin != null) {values.put(DbVehicle_Table.vin.d(), model.vin);} else {
-            values.putNull(DbVehicle_Table.vin.d());
+        if (model.vin != null) {values.put(DbVehicle_Table.vin.getCursorKey(), model.vin);} else {
+            values.putNull(DbVehicle_Table.vin.getCursorKey());
         }
         // The converter is called only for a non-null status. Both a null status and a null
         // converter result are stored as SQL NULL.
         String converted_a4aStatus = null;
-        if (model.a4aStatus != null) {converted_a4aStatus = typeConverterA4AStatusConverter.toDbValue(model.a4aStatus);}
-        if (converted_a4aStatus != null) {values.put(DbVehicle_Table.a4aStatus.d(), converted_a4aStatus);} else {
-            values.putNull(DbVehicle_Table.a4aStatus.d());
+        if (model.a4aStatus != null) {converted_a4aStatus = typeConverterA4AStatusConverter.getDBValue(model.a4aStatus);}
+        if (converted_a4aStatus != null) {values.put(DbVehicle_Table.a4aStatus.getCursorKey(), converted_a4aStatus);} else {
+            values.putNull(DbVehicle_Table.a4aStatus.getCursorKey());
         }
         // isActive is a primitive boolean, so it is never null and is always stored as 1 or 0.
-        values.put(DbVehicle_Table.isActive.d(), model.isActive ? 1 : 0);
-        if (model.vehicleSerialized != null) {values.put(DbVehicle_Table.vehicleSerialized.d(), model.vehicleSerialized);} else {
-            values.putNull(DbVehicle_Table.vehicleSerialized.d());
+        values.put(DbVehicle_Table.isActive.getCursorKey(), model.isActive ? 1 : 0);
+        if (model.vehicleSerialized != null) {values.put(DbVehicle_Table.vehicleSerialized.getCursorKey(), model.vehicleSerialized);} else {
+            values.putNull(DbVehicle_Table.vehicleSerialized.getCursorKey());
         }
     }
 
@@ -70,24 +70,24 @@ public final class DbVehicle_Adapter extends i<DbVehicle> {
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, DbVehicle model, int start) {
-        if (model.vin != null) {statement.a(start + 1, model.vin);} else {
-            statement.a(start + 1);
+    public final void bindToInsertStatement(DatabaseStatement statement, DbVehicle model, int start) {
+        if (model.vin != null) {statement.bindString(start + 1, model.vin);} else {
+            statement.bindNull(start + 1);
         }
         String converted_a4aStatus = null;
-        if (model.a4aStatus != null) {converted_a4aStatus = typeConverterA4AStatusConverter.toDbValue(model.a4aStatus);}
-        if (converted_a4aStatus != null) {statement.a(start + 2, converted_a4aStatus);} else {
-            statement.a(start + 2);
+        if (model.a4aStatus != null) {converted_a4aStatus = typeConverterA4AStatusConverter.getDBValue(model.a4aStatus);}
+        if (converted_a4aStatus != null) {statement.bindString(start + 2, converted_a4aStatus);} else {
+            statement.bindNull(start + 2);
         }
         // Positions start + 1 to start + 4 follow the insert query order: vin, a4aStatus,
         // isActive, vehicleSerialized.
-        statement.a(start + 3, model.isActive ? 1L : 0L);
-        if (model.vehicleSerialized != null) {statement.a(start + 4, model.vehicleSerialized);} else {
-            statement.a(start + 4);
+        statement.bindLong(start + 3, model.isActive ? 1L : 0L);
+        if (model.vehicleSerialized != null) {statement.bindString(start + 4, model.vehicleSerialized);} else {
+            statement.bindNull(start + 4);
         }
     }
 
-    public final void bindToStatement(f_2 statement, DbVehicle model) {
+    public final void bindToStatement(DatabaseStatement statement, DbVehicle model) {
         bindToInsertStatement(statement, model, 0);
     }
 
@@ -120,7 +120,7 @@ public final class DbVehicle_Adapter extends i<DbVehicle> {
         // The converter only ever receives non-null text. A missing or NULL column gives a null
         // status without calling it.
         if (index_a4aStatus != -1 && !cursor.isNull(index_a4aStatus)) {
-            model.a4aStatus = typeConverterA4AStatusConverter.fromDbValue(cursor.getString(index_a4aStatus));
+            model.a4aStatus = typeConverterA4AStatusConverter.getModelValue(cursor.getString(index_a4aStatus));
         } else {
             model.a4aStatus = null;
         }
@@ -141,14 +141,14 @@ public final class DbVehicle_Adapter extends i<DbVehicle> {
     }
 
     @Override
-    public final boolean exists(DbVehicle model, g_2 wrapper) {
-        return new q(m.a(new b_2[]{})).a(DbVehicle.class).a(new o[]{getPrimaryConditionClause(model)}).b(wrapper) > 0;
+    public final boolean exists(DbVehicle model, DatabaseWrapper wrapper) {
+        return new Select(Method.count(new IProperty[]{})).from(DbVehicle.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(DbVehicle model) {
-        e_2 clause = e_2.i();
-        clause.b(DbVehicle_Table.vin.a(model.vin));
+    public final ConditionGroup getPrimaryConditionClause(DbVehicle model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DbVehicle_Table.vin.eq(model.vin));
         return clause;
     }
 
@@ -159,7 +159,7 @@ public final class DbVehicle_Adapter extends i<DbVehicle> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return DbVehicle_Table.getProperty(columnName);
     }
 }

@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.f.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Represents a persistence layer for the location data.
  *
  */
-public class LocationTable extends b_2 {
+public class LocationTable extends BaseModel {
 
     /**
      * the location id which is used as a primary key.

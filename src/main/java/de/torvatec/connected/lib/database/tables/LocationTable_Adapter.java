@@ -3,24 +3,24 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps LocationTable rows to and from the database, using the fields directly; the column order
  * here must match the INSERT and CREATE strings below.
  */
-public final class LocationTable_Adapter extends i<LocationTable> {
-    public LocationTable_Adapter(d_2 databaseHolder, c_2 databaseDefinition) {
+public final class LocationTable_Adapter extends ModelAdapter<LocationTable> {
+    public LocationTable_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -35,7 +35,7 @@ public final class LocationTable_Adapter extends i<LocationTable> {
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return LocationTable_Table.getAllColumnProperties();
     }
 
@@ -43,15 +43,15 @@ public final class LocationTable_Adapter extends i<LocationTable> {
         // Null fields go in as explicit NULL, so both columns are always present in the values, on
         // insert and through bindToContentValues.
         if(model.locationId != null) {
-            values.put(LocationTable_Table.locationId.d(), model.locationId);
+            values.put(LocationTable_Table.locationId.getCursorKey(), model.locationId);
         } else {
-            values.putNull(LocationTable_Table.locationId.d());
+            values.putNull(LocationTable_Table.locationId.getCursorKey());
         }
 
         if(model.locationSerialized != null) {
-            values.put(LocationTable_Table.locationSerialized.d(), model.locationSerialized);
+            values.put(LocationTable_Table.locationSerialized.getCursorKey(), model.locationSerialized);
         } else {
-            values.putNull(LocationTable_Table.locationSerialized.d());
+            values.putNull(LocationTable_Table.locationSerialized.getCursorKey());
         }
 
     }
@@ -63,24 +63,24 @@ public final class LocationTable_Adapter extends i<LocationTable> {
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, LocationTable model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, LocationTable model, int start) {
         if(model.locationId != null) {
             // Positions start + 1 and start + 2 follow the placeholder order of the INSERT query;
             // with start 0 they are 1 and 2. Reorder both together or values swap columns.
-            statement.a(start + 1, model.locationId);
+            statement.bindString(start + 1, model.locationId);
         } else {
-            statement.a(start + 1);
+            statement.bindNull(start + 1);
         }
 
         if(model.locationSerialized != null) {
-            statement.a(start + 2, model.locationSerialized);
+            statement.bindString(start + 2, model.locationSerialized);
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
 
     }
 
-    public final void bindToStatement(f_2 statement, LocationTable model) {
+    public final void bindToStatement(DatabaseStatement statement, LocationTable model) {
         this.bindToInsertStatement(statement, model, 0);
     }
 
@@ -122,17 +122,17 @@ public final class LocationTable_Adapter extends i<LocationTable> {
     }
 
     @Override
-    public final boolean exists(LocationTable model, g_2 wrapper) {
+    public final boolean exists(LocationTable model, DatabaseWrapper wrapper) {
         // Existence depends on the primary key only; a stored row with the same id but other
         // serialized data still counts.
-        return new q(m.a(new b_2[0])).a(LocationTable.class).a(new o[]{this.getPrimaryConditionClause(model)}).b(wrapper) > 0L;
+        return new Select(Method.count(new IProperty[0])).from(LocationTable.class).where(new SQLCondition[]{this.getPrimaryConditionClause(model)}).count(wrapper) > 0L;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(LocationTable model) {
-        e_2 clause = e_2.i();
+    public final ConditionGroup getPrimaryConditionClause(LocationTable model) {
+        ConditionGroup clause = ConditionGroup.clause();
         // Must name the same column as PRIMARY KEY in the creation query.
-        clause.b(LocationTable_Table.locationId.a(model.locationId));
+        clause.and(LocationTable_Table.locationId.eq(model.locationId));
         return clause;
     }
 
@@ -142,7 +142,7 @@ public final class LocationTable_Adapter extends i<LocationTable> {
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return LocationTable_Table.getProperty(columnName);
     }
 }

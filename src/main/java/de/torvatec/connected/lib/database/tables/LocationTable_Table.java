@@ -1,32 +1,32 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.d.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.a.c_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public final class LocationTable_Table {
     /**
      * Only calls getProperty when used, so the columns being set later in the static block is
      * fine.
      */
-    public static final a_2.a_3 PROPERTY_CONVERTER = new a_2.a_3() {
-        public b_2 fromName(String propertyName) {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+        public IProperty fromName(String propertyName) {
             return LocationTable_Table.getProperty(propertyName);
         }
     };
-    public static final c_2<String> locationId;
-    public static final c_2<String> locationSerialized;
+    public static final Property<String> locationId;
+    public static final Property<String> locationSerialized;
 
     public LocationTable_Table() {
     }
 
-    public static final b_2[] getAllColumnProperties() {
+    public static final IProperty[] getAllColumnProperties() {
         // A new array each call, in the same order as the INSERT columns.
-        return new b_2[]{locationId, locationSerialized};
+        return new IProperty[]{locationId, locationSerialized};
     }
 
-    public static com.raizlabs.android.dbflow.e.b.a.a_2 getProperty(String columnName) {
-        switch (com.raizlabs.android.dbflow.e.c_2.c(columnName)) {
+    public static com.raizlabs.android.dbflow.sql.language.property.BaseProperty getProperty(String columnName) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             // Cases carry backticks like the SQL strings; any other name throws
             // IllegalArgumentException.
             case "`locationId`":
@@ -39,7 +39,7 @@ public final class LocationTable_Table {
     }
 
     static {
-        locationId = new c_2<>(LocationTable.class, "locationId");
-        locationSerialized = new c_2<>(LocationTable.class, "locationSerialized");
+        locationId = new Property<>(LocationTable.class, "locationId");
+        locationSerialized = new Property<>(LocationTable.class, "locationSerialized");
     }
 }

@@ -3,24 +3,24 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps OauthTokenTable rows by reading and writing its fields directly; one row per type, since
  * type is the primary key.
  */
-public final class OauthTokenTable_Adapter extends i<OauthTokenTable> {
-    public OauthTokenTable_Adapter(d_2 databaseHolder, c_2 databaseDefinition) {
+public final class OauthTokenTable_Adapter extends ModelAdapter<OauthTokenTable> {
+    public OauthTokenTable_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -35,22 +35,22 @@ public final class OauthTokenTable_Adapter extends i<OauthTokenTable> {
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return OauthTokenTable_Table.getAllColumnProperties();
     }
 
     public final void bindToInsertValues(ContentValues values, OauthTokenTable model) {
         // Null fields become explicit NULL, so both columns are always present in the values.
         if(model.type != null) {
-            values.put(OauthTokenTable_Table.type.d(), model.type);
+            values.put(OauthTokenTable_Table.type.getCursorKey(), model.type);
         } else {
-            values.putNull(OauthTokenTable_Table.type.d());
+            values.putNull(OauthTokenTable_Table.type.getCursorKey());
         }
 
         if(model.value != null) {
-            values.put(OauthTokenTable_Table.value.d(), model.value);
+            values.put(OauthTokenTable_Table.value.getCursorKey(), model.value);
         } else {
-            values.putNull(OauthTokenTable_Table.value.d());
+            values.putNull(OauthTokenTable_Table.value.getCursorKey());
         }
 
     }
@@ -62,24 +62,24 @@ public final class OauthTokenTable_Adapter extends i<OauthTokenTable> {
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, OauthTokenTable model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, OauthTokenTable model, int start) {
         // Positions start + 1 and start + 2 follow the placeholder order of the INSERT query; with
         // start 0 they are 1 and 2.
         if(model.type != null) {
-            statement.a(start + 1, model.type);
+            statement.bindString(start + 1, model.type);
         } else {
-            statement.a(start + 1);
+            statement.bindNull(start + 1);
         }
 
         if(model.value != null) {
-            statement.a(start + 2, model.value);
+            statement.bindString(start + 2, model.value);
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
 
     }
 
-    public final void bindToStatement(f_2 statement, OauthTokenTable model) {
+    public final void bindToStatement(DatabaseStatement statement, OauthTokenTable model) {
         this.bindToInsertStatement(statement, model, 0);
     }
 
@@ -119,16 +119,16 @@ public final class OauthTokenTable_Adapter extends i<OauthTokenTable> {
     }
 
     @Override
-    public final boolean exists(OauthTokenTable model, g_2 wrapper) {
+    public final boolean exists(OauthTokenTable model, DatabaseWrapper wrapper) {
         // Existence is decided by type alone, whatever value is stored.
-        return new q(m.a(new b_2[0])).a(OauthTokenTable.class).a(new o[]{this.getPrimaryConditionClause(model)}).b(wrapper) > 0L;
+        return new Select(Method.count(new IProperty[0])).from(OauthTokenTable.class).where(new SQLCondition[]{this.getPrimaryConditionClause(model)}).count(wrapper) > 0L;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(OauthTokenTable model) {
-        e_2 clause = e_2.i();
+    public final ConditionGroup getPrimaryConditionClause(OauthTokenTable model) {
+        ConditionGroup clause = ConditionGroup.clause();
         // Must match PRIMARY KEY(`type`) in the creation query.
-        clause.b(OauthTokenTable_Table.type.a(model.type));
+        clause.and(OauthTokenTable_Table.type.eq(model.type));
         return clause;
     }
 
@@ -138,7 +138,7 @@ public final class OauthTokenTable_Adapter extends i<OauthTokenTable> {
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return OauthTokenTable_Table.getProperty(columnName);
     }
 }

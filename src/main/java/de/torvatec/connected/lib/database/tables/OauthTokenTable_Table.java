@@ -1,32 +1,32 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.d.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.a.c_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public final class OauthTokenTable_Table {
     /**
      * Only calls getProperty when used, so the columns set later in the static block are ready by
      * then.
      */
-    public static final a_2.a_3 PROPERTY_CONVERTER = new a_2.a_3() {
-        public b_2 fromName(String propertyName) {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+        public IProperty fromName(String propertyName) {
             return OauthTokenTable_Table.getProperty(propertyName);
         }
     };
-    public static final c_2<String> type;
-    public static final c_2<String> value;
+    public static final Property<String> type;
+    public static final Property<String> value;
 
     public OauthTokenTable_Table() {
     }
 
-    public static final b_2[] getAllColumnProperties() {
+    public static final IProperty[] getAllColumnProperties() {
         // A new array each call, ordered as in the INSERT query.
-        return new b_2[]{type, value};
+        return new IProperty[]{type, value};
     }
 
-    public static com.raizlabs.android.dbflow.e.b.a.a_2 getProperty(String columnName) {
-        switch (com.raizlabs.android.dbflow.e.c_2.c(columnName)) {
+    public static com.raizlabs.android.dbflow.sql.language.property.BaseProperty getProperty(String columnName) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             // Cases keep the backticks used in the SQL strings; any other name throws
             // IllegalArgumentException.
             case "`type`":
@@ -39,7 +39,7 @@ public final class OauthTokenTable_Table {
     }
 
     static {
-        type = new c_2<>(OauthTokenTable.class, "type");
-        value = new c_2<>(OauthTokenTable.class, "value");
+        type = new Property<>(OauthTokenTable.class, "type");
+        value = new Property<>(OauthTokenTable.class, "value");
     }
 }

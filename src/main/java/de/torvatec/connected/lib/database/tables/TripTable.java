@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.f.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Represents the persistence layer for the trip data.
  *
  */
-public class TripTable extends b_2 {
+public class TripTable extends BaseModel {
 
     /**
      * the tripId which is used as a primary key.

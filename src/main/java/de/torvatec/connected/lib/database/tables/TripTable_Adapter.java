@@ -3,24 +3,24 @@ package de.torvatec.connected.lib.database.tables;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.e.b.a.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.e_2;
-import com.raizlabs.android.dbflow.e.b.m;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.q;
-import com.raizlabs.android.dbflow.f.b.f_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps TripTable rows through its package-private fields; the column order here must match the
  * INSERT and CREATE strings.
  */
-public final class TripTable_Adapter extends i<TripTable> {
-    public TripTable_Adapter(d_2 databaseHolder, c_2 databaseDefinition) {
+public final class TripTable_Adapter extends ModelAdapter<TripTable> {
+    public TripTable_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -35,22 +35,22 @@ public final class TripTable_Adapter extends i<TripTable> {
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return TripTable_Table.getAllColumnProperties();
     }
 
     public final void bindToInsertValues(ContentValues values, TripTable model) {
         // Null fields become explicit NULL, so both columns are always present in the values.
         if(model.tripId != null) {
-            values.put(TripTable_Table.tripId.d(), model.tripId);
+            values.put(TripTable_Table.tripId.getCursorKey(), model.tripId);
         } else {
-            values.putNull(TripTable_Table.tripId.d());
+            values.putNull(TripTable_Table.tripId.getCursorKey());
         }
 
         if(model.tripSerialized != null) {
-            values.put(TripTable_Table.tripSerialized.d(), model.tripSerialized);
+            values.put(TripTable_Table.tripSerialized.getCursorKey(), model.tripSerialized);
         } else {
-            values.putNull(TripTable_Table.tripSerialized.d());
+            values.putNull(TripTable_Table.tripSerialized.getCursorKey());
         }
 
     }
@@ -62,24 +62,24 @@ public final class TripTable_Adapter extends i<TripTable> {
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, TripTable model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, TripTable model, int start) {
         // Positions start + 1 and start + 2 follow the placeholder order of the INSERT query; with
         // start 0 they are 1 and 2. Change both together.
         if(model.tripId != null) {
-            statement.a(start + 1, model.tripId);
+            statement.bindString(start + 1, model.tripId);
         } else {
-            statement.a(start + 1);
+            statement.bindNull(start + 1);
         }
 
         if(model.tripSerialized != null) {
-            statement.a(start + 2, model.tripSerialized);
+            statement.bindString(start + 2, model.tripSerialized);
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
 
     }
 
-    public final void bindToStatement(f_2 statement, TripTable model) {
+    public final void bindToStatement(DatabaseStatement statement, TripTable model) {
         this.bindToInsertStatement(statement, model, 0);
     }
 
@@ -121,17 +121,17 @@ public final class TripTable_Adapter extends i<TripTable> {
     }
 
     @Override
-    public final boolean exists(TripTable model, g_2 wrapper) {
+    public final boolean exists(TripTable model, DatabaseWrapper wrapper) {
         // Existence depends on tripId only; different serialized content under the same id still
         // counts as existing.
-        return new q(m.a(new b_2[0])).a(TripTable.class).a(new o[]{this.getPrimaryConditionClause(model)}).b(wrapper) > 0L;
+        return new Select(Method.count(new IProperty[0])).from(TripTable.class).where(new SQLCondition[]{this.getPrimaryConditionClause(model)}).count(wrapper) > 0L;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(TripTable model) {
-        e_2 clause = e_2.i();
+    public final ConditionGroup getPrimaryConditionClause(TripTable model) {
+        ConditionGroup clause = ConditionGroup.clause();
         // Must name the same column as PRIMARY KEY in the creation query.
-        clause.b(TripTable_Table.tripId.a(model.tripId));
+        clause.and(TripTable_Table.tripId.eq(model.tripId));
         return clause;
     }
 
@@ -141,7 +141,7 @@ public final class TripTable_Adapter extends i<TripTable> {
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return TripTable_Table.getProperty(columnName);
     }
 }

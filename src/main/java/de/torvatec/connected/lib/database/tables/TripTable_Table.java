@@ -1,32 +1,32 @@
 package de.torvatec.connected.lib.database.tables;
 
-import com.raizlabs.android.dbflow.d.a_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.a.c_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 public final class TripTable_Table {
     /**
      * Only calls getProperty when used, so the columns set in the static block below are in place
      * by then.
      */
-    public static final a_2.a_3 PROPERTY_CONVERTER = new a_2.a_3() {
-        public b_2 fromName(String propertyName) {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+        public IProperty fromName(String propertyName) {
             return TripTable_Table.getProperty(propertyName);
         }
     };
-    public static final c_2<String> tripId;
-    public static final c_2<String> tripSerialized;
+    public static final Property<String> tripId;
+    public static final Property<String> tripSerialized;
 
     public TripTable_Table() {
     }
 
-    public static final b_2[] getAllColumnProperties() {
+    public static final IProperty[] getAllColumnProperties() {
         // A new array each call, in the same order as the INSERT columns.
-        return new b_2[]{tripId, tripSerialized};
+        return new IProperty[]{tripId, tripSerialized};
     }
 
-    public static com.raizlabs.android.dbflow.e.b.a.a_2 getProperty(String columnName) {
-        switch (com.raizlabs.android.dbflow.e.c_2.c(columnName)) {
+    public static com.raizlabs.android.dbflow.sql.language.property.BaseProperty getProperty(String columnName) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             // Cases keep the backticks of the SQL strings; any other name throws
             // IllegalArgumentException.
             case "`tripId`":
@@ -39,7 +39,7 @@ public final class TripTable_Table {
     }
 
     static {
-        tripId = new c_2<>(TripTable.class, "tripId");
-        tripSerialized = new c_2<>(TripTable.class, "tripSerialized");
+        tripId = new Property<>(TripTable.class, "tripId");
+        tripSerialized = new Property<>(TripTable.class, "tripSerialized");
     }
 }

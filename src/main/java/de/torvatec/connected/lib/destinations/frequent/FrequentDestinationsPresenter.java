@@ -65,7 +65,7 @@ public class FrequentDestinationsPresenter implements FrequentDestinationsContra
 
     @Override
     public Observable<List<LocationInfo>> getDestinations() {
-        return destinationsSubject.j();
+        return destinationsSubject.asObservable();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FrequentDestinationsPresenter implements FrequentDestinationsContra
 
     @Override
     public Observable<LocationInfo> observeSelectedDestination() {
-        return selectedSubject.j();
+        return selectedSubject.asObservable();
     }
 
     @Override
@@ -145,11 +145,11 @@ public class FrequentDestinationsPresenter implements FrequentDestinationsContra
     @Override
     public Observable<Trip> observeRoutes() {
         return routeSubject
-                .j();
+                .asObservable();
     }
 
     private void subscribeToLocations() {
         // Held in subscriptions so deinit ends it.
-        subscriptions.a(locationsProvider.observeLocations().d(this));
+        subscriptions.add(locationsProvider.observeLocations().subscribe(this));
     }
 }

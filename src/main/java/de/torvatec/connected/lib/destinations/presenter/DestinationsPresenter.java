@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.destinations.presenter;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.routing.DealersDestination;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Presenter for a list of destinations.
@@ -24,7 +24,7 @@ public interface DestinationsPresenter extends Initializable {
      * @return Returns a relay of list of the {@link LocationInfo} instances,
      * wrapped with destination specific data.
      */
-    a_2<List<LocationInfo>> getDestinations();
+    BehaviorRelay<List<LocationInfo>> getDestinations();
 
     /**
      * Gets the destination by position in the list.
@@ -43,7 +43,7 @@ public interface DestinationsPresenter extends Initializable {
      * Relay for getting informed about the current loading state.
      * @return Relay into which the loading state would be emitted.
      */
-    a_2<LoadingState> getLoadingState();
+    BehaviorRelay<LoadingState> getLoadingState();
 
     /**
      * Creates a trip from the selected destination.
@@ -55,26 +55,26 @@ public interface DestinationsPresenter extends Initializable {
      * Observable to get informed about the "show more" button clicks.
      * @return Relay to which "show more" clicks are emitted.
      */
-    c_2<Void> getShowMoreClicks();
+    PublishRelay<Void> getShowMoreClicks();
 
     /**
      * Observable for getting informed about a navigation between several screens inside
      * dealers / destinations subsection.
      * @return Relay to which the navigation events are being emitted.
      */
-    c_2<DealersDestination> getScreenNavigation();
+    PublishRelay<DealersDestination> getScreenNavigation();
 
     /**
      * Gets the observable to subscribe for getting informed about the "Go now" events.
      * @return Observable to which subscription is accomplished to get informed about
      * "Go now" events with trip IDs for such trips.
      */
-    e_2<String> getGoNowEvents();
+    Observable<String> getGoNowEvents();
 
     /**
      * Gets the observable to subscribe for getting informed about the selected
      * destinations.
      * @return Observable to which the selected destination is being emitted.
      */
-    e_2<LocationInfo> getDestinationSelections();
+    Observable<LocationInfo> getDestinationSelections();
 }

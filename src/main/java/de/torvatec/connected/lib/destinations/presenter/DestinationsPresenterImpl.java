@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.destinations.presenter;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.e_2;
-import rx.k;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * A presenter for the destinations for dealers specifically.
@@ -35,17 +35,17 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
      * only ever added, so every dealer from every emission stays cached.
      */
     private Map<String, DealerInfo> destinationsById = new HashMap<>();
-    private a_2<List<LocationInfo>> destinations = a_2.a();
-    private a_2<LoadingState> loadingState = a_2.a();
-    private c_2<Void> showMoreClicks = c_2.a();
-    private c_2<LocationInfo> destinationSelections = c_2.a();
-    private c_2<DealersDestination> screenNavigation = c_2.a();
-    private c_2<String> goNowEvents = c_2.a();
+    private BehaviorRelay<List<LocationInfo>> destinations = BehaviorRelay.create();
+    private BehaviorRelay<LoadingState> loadingState = BehaviorRelay.create();
+    private PublishRelay<Void> showMoreClicks = PublishRelay.create();
+    private PublishRelay<LocationInfo> destinationSelections = PublishRelay.create();
+    private PublishRelay<DealersDestination> screenNavigation = PublishRelay.create();
+    private PublishRelay<String> goNowEvents = PublishRelay.create();
 
     private DriverSyncService tripManager;
     private NearbyDestinationsRepository dealerRepository;
     private LocationFactory locationMapper;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private AnalyticsTracker analytics;
 
 
@@ -60,7 +60,7 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
     public DestinationsPresenterImpl(DriverSyncService tripManager,
                                      NearbyDestinationsRepository dealerRepository,
                                      LocationFactory locationMapper,
-                                     rx.i.b_2 subscriptions,
+                                     rx.subscriptions.CompositeSubscription subscriptions,
                                      AnalyticsTracker analytics) {
         this.tripManager = tripManager;
         this.dealerRepository = dealerRepository;
@@ -90,31 +90,31 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
 
     /** {@inheritDoc} */
     @Override
-    public a_2<List<LocationInfo>> getDestinations() {
+    public BehaviorRelay<List<LocationInfo>> getDestinations() {
         return destinations;
     }
 
     /** {@inheritDoc} */
     @Override
     public LocationInfo getDestination(int position) {
-        return destinations.d().get(position);
+        return destinations.getValue().get(position);
     }
 
     /** {@inheritDoc} */
     @Override
-    public a_2<LoadingState> getLoadingState() {
+    public BehaviorRelay<LoadingState> getLoadingState() {
         return loadingState;
     }
 
     /** {@inheritDoc} */
     @Override
-    public c_2<Void> getShowMoreClicks() {
+    public PublishRelay<Void> getShowMoreClicks() {
         return showMoreClicks;
     }
 
     /** {@inheritDoc} */
     @Override
-    public c_2<DealersDestination> getScreenNavigation() {
+    public PublishRelay<DealersDestination> getScreenNavigation() {
         return screenNavigation;
     }
 
@@ -141,15 +141,15 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
 
     /** {@inheritDoc} */
     @Override
-    public e_2<String> getGoNowEvents() {
+    public Observable<String> getGoNowEvents() {
         return goNowEvents;
     }
 
 
     /** {@inheritDoc} */
     @Override
-    public e_2<LocationInfo> getDestinationSelections() {
-        return destinationSelections.j();
+    public Observable<LocationInfo> getDestinationSelections() {
+        return destinationSelections.asObservable();
     }
 
 
@@ -157,7 +157,7 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
         loadingState.call(LoadingState.INIT_LOADING);
         // The subscription goes into the shared container so that deinit() can cancel a load that
         // is still running.
-        subscriptions.a(dealerRepository.getPmaDealers().b(new k<List<DealerInfo>>() {
+        subscriptions.add(dealerRepository.getPmaDealers().subscribe(new Subscriber<List<DealerInfo>>() {
             @Override
             public void onError(Throwable e) {
                 // The error state is emitted before the empty list, and an empty list is still
@@ -192,7 +192,7 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
 
 
     private void observeShowMoreClicks() {
-        subscriptions.a(showMoreClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(showMoreClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onShowMoreClicked(aVoid);

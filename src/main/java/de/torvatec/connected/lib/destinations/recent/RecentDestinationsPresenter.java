@@ -65,13 +65,13 @@ public class RecentDestinationsPresenter implements RecentDestinationsContract, 
 
     @Override
     public Observable<List<LocationInfo>> getDestinations() {
-        return destinationsSubject.j()
+        return destinationsSubject.asObservable()
                 ;
     }
 
     private void subscribeToLocations() {
         // Held in subscriptions so deinit ends it.
-        subscriptions.a(locationsProvider.observeLocations().d(this));
+        subscriptions.add(locationsProvider.observeLocations().subscribe(this));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RecentDestinationsPresenter implements RecentDestinationsContract, 
      */
     @Override
     public Observable<LocationInfo> observeSelectedDestination() {
-        return selectedSubject.j();
+        return selectedSubject.asObservable();
 
     }
 
@@ -173,7 +173,7 @@ public class RecentDestinationsPresenter implements RecentDestinationsContract, 
     @Override
     public Observable<Trip> observeRoutes() {
         return routeSubject
-                .j();
+                .asObservable();
     }
 
     /**

@@ -37,8 +37,8 @@ import de.torvatec.connected.lib.locale.LocaleSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Searches nearby parking and fuel places via Google Places or AutoNavi, and dealers and charging
@@ -97,7 +97,7 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
     }
 
     @Override
-    public e_2<List<Location2>> getDestinationsNear(@NonNull DestinationType type,
+    public Observable<List<Location2>> getDestinationsNear(@NonNull DestinationType type,
                                                     @NonNull LatLng location) {
         switch (type) {
             case PARKING:
@@ -107,12 +107,12 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
             // Dealers and charging stations have their own methods, so here any other type is
             // handed to e_2.a as a PlacesDestinationException carrying the type name.
             default:
-                return e_2.a(new PlacesDestinationException(type.toString()));
+                return Observable.error(new PlacesDestinationException(type.toString()));
         }
     }
 
     @Override
-    public e_2<List<Location2>> getDestinationsByType(@NonNull DestinationType type) {
+    public Observable<List<Location2>> getDestinationsByType(@NonNull DestinationType type) {
         switch (type) {
             case PARKING:
                 // lastKnownLocation may be null; searchPlaces turns that into a ParseException2.
@@ -120,23 +120,23 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
             case FUEL:
                 return searchPlaces(fuelType, locationProvider.lastKnownLocation());
             default:
-                return e_2.a(new PlacesDestinationException(type.toString()));
+                return Observable.error(new PlacesDestinationException(type.toString()));
         }
     }
 
     @Override
-    public e_2<List<DealerInfo>> getDealers() {
+    public Observable<List<DealerInfo>> getDealers() {
         LatLng latLng = locationProvider.lastKnownLocation();
         // Without a known location no request is made, and the same ParseException2 is returned as
         // in the other searches.
         if (latLng == null) {
-            return e_2.a(new ParseException2("cannot perform nearby search if user location is null"));
+            return Observable.error(new ParseException2("cannot perform nearby search if user location is null"));
         } else {
             // Always sends the unit string "MILES" and the value 50 with the coordinates.
             return mapGatewayApi.getDealers(latLng.latitude, latLng.longitude, "MILES", 50)
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.computationScheduler())
-                    .d(new f_2<DealerData, List<DealerInfo>>() {
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler())
+                    .map(new Func1<DealerData, List<DealerInfo>>() {
                         @Override
                         public List<DealerInfo> call(DealerData dealerData) {
                             List<DealerInfo> info = new ArrayList<>();
@@ -153,16 +153,16 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
     }
 
     @Override
-    public e_2<List<DealerInfo>> getPmaDealers() {
+    public Observable<List<DealerInfo>> getPmaDealers() {
         LatLng latLng = locationProvider.lastKnownLocation();
         if (latLng == null) {
-            return e_2.a(new ParseException2("cannot perform nearby search if user location is null"));
+            return Observable.error(new ParseException2("cannot perform nearby search if user location is null"));
         } else {
             return mapGatewayApi
                 .getPMADealers(latLng.latitude, latLng.longitude, "MILES", 50)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .d(new f_2<DealerData, List<DealerInfo>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .map(new Func1<DealerData, List<DealerInfo>>() {
                     @Override
                     public List<DealerInfo> call(DealerData dealerData) {
                         List<DealerInfo> info = new ArrayList<>();
@@ -178,10 +178,10 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
     }
 
     @Override
-    public e_2<List<ChargingStationInfo>> getChargingStations(@NonNull ChargingFilter chargingFilter) {
+    public Observable<List<ChargingStationInfo>> getChargingStations(@NonNull ChargingFilter chargingFilter) {
         LatLng latLng = locationProvider.lastKnownLocation();
         if (latLng == null) {
-            return e_2.a(new ParseException2("cannot perform nearby search if user location is null"));
+            return Observable.error(new ParseException2("cannot perform nearby search if user location is null"));
         } else {
             // The literals 20 and 10 are passed unchanged to the request factory, together with
             // the language of the current locale.
@@ -195,8 +195,8 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
         }
     }
 
-    private e_2<List<ChargingStationInfo>> searchChargingStations(SearchRequest searchRequest) {
-        return mapGatewayApi.getChargingStations(searchRequest).d(new f_2<ChargingStationsResponse, List<ChargingStationInfo>>() {
+    private Observable<List<ChargingStationInfo>> searchChargingStations(SearchRequest searchRequest) {
+        return mapGatewayApi.getChargingStations(searchRequest).map(new Func1<ChargingStationsResponse, List<ChargingStationInfo>>() {
             @Override
             public List<ChargingStationInfo> call(ChargingStationsResponse chargingStationsResponse) {
                 // The filters returned by the server overwrite the stored selection on every
@@ -214,8 +214,8 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
                 return chargingStationInfos;
             }
         })
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 
     /**
@@ -225,17 +225,17 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
      * @param location the search location
      * @return the list of destinations
      */
-    private e_2<List<Location2>> searchPlaces(String type, @Nullable LatLng location) {
+    private Observable<List<Location2>> searchPlaces(String type, @Nullable LatLng location) {
         if (location == null) {
-            return e_2.a(new ParseException2("cannot perform nearby search if user location is null"));
+            return Observable.error(new ParseException2("cannot perform nearby search if user location is null"));
         } else {
             // The flag is fixed at construction, so every search from one instance uses the same
             // provider. The same apiKey is sent to either provider.
             if (useGooglePlaces) {
                 return googlePlacesApi.searchPlacesNearby(type, StringUtils.latLngToString(location), apiKey)
-                        .b(schedulers.ioScheduler())
-                        .a(schedulers.computationScheduler())
-                        .d(new f_2<GooglePlacesResponse, List<Location2>>() {
+                        .subscribeOn(schedulers.ioScheduler())
+                        .observeOn(schedulers.computationScheduler())
+                        .map(new Func1<GooglePlacesResponse, List<Location2>>() {
                             @Override
                             public List<Location2> call(GooglePlacesResponse places) {
                                 return toDestinations(places);
@@ -243,9 +243,9 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
                         });
             } else {
                 return autoNaviPlacesApi.searchPlacesNearby(type, StringUtils.latLngToString(location), apiKey)
-                        .b(schedulers.ioScheduler())
-                        .a(schedulers.computationScheduler())
-                        .d(new f_2<AutoNaviPlacesResponse, List<Location2>>() {
+                        .subscribeOn(schedulers.ioScheduler())
+                        .observeOn(schedulers.computationScheduler())
+                        .map(new Func1<AutoNaviPlacesResponse, List<Location2>>() {
                             @Override
                             public List<Location2> call(AutoNaviPlacesResponse places) {
                                 return toDestinations(places);

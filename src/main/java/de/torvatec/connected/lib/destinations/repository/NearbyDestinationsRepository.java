@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.location.geocode.Location2;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Repository for all nearby destinations.
@@ -22,18 +22,18 @@ public interface NearbyDestinationsRepository {
     /**
      * Only PARKING and FUEL are searched; other types result in a PlacesDestinationException.
      */
-    e_2<List<Location2>> getDestinationsNear(@NonNull DestinationType type,
+    Observable<List<Location2>> getDestinationsNear(@NonNull DestinationType type,
                                            @NonNull final LatLng location);
 
     /**
      * Uses the last known location; when none is known the result fails with ParseException2.
      */
-    e_2<List<Location2>> getDestinationsByType(@NonNull DestinationType type);
+    Observable<List<Location2>> getDestinationsByType(@NonNull DestinationType type);
 
-    e_2<List<DealerInfo>> getDealers();
+    Observable<List<DealerInfo>> getDealers();
 
-    e_2<List<DealerInfo>> getPmaDealers();
+    Observable<List<DealerInfo>> getPmaDealers();
 
-    e_2<List<ChargingStationInfo>> getChargingStations(@NonNull ChargingFilter chargingFilter);
+    Observable<List<ChargingStationInfo>> getChargingStations(@NonNull ChargingFilter chargingFilter);
 
 }

@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.destinations.core.types.NearbyDestinationType;
 import de.torvatec.connected.lib.destinations.filter.DestinationTypeSource;
-import de.torvatec.connected.lib.navigation.RouteType;
+import de.torvatec.connected.lib.routing.SearchRoute;
 
 import java.util.List;
 
@@ -34,29 +34,29 @@ public class DefaultRouteTypeMapper implements RouteTypeMapper {
     }
 
     @Override
-    public RouteType getRouteType(NearbyDestinationType category) {
+    public SearchRoute getRouteType(NearbyDestinationType category) {
         // A type without a case falls back to the nearby search and tracks no event.
-        RouteType routeType = RouteType.NEARBY_SEARCH_ROUTE;
+        SearchRoute routeType = SearchRoute.NEARBY_SEARCH_ROUTE;
         switch (category) {
             case NEARBY:
                 tracker.track(AnalyticsEvent.DESTINATION_NEARBY_BUTTON_CLICKED);
-                routeType = RouteType.NEARBY_SEARCH_ROUTE;
+                routeType = SearchRoute.NEARBY_SEARCH_ROUTE;
                 break;
             case DEALERS:
                 tracker.track(AnalyticsEvent.DESTINATION_DEALERS_BUTTON_CLICKED);
-                routeType = preferDealerRoute ? RouteType.PMA_DEALERS_SEARCH_ROUTE : RouteType.NEARBY_DEALERS_SEARCH_ROUTE;
+                routeType = preferDealerRoute ? SearchRoute.PMA_DEALERS_SEARCH_ROUTE : SearchRoute.NEARBY_DEALERS_SEARCH_ROUTE;
                 break;
             case PARKING:
                 tracker.track(AnalyticsEvent.DESTINATION_PARKING_BUTTON_CLICKED);
-                routeType = RouteType.PARKING_SEARCH_ROUTE;
+                routeType = SearchRoute.PARKING_SEARCH_ROUTE;
                 break;
             case FUEL:
                 tracker.track(AnalyticsEvent.DESTINATION_FUEL_BUTTON_CLICKED);
-                routeType = RouteType.FUEL_SEARCH_ROUTE;
+                routeType = SearchRoute.FUEL_SEARCH_ROUTE;
                 break;
             case CHARGING_STATIONS:
                 tracker.track(AnalyticsEvent.DESTINATION_CHARGING_STATIONS_BUTTON_CLICKED);
-                routeType = RouteType.CHARGING_STATIONS_SEARCH_ROUTE;
+                routeType = SearchRoute.CHARGING_STATIONS_SEARCH_ROUTE;
                 break;
             default:
                 break;

@@ -3,11 +3,11 @@ package de.torvatec.connected.lib.destinations.screen;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.destinations.core.DestinationType;
 import de.torvatec.connected.lib.location.trip.LocationInfo;
-import de.torvatec.connected.lib.navigation.ChargingFilterRoute;
+import de.torvatec.connected.lib.routing.ChargingFilter;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Nearby-destinations screen contract. User actions enter through the void methods, and screen
@@ -33,28 +33,28 @@ public interface DestinationsContract {
 
     boolean hasChargingFilter();
 
-    e_2<LoadingState> getDealerLoading();
+    Observable<LoadingState> getDealerLoading();
 
-    e_2<LoadingState> getFilterLoading();
+    Observable<LoadingState> getFilterLoading();
 
-    e_2<Boolean> getListVisible();
+    Observable<Boolean> getListVisible();
 
-    e_2<Boolean> getHasResults();
+    Observable<Boolean> getHasResults();
 
-    e_2<Boolean> getChargingFilterVisible();
+    Observable<Boolean> getChargingFilterVisible();
 
-    e_2<DestinationType> getCategory();
+    Observable<DestinationType> getCategory();
 
-    e_2<List<LocationInfo>> getLocations();
+    Observable<List<LocationInfo>> getLocations();
 
-    e_2<LocationInfo> getSelectedLocation();
+    Observable<LocationInfo> getSelectedLocation();
 
-    e_2<String> getSelectedTitle();
+    Observable<String> getSelectedTitle();
 
     /**
      * The position indexes the most recently emitted locations list.
      */
     LocationInfo getLocationAt(int position);
 
-    e_2<ChargingFilterRoute> getChargingFilter();
+    Observable<ChargingFilter> getChargingFilter();
 }

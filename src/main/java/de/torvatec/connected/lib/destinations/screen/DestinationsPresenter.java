@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.destinations.screen;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
-import de.torvatec.connected.lib.apis.gateway.models.chargingstations.filter.ChargingFilter;
+import de.torvatec.connected.lib.apis.gateway.models.charging.search.ChargingFilter;
 import de.torvatec.connected.lib.charging_stations.settings.FilterSettings;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -18,7 +18,6 @@ import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.trip.LocationFactory;
 import de.torvatec.connected.lib.location.trip.LocationInfo;
-import de.torvatec.connected.lib.navigation.ChargingFilterRoute;
 import de.torvatec.connected.lib.trips.model.Trip;
 
 import java.util.ArrayList;
@@ -27,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.e_2;
-import rx.k;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Presenter for the nearby-destinations screen. Each load caches raw results in locationsById and
@@ -43,18 +42,18 @@ public class DestinationsPresenter implements DestinationsContract {
      */
     private Map<String, Location2> locationsById = new HashMap<>();
 
-    private a_2<List<LocationInfo>> locationsSubject = a_2.a();
-    private a_2<DestinationType> categorySubject = a_2.a();
-    private a_2<LoadingState> dealerLoadingSubject = a_2.a();
-    private a_2<LoadingState> filterLoadingSubject = a_2.a();
+    private BehaviorRelay<List<LocationInfo>> locationsSubject = BehaviorRelay.create();
+    private BehaviorRelay<DestinationType> categorySubject = BehaviorRelay.create();
+    private BehaviorRelay<LoadingState> dealerLoadingSubject = BehaviorRelay.create();
+    private BehaviorRelay<LoadingState> filterLoadingSubject = BehaviorRelay.create();
 
-    private c_2<LocationInfo> selectedLocationSubject = c_2.a();
-    private c_2<String> selectedTitleSubject = c_2.a();
-    private c_2<ChargingFilterRoute> chargingFilterSubject = c_2.a();
+    private PublishRelay<LocationInfo> selectedLocationSubject = PublishRelay.create();
+    private PublishRelay<String> selectedTitleSubject = PublishRelay.create();
+    private PublishRelay<de.torvatec.connected.lib.routing.ChargingFilter> chargingFilterSubject = PublishRelay.create();
 
-    private a_2<Boolean> listVisibleSubject = a_2.a();
-    private a_2<Boolean> hasResultsSubject = a_2.a(true);
-    private a_2<Boolean> chargingFilterVisibleSubject = a_2.a();
+    private BehaviorRelay<Boolean> listVisibleSubject = BehaviorRelay.create();
+    private BehaviorRelay<Boolean> hasResultsSubject = BehaviorRelay.create(true);
+    private BehaviorRelay<Boolean> chargingFilterVisibleSubject = BehaviorRelay.create();
 
     private DriverSyncService vehicleSync;
 
@@ -113,7 +112,7 @@ public class DestinationsPresenter implements DestinationsContract {
 
     @Override
     public void toggleList() {
-        boolean visible = !listVisibleSubject.d();
+        boolean visible = !listVisibleSubject.getValue();
         // The new visibility is also stored as the map flag, which selectCategory(null) and
         // non-empty charging results read back.
         listVisibleSubject.call(visible);
@@ -158,64 +157,64 @@ public class DestinationsPresenter implements DestinationsContract {
     }
 
     @Override
-    public e_2<List<LocationInfo>> getLocations() {
+    public Observable<List<LocationInfo>> getLocations() {
         return locationsSubject;
     }
 
     @Override
-    public e_2<LoadingState> getDealerLoading() {
+    public Observable<LoadingState> getDealerLoading() {
         return dealerLoadingSubject;
     }
 
     @Override
-    public e_2<LoadingState> getFilterLoading() {
+    public Observable<LoadingState> getFilterLoading() {
         return filterLoadingSubject;
     }
 
     @Override
-    public e_2<Boolean> getListVisible() {
+    public Observable<Boolean> getListVisible() {
         return listVisibleSubject;
     }
 
     @Override
-    public e_2<Boolean> getHasResults() {
+    public Observable<Boolean> getHasResults() {
         return hasResultsSubject;
     }
 
     @Override
-    public e_2<Boolean> getChargingFilterVisible() {
+    public Observable<Boolean> getChargingFilterVisible() {
         return chargingFilterVisibleSubject;
     }
 
     @Override
-    public e_2<DestinationType> getCategory() {
+    public Observable<DestinationType> getCategory() {
         return categorySubject;
     }
 
     @Override
-    public e_2<LocationInfo> getSelectedLocation() {
-        return selectedLocationSubject.j();
+    public Observable<LocationInfo> getSelectedLocation() {
+        return selectedLocationSubject.asObservable();
     }
 
     @Override
-    public e_2<String> getSelectedTitle() {
+    public Observable<String> getSelectedTitle() {
         return selectedTitleSubject;
     }
 
     @Override
     public LocationInfo getLocationAt(int i) {
         // The position must fall within the last emitted list.
-        return locationsSubject.d().get(i);
+        return locationsSubject.getValue().get(i);
     }
 
     @Override
     public void openChargingFilters() {
-        chargingFilterSubject.call(ChargingFilterRoute.CHARGING_STATIONS_FILTER);
+        chargingFilterSubject.call(de.torvatec.connected.lib.routing.ChargingFilter.CHARGING_STATIONS_FILTER);
     }
 
     @Override
-    public e_2<ChargingFilterRoute> getChargingFilter() {
-        return chargingFilterSubject.j();
+    public Observable<de.torvatec.connected.lib.routing.ChargingFilter> getChargingFilter() {
+        return chargingFilterSubject.asObservable();
     }
 
     // ============ LOADING ============
@@ -245,12 +244,12 @@ public class DestinationsPresenter implements DestinationsContract {
      * the filter stream after a filter change. When filters are disabled, a default ChargingFilter
      * is sent and the stored selection is kept but ignored.
      */
-    private void fetchChargingStations(final rx.c.b_2<LoadingState> loadingAction) {
+    private void fetchChargingStations(final rx.functions.Action1<LoadingState> loadingAction) {
         final ChargingFilter selectedFilters = chargingStationRepository.getSelectedFilters();
         final ChargingFilter filters = !chargingStationRepository.isFiltersEnabled() ? ChargingFilter
                 .create() : selectedFilters;
         destinationRepository.getChargingStations(filters)
-                .a(new rx.c.b_2<List<ChargingStationInfo>>() {
+                .subscribe(new rx.functions.Action1<List<ChargingStationInfo>>() {
                     @Override
                     public void call(List<ChargingStationInfo> chargingStationInfos) {
                         handleSuccess(chargingStationInfos);
@@ -265,7 +264,7 @@ public class DestinationsPresenter implements DestinationsContract {
                         loadingAction.call(LoadingState.LOADING_COMPLETED);
                     }
 
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
@@ -300,7 +299,7 @@ public class DestinationsPresenter implements DestinationsContract {
     private void loadDealersFromService() {
         // Completion and the success event come only from onCompleted, not per emitted list. An
         // empty list still tracks success but hides the results.
-        destinationRepository.getDealers().b(new k<List<DealerInfo>>() {
+        destinationRepository.getDealers().subscribe(new Subscriber<List<DealerInfo>>() {
             @Override
             public void onCompleted() {
                 dealerLoadingSubject.call(LoadingState.LOADING_COMPLETED);
@@ -333,7 +332,7 @@ public class DestinationsPresenter implements DestinationsContract {
     private void loadServiceBookingDealers() {
         // Same dealer request as loadDealersFromService. Only the conversion differs, through
         // toLocationsWithFilter. Closed dealers are still cached.
-        destinationRepository.getDealers().b(new k<List<DealerInfo>>() {
+        destinationRepository.getDealers().subscribe(new Subscriber<List<DealerInfo>>() {
             @Override
             public void onCompleted() {
                 dealerLoadingSubject.call(LoadingState.LOADING_COMPLETED);
@@ -367,7 +366,7 @@ public class DestinationsPresenter implements DestinationsContract {
         // Generic categories track no analytics; otherwise completion and error handling match the
         // dealer loads.
         destinationRepository.getDestinationsByType(category)
-                .b(new k<List<Location2>>() {
+                .subscribe(new Subscriber<List<Location2>>() {
 
                     @Override
                     public void onCompleted() {

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.destinations.search;
 
 import com.velmeto.api.maps.model.LatLng;
 import com.velmeto.api.maps.model.LatLngBounds;
-import com.google.android.gms.location.places.a_2;
+import com.google.android.gms.location.places.Place;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -11,7 +11,7 @@ import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 import de.torvatec.connected.lib.routing.GenericSearchRoute;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Presenter for destination search. It pushes route clicks and place-resolution outcomes to the
@@ -19,12 +19,12 @@ import rx.e_2;
  */
 public class DestinationSearchPresenter implements DestinationSearchView {
 
-    private rx.h.b_2<GenericSearchRoute> searchRoute = rx.h.b_2.a();
-    private rx.h.b_2<String> placeName = rx.h.b_2.a();
-    private rx.h.b_2<Void> noResult = rx.h.b_2.a();
+    private rx.subjects.PublishSubject<GenericSearchRoute> searchRoute = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<String> placeName = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> noResult = rx.subjects.PublishSubject.create();
 
     private DriverSyncService locationResolver;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private AnalyticsTracker analytics;
     private LocationRegionProvider locationProvider;
     /**
@@ -32,7 +32,7 @@ public class DestinationSearchPresenter implements DestinationSearchView {
      */
     private LatLngBounds bounds = null;
 
-    public DestinationSearchPresenter(rx.i.b_2 subscriptions,
+    public DestinationSearchPresenter(rx.subscriptions.CompositeSubscription subscriptions,
                                       LocationRegionProvider locationProvider, DriverSyncService locationResolver,
                                       AnalyticsTracker analytics) {
         this.locationResolver = locationResolver;
@@ -56,11 +56,11 @@ public class DestinationSearchPresenter implements DestinationSearchView {
 
     @Override
     public void deinit() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
-    public void onPlaceSelected(a_2 place) {
+    public void onPlaceSelected(Place place) {
         // A null result means the place could not be resolved. In that case noResult fires instead
         // of placeName, so exactly one of the two emits per selection.
         Location2 location2 = locationResolver.resolvePlace(place);
@@ -77,25 +77,25 @@ public class DestinationSearchPresenter implements DestinationSearchView {
     }
 
     @Override
-    public e_2<GenericSearchRoute> getSearchRoute() {
+    public Observable<GenericSearchRoute> getSearchRoute() {
         return searchRoute;
     }
 
     @Override
-    public e_2<String> getPlaceName() {
+    public Observable<String> getPlaceName() {
         return placeName;
     }
 
     @Override
-    public rx.h.b_2<Void> getNoResult() {
+    public rx.subjects.PublishSubject<Void> getNoResult() {
         return noResult;
     }
 
 
     private void subscribeLocation() {
-        subscriptions.a(
+        subscriptions.add(
                 locationProvider.locationUpdates()
-                        .d(new rx.c.b_2() {
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object latLng) {
                                 updateBounds((LatLng) latLng);

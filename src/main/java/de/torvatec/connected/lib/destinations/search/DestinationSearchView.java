@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.destinations.search;
 
 import com.velmeto.api.maps.model.LatLngBounds;
-import com.google.android.gms.location.places.a_2;
+import com.google.android.gms.location.places.Place;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.routing.GenericSearchRoute;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Search screen contract. Actions come in through the on-methods, and results go out through the
@@ -16,14 +16,14 @@ public interface DestinationSearchView extends Initializable {
 
     void onSearchRouteClicked();
 
-    void onPlaceSelected(a_2 place);
+    void onPlaceSelected(Place place);
 
     LatLngBounds getBounds();
 
-    e_2<GenericSearchRoute> getSearchRoute();
+    Observable<GenericSearchRoute> getSearchRoute();
 
-    e_2<String> getPlaceName();
+    Observable<String> getPlaceName();
 
-    rx.h.b_2<Void> getNoResult();
+    rx.subjects.PublishSubject<Void> getNoResult();
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.apis.gateway.models.service.ServiceItem;
@@ -50,7 +50,7 @@ public class ServiceContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.viewModel = viewModel;
         this.context = context;
         // Each reported count replaces itemCount and redraws every row.
-        this.viewModel.getContentsCount().d(new rx.c.b_2<Integer>() {
+        this.viewModel.getContentsCount().subscribe(new rx.functions.Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 ServiceContentAdapter.this.itemCount = integer;
@@ -73,7 +73,7 @@ public class ServiceContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // last positions.
         ServiceItem serviceContent = viewModel.getServiceContents().get(position);
         if(serviceContent != null) {
-            t.a(viewHolder.serviceImageView.getContext()).a(serviceContent.getImage()).a(viewHolder.serviceImageView);
+            Picasso.with(viewHolder.serviceImageView.getContext()).load(serviceContent.getImage()).into(viewHolder.serviceImageView);
             viewHolder.titleTextView.setText(serviceContent.getName());
 
             // The listener is replaced on every bind, so a recycled view never keeps an old row's

@@ -22,4 +22,15 @@ public class ServiceContentItemViewHolderUnbinder<T extends ServiceContentAdapte
     target.serviceImageView = finder.findRequiredViewAsType(source, R.id.discover_service_image_view, "field 'serviceImageView'", ImageView.class);
     target.titleTextView = finder.findRequiredViewAsType(source, R.id.discover_service_title_text_view, "field 'titleTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.serviceImageView = null;
+    target.titleTextView = null;
+
+    this.target = null;
+  }
 }

@@ -31,7 +31,7 @@ public class ServiceNewsPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         this.viewModel = viewModel;
         // Each size update rebuilds all pages and then notifies the optional callback.
-        viewModel.getNewsCount().a(new rx.c.b_2<Integer>() {
+        viewModel.getNewsCount().subscribe(new rx.functions.Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 count = integer;
@@ -40,7 +40,7 @@ public class ServiceNewsPagerAdapter extends FragmentStatePagerAdapter {
                     callback.onActionSelected();
                 }
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 logger.warn("Unable to get serviceNews size");

@@ -13,7 +13,7 @@ public class DiskServiceCache implements ServiceCache {
 
     private Context context;
 
-    private com.a.a.a_2 diskCache;
+    private com.jakewharton.disklrucache.DiskLruCache diskCache;
 
 
     public DiskServiceCache(Context context) {
@@ -27,10 +27,10 @@ public class DiskServiceCache implements ServiceCache {
         if (diskCache != null) {
             ObjectInputStream ois = null;
             try {
-                if (diskCache.a(key) == null) {
+                if (diskCache.get(key) == null) {
                     return null;
                 }
-                ois = new ObjectInputStream(diskCache.a(key).a(0));
+                ois = new ObjectInputStream(diskCache.get(key).getInputStream(0));
                 // The stream is closed in finally, whether or not reading succeeded.
                 t = (T) ois.readObject();
 
@@ -54,11 +54,11 @@ public class DiskServiceCache implements ServiceCache {
         if (diskCache != null) {
             ObjectOutputStream oos = null;
             try {
-                com.a.a.a_2.a_3 reader = diskCache.b(key);
-                oos = new ObjectOutputStream(reader.a(0));
+                com.jakewharton.disklrucache.DiskLruCache.Editor reader = diskCache.edit(key);
+                oos = new ObjectOutputStream(reader.newOutputStream(0));
                 oos.writeObject(object);
-                reader.a();
-                diskCache.e();
+                reader.commit();
+                diskCache.flush();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -73,9 +73,19 @@ public class DiskServiceCache implements ServiceCache {
         }
     }
 
+    @Override
+    public <T> T get(String key) {
+        return load(key);
+    }
+
+    @Override
+    public <T> void put(String key, T object) {
+        store(key, object);
+    }
+
     private void open() {
         try {
-            diskCache = com.a.a.a_2.a(context.getFilesDir(),
+            diskCache = com.jakewharton.disklrucache.DiskLruCache.open(context.getFilesDir(),
                     1, 1, 10 * 1024 * 1024);
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.discover.presenter;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.apis.gateway.models.service.ServiceItem;
 import de.torvatec.connected.lib.apis.gateway.models.service.ServiceNewsItem;
@@ -17,14 +17,14 @@ public interface DiscoverPresenter
      */
     void openService(int serviceIndex);
 
-    c_2<de.torvatec.connected.lib.discover.model.ServiceItem> getServiceSelected();
+    PublishRelay<de.torvatec.connected.lib.discover.model.ServiceEntry> getServiceSelected();
 
-    rx.e_2<Integer> getNewsCount();
+    rx.Observable<Integer> getNewsCount();
 
-    rx.e_2<Integer> getContentsCount();
+    rx.Observable<Integer> getContentsCount();
 
 
-    rx.e_2<Boolean> getContentsAvailable();
+    rx.Observable<Boolean> getContentsAvailable();
 
 
 
@@ -37,5 +37,5 @@ public interface DiscoverPresenter
      * Emits INIT_LOADING when init starts and LOADING_COMPLETED once both requests have finished,
      * whether they succeeded or failed.
      */
-    c_2<LoadingState> getLoadingState();
+    PublishRelay<LoadingState> getLoadingState();
 }

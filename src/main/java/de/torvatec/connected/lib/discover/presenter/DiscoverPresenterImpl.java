@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.discover.presenter;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.apis.gateway.models.service.ServiceConfigurationsResponse;
 import de.torvatec.connected.lib.apis.gateway.models.service.ServiceItem;
@@ -14,46 +14,46 @@ import de.torvatec.connected.lib.discover.repository.ServiceRepository;
 
 import java.util.List;
 
-import rx.c.f_2;
-import rx.c.g_2;
-import rx.e_2;
-import rx.k;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.Observable;
+import rx.Subscriber;
 
 public class DiscoverPresenterImpl
         implements DiscoverPresenter
 {
 
 
-    private c_2<LoadingState> loadingState = c_2.a();
+    private PublishRelay<LoadingState> loadingState = PublishRelay.create();
 
-    private c_2<Integer> newsCount = c_2.a();
+    private PublishRelay<Integer> newsCount = PublishRelay.create();
 
 
-    private c_2<Integer> contentsCount = c_2.a();
+    private PublishRelay<Integer> contentsCount = PublishRelay.create();
 
     /**
      * Starts at false, so contents count as unavailable until the cache or a response supplies a
      * non-empty list.
      */
-    private a_2<Boolean> contentsAvailable = a_2.a(false);
+    private BehaviorRelay<Boolean> contentsAvailable = BehaviorRelay.create(false);
 
     /**
      * Both completion flags start false. Only when both are true does the combination in
      * subscribeLoadingState push LOADING_COMPLETED.
      */
-    private a_2<Boolean> newsCompleted = a_2.a(false);
+    private BehaviorRelay<Boolean> newsCompleted = BehaviorRelay.create(false);
 
-    private a_2<Boolean> contentsCompleted = a_2.a(false);
+    private BehaviorRelay<Boolean> contentsCompleted = BehaviorRelay.create(false);
 
 
-    private c_2<de.torvatec.connected.lib.discover.model.ServiceItem> serviceSelected = c_2.a();
+    private PublishRelay<de.torvatec.connected.lib.discover.model.ServiceEntry> serviceSelected = PublishRelay.create();
 
     private ServiceRepository discoverService;
 
     private ServiceCache storage;
 
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
 
     private List<ServiceNewsItem> serviceNews;
@@ -63,7 +63,7 @@ public class DiscoverPresenterImpl
 
     public DiscoverPresenterImpl(ServiceRepository service,
                                  ServiceCache storage,
-                                 rx.i.b_2 subscriptions)
+                                 rx.subscriptions.CompositeSubscription subscriptions)
     {
         this.discoverService = service;
         this.storage = storage;
@@ -95,7 +95,7 @@ public class DiscoverPresenterImpl
 
 
     @Override
-    public c_2<LoadingState> getLoadingState()
+    public PublishRelay<LoadingState> getLoadingState()
     {
         return loadingState;
     }
@@ -109,14 +109,14 @@ public class DiscoverPresenterImpl
 
 
     @Override
-    public e_2<Integer> getNewsCount()
+    public Observable<Integer> getNewsCount()
     {
         return newsCount;
     }
 
 
     @Override
-    public e_2<Integer> getContentsCount()
+    public Observable<Integer> getContentsCount()
     {
         return contentsCount;
     }
@@ -130,14 +130,14 @@ public class DiscoverPresenterImpl
 
 
     @Override
-    public e_2<Boolean> getContentsAvailable()
+    public Observable<Boolean> getContentsAvailable()
     {
         return contentsAvailable;
     }
 
 
     @Override
-    public c_2<de.torvatec.connected.lib.discover.model.ServiceItem> getServiceSelected()
+    public PublishRelay<de.torvatec.connected.lib.discover.model.ServiceEntry> getServiceSelected()
     {
         return serviceSelected;
     }
@@ -150,7 +150,7 @@ public class DiscoverPresenterImpl
         // upper-cased to match a ServiceKind constant name, and valueOf throws for any other
         // value.
         ServiceItem serviceItem = serviceContents.get(serviceIndex);
-        serviceSelected.call(new de.torvatec.connected.lib.discover.model.ServiceItem(
+        serviceSelected.call(new de.torvatec.connected.lib.discover.model.ServiceEntry(
                 ServiceKind.valueOf(serviceItem.getTransitionType().toUpperCase()),
                 serviceItem.getUri(),
                 serviceItem.getName()));
@@ -180,8 +180,8 @@ public class DiscoverPresenterImpl
     {
         // The combiner is true only when both flags are true. LOADING_COMPLETED is pushed from
         // that combined result.
-        subscriptions.a(
-                e_2.a(newsCompleted, contentsCompleted, new g_2<Boolean, Boolean, Boolean>()
+        subscriptions.add(
+                Observable.combineLatest(newsCompleted, contentsCompleted, new Func2<Boolean, Boolean, Boolean>()
                 {
                     @Override
                     public Boolean call(Boolean serviceCompleted, Boolean contentsCompleted)
@@ -189,7 +189,7 @@ public class DiscoverPresenterImpl
                         return serviceCompleted && contentsCompleted;
                     }
                 })
-                        .b(new f_2<Boolean, Boolean>()
+                        .filter(new Func1<Boolean, Boolean>()
                         {
                             @Override
                             public Boolean call(Boolean aBoolean)
@@ -197,7 +197,7 @@ public class DiscoverPresenterImpl
                                 return aBoolean;
                             }
                         })
-                        .d(new rx.c.b_2<Boolean>()
+                        .subscribe(new rx.functions.Action1<Boolean>()
                         {
                             @Override
                             public void call(Boolean aBoolean)
@@ -212,7 +212,7 @@ public class DiscoverPresenterImpl
     private void fetchServiceNews()
     {
         discoverService.getNews()
-                .b(new k<ServiceNewsResponse>()
+                .subscribe(new Subscriber<ServiceNewsResponse>()
                 {
                     @Override
                     public void onNext(ServiceNewsResponse newsResponse)
@@ -255,7 +255,7 @@ public class DiscoverPresenterImpl
     private void fetchServiceContents()
     {
         discoverService.getContents()
-                .b(new k<ServiceConfigurationsResponse>()
+                .subscribe(new Subscriber<ServiceConfigurationsResponse>()
                 {
                     @Override
                     public void onNext(ServiceConfigurationsResponse contentsResponse)

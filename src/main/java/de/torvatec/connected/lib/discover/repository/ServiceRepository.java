@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.discover.repository;
 import de.torvatec.connected.lib.apis.gateway.models.service.ServiceConfigurationsResponse;
 import de.torvatec.connected.lib.apis.gateway.models.service.ServiceNewsResponse;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Provides service data (News and Contents) from the Repository.
@@ -16,10 +16,10 @@ public interface ServiceRepository {
     /**
      * News for the region reported by the location provider.
      */
-    e_2<ServiceNewsResponse> getNews();
+    Observable<ServiceNewsResponse> getNews();
 
     /**
      * Service contents for the current locale settings.
      */
-    e_2<ServiceConfigurationsResponse> getContents();
+    Observable<ServiceConfigurationsResponse> getContents();
 }

@@ -8,8 +8,8 @@ import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 import de.torvatec.connected.lib.locale.LocaleSource;
 
-import rx.e_2;
-import rx.k;
+import rx.Observable;
+import rx.Subscriber;
 
 public class ServiceRepositoryImpl implements ServiceRepository {
 
@@ -34,31 +34,31 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     }
 
     @Override
-    public e_2<ServiceNewsResponse> getNews() {
-        return e_2.a(new e_2.a_2<String>() {
+    public Observable<ServiceNewsResponse> getNews() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(k<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 // The region name is read when this runs, not when getNews is called.
                 subscriber.onNext(provider.regionName());
                 subscriber.onCompleted();
             }
-        }).c(new rx.c.f_2<String, e_2<ServiceNewsResponse>>() {
+        }).flatMap(new rx.functions.Func1<String, Observable<ServiceNewsResponse>>() {
             @Override
-            public e_2<ServiceNewsResponse> call(String regionName) {
+            public Observable<ServiceNewsResponse> call(String regionName) {
                 // The brand field and region name are the two query values.
                 return gatewayApi.getServiceNews(brand, regionName);
             }
-        }).b(schedulers.ioScheduler()).a(schedulers.computationScheduler());
+        }).subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler());
     }
 
     @Override
-    public e_2<ServiceConfigurationsResponse> getContents() {
+    public Observable<ServiceConfigurationsResponse> getContents() {
         // The region is lowercased, e.g. "DE" becomes "de". Both values are read on each call, so
         // a locale change needs a new call.
         String country = vehicleProfile.getDefaultRegion().toLowerCase();
         // This local variable shadows the brand field, so the field is not used in getContents.
         String brand = vehicleProfile.getLanguageCountry();
         return gatewayApi.getServiceContents(appInfo.getAppVersion(), country, brand, language)
-                .b(schedulers.ioScheduler()).a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler());
     }
 }

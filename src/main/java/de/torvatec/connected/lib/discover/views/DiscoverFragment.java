@@ -30,7 +30,7 @@ import de.torvatec.connected.lib.destinations.core.DestinationType;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
 import de.torvatec.connected.lib.discover.adapters.ServiceContentAdapter;
 import de.torvatec.connected.lib.discover.adapters.ServiceNewsPagerAdapter;
-import de.torvatec.connected.lib.discover.model.ServiceItem;
+import de.torvatec.connected.lib.discover.model.ServiceEntry;
 import de.torvatec.connected.lib.discover.presenter.DiscoverPresenter;
 import de.torvatec.connected.lib.discover.routing.ActivityResolver;
 import de.torvatec.connected.lib.error.UnspecifiedException;
@@ -44,7 +44,7 @@ import java.util.TimerTask;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.l;
+import rx.Subscription;
 
 public class DiscoverFragment
         extends NavigationDrawerFragment
@@ -54,7 +54,7 @@ public class DiscoverFragment
 
 
     DiscoverPresenter presenter;
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
     IntentFactory linkIntentFactory;
     ActivityResolver nativeServiceResolver;
     AlertDialogConfigFactory dialogBuilder;
@@ -94,7 +94,7 @@ public class DiscoverFragment
 
     private LoadingDialog loadingDialog;
 
-    private l loadingSubscription;
+    private Subscription loadingSubscription;
 
 
     public static DiscoverFragment newInstance()
@@ -138,7 +138,7 @@ public class DiscoverFragment
                              @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(AppResources.LayoutIds.fragment_discover, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         bindServiceStreams();
         setupViewPager();
         setupServiceList();
@@ -218,8 +218,8 @@ public class DiscoverFragment
     {
         // Ties the services title block's visibility to contents availability, with View.GONE as
         // the hidden state.
-        subscriptions.a(presenter.getContentsAvailable().a(ViewObservables.visibility(serviceTitleLinearLayout, View.GONE)));
-        subscriptions.a(presenter.getNewsCount().a(new rx.c.b_2<Integer>()
+        subscriptions.add(presenter.getContentsAvailable().subscribe(ViewObservables.visibility(serviceTitleLinearLayout, View.GONE)));
+        subscriptions.add(presenter.getNewsCount().subscribe(new rx.functions.Action1<Integer>()
                                                    {
                                                        @Override
                                                        public void call(Integer newsCount)
@@ -230,7 +230,7 @@ public class DiscoverFragment
                                                            serviceNewsCount = newsCount;
 
                                                        }
-                                                   }, new rx.c.b_2<Throwable>()
+                                                   }, new rx.functions.Action1<Throwable>()
                                                    {
                                                        @Override
                                                        public void call(Throwable throwable)
@@ -240,17 +240,17 @@ public class DiscoverFragment
                                                    })
         );
 
-        subscriptions.a(presenter.getServiceSelected()
-                .d(new rx.c.b_2<ServiceItem>()
+        subscriptions.add(presenter.getServiceSelected()
+                .subscribe(new rx.functions.Action1<ServiceEntry>()
                 {
                     @Override
-                    public void call(ServiceItem serviceItem)
+                    public void call(ServiceEntry serviceItem)
                     {
                         handleServiceClick(serviceItem);
                     }
 
 
-                    private void handleServiceClick(ServiceItem serviceItem)
+                    private void handleServiceClick(ServiceEntry serviceItem)
                     {
 
                         // Service kinds without a case here, and native names the resolver maps to
@@ -285,7 +285,7 @@ public class DiscoverFragment
     private void subscribeToLoading()
     {
         loadingSubscription = presenter.getLoadingState()
-                .d(new rx.c.b_2<LoadingState>()
+                .subscribe(new rx.functions.Action1<LoadingState>()
                 {
                        @Override
                        public void call(LoadingState loadingState)

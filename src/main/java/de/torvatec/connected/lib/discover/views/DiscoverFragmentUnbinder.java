@@ -35,4 +35,21 @@ public class DiscoverFragmentUnbinder<T extends DiscoverFragment> implements Unb
     target.serviceRecyclerView = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.R.id.discover_services_recycler_view, "field 'serviceRecyclerView'", RecyclerView.class);
     target.compatibleAppsItemLayout = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.R.id.item_discover_others, "field 'compatibleAppsItemLayout'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layout = null;
+    target.toolbar = null;
+    target.viewPager = null;
+    target.viewPagerIndicator = null;
+    target.serviceTitleLinearLayout = null;
+    target.showAllServicesButton = null;
+    target.serviceRecyclerView = null;
+    target.compatibleAppsItemLayout = null;
+
+    this.target = null;
+  }
 }

@@ -1,34 +1,34 @@
 package de.torvatec.connected.lib.discover.views;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 import de.torvatec.connected.lib.discover.presenter.DiscoverPresenter;
 import de.torvatec.connected.lib.discover.routing.ActivityResolver;
 import de.torvatec.connected.lib.intent.IntentFactory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills DiscoverFragment's five injected fields, calling get once on each provider per injection.
  */
-public final class DiscoverFragment_MembersInjector implements b_2<DiscoverFragment> {
-  private final a_2<DiscoverPresenter> presenterProvider;
+public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
+  private final Provider<DiscoverPresenter> presenterProvider;
 
-  private final a_2<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-  private final a_2<IntentFactory> linkIntentFactoryProvider;
+  private final Provider<IntentFactory> linkIntentFactoryProvider;
 
-  private final a_2<ActivityResolver> nativeServiceResolverProvider;
+  private final Provider<ActivityResolver> nativeServiceResolverProvider;
 
-  private final a_2<AlertDialogConfigFactory> dialogBuilderProvider;
+  private final Provider<AlertDialogConfigFactory> dialogBuilderProvider;
 
   public DiscoverFragment_MembersInjector(
-      a_2<DiscoverPresenter> presenterProvider,
-      a_2<rx.i.b_2> subscriptionsProvider,
-      a_2<IntentFactory> linkIntentFactoryProvider,
-      a_2<ActivityResolver> nativeServiceResolverProvider,
-      a_2<AlertDialogConfigFactory> dialogBuilderProvider) {
+      Provider<DiscoverPresenter> presenterProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+      Provider<IntentFactory> linkIntentFactoryProvider,
+      Provider<ActivityResolver> nativeServiceResolverProvider,
+      Provider<AlertDialogConfigFactory> dialogBuilderProvider) {
     // These checks only run when Java assertions are enabled. Otherwise a null provider fails
     // later, inside injectMembers.
     assert presenterProvider != null;
@@ -43,12 +43,12 @@ public final class DiscoverFragment_MembersInjector implements b_2<DiscoverFragm
     this.dialogBuilderProvider = dialogBuilderProvider;
   }
 
-  public static b_2<DiscoverFragment> create(
-      a_2<DiscoverPresenter> presenterProvider,
-      a_2<rx.i.b_2> subscriptionsProvider,
-      a_2<IntentFactory> linkIntentFactoryProvider,
-      a_2<ActivityResolver> nativeServiceResolverProvider,
-      a_2<AlertDialogConfigFactory> dialogBuilderProvider) {
+  public static MembersInjector<DiscoverFragment> create(
+      Provider<DiscoverPresenter> presenterProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+      Provider<IntentFactory> linkIntentFactoryProvider,
+      Provider<ActivityResolver> nativeServiceResolverProvider,
+      Provider<AlertDialogConfigFactory> dialogBuilderProvider) {
     return new DiscoverFragment_MembersInjector(
         presenterProvider,
         subscriptionsProvider,

@@ -41,7 +41,7 @@ public class RoadsideAssistanceActivity extends AppCompatActivity
         // Injection must precede any click, because the call handler uses intentFactory.
         ConnectedApplication.getInstance().getAppComponent().inject(this);
         // Runs after setContentView so the bound view is found in the inflated layout.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The action bar may be absent, so up navigation is only enabled when it exists.
         if(getSupportActionBar() != null)
         {

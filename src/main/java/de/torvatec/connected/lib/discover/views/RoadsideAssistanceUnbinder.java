@@ -27,4 +27,17 @@ public class RoadsideAssistanceUnbinder<T extends RoadsideAssistanceActivity> im
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.roadSideAssistanceLinearLayout = null;
+
+    phoneCallButton.setOnClickListener(null);
+    phoneCallButton = null;
+
+    this.target = null;
+  }
 }

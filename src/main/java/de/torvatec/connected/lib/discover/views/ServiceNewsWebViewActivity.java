@@ -52,7 +52,7 @@ public class ServiceNewsWebViewActivity extends BaseActivity
 
         setContentView(AppResources.LayoutIds.activity_service_news);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title stays empty until a successful load sets it from the page.
         setTitle(null);

@@ -15,4 +15,14 @@ public class ServiceNewsWebViewUnbinder<T extends ServiceNewsWebViewActivity> im
     // Binding fails if the layout lacks discover_details_web_view or that view is not a WebView.
     target.discoverDetailsWebView = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.R.id.discover_details_web_view, "field 'discoverDetailsWebView'", WebView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.discoverDetailsWebView = null;
+
+    this.target = null;
+  }
 }

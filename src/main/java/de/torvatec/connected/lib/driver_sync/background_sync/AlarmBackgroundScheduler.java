@@ -50,7 +50,7 @@ public class AlarmBackgroundScheduler implements BackgroundScheduler
 
     private void scheduleOnLogin()
     {
-        authEvents.whenReady().d(new Action1<Void>()
+        authEvents.whenReady().subscribe(new Action1<Void>()
         {
             @Override
             public void call(Void aVoid)
@@ -68,7 +68,7 @@ public class AlarmBackgroundScheduler implements BackgroundScheduler
 
     private void cancelOnLogout()
     {
-        authEvents.onLoggedOut().d(new Action1<Void>()
+        authEvents.onLoggedOut().subscribe(new Action1<Void>()
         {
             @Override
             public void call(Void aVoid)

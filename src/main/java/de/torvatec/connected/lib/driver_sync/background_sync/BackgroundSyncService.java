@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshManager;
 import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshStatus;
-import de.torvatec.connected.lib.driver_sync.manager.DriverSyncManagerApi;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 
 import java.text.DateFormat;
 
@@ -21,7 +21,7 @@ public class BackgroundSyncService extends Service
 {
     private static final Logger LOG = LoggerFactory.getLogger("console");
 
-    DriverSyncManagerApi driverSync;
+    DriverSyncService driverSync;
 
     TokenRefreshManager tokenRefresher;
 

@@ -3,12 +3,12 @@ package de.torvatec.connected.lib.driver_sync.background_sync;
 import dagger.MembersInjector;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshManager;
-import de.torvatec.connected.lib.driver_sync.manager.DriverSyncManagerApi;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import javax.inject.Provider;
 
 public final class BackgroundSyncServiceMembersInjector implements
         MembersInjector<BackgroundSyncService> {
-  private final Provider<DriverSyncManagerApi>
+  private final Provider<DriverSyncService>
       driverSyncProvider;
 
   private final Provider<TokenRefreshManager> tokenRefresherProvider;
@@ -16,7 +16,7 @@ public final class BackgroundSyncServiceMembersInjector implements
   private final Provider<AnalyticsTracker> eventTrackerProvider;
 
   public BackgroundSyncServiceMembersInjector(
-      Provider<DriverSyncManagerApi> driverSyncProvider,
+      Provider<DriverSyncService> driverSyncProvider,
       Provider<TokenRefreshManager> tokenRefresherProvider,
       Provider<AnalyticsTracker> eventTrackerProvider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider surfaces
@@ -30,7 +30,7 @@ public final class BackgroundSyncServiceMembersInjector implements
   }
 
   public static MembersInjector<BackgroundSyncService> create(
-      Provider<DriverSyncManagerApi> driverSyncProvider,
+      Provider<DriverSyncService> driverSyncProvider,
       Provider<TokenRefreshManager> tokenRefresherProvider,
       Provider<AnalyticsTracker> eventTrackerProvider) {
     return new BackgroundSyncServiceMembersInjector(

@@ -3,12 +3,12 @@ package de.torvatec.connected.lib.driver_sync.local;
 import android.support.annotation.Nullable;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.p;
-import com.raizlabs.android.dbflow.f.b.a.c_2;
-import com.raizlabs.android.dbflow.f.b.a.d_2;
-import com.raizlabs.android.dbflow.f.b.a.g_2;
-import com.raizlabs.android.dbflow.f.b.a.h;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import de.torvatec.connected.lib.database.AppDatabase;
 import de.torvatec.connected.lib.database.tables.LocationTable;
@@ -69,10 +69,10 @@ public class LocalDriverSync implements LocalDriverSyncApi
     @Override
     public void loadLocations()
     {
-        p.a(new com.raizlabs.android.dbflow.e.b.a.b_2[0]).a(LocationTable.class).e().a(new g_2.c_2<LocationTable>()
+        SQLite.select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).from(LocationTable.class).async().queryListResultCallback(new QueryTransaction.QueryResultListCallback<LocationTable>()
         {
             @Override
-            public void a(g_2 queryWrapper, @Nullable List<LocationTable> tResult)
+            public void onListQueryResult(QueryTransaction queryWrapper, @Nullable List<LocationTable> tResult)
             {
                 // Rows are keyed by id. If two rows share an id, the later row's serialized value
                 // wins, because HashMap.put overwrites.
@@ -93,7 +93,7 @@ public class LocalDriverSync implements LocalDriverSyncApi
                 // This is set only after the repository has received the stored rows.
                 locationsLoaded = true;
             }
-        }).b();
+        }).execute();
     }
 
     /**
@@ -102,10 +102,10 @@ public class LocalDriverSync implements LocalDriverSyncApi
     @Override
     public void loadTrips()
     {
-        p.a(new com.raizlabs.android.dbflow.e.b.a.b_2[0]).a(TripTable.class).e().a(new g_2.c_2<TripTable>()
+        SQLite.select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).from(TripTable.class).async().queryListResultCallback(new QueryTransaction.QueryResultListCallback<TripTable>()
         {
             @Override
-            public void a(g_2 queryWrapper, @Nullable List<TripTable> tResult)
+            public void onListQueryResult(QueryTransaction queryWrapper, @Nullable List<TripTable> tResult)
             {
                 // Rows are keyed by trip id. A duplicate id keeps the last row's serialized value.
                 Map<String, String> idSerializedMap = new HashMap<>();
@@ -124,7 +124,7 @@ public class LocalDriverSync implements LocalDriverSyncApi
                 // when there were none.
                 tripsLoaded = true;
             }
-        }).b();
+        }).execute();
 
     }
 
@@ -156,7 +156,7 @@ public class LocalDriverSync implements LocalDriverSyncApi
      */
     private void observeLocations()
     {
-        locationRepository.observeLocations().e(1000, TimeUnit.MILLISECONDS).b(new Func1<List<Location2>, Boolean>()
+        locationRepository.observeLocations().throttleWithTimeout(1000, TimeUnit.MILLISECONDS).filter(new Func1<List<Location2>, Boolean>()
         {
             @Override
             public Boolean call(List<Location2> locations)
@@ -165,7 +165,7 @@ public class LocalDriverSync implements LocalDriverSyncApi
                 // repository.
                 return locationsLoaded;
             }
-        }).d(new Action1<List<Location2>>()
+        }).subscribe(new Action1<List<Location2>>()
         {
             @Override
             public void call(List<Location2> location2s)
@@ -191,26 +191,26 @@ public class LocalDriverSync implements LocalDriverSyncApi
             LocationTable locationTable = new LocationTable();
 
             locationTable.setLocationId(location2.getId());
-            locationTable.setLocationSerialized(location2.serialize());
+            locationTable.setLocationSerialized(location2.toJson());
             locations.add(locationTable);
         }
 
-        FlowManager.c(
-                AppDatabase.class).a(c_2.a(FlowManager.g(LocationTable.class)).a
-                (locations).a()).a().b();
+        FlowManager.getDatabase(
+                AppDatabase.class).beginTransactionAsync(FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(LocationTable.class)).addAll
+                (locations).build()).build().execute();
     }
 
     private void observeTrips()
     {
         // Same wiring as observeLocations, but for trips and gated on tripsLoaded.
-        tripRepository.observeTrips().e(1000, TimeUnit.MILLISECONDS).b(new Func1<List<Trip>, Boolean>()
+        tripRepository.observeTrips().throttleWithTimeout(1000, TimeUnit.MILLISECONDS).filter(new Func1<List<Trip>, Boolean>()
         {
             @Override
             public Boolean call(List<Trip> trips)
             {
                 return tripsLoaded;
             }
-        }).d(new Action1<List<Trip>>()
+        }).subscribe(new Action1<List<Trip>>()
         {
             @Override
             public void call(List<Trip> location2s)
@@ -236,13 +236,13 @@ public class LocalDriverSync implements LocalDriverSyncApi
             TripTable tripTable = new TripTable();
 
             tripTable.setTripId(trip.getId());
-            tripTable.setTripSerialized(trip.serialize());
+            tripTable.setTripSerialized(trip.toJson());
             tripTables.add(tripTable);
         }
 
-        FlowManager.c(
-                AppDatabase.class).a(c_2.a(FlowManager.g(TripTable.class)).a
-                (tripTables).a()).a().b();
+        FlowManager.getDatabase(
+                AppDatabase.class).beginTransactionAsync(FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(TripTable.class)).addAll
+                (tripTables).build()).build().execute();
     }
 
     /**
@@ -251,29 +251,29 @@ public class LocalDriverSync implements LocalDriverSyncApi
      */
     private void deleteTrips()
     {
-        FlowManager.c(AppDatabase.class).a(new d_2()
+        FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(new ITransaction()
         {
             @Override
-            public void a(com.raizlabs.android.dbflow.f.b.g_2 database)
+            public void execute(com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database)
             {
-                com.raizlabs.android.dbflow.e.b.g_2.a(TripTable.class, new o[0]);
+                com.raizlabs.android.dbflow.sql.language.Delete.table(TripTable.class, new SQLCondition[0]);
             }
-        }).a(new h.c_2()
+        }).success(new Transaction.Success()
         {
             @Override
-            public void a(h transaction)
+            public void onSuccess(Transaction transaction)
             {
                 LOG.debug("Deleted trips successfully");
             }
-        }).a(new h.b_2()
+        }).error(new Transaction.Error()
         {
             @Override
-            public void a(h transaction, Throwable throwable)
+            public void onError(Transaction transaction, Throwable throwable)
             {
                 // The throwable itself is not passed to the logger; only this message is written.
                 LOG.error("DB Transaction failed for deleting trips");
             }
-        }).a().b();
+        }).build().execute();
 
     }
 
@@ -282,27 +282,27 @@ public class LocalDriverSync implements LocalDriverSyncApi
      */
     private void deleteLocations()
     {
-        FlowManager.c(AppDatabase.class).a(new d_2()
+        FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(new ITransaction()
         {
             @Override
-            public void a(com.raizlabs.android.dbflow.f.b.g_2 database)
+            public void execute(com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database)
             {
-                com.raizlabs.android.dbflow.e.b.g_2.a(LocationTable.class, new o[0]);
+                com.raizlabs.android.dbflow.sql.language.Delete.table(LocationTable.class, new SQLCondition[0]);
             }
-        }).a(new h.c_2()
+        }).success(new Transaction.Success()
         {
             @Override
-            public void a(h transaction)
+            public void onSuccess(Transaction transaction)
             {
                 LOG.debug("Deleted locations successfully");
             }
-        }).a(new h.b_2()
+        }).error(new Transaction.Error()
         {
             @Override
-            public void a(h transaction, Throwable throwable)
+            public void onError(Transaction transaction, Throwable throwable)
             {
                 LOG.error("DB Transaction failed for deleting locations");
             }
-        }).a().b();
+        }).build().execute();
     }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceState;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncRequest;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncRequestFactory;
-import de.torvatec.connected.lib.apis.gateway.models.sync.response.Trip;
+import de.torvatec.connected.lib.apis.gateway.models.trips.Trip;
 import de.torvatec.connected.lib.apis.gateway.models.trips.TripSearchResult;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.common.singleton.Singleton;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -60,8 +60,8 @@ public class RemoteDriverSync implements RemoteDriverSyncApi
     {
         // The outcome is handled here. Callers get no success or failure signal beyond logging and
         // analytics.
-        sync(syncRequestFactory.createSyncRequest(DeviceState.LOGGED_IN)).e(1000, TimeUnit.SECONDS)
-                .a(new Action1<TripSearchResult>()
+        sync(syncRequestFactory.createSyncRequest(DeviceState.LOGGED_IN)).throttleWithTimeout(1000, TimeUnit.SECONDS)
+                .subscribe(new Action1<TripSearchResult>()
                 {
                     @Override
                     public void call(TripSearchResult response)
@@ -84,11 +84,11 @@ public class RemoteDriverSync implements RemoteDriverSyncApi
     }
 
     @Override
-    public e_2<Singleton> performLogoutSync()
+    public Observable<Singleton> performLogoutSync()
     {
         // Any response maps to Singleton.INSTANCE. Callers learn that a response arrived but not
         // its content, and nothing from it is stored.
-        return sync(syncRequestFactory.createSyncRequest(DeviceState.LOGOUT)).d(1000, TimeUnit.SECONDS).d
+        return sync(syncRequestFactory.createSyncRequest(DeviceState.LOGOUT)).throttleFirst(1000, TimeUnit.SECONDS).map
                 (new Func1<TripSearchResult, Singleton>()
                 {
                     @Override
@@ -103,26 +103,26 @@ public class RemoteDriverSync implements RemoteDriverSyncApi
      * Both logged-in and logout syncs go through here, so each one tracks DRIVER_SYNC_SENT
      * followed by DRIVER_SYNC_SUCCESS or DRIVER_SYNC_FAILED.
      */
-    private e_2<TripSearchResult> sync(DeviceSyncRequest request)
+    private Observable<TripSearchResult> sync(DeviceSyncRequest request)
     {
         // getUsid is read when sync is called, not when the request is later run, so the session
         // must already hold its usid.
-        return mapGatewayApi.sync(vehicleSource.getUsid(), request).b(schedulers.ioScheduler()).a
-                (schedulers.computationScheduler()).b(new Action0()
+        return mapGatewayApi.sync(vehicleSource.getUsid(), request).subscribeOn(schedulers.ioScheduler()).observeOn
+                (schedulers.computationScheduler()).doOnSubscribe(new Action0()
         {
             @Override
             public void call()
             {
                 eventTracker.track(AnalyticsEvent.DRIVER_SYNC_SENT);
             }
-        }).c(new Action1<TripSearchResult>()
+        }).doOnNext(new Action1<TripSearchResult>()
         {
             @Override
             public void call(TripSearchResult response)
             {
                 eventTracker.track(AnalyticsEvent.DRIVER_SYNC_SUCCESS);
             }
-        }).b(new Action1<Throwable>()
+        }).doOnError(new Action1<Throwable>()
         {
             @Override
             public void call(Throwable throwable)

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.driver_sync.remote;
 
 import de.torvatec.connected.lib.common.singleton.Singleton;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * <p>
@@ -23,5 +23,5 @@ public interface RemoteDriverSyncApi
      * @return  A {@link e_2} that emits {@link Singleton#INSTANCE} once the sync response
      * was received, or an error otherwise.
      */
-    e_2<Singleton> performLogoutSync();
+    Observable<Singleton> performLogoutSync();
 }

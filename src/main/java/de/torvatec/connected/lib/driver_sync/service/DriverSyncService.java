@@ -5,7 +5,7 @@ import android.support.annotation.MainThread;
 
 import com.google.android.gms.location.places.Place;
 
-import de.torvatec.connected.lib.location.geocode.Location;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.trip.LocationInfo;
 import de.torvatec.connected.lib.trips.model.Trip;
 
@@ -27,7 +27,7 @@ public interface DriverSyncService {
    * @return  The newly constructed {@link Location}
    */
   @MainThread
-  Location resolveAddress(Address address);
+  Location2 resolveAddress(Address address);
 
   /**
    * Constructs a {@link Location} from a {@link com.google.android.gms.location.places.Place}.
@@ -35,7 +35,7 @@ public interface DriverSyncService {
    * @return  The newly constructed {@link Location} from the {@link com.google.android.gms.location.places.Place}
    */
   @MainThread
-  Location resolvePlace(Place place);
+  Location2 resolvePlace(Place place);
 
   /**
    * Persists a {@link Location} into the underlying data service.
@@ -43,7 +43,7 @@ public interface DriverSyncService {
    * @return The persisted location.
    */
   @MainThread
-  Location persistLocation(Location location);
+  Location2 persistLocation(Location2 location);
 
   /**
    * Creates a {@link Trip} from the provided location info.
@@ -83,7 +83,7 @@ public interface DriverSyncService {
    * @param name The new name.
    */
   @MainThread
-  void renameLocation(Location location, String name);
+  void renameLocation(Location2 location, String name);
 
   /**
    * Sets the arrival time for the specified trip.
@@ -98,13 +98,13 @@ public interface DriverSyncService {
    * @param locationId  The specified location id.
    * @return  The retrieved location or null if none was found.
    */
-  Location getLocation(String locationId);
+  Location2 getLocation(String locationId);
 
   /**
    * Exposes a monitor for the current defined locations
    * @return An event monitor that emits when locations change.
    */
-  Observable<List<Location>> observeLocations();
+  Observable<List<Location2>> observeLocations();
 
   /**
    * Fetches a trip from the data service.

@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandler;
 import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.driver_sync.local.LocalDriverSyncApi;
 import de.torvatec.connected.lib.driver_sync.remote.RemoteDriverSyncApi;
-import de.torvatec.connected.lib.location.geocode.Location;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
 import de.torvatec.connected.lib.location.geocode.LocationType;
@@ -86,26 +86,26 @@ public class DriverSyncServiceImpl implements DriverSyncService {
 
   @MainThread
   @Override
-  public Location resolveAddress(Address address) {
-    Location location = locationMapper.createLocationFromAddress(address);
+  public Location2 resolveAddress(Address address) {
+    Location2 location = locationMapper.createLocationFromAddress(address);
     // The repository's returned location replaces the mapped one, and that is what the caller
     // gets.
     location = locationRepository.addLocation(location);
     // Each mutating method ends with syncOnLogin so the remote side hears of the change.
-    syncNotifier.syncOnLogin();
+    syncNotifier.performSync();
     return location;
   }
 
   @MainThread
   @Override
-  public Location resolvePlace(Place place) {
-    Location location = locationMapper.createLocationFromPlace(place);
+  public Location2 resolvePlace(Place place) {
+    Location2 location = locationMapper.createLocationFromPlace(place);
     return persistLocation(location);
   }
 
   @MainThread
   @Override
-  public Location persistLocation(Location location) {
+  public Location2 persistLocation(Location2 location) {
     // Unlike resolveAddress, this uses selectLocation and triggers no sync.
     location = locationRepository.selectLocation(location);
     return location;
@@ -116,14 +116,14 @@ public class DriverSyncServiceImpl implements DriverSyncService {
   public Trip updateTripById(String tripId) {
     // The location is looked up before the trip is built. If createTrip returns null, that null is
     // returned and nothing is stored or synced.
-    Location location = locationRepository.findLocation(tripId);
+    Location2 location = locationRepository.findLocation(tripId);
     Trip trip = tripLookup.createTrip(tripId);
 
     if (null != trip) {
       locationRepository.addLocation(location);
       locationRepository.addLocationById(tripId);
       trip = tripRepository.saveTrip(trip);
-      syncNotifier.syncOnLogin();
+      syncNotifier.performSync();
     }
     return trip;
   }
@@ -132,14 +132,14 @@ public class DriverSyncServiceImpl implements DriverSyncService {
   @Override
   public Trip updateTripWithDate(String tripId, Date triDate) {
     // Follows the same flow as updateTripById, but the trip is created for the given date.
-    Location location = locationRepository.findLocation(tripId);
+    Location2 location = locationRepository.findLocation(tripId);
     Trip trip = tripLookup.createTrip(tripId, triDate);
 
     if (null != trip) {
       locationRepository.addLocation(location);
       locationRepository.addLocationById(tripId);
       trip = tripRepository.saveTrip(trip);
-      syncNotifier.syncOnLogin();
+      syncNotifier.performSync();
     }
     return trip;
   }
@@ -147,7 +147,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
   @MainThread
   @Override
   public Trip createTripFromPlace(LocationInfo info) {
-    Location location = locationMapper.createLocation(info.getName(), info.getType(), info.getCity(),
+    Location2 location = locationMapper.createLocation(info.getName(), info.getType(), info.getCity(),
         info.getAddress(), info.getCoordinates());
     Trip trip;
 
@@ -157,7 +157,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
     trip = tripLookup.createTrip(location.getId(), location.getInteractionTime());
     if (null != trip) {
       trip = tripRepository.saveTrip(trip);
-      syncNotifier.syncOnLogin();
+      syncNotifier.performSync();
     }
     return trip;
   }
@@ -168,12 +168,12 @@ public class DriverSyncServiceImpl implements DriverSyncService {
   }
 
   @Override
-  public Observable<List<Location>> observeLocations() {
+  public Observable<List<Location2>> observeLocations() {
     return locationRepository.observeLocations();
   }
 
   @Override
-  public Location getLocation(String locationId) {
+  public Location2 getLocation(String locationId) {
     return locationRepository.findLocation(locationId);
   }
 
@@ -192,7 +192,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
   public void setTripArrivalTime(Trip trip, Date arrivalDate) {
     trip.setArrivalTimeAndNotify(arrivalDate);
     tracker.track(AnalyticsEvent.TRIP_SAVE_ARRIVAL_TIME);
-    syncNotifier.syncOnLogin();
+    syncNotifier.performSync();
 
     // Every trip change is synced, but only calendar trips are passed on to the calendar handler.
     if (trip.getType() == TripType.CALENDAR) {
@@ -202,9 +202,9 @@ public class DriverSyncServiceImpl implements DriverSyncService {
 
   @MainThread
   @Override
-  public void renameLocation(Location location, String name) {
+  public void renameLocation(Location2 location, String name) {
     location.setName(name);
-    syncNotifier.syncOnLogin();
+    syncNotifier.performSync();
     // Only calendar locations are passed on to the calendar handler.
     if (location.getType() == LocationType.CALENDAR) {
       calendarSyncManager.onLocationChanged(location);
@@ -223,7 +223,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
     }
 
     boolean success = locationRepository.deleteLocation(locationId);
-    syncNotifier.syncOnLogin();
+    syncNotifier.performSync();
     return success;
   }
 
@@ -239,7 +239,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
     Trip trip = tripRepository.findTripById(tripId);
     boolean success = removeTrip(trip);
 
-    syncNotifier.syncOnLogin();
+    syncNotifier.performSync();
     return success;
   }
 
@@ -253,7 +253,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
         calendarSyncManager.syncEvents(calendarEvents).subscribe(new Subscriber<Void>() {
           @Override
           public void onCompleted() {
-            syncNotifier.syncOnLogin();
+            syncNotifier.performSync();
           }
 
           @Override
@@ -281,7 +281,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
     tracker.track(AnalyticsEvent.BACKGROUND_SYNC);
     // Local trips are cleared before the sync is notified.
     tripRepository.clearTrips();
-    syncNotifier.syncOnLogin();
+    syncNotifier.performSync();
   }
 
   /**
@@ -315,7 +315,7 @@ public class DriverSyncServiceImpl implements DriverSyncService {
       public void call(Void dummy) {
         driverSyncScheduler.loadLocations();
         driverSyncScheduler.loadTrips();
-        syncNotifier.syncOnLogin();
+        syncNotifier.performSync();
       }
     });
   }
@@ -329,8 +329,8 @@ public class DriverSyncServiceImpl implements DriverSyncService {
     eventBus.onLoggedOut().subscribe(new Action1<Void>() {
       @Override
       public void call(Void dummy) {
-        driverSyncScheduler.resetTrips();
-        driverSyncScheduler.resetLocations();
+        driverSyncScheduler.clearTrips();
+        driverSyncScheduler.clearLocations();
       }
     });
   }

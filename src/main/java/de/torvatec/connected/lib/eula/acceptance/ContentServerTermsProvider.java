@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.configuration_manager.model.PrivacyConfig;
 import de.torvatec.connected.lib.configuration_manager.model.TermsOfUse;
 import de.torvatec.connected.lib.error.search.SearchException;
 
-import f.ac;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -40,64 +40,64 @@ public class ContentServerTermsProvider implements TermsProvider {
     }
 
     @Override
-    public rx.e_2<String> getPrivacyPolicy(PrivacyConfig config) {
+    public rx.Observable<String> getPrivacyPolicy(PrivacyConfig config) {
         // All three getters build the same chain and differ only in the gateway method. A change
         // to the scheduler steps or the parse step should be made in all three.
         return gatewayApi.getPrivacyPolicyFromContentServer(brand,
                 config.getDocumentId(), config.getDocumentVersion(), locale)
-                .b(schedulers.ioScheduler())
-                .c(new rx.c.f_2<Response<ac>, rx.e_2<String>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .flatMap(new rx.functions.Func1<Response<ResponseBody>, rx.Observable<String>>() {
                     @Override
-                    public rx.e_2<String> call(Response<ac> response) {
+                    public rx.Observable<String> call(Response<ResponseBody> response) {
                         return parseBody(response);
                     }
                 })
-                .a(schedulers.computationScheduler());
+                .observeOn(schedulers.computationScheduler());
     }
 
     @Override
-    public rx.e_2<String> getTermsOfUse(TermsOfUse config) {
+    public rx.Observable<String> getTermsOfUse(TermsOfUse config) {
         return gatewayApi.getTermsOfUseFromContentServer(brand,
                 config.getDocumentId(), config.getDocumentVersion(), locale)
-                .b(schedulers.ioScheduler())
-                .c(new rx.c.f_2<Response<ac>, rx.e_2<String>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .flatMap(new rx.functions.Func1<Response<ResponseBody>, rx.Observable<String>>() {
                     @Override
-                    public rx.e_2<String> call(Response<ac> response) {
+                    public rx.Observable<String> call(Response<ResponseBody> response) {
                         return parseBody(response);
                     }
                 })
-                .a(schedulers.computationScheduler());
+                .observeOn(schedulers.computationScheduler());
     }
 
     @Override
-    public rx.e_2<String> getConnectedDriveTerms(ConnectedDriveConfig config) {
+    public rx.Observable<String> getConnectedDriveTerms(ConnectedDriveConfig config) {
         return gatewayApi.getConnectedDriveTermsOfUseFromContentServer(
                 brand,
                 config.getDocumentId(),
                 config.getDocumentVersion(),
                 locale)
-                .b(schedulers.ioScheduler())
-                .c(new rx.c.f_2<Response<ac>, rx.e_2<String>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .flatMap(new rx.functions.Func1<Response<ResponseBody>, rx.Observable<String>>() {
                     @Override
-                    public rx.e_2<String> call(Response<ac> response) {
+                    public rx.Observable<String> call(Response<ResponseBody> response) {
                         return parseBody(response);
                     }
                 })
-                .a(schedulers.computationScheduler());
+                .observeOn(schedulers.computationScheduler());
     }
 
     /**
      * Reads the whole response body into one String. An IOException while reading is not thrown
      * out of call; it is wrapped in a SearchException and passed to rx.e_2.a instead.
      */
-    private rx.e_2<String> parseBody(Response<ac> response) {
+    private rx.Observable<String> parseBody(Response<ResponseBody> response) {
         String body;
         try {
             body = response.body().string();
         } catch (IOException e) {
-            return rx.e_2.a(new SearchException("Error parsing response from content server"));
+            return rx.Observable.error(new SearchException("Error parsing response from content server"));
         }
         // The body text is handed on unchanged, with no trimming or decoding here.
-        return rx.e_2.b(body);
+        return rx.Observable.just(body);
     }
 }

@@ -11,12 +11,12 @@ public interface TermsAcceptanceApi {
      * Builds an acceptance for the given {@code termsVersion} from the latest
      * stored terms versions and sends it to the gateway.
      */
-    rx.e_2<Void> acceptTermsVersion(String termsVersion);
+    rx.Observable<Void> acceptTermsVersion(String termsVersion);
 
     /**
      * Similar to {@link TermsAcceptanceApi#acceptTermsVersion(String)} but
      * built from the accepted terms versions.
      */
-    rx.e_2<Void> acceptConnectedDriveVersion(String connectedDriveTermsVersion);
+    rx.Observable<Void> acceptConnectedDriveVersion(String connectedDriveTermsVersion);
 
 }

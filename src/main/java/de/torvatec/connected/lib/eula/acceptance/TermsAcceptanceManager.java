@@ -50,9 +50,9 @@ public class TermsAcceptanceManager implements EulaRepository {
 
         termsService
                 .acceptTermsVersion(date)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .a(new rx.c.b_2<Void>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         // On success, reflect the remote acceptance locally.
@@ -60,7 +60,7 @@ public class TermsAcceptanceManager implements EulaRepository {
                         appConfiguration.storeEulaStatus();
                         appConfiguration.setLanguage(date);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable unused) {
                         // On failure nothing is stored locally and nothing is retried here.
@@ -74,7 +74,7 @@ public class TermsAcceptanceManager implements EulaRepository {
      * when a version changed; with an accepted date and unchanged versions, nothing is sent.
      */
     private void checkTermsStatus(){
-        lifecycle.whenReady().d(new rx.c.b_2<Void>() {
+        lifecycle.whenReady().subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void unused) {
                 if (userProfile.getEulaDateAccepted().isEmpty()) {
@@ -93,15 +93,15 @@ public class TermsAcceptanceManager implements EulaRepository {
     private void updateLatestAcceptance(){
         final String date = identifierProvider.formatIsoNow();
         termsService.acceptConnectedDriveVersion(date)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .a(new rx.c.b_2<Void>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         appConfiguration.storeDriveTerms();
                         appConfiguration.storePolicyDetails();
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable unused) {
                         logger.debug("Unable to update Latest Terms and Conditions acceptance date");

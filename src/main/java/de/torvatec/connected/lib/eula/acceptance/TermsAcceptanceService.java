@@ -43,7 +43,7 @@ public class TermsAcceptanceService implements TermsAcceptanceApi {
      * called, not when the service is created.
      */
     @Override
-    public rx.e_2<Void> acceptTermsVersion(String termsVersion) {
+    public rx.Observable<Void> acceptTermsVersion(String termsVersion) {
         EulaAcceptance acceptance = acceptanceFactory.create(buildTermsTag(),
                         termsVersion,
                         "Connected",
@@ -76,7 +76,7 @@ public class TermsAcceptanceService implements TermsAcceptanceApi {
      * the latest server versions.
      */
     @Override
-    public rx.e_2<Void> acceptConnectedDriveVersion(String connectedDriveTermsVersion) {
+    public rx.Observable<Void> acceptConnectedDriveVersion(String connectedDriveTermsVersion) {
         EulaAcceptance acceptance = acceptanceFactory.create(buildConnectedDriveTag(),
                 connectedDriveTermsVersion,
                 "Connected",

@@ -13,16 +13,16 @@ public interface TermsProvider {
     /**
      * Emits the Privacy Policy as a string.
      */
-    rx.e_2<String> getPrivacyPolicy(PrivacyConfig config);
+    rx.Observable<String> getPrivacyPolicy(PrivacyConfig config);
 
     /**
      * Emits the Terms of Use of the app as a string.
      */
-    rx.e_2<String> getTermsOfUse(TermsOfUse config);
+    rx.Observable<String> getTermsOfUse(TermsOfUse config);
 
     /**
      * Emits the ConnectedDrive Terms of Use as a string.
      */
-    rx.e_2<String> getConnectedDriveTerms(ConnectedDriveConfig config);
+    rx.Observable<String> getConnectedDriveTerms(ConnectedDriveConfig config);
 
 }

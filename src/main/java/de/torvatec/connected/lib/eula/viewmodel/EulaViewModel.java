@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.eula.viewmodel;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -21,21 +21,21 @@ public class EulaViewModel implements EulaViewModelContract {
      * Within this class, consentChecked and consentCheckedMirror are updated together from
      * consentCheckedStream in subscribeToConsent, so both hold the same value after each event.
      */
-    private a_2<Boolean> consentChecked = a_2.a(false);
-    private a_2<Boolean> consentCheckedMirror = a_2.a(false);
-    private c_2<Boolean> consentCheckedStream = c_2.a();
-    private c_2<Singleton> agreeClicks = c_2.a();
-    private c_2<LegalDestination> navigationEvents = c_2.a();
+    private BehaviorRelay<Boolean> consentChecked = BehaviorRelay.create(false);
+    private BehaviorRelay<Boolean> consentCheckedMirror = BehaviorRelay.create(false);
+    private PublishRelay<Boolean> consentCheckedStream = PublishRelay.create();
+    private PublishRelay<Singleton> agreeClicks = PublishRelay.create();
+    private PublishRelay<LegalDestination> navigationEvents = PublishRelay.create();
 
     private EulaRepository termsAcceptor;
     private UserSession vehicleProvider;
     private AnalyticsTracker tracker;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public EulaViewModel(EulaRepository termsAcceptor,
                          UserSession vehicleProvider,
                          AnalyticsTracker tracker,
-                         rx.i.b_2 subscriptions) {
+                         rx.subscriptions.CompositeSubscription subscriptions) {
         this.termsAcceptor = termsAcceptor;
         this.vehicleProvider = vehicleProvider;
         this.tracker = tracker;
@@ -56,17 +56,17 @@ public class EulaViewModel implements EulaViewModelContract {
     }
 
     @Override
-    public a_2<Boolean> getConsentChecked() {
+    public BehaviorRelay<Boolean> getConsentChecked() {
         return consentChecked;
     }
 
     @Override
-    public a_2<Boolean> getConsentCheckedMirror() {
+    public BehaviorRelay<Boolean> getConsentCheckedMirror() {
         return consentCheckedMirror;
     }
 
     @Override
-    public c_2<Boolean> getConsentCheckedStream() {
+    public PublishRelay<Boolean> getConsentCheckedStream() {
         return consentCheckedStream;
     }
 
@@ -85,12 +85,12 @@ public class EulaViewModel implements EulaViewModelContract {
     }
 
     @Override
-    public c_2<Singleton> getAgreeClicks() {
+    public PublishRelay<Singleton> getAgreeClicks() {
         return agreeClicks;
     }
 
     @Override
-    public c_2<LegalDestination> getNavigationEvents() {
+    public PublishRelay<LegalDestination> getNavigationEvents() {
         return navigationEvents;
     }
 
@@ -115,7 +115,7 @@ public class EulaViewModel implements EulaViewModelContract {
     }
 
     private void subscribeToConsent() {
-        subscriptions.a(consentCheckedStream.d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(consentCheckedStream.subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean isConsentChecked) {
                 consentChecked.call(isConsentChecked);

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.eula.viewmodel;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.singleton.Singleton;
@@ -17,7 +17,7 @@ public interface EulaViewModelContract extends Initializable {
     /**
      * Stream that publishes the current status of the consent checkbox.
      */
-    a_2<Boolean> getConsentChecked();
+    BehaviorRelay<Boolean> getConsentChecked();
 
     /**
      * Publishes intents to open the legal terms screens in the app.
@@ -27,13 +27,13 @@ public interface EulaViewModelContract extends Initializable {
     /**
      * Receives the same values as getConsentChecked, both fed from getConsentCheckedStream.
      */
-    a_2<Boolean> getConsentCheckedMirror();
+    BehaviorRelay<Boolean> getConsentCheckedMirror();
 
     /**
      * Input for checkbox changes. Values are forwarded to the two consent holders once init has
      * run.
      */
-    c_2<Boolean> getConsentCheckedStream();
+    PublishRelay<Boolean> getConsentCheckedStream();
 
     /**
      * Handles the `Agree` button click: accepts the terms remotely when logged in,
@@ -41,6 +41,6 @@ public interface EulaViewModelContract extends Initializable {
      */
     void agreeToTerms();
 
-    c_2<Singleton> getAgreeClicks();
-    c_2<LegalDestination> getNavigationEvents();
+    PublishRelay<Singleton> getAgreeClicks();
+    PublishRelay<LegalDestination> getNavigationEvents();
 }

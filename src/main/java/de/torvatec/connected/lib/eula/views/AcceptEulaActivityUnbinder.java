@@ -74,4 +74,26 @@ public class AcceptEulaActivityUnbinder<T extends AcceptEulaActivity> implements
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.readTermsCompoundButton = null;
+    target.acceptButton = null;
+    target.termsOfUse = null;
+    target.privacyPolicy = null;
+    target.connectedDriveTerms = null;
+
+    acceptButtonView.setOnClickListener(null);
+    acceptButtonView = null;
+    termsOfUseView.setOnClickListener(null);
+    termsOfUseView = null;
+    privacyPolicyView.setOnClickListener(null);
+    privacyPolicyView = null;
+    connectedDriveTermsView.setOnClickListener(null);
+    connectedDriveTermsView = null;
+
+    this.target = null;
+  }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.eula.viewmodel.EulaViewModelContract;
 import javax.inject.Provider;
 
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -17,7 +17,7 @@ public final class AcceptEulaActivity_MembersInjector
     implements MembersInjector<AcceptEulaActivity> {
   private final Provider<AppStatePresenter> navigatorProvider;
 
-  private final Provider<e_2<Boolean>> booleanSubjectProvider;
+  private final Provider<Observable<Boolean>> booleanSubjectProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
@@ -29,7 +29,7 @@ public final class AcceptEulaActivity_MembersInjector
    */
   public AcceptEulaActivity_MembersInjector(
       Provider<AppStatePresenter> navigatorProvider,
-      Provider<e_2<Boolean>> booleanSubjectProvider,
+      Provider<Observable<Boolean>> booleanSubjectProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<EulaViewModelContract> presenterProvider) {
     // With assertions disabled, a null provider is accepted here and fails only in injectMembers.
@@ -45,7 +45,7 @@ public final class AcceptEulaActivity_MembersInjector
 
   public static MembersInjector<AcceptEulaActivity> create(
       Provider<AppStatePresenter> navigatorProvider,
-      Provider<e_2<Boolean>> booleanSubjectProvider,
+      Provider<Observable<Boolean>> booleanSubjectProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<EulaViewModelContract> presenterProvider) {
     // Same argument order as the constructor.

@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.feedback.presenter;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 
-import rx.h.b_2;
+import rx.subjects.PublishSubject;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -53,13 +53,13 @@ public interface FeedbackPresenter
      *
      * @return Rating inserted by an user in the SegmentedControl
      */
-    b_2<Integer> getRatingSubject();
+    PublishSubject<Integer> getRatingSubject();
 
     /**
      * Get a reference to the {@link LoadingState} stream to manage the UI update.
      *
      * @return the reference to the stream.
      */
-    a_2<LoadingState> getLoadingState();
+    BehaviorRelay<LoadingState> getLoadingState();
 
 }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.feedback.presenter;
 
 import android.content.res.Resources;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
@@ -16,9 +16,9 @@ import de.torvatec.connected.lib.startup.launch.LaunchCounter;
 
 import java.util.Arrays;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
-import rx.h.b_2;
+import rx.subjects.PublishSubject;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -31,7 +31,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter
      * Starts false, so the form container keeps its initial state until a rating arrives.
      */
     private BehaviorSubject<Boolean>  submitEnabledSubject = BehaviorSubject.create(false);
-    private b_2<Integer> ratingSubject       = b_2.a();
+    private PublishSubject<Integer> ratingSubject       = PublishSubject.create();
     /**
      * Starts as an empty string, so submitFeedback reads "" rather than null when nothing was
      * typed.
@@ -44,13 +44,13 @@ public class FeedbackPresenterImpl implements FeedbackPresenter
     private LaunchCounter     launchCounter;
     private AnalyticsTracker  tracker;
 
-    private a_2<LoadingState> loadingState = a_2.a();
+    private BehaviorRelay<LoadingState> loadingState = BehaviorRelay.create();
     public FeedbackPresenterImpl(EnrollmentService preactivationService, SchedulerProvider schedulerProvider,
                                  Resources resources, LaunchCounter launchCounter, AnalyticsTracker tracker)
     {
         // Field initializers run before this body, so submitEnabledSubject already exists for the
         // callback below. Any rating value, including position 0, enables submit.
-        ratingSubject.d(new Action1<Integer>()
+        ratingSubject.subscribe(new Action1<Integer>()
         {
             @Override
             public void call(Integer integer)
@@ -79,7 +79,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter
     }
 
     @Override
-    public b_2<Integer> getRatingSubject()
+    public PublishSubject<Integer> getRatingSubject()
     {
         return ratingSubject;
     }
@@ -102,7 +102,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter
     }
 
     @Override
-    public a_2<LoadingState> getLoadingState()
+    public BehaviorRelay<LoadingState> getLoadingState()
     {
         return loadingState;
     }
@@ -124,7 +124,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter
             tracker.track(AnalyticsEvent.
                     CONNECTED_DRIVE_PREACTIVATION_ENTER_SECRET_CODE_AND_SUBMIT_TAPPED);
             preactivationService.enroll()
-                    .a(new Action1<Boolean>()
+                    .subscribe(new Action1<Boolean>()
                     {
                         @Override
                         public void call(Boolean aBoolean)
@@ -156,9 +156,9 @@ public class FeedbackPresenterImpl implements FeedbackPresenter
         else
         {
             // Not the pre-activation keyword: complete loading so the feedback itself gets submitted
-            e_2.b(true).b(schedulerProvider.ioScheduler())
-                    .a(schedulerProvider.computationScheduler())
-                    .a(onLoadingCompleted(), onLoadingError());
+            Observable.just(true).subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.computationScheduler())
+                    .subscribe(onLoadingCompleted(), onLoadingError());
         }
     }
 

@@ -29,8 +29,8 @@ import de.torvatec.connected.lib.feedback.FeedbackNavigator;
 import de.torvatec.connected.lib.feedback.presenter.FeedbackPresenter;
 
 import rx.functions.Action1;
-import rx.i.b_2;
-import rx.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * A fragment showing the feedback form.
@@ -61,7 +61,7 @@ public class FeedbackFragment extends Fragment
     /**
      * Holds the form bindings made in bindFormStreams; unsubscribed in onDetach.
      */
-    b_2 subscriptions;
+    CompositeSubscription subscriptions;
 
     @BindView(AppResources.IdRes.feedback_form_linear_layout)
     LinearLayout                       feedbackTextFormContainer;
@@ -89,7 +89,7 @@ public class FeedbackFragment extends Fragment
     /**
      * Lives only between onResume and onPause.
      */
-    private l         loadingSubscription;
+    private Subscription         loadingSubscription;
     /**
      * Set only when the host context implements FeedbackNavigator; closeScreen and the loading
      * outcomes call it.
@@ -219,17 +219,17 @@ public class FeedbackFragment extends Fragment
         loadingDialog = LoadingDialog.newInstance(
                 this.getString(AppResources.StringResources.loading));
 
-        subscriptions.a(ViewObservables.radioCheckedChanges(feedbackSegmentedControl)
-                .a(presenter.getRatingSubject()));
+        subscriptions.add(ViewObservables.radioCheckedChanges(feedbackSegmentedControl)
+                .subscribe(presenter.getRatingSubject()));
 
-        subscriptions.a(presenter.getSubmitEnabledSubject()
-                .a(ViewObservables.hiddenSetter(feedbackTextFormContainer)));
+        subscriptions.add(presenter.getSubmitEnabledSubject()
+                .subscribe(ViewObservables.hiddenSetter(feedbackTextFormContainer)));
 
-        subscriptions.a(TextViewBindings.text(feedbackCommentEditText)
-                .a(presenter.getCommentSubject()));
+        subscriptions.add(TextViewBindings.text(feedbackCommentEditText)
+                .subscribe(presenter.getCommentSubject()));
 
-        subscriptions.a(ViewObservables.clicks(feedbackSubmitButton)
-                .d(new Action1<Void>()
+        subscriptions.add(ViewObservables.clicks(feedbackSubmitButton)
+                .subscribe(new Action1<Void>()
                 {
                     @Override
                     public void call(Void aVoid)
@@ -247,7 +247,7 @@ public class FeedbackFragment extends Fragment
     private void observeLoadingState()
     {
         loadingSubscription = presenter.getLoadingState()
-                .d(new Action1<LoadingState>()
+                .subscribe(new Action1<LoadingState>()
                 {
                     @Override
                     public void call(LoadingState loadingState)

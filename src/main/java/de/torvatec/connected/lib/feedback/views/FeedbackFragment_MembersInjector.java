@@ -5,15 +5,15 @@ import javax.inject.Provider;
 
 import de.torvatec.connected.lib.feedback.presenter.FeedbackPresenter;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public final class FeedbackFragment_MembersInjector implements MembersInjector<FeedbackFragment> {
   private final Provider<FeedbackPresenter> presenterProvider;
-  private final Provider<b_2> subscriptionsProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
   public FeedbackFragment_MembersInjector(
       Provider<FeedbackPresenter> presenterProvider,
-      Provider<b_2> subscriptionsProvider) {
+      Provider<CompositeSubscription> subscriptionsProvider) {
     // assert runs only with assertions enabled; otherwise a null provider is kept and fails later
     // in injectMembers.
     assert presenterProvider != null;
@@ -24,7 +24,7 @@ public final class FeedbackFragment_MembersInjector implements MembersInjector<F
 
   public static MembersInjector<FeedbackFragment> create(
       Provider<FeedbackPresenter> presenterProvider,
-      Provider<b_2> subscriptionsProvider) {
+      Provider<CompositeSubscription> subscriptionsProvider) {
     return new FeedbackFragment_MembersInjector(presenterProvider, subscriptionsProvider);
   }
 

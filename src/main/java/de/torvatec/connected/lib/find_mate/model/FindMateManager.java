@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bury.findmate.FindMate;
 import com.bury.findmate.FindMateListener;
-import com.bury.findmate.MessageType;
+import com.bury.findmate.FMError;
 import com.bury.findmate.exception.FindMateException;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
      * ConcurrentModificationException.
      */
     @Override
-    public void onSettingChanged(MessageType messageType, String serialNumber, FindMate.SettingKey status, int extra) {
+    public void onSettingChanged(FMError messageType, String serialNumber, FindMate.SettingKey status, int extra) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onSettingChanged(messageType, serialNumber, status, extra);
@@ -169,7 +169,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onTagConnected(MessageType messageType, String serialNumber) {
+    public void onTagConnected(FMError messageType, String serialNumber) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onTagConnected(messageType, serialNumber);
@@ -198,7 +198,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onProximityStateReceived(MessageType messageType, String serialNumber, FindMate.ProximityState status,
+    public void onProximityStateReceived(FMError messageType, String serialNumber, FindMate.ProximityState status,
             int statusCode) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
@@ -208,7 +208,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onAlarmStateChanged(MessageType messageType, String serialNumber, boolean status) {
+    public void onAlarmStateChanged(FMError messageType, String serialNumber, boolean status) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onAlarmStateChanged(messageType, serialNumber, status);
@@ -217,7 +217,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onNotificationStateChanged(MessageType messageType, String serialNumber, boolean status) {
+    public void onNotificationStateChanged(FMError messageType, String serialNumber, boolean status) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onNotificationStateChanged(messageType, serialNumber, status);
@@ -226,7 +226,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onLocationReceived(MessageType messageType, String serialNumber, double[] location) {
+    public void onLocationReceived(FMError messageType, String serialNumber, double[] location) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onLocationReceived(messageType, serialNumber, location);
@@ -244,7 +244,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onSettingReceived(MessageType messageType, String serialNumber, FindMate.SettingKey status, int extra) {
+    public void onSettingReceived(FMError messageType, String serialNumber, FindMate.SettingKey status, int extra) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onSettingReceived(messageType, serialNumber, status, extra);
@@ -253,7 +253,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onTagDisconnected(MessageType messageType, String serialNumber) {
+    public void onTagDisconnected(FMError messageType, String serialNumber) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onTagDisconnected(messageType, serialNumber);
@@ -262,7 +262,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onTagRegistered(MessageType messageType, String serialNumber) {
+    public void onTagRegistered(FMError messageType, String serialNumber) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onTagRegistered(messageType, serialNumber);
@@ -271,7 +271,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onStatusCode(MessageType messageType, String serialNumber, int statusCode) {
+    public void onStatusCode(FMError messageType, String serialNumber, int statusCode) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onStatusCode(messageType, serialNumber, statusCode);
@@ -280,7 +280,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onOperationResult(MessageType messageType, String serialNumber, int operationResult) {
+    public void onOperationResult(FMError messageType, String serialNumber, int operationResult) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onOperationResult(messageType, serialNumber, operationResult);
@@ -298,7 +298,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onRingResult(MessageType messageType, String serialNumber, int value) {
+    public void onRingResult(FMError messageType, String serialNumber, int value) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onRingResult(messageType, serialNumber, value);
@@ -316,7 +316,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onSilenceResult(MessageType messageType, String serialNumber, int value) {
+    public void onSilenceResult(FMError messageType, String serialNumber, int value) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onSilenceResult(messageType, serialNumber , value);
@@ -334,7 +334,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onWaveStatus(String deviceId, int waveId, int informDetail, MessageType callerId) {
+    public void onWaveStatus(String deviceId, int waveId, int informDetail, FMError callerId) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onWaveStatus(deviceId, waveId, informDetail, callerId);
@@ -343,7 +343,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onWave(String deviceId, int waveId, MessageType callerId) {
+    public void onWave(String deviceId, int waveId, FMError callerId) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onWave(deviceId, waveId, callerId);
@@ -352,7 +352,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onCallerInform(String deviceId, int informDetail, MessageType callerId) {
+    public void onCallerInform(String deviceId, int informDetail, FMError callerId) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onCallerInform(deviceId, informDetail, callerId);
@@ -361,7 +361,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onLocateResult(MessageType messageType, String serialNumber, int value) {
+    public void onLocateResult(FMError messageType, String serialNumber, int value) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onLocateResult(messageType, serialNumber, value);
@@ -370,7 +370,7 @@ public class FindMateManager implements  FindMateController, FindMateListener {
     }
 
     @Override
-    public void onBeepResult(MessageType messageType, String serialNumber, int value) {
+    public void onBeepResult(FMError messageType, String serialNumber, int value) {
         if(hasListeners()){
             for (FindMateListener listener : listeners) {
                 listener.onBeepResult(messageType, serialNumber , value);

@@ -30,13 +30,13 @@ public interface TagRepository {
 
     boolean hasTag(String identifier);
 
-    rx.e_2<String> observeTagMessages();
+    rx.Observable<String> observeTagMessages();
 
     /**
      * Emits whole lists of Tag. observeTagUpdates, by contrast, emits one changed Tag together
      * with its TagEvent.
      */
-    rx.e_2<List<Tag>> observeTags();
+    rx.Observable<List<Tag>> observeTags();
 
     TagCollection getTagSettings();
 
@@ -47,7 +47,7 @@ public interface TagRepository {
     /**
      * Observable of tag updates. Contains an updated tag and the type of update that happened.
      */
-    rx.e_2<Pair<Tag, TagEvent>> observeTagUpdates();
+    rx.Observable<Pair<Tag, TagEvent>> observeTagUpdates();
 
     void applySortOrder(HandleTag handleTag);
 

@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.find_mate.presenter;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.find_mate.settings.TagEventSource;
 
-import rx.e_2;
-import rx.k;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reports readiness once the events service emits true; subclasses act on isReady.
@@ -15,7 +15,7 @@ public abstract class BaseReadyPresenter implements ReadyToUseSource {
 
     protected final TagEventSource findMateFacade;
     protected final SchedulerProvider schedulerProvider;
-    protected a_2<Boolean> isReady = a_2.a();
+    protected BehaviorRelay<Boolean> isReady = BehaviorRelay.create();
 
     public BaseReadyPresenter(SchedulerProvider schedulerProvider, TagEventSource findMateFacade) {
         this.schedulerProvider = schedulerProvider;
@@ -29,8 +29,8 @@ public abstract class BaseReadyPresenter implements ReadyToUseSource {
     private void waitForFindMateService() {
         findMateFacade
                 .startEventsService()
-                .a(schedulerProvider.computationScheduler())
-                .b(new k<Object>() {
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                         // No need.
@@ -58,8 +58,8 @@ public abstract class BaseReadyPresenter implements ReadyToUseSource {
     }
 
     @Override
-    public e_2<Boolean> getReadyToUseObservable() {
-        return this.isReady.j();
+    public Observable<Boolean> getReadyToUseObservable() {
+        return this.isReady.asObservable();
     }
 
 }

@@ -22,7 +22,7 @@ import de.torvatec.connected.lib.routing.TagRegistrationDestination;
 public class BluetoothTagRegistrationPresenter implements FindMateResultView {
     private static final Logger LOGGER = LoggerFactory.getLogger("app");
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     // The CompositeSubscription for the bluetooth state subscriptions
 
     //------------------------------------------------------------------------
@@ -45,10 +45,10 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
     //Internal data properties which should provide the data stream for this presenter
     //------------------------------------------------------------------------
 
-    private com.a.b.c_2<Pair<TagRegistrationDestination, String>> dialogSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<Pair<TagRegistrationDestination, String>> dialogSubject = com.jakewharton.rxrelay.PublishRelay.create();
     // The subject which stores the information to which destination the user needs to be routed next
 
-    private rx.i.d_2 scanSubscription = new rx.i.d_2();
+    private rx.subscriptions.SerialSubscription scanSubscription = new rx.subscriptions.SerialSubscription();
     // The scan subscription for the Bluetooth Tag search
 
     //------------------------------------------------------------------------
@@ -62,7 +62,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      * @param bluetoothState    The bluetooth state provider to which subscribes to the enabled flag.
      * @param scanTimeoutMillis The scan time in milliseconds to which the service will scan for Tags.
      */
-    public BluetoothTagRegistrationPresenter(rx.i.b_2 subscriptions,
+    public BluetoothTagRegistrationPresenter(rx.subscriptions.CompositeSubscription subscriptions,
                                              SchedulerProvider schedulerProvider,
                                              TagEventSource bluetoothManager,
                                              BluetoothStatus bluetoothState, int scanTimeoutMillis) {
@@ -91,7 +91,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
     public void onResume() {
         // The scan restarts only if one was set before and has since been stopped, as after
         // onPause. Before the first scan nothing happens, and the ready subscription starts it.
-        if (scanSubscription != null && scanSubscription.a() != null && scanSubscription.a()
+        if (scanSubscription != null && scanSubscription.get() != null && scanSubscription.get()
                 .isUnsubscribed()) {
             startTagScan();
         }
@@ -112,8 +112,8 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      * enabled state is observed and the scan for Tags is started.
      */
     private void subscribeToBluetoothState() {
-        subscriptions.a(bluetoothManager.startEventsService()
-                .d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(bluetoothManager.startEventsService()
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
                         handleBluetoothState(enabled);
@@ -137,10 +137,10 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      * to work as expected. If the user switches it off, the registration is finished.
      */
     private void observeBluetoothEnabled() {
-        subscriptions.a(bluetoothState.observeState()
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(bluetoothState.observeState()
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
                         handleBluetoothEnabled(enabled);
@@ -160,12 +160,12 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      * timeout error if no Tag was found within the scan timeout.
      */
     private void startTagScan() {
-        scanSubscription.a(
+        scanSubscription.set(
                 bluetoothManager.bindEventsService()
-                        .a(scanTimeoutMillis, TimeUnit.MILLISECONDS, registrationTimeout())
-                        .b(schedulerProvider.ioScheduler())
-                        .a(schedulerProvider.computationScheduler())
-                        .a(new rx.c.b_2<String>() {
+                        .timeout(scanTimeoutMillis, TimeUnit.MILLISECONDS, registrationTimeout())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.computationScheduler())
+                        .subscribe(new rx.functions.Action1<String>() {
                             @Override
                             public void call(String s) {
                                 handleTag(s);
@@ -174,7 +174,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
                             private void handleTag(String tagId) {
                                 onTagFound(tagId);
                             }
-                        }, new rx.c.b_2<Throwable>() {
+                        }, new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 handleError(throwable);
@@ -193,7 +193,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      */
     private void stopScan() {
         bluetoothManager.observeServiceReady();
-        scanSubscription.a().unsubscribe();
+        scanSubscription.get().unsubscribe();
     }
 
     /**
@@ -241,8 +241,8 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      * @return Returns the destination information whenever one needs to be published.
      */
     @Override
-    public rx.e_2<Pair<TagRegistrationDestination, String>> observeResult() {
-        return dialogSubject.j();
+    public rx.Observable<Pair<TagRegistrationDestination, String>> observeResult() {
+        return dialogSubject.asObservable();
     }
 
     /**
@@ -260,12 +260,12 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      *
      * @return The observable instance which fails with a registration timeout error.
      */
-    private rx.e_2<? extends String> registrationTimeout() {
+    private rx.Observable<? extends String> registrationTimeout() {
         // The error message "Registration Timeout" is what onScanError logs when the scan times
         // out.
-        return rx.e_2.a(
+        return rx.Observable.error(
                 new TagWithMessageException("Registration Timeout",
-                        new com.bury.findmate.c_2(com.bury.findmate.c_2.a_2.ERROR), ""));
+                        new com.bury.findmate.FMError(com.bury.findmate.error.FindMateErrorCode.ERROR), ""));
     }
 
 }

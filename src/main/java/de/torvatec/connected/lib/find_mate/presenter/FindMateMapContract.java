@@ -4,7 +4,7 @@ import com.velmeto.api.maps.model.LatLng;
 
 import de.torvatec.connected.lib.routing.TagNotification;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Contract for the map screen; through ReadyToUseSource it also reports whether the feature is
@@ -12,11 +12,11 @@ import rx.e_2;
  */
 public interface FindMateMapContract extends ReadyToUseSource {
 
-    e_2<ObservableTagDetails> observeTags();
+    Observable<ObservableTagDetails> observeTags();
 
     void moveCameraToTag();
 
-    e_2<LatLng> observeTargetLocation();
+    Observable<LatLng> observeTargetLocation();
 
     void selectMarker(String identifier);
 
@@ -24,11 +24,11 @@ public interface FindMateMapContract extends ReadyToUseSource {
 
     void showTagDetails();
 
-    e_2<TagNotification> observeEvents();
+    Observable<TagNotification> observeEvents();
 
-    e_2<LatLng> observeLocation();
+    Observable<LatLng> observeLocation();
 
-    e_2<Boolean> observeFlag();
+    Observable<Boolean> observeFlag();
 
     void startTracking();
 

@@ -4,8 +4,8 @@ import android.Manifest;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AlertSetting;
@@ -33,9 +33,9 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.b_2;
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Presenter for one tag's settings screen. Edits are staged in pendingChanges and written to the
@@ -59,7 +59,7 @@ public class FindMatePresenter implements FindMateView {
             );
 
     @NonNull
-    private final rx.i.b_2 subscriptions;
+    private final rx.subscriptions.CompositeSubscription subscriptions;
 
     private final TagEventSource tagLocator;
 
@@ -77,17 +77,17 @@ public class FindMatePresenter implements FindMateView {
 
     private Tag selectedTag;
 
-    private a_2<ProfilePictureDestination> navigationSubject = a_2.a();
+    private BehaviorRelay<ProfilePictureDestination> navigationSubject = BehaviorRelay.create();
 
-    private a_2<FindMateTag> tagSubject = a_2.a();
+    private BehaviorRelay<FindMateTag> tagSubject = BehaviorRelay.create();
 
-    private a_2<TagIconType> iconTypeSubject = a_2.a();
+    private BehaviorRelay<TagIconType> iconTypeSubject = BehaviorRelay.create();
 
-    private a_2<String> imagePathSubject = a_2.a();
+    private BehaviorRelay<String> imagePathSubject = BehaviorRelay.create();
 
-    private c_2<File> cameraFileSubject = c_2.a();
+    private PublishRelay<File> cameraFileSubject = PublishRelay.create();
 
-    private c_2<Pair<Integer, String[]>> permissionRequestSubject = c_2.a();
+    private PublishRelay<Pair<Integer, String[]>> permissionRequestSubject = PublishRelay.create();
 
     /**
      * A key stays here only while its value differs from the tag's current state. Values are
@@ -102,7 +102,7 @@ public class FindMatePresenter implements FindMateView {
      */
     private String imageUrl = "";
 
-    public FindMatePresenter(@NonNull rx.i.b_2 subscriptions, SchedulerProvider scheduler,
+    public FindMatePresenter(@NonNull rx.subscriptions.CompositeSubscription subscriptions, SchedulerProvider scheduler,
                              TagEventSource tagLocator, TagRepository tagRepository,
                              TagMapper tagMapper,
                              TagImageStorage photoFileStore,
@@ -276,14 +276,14 @@ public class FindMatePresenter implements FindMateView {
     public void watchForTagDeletion() {
         // Requires a loaded tag: selectedTag is dereferenced here and for every item. Unlike
         // observeTagSettings, identifiers are compared case-insensitively.
-        subscriptions.a(tagLocator.observeTagStatus(selectedTag.getIdentifier())
-                .b(new f_2<String, Boolean>() {
+        subscriptions.add(tagLocator.observeTagStatus(selectedTag.getIdentifier())
+                .filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String tagIdentifier) {
                         return selectedTag.getIdentifier().equalsIgnoreCase(tagIdentifier);
                     }
                 })
-                .d(new b_2<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String aIdentifier) {
                         onTagDeleted(aIdentifier);
@@ -299,33 +299,33 @@ public class FindMatePresenter implements FindMateView {
     }
 
     @Override
-    public e_2<ProfilePictureDestination> navigationEvents() {
-        return navigationSubject.j();
+    public Observable<ProfilePictureDestination> navigationEvents() {
+        return navigationSubject.asObservable();
     }
 
     @Override
-    public e_2<FindMateTag> tagEvents() {
+    public Observable<FindMateTag> tagEvents() {
         return tagSubject.j();
     }
 
     @Override
-    public e_2<TagIconType> iconTypeEvents() {
-        return iconTypeSubject.j();
+    public Observable<TagIconType> iconTypeEvents() {
+        return iconTypeSubject.asObservable();
     }
 
     @Override
-    public e_2<String> imagePathEvents() {
-        return imagePathSubject.j();
+    public Observable<String> imagePathEvents() {
+        return imagePathSubject.asObservable();
     }
 
     @Override
-    public e_2<File> cameraFileEvents() {
-        return cameraFileSubject.j();
+    public Observable<File> cameraFileEvents() {
+        return cameraFileSubject.asObservable();
     }
 
     @Override
-    public e_2<Pair<Integer, String[]>> permissionRequestEvents() {
-        return permissionRequestSubject.j();
+    public Observable<Pair<Integer, String[]>> permissionRequestEvents() {
+        return permissionRequestSubject.asObservable();
     }
 
     @Override
@@ -565,9 +565,9 @@ public class FindMatePresenter implements FindMateView {
      */
     private void observeTagSettings(final String aTagIdentifier) {
         // close this view when the settings of this tag change
-        subscriptions.a(tagRepository.observeTagUpdates()
-                .a(scheduler.computationScheduler())
-                .b(new f_2<Pair<Tag, TagEvent>, Boolean>() {
+        subscriptions.add(tagRepository.observeTagUpdates()
+                .observeOn(scheduler.computationScheduler())
+                .filter(new Func1<Pair<Tag, TagEvent>, Boolean>() {
                     @Override
                     public Boolean call(Pair<Tag, TagEvent> aEvent) {
                         return matchesTagSettingsChange(aEvent);
@@ -578,7 +578,7 @@ public class FindMatePresenter implements FindMateView {
                                 TagEvent.TAG_SETTINGS_CHANGED == aEvent.getRight();
                     }
                 })
-                .d(new b_2<Pair<Tag, TagEvent>>() {
+                .subscribe(new Action1<Pair<Tag, TagEvent>>() {
                     @Override
                     public void call(Pair<Tag, TagEvent> event) {
                         onTagSettingsChanged(event);
@@ -590,9 +590,9 @@ public class FindMatePresenter implements FindMateView {
                     }
                 })
         );
-        subscriptions.a(tagRepository.observeTagMessages()
-                .a(scheduler.computationScheduler())
-                .d(new b_2<String>() {
+        subscriptions.add(tagRepository.observeTagMessages()
+                .observeOn(scheduler.computationScheduler())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String tagIdentifier) {
                         onTagMessage(tagIdentifier);

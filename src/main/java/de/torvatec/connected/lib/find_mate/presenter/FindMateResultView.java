@@ -4,13 +4,13 @@ import de.torvatec.connected.lib.common.lifecycle.LifecycleAware;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.routing.TagRegistrationDestination;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Lifecycle-aware view that emits a registration destination paired with a string.
  */
 public interface FindMateResultView extends LifecycleAware {
-    e_2<Pair<TagRegistrationDestination, String>> observeResult();
+    Observable<Pair<TagRegistrationDestination, String>> observeResult();
 
     void dismiss();
 }

@@ -65,7 +65,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     /**
      * Manages all the different subscriptions of this presenter.
      */
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Defines the bluetooth manager which is used for observing the FindMate bluetooth tags.
@@ -85,17 +85,17 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     /**
      * Publishes whether a new tag registration is allowed.
      */
-    private rx.e_2<Boolean> registrationAllowed;
+    private rx.Observable<Boolean> registrationAllowed;
 
     /**
      * Publishes whether the tag list is empty.
      */
-    private com.a.b.a_2<Boolean> emptyStateSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> emptyStateSubject;
 
     /**
      * Publishes the FindMateTag list to the UI layer.
      */
-    private com.a.b.a_2<List<FindMateTag>> tagsSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<List<FindMateTag>> tagsSubject;
 
     /**
      * Provides the bluetooth enabled state
@@ -105,28 +105,28 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     /**
      * Publishes whether the maximum amount of tags is reached.
      */
-    private com.a.b.a_2<Boolean> maxTagsReachedSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> maxTagsReachedSubject;
 
     /**
      * Publishes the next action for the view together with the affected tag identifier.
      */
-    private com.a.b.a_2<Pair<TagActionRoute, String>> dialogSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Pair<TagActionRoute, String>> dialogSubject;
 
     /**
      * Publishes the tag identifier once the observed tag matches the requested one.
      */
-    private com.a.b.a_2<String> filterSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<String> filterSubject;
 
     /**
      * Defines a relay which is used for notifying various components that data has been updated
      * and they might need to refresh e.g. Adapters with context menus at a specific position.
      */
-    private com.a.b.a_2<Singleton> refreshSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Singleton> refreshSubject;
 
     /**
      * Publishes the request code when the location permission needs to be requested.
      */
-    private com.a.b.c_2<Integer> registrationRequestSubject;
+    private com.jakewharton.rxrelay.PublishRelay<Integer> registrationRequestSubject;
 
     /**
      * Defines the AnalyticsTracker which takes care of tracking user actions and
@@ -149,7 +149,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
      * @param store            The tag store to access all the existing Tags.
      * @param bluetoothState   The bluetooth state information which should be used.
      */
-    public FindMateTagListPresenter(rx.i.b_2 subscriptions, SchedulerProvider schedulers,
+    public FindMateTagListPresenter(rx.subscriptions.CompositeSubscription subscriptions, SchedulerProvider schedulers,
                                     TagEventSource bluetoothManager, FindMateSettings repository,
                                     TagRepository store, BluetoothStatus bluetoothState, int maxTags,
                                     LocationEnabledCheck locationState, PermissionsManager permissionChecker,
@@ -157,13 +157,13 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         // The parent receives the bluetooth manager as well; the field below keeps its own
         // reference for removeTag.
         super(schedulers, bluetoothManager);
-        dialogSubject = com.a.b.a_2.a();
-        tagsSubject = com.a.b.a_2.a();
-        emptyStateSubject = com.a.b.a_2.a();
-        maxTagsReachedSubject = com.a.b.a_2.a();
-        filterSubject = com.a.b.a_2.a();
-        refreshSubject = com.a.b.a_2.a();
-        registrationRequestSubject = com.a.b.c_2.a();
+        dialogSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+        tagsSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+        emptyStateSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+        maxTagsReachedSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+        filterSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+        refreshSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+        registrationRequestSubject = com.jakewharton.rxrelay.PublishRelay.create();
         this.subscriptions = subscriptions;
         this.bluetoothManager = bluetoothManager;
         this.repository = repository;
@@ -174,7 +174,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
 
         // Prepare a state flag for the tag registration. This is needed because of the maximum of Tags
         // which can be registered.
-        registrationAllowed = rx.e_2.a(isReady, maxTagsReachedSubject, new rx.c.g_2<Boolean, Boolean, Boolean>() {
+        registrationAllowed = rx.Observable.combineLatest(isReady, maxTagsReachedSubject, new rx.functions.Func2<Boolean, Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean ready, Boolean maxReached) {
                 // Both values must be non-null, since unboxing a null Boolean throws a
@@ -240,9 +240,9 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         // no matching status ever arrives.
         requestRefresh();
         // Each call adds another subscription that lives until deinit.
-        subscriptions.a(
+        subscriptions.add(
                 bluetoothManager.observeTagStatus(deviceId)
-                        .b(new rx.c.f_2<String, Boolean>() {
+                        .filter(new rx.functions.Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
                                 return matchesTagId(s);
@@ -255,7 +255,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
                                 return deviceId.equalsIgnoreCase(tag);
                             }
                         })
-                        .d(new rx.c.b_2<String>() {
+                        .subscribe(new rx.functions.Action1<String>() {
                             @Override
                             public void call(String s) {
                                 publishFilter(s);
@@ -269,8 +269,8 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     }
 
     @Override
-    public rx.e_2<Singleton> observeSelection() {
-        return refreshSubject.j();
+    public rx.Observable<Singleton> observeSelection() {
+        return refreshSubject.asObservable();
     }
 
     @Override
@@ -289,13 +289,13 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     }
 
     @Override
-    public rx.e_2<Boolean> observeLoading() {
-        return emptyStateSubject.j();
+    public rx.Observable<Boolean> observeLoading() {
+        return emptyStateSubject.asObservable();
     }
 
     @Override
-    public rx.e_2<Integer> observeCount() {
-        return registrationRequestSubject.j();
+    public rx.Observable<Integer> observeCount() {
+        return registrationRequestSubject.asObservable();
     }
 
     @Override
@@ -320,23 +320,23 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     }
 
     @Override
-    public rx.e_2<List<FindMateTag>> observeTagList() {
+    public rx.Observable<List<FindMateTag>> observeTagList() {
         return tagsSubject.j();
     }
 
     @Override
-    public rx.e_2<Pair<TagActionRoute, String>> observeSelectedTag() {
-        return dialogSubject.j();
+    public rx.Observable<Pair<TagActionRoute, String>> observeSelectedTag() {
+        return dialogSubject.asObservable();
     }
 
     @Override
-    public rx.e_2<Boolean> observeEmpty() {
+    public rx.Observable<Boolean> observeEmpty() {
         return registrationAllowed;
     }
 
     @Override
-    public rx.e_2<String> observeTitle() {
-        return filterSubject.j();
+    public rx.Observable<String> observeTitle() {
+        return filterSubject.asObservable();
     }
 
     @Override
@@ -394,10 +394,10 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     private void subscribeToData() {
         // Every store emission replaces the whole model list. Range and settings changes applied
         // earlier are therefore overwritten by the store state.
-        subscriptions.a(this.tagStore
+        subscriptions.add(this.tagStore
                 .observeTags()
-                .a(schedulerProvider.computationScheduler())
-                .d(new rx.c.b_2<List<Tag>>() {
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new rx.functions.Action1<List<Tag>>() {
                     @Override
                     public void call(List<Tag> tags) {
                         onTagsLoaded(tags);
@@ -414,10 +414,10 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
                     }
                 }));
 
-        subscriptions.a(this.tagStore
+        subscriptions.add(this.tagStore
                 .observeTagUpdates()
-                .a(schedulerProvider.computationScheduler())
-                .d(new rx.c.b_2<Pair<Tag, TagEvent>>() {
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new rx.functions.Action1<Pair<Tag, TagEvent>>() {
                     @Override
                     public void call(Pair<Tag, TagEvent> tagTagEventPair) {
                         onTagEvent(tagTagEventPair);

@@ -5,18 +5,18 @@ import android.support.annotation.NonNull;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.routing.ReconnectionDestination;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Contract for a presenter bound to one tag chosen through selectTag, exposing its state as
  * streams.
  */
 public interface FindMateTagPresenter {
-    e_2<ReconnectionDestination> observeState();
+    Observable<ReconnectionDestination> observeState();
 
-    e_2<String> observeName();
+    Observable<String> observeName();
 
-    e_2<Pair<String, String>> observeMessages();
+    Observable<Pair<String, String>> observeMessages();
 
     void refresh();
 

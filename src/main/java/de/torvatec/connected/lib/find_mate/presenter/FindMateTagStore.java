@@ -7,22 +7,22 @@ import de.torvatec.connected.lib.common.singleton.Singleton;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.routing.TagActionRoute;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Tag list exposed as streams, with positional access through size, getTagAt and deleteTagAt. It
  * is lifecycle-aware and also reports whether the feature is ready to use.
  */
 public interface FindMateTagStore extends LifecycleAware, ReadyToUseSource {
-    e_2<List<FindMateTag>> observeTagList();
+    Observable<List<FindMateTag>> observeTagList();
 
-    e_2<Integer> observeCount();
+    Observable<Integer> observeCount();
 
-    e_2<Boolean> observeLoading();
+    Observable<Boolean> observeLoading();
 
-    e_2<Boolean> observeEmpty();
+    Observable<Boolean> observeEmpty();
 
-    e_2<String> observeTitle();
+    Observable<String> observeTitle();
 
     int size();
 
@@ -36,9 +36,9 @@ public interface FindMateTagStore extends LifecycleAware, ReadyToUseSource {
 
     void removeTag(String identifier);
 
-    e_2<Singleton> observeSelection();
+    Observable<Singleton> observeSelection();
 
-    e_2<Pair<TagActionRoute, String>> observeSelectedTag();
+    Observable<Pair<TagActionRoute, String>> observeSelectedTag();
 
     FindMateTag getTagAt(int position);
 

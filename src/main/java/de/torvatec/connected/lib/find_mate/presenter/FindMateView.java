@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.routing.ProfilePictureDestination;
 
 import java.io.File;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Contract of the tag settings screen, implemented by FindMatePresenter. Setters only stage edits,
@@ -52,17 +52,17 @@ public interface FindMateView {
 
     void watchForTagDeletion();
 
-    e_2<ProfilePictureDestination> navigationEvents();
+    Observable<ProfilePictureDestination> navigationEvents();
 
-    e_2<FindMateTag> tagEvents();
+    Observable<FindMateTag> tagEvents();
 
-    e_2<TagIconType> iconTypeEvents();
+    Observable<TagIconType> iconTypeEvents();
 
-    e_2<String> imagePathEvents();
+    Observable<String> imagePathEvents();
 
-    e_2<File> cameraFileEvents();
+    Observable<File> cameraFileEvents();
 
-    e_2<Pair<Integer, String[]>> permissionRequestEvents();
+    Observable<Pair<Integer, String[]>> permissionRequestEvents();
 
     void pickPicture();
 

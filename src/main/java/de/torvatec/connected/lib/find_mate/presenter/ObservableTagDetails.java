@@ -16,19 +16,19 @@ import rx.Observable;
  * tag object.
  */
 public class ObservableTagDetails implements FindMateTag {
-    private com.a.b.a_2<RangeState> tagSubject;
-    private com.a.b.a_2<String> tagNameSubject;
-    private com.a.b.a_2<TagIconType> connectionSubject;
-    private com.a.b.a_2<BatteryState> batterySubject;
-    private com.a.b.a_2<String> filePathSubject;
-    private com.a.b.a_2<String> fileUrlSubject;
-    private com.a.b.a_2<Boolean> pairedSubject;
-    private com.a.b.a_2<Boolean> connectedSubject;
-    private com.a.b.a_2<Boolean> nearbySubject;
-    private com.a.b.a_2<Boolean> ringingSubject;
-    private com.a.b.a_2<Date> lastSeenSubject;
-    private com.a.b.a_2<LatLng> locationSubject;
-    private com.a.b.a_2<Boolean> alarmActiveSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<RangeState> tagSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<String> tagNameSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<TagIconType> connectionSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<BatteryState> batterySubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<String> filePathSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<String> fileUrlSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> pairedSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> connectedSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> nearbySubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> ringingSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Date> lastSeenSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<LatLng> locationSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> alarmActiveSubject;
     private FindMateTag delegate;
 
     /**
@@ -41,19 +41,19 @@ public class ObservableTagDetails implements FindMateTag {
         // delegate therefore skip every subject. Each subject is created from the delegate's value
         // at this moment.
         this.delegate = delegate;
-        this.tagSubject = com.a.b.a_2.a(this.delegate.getRangeState());
-        this.tagNameSubject = com.a.b.a_2.a(this.delegate.getTagName());
-        this.connectionSubject = com.a.b.a_2.a(this.delegate.getTagIconType());
-        this.batterySubject = com.a.b.a_2.a(this.delegate.getBatteryState());
-        this.filePathSubject = com.a.b.a_2.a(this.delegate.getFilePath());
-        this.fileUrlSubject = com.a.b.a_2.a(this.delegate.getFileUrl());
-        this.pairedSubject = com.a.b.a_2.a(this.delegate.isPaired());
-        this.connectedSubject = com.a.b.a_2.a(this.delegate.isConnected());
-        this.nearbySubject = com.a.b.a_2.a(this.delegate.isNearby());
-        this.ringingSubject = com.a.b.a_2.a(this.delegate.isRinging());
-        this.lastSeenSubject = com.a.b.a_2.a(this.delegate.getLastSeen());
-        this.locationSubject = com.a.b.a_2.a(this.delegate.getLocation());
-        this.alarmActiveSubject = com.a.b.a_2.a(this.delegate.isAlarmActive());
+        this.tagSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getRangeState());
+        this.tagNameSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getTagName());
+        this.connectionSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getTagIconType());
+        this.batterySubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getBatteryState());
+        this.filePathSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getFilePath());
+        this.fileUrlSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getFileUrl());
+        this.pairedSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.isPaired());
+        this.connectedSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.isConnected());
+        this.nearbySubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.isNearby());
+        this.ringingSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.isRinging());
+        this.lastSeenSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getLastSeen());
+        this.locationSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.getLocation());
+        this.alarmActiveSubject = com.jakewharton.rxrelay.BehaviorRelay.create(this.delegate.isAlarmActive());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ObservableTagDetails implements FindMateTag {
 
     @NonNull
     public Observable<RangeState> observeTag() {
-        return tagSubject.j();
+        return tagSubject.asObservable();
     }
 
     @Override
@@ -81,11 +81,11 @@ public class ObservableTagDetails implements FindMateTag {
 
     @NonNull
     public Observable<BatteryState> observeBatteryState() {
-        return batterySubject.j();
+        return batterySubject.asObservable();
     }
 
     public Observable<Date> observeLastSeen() {
-        return lastSeenSubject.j();
+        return lastSeenSubject.asObservable();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ObservableTagDetails implements FindMateTag {
     }
 
     public Observable<LatLng> observeLocation() {
-        return locationSubject.j();
+        return locationSubject.asObservable();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ObservableTagDetails implements FindMateTag {
     }
 
     public Observable<Boolean> observeAlarmActive() {
-        return alarmActiveSubject.j();
+        return alarmActiveSubject.asObservable();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.find_mate.presenter;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Interface which indicates that findmate is ready to use.
@@ -9,5 +9,5 @@ public interface ReadyToUseSource {
     /**
      * @return Observable with a boolean for the ready to use state.
      */
-    e_2<Boolean> getReadyToUseObservable();
+    Observable<Boolean> getReadyToUseObservable();
 }

@@ -2,8 +2,8 @@ package de.torvatec.connected.lib.find_mate.presenter;
 
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.bury.findmate.error.FindMateErrorCode;
 
 import de.torvatec.connected.lib.common.c.BluetoothStatus;
@@ -18,7 +18,7 @@ import de.torvatec.connected.lib.error.tag.TagSyncException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Reconnects the selected tag and reports the outcome, name prompts and rename pairs on separate
@@ -30,22 +30,22 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
 
     private String tagId;
 
-    private a_2<ReconnectionDestination> resultSubject;
-    private c_2<String> tagNameSubject;
-    private c_2<Pair<String, String>> renameSubject;
-    private rx.i.b_2 subscriptions;
+    private BehaviorRelay<ReconnectionDestination> resultSubject;
+    private PublishRelay<String> tagNameSubject;
+    private PublishRelay<Pair<String, String>> renameSubject;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private TagCollection tagCollection;
     private BluetoothStatus bluetoothStateProvider;
 
     public ReconnectPresenter(SchedulerProvider schedulerProvider, TagEventSource findMateFacade,
-                              rx.i.b_2 subscriptions,
+                              rx.subscriptions.CompositeSubscription subscriptions,
                               TagCollection tagCollection, BluetoothStatus bluetoothStateProvider) {
         super(schedulerProvider, findMateFacade);
 
         tagId = "";
-        resultSubject = a_2.a();
-        tagNameSubject = c_2.a();
-        renameSubject = c_2.a();
+        resultSubject = BehaviorRelay.create();
+        tagNameSubject = PublishRelay.create();
+        renameSubject = PublishRelay.create();
 
         this.subscriptions = subscriptions;
         this.tagCollection = tagCollection;
@@ -56,7 +56,7 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
     public void selectTag(@NonNull String tagId) {
         this.tagId = tagId;
         // The tag id is stored before the callback is registered because reconnect reads it.
-        this.isReady.d(new rx.c.b_2<Boolean>() {
+        this.isReady.subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean ready) {
                 observeBluetoothState();
@@ -71,10 +71,10 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
     }
 
     private void observeBluetoothState() {
-        subscriptions.a(this.bluetoothStateProvider.observeState()
-                        .b(schedulerProvider.ioScheduler())
-                        .a(schedulerProvider.computationScheduler())
-                        .d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(this.bluetoothStateProvider.observeState()
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.computationScheduler())
+                        .subscribe(new rx.functions.Action1<Boolean>() {
                             @Override
                             public void call(final Boolean enabled) {
                                 // Only a disabled state acts, ending the flow with FINISH.
@@ -95,11 +95,11 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
         }
 
         // Every reconnect call, retries included, adds a new name observation.
-        subscriptions.a(
+        subscriptions.add(
                 this.findMateFacade.observeTagName(tagId)
-                        .b(schedulerProvider.ioScheduler())
-                        .a(schedulerProvider.computationScheduler())
-                        .a(new rx.c.b_2<String>() {
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.computationScheduler())
+                        .subscribe(new rx.functions.Action1<String>() {
                             @Override
                             public void call(String tagId) {
                                 onTagIdReceived(tagId);
@@ -126,7 +126,7 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
                                     reconnect();
                                 }
                             }
-                        }, new rx.c.b_2<Throwable>() {
+                        }, new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 onError(throwable);
@@ -163,18 +163,18 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
     }
 
     @Override
-    public e_2<ReconnectionDestination> observeState() {
-        return resultSubject.j();
+    public Observable<ReconnectionDestination> observeState() {
+        return resultSubject.asObservable();
     }
 
     @Override
-    public e_2<String> observeName() {
-        return tagNameSubject.j();
+    public Observable<String> observeName() {
+        return tagNameSubject.asObservable();
     }
 
     @Override
-    public e_2<Pair<String, String>> observeMessages() {
-        return renameSubject.j();
+    public Observable<Pair<String, String>> observeMessages() {
+        return renameSubject.asObservable();
     }
 
     @Override

@@ -38,10 +38,10 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
     private LocationRegionProvider locationProvider;
     private LatLng userLocation = null;
     private LocationEnabledCheck locationServices;
-    private com.a.b.a_2<ObservableTagDetails> tagSubject = com.a.b.a_2.a();
-    private com.a.b.a_2<TagNotification> routeSubject = com.a.b.a_2.a();
-    private com.a.b.a_2<LatLng> locationSubject = com.a.b.a_2.a();
-    private com.a.b.c_2<Boolean> connectionSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<ObservableTagDetails> tagSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<TagNotification> routeSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<LatLng> locationSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.PublishRelay<Boolean> connectionSubject = com.jakewharton.rxrelay.PublishRelay.create();
     private AnalyticsTracker tracker;
 
     /**
@@ -95,12 +95,12 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
 
     @Override
     public Observable<ObservableTagDetails> observeTags() {
-        return tagSubject.j();
+        return tagSubject.asObservable();
     }
 
     @Override
     public Observable<TagNotification> observeEvents() {
-        return routeSubject.j();
+        return routeSubject.asObservable();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
 
     @Override
     public Observable<Boolean> observeFlag() {
-        return connectionSubject.j();
+        return connectionSubject.asObservable();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
 
     @Override
     public Observable<LatLng> observeTargetLocation() {
-        return locationSubject.j();
+        return locationSubject.asObservable();
     }
 
     /**
@@ -183,10 +183,10 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
      * ZOOM_TO_TAG_POSITION.
      */
     private void updateRoute(boolean zoomToMarker) {
-        if (tagSubject.c() &&
-                !tagSubject.d().getRangeState().isInConnectionState()) {
+        if (tagSubject.hasValue() &&
+                !tagSubject.getValue().getRangeState().isInConnectionState()) {
 
-            final LatLng location = tagSubject.d().getLocation();
+            final LatLng location = tagSubject.getValue().getLocation();
             final LocationState tagState = getLocationState(location);
 
 
@@ -201,7 +201,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
                 }
                 // A tag location can be non-null here only when location services are off, because
                 // getLocationState checks services before the location.
-                if (zoomToMarker && tagSubject.d().getLocation() != null) {
+                if (zoomToMarker && tagSubject.getValue().getLocation() != null) {
                     routeSubject.call(TagNotification.ZOOM_TO_TAG_POSITION);
                 }
             }
@@ -257,8 +257,8 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
     private void handleTagEvent(Tag tag, TagEvent tagEvent) {
         // Events for any tag other than the displayed one are ignored. Event values without a case
         // change nothing.
-        if (tagSubject.c() && tag.getIdentifier().equals(tagSubject.d().getTagId())) {
-            final ObservableTagDetails tagDetails = tagSubject.d();
+        if (tagSubject.hasValue() && tag.getIdentifier().equals(tagSubject.getValue().getTagId())) {
+            final ObservableTagDetails tagDetails = tagSubject.getValue();
             switch (tagEvent) {
                 case ALARM_TRIGGER_CHANGED:
                     // The alarm flag mirrors isReconnecting(), the same source the factory uses
@@ -356,8 +356,8 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
     private void startAlarm() {
         // This subscription is not added to subscriptions, so reset does not end it. Errors are
         // only logged and are not passed on to the view.
-        if (tagSubject.c()) {
-            alarmService.observeBatteryEvents(tagSubject.d().getTagId())
+        if (tagSubject.hasValue()) {
+            alarmService.observeBatteryEvents(tagSubject.getValue().getTagId())
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.computationScheduler())
                     .subscribe(new Action1<BaseTag>() {
@@ -379,13 +379,13 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
      */
     private void unregisterTag() {
         // Logs a warning and subscribes to nothing when tagSubject.c() is false.
-        if (!tagSubject.c()) {
+        if (!tagSubject.hasValue()) {
             LOG.warn("Cannot unregister");
             return;
         }
         // The id is captured once, so the filter keeps comparing against the tag that was selected
         // at call time.
-        final String tagId = tagSubject.d().getTagId();
+        final String tagId = tagSubject.getValue().getTagId();
         // No take is applied, so FINISH is emitted for every matching id the source reports. The
         // subscription is not added to subscriptions.
         alarmService.observeTagStatus(tagId).filter(new Func1<String, Boolean>() {
@@ -409,8 +409,8 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
     public void startTracking() {
         // The toggle follows the alarm flag on the details, which handleTagEvent refreshes from
         // isReconnecting().
-        if (tagSubject.c()) {
-            final ObservableTagDetails tagDetials = tagSubject.d();
+        if (tagSubject.hasValue()) {
+            final ObservableTagDetails tagDetials = tagSubject.getValue();
             if (!tagDetials.isAlarmActive()) {
                 startAlarm();
             } else {
@@ -428,8 +428,8 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
     public void stopTracking() {
         // Outside a connection state this does nothing. In that case a toggle from startTracking
         // with an active alarm has no effect.
-        if (tagSubject.c() && tagSubject.d().getRangeState().isInConnectionState()) {
-            alarmService.observeConnectionEvents(tagSubject.d().getTagId())
+        if (tagSubject.hasValue() && tagSubject.getValue().getRangeState().isInConnectionState()) {
+            alarmService.observeConnectionEvents(tagSubject.getValue().getTagId())
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.computationScheduler())
                     .subscribe(new Action1<BaseTag>() {

@@ -9,9 +9,9 @@ import android.os.IBinder;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
-import com.bury.findmate.h;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.bury.findmate.FindMateListener;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.error.tag.NoTagException;
@@ -46,7 +46,7 @@ import rx.Observable;
  * repository and only then publishes it, so the repository sees an event before subscribers do.
  * Callbacks with empty bodies drop their event.
  */
-public class FindMateEventsService extends Service implements h, FindMateEventsSource {
+public class FindMateEventsService extends Service implements FindMateListener, FindMateEventsSource {
 
     private static final Logger LOG = LoggerFactory.getLogger("app");
 
@@ -61,40 +61,40 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
     TagRepository tagRepository;
 
     // Source for errors
-    private c_2<TagException> eventRelay;
+    private PublishRelay<TagException> eventRelay;
 
     // Source for start
-    private a_2<Boolean> startedRelay;
+    private BehaviorRelay<Boolean> startedRelay;
 
     // Source for enabled state
-    private a_2<Boolean> enabledRelay;
+    private BehaviorRelay<Boolean> enabledRelay;
 
     // Source for battery
-    private a_2<HandleTag> batteryRelay;
+    private BehaviorRelay<HandleTag> batteryRelay;
 
     // Source for range error
-    private a_2<PositionedTag> rangeErrorRelay;
+    private BehaviorRelay<PositionedTag> rangeErrorRelay;
 
     // Source for state
-    private a_2<DeviceTag> stateRelay;
+    private BehaviorRelay<DeviceTag> stateRelay;
 
     // Source for tag found
-    private c_2<BaseTag> foundRelay;
+    private PublishRelay<BaseTag> foundRelay;
 
     // Source for tag lost
-    private c_2<BaseTag> lostRelay;
+    private PublishRelay<BaseTag> lostRelay;
 
     // Source for tag registered
-    private c_2<String> registeredRelay;
+    private PublishRelay<String> registeredRelay;
 
     // Source for tag reconnected
-    private c_2<String> reconnectedRelay;
+    private PublishRelay<String> reconnectedRelay;
 
     // Source for tag deregistered
-    private c_2<String> deregisteredRelay;
+    private PublishRelay<String> deregisteredRelay;
 
     // Source for tag removed
-    private c_2<String> removedRelay;
+    private PublishRelay<String> removedRelay;
 
     /**
      * All relays exist from construction on, before injection, so the stream getters never return
@@ -103,18 +103,18 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
     public FindMateEventsService() {
         binder = new LocalBinder();
         started = false;
-        eventRelay = c_2.a();
-        startedRelay = a_2.a();
-        enabledRelay = a_2.a();
-        batteryRelay = a_2.a();
-        rangeErrorRelay = a_2.a();
-        stateRelay = a_2.a();
-        foundRelay = c_2.a();
-        lostRelay = c_2.a();
-        registeredRelay = c_2.a();
-        reconnectedRelay = c_2.a();
-        deregisteredRelay = c_2.a();
-        removedRelay = c_2.a();
+        eventRelay = PublishRelay.create();
+        startedRelay = BehaviorRelay.create();
+        enabledRelay = BehaviorRelay.create();
+        batteryRelay = BehaviorRelay.create();
+        rangeErrorRelay = BehaviorRelay.create();
+        stateRelay = BehaviorRelay.create();
+        foundRelay = PublishRelay.create();
+        lostRelay = PublishRelay.create();
+        registeredRelay = PublishRelay.create();
+        reconnectedRelay = PublishRelay.create();
+        deregisteredRelay = PublishRelay.create();
+        removedRelay = PublishRelay.create();
     }
 
     /**
@@ -190,12 +190,12 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
 
     @Override
     public Observable<TagException> getEventStream() {
-        return eventRelay.j();
+        return eventRelay.asObservable();
     }
 
     @Override
     public Observable<Boolean> getStartedStream() {
-        return startedRelay.j();
+        return startedRelay.asObservable();
     }
 
     @Override
@@ -210,57 +210,57 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
 
     @Override
     public Observable<String> getRegisteredStream() {
-        return registeredRelay.j();
+        return registeredRelay.asObservable();
     }
 
     @Override
     public Observable<String> getReconnectedStream() {
-        return reconnectedRelay.j();
+        return reconnectedRelay.asObservable();
     }
 
     @Override
     public Observable<String> getDeregisteredStream() {
-        return deregisteredRelay.j();
+        return deregisteredRelay.asObservable();
     }
 
     @Override
     public Observable<String> getRemovedStream() {
-        return removedRelay.j();
+        return removedRelay.asObservable();
     }
 
     @Override
-    public void a(String tagId) {
+    public void onMessage(String tagId) {
 
     }
 
     @Override
-    public void b(String tagId) {
+    public void onTagDiscovered(String tagId) {
         tagRepository.startTracking(tagId);
         removedRelay.call(tagId);
     }
 
     @Override
-    public void c() {
+    public void onDiscoveryStarted() {
         startedRelay.call(true);
     }
 
     @Override
-    public void a() {
+    public void onConnected() {
         enabledRelay.call(true);
     }
 
     @Override
-    public void b() {
+    public void onDisconnected() {
         enabledRelay.call(false);
     }
 
     @Override
-    public void c(String tagId, int rssi) {
+    public void onDeviceInform(String tagId, int rssi) {
 
     }
 
     @Override
-    public void a(String tagId, int rssi, int clearance) {
+    public void onTagStatus(String tagId, int rssi, int clearance) {
 
     }
 
@@ -269,7 +269,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * stream. Otherwise the device is wrapped in a TagAccessException for the error stream.
      */
     @Override
-    public void a(String tagId, int clearance, int errorCode, com.bury.findmate.c_2 device) {
+    public void onWaveStatus(String tagId, int clearance, int errorCode, com.bury.findmate.FMError device) {
         if (device == null) {
             rangeErrorRelay.call(new PositionedTag(tagId, clearance, errorCode));
             return;
@@ -285,7 +285,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * variant below gets a null device.
      */
     @Override
-    public void b(String tagId, int errorCode) {
+    public void onTagInform(String tagId, int errorCode) {
         HandleTag handleTag = new HandleTag(tagId, BatteryState.fromFindMateBattery(errorCode));
         tagRepository.applySortOrder(handleTag);
         batteryRelay.call(handleTag);
@@ -296,7 +296,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * TagWriteException.
      */
     @Override
-    public void c(com.bury.findmate.c_2 device, String tagId, int errorCode) {
+    public void onRingResult(com.bury.findmate.FMError device, String tagId, int errorCode) {
         if (device == null) {
             HandleTag handleTag = new HandleTag(tagId, BatteryState.fromFindMateBattery(errorCode));
             tagRepository.applySortOrder(handleTag);
@@ -310,39 +310,39 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
     }
 
     @Override
-    public void d() {
+    public void onDiscoveryFinished() {
         NoTagException error = new NoTagException();
         tagRepository.applyPreference(error);
         eventRelay.call(error);
     }
 
     @Override
-    public void d(String tagId, int rssi) {
+    public void onConnectionInform(String tagId, int rssi) {
 
     }
 
     @Override
-    public void a(com.bury.findmate.c_2 iFindMateReason, String tagId, boolean success) {
+    public void onAlarmStateChanged(com.bury.findmate.FMError iFindMateReason, String tagId, boolean success) {
 
     }
 
     @Override
-    public void b(com.bury.findmate.c_2 iFindMateReason, String tagId, com.bury.findmate.e_2.a_2 option, int value) {
+    public void onSettingChanged(com.bury.findmate.FMError iFindMateReason, String tagId, com.bury.findmate.FindMate.SettingKey option, int value) {
 
     }
 
     @Override
-    public void a(com.bury.findmate.c_2 iFindMateReason, String tagId, com.bury.findmate.e_2.a_2 option, int value) {
+    public void onSettingReceived(com.bury.findmate.FMError iFindMateReason, String tagId, com.bury.findmate.FindMate.SettingKey option, int value) {
 
     }
 
     @Override
-    public void b(com.bury.findmate.c_2 iFindMateReason, String tagId, boolean success) {
+    public void onNotificationStateChanged(com.bury.findmate.FMError iFindMateReason, String tagId, boolean success) {
 
     }
 
     @Override
-    public void a(String tagId, int errorCode, com.bury.findmate.c_2 iFindMateReason) {
+    public void onWave(String tagId, int errorCode, com.bury.findmate.FMError iFindMateReason) {
 
     }
 
@@ -351,7 +351,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * TagUpdateException and no state is published.
      */
     @Override
-    public void a(com.bury.findmate.c_2 iFindMateReason, String tagId, com.bury.findmate.e_2.b_2 iFindMateRangeState, int clearance) {
+    public void onProximityStateReceived(com.bury.findmate.FMError iFindMateReason, String tagId, com.bury.findmate.FindMate.ProximityState iFindMateRangeState, int clearance) {
         if (iFindMateReason == null) {
             DeviceTag deviceTag = new DeviceTag(tagId, RangeState.fromFindMateState(iFindMateRangeState), clearance);
             tagRepository.applyFilter(deviceTag);
@@ -366,27 +366,27 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
     }
 
     @Override
-    public void b(com.bury.findmate.c_2 iFindMateReason, String tagId, int errorCode) {
+    public void onOperationResult(com.bury.findmate.FMError iFindMateReason, String tagId, int errorCode) {
 
     }
 
     @Override
-    public void d(com.bury.findmate.c_2 iFindMateReason, String tagId, int value) {
+    public void onSilenceResult(com.bury.findmate.FMError iFindMateReason, String tagId, int value) {
 
     }
 
     @Override
-    public void e(com.bury.findmate.c_2 iFindMateReason, String tagId, int value) {
+    public void onLocateResult(com.bury.findmate.FMError iFindMateReason, String tagId, int value) {
 
     }
 
     @Override
-    public void f(com.bury.findmate.c_2 iFindMateReason, String tagId, int value) {
+    public void onBeepResult(com.bury.findmate.FMError iFindMateReason, String tagId, int value) {
 
     }
 
     @Override
-    public void a(com.bury.findmate.c_2 iFindMateReason, String tagId, double[] coordinates) {
+    public void onLocationReceived(com.bury.findmate.FMError iFindMateReason, String tagId, double[] coordinates) {
 
     }
 
@@ -395,7 +395,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * stream; otherwise a TagFailureException is published.
      */
     @Override
-    public void b(com.bury.findmate.c_2 iFindMateReason, String tagId) {
+    public void onTagConnected(com.bury.findmate.FMError iFindMateReason, String tagId) {
         if (iFindMateReason == null) {
             tagRepository.ringTagBuzz(tagId);
             foundRelay.call(new BaseTag(tagId));
@@ -412,7 +412,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * is published.
      */
     @Override
-    public void c(com.bury.findmate.c_2 iFindMateReason, String tagId) {
+    public void onTagDisconnected(com.bury.findmate.FMError iFindMateReason, String tagId) {
         if (iFindMateReason == null) {
             tagRepository.ringTagRemote(tagId);
             lostRelay.call(new BaseTag(tagId));
@@ -425,12 +425,12 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
     }
 
     @Override
-    public void a(com.bury.findmate.c_2 iFindMateReason, String tagId, int duration) {
+    public void onStatusCode(com.bury.findmate.FMError iFindMateReason, String tagId, int duration) {
 
     }
 
     @Override
-    public void b(String tagId, int errorCode, com.bury.findmate.c_2 iFindMateReason) {
+    public void onCallerInform(String tagId, int errorCode, com.bury.findmate.FMError iFindMateReason) {
 
     }
 
@@ -439,7 +439,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * slot that a state read fills with clearance.
      */
     @Override
-    public void a(String tagId, com.bury.findmate.e_2.b_2 iFindMateRangeState, com.bury.findmate.e_2.b_2 iFindMateRangeState2, int errorCode) {
+    public void onRssiStateChanged(String tagId, com.bury.findmate.FindMate.ProximityState iFindMateRangeState, com.bury.findmate.FindMate.ProximityState iFindMateRangeState2, int errorCode) {
         DeviceTag deviceTag = new DeviceTag(tagId, RangeState.fromFindMateState(iFindMateRangeState2), errorCode);
         tagRepository.applyFilter(deviceTag);
         stateRelay.call(deviceTag);
@@ -452,7 +452,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
      * TagSyncException.
      */
     @Override
-    public void a(com.bury.findmate.c_2 iFindMateReason, String tagId) {
+    public void onTagRegistered(com.bury.findmate.FMError iFindMateReason, String tagId) {
         // a tag not yet known to the repository is a new registration
         boolean isNewTag = !tagRepository.hasTag(tagId);
         if (iFindMateReason == null) {
@@ -482,7 +482,7 @@ public class FindMateEventsService extends Service implements h, FindMateEventsS
     }
 
     @Override
-    public void a(String tagId, int reasonCode) {
+    public void onTagRemoved(String tagId, int reasonCode) {
         // The decoded reason is used only in the log line.
         DeleteReason reason = DeleteReason.fromIntValue(reasonCode);
         tagRepository.registerTag(tagId);

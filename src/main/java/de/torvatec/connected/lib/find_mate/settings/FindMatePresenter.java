@@ -104,8 +104,8 @@ public class FindMatePresenter implements TagRepository {
      * @return observable of tag state updates
      */
     @Override
-    public rx.e_2<Pair<Tag, TagEvent>> observeTagUpdates() {
-        return tagStateSubject.j();
+    public rx.Observable<Pair<Tag, TagEvent>> observeTagUpdates() {
+        return tagStateSubject.asObservable();
     }
 
     /*---------------------------------------
@@ -241,7 +241,7 @@ public class FindMatePresenter implements TagRepository {
     }
 
     @Override
-    public rx.e_2<List<Tag>> observeTags() {
+    public rx.Observable<List<Tag>> observeTags() {
         return tagCollection.observeTags();
     }
 
@@ -268,8 +268,8 @@ public class FindMatePresenter implements TagRepository {
     }
 
     @Override
-    public rx.e_2<String> observeTagMessages() {
-        return tagSettingsSubject.j();
+    public rx.Observable<String> observeTagMessages() {
+        return tagSettingsSubject.asObservable();
     }
 
     /*---------------------------------------
@@ -287,9 +287,9 @@ public class FindMatePresenter implements TagRepository {
 
         // INVALID_BT_ADDRESS drops the tag from the collection only; storage and the library are
         // not touched.
-        if (e.getError().a() == com.bury.findmate.c_2.a_2.INVALID_BT_ADDRESS) {
+        if (e.getError().getErrorCode() == com.bury.findmate.error.FindMateErrorCode.INVALID_BT_ADDRESS) {
             tagCollection.removeTag(e.getTagId());
-        } else if (e.getError().a() == com.bury.findmate.c_2.a_2.IDENTIFICATION_FAILED) {
+        } else if (e.getError().getErrorCode() == com.bury.findmate.error.FindMateErrorCode.IDENTIFICATION_FAILED) {
             Tag tag = tagCollection.findTag(e.getTagId());
             if (tag != null) {
                 setTagConnectionState(tag, Tag.TagConnectionState.PAIRED_TO_OTHER_PHONE);
@@ -321,9 +321,9 @@ public class FindMatePresenter implements TagRepository {
             tag.setReconnecting(true);
             tagStateSubject.call(new Pair<>(tag, TagEvent.ALARM_TRIGGER_CHANGED));
 
-            rx.e_2.a(alarmDelayMillis, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
-                    .a(schedulers.computationScheduler())
-                    .d(new rx.c.b_2<Long>() {
+            rx.Observable.timer(alarmDelayMillis, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             // Clears the flag only if it is still set, so a clear by ringTagRemote
@@ -356,9 +356,9 @@ public class FindMatePresenter implements TagRepository {
         Private
     ---------------------------------------*/
 
-    private com.a.b.c_2<Pair<Tag, TagEvent>> tagStateSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<Pair<Tag, TagEvent>> tagStateSubject = com.jakewharton.rxrelay.PublishRelay.create();
 
-    private com.a.b.c_2<String> tagSettingsSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<String> tagSettingsSubject = com.jakewharton.rxrelay.PublishRelay.create();
 
     private Set<Tag> lowBatteryTags = new HashSet<>();
     /**
@@ -431,7 +431,7 @@ public class FindMatePresenter implements TagRepository {
 
     private void observeBluetoothState() {
         // Every emitted value is handled; repeated values are not filtered out.
-        bluetoothStatus.observeState().d(new rx.c.b_2<Boolean>() {
+        bluetoothStatus.observeState().subscribe(new rx.functions.Action1<Boolean>() {
 
             @Override
             public void call(Boolean bluetoothEnabled) {

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.find_mate.settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.find_mate.model.BatteryState;
 import de.torvatec.connected.lib.find_mate.model.Tag;
@@ -21,7 +21,7 @@ import rx.Observable;
  * {@link TagCollection} implementation, performing as cache of loaded tags.
  */
 public class TagCache implements TagCollection {
-    private a_2<List<Tag>> tagsSubject = a_2.a();
+    private BehaviorRelay<List<Tag>> tagsSubject = BehaviorRelay.create();
     private TagFactory tagStorage;
     private final Map<String, Tag> tagsById;
 
@@ -119,7 +119,7 @@ public class TagCache implements TagCollection {
      */
     @Override
     public Observable<List<Tag>> observeTags() {
-       return tagsSubject.j();
+       return tagsSubject.asObservable();
     }
 
 

@@ -45,7 +45,7 @@ public interface TagCollection {
     /**
      * Stream of the full tag list.
      */
-    rx.e_2<List<Tag>> observeTags();
+    rx.Observable<List<Tag>> observeTags();
 
     /**
      * Removes the tag specified by this id.

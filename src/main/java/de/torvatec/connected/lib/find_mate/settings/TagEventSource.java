@@ -14,14 +14,14 @@ public interface TagEventSource {
      *
      * @param tagId tag id of single tag
      */
-    rx.e_2<BaseTag> observeConnectionEvents(@NonNull final String tagId);
+    rx.Observable<BaseTag> observeConnectionEvents(@NonNull final String tagId);
 
     /**
      * Observe the battery state of the tag
      *
      * @param tagId tag id of the tag
      */
-    rx.e_2<BaseTag> observeBatteryEvents(@NonNull final String tagId);
+    rx.Observable<BaseTag> observeBatteryEvents(@NonNull final String tagId);
 
     /**
      * Observe service ready state.
@@ -33,20 +33,20 @@ public interface TagEventSource {
      *
      * @return an observable that gets triggered when the service started is connected.
      */
-    rx.e_2<Boolean> startEventsService();
+    rx.Observable<Boolean> startEventsService();
 
     /**
      * Binds to the TagEventService.
      */
-    rx.e_2<String> bindEventsService();
+    rx.Observable<String> bindEventsService();
 
     /**
      * Stream of status strings for the single tag with this id.
      */
-    rx.e_2<String> observeTagStatus(@NonNull String tagId);
+    rx.Observable<String> observeTagStatus(@NonNull String tagId);
 
     /**
      * Stream of name strings for the single tag with this id.
      */
-    rx.e_2<String> observeTagName(@NonNull String tagId);
+    rx.Observable<String> observeTagName(@NonNull String tagId);
 }

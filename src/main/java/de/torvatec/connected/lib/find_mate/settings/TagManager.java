@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.find_mate.settings;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -29,7 +29,7 @@ import rx.functions.Func1;
  */
 public class TagManager extends FindMateServiceClient implements TagEventSource {
     private static Logger log = LoggerFactory.getLogger("app");
-    private a_2<Boolean> registrationSubject;
+    private BehaviorRelay<Boolean> registrationSubject;
     private AnalyticsTracker tracker;
 
     /**
@@ -52,7 +52,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
 
     @Override
     public Observable<Boolean> startEventsService() {
-        return getRegistrationSubject().j();
+        return getRegistrationSubject().asObservable();
     }
 
     /**
@@ -60,23 +60,23 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
      * reached from the superclass constructor would not be overwritten once that constructor
      * returns.
      */
-    private a_2<Boolean> getRegistrationSubject() {
+    private BehaviorRelay<Boolean> getRegistrationSubject() {
         if (registrationSubject == null) {
-            registrationSubject = a_2.a();
+            registrationSubject = BehaviorRelay.create();
         }
         return registrationSubject;
     }
 
     @Override
     public Observable<String> observeTagName(@NonNull final String tagId) {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 subscribe(subscriber);
             }
 
-            private final rx.i.d_2 eventSubscription = new rx.i.d_2();
-            private final rx.i.d_2 removalSubscription = new rx.i.d_2();
+            private final rx.subscriptions.SerialSubscription eventSubscription = new rx.subscriptions.SerialSubscription();
+            private final rx.subscriptions.SerialSubscription removalSubscription = new rx.subscriptions.SerialSubscription();
 
             void unsubscribeAll() {
                 eventSubscription.unsubscribe();
@@ -87,7 +87,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
             // for every subscriber.
             public void subscribe(final Subscriber<? super String> subscriber) {
                 tagStore.isTagKnown(tagId);
-                eventSubscription.a(service.getEventStream()
+                eventSubscription.set(service.getEventStream()
                         .subscribe(new Action1<TagException>() {
                                 @Override
                                 public void call(TagException exception) {
@@ -104,7 +104,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                                 }
                             }));
 
-                removalSubscription.a(Observable.b(service.getDeregisteredStream(), service.getRemovedStream())
+                removalSubscription.set(Observable.merge(service.getDeregisteredStream(), service.getRemovedStream())
                     .subscribe(new Action1<String>() {
                             @Override
                             public void call(String id) {
@@ -126,7 +126,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
 
     @Override
     public Observable<String> observeTagStatus(@NonNull final String tagId) {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 subscribe(subscriber);
@@ -135,10 +135,10 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
             // The removeTag call runs on every subscription, not when the Observable is created.
             public void subscribe(final Subscriber<? super String> subscriber) {
                 tagStore.removeTag(tagId);
-                final rx.i.d_2 subscription = new rx.i.d_2();
-                subscription.a(service
+                final rx.subscriptions.SerialSubscription subscription = new rx.subscriptions.SerialSubscription();
+                subscription.set(service
                         .getRegisteredStream()
-                        .b(matchesValue(tagId))
+                        .filter(matchesValue(tagId))
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String status) {
@@ -163,7 +163,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
         // Tracked when this method is called, outside the OnSubscribe. It is recorded once per
         // call, even if the returned Observable is subscribed many times or never.
         tracker.track(AnalyticsEvent.FINDMATE_TAG_ALARM_STARTED);
-        return Observable.a(new Observable.OnSubscribe<BaseTag>() {
+        return Observable.create(new Observable.OnSubscribe<BaseTag>() {
 
             @Override
             public void call(Subscriber<? super BaseTag> subscriber) {
@@ -173,11 +173,11 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
             // The tag setting is applied again for every subscriber. Whichever of the failure and
             // success handlers runs first decides the outcome and ends both subscriptions.
             public void subscribe(final Subscriber<? super BaseTag> subscriber) {
-                tagStore.setTagSetting(tagId, com.bury.findmate.e_2.a_2.DEFAULT);
-                final rx.i.d_2 errorSubscription = new rx.i.d_2();
-                final rx.i.d_2 successSubscription = new rx.i.d_2();
-                errorSubscription.a(service.getEventStream()
-                        .b(matchesEventTag(tagId))
+                tagStore.setTagSetting(tagId, com.bury.findmate.FindMate.SettingKey.DEFAULT);
+                final rx.subscriptions.SerialSubscription errorSubscription = new rx.subscriptions.SerialSubscription();
+                final rx.subscriptions.SerialSubscription successSubscription = new rx.subscriptions.SerialSubscription();
+                errorSubscription.set(service.getEventStream()
+                        .filter(matchesEventTag(tagId))
                         .subscribe(new Action1<TagException>() {
                                 @Override
                                 public void call(TagException exception) {
@@ -216,7 +216,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
 
     @Override
     public Observable<BaseTag> observeConnectionEvents(@NonNull final String tagId) {
-        return Observable.a(new Observable.OnSubscribe<BaseTag>() {
+        return Observable.create(new Observable.OnSubscribe<BaseTag>() {
 
             @Override
             public void call(Subscriber<? super BaseTag> subscriber) {
@@ -225,11 +225,11 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
 
             public void subscribe(final Subscriber<? super BaseTag> subscriber) {
                 tagStore.beepTag(tagId);
-                final rx.i.d_2 errorSubscription = new rx.i.d_2();
-                final rx.i.d_2 successSubscription = new rx.i.d_2();
+                final rx.subscriptions.SerialSubscription errorSubscription = new rx.subscriptions.SerialSubscription();
+                final rx.subscriptions.SerialSubscription successSubscription = new rx.subscriptions.SerialSubscription();
 
-                errorSubscription.a(service.getEventStream()
-                        .b(matchesEventTag(tagId))
+                errorSubscription.set(service.getEventStream()
+                        .filter(matchesEventTag(tagId))
                         .subscribe(new Action1<TagException>() {
                                 @Override
                                 public void call(TagException exception) {
@@ -268,7 +268,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
 
     @Override
     public Observable<String> bindEventsService() {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
 
             @Override
             public void call(final Subscriber<? super String> subscriber) {
@@ -284,10 +284,10 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                     return;
                 }
 
-                final rx.i.d_2 errorSubscription = new rx.i.d_2();
-                final rx.i.d_2 successSubscription = new rx.i.d_2();
+                final rx.subscriptions.SerialSubscription errorSubscription = new rx.subscriptions.SerialSubscription();
+                final rx.subscriptions.SerialSubscription successSubscription = new rx.subscriptions.SerialSubscription();
 
-                errorSubscription.a(service.getEventStream()
+                errorSubscription.set(service.getEventStream()
                         .subscribe(new Action1<TagException>() {
                             @Override
                             public void call(TagException exception) {
@@ -306,7 +306,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                                 }
                             }
                         }));
-                successSubscription.a(service.getReconnectedStream().subscribe(new Action1<String>() {
+                successSubscription.set(service.getReconnectedStream().subscribe(new Action1<String>() {
                     @Override
                     public void call(String tagId) {
                         handle(tagId);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.p;
-import com.raizlabs.android.dbflow.f.b.a.d_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import de.torvatec.connected.lib.database.AppDatabase;
 import de.torvatec.connected.lib.database.tables.DbFindMateRegisteredTag;
@@ -47,20 +47,20 @@ public class DbTagRepository implements TagRepository {
         runAsync(new Runnable() {
             @Override
             public void run() {
-                FlowManager.c(AppDatabase.class).a(new d_2() {
+                FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(new ITransaction() {
                     @Override
-                    public void a(g_2 databaseWrapper) {
+                    public void execute(DatabaseWrapper databaseWrapper) {
                         DbFindMateRegisteredTag dbFindMateRegisteredTag = new DbFindMateRegisteredTag(tag);
                         dbFindMateRegisteredTag.save();
                     }
-                }).a().b();
+                }).build().execute();
             }
         });
     }
 
     @Override
     public List<Tag> loadTags() {
-        List<DbFindMateRegisteredTag> dbFindMateRegisteredTags = p.a().a(DbFindMateRegisteredTag.class).c();
+        List<DbFindMateRegisteredTag> dbFindMateRegisteredTags = SQLite.select().from(DbFindMateRegisteredTag.class).queryList();
         List<Tag> tags = new ArrayList<>();
         // An empty table gives an empty list, never null.
         if (!dbFindMateRegisteredTags.isEmpty()) {
@@ -89,10 +89,10 @@ public class DbTagRepository implements TagRepository {
     }
 
     private DbFindMateRegisteredTag findTagById(String tagId) {
-        return p.a()
-                .a(DbFindMateRegisteredTag.class)
-                .a(new o[]{DbFindMateRegisteredTag_Table.tagId.a(tagId)})
-                .d();
+        return SQLite.select()
+                .from(DbFindMateRegisteredTag.class)
+                .where(new SQLCondition[]{DbFindMateRegisteredTag_Table.tagId.eq(tagId)})
+                .querySingle();
     }
 
     private void runAsync(@NonNull Runnable runnable) {

@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 public final class FindMateReconnectionActivityMembersInjector implements MembersInjector<FindMateReconnectionActivity> {
   private final Provider<AppStatePresenter> contextProvider;
 
-  private final Provider<rx.e_2<Boolean>> connectivityProvider;
+  private final Provider<rx.Observable<Boolean>> connectivityProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
@@ -33,7 +33,7 @@ public final class FindMateReconnectionActivityMembersInjector implements Member
    * The asserts run only with assertions enabled. Otherwise a null provider is stored and fails
    * only when injectMembers calls it.
    */
-  public FindMateReconnectionActivityMembersInjector(Provider<AppStatePresenter> contextProvider, Provider<rx.e_2<Boolean>> connectivityProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> connectionStatusProvider, Provider<FindMateTagPresenter> reconnectionProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
+  public FindMateReconnectionActivityMembersInjector(Provider<AppStatePresenter> contextProvider, Provider<rx.Observable<Boolean>> connectivityProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> connectionStatusProvider, Provider<FindMateTagPresenter> reconnectionProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert connectivityProvider != null;
@@ -48,7 +48,7 @@ public final class FindMateReconnectionActivityMembersInjector implements Member
     this.dialogProvider = dialogProvider;
   }
 
-  public static MembersInjector<FindMateReconnectionActivity> create(Provider<AppStatePresenter> contextProvider, Provider<rx.e_2<Boolean>> connectivityProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> connectionStatusProvider, Provider<FindMateTagPresenter> reconnectionProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
+  public static MembersInjector<FindMateReconnectionActivity> create(Provider<AppStatePresenter> contextProvider, Provider<rx.Observable<Boolean>> connectivityProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> connectionStatusProvider, Provider<FindMateTagPresenter> reconnectionProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
       return new FindMateReconnectionActivityMembersInjector(contextProvider, connectivityProvider, subscriptionsProvider, connectionStatusProvider, reconnectionProvider, dialogProvider);
   }
 

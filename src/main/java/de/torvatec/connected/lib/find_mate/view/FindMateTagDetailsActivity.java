@@ -41,7 +41,7 @@ import com.velmeto.api.maps.model.LatLngBounds;
 import com.velmeto.api.maps.model.Marker;
 import com.velmeto.api.maps.model.MarkerOptions;
 import com.velmeto.api.services.OnMapNotInstalledListener;
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.ConnectedApplication;
@@ -147,9 +147,9 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
     private Snackbar snackbar;
 
     @Inject
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
     @Inject
-    rx.i.b_2 tagSubscriptions;
+    rx.subscriptions.CompositeSubscription tagSubscriptions;
 
     public static Intent createIntent(Context context, String tagId) {
         Intent intent = new Intent(context, FindMateTagDetailsActivity.class);
@@ -287,19 +287,19 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
     }
 
     private void showSafetyDialog() {
-        subscriptions.a(presenter.observeTags().d(new rx.c.b_2() {
+        subscriptions.add(presenter.observeTags().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object view) {
                 bindTag((ObservableTagDetails) view);
             }
         }));
-        subscriptions.a(presenter.observeEvents().d(new rx.c.b_2() {
+        subscriptions.add(presenter.observeEvents().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object next) {
                 handleViewEvent((TagNotification) next);
             }
         }));
-        subscriptions.a(presenter.getReadyToUseObservable().d(new rx.c.b_2() {
+        subscriptions.add(presenter.getReadyToUseObservable().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object next) {
                 onReadyToUse((Boolean) next);
@@ -315,7 +315,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
 
     private void subscribeToTagPosition() {
         // Null LatLng values are filtered out here, so moveMarkersTo never receives null.
-        subscriptions.a(presenter.observeTargetLocation().b(new rx.c.f_2() {
+        subscriptions.add(presenter.observeTargetLocation().filter(new rx.functions.Func1() {
             @Override
             public Boolean call(Object latLng) {
                 return isPresent((LatLng) latLng);
@@ -329,7 +329,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
             public Boolean isPresent(LatLng latLng) {
                 return latLng != null;
             }
-        }).d(new rx.c.b_2() {
+        }).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object latLng) {
                 moveMarkers((LatLng) latLng);
@@ -456,7 +456,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
         final float defaultLongitude = ResourceUtils.getFloatResource(this, AppResources.FloatResources
                 .MAP_DEFAULT_POSITION_LONGITUDE);
 
-        subscriptions.a(locationPermissionManager.getLocationPermission().d(new rx.c.b_2() {
+        subscriptions.add(locationPermissionManager.getLocationPermission().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object locationPermission) {
                 handleLocationPermission((Boolean) locationPermission);
@@ -481,7 +481,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
         // before the map was ready.
         updateUserPosition(tag.getLocation());
 
-        presenter.observeLocation().d(new rx.c.b_2() {
+        presenter.observeLocation().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object latLng) {
                 updateUserPosition((LatLng) latLng);
@@ -517,7 +517,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
         mapUi.setMyLocationButtonEnabled(false);
         mapUi.setIndoorLevelPickerEnabled(false);
 
-        subscriptions.a(presenter.observeFlag().d(new rx.c.b_2() {
+        subscriptions.add(presenter.observeFlag().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object forceDialog) {
                 handleFlag((Boolean) forceDialog);
@@ -547,10 +547,10 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
     }
 
     private void bindTag(ObservableTagDetails view) {
-        tagSubscriptions.a();
+        tagSubscriptions.clear();
         this.tag = view;
 
-        tagSubscriptions.a(view.observeTag().d(new rx.c.b_2() {
+        tagSubscriptions.add(view.observeTag().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object state) {
                 onRangeStateChanged((RangeState) state);
@@ -560,7 +560,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
                 handleEvent(state);
             }
         }));
-        tagSubscriptions.a(view.observeBatteryState().d(new rx.c.b_2() {
+        tagSubscriptions.add(view.observeBatteryState().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object batteryState) {
                 onBatteryStateChanged((BatteryState) batteryState);
@@ -575,7 +575,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
         updateUserPosition(view.getLocation());
         updateUserMarkerSnippet();
         // Null locations are filtered out, so updateUserPosition is only called with a value.
-        tagSubscriptions.a(view.observeLocation().b(new rx.c.f_2() {
+        tagSubscriptions.add(view.observeLocation().filter(new rx.functions.Func1() {
             @Override
             public Boolean call(Object latLng) {
                 return isPresent((LatLng) latLng);
@@ -589,7 +589,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
             public Boolean isPresent(LatLng latLng) {
                 return latLng != null;
             }
-        }).d(new rx.c.b_2() {
+        }).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object latLng) {
                 updateUserPosition((LatLng) latLng);
@@ -599,7 +599,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
                 FindMateTagDetailsActivity.this.updateUserPosition(latLng);
             }
         }));
-        tagSubscriptions.a(view.observeLastSeen().d(new rx.c.b_2() {
+        tagSubscriptions.add(view.observeLastSeen().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object date) {
                 onLastSeenChanged((Date) date);
@@ -609,7 +609,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
                 updateUserMarkerSnippet();
             }
         }));
-        tagSubscriptions.a(view.observeAlarmActive().d(new rx.c.b_2() {
+        tagSubscriptions.add(view.observeAlarmActive().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object activeState) {
                 onAlarmActiveChanged((Boolean) activeState);
@@ -632,7 +632,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
     }
 
     private void showCustomTagImage(FindMateTag tag) {
-        t.a(this).a(tag.getImage()).a(new CircleTransformation()).a(tagTypeImageView);
+        Picasso.with(this).load(tag.getImage()).transform(new CircleTransformation()).into(tagTypeImageView);
         tagTypeImageView.setVisibility(View.VISIBLE);
         tagTypeIconView.setVisibility(View.GONE);
     }
@@ -1105,7 +1105,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
     }
 
     private void refreshTagPosition() {
-        presenter.observeLocation().d(new rx.c.b_2() {
+        presenter.observeLocation().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object latLng) {
                 updateUserPosition((LatLng) latLng);

@@ -22,9 +22,9 @@ import de.torvatec.connected.lib.formatting.TimeFormatter;
 public final class FindMateTagDetailsActivityInjector implements MembersInjector<FindMateTagDetailsActivity> {
     private final Provider<AppStatePresenter> commonProvider;
 
-    private final Provider<rx.e_2<Boolean>> notificationProvider;
+    private final Provider<rx.Observable<Boolean>> notificationProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     private final Provider<SessionWatcher> analyticsProvider;
 
@@ -39,7 +39,7 @@ public final class FindMateTagDetailsActivityInjector implements MembersInjector
     private final Provider<TimeFormatter> routeProvider;
 
     public FindMateTagDetailsActivityInjector(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> notificationProvider, Provider<rx.i.b_2> subscriptionProvider,
+            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
             Provider<SessionWatcher> analyticsProvider, Provider<FindMateMapContract> presenterProvider, Provider<PermissionsManager> permissionsProvider,
             Provider<IntentFactory> navigationProvider, Provider<AlertDialogConfigFactory> resourcesProvider, Provider<TimeFormatter> routeProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
@@ -68,7 +68,7 @@ public final class FindMateTagDetailsActivityInjector implements MembersInjector
      * Static factory with the same arguments and effect as the constructor.
      */
     public static MembersInjector<FindMateTagDetailsActivity> create(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> notificationProvider, Provider<rx.i.b_2> subscriptionProvider,
+            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
             Provider<SessionWatcher> analyticsProvider, Provider<FindMateMapContract> presenterProvider, Provider<PermissionsManager> permissionsProvider,
             Provider<IntentFactory> navigationProvider, Provider<AlertDialogConfigFactory> resourcesProvider, Provider<TimeFormatter> routeProvider) {
         return new FindMateTagDetailsActivityInjector(commonProvider, notificationProvider, subscriptionProvider,

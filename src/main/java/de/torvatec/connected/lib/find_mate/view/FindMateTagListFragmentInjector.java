@@ -14,12 +14,12 @@ import de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore;
 public final class FindMateTagListFragmentInjector implements MembersInjector<FindMateTagListFragment> {
     private final Provider<FindMateTagStore> presenterProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     private final Provider<AlertDialogConfigFactory> analyticsProvider;
 
     public FindMateTagListFragmentInjector(
-            Provider<FindMateTagStore> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+            Provider<FindMateTagStore> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert subscriptionProvider != null;
@@ -29,7 +29,7 @@ public final class FindMateTagListFragmentInjector implements MembersInjector<Fi
     }
 
     public static MembersInjector<FindMateTagListFragment> create(
-            Provider<FindMateTagStore> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+            Provider<FindMateTagStore> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
         return new FindMateTagListFragmentInjector(presenterProvider, subscriptionProvider, analyticsProvider);
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import de.torvatec.connected.lib.R.IdRes;
+import de.torvatec.connected.lib.R;
 
 /**
  * Binds the three choice rows of the picture picker. Each row is both a TextView field and a click
@@ -28,8 +28,8 @@ public class FindMateTagPicturePickerBinding<T extends FindMateTagPicturePicker>
 
         // A missing id or a view that is not a TextView fails the bind. The description names the
         // field and the handler tied to the id.
-        View view = finder.findRequiredView(source, IdRes.findmate_use_photo_textview, "field 'usePhotoTextView' and method 'onUserPhotoTextViewClicked'");
-        target.usePhotoTextView = finder.castView(view, IdRes.findmate_use_photo_textview, "field 'usePhotoTextView'", TextView.class);
+        View view = finder.findRequiredView(source, R.id.findmate_use_photo_textview, "field 'usePhotoTextView' and method 'onUserPhotoTextViewClicked'");
+        target.usePhotoTextView = finder.castView(view, R.id.findmate_use_photo_textview, "field 'usePhotoTextView'", TextView.class);
         usePhotoView = view;
         // Every choice handler is debounced, so a double tap on one row does not trigger that
         // action twice.
@@ -39,8 +39,8 @@ public class FindMateTagPicturePickerBinding<T extends FindMateTagPicturePicker>
                 target.onUserPhotoTextViewClicked();
             }
         });
-        view = finder.findRequiredView(source, IdRes.findmate_take_new_photo_textview, "field 'takeNewPhotoTextView' and method 'onTakeNewPhotoTextViewClicked'");
-        target.takeNewPhotoTextView = finder.castView(view, IdRes.findmate_take_new_photo_textview, "field 'takeNewPhotoTextView'", TextView.class);
+        view = finder.findRequiredView(source, R.id.findmate_take_new_photo_textview, "field 'takeNewPhotoTextView' and method 'onTakeNewPhotoTextViewClicked'");
+        target.takeNewPhotoTextView = finder.castView(view, R.id.findmate_take_new_photo_textview, "field 'takeNewPhotoTextView'", TextView.class);
         takeNewPhotoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class FindMateTagPicturePickerBinding<T extends FindMateTagPicturePicker>
         });
         // The gallery row is stored as photoAlbumTextView and calls
         // onSelectFromGalleryTextViewClicked. Field and id names differ here.
-        view = finder.findRequiredView(source, IdRes.findmate_select_from_gallery_textview, "field 'photoAlbumTextView' and method 'onSelectFromGalleryTextViewClicked'");
-        target.photoAlbumTextView = finder.castView(view, IdRes.findmate_select_from_gallery_textview, "field 'photoAlbumTextView'", TextView.class);
+        view = finder.findRequiredView(source, R.id.findmate_select_from_gallery_textview, "field 'photoAlbumTextView' and method 'onSelectFromGalleryTextViewClicked'");
+        target.photoAlbumTextView = finder.castView(view, R.id.findmate_select_from_gallery_textview, "field 'photoAlbumTextView'", TextView.class);
         photoAlbumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,5 +59,24 @@ public class FindMateTagPicturePickerBinding<T extends FindMateTagPicturePicker>
                 target.onSelectFromGalleryTextViewClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.usePhotoTextView = null;
+        target.takeNewPhotoTextView = null;
+        target.photoAlbumTextView = null;
+
+        usePhotoView.setOnClickListener(null);
+        usePhotoView = null;
+        takeNewPhotoView.setOnClickListener(null);
+        takeNewPhotoView = null;
+        photoAlbumView.setOnClickListener(null);
+        photoAlbumView = null;
+
+        this.target = null;
     }
 }

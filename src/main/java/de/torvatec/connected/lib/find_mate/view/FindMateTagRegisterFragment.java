@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import de.torvatec.connected.lib.ConnectedApplication;
-import de.torvatec.connected.lib.R.LayoutIds;
-import de.torvatec.connected.lib.R.StringResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.find_mate.presenter.FindMateResultView;
 import de.torvatec.connected.lib.routing.TagRegistrationDestination;
@@ -23,7 +22,7 @@ import de.torvatec.connected.lib.routing.TagRegistrationDestination;
 public class FindMateTagRegisterFragment extends Fragment {
     FindMateResultView presenter;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     public static FindMateTagRegisterFragment newInstance() {
         return new FindMateTagRegisterFragment();
@@ -41,7 +40,7 @@ public class FindMateTagRegisterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.layout_find_mate_tag_register, container, false);
+        return inflater.inflate(R.layout.layout_find_mate_tag_register, container, false);
     }
 
     @Override
@@ -70,7 +69,7 @@ public class FindMateTagRegisterFragment extends Fragment {
     private void subscribeToPresenter() {
         // Each result pair is routed to handleEvent, with the destination on the left and the
         // device id on the right.
-        subscriptions.a(presenter.observeResult().d(new rx.c.b_2<Pair<TagRegistrationDestination, String>>() {
+        subscriptions.add(presenter.observeResult().subscribe(new rx.functions.Action1<Pair<TagRegistrationDestination, String>>() {
             @Override
             public void call(Pair<TagRegistrationDestination, String> result) {
                 handleEvent(result.getLeft(), result.getRight());
@@ -111,8 +110,8 @@ public class FindMateTagRegisterFragment extends Fragment {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         // The dialog is not cancelable, so the user must choose retry or cancel.
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setMessage(getString(StringResources.findmate_error_alert_registration_failed));
-        dialogBuilder.setPositiveButton(getString(StringResources.remote_360_try_again), new android.content.DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage(getString(R.string.findmate_error_alert_registration_failed));
+        dialogBuilder.setPositiveButton(getString(R.string.remote_360_try_again), new android.content.DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Retry only dismisses the dialog and tells the presenter; the fragment stays
@@ -120,7 +119,7 @@ public class FindMateTagRegisterFragment extends Fragment {
                 presenter.dismiss();
             }
         });
-        dialogBuilder.setNegativeButton(getString(StringResources.cancel), new android.content.DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(getString(R.string.cancel), new android.content.DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Cancel ends the whole host activity, not just this fragment.

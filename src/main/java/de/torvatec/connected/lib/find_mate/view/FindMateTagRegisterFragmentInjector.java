@@ -13,10 +13,10 @@ import de.torvatec.connected.lib.find_mate.presenter.FindMateResultView;
 public final class FindMateTagRegisterFragmentInjector implements MembersInjector<FindMateTagRegisterFragment> {
     private final Provider<FindMateResultView> presenterProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     public FindMateTagRegisterFragmentInjector(
-            Provider<FindMateResultView> presenterProvider, Provider<rx.i.b_2> subscriptionProvider) {
+            Provider<FindMateResultView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert subscriptionProvider != null;
@@ -24,7 +24,7 @@ public final class FindMateTagRegisterFragmentInjector implements MembersInjecto
     }
 
     public static MembersInjector<FindMateTagRegisterFragment> create(
-            Provider<FindMateResultView> presenterProvider, Provider<rx.i.b_2> subscriptionProvider) {
+            Provider<FindMateResultView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         return new FindMateTagRegisterFragmentInjector(presenterProvider, subscriptionProvider);
     }
 

@@ -16,14 +16,14 @@ import de.torvatec.connected.lib.common.SessionWatcher;
 public final class FindMateTagSettingsActivityInjector implements MembersInjector<FindMateTagSettingsActivity> {
     private final Provider<AppStatePresenter> commonProvider;
 
-    private final Provider<rx.e_2<Boolean>> notificationProvider;
+    private final Provider<rx.Observable<Boolean>> notificationProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     private final Provider<SessionWatcher> analyticsProvider;
 
     public FindMateTagSettingsActivityInjector(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> notificationProvider, Provider<rx.i.b_2> subscriptionProvider,
+            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
             Provider<SessionWatcher> analyticsProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider surfaces at
         // its first get().
@@ -38,7 +38,7 @@ public final class FindMateTagSettingsActivityInjector implements MembersInjecto
     }
 
     public static MembersInjector<FindMateTagSettingsActivity> create(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> notificationProvider, Provider<rx.i.b_2> subscriptionProvider,
+            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
             Provider<SessionWatcher> analyticsProvider) {
         return new FindMateTagSettingsActivityInjector(commonProvider, notificationProvider, subscriptionProvider, analyticsProvider);
     }

@@ -36,7 +36,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
@@ -291,7 +291,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
     }
 
     private void setupDeleteAndEditorListeners() {
-        subscriptions.add(ViewObservables.clicks(deleteButton).d(new Action1<Void>() {
+        subscriptions.add(ViewObservables.clicks(deleteButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onDeleteClicked(aVoid);
@@ -360,7 +360,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
      * run after ButterKnife.bind.
      */
     private void subscribeToPresenter() {
-        subscriptions.add(presenter.navigationEvents().d(new Action1<ProfilePictureDestination>() {
+        subscriptions.add(presenter.navigationEvents().subscribe(new Action1<ProfilePictureDestination>() {
             @Override
             public void call(ProfilePictureDestination profilePictureDestination) {
                 onEvent(profilePictureDestination);
@@ -382,7 +382,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
             }
         }));
 
-        subscriptions.add(presenter.iconTypeEvents().d(new Action1<TagIconType>() {
+        subscriptions.add(presenter.iconTypeEvents().subscribe(new Action1<TagIconType>() {
             @Override
             public void call(TagIconType tagIconType) {
                 onIconType(tagIconType);
@@ -398,7 +398,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
             }
         }));
 
-        subscriptions.add(presenter.imagePathEvents().d(new Action1<String>() {
+        subscriptions.add(presenter.imagePathEvents().subscribe(new Action1<String>() {
             @Override
             public void call(String imagePath) {
                 onImagePath(imagePath);
@@ -409,7 +409,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
             }
         }));
 
-        subscriptions.add(presenter.cameraFileEvents().d(new Action1<File>() {
+        subscriptions.add(presenter.cameraFileEvents().subscribe(new Action1<File>() {
             @Override
             public void call(File photoTempFile) {
                 onCameraFile(photoTempFile);
@@ -420,7 +420,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
             }
         }));
 
-        subscriptions.add(presenter.permissionRequestEvents().d(new Action1<Pair<Integer, String[]>>() {
+        subscriptions.add(presenter.permissionRequestEvents().subscribe(new Action1<Pair<Integer, String[]>>() {
             @Override
             public void call(Pair<Integer, String[]> integerPair) {
                 onPermissionRequest(integerPair);
@@ -653,7 +653,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
         // A custom photo replaces the placeholder image with the fab.
         customImage.setVisibility(View.GONE);
         customFab.setVisibility(View.VISIBLE);
-        t.a(getContext()).b(imagePath);
+        Picasso.with(getContext()).invalidate(imagePath);
         // Posted so it runs after layout; before that getWidth is 0 and the tag size would be 0.
         customFab.post(new Runnable() {
             @Override
@@ -661,7 +661,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
                 // the picture is drawn inside the fab, slightly smaller than its outer diameter
                 int tagSize = (int) ((customFab.getWidth() / 1.15F));
                 // A 115 px wide fab gives 115 / 1.15 = 100 px; the int cast drops any fraction.
-                t.a(getContext()).a(imagePath).a(new CircleTransformation(tagSize)).a(customFab);
+                Picasso.with(getContext()).load(imagePath).transform(new CircleTransformation(tagSize)).into(customFab);
             }
         });
     }

@@ -177,4 +177,49 @@ public class FindMateTagSettingsFragmentBinder<T extends FindMateTagSettingsFrag
 			}
 		});
 	}
+
+	@Override
+	public void unbind()
+	{
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.inMiniSwitch = null;
+		target.onPhoneSwitch = null;
+		target.withSoundSwitch = null;
+		target.phoneFinderSwitch = null;
+		target.withSoundOptionsLayout = null;
+		target.tagNameEditText = null;
+		target.backpackFab = null;
+		target.customImage = null;
+		target.customFab = null;
+		target.briefcaseFab = null;
+		target.keysFab = null;
+		target.purseFab = null;
+		target.walletFab = null;
+		target.deleteButton = null;
+		target.saveButton = null;
+
+		((TextView) tagNameEditTextView).removeTextChangedListener(tagNameEditTextWatcher);
+		tagNameEditTextWatcher = null;
+		tagNameEditTextView = null;
+		backpackFabView.setOnClickListener(null);
+		backpackFabView = null;
+		customImageView.setOnClickListener(null);
+		customImageView = null;
+		customFabView.setOnClickListener(null);
+		customFabView = null;
+		briefcaseFabView.setOnClickListener(null);
+		briefcaseFabView = null;
+		keysFabView.setOnClickListener(null);
+		keysFabView = null;
+		purseFabView.setOnClickListener(null);
+		purseFabView = null;
+		walletFabView.setOnClickListener(null);
+		walletFabView = null;
+		saveButtonView.setOnClickListener(null);
+		saveButtonView = null;
+
+		this.target = null;
+	}
 }

@@ -14,12 +14,12 @@ import de.torvatec.connected.lib.find_mate.presenter.FindMateView;
 public final class FindMateTagSettingsFragmentInjector implements MembersInjector<FindMateTagSettingsFragment> {
     private final Provider<FindMateView> presenterProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     private final Provider<AlertDialogConfigFactory> analyticsProvider;
 
     public FindMateTagSettingsFragmentInjector(
-            Provider<FindMateView> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+            Provider<FindMateView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert subscriptionProvider != null;
@@ -29,7 +29,7 @@ public final class FindMateTagSettingsFragmentInjector implements MembersInjecto
     }
 
     public static MembersInjector<FindMateTagSettingsFragment> create(
-            Provider<FindMateView> presenterProvider, Provider<rx.i.b_2> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+            Provider<FindMateView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
         return new FindMateTagSettingsFragmentInjector(presenterProvider, subscriptionProvider, analyticsProvider);
     }
 

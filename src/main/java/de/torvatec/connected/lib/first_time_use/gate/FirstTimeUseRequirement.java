@@ -33,6 +33,12 @@ public class FirstTimeUseRequirement implements FirstTimeUseCheck
         return sessionState.isAtLeastMinSdk() && !this.hasSelectedPermissions();
     }
     
+    @Override
+    public boolean isFirstTimeUse()
+    {
+        return isRequired();
+    }
+    
     private boolean hasSelectedPermissions()
     {
         return tutorialStore.hasSelectedPermissions();

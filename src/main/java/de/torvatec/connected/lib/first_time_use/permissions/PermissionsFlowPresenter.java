@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.first_time_use.storage.FirstTimeUseStore;
 import de.torvatec.connected.lib.routing.AccountDestination;
 import de.torvatec.connected.lib.permissions.PermissionChecker;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
-import rx.h.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Presenter that exposes observables for the permissions flow. It exposes a viewReady observable
@@ -28,10 +28,10 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
     private PermissionsManager permissionsChecker;
     private AnalyticsTracker tracker;
     
-    private b_2<String[]> requestedPermissionsSubject = b_2.a();
-    private b_2<Void> viewReadySubject = b_2.a();
-    private b_2<Void> permissionsGrantedSubject = b_2.a();
-    private b_2<AccountDestination> navigationSubject = b_2.a();
+    private PublishSubject<String[]> requestedPermissionsSubject = PublishSubject.create();
+    private PublishSubject<Void> viewReadySubject = PublishSubject.create();
+    private PublishSubject<Void> permissionsGrantedSubject = PublishSubject.create();
+    private PublishSubject<AccountDestination> navigationSubject = PublishSubject.create();
     
     private FirstTimeUseStore tutorialStore;
     
@@ -53,25 +53,25 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
     }
     
     @Override
-    public b_2<Void> viewReady()
+    public PublishSubject<Void> viewReady()
     {
         return viewReadySubject;
     }
     
     @Override
-    public b_2<Void> permissionsGranted()
+    public PublishSubject<Void> permissionsGranted()
     {
         return permissionsGrantedSubject;
     }
     
     @Override
-    public b_2<AccountDestination> navigation()
+    public PublishSubject<AccountDestination> navigation()
     {
         return navigationSubject;
     }
     
     @Override
-    public b_2<String[]> requestedPermissions()
+    public PublishSubject<String[]> requestedPermissions()
     {
         return requestedPermissionsSubject;
     }
@@ -102,7 +102,7 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
     
     private void subscribeViewReady()
     {
-        viewReadySubject.d(new rx.c.b_2()
+        viewReadySubject.subscribe(new rx.functions.Action1()
         {
             @Override
             public void call(Object aVoid)

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.first_time_use.permissions;
 
 import de.torvatec.connected.lib.routing.AccountDestination;
-import rx.h.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Contract between the permissions screen and its presenter; completePermissions takes one choice
@@ -10,15 +10,15 @@ import rx.h.b_2;
 public interface PermissionsFlowView
 {
     
-    b_2<Void> viewReady();
+    PublishSubject<Void> viewReady();
 
     void completePermissions(boolean location, boolean calendar, boolean accounts, boolean storage);
 
-    b_2<Void> permissionsGranted();
+    PublishSubject<Void> permissionsGranted();
 
-    b_2<AccountDestination> navigation();
+    PublishSubject<AccountDestination> navigation();
 
-    b_2<String[]> requestedPermissions();
+    PublishSubject<String[]> requestedPermissions();
 
     void navigateToDrawer();
 

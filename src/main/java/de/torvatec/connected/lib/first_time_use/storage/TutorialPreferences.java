@@ -51,4 +51,16 @@ public class TutorialPreferences implements FirstTimeUseStore
         preferences.putBoolean(KEY_PERMISSIONS_SELECTED, selected);
     }
     
+    @Override
+    public boolean isFirstTimeUseDone()
+    {
+        return isTutorialCompleted();
+    }
+    
+    @Override
+    public boolean isPermissionsRequired()
+    {
+        return hasSelectedPermissions();
+    }
+    
 }

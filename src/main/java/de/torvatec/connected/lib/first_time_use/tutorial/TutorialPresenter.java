@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.first_time_use.tutorial;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -21,7 +21,7 @@ public class TutorialPresenter implements TutorialView
     private FirstTimeUseStore tutorialStore;
     private AnalyticsTracker tracker;
 
-    private c_2<LoginDestination> navigationRelay = c_2.a();
+    private PublishRelay<LoginDestination> navigationRelay = PublishRelay.create();
 
     private boolean includeControlPage;
 
@@ -112,7 +112,7 @@ public class TutorialPresenter implements TutorialView
     }
 
     @Override
-    public c_2<LoginDestination> navigation() {
+    public PublishRelay<LoginDestination> navigation() {
         return navigationRelay;
     }
 

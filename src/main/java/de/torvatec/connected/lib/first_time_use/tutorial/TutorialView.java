@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.first_time_use.tutorial;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.first_time_use.model.TutorialPage;
 import de.torvatec.connected.lib.routing.LoginDestination;
@@ -47,6 +47,6 @@ public interface TutorialView
      * @return The navigation instructions regarding where to go after the user decides to skip or
      * finish the tutorial
      */
-    c_2<LoginDestination> navigation();
+    PublishRelay<LoginDestination> navigation();
     
 }

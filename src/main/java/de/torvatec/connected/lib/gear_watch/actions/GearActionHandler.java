@@ -12,7 +12,7 @@ public interface GearActionHandler {
      * Emits responses for all action types, including send and fuel status outcomes, not only
      * vehicle finder.
      */
-    rx.e_2<GearResponse> observeVehicleFinder();
+    rx.Observable<GearResponse> observeVehicleFinder();
 
     void sendDestination(GearRequest request);
 

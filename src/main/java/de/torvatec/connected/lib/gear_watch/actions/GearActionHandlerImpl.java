@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory;
 public class GearActionHandlerImpl implements GearActionHandler {
 
     private static final Logger logger = LoggerFactory.getLogger("console");
-    private com.a.b.c_2<GearResponse> subject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<GearResponse> subject = com.jakewharton.rxrelay.PublishRelay.create();
     private VehicleStatusService vehicleService;
     private VehicleInfoService vehicleInfoService;
     private CurrentTripRepository tripsService;
@@ -68,7 +68,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
             tripsService.sendTripToDevice(vehicle.getVin(), destination)
                     .b(schedulers.ioScheduler())
                     .a(schedulers.computationScheduler())
-                    .a(new rx.c.b_2() {
+                    .a(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onSendSuccess((Void) o);
@@ -77,7 +77,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
                         public void onSendSuccess(Void aVoid) {
                             publishSendDestination(GearActionType.SEND_TO_VEHICLE);
                         }
-                    }, new rx.c.b_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onSendError((Throwable) o);
@@ -117,7 +117,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
             vehicleInfoService.requestVehicleLocation(vin, vehicleStatusStore.getCurrentState())
                     .b(schedulers.ioScheduler())
                     .a(schedulers.computationScheduler())
-                    .a(new rx.c.b_2() {
+                    .a(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onVehicleFinderRefreshed((VehicleStatus) o);
@@ -126,7 +126,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
                         public void onVehicleFinderRefreshed(VehicleStatus roadmap) {
                             publishVehicleFinder(vin);
                         }
-                    }, new rx.c.b_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onVehicleFinderRefreshError((Throwable) o);
@@ -158,9 +158,9 @@ public class GearActionHandlerImpl implements GearActionHandler {
             // The loaded VehicleStatus is ignored. publishFuelStatus builds the refreshed response
             // from the vin through gearStore.
             vehicleService.loadVehicleStatus(vin, false)
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.computationScheduler())
-                    .a(new rx.c.b_2() {
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onFuelStatusRefreshed((VehicleStatus) o);
@@ -169,7 +169,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
                         public void onFuelStatusRefreshed(VehicleStatus vehicleState) {
                             publishFuelStatus(vin);
                         }
-                    }, new rx.c.b_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onFuelStatusRefreshError((Throwable) o);
@@ -185,7 +185,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
     }
 
     @Override
-    public rx.e_2<GearResponse> observeVehicleFinder() {
+    public rx.Observable<GearResponse> observeVehicleFinder() {
         // Carries responses of every action type, not only vehicle finder results. Send and fuel
         // refresh outcomes go through the same subject.
         return subject.j();

@@ -14,7 +14,7 @@ public interface GearActionSource {
      * 
      * @return the observable vehicle finder.
      */
-    rx.e_2<GearResponse> observeVehicleFinder();
+    rx.Observable<GearResponse> observeVehicleFinder();
 
     /**
      * Called when send to vehicle is requested.

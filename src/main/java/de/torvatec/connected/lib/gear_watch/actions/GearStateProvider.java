@@ -33,7 +33,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
      * Login, logout, trip and vehicle events all push into this subject, and observeVehicleFinder
      * exposes it.
      */
-    private com.a.b.c_2<GearMessage> stateSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<GearMessage> stateSubject = com.jakewharton.rxrelay.PublishRelay.create();
 
     /**
      * The subscriptions start in the constructor and their handles are discarded, so nothing in
@@ -56,13 +56,13 @@ public class GearStateProvider implements VehicleFinderStateProvider {
     }
 
     @Override
-    public rx.e_2<GearMessage> observeVehicleFinder() {
+    public rx.Observable<GearMessage> observeVehicleFinder() {
         return stateSubject.j();
     }
 
     private void subscribeToLoginEvents() {
         deviceInfo.onLoggedIn()
-                .d(new rx.c.b_2<Void>() {
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handleLoggedIn(aVoid);
@@ -75,7 +75,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
                 });
 
         deviceInfo.onLoggedOut()
-                .d(new rx.c.b_2<Void>() {
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handleLoggedOut(aVoid);
@@ -91,8 +91,8 @@ public class GearStateProvider implements VehicleFinderStateProvider {
 
     private void subscribeToTrips() {
         trips.observeTrips()
-                .l()
-                .d(new rx.c.b_2<List<Trip>>() {
+                .distinct()
+                .subscribe(new rx.functions.Action1<List<Trip>>() {
                     @Override
                     public void call(List<Trip> trips) {
                         handleTripsChanged(trips);
@@ -109,7 +109,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
 
     private void subscribeToVehicles() {
         vehicles.observeType(Vehicle.class)
-                .d(new rx.c.b_2<Vehicle>() {
+                .subscribe(new rx.functions.Action1<Vehicle>() {
                     @Override
                     public void call(Vehicle vehicle) {
                         handleVehicleChanged(vehicle);

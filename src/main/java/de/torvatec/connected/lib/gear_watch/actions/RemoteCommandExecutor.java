@@ -34,12 +34,12 @@ public class RemoteCommandExecutor implements GearActionSource {
      * Every command outcome, success or failure, is pushed here and exposed through
      * observeVehicleFinder.
      */
-    private com.a.b.c_2<GearMessage> commandResults = com.a.b.c_2.a();
-    private com.a.b.a_2<Boolean> remoteCommandRunning;
+    private com.jakewharton.rxrelay.PublishRelay<GearMessage> commandResults = com.jakewharton.rxrelay.PublishRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> remoteCommandRunning;
 
     public RemoteCommandExecutor(RemoteServiceExecutor remoteServices, GearWatchRepository
             tripInfo, GearNotifier notifier, AnalyticsTracker tracker,
-                                 SchedulerProvider scheduler, com.a.b.a_2<Boolean>
+                                 SchedulerProvider scheduler, com.jakewharton.rxrelay.BehaviorRelay<Boolean>
                                          remoteCommandRunning) {
         this.remoteServices = remoteServices;
         this.tripInfo = tripInfo;
@@ -50,7 +50,7 @@ public class RemoteCommandExecutor implements GearActionSource {
     }
 
     @Override
-    public rx.e_2<GearMessage> observeVehicleFinder() {
+    public rx.Observable<GearMessage> observeVehicleFinder() {
         return commandResults.j();
     }
 
@@ -134,7 +134,7 @@ public class RemoteCommandExecutor implements GearActionSource {
         GearWatchSnapshot snapshot = request.getSnapshot();
         return snapshot != null &&
                 snapshot.getVehicle() != null &&
-                !remoteCommandRunning.d();
+                !remoteCommandRunning.getValue();
     }
 
     /**
@@ -167,8 +167,8 @@ public class RemoteCommandExecutor implements GearActionSource {
      * Other statuses are ignored, so a stream that completes without EXECUTED reports nothing. An
      * error always reports failure.
      */
-    private rx.f_2<ServiceEventStatus> createResultSubscriber(final GearAction action) {
-        return new rx.f_2<ServiceEventStatus>() {
+    private rx.Observer<ServiceEventStatus> createResultSubscriber(final GearAction action) {
+        return new rx.Observer<ServiceEventStatus>() {
             @Override
             public void onCompleted() {
 

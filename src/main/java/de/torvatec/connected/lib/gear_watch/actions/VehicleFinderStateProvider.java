@@ -19,5 +19,5 @@ public interface VehicleFinderStateProvider {
      *
      * @return a rx observable object.
      */
-    rx.e_2<GearResponse> observeVehicleFinder();
+    rx.Observable<GearResponse> observeVehicleFinder();
 }

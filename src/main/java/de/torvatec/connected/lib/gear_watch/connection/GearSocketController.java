@@ -29,7 +29,7 @@ public class GearSocketController implements GearConnection {
     private GearActionSource actionSource;
     private GearActionHandler actionHandler;
     private IGearSocket socket;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Constructor.
@@ -46,7 +46,7 @@ public class GearSocketController implements GearConnection {
                                 GearWatchRepository repository,
                                 VehicleFinderStateProvider vehicleFinderState, GearActionSource
                                         actionSource, GearActionHandler actionHandler,
-                                rx.i.b_2 subscriptions) {
+                                rx.subscriptions.CompositeSubscription subscriptions) {
         this.dataConverter = dataConverter;
         this.userSession = userSession;
         this.repository = repository;
@@ -73,7 +73,7 @@ public class GearSocketController implements GearConnection {
 
     @Override
     public void disconnect() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -156,15 +156,15 @@ public class GearSocketController implements GearConnection {
      * the stream delivers nothing more, and the error is only logged.
      */
     private void subscribeToData() {
-        rx.e_2<byte[]> data = socket.onDataReceived();
-        subscriptions.a(data
-                .d(new rx.c.f_2<byte[], GearRequest>() {
+        rx.Observable<byte[]> data = socket.onDataReceived();
+        subscriptions.add(data
+                .map(new rx.functions.Func1<byte[], GearRequest>() {
                     @Override
                     public GearRequest call(byte[] bytes) {
                         return dataConverter.decode(bytes);
                     }
                 })
-                .a(new rx.f_2<GearRequest>() {
+                .subscribe(new rx.Observer<GearRequest>() {
                     @Override
                     public void onCompleted() {
                         LOG.debug("Socket completed");
@@ -191,7 +191,7 @@ public class GearSocketController implements GearConnection {
      * watch.
      */
     private void subscribeToLockEvents() {
-        subscriptions.a(actionSource.observeVehicleFinder().d(new rx.c.b_2<GearMessage>() {
+        subscriptions.a(actionSource.observeVehicleFinder().d(new rx.functions.Action1<GearMessage>() {
             @Override
             public void call(GearMessage state) {
                 dispatchMessage(state);
@@ -207,7 +207,7 @@ public class GearSocketController implements GearConnection {
      * Forwards every message from actionHandler to the watch.
      */
     private void subscribeToVehicleEvents() {
-        subscriptions.a(actionHandler.observeVehicleFinder().d(new rx.c.b_2<GearMessage>() {
+        subscriptions.a(actionHandler.observeVehicleFinder().d(new rx.functions.Action1<GearMessage>() {
             @Override
             public void call(GearMessage state) {
                 dispatchMessage(state);
@@ -223,7 +223,7 @@ public class GearSocketController implements GearConnection {
      * Forwards every state change from vehicleFinderState to the watch.
      */
     private void subscribeToFuelEvents() {
-        subscriptions.a(vehicleFinderState.observeVehicleFinder().d(new rx.c.b_2<GearMessage>() {
+        subscriptions.a(vehicleFinderState.observeVehicleFinder().d(new rx.functions.Action1<GearMessage>() {
             @Override
             public void call(GearMessage state) {
                 dispatchMessage(state);

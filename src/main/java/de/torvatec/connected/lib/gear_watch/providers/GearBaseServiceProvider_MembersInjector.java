@@ -2,23 +2,23 @@ package de.torvatec.connected.lib.gear_watch.providers;
 
 import com.samsung.android.sdk.accessory.SA;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.gear_watch.connection.GearConnection;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills GearBaseServiceProvider's package-private fields. Each provider's get is called once per
  * injection.
  */
-public final class GearBaseServiceProvider_MembersInjector implements b_2<GearBaseServiceProvider> {
-  private final a_2<SA> samsungAccessoryProvider;
-  private final a_2<GearConnection> gearRouterProvider;
-  private final a_2<AnalyticsTracker> analyticsSenderProvider;
+public final class GearBaseServiceProvider_MembersInjector implements MembersInjector<GearBaseServiceProvider> {
+  private final Provider<SA> samsungAccessoryProvider;
+  private final Provider<GearConnection> gearRouterProvider;
+  private final Provider<AnalyticsTracker> analyticsSenderProvider;
 
-  public GearBaseServiceProvider_MembersInjector(a_2<SA> samsungAccessoryProvider, a_2<GearConnection> gearRouterProvider, a_2<AnalyticsTracker> analyticsSenderProvider) {  
+  public GearBaseServiceProvider_MembersInjector(Provider<SA> samsungAccessoryProvider, Provider<GearConnection> gearRouterProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // at injection time.
     assert samsungAccessoryProvider != null;
@@ -29,7 +29,7 @@ public final class GearBaseServiceProvider_MembersInjector implements b_2<GearBa
     this.analyticsSenderProvider = analyticsSenderProvider;
   }
 
-  public static b_2<GearBaseServiceProvider> create(a_2<SA> samsungAccessoryProvider, a_2<GearConnection> gearRouterProvider, a_2<AnalyticsTracker> analyticsSenderProvider) {  
+  public static MembersInjector<GearBaseServiceProvider> create(Provider<SA> samsungAccessoryProvider, Provider<GearConnection> gearRouterProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
       return new GearBaseServiceProvider_MembersInjector(samsungAccessoryProvider, gearRouterProvider, analyticsSenderProvider);
   }
 
@@ -49,15 +49,15 @@ public final class GearBaseServiceProvider_MembersInjector implements b_2<GearBa
    * Sets a single field. Unlike injectMembers, these static helpers do not check the instance for
    * null.
    */
-  public static void injectSamsungAccessory(GearBaseServiceProvider instance, a_2<SA> samsungAccessoryProvider) {
+  public static void injectSamsungAccessory(GearBaseServiceProvider instance, Provider<SA> samsungAccessoryProvider) {
     instance.samsungAccessory = samsungAccessoryProvider.get();
   }
 
-  public static void injectGearRouter(GearBaseServiceProvider instance, a_2<GearConnection> gearRouterProvider) {
+  public static void injectGearRouter(GearBaseServiceProvider instance, Provider<GearConnection> gearRouterProvider) {
     instance.gearRouter = gearRouterProvider.get();
   }
 
-  public static void injectAnalyticsSender(GearBaseServiceProvider instance, a_2<AnalyticsTracker> analyticsSenderProvider) {
+  public static void injectAnalyticsSender(GearBaseServiceProvider instance, Provider<AnalyticsTracker> analyticsSenderProvider) {
     instance.analyticsSender = analyticsSenderProvider.get();
   }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Samsung accessory socket that republishes every received payload on one stream and sends on the
@@ -17,7 +17,7 @@ public class GearBaseSocket extends SASocket implements IGearSocket {
 
     private int channelId;
 
-    private rx.h.b_2<byte[]> socketObservable = rx.h.b_2.a();
+    private rx.subjects.PublishSubject<byte[]> socketObservable = rx.subjects.PublishSubject.create();
 
     private Logger logger = LoggerFactory.getLogger("console");
 
@@ -47,8 +47,8 @@ public class GearBaseSocket extends SASocket implements IGearSocket {
     }
 
     @Override
-    public e_2<byte[]> onDataReceived() {
-        return socketObservable.j();
+    public Observable<byte[]> onDataReceived() {
+        return socketObservable.asObservable();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.gear_watch.sockets;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Interface to communicate with SASocket.
@@ -10,7 +10,7 @@ public interface IGearSocket {
     /**
      * Stream of the data received on the socket.
      */
-    e_2<byte[]> onDataReceived();
+    Observable<byte[]> onDataReceived();
 
     /**
      * Sends data to socket

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.gear_watch.views;
 
-import d.b_2;
-import e.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import de.torvatec.connected.lib.common.AppStatePresenter;
 import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
@@ -9,21 +9,21 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.intent.IntentFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fills the activity's injected fields: base-class fields first, then AuthenticatedActivity's,
  * then storeLauncher.
  */
-public final class SamsungGearDetailsActivity_MembersInjector implements b_2<SamsungGearDetailsActivity> {
+public final class SamsungGearDetailsActivity_MembersInjector implements MembersInjector<SamsungGearDetailsActivity> {
 
-  private final a_2<AppStatePresenter> trackerProvider;
-  private final a_2<e_2<Boolean>> connectedProvider;
-  private final a_2<rx.i.b_2> schedulerProvider;
-  private final a_2<SessionWatcher> commonProvider;
-  private final a_2<IntentFactory> storeLauncherProvider;
+  private final Provider<AppStatePresenter> trackerProvider;
+  private final Provider<Observable<Boolean>> connectedProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final Provider<SessionWatcher> commonProvider;
+  private final Provider<IntentFactory> storeLauncherProvider;
 
-    public SamsungGearDetailsActivity_MembersInjector(a_2<AppStatePresenter> trackerProvider, a_2<e_2<Boolean>> connectedProvider, a_2<rx.i.b_2> schedulerProvider, a_2<SessionWatcher> commonProvider, a_2<IntentFactory> storeLauncherProvider) {
+    public SamsungGearDetailsActivity_MembersInjector(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> connectedProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<SessionWatcher> commonProvider, Provider<IntentFactory> storeLauncherProvider) {
 
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, during injection.
@@ -39,7 +39,7 @@ public final class SamsungGearDetailsActivity_MembersInjector implements b_2<Sam
         this.storeLauncherProvider = storeLauncherProvider;
     }
 
-  public static b_2<SamsungGearDetailsActivity> create(a_2<AppStatePresenter> trackerProvider, a_2<e_2<Boolean>> connectedProvider, a_2<rx.i.b_2> schedulerProvider, a_2<SessionWatcher> commonProvider, a_2<IntentFactory> storeLauncherProvider) {  return new SamsungGearDetailsActivity_MembersInjector(trackerProvider, connectedProvider, schedulerProvider, commonProvider, storeLauncherProvider);
+  public static MembersInjector<SamsungGearDetailsActivity> create(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> connectedProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<SessionWatcher> commonProvider, Provider<IntentFactory> storeLauncherProvider) {  return new SamsungGearDetailsActivity_MembersInjector(trackerProvider, connectedProvider, schedulerProvider, commonProvider, storeLauncherProvider);
   }
 
   @Override

@@ -1,24 +1,24 @@
 package de.torvatec.connected.lib.location.edit;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
-import rx.e_2;
-import rx.h.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Contract for editing a destination's name. DestinationNamePresenter implements it.
  */
 public interface DestinationNameContract {
 
-    b_2<Void> getApproved();
+    PublishSubject<Void> getApproved();
 
     void saveDestinationName(String name);
 
-    b_2<Void> getCancelled();
+    PublishSubject<Void> getCancelled();
 
     String getDestinationName();
 
-    c_2<String> getNameInput();
+    PublishRelay<String> getNameInput();
 
-    e_2<Boolean> getSaveEnabled();
+    Observable<Boolean> getSaveEnabled();
 }

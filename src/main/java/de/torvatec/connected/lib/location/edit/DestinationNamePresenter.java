@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.location.edit;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -8,8 +8,8 @@ import de.torvatec.connected.lib.common.util.StringUtils;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.geocode.Location2;
 
-import rx.e_2;
-import rx.h.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Presenter behind the destination name edit. It tracks approval, cancellation and saved renames,
@@ -27,10 +27,10 @@ public class DestinationNamePresenter implements DestinationNameContract {
     private DriverSyncService driverSync;
 
     private String destinationName;
-    private b_2<Void> approved = b_2.a();
-    private b_2<Void> cancelled = b_2.a();
-    private c_2<String> nameInput = c_2.a();
-    private c_2<Boolean> saveEnabled = c_2.a();
+    private PublishSubject<Void> approved = PublishSubject.create();
+    private PublishSubject<Void> cancelled = PublishSubject.create();
+    private PublishRelay<String> nameInput = PublishRelay.create();
+    private PublishRelay<Boolean> saveEnabled = PublishRelay.create();
 
     public DestinationNamePresenter(Location2 location, DriverSyncService driverSync, AnalyticsTracker tracker) {
         this.location = location;
@@ -38,7 +38,7 @@ public class DestinationNamePresenter implements DestinationNameContract {
         this.tracker = tracker;
 
         // Takes the current name once and unsubscribes right away.
-        location.observeName().d(new rx.c.b_2() {
+        location.observeName().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object value) {
                 onValueReceived((String) value);
@@ -55,12 +55,12 @@ public class DestinationNamePresenter implements DestinationNameContract {
     }
 
     @Override
-    public b_2<Void> getApproved() {
+    public PublishSubject<Void> getApproved() {
         return approved;
     }
 
     @Override
-    public b_2<Void> getCancelled() {
+    public PublishSubject<Void> getCancelled() {
         return cancelled;
     }
 
@@ -82,12 +82,12 @@ public class DestinationNamePresenter implements DestinationNameContract {
     }
 
     @Override
-    public c_2<String> getNameInput() {
+    public PublishRelay<String> getNameInput() {
         return nameInput;
     }
 
     @Override
-    public e_2<Boolean> getSaveEnabled() {
+    public Observable<Boolean> getSaveEnabled() {
         return saveEnabled;
     }
 
@@ -95,7 +95,7 @@ public class DestinationNamePresenter implements DestinationNameContract {
 
         // The returned subscriptions are not kept, so these handlers stay attached for as long as
         // the streams hold them.
-        approved.d(new rx.c.b_2() {
+        approved.subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object value) {
                 onValueReceived((Void) value);
@@ -106,7 +106,7 @@ public class DestinationNamePresenter implements DestinationNameContract {
             }
         });
 
-        cancelled.d(new rx.c.b_2() {
+        cancelled.subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object value) {
                 onValueReceived((Void) value);
@@ -117,7 +117,7 @@ public class DestinationNamePresenter implements DestinationNameContract {
             }
         });
 
-        nameInput.d(new rx.c.b_2() {
+        nameInput.subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object value) {
                 onValueReceived((String) value);

@@ -200,7 +200,7 @@ public class DefaultLocation implements Location2 {
         if (nameSubject == null) {
             nameSubject = BehaviorRelay.create(name);
         }
-        return nameSubject.j();
+        return nameSubject.asObservable();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class DefaultLocation implements Location2 {
         if (addressSubject == null) {
             addressSubject = BehaviorRelay.create(address);
         }
-        return addressSubject.j();
+        return addressSubject.asObservable();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DefaultLocation implements Location2 {
         if (locationSubject == null) {
             locationSubject = BehaviorRelay.create(location);
         }
-        return locationSubject.j();
+        return locationSubject.asObservable();
     }
 
     /**
@@ -228,7 +228,7 @@ public class DefaultLocation implements Location2 {
         if (nameChanges == null) {
             nameChanges = PublishRelay.create();
         }
-        return nameChanges.j();
+        return nameChanges.asObservable();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class DefaultLocation implements Location2 {
         if (addressChanges == null) {
             addressChanges = PublishRelay.create();
         }
-        return addressChanges.j();
+        return addressChanges.asObservable();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class DefaultLocation implements Location2 {
         if (locationChanges == null) {
             locationChanges = PublishRelay.create();
         }
-        return locationChanges.j();
+        return locationChanges.asObservable();
     }
 
     @NonNull

@@ -4,7 +4,6 @@ import android.location.Address;
 
 import com.velmeto.api.maps.model.LatLng;
 
-import de.torvatec.connected.lib.apis.gateway.models.trips.sync.Location;
 import de.torvatec.connected.lib.apis.place_common.IPlaceLocation;
 import de.torvatec.connected.lib.calendar.event.CalendarEvent;
 
@@ -15,9 +14,9 @@ public interface LocationFactory {
 
     Location2 createLocationFromAddress(Address address);
 
-    Location2 createLocationFromPlace(com.torvatec.remote.remoteCommunication.b.c.Place place);
+    Location2 createLocationFromPlace(com.google.android.gms.location.places.Place place);
 
-    Location2 createLocationFromSync(Location syncLocation);
+    Location2 createLocationFromSync(de.torvatec.connected.lib.apis.gateway.models.trips.Location2 syncLocation);
 
     Location2 createLocationFromPlaceLocation(IPlaceLocation placeLocation);
 

@@ -6,7 +6,6 @@ import com.velmeto.api.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import de.torvatec.connected.lib.apis.gateway.models.trips.sync.Location;
 import de.torvatec.connected.lib.apis.place_common.IPlaceLocation;
 import de.torvatec.connected.lib.calendar.event.CalendarEvent;
 import de.torvatec.connected.lib.common.util.StringUtils;
@@ -75,13 +74,13 @@ public class LocationFactoryImpl implements LocationFactory {
      * makes toLatLng return null, which fails validation. Both cases return null.
      */
     @Override
-    public Location2 createLocationFromPlace(com.torvatec.remote.remoteCommunication.b.c.Place place) {
+    public Location2 createLocationFromPlace(com.google.android.gms.location.places.Place place) {
         DefaultLocation loc;
         try {
-            loc = new DefaultLocation(place.a(),
+            loc = new DefaultLocation(place.getId(),
                     LocationType.SHARED,
-                    place.b().toString(),
-                    place.c().toString(),
+                    place.getName().toString(),
+                    place.getAddress().toString(),
                     toLatLng(place),
                     clock.now(),
                     LocationTag.NONE);
@@ -127,7 +126,7 @@ public class LocationFactoryImpl implements LocationFactory {
      * missing field is logged at trace level and gives null.
      */
     @Override
-    public Location2 createLocationFromSync(Location location) {
+    public Location2 createLocationFromSync(de.torvatec.connected.lib.apis.gateway.models.trips.Location2 location) {
         DefaultLocation loc;
         try {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -194,10 +193,10 @@ public class LocationFactoryImpl implements LocationFactory {
     /**
      * Copies coordinates into the map LatLng type. A null place or missing coordinate gives null.
      */
-    private LatLng toLatLng(com.torvatec.remote.remoteCommunication.b.c.Place place) {
+    private LatLng toLatLng(com.google.android.gms.location.places.Place place) {
         LatLng converted = null;
         if (place != null) {
-            com.google.android.gms.maps.model.LatLng latLng = place.d();
+            com.google.android.gms.maps.model.LatLng latLng = place.getLatLng();
             if (latLng != null) {
                 converted = new LatLng(latLng.latitude, latLng.longitude);
             }

@@ -2,7 +2,6 @@ package de.torvatec.connected.lib.location.geocode;
 
 import android.support.annotation.NonNull;
 
-import de.torvatec.connected.lib.apis.gateway.models.trips.sync.Location;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,7 +28,7 @@ public interface LocationRepository {
 
     rx.Observable<List<Location2>> observeLocations();
 
-    void updateLocations(@NonNull List<Location> syncLocations);
+    void updateLocations(@NonNull List<de.torvatec.connected.lib.apis.gateway.models.trips.Location2> syncLocations);
 
     Location2 selectLocation(Location2 location);
 

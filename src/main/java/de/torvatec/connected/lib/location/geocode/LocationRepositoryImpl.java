@@ -12,7 +12,6 @@ import com.jakewharton.rxrelay.PublishRelay;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.constants.ParameterKey;
-import de.torvatec.connected.lib.apis.gateway.models.trips.sync.Location;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.common.util.time.TimeProvider;
 
@@ -197,12 +196,12 @@ public class LocationRepositoryImpl implements LocationRepository {
 
     @Override
     public rx.Observable<List<Location2>> observeLocations() {
-        return locationsSubject.j();
+        return locationsSubject.asObservable();
     }
 
     @Override
     public rx.Observable<Location2> observeDeletedLocations() {
-        return deletedSubject.j();
+        return deletedSubject.asObservable();
     }
 
     @Override
@@ -256,7 +255,7 @@ public class LocationRepositoryImpl implements LocationRepository {
      * emptied in either case.
      */
     @Override
-    public void updateLocations(@NonNull List<Location> syncLocations) {
+    public void updateLocations(@NonNull List<de.torvatec.connected.lib.apis.gateway.models.trips.Location2> syncLocations) {
 
         final List<Location2> mergedLocations = mergeSyncLocations(syncLocations);
 
@@ -269,7 +268,7 @@ public class LocationRepositoryImpl implements LocationRepository {
             }
 
             locations.clear();
-            subscriptions.a();
+            subscriptions.clear();
 
             // re-subscribe
             subscribeLocations(mergedLocations);
@@ -316,10 +315,10 @@ public class LocationRepositoryImpl implements LocationRepository {
      * not follow the input order.
      */
     @NonNull
-    private List<Location2> mergeSyncLocations(List<Location> syncLocations) {
+    private List<Location2> mergeSyncLocations(List<de.torvatec.connected.lib.apis.gateway.models.trips.Location2> syncLocations) {
         Set<Location2> newLocations = new HashSet<>();
 
-        for (Location syncLoc : syncLocations) {
+        for (de.torvatec.connected.lib.apis.gateway.models.trips.Location2 syncLoc : syncLocations) {
             Location2 location = factory.createLocationFromSync(syncLoc);
             // Prefers the stored instance, so references and observers held elsewhere keep
             // pointing at the object that stays in the list.
@@ -344,7 +343,7 @@ public class LocationRepositoryImpl implements LocationRepository {
             subscribeToAddress(location);
             subscribeToLocation(location);
 
-            subscriptions.a(location.getSubscriptions());
+            subscriptions.add(location.getSubscriptions());
 
         }
     }
@@ -355,10 +354,10 @@ public class LocationRepositoryImpl implements LocationRepository {
     private void subscribeToName(final Location2 location) {
         // The handler writes the value with setNameSilently, because setName would emit into this
         // same change stream again. Only a location still in the list is updated and announced.
-        location.getSubscriptions().a(
+        location.getSubscriptions().add(
                 location.observeNameChanges()
-                        .m()
-                        .b(new rx.functions.Func1<String, Boolean>() {
+                        .distinctUntilChanged()
+                        .filter(new rx.functions.Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
                                 LOG.debug("Location " + location.getId() + " update");
@@ -367,7 +366,7 @@ public class LocationRepositoryImpl implements LocationRepository {
                                 return s != null;
                             }
                         })
-                        .d(new rx.functions.Action1<String>() {
+                        .subscribe(new rx.functions.Action1<String>() {
                             @Override
                             public void call(String nameValue) {
                                 if (locations != null) {
@@ -391,17 +390,17 @@ public class LocationRepositoryImpl implements LocationRepository {
      */
     private void subscribeToAddress(final Location2 location) {
         // Same pattern as subscribeToName, for the address.
-        location.getSubscriptions().a(
+        location.getSubscriptions().add(
                 location.observeAddressChanges()
-                        .m()
-                        .b(new rx.functions.Func1<String, Boolean>() {
+                        .distinctUntilChanged()
+                        .filter(new rx.functions.Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
                                 LOG.debug("Location " + location.getId() + " update");
                                 return s != null;
                             }
                         })
-                        .d(new rx.functions.Action1<String>() {
+                        .subscribe(new rx.functions.Action1<String>() {
                             @Override
                             public void call(String addressValue) {
                                 if (locations != null) {
@@ -423,17 +422,17 @@ public class LocationRepositoryImpl implements LocationRepository {
      * Same pattern as subscribeToName, for the coordinates.
      */
     private void subscribeToLocation(final Location2 location) {
-        location.getSubscriptions().a(
+        location.getSubscriptions().add(
                 location.observeLocationChanges()
-                        .m()
-                        .b(new rx.functions.Func1<LatLng, Boolean>() {
+                        .distinctUntilChanged()
+                        .filter(new rx.functions.Func1<LatLng, Boolean>() {
                             @Override
                             public Boolean call(LatLng s) {
                                 LOG.debug("Location " + location.getId() + " update");
                                 return s != null;
                             }
                         })
-                        .d(new rx.functions.Action1<LatLng>() {
+                        .subscribe(new rx.functions.Action1<LatLng>() {
                             @Override
                             public void call(LatLng latlng) {
                                 if (locations != null) {

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.location.Address;
 import android.support.annotation.NonNull;
 
-import com.torvatec.remote.remoteCommunication.model.place.PhoneNumber;
-import com.torvatec.remote.remoteCommunication.model.place.Place;
+import com.torvatec.remote.remoteCommunication.b.c.PhoneNumber;
+import com.torvatec.remote.remoteCommunication.b.c.Place;
 import com.velmeto.api.maps.model.LatLng;
 
 import de.torvatec.connected.lib.AppResources;
@@ -43,14 +43,14 @@ public class ReverseGeocoder implements RemoteLocationConverter {
      */
     @NonNull
     @Override
-    public rx.e_2<Place> convertLocation(@NonNull final Location2 sourceLocation) {
+    public rx.Observable<Place> convertLocation(@NonNull final Location2 sourceLocation) {
 
         // The lookup uses only the source coordinates. The source name is applied afterwards and
         // never changes which address is found.
         LatLng latLng = new LatLng(sourceLocation.getLocation().latitude, sourceLocation.getLocation().longitude);
-        return geocoder.geocodeLocation(latLng).c(new rx.c.f_2<Address, rx.e_2<Place>>() {
+        return geocoder.geocodeLocation(latLng).flatMap(new rx.functions.Func1<Address, rx.Observable<Place>>() {
             @Override
-            public rx.e_2<Place> call(Address rawAddress) {
+            public rx.Observable<Place> call(Address rawAddress) {
                 Address address = (Address) rawAddress;
                 Place place;
                 // Only latitude is checked. When it is present, the address longitude is taken
@@ -89,7 +89,7 @@ public class ReverseGeocoder implements RemoteLocationConverter {
                     // A single phone from the address becomes a one-element list.
                     place.setPhoneNumbers(Collections.singletonList(new PhoneNumber(address.getPhone())));
                 }
-                return rx.e_2.b(place);
+                return rx.Observable.just(place);
             }
         });
     }

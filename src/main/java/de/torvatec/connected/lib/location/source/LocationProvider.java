@@ -2,12 +2,12 @@ package de.torvatec.connected.lib.location.source;
 
 import com.velmeto.api.maps.model.LatLng;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Stream of device positions. LocationUpdatesSource drops null and (0, 0) points from it.
  */
 public interface LocationProvider {
 
-    e_2<LatLng> locationUpdates();
+    Observable<LatLng> locationUpdates();
 }

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.velmeto.api.maps.model.LatLng;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Interface for providing locations and region information.
@@ -17,7 +17,7 @@ public interface LocationRegionProvider {
      *
      * @return Location updates stream
      */
-    e_2<LatLng> locationUpdates();
+    Observable<LatLng> locationUpdates();
 
     /**
      * Provides the last known location of the device.

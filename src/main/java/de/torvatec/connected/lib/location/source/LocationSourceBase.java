@@ -16,8 +16,8 @@ import com.google.android.gms.location.LocationRequest;
 import de.torvatec.connected.lib.location.LocationClientFactory;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
 
-import rx.c.b_2;
-import rx.c.f_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Base class for location sources.
@@ -80,7 +80,7 @@ abstract class LocationSourceBase implements ConnectionCallbacks, OnConnectionFa
 
     @CallSuper
     @Override
-    public void onConnectionFailed(@NonNull com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(@NonNull com.google.android.gms.common.ConnectionResult connectionResult) {
         //no-op
     }
 
@@ -102,13 +102,13 @@ abstract class LocationSourceBase implements ConnectionCallbacks, OnConnectionFa
     }
 
     private void observeLocationPermission() {
-        permissionManager.getLocationPermission().b(new f_2<Boolean, Boolean>() {
+        permissionManager.getLocationPermission().filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean state) {
                 // Hands back the permission state unchanged.
                 return state;
             }
-        }).d(new b_2<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean permissionGranted) {
                 // Connects on every delivered value; the value itself is not checked here.

@@ -3,35 +3,35 @@ package de.torvatec.connected.lib.location.source;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.velmeto.api.maps.model.LatLng;
 import com.google.android.gms.location.LocationRequest;
 
 import de.torvatec.connected.lib.location.LocationClientFactory;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Source of location updates that skips unset (0, 0) locations.
  */
 public class LocationUpdatesSource extends LocationSourceBase implements LocationProvider {
 
-    private a_2<LatLng> locationRelay;
+    private BehaviorRelay<LatLng> locationRelay;
 
     public LocationUpdatesSource(LocationClientFactory clientFactory, PermissionsManager permissionManager) {
         super(clientFactory, permissionManager);
-        this.locationRelay = a_2.a();
+        this.locationRelay = BehaviorRelay.create();
     }
 
     @Nullable
     @Override
     public LocationRequest createLocationRequest() {
         // Used by the base class on connect instead of the client's defaults.
-        return LocationRequest.a()
-                .a(500.0F)
-                .a(102);
+        return LocationRequest.create()
+                .setSmallestDisplacement(500.0F)
+                .setPriority(102);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class LocationUpdatesSource extends LocationSourceBase implements Locatio
     }
 
     @Override
-    public e_2<LatLng> locationUpdates() {
-        return locationRelay.j().m().b(new f_2<LatLng, Boolean>() {
+    public Observable<LatLng> locationUpdates() {
+        return locationRelay.asObservable().distinctUntilChanged().filter(new Func1<LatLng, Boolean>() {
             @Override
             public Boolean call(LatLng latLng) {
                 // Only non-null fixes other than (0, 0) reach subscribers.

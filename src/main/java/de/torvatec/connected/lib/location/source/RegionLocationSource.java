@@ -5,7 +5,7 @@ import android.location.Location;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.velmeto.api.location.LocationClient;
 import com.velmeto.api.maps.model.LatLng;
 import com.velmeto.api.services.GeoCoder;
@@ -16,20 +16,20 @@ import java.util.List;
 import de.torvatec.connected.lib.location.LocationClientFactory;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Services for providing region information and other location related data.
  */
 public class RegionLocationSource extends LocationSourceBase implements LocationRegionProvider {
 
-    private a_2<LatLng> locationRelay;
+    private BehaviorRelay<LatLng> locationRelay;
     private GeoCoder geoCoder;
 
     public RegionLocationSource(LocationClientFactory clientFactory, PermissionsManager permissionManager, GeoCoder geoCoder) {
         super(clientFactory, permissionManager);
-        this.locationRelay = a_2.a();
+        this.locationRelay = BehaviorRelay.create();
         this.geoCoder = geoCoder;
     }
 
@@ -46,8 +46,8 @@ public class RegionLocationSource extends LocationSourceBase implements Location
     }
 
     @Override
-    public e_2<LatLng> locationUpdates() {
-        return locationRelay.j().m().d(new f_2<LatLng, LatLng>() {
+    public Observable<LatLng> locationUpdates() {
+        return locationRelay.asObservable().distinctUntilChanged().map(new Func1<LatLng, LatLng>() {
             @Override
             public LatLng call(LatLng latLng) {
                 // Maps (0, 0) to null instead of dropping it, so subscribers see an unset position
@@ -62,11 +62,11 @@ public class RegionLocationSource extends LocationSourceBase implements Location
     public LatLng lastKnownLocation() {
         LatLng latLng = fetchLastLocation();
         // A fresh fix is always pushed. A null fetch is pushed only when c() is false.
-        if (latLng != null || !locationRelay.c()) {
+        if (latLng != null || !locationRelay.hasValue()) {
             locationRelay.call(latLng);
         }
         // The result comes from d(), not from the fetch itself.
-        return locationRelay.d();
+        return locationRelay.getValue();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RegionLocationSource extends LocationSourceBase implements Location
     }
 
     @Override
-    public void onConnectionFailed(@NonNull com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(@NonNull com.google.android.gms.common.ConnectionResult connectionResult) {
         super.onConnectionFailed(connectionResult);
         // A failed connection pushes null, the same value an unset position maps to.
         locationRelay.call(null);

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.location.trip;
 
-import com.google.a.b.k;
+import com.google.common.collect.Lists;
 
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.geocode.Location2;
@@ -19,7 +19,7 @@ public class DriverSyncLocationsProvider implements LocationsProvider {
      * The single source handed out by observeLocations. Every list from the driver sync service is
      * pushed through it.
      */
-    private rx.h.a_2<List<LocationInfo>> locationsSubject = rx.h.a_2.a();
+    private rx.subjects.BehaviorSubject<List<LocationInfo>> locationsSubject = rx.subjects.BehaviorSubject.create();
 
     public DriverSyncLocationsProvider(DriverSyncService driverSync, LocationFactory locationFactory) {
         this.driverSync = driverSync;
@@ -31,31 +31,31 @@ public class DriverSyncLocationsProvider implements LocationsProvider {
 
     private void subscribeToLocations() {
         driverSync.observeLocations()
-                .p()
-                .d(new rx.c.b_2<List<Location2>>() {
+                .onBackpressureLatest()
+                .subscribe(new rx.functions.Action1<List<Location2>>() {
                     @Override
                     public void call(List<Location2> locationsList) {
                         emitLocations(locationsList);
                     }
 
                     public void emitLocations(List<Location2> locationsList) {
-                        locationsSubject.onNext(k.a(locationsList, toLocationMapper()));
+                        locationsSubject.onNext(Lists.transform(locationsList, toLocationMapper()));
                     }
                 });
     }
 
     @Override
-    public rx.e_2<List<LocationInfo>> observeLocations() {
-        return locationsSubject.j();
+    public rx.Observable<List<LocationInfo>> observeLocations() {
+        return locationsSubject.asObservable();
     }
 
     /**
      * A new mapper is built for each list. It holds no state beyond the factory.
      */
-    private com.google.a.a.c_2<Location2, LocationInfo> toLocationMapper() {
-        return new com.google.a.a.c_2<Location2, LocationInfo>() {
+    private com.google.common.base.Function<Location2, LocationInfo> toLocationMapper() {
+        return new com.google.common.base.Function<Location2, LocationInfo>() {
             @Override
-            public LocationInfo a(Location2 location) {
+            public LocationInfo apply(Location2 location) {
                 // DefaultLocationFactory returns null for a null location, so this mapper passes
                 // nulls through.
                 return locationFactory.create(location);

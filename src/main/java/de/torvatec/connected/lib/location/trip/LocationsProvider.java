@@ -10,5 +10,5 @@ public interface LocationsProvider {
     /**
      * Emits lists of locations. Implementations decide when and how often.
      */
-    rx.e_2<List<LocationInfo>> observeLocations();
+    rx.Observable<List<LocationInfo>> observeLocations();
 }

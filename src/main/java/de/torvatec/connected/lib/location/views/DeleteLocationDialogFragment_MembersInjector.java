@@ -5,10 +5,10 @@ import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
 /**
  * Fills the factory field of DeleteLocationDialogFragment from the provider given at construction.
  */
-public final class DeleteLocationDialogFragment_MembersInjector implements d.b_2<DeleteLocationDialogFragment> {
-  private final e.a.a_2<LocationDetailsFactory> provider;
+public final class DeleteLocationDialogFragment_MembersInjector implements dagger.MembersInjector<DeleteLocationDialogFragment> {
+  private final javax.inject.Provider<LocationDetailsFactory> provider;
 
-  public DeleteLocationDialogFragment_MembersInjector(e.a.a_2<LocationDetailsFactory> provider) {
+  public DeleteLocationDialogFragment_MembersInjector(javax.inject.Provider<LocationDetailsFactory> provider) {
     // This check runs only when Java assertions are enabled. Otherwise a null provider fails
     // later, in injectMembers.
     assert provider != null;
@@ -24,7 +24,7 @@ public final class DeleteLocationDialogFragment_MembersInjector implements d.b_2
     instance.factory = provider.get();
   }
 
-  public static d.b_2<DeleteLocationDialogFragment> create(e.a.a_2<LocationDetailsFactory> provider) {
+  public static dagger.MembersInjector<DeleteLocationDialogFragment> create(javax.inject.Provider<LocationDetailsFactory> provider) {
     return new DeleteLocationDialogFragment_MembersInjector(provider);
   }
 }

@@ -29,7 +29,7 @@ public class EditLocationNameDialogFragment extends DialogFragment {
      */
     LocationDetailsFactory factory;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     public static EditLocationNameDialogFragment newInstance(String locationId) {
         EditLocationNameDialogFragment f = new EditLocationNameDialogFragment();
@@ -78,9 +78,9 @@ public class EditLocationNameDialogFragment extends DialogFragment {
         final AlertDialog dialog = builder.create();
 
         // bind the input to the presenter, and subscribe to enable state
-        subscriptions.a(TextViewBindings.text(nameEditText).m()
-                .d((rx.c.b_2) presenter.getNameInput()));
-        subscriptions.a(presenter.getSaveEnabled().d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(TextViewBindings.text(nameEditText).distinctUntilChanged()
+                .subscribe((rx.functions.Action1) presenter.getNameInput()));
+        subscriptions.add(presenter.getSaveEnabled().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean saveEnabled) {
                 setConfirmButtonEnabled(saveEnabled);

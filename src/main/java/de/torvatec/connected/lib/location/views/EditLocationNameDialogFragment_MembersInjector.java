@@ -6,11 +6,11 @@ import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
  * Fills both injectable fields of EditLocationNameDialogFragment. The provider checks below run
  * only when assertions are enabled.
  */
-public final class EditLocationNameDialogFragment_MembersInjector implements d.b_2<EditLocationNameDialogFragment> {
-  private final e.a.a_2<LocationDetailsFactory> presenterProvider;
-  private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
+public final class EditLocationNameDialogFragment_MembersInjector implements dagger.MembersInjector<EditLocationNameDialogFragment> {
+  private final javax.inject.Provider<LocationDetailsFactory> presenterProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-  public EditLocationNameDialogFragment_MembersInjector(e.a.a_2<LocationDetailsFactory> presenterProvider, e.a.a_2<rx.i.b_2> subscriptionsProvider) {
+  public EditLocationNameDialogFragment_MembersInjector(javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert subscriptionsProvider != null;
@@ -27,7 +27,7 @@ public final class EditLocationNameDialogFragment_MembersInjector implements d.b
     instance.subscriptions = subscriptionsProvider.get();
   }
 
-  public static d.b_2<EditLocationNameDialogFragment> create(e.a.a_2<LocationDetailsFactory> presenterProvider, e.a.a_2<rx.i.b_2> subscriptionsProvider) {
+  public static dagger.MembersInjector<EditLocationNameDialogFragment> create(javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
     return new EditLocationNameDialogFragment_MembersInjector(presenterProvider, subscriptionsProvider);
   }
 }

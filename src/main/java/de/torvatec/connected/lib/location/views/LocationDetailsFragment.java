@@ -68,7 +68,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
      */
     IntentFactory intentFactory;
     LocationDetailsFactory presenterFactory;
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Stays null when there are no arguments or no location ID. Menu, click and provider paths
@@ -213,7 +213,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
     @Override
     public void onDestroyView() {
         // Order here: subscriptions first, then the presenter, then the injection component.
-        subscriptions.a();
+        subscriptions.clear();
         if (presenter != null) {
             presenter.deinit();
         }
@@ -336,7 +336,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
         if (presenter != null) {
             // Every subscription is handed to subscriptions so onDestroyView can deal with all of
             // them in one call.
-            subscriptions.a(presenter.observeAddress().d(new rx.c.b_2() {
+            subscriptions.add(presenter.observeAddress().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     showLocationName((String) value);
@@ -347,7 +347,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 }
             }));
 
-            subscriptions.a(presenter.observeDealerPhone().d(new rx.c.b_2() {
+            subscriptions.add(presenter.observeDealerPhone().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     showLocationDistance((String) value);
@@ -358,8 +358,8 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 }
             }));
 
-            subscriptions.a(
-                    presenter.observeLocationDetails().d(new rx.c.b_2() {
+            subscriptions.add(
+                    presenter.observeLocationDetails().subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object value) {
                             // Unchecked cast; the stream must emit Pair<TrafficLevel, String>, or
@@ -381,7 +381,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                         }
                     }));
 
-            subscriptions.a(presenter.observeLocationName().d(new rx.c.b_2() {
+            subscriptions.add(presenter.observeLocationName().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     showLocationAddress((String) value);
@@ -393,7 +393,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
             }));
 
             subscriptions.a(
-                    presenter.observeDeleteLocationDialog().d(new rx.c.b_2() {
+                    presenter.observeDeleteLocationDialog().d(new rx.functions.Action1() {
                         @Override
                         public void call(Object value) {
                             showDeleteDialog((Boolean) value);
@@ -407,7 +407,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                         }
                     }));
 
-            subscriptions.a(presenter.observeEditLocationName().d(new rx.c.b_2() {
+            subscriptions.a(presenter.observeEditLocationName().d(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     showEditNameDialog((Void) value);
@@ -452,7 +452,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
             subscriptions.a(ViewObservables.clicks(chargingStationPhoneNumberButton).d(presenter.chargingStationPhoneClick()));
             subscriptions.a(ViewObservables.clicks(chargingStationUrlButton).d(presenter.chargingStationUrlClick()));
 
-            subscriptions.a(presenter.observeRouteSelection().d(new rx.c.b_2() {
+            subscriptions.a(presenter.observeRouteSelection().d(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     handleRoute((TripActionRoute) value);
@@ -463,7 +463,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 }
             }));
 
-            subscriptions.a(presenter.observeDealerName().d(new rx.c.b_2() {
+            subscriptions.add(presenter.observeDealerName().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     showInboxError((String) value);
@@ -480,7 +480,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 }
             }));
 
-            subscriptions.a(presenter.getDealerOffers().d(new rx.c.b_2() {
+            subscriptions.add(presenter.getDealerOffers().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     setLatestAppointmentVisibility((VehicleInfo) value);
@@ -630,29 +630,29 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 });
                 break;
             case SAVE_FOR_LATER_ROUTE:
-                com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.b_2 timePickerFragment =
-                        com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.b_2.a(
+                com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.OptionalScheduledArrivalPickerFragment timePickerFragment =
+                        com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.OptionalScheduledArrivalPickerFragment.newInstance(
                                 getString(AppResources.StringResources.location_details_optional_scheduled_arrival),
                                 presenter.getName(),
                                 presenter.getAddress(),
                                 getString(AppResources.StringResources.location_details_save_for_later),
                                 null);
-                // The no-argument b() saves the trip without a time. The calendar overload
+                // The no-argument onSaveForLater() saves the trip without a time. The calendar overload
                 // schedules it for the picked date.
-                timePickerFragment.a(
-                        new com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.b_2.a_2() {
+                timePickerFragment.setCallback(
+                        new com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.OptionalScheduledArrivalPickerFragment.Callback() {
                             @Override
-                            public void a() {
+                            public void onCancelled() {
                                 // Cancelling needs no action.
                             }
 
                             @Override
-                            public void b() {
+                            public void onSaveForLater() {
                                 presenter.saveTripForLater();
                             }
 
                             @Override
-                            public void a(GregorianCalendar selectedDate) {
+                            public void onDateSelected(GregorianCalendar selectedDate) {
                                 presenter.scheduleTrip(selectedDate);
                             }
                         });
@@ -670,7 +670,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 }
                 break;
             case LATEST_APPOINTMENT_ROUTE:
-                VehicleInfo vehicleInfo = presenter.getDealerOffers().d();
+                VehicleInfo vehicleInfo = presenter.getDealerOffers().getValue();
                 // A null value means there is nothing to open, so no activity is started.
                 if (vehicleInfo != null) {
                     startActivity(LatestAppointmentActivity.newIntent(getContext(), vehicleInfo));

@@ -8,16 +8,16 @@ import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
  * Injects LocationDetailsFragment. This includes the subscription field handled by
  * MapBottomSheetFragmentMembersInjector as well as the fragment's own fields.
  */
-public final class LocationDetailsFragment_MembersInjector implements d.b_2<LocationDetailsFragment> {
-  private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
-  private final e.a.a_2<LocationDetailsFactory> presenterProvider;
+public final class LocationDetailsFragment_MembersInjector implements dagger.MembersInjector<LocationDetailsFragment> {
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
+  private final javax.inject.Provider<LocationDetailsFactory> presenterProvider;
   /**
    * The name does not match the type: trackerProvider yields the IntentFactory that is assigned to
    * intentFactory.
    */
-  private final e.a.a_2<IntentFactory> trackerProvider;
+  private final javax.inject.Provider<IntentFactory> trackerProvider;
 
-  public LocationDetailsFragment_MembersInjector(e.a.a_2<rx.i.b_2> subscriptionsProvider, e.a.a_2<LocationDetailsFactory> presenterProvider, e.a.a_2<IntentFactory> trackerProvider) {
+  public LocationDetailsFragment_MembersInjector(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<IntentFactory> trackerProvider) {
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
     assert presenterProvider != null;
@@ -39,7 +39,7 @@ public final class LocationDetailsFragment_MembersInjector implements d.b_2<Loca
     instance.subscriptions = subscriptionsProvider.get();
   }
 
-  public static d.b_2<LocationDetailsFragment> create(e.a.a_2<rx.i.b_2> subscriptionsProvider, e.a.a_2<LocationDetailsFactory> presenterProvider, e.a.a_2<IntentFactory> trackerProvider) {
+  public static dagger.MembersInjector<LocationDetailsFragment> create(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<IntentFactory> trackerProvider) {
     return new LocationDetailsFragment_MembersInjector(subscriptionsProvider, presenterProvider, trackerProvider);
   }
 }

@@ -24,7 +24,7 @@ public class LocationDetailsFragment_ViewBinding<T extends LocationDetailsFragme
   /**
    * Fields are written directly on target, so they cannot be private in LocationDetailsFragment.
    */
-  public LocationDetailsFragment_ViewBinding(T target, butterknife.a.b_2 finder, Object source) {
+  public LocationDetailsFragment_ViewBinding(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     // layout is bound as a plain view. Lookups that pass a class also require the view at that id
@@ -63,5 +63,42 @@ public class LocationDetailsFragment_ViewBinding<T extends LocationDetailsFragme
     // The payment and authentication lists each need a RecyclerView at their own id.
     target.chargingStationPaymentMethodsRecyclerView = finder.findRequiredViewAsType(source, AppResources.IdRes.charging_station_payment_methods_recycler_view, "field 'chargingStationPaymentMethodsRecyclerView'", RecyclerView.class);
     target.chargingStationAuthenticationMethodsRecyclerView = finder.findRequiredViewAsType(source, AppResources.IdRes.charging_station_authentication_methods_recycler_view, "field 'chargingStationAuthenticationMethodsRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layout = null;
+    target.bottomSheet = null;
+    target.toolbar = null;
+    target.mapView = null;
+    target.goNowButton = null;
+    target.locationNameTextView = null;
+    target.locationAddressTextView = null;
+    target.locationEtaTextView = null;
+    target.locationDistanceTextView = null;
+    target.sendToCarInboxButton = null;
+    target.scheduleServiceButton = null;
+    target.latestAppointmentButton = null;
+    target.saveForLaterButton = null;
+    target.shareArrivalTimeButton = null;
+    target.showWalkingDirectionsButton = null;
+    target.dealerPhoneCallButton = null;
+    target.preferredChargingStationView = null;
+    target.chargingStationDetailsContainer = null;
+    target.chargingStationPhoneNumberButton = null;
+    target.chargingOptionsSection = null;
+    target.chargingOptionsRecyclerView = null;
+    target.chargingStationOperatorSection = null;
+    target.chargingStationOperatorNameTextView = null;
+    target.chargingStationUrlButton = null;
+    target.chargingStationPaymentMethodsSection = null;
+    target.chargingStationAuthenticationMethodsSection = null;
+    target.chargingStationPaymentMethodsRecyclerView = null;
+    target.chargingStationAuthenticationMethodsRecyclerView = null;
+
+    this.target = null;
   }
 }

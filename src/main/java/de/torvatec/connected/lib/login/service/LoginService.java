@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.login.service;
 
 import de.torvatec.connected.lib.usersession.LoginOutcome;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Simple wrapper for the login call in {@link de.torvatec.connected.lib.usersession.service.UserSessionService}.
@@ -16,5 +16,5 @@ public interface LoginService {
      * @param password The entered password.
      * @return The outcome of the login.
      */
-    e_2<LoginOutcome> login(String username, String password);
+    Observable<LoginOutcome> login(String username, String password);
 }

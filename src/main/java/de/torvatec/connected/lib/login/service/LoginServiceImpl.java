@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.usersession.LoginOutcome;
 import de.torvatec.connected.lib.usersession.service.UserSessionService;
 import de.torvatec.connected.lib.vehicle.services.StorageCleaner;
 
-import rx.e_2;
+import rx.Observable;
 
 public class LoginServiceImpl implements LoginService {
 
@@ -29,29 +29,29 @@ public class LoginServiceImpl implements LoginService {
     }
 
     @Override
-    public e_2<LoginOutcome> login(String username, String password) {
+    public Observable<LoginOutcome> login(String username, String password) {
         // The outcome itself is not passed on. The first step turns it into a Void result and
         // records in pendingMigration which branch ran, and the last step maps that flag back to
         // one of the two outcomes.
         return authService.login(username, password)
-                .c((LoginOutcome outcome) -> {
-                    e_2<Void> result = null;
+                .flatMap((LoginOutcome outcome) -> {
+                    Observable<Void> result = null;
                     switch (outcome) {
                         case SHOW_MINI_ACCOUNT_MIGRATION_PROMPT:
                             pendingMigration = true;
-                            result = e_2.b((Void) null);
+                            result = Observable.just((Void) null);
                             break;
                         case SUCCESSFUL_LOGIN_FROM_HOME_GCDM:
                             pendingMigration = false;
                             // Only a home login cleans stored data; the migration prompt path
                             // leaves storage untouched.
-                            result = vehicleService.clean();
+                            result = vehicleService.clearStorage();
                             break;
                         default:
                             break;
                     }
                     return result;
-                }).d(_void -> pendingMigration ? LoginOutcome.SHOW_MINI_ACCOUNT_MIGRATION_PROMPT
+                }).map(_void -> pendingMigration ? LoginOutcome.SHOW_MINI_ACCOUNT_MIGRATION_PROMPT
                         : LoginOutcome.SUCCESSFUL_LOGIN_FROM_HOME_GCDM);
     }
 }

@@ -3,8 +3,8 @@ package de.torvatec.connected.lib.login.viewmodel;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.routing.AccountDestination;
 
-import rx.h.a_2;
-import rx.h.b_2;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Basic interface for the LoginViewModelImpl
@@ -15,55 +15,55 @@ public interface LoginViewModel {
      * Get the username input field content observable.
      * @return the observable.
      */
-    a_2<String> getUsername();
+    BehaviorSubject<String> getUsername();
 
     /**
      * Get the password input field content observable.
      * @return the observable.
      */
-    a_2<String> getPassword();
+    BehaviorSubject<String> getPassword();
 
     /**
      * Get the login button enabled observable.
      * @return the observable.
      */
-    a_2<Boolean> getLoginEnabled();
+    BehaviorSubject<Boolean> getLoginEnabled();
 
     /**
      * Get the loading state observable.
      * @return the observable.
      */
-    a_2<LoadingState> getLoadingState();
+    BehaviorSubject<LoadingState> getLoadingState();
 
     /**
      * Get the login clicks observable.
      * @return the observable.
      */
-    b_2<Void> getLoginClicks();
+    PublishSubject<Void> getLoginClicks();
 
     /**
      * Get the create account clicks observable.
      * @return the observable.
      */
-    b_2<Void> getCreateAccountClicks();
+    PublishSubject<Void> getCreateAccountClicks();
 
     /**
      * Get the forgot password clicks observable.
      * @return the observable.
      */
-    b_2<Void> getForgotPasswordClicks();
+    PublishSubject<Void> getForgotPasswordClicks();
 
     /**
      * Get the next clicks observable.
      * @return the observable.
      */
-    b_2<Void> getNextClicks();
+    PublishSubject<Void> getNextClicks();
 
     /**
      * Get the navigation event observable.
      * @return the observable.
      */
-    a_2<AccountDestination> getNavigationEvents();
+    BehaviorSubject<AccountDestination> getNavigationEvents();
 
     /**
      * Perform the login sequence.

@@ -21,10 +21,10 @@ import de.torvatec.connected.lib.usersession.UserSession;
 
 import java.io.IOException;
 
-import rx.e_2;
-import rx.h.a_2;
-import rx.h.b_2;
-import rx.k;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+import rx.Subscriber;
 
 /**
  * Holds login screen state as observable fields the view binds to. All bindings are set up in the
@@ -40,57 +40,57 @@ public class LoginViewModelImpl implements LoginViewModel {
     /**
      * Username field.
      */
-    private a_2<String> username = a_2.a("");
+    private BehaviorSubject<String> username = BehaviorSubject.create("");
 
     /**
      * Indicates whether the UI can present a button to trigger the login event.
      */
-    private a_2<Boolean> loginEnabled = a_2.a();
+    private BehaviorSubject<Boolean> loginEnabled = BehaviorSubject.create();
 
     /**
      * Password field.
      */
-    private a_2<String> password = a_2.a("");
+    private BehaviorSubject<String> password = BehaviorSubject.create("");
 
     /**
      * Loading state to handle the progress indicator.
      */
-    private a_2<LoadingState> loadingState = a_2.a();
+    private BehaviorSubject<LoadingState> loadingState = BehaviorSubject.create();
 
     /**
      * Event indicating whether login should be triggered.
      */
-    private b_2<Void> loginClicks = b_2.a();
+    private PublishSubject<Void> loginClicks = PublishSubject.create();
 
     /**
      * Event indicating whether the create account button was clicked.
      */
-    private b_2<Void> createAccountClicks = b_2.a();
+    private PublishSubject<Void> createAccountClicks = PublishSubject.create();
 
     /**
      * Event indicating whether the forgot password screen should be opened.
      */
-    private b_2<Void> forgotPasswordClicks = b_2.a();
+    private PublishSubject<Void> forgotPasswordClicks = PublishSubject.create();
 
     /**
      * Event indicating that the next button was pressed.
      */
-    private b_2<Void> nextClicks = b_2.a();
+    private PublishSubject<Void> nextClicks = PublishSubject.create();
 
     /**
      * Event to trigger a navigation to a specific screen.
      */
-    private a_2<AccountDestination> navigationEvents = a_2.a();
+    private BehaviorSubject<AccountDestination> navigationEvents = BehaviorSubject.create();
 
     /**
      * Observable helping to track whether the username is empty.
      */
-    private a_2<Boolean> usernameEmpty = a_2.a(true);
+    private BehaviorSubject<Boolean> usernameEmpty = BehaviorSubject.create(true);
 
     /**
      * Observable helping to track whether the password is empty.
      */
-    private a_2<Boolean> passwordEmpty = a_2.a(true);
+    private BehaviorSubject<Boolean> passwordEmpty = BehaviorSubject.create(true);
 
     /**
      * Reactive wrapper around our authentication layer.
@@ -128,42 +128,42 @@ public class LoginViewModelImpl implements LoginViewModel {
     }
 
     @Override
-    public a_2<String> getUsername() {
+    public BehaviorSubject<String> getUsername() {
         return username;
     }
 
     @Override
-    public a_2<String> getPassword() {
+    public BehaviorSubject<String> getPassword() {
         return password;
     }
 
     @Override
-    public a_2<Boolean> getLoginEnabled() {
+    public BehaviorSubject<Boolean> getLoginEnabled() {
         return loginEnabled;
     }
 
     @Override
-    public b_2<Void> getLoginClicks() {
+    public PublishSubject<Void> getLoginClicks() {
         return loginClicks;
     }
 
     @Override
-    public b_2<Void> getForgotPasswordClicks() {
+    public PublishSubject<Void> getForgotPasswordClicks() {
         return forgotPasswordClicks;
     }
 
     @Override
-    public b_2<Void> getCreateAccountClicks() {
+    public PublishSubject<Void> getCreateAccountClicks() {
         return createAccountClicks;
     }
 
     @Override
-    public a_2<LoadingState> getLoadingState() {
+    public BehaviorSubject<LoadingState> getLoadingState() {
         return loadingState;
     }
 
     @Override
-    public a_2<AccountDestination> getNavigationEvents() {
+    public BehaviorSubject<AccountDestination> getNavigationEvents() {
         return navigationEvents;
     }
 
@@ -173,7 +173,7 @@ public class LoginViewModelImpl implements LoginViewModel {
     }
 
     @Override
-    public b_2<Void> getNextClicks() {
+    public PublishSubject<Void> getNextClicks() {
         return nextClicks;
     }
 
@@ -228,7 +228,7 @@ public class LoginViewModelImpl implements LoginViewModel {
      * Trigger a login attempt when a click on the login button is recorded.
      */
     private void bindLoginClicks() {
-        loginClicks.d(aVoid -> {
+        loginClicks.subscribe(aVoid -> {
             login();
             tracker.track(AnalyticsEvent.LOGIN_BUTTON_TAPPED);
         });
@@ -238,10 +238,10 @@ public class LoginViewModelImpl implements LoginViewModel {
      * Turns a next click into a login click, but only when the login button is currently enabled.
      */
     private void bindNextClicks() {
-        nextClicks.d(aVoid -> {
+        nextClicks.subscribe(aVoid -> {
             // The subscription is dropped as soon as it is made, so each next click checks
             // loginEnabled once, and later changes to it never fire further login clicks.
-            loginEnabled.d(shouldEnable -> {
+            loginEnabled.subscribe(shouldEnable -> {
                 if (shouldEnable) {
                     // Going through loginClicks rather than calling login() directly keeps
                     // LOGIN_BUTTON_TAPPED tracked for next clicks too.
@@ -258,7 +258,7 @@ public class LoginViewModelImpl implements LoginViewModel {
      * screen will be triggered.
      */
     private void bindCreateAccountClicks() {
-        createAccountClicks.d(aVoid -> {
+        createAccountClicks.subscribe(aVoid -> {
             // The CN flag is only read when the general interstitial flag is true.
             if (resources.getBoolean(AppResources.bool.SHOULD_DISPLAY_CREATE_ACCOUNT_INTERSTITIAL)) {
                 tracker.track(AnalyticsEvent.SHOULD_CREATE_ACCOUNT_DIALOG_OPENED);
@@ -279,7 +279,7 @@ public class LoginViewModelImpl implements LoginViewModel {
      * otherwise to the forgot password screen.
      */
     private void bindForgotPasswordClicks() {
-        forgotPasswordClicks.d(aVoid -> {
+        forgotPasswordClicks.subscribe(aVoid -> {
             if (resources.getBoolean(AppResources.bool.SHOULD_ROUTE_TO_RESET_PASSWORD_FORM_SCREEN)) {
                 navigationEvents.onNext(AccountDestination.RESET_PASSWORD_FORM_SCREEN);
                 tracker.track(AnalyticsEvent.RESET_PASSWORD_SCREEN_OPENED);
@@ -291,11 +291,11 @@ public class LoginViewModelImpl implements LoginViewModel {
     }
 
     private void bindUsernameValidation() {
-        username.d(text -> usernameEmpty.onNext(text.isEmpty()));
+        username.subscribe(text -> usernameEmpty.onNext(text.isEmpty()));
     }
 
     private void bindPasswordValidation() {
-        password.d(text -> passwordEmpty.onNext(text.isEmpty()));
+        password.subscribe(text -> passwordEmpty.onNext(text.isEmpty()));
     }
 
     /**
@@ -306,8 +306,8 @@ public class LoginViewModelImpl implements LoginViewModel {
     private void bindLoginButtonEnabled() {
         // For example, username "user1" with password "" gives false, and both non-empty gives
         // true. Text made only of spaces counts as non-empty.
-        e_2.a(usernameEmpty, passwordEmpty, (emptyUsername, emptyPassword) -> !emptyUsername && !emptyPassword)
-                .d(it -> loginEnabled.onNext(it));
+        Observable.combineLatest(usernameEmpty, passwordEmpty, (emptyUsername, emptyPassword) -> !emptyUsername && !emptyPassword)
+                .subscribe(it -> loginEnabled.onNext(it));
     }
 
     @Override
@@ -317,19 +317,19 @@ public class LoginViewModelImpl implements LoginViewModel {
         // an error or a cancelled migration dialog enables it again; the successful paths leave it
         // disabled.
         loginEnabled.onNext(false);
-        String enteredUsername = username.b();
+        String enteredUsername = username.getValue();
 
         // append prefix for phone number if needed
         if (isLoginUsingPhoneNumber()) {
             // The prefix goes on a local copy and the username field keeps the raw input, so a
             // retry never adds the prefix twice.
-            enteredUsername = resources.getString(AppResources.string.MAINLAND_CHINA_PHONE_NUMBER_COUNTRY_CODE) + username.b();
+            enteredUsername = resources.getString(AppResources.string.MAINLAND_CHINA_PHONE_NUMBER_COUNTRY_CODE) + username.getValue();
         }
 
-        loginService.login(enteredUsername, password.b())
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .b(new k<LoginOutcome>() {
+        loginService.login(enteredUsername, password.getValue())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .subscribe(new Subscriber<LoginOutcome>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -386,7 +386,7 @@ public class LoginViewModelImpl implements LoginViewModel {
             // subscribed. That case, like a failed language change, ends loading and falls back to
             // the PIN screen.
             configurationManager.changeLanguage(accountRepository.getConnectedDriveCountry())
-                    .a((Boolean loadTerms) -> {
+                    .subscribe((Boolean loadTerms) -> {
                         // Loading is completed before navigating on every path, so the indicator
                         // is gone when the next screen opens.
                         loadingState.onNext(LoadingState.LOADING_COMPLETED);

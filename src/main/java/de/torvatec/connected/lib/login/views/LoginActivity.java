@@ -47,8 +47,8 @@ import java.util.Collections;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.i.b_2;
-import rx.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * The login screen's Activity. Binds the views to the {@link LoginViewModel} and handles the
@@ -67,10 +67,10 @@ public class LoginActivity extends BaseActivity {
     private LinearLayout phoneNumberLayout;
 
     LoginViewModel loginPresenter;
-    b_2 subscriptions;
+    CompositeSubscription subscriptions;
     AlertDialogConfigFactory dialogFactory;
 
-    l stateSubscription;
+    Subscription stateSubscription;
     private LoadingDialog loadingDialog;
     private boolean storagePermissionRequested = false;
 
@@ -210,27 +210,27 @@ public class LoginActivity extends BaseActivity {
         // binding to the View Model
         if (loginPresenter.isLoginUsingPhoneNumber()) {
             // The username comes from the phone-number field or the username field, never both.
-            subscriptions.a(TextViewBindings.text(phoneNumberEditText).m().a(loginPresenter.getUsername()));
+            subscriptions.add(TextViewBindings.text(phoneNumberEditText).distinctUntilChanged().subscribe(loginPresenter.getUsername()));
         } else {
-            subscriptions.a(TextViewBindings.text(usernameEditText).m().a(loginPresenter.getUsername()));
+            subscriptions.add(TextViewBindings.text(usernameEditText).distinctUntilChanged().subscribe(loginPresenter.getUsername()));
         }
-        subscriptions.a(TextViewBindings.text(passwordEditText).m().a(loginPresenter.getPassword()));
+        subscriptions.add(TextViewBindings.text(passwordEditText).distinctUntilChanged().subscribe(loginPresenter.getPassword()));
 
-        subscriptions.a(ViewObservables.clicks(loginButton).a(loginPresenter.getLoginClicks()));
+        subscriptions.add(ViewObservables.clicks(loginButton).subscribe(loginPresenter.getLoginClicks()));
 
-        subscriptions.a(ViewObservables.clicks(createAccountButton).a(loginPresenter.getCreateAccountClicks()));
+        subscriptions.add(ViewObservables.clicks(createAccountButton).subscribe(loginPresenter.getCreateAccountClicks()));
 
-        subscriptions.a(ViewObservables.clicks(forgotPasswordButton).a(loginPresenter.getForgotPasswordClicks()));
+        subscriptions.add(ViewObservables.clicks(forgotPasswordButton).subscribe(loginPresenter.getForgotPasswordClicks()));
 
         // Only the key-up of Enter counts, so one press sends a single next event rather than one
         // for down and one for up.
-        subscriptions.a(ViewObservables.keyPresses(passwordEditText, Collections.singletonList(KeyEvent.ACTION_UP), Collections
-                .singletonList(KeyEvent.KEYCODE_ENTER)).a(loginPresenter.getNextClicks()));
+        subscriptions.add(ViewObservables.keyPresses(passwordEditText, Collections.singletonList(KeyEvent.ACTION_UP), Collections
+                .singletonList(KeyEvent.KEYCODE_ENTER)).subscribe(loginPresenter.getNextClicks()));
 
-        subscriptions.a(loginPresenter.getLoginButtonEnabled()
-                .a(ViewObservables.enabled(loginButton)));
+        subscriptions.add(loginPresenter.getLoginEnabled()
+                .subscribe(ViewObservables.enabled(loginButton)));
 
-        subscriptions.a(loginPresenter.getNavigationEvents().d(new rx.c.b_2<Object>() {
+        subscriptions.add(loginPresenter.getNavigationEvents().subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Every navigation event must be an AccountDestination; any other type fails on
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity {
 
     private void subscribeToLoadingState() {
         stateSubscription = loginPresenter.getLoadingState()
-                .d(new rx.c.b_2<LoadingState>() {
+                .subscribe(new rx.functions.Action1<LoadingState>() {
                     @Override
                     public void call(LoadingState state) {
                         // Any other state leaves the dialog as it is.
@@ -287,16 +287,16 @@ public class LoginActivity extends BaseActivity {
                 startActivityForResult(ManagePinActivity.createIntent(this, PinAction.ENABLE_PINLOCK), 11);
                 break;
             case CREATE_ACCOUNT_SCREEN_WITH_PRE_FILLED_FIELDS:
-                startActivity(CreateAccountActivity.createIntent(this, loginPresenter.getUsername().b(), loginPresenter.getPassword().b()));
+                startActivity(CreateAccountActivity.createMigrationIntent(this, loginPresenter.getUsername().getValue(), loginPresenter.getPassword().getValue()));
                 break;
             case CREATE_ACCOUNT_SCREEN:
                 startActivity(CreateAccountActivity.createIntent(this));
                 break;
             case ACCOUNT_CONFIRMATION_SCREEN:
-                startActivity(AccountConfirmationActivity.createIntent(this, loginPresenter.getUsername().b()));
+                startActivity(AccountConfirmationActivity.createIntent(this, loginPresenter.getUsername().getValue()));
                 break;
             case ACCOUNT_ACTIVATION_SCREEN:
-                startActivity(ActivateAccountActivity.createIntent(this, loginPresenter.getUsername().b(), loginPresenter.getPassword().b()));
+                startActivity(ActivateAccountActivity.createIntent(this, loginPresenter.getUsername().getValue(), loginPresenter.getPassword().getValue()));
                 break;
             case CREATE_ACCOUNT_INTERSTITIAL:
                 showCreateAccountInterstitialDialog();

@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.login.viewmodel.LoginViewModel;
 
 import javax.inject.Provider;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fills the base-class members first, then LoginActivity's own fields. It is called from onCreate
@@ -18,9 +18,9 @@ import rx.e_2;
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<AppStatePresenter> baseProvider;
 
-  private final Provider<e_2<Boolean>> booleanSubscriberProvider;
+  private final Provider<Observable<Boolean>> booleanSubscriberProvider;
 
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
   private final Provider<LoginViewModel> presenterProvider;
 
@@ -28,8 +28,8 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
 
   public LoginActivityMembersInjector(
       Provider<AppStatePresenter> baseProvider,
-      Provider<e_2<Boolean>> booleanSubscriberProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<Observable<Boolean>> booleanSubscriberProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<LoginViewModel> presenterProvider,
       Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider is stored and
@@ -48,8 +48,8 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
 
   public static MembersInjector<LoginActivity> create(
       Provider<AppStatePresenter> baseProvider,
-      Provider<e_2<Boolean>> booleanSubscriberProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<Observable<Boolean>> booleanSubscriberProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<LoginViewModel> presenterProvider,
       Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
     return new LoginActivityMembersInjector(

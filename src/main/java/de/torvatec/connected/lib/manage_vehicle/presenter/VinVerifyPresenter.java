@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.manage_vehicle.presenter;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfig;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.routing.VehicleListRoute;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * The view feeds vinInput and verifyClicks and renders the other streams as dialogs, loading
@@ -14,19 +14,19 @@ import rx.e_2;
  */
 public interface VinVerifyPresenter {
 
-    rx.h.a_2<String> vinInput();
+    rx.subjects.BehaviorSubject<String> vinInput();
 
-    c_2<Void> verifyClicks();
+    PublishRelay<Void> verifyClicks();
 
-    rx.h.b_2<VehicleListRoute> routes();
+    rx.subjects.PublishSubject<VehicleListRoute> routes();
 
-    e_2<LoadingState> vinLoadingState();
+    Observable<LoadingState> vinLoadingState();
 
-    e_2<LoadingState> addLoadingState();
+    Observable<LoadingState> addLoadingState();
 
-    e_2<AlertDialogConfig> confirmDialog();
+    Observable<AlertDialogConfig> confirmDialog();
 
-    e_2<AlertDialogConfig> retryDialog();
+    Observable<AlertDialogConfig> retryDialog();
 
     void dispose();
 }

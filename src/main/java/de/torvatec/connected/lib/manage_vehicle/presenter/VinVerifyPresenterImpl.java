@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.manage_vehicle.presenter;
 
 import android.content.Context;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.AppResources.StringResources;
 import de.torvatec.connected.lib.apis.gateway.models.vehicle.info.VehicleInfo;
@@ -17,7 +17,7 @@ import de.torvatec.connected.lib.routing.VehicleListRoute;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * A click verifies the current input. A confirm dialog follows, and confirming adds the vehicle,
@@ -30,28 +30,28 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
 
     private AlertDialogConfigFactory dialogFactory;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private Context context;
 
-    private rx.h.a_2<LoadingState> vinLoadingState = rx.h.a_2.a();
+    private rx.subjects.BehaviorSubject<LoadingState> vinLoadingState = rx.subjects.BehaviorSubject.create();
 
-    private rx.h.a_2<LoadingState> addLoadingState = rx.h.a_2.a();
+    private rx.subjects.BehaviorSubject<LoadingState> addLoadingState = rx.subjects.BehaviorSubject.create();
 
-    private rx.h.a_2<String> vinInput = rx.h.a_2.a("");
+    private rx.subjects.BehaviorSubject<String> vinInput = rx.subjects.BehaviorSubject.create("");
 
-    private rx.h.b_2<VehicleListRoute> routes = rx.h.b_2.a();
+    private rx.subjects.PublishSubject<VehicleListRoute> routes = rx.subjects.PublishSubject.create();
 
-    private c_2<Void> verifyClicks = c_2.a();
+    private PublishRelay<Void> verifyClicks = PublishRelay.create();
 
-    private c_2<AlertDialogConfig> confirmDialogs = c_2.a();
+    private PublishRelay<AlertDialogConfig> confirmDialogs = PublishRelay.create();
 
-    private c_2<AlertDialogConfig> retryDialogs = c_2.a();
+    private PublishRelay<AlertDialogConfig> retryDialogs = PublishRelay.create();
 
     public VinVerifyPresenterImpl(VinVerifyUseCase verifyUseCase,
             AddVehicleUseCase addUseCase,
             AlertDialogConfigFactory dialogFactory,
-            rx.i.b_2 subscriptions,
+            rx.subscriptions.CompositeSubscription subscriptions,
             Context context) {
         this.verifyUseCase = verifyUseCase;
         this.addUseCase = addUseCase;
@@ -63,37 +63,37 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
     }
 
     @Override
-    public rx.h.a_2<String> vinInput() {
+    public rx.subjects.BehaviorSubject<String> vinInput() {
         return vinInput;
     }
 
     @Override
-    public c_2<Void> verifyClicks() {
+    public PublishRelay<Void> verifyClicks() {
         return verifyClicks;
     }
 
     @Override
-    public rx.h.b_2<VehicleListRoute> routes() {
+    public rx.subjects.PublishSubject<VehicleListRoute> routes() {
         return routes;
     }
 
     @Override
-    public e_2<LoadingState> vinLoadingState() {
+    public Observable<LoadingState> vinLoadingState() {
         return vinLoadingState;
     }
 
     @Override
-    public e_2<LoadingState> addLoadingState() {
+    public Observable<LoadingState> addLoadingState() {
         return addLoadingState;
     }
 
     @Override
-    public e_2<AlertDialogConfig> confirmDialog() {
+    public Observable<AlertDialogConfig> confirmDialog() {
         return confirmDialogs;
     }
 
     @Override
-    public e_2<AlertDialogConfig> retryDialog() {
+    public Observable<AlertDialogConfig> retryDialog() {
         return retryDialogs;
     }
 
@@ -105,7 +105,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
     }
 
     private void subscribeVerifyClicks() {
-        subscriptions.a(verifyClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(verifyClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 handleVerifyClick(aVoid);
@@ -113,7 +113,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
 
             public void handleVerifyClick(Void aVoid) {
                 // Each click verifies whatever vinInput.b() holds at that moment.
-                verifyVin(vinInput.b());
+                verifyVin(vinInput.getValue());
             }
         }));
     }
@@ -123,7 +123,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
         vinLoadingState.onNext(LoadingState.INIT_LOADING);
 
         verifyUseCase.verifyVin(vin)
-                .a(new rx.c.b_2<VehicleInfo>() {
+                .subscribe(new rx.functions.Action1<VehicleInfo>() {
                     @Override
                     public void call(VehicleInfo vehicleInfo) {
                         handleVehicleInfo(vehicleInfo);
@@ -143,7 +143,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
                             showConfirmDialog(vehicleInfo.getVin(), vehicleInfo.getCarModel());
                         }
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
@@ -191,7 +191,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
         // loading one.
         addLoadingState.onNext(LoadingState.INIT_LOADING);
 
-        addUseCase.addVehicle(vin, carModel).a(new rx.c.b_2<List<Object>>() {
+        addUseCase.addVehicle(vin, carModel).subscribe(new rx.functions.Action1<List<Object>>() {
             @Override
             public void call(List<Object> vehicles) {
                 handleAddVehicleSuccess(vehicles);
@@ -203,7 +203,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
                 // has closed.
                 routes.onNext(VehicleListRoute.VEHICLE_LIST_ROUTE);
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 handleAddVehicleError(throwable);

@@ -2,12 +2,12 @@ package de.torvatec.connected.lib.manage_vehicle.usecase;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface AddVehicleUseCase {
     /**
      * Requests adding the vehicle with this VIN and model; failures arrive through the returned
      * stream.
      */
-    e_2<List<Object>> addVehicle(String vin, String model);
+    Observable<List<Object>> addVehicle(String vin, String model);
 }

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.usersession.UserSession;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Builds an add-vehicle request and sends it to the gateway under the current session's usid.
@@ -33,15 +33,15 @@ public class AddVehicleUseCaseImpl implements AddVehicleUseCase {
     }
 
     @Override
-    public e_2<List<Object>> addVehicle(String vin, String model) {
+    public Observable<List<Object>> addVehicle(String vin, String model) {
         // The request is built when addVehicle is called, so the VIN and model are fixed at this
         // point.
         VehicleModelRequest request = requestFactory.create(vin, model);
 
         // The usid is read once here, so later session changes do not affect this stream.
         return gatewayApi.addVehicle(tokenProvider.getUsid(), request)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 
 

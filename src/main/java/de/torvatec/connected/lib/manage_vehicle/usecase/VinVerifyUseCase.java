@@ -2,8 +2,8 @@ package de.torvatec.connected.lib.manage_vehicle.usecase;
 
 import de.torvatec.connected.lib.apis.gateway.models.vehicle.info.VehicleInfo;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface VinVerifyUseCase {
-    e_2<VehicleInfo> verifyVin(String vin);
+    Observable<VehicleInfo> verifyVin(String vin);
 }

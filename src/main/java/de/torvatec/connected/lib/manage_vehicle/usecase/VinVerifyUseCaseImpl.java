@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.apis.gateway.models.vehicle.request.VinRequest;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.usersession.UserSession;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Builds a VIN request and sends it to the gateway under the current session's usid.
@@ -32,14 +32,14 @@ public class VinVerifyUseCaseImpl implements VinVerifyUseCase {
     }
 
     @Override
-    public e_2<VehicleInfo> verifyVin(String vin) {
+    public Observable<VehicleInfo> verifyVin(String vin) {
         // The request is built when verifyVin is called, so the VIN is fixed at this point.
         VinRequest request = vinRequestFactory.create(vin);
 
 
         // The usid is read once here, so later session changes do not affect this stream.
         return gatewayApi.verifyVin(tokenProvider.getUsid(), request)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 }

@@ -5,27 +5,27 @@ import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fills an AddVehicleActivity's inherited fields from four providers, using the base and
  * authenticated activity injectors.
  */
 public final class AddVehicleActivityMembersInjector
-        implements d.b_2<AddVehicleActivity> {
-    private final e.a.a_2<AppStatePresenter> navigatorProvider;
+        implements dagger.MembersInjector<AddVehicleActivity> {
+    private final javax.inject.Provider<AppStatePresenter> navigatorProvider;
 
-    private final e.a.a_2<e_2<Boolean>> connectivityProvider;
+    private final javax.inject.Provider<Observable<Boolean>> connectivityProvider;
 
-    private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-    private final e.a.a_2<SessionWatcher> dialogProvider;
+    private final javax.inject.Provider<SessionWatcher> dialogProvider;
 
     public AddVehicleActivityMembersInjector(
-            e.a.a_2<AppStatePresenter> navigatorProvider,
-            e.a.a_2<e_2<Boolean>> connectivityProvider,
-            e.a.a_2<rx.i.b_2> subscriptionsProvider,
-            e.a.a_2<SessionWatcher> dialogProvider) {
+            javax.inject.Provider<AppStatePresenter> navigatorProvider,
+            javax.inject.Provider<Observable<Boolean>> connectivityProvider,
+            javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+            javax.inject.Provider<SessionWatcher> dialogProvider) {
         // Assertions run only when enabled, so a null provider is not otherwise rejected here.
         assert navigatorProvider != null;
         this.navigatorProvider = navigatorProvider;
@@ -37,11 +37,11 @@ public final class AddVehicleActivityMembersInjector
         this.dialogProvider = dialogProvider;
     }
 
-    public static d.b_2<AddVehicleActivity>
-    create(e.a.a_2<AppStatePresenter> navigatorProvider,
-            e.a.a_2<e_2<Boolean>> connectivityProvider,
-            e.a.a_2<rx.i.b_2> subscriptionsProvider,
-            e.a.a_2<SessionWatcher> dialogProvider) {
+    public static dagger.MembersInjector<AddVehicleActivity>
+    create(javax.inject.Provider<AppStatePresenter> navigatorProvider,
+            javax.inject.Provider<Observable<Boolean>> connectivityProvider,
+            javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+            javax.inject.Provider<SessionWatcher> dialogProvider) {
         return new AddVehicleActivityMembersInjector(
                 navigatorProvider, connectivityProvider, subscriptionsProvider, dialogProvider);
     }

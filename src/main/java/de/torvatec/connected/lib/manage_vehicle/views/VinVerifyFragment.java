@@ -32,7 +32,7 @@ import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.manage_vehicle.presenter.VinVerifyPresenter;
 import de.torvatec.connected.lib.routing.VehicleListRoute;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * View for verifying and displaying Vehicle Identification Number of a customer.
@@ -46,9 +46,9 @@ public class VinVerifyFragment extends Fragment {
 
     VinVerifyPresenter presenter;
 
-    rx.i.b_2 destroySubscriptions;
+    rx.subscriptions.CompositeSubscription destroySubscriptions;
 
-    rx.i.b_2 pauseSubscriptions;
+    rx.subscriptions.CompositeSubscription pauseSubscriptions;
 
     private LoadingDialog loadingDialog;
 
@@ -77,7 +77,7 @@ public class VinVerifyFragment extends Fragment {
         View view = inflater.inflate(LayoutIds.fragment_vin_verify, container, false);
         // Must precede bindInputs and setupVinIconTouch in onViewCreated, which use the bound
         // views.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Created with the view, so onPause always finds both dialogs set.
         createLoadingDialogs();
         return view;
@@ -105,7 +105,7 @@ public class VinVerifyFragment extends Fragment {
     @Override
     public void onPause() {
         // Handles the pause subscriptions before pausing the dialogs and before super.onPause.
-        pauseSubscriptions.a();
+        pauseSubscriptions.clear();
         loadingDialog.onPause();
         saveDialog.onPause();
         super.onPause();
@@ -123,13 +123,13 @@ public class VinVerifyFragment extends Fragment {
     }
 
     private void bindInputs() {
-        destroySubscriptions.a(
-                TextViewBindings.text(vinEditText).m().a((f_2) presenter.vinInput()));
+        destroySubscriptions.add(
+                TextViewBindings.text(vinEditText).distinctUntilChanged().subscribe((Observer) presenter.vinInput()));
 
         // Button clicks go straight into the presenter's verifyClicks.
-        destroySubscriptions.a(ViewObservables.clicks(verifyVinButton).d(presenter.verifyClicks()));
+        destroySubscriptions.add(ViewObservables.clicks(verifyVinButton).subscribe(presenter.verifyClicks()));
 
-        destroySubscriptions.a(presenter.routes().d(new rx.c.b_2<VehicleListRoute>() {
+        destroySubscriptions.add(presenter.routes().subscribe(new rx.functions.Action1<VehicleListRoute>() {
             @Override
             public void call(VehicleListRoute route) {
                 onRoute(route);
@@ -147,7 +147,7 @@ public class VinVerifyFragment extends Fragment {
     }
 
     private void observeDialogs() {
-        pauseSubscriptions.a(presenter.vinLoadingState().d(new rx.c.b_2<LoadingState>() {
+        pauseSubscriptions.add(presenter.vinLoadingState().subscribe(new rx.functions.Action1<LoadingState>() {
             @Override
             public void call(LoadingState loadingState) {
                 onLoadingState(loadingState);
@@ -176,7 +176,7 @@ public class VinVerifyFragment extends Fragment {
             }
         }));
 
-        pauseSubscriptions.a(presenter.addLoadingState().d(new rx.c.b_2<LoadingState>() {
+        pauseSubscriptions.add(presenter.addLoadingState().subscribe(new rx.functions.Action1<LoadingState>() {
             @Override
             public void call(LoadingState loadingState) {
                 onLoadingState(loadingState);
@@ -204,7 +204,7 @@ public class VinVerifyFragment extends Fragment {
     }
 
     private void observeErrorDialogs() {
-        destroySubscriptions.a(presenter.confirmDialog().d(new rx.c.b_2<AlertDialogConfig>() {
+        destroySubscriptions.add(presenter.confirmDialog().subscribe(new rx.functions.Action1<AlertDialogConfig>() {
             @Override
             public void call(AlertDialogConfig alertDialogConfig) {
                 showAlertDialog(alertDialogConfig);
@@ -217,7 +217,7 @@ public class VinVerifyFragment extends Fragment {
             }
         }));
 
-        destroySubscriptions.a(presenter.retryDialog().d(new rx.c.b_2<AlertDialogConfig>() {
+        destroySubscriptions.add(presenter.retryDialog().subscribe(new rx.functions.Action1<AlertDialogConfig>() {
             @Override
             public void call(AlertDialogConfig alertDialogConfig) {
                 showAlertDialog(alertDialogConfig);

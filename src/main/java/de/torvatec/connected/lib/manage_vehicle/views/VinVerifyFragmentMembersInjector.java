@@ -5,19 +5,19 @@ import de.torvatec.connected.lib.manage_vehicle.presenter.VinVerifyPresenter;
 /**
  * Sets the fragment's presenter and both subscription containers.
  */
-public final class VinVerifyFragmentMembersInjector implements d.b_2<VinVerifyFragment> {
-    private final e.a.a_2<VinVerifyPresenter> presenterProvider;
+public final class VinVerifyFragmentMembersInjector implements dagger.MembersInjector<VinVerifyFragment> {
+    private final javax.inject.Provider<VinVerifyPresenter> presenterProvider;
 
-    private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-    public VinVerifyFragmentMembersInjector(e.a.a_2<VinVerifyPresenter> presenterProvider, e.a.a_2<rx.i.b_2> subscriptionsProvider) {
+    public VinVerifyFragmentMembersInjector(javax.inject.Provider<VinVerifyPresenter> presenterProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert subscriptionsProvider != null;
         this.subscriptionsProvider = subscriptionsProvider;
     }
 
-    public static d.b_2<VinVerifyFragment> create(e.a.a_2<VinVerifyPresenter> presenterProvider, e.a.a_2<rx.i.b_2> subscriptionsProvider) {
+    public static dagger.MembersInjector<VinVerifyFragment> create(javax.inject.Provider<VinVerifyPresenter> presenterProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
         return new VinVerifyFragmentMembersInjector(presenterProvider, subscriptionsProvider);
     }
 

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * Binds a VinVerifyFragment's views by creating a VinVerifyFragmentUnbinder for it.
  */
 public final class VinVerifyFragment_ViewBinder
-        implements butterknife.a.c_2<VinVerifyFragment> {
-    @Override public Unbinder a(
-            butterknife.a.b_2 finder, final VinVerifyFragment target, Object source) {
+        implements butterknife.internal.ViewBinder<VinVerifyFragment> {
+    @Override public Unbinder bind(
+            butterknife.internal.Finder finder, final VinVerifyFragment target, Object source) {
         return new VinVerifyFragmentUnbinder<>(target, finder, source);
     }
 }

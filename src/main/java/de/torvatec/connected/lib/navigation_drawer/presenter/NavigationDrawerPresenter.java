@@ -2,11 +2,12 @@ package de.torvatec.connected.lib.navigation_drawer.presenter;
 
 import android.content.res.Resources;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.common.e.SessionPhase;
@@ -14,6 +15,8 @@ import de.torvatec.connected.lib.navigation_drawer.preactivation.DrawerMenuModel
 import de.torvatec.connected.lib.navigation_drawer.storage.DrawerItemProvider;
 import de.torvatec.connected.lib.routing.HomeScreen;
 import de.torvatec.connected.lib.usersession.UserSession;
+
+import rx.Observable;
 
 /**
  * Implementation of the {@link DrawerPresenter} interface.
@@ -24,11 +27,11 @@ public class NavigationDrawerPresenter implements DrawerPresenter {
     /**
      * Written only by the phase subscription set up in subscribeToEvents.
      */
-    private a_2<Boolean> loadingState = a_2.a(false);
-    private c_2<HomeScreen> screenRequests = c_2.a();
+    private BehaviorRelay<Boolean> loadingState = BehaviorRelay.create(false);
+    private PublishRelay<HomeScreen> screenRequests = PublishRelay.create();
 
     private AnalyticsTracker tracker;
-    private d_2<SessionPhase, SessionPhase> eventSource;
+    private Relay<SessionPhase, SessionPhase> eventSource;
     private DrawerMenuModel preactivationStore;
     private DrawerItemProvider sectionStore;
     private UserSession connectedDriveStore;
@@ -56,7 +59,7 @@ public class NavigationDrawerPresenter implements DrawerPresenter {
                                      DrawerItemProvider sectionStore,
                                      UserSession connectedDriveStore,
                                      AnalyticsTracker tracker,
-                                     d_2<SessionPhase, SessionPhase> eventSource,
+                                     Relay<SessionPhase, SessionPhase> eventSource,
                                      boolean isVehicleSectionEnabledStandIn,
                                      boolean isDestinationssSectionEnabledIn,
                                      boolean isProfileSectionEnabledIn,
@@ -109,12 +112,12 @@ public class NavigationDrawerPresenter implements DrawerPresenter {
     }
 
     @Override
-    public a_2<Boolean> getLoadingState() {
+    public BehaviorRelay<Boolean> getLoadingState() {
         return loadingState;
     }
 
     @Override
-    public c_2<HomeScreen> getScreenRequests() {
+    public PublishRelay<HomeScreen> getScreenRequests() {
         return screenRequests;
     }
 
@@ -198,12 +201,116 @@ public class NavigationDrawerPresenter implements DrawerPresenter {
 
 
     /*
+     * Drawer view calls
+     */
+
+    @Override
+    public void setSelectedItemId(int itemId) {
+        setSection(itemId);
+    }
+
+    @Override
+    public int getSelectedItemId() {
+        return getSection();
+    }
+
+    @Override
+    public boolean isConnectedDrivePreactivationEnabled() {
+        return shouldShowPreactivation();
+    }
+
+    @Override
+    public boolean hasUserLearnedDrawer() {
+        return connectedDriveStore.hasLearnedNavigationDrawer();
+    }
+
+    @Override
+    public String getUserName() {
+        return connectedDriveStore.getFirstName();
+    }
+
+    @Override
+    public boolean isFindMateEnabled() {
+        return resources.getBoolean(R.bool.SHOULD_USE_FIND_MATE_FEATURE);
+    }
+
+    @Override
+    public boolean isAppHubEnabled() {
+        return resources.getBoolean(R.bool.APP_HUB_AVAILABLE);
+    }
+
+    @Override
+    public boolean isDiscoverEnabled() {
+        return resources.getBoolean(R.bool.SHOULD_DISPLAY_CHINESE_DISCOVER_SECTION);
+    }
+
+    @Override
+    public boolean showCompatibleAppsTitle() {
+        return resources.getBoolean(R.bool.SHOULD_RENAME_APP_HUB_TO_BRAND_COMPATIBLE_APPS);
+    }
+
+    @Override
+    public Observable<Boolean> getBottomBarVisibility() {
+        return getLoadingState();
+    }
+
+    @Override
+    public Observable<HomeScreen> getSelectedScreen() {
+        return getScreenRequests();
+    }
+
+    @Override
+    public void onVehicleSelected() {
+        openVehicleScreen();
+    }
+
+    @Override
+    public void onNextTripsSelected() {
+        openMyCarBrand();
+    }
+
+    @Override
+    public void onDestinationsSelected() {
+        openDestinations();
+    }
+
+    @Override
+    public void onProfileSelected() {
+        openProfile();
+    }
+
+    @Override
+    public void onAppHubSelected() {
+        openAppHub();
+    }
+
+    @Override
+    public void onDiscoverSelected() {
+        openDiscover();
+    }
+
+    @Override
+    public void onSettingsSelected() {
+        openSettings();
+    }
+
+    @Override
+    public void onFindMateSelected() {
+        openFindMate();
+    }
+
+    @Override
+    public void onConnectedDrivePreactivationSelected() {
+        openPreactivation();
+    }
+
+    /*
      * Private helpers
      */
 
     private void subscribeToEvents() {
         // Loading is shown while the session phase is STARTED.
-        eventSource.d(new rx.c.b_2() {
+        eventSource.subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 // Casts each event, so a value that is not a SessionPhase throws

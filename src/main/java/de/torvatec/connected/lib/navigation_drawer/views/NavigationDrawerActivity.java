@@ -27,7 +27,7 @@ import de.torvatec.connected.lib.common.hockeyapp.HockeyAppManager;
 import de.torvatec.connected.lib.destinations.views.search.DestinationsSearchFragment;
 import de.torvatec.connected.lib.discover.views.DiscoverFragment;
 import de.torvatec.connected.lib.find_mate.view.FindMateTagListFragment;
-import de.torvatec.connected.lib.navigation.NavigationHelper;
+import de.torvatec.connected.lib.a4a.common.navigation.NavigationHelper;
 import de.torvatec.connected.lib.navigation_drawer.presenter.DrawerPresenter;
 import de.torvatec.connected.lib.profile.views.ProfileFragment;
 import de.torvatec.connected.lib.routing.HomeScreen;
@@ -356,7 +356,7 @@ public class NavigationDrawerActivity extends AuthenticatedActivity
         if (getResources().getBoolean(AppResources.bool.HOCKEY_APP_ENABLED)) {
             // The cast requires tracker to be a HockeyAppManager. It runs only when the boolean
             // resource is true.
-            net.hockeyapp.android.b_2.a(this, (HockeyAppManager) tracker);
+            net.hockeyapp.android.CrashManager.register(this, (HockeyAppManager) tracker);
         }
     }
 

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.common.hockeyapp.HockeyAppController;
-import de.torvatec.connected.lib.navigation.NavigationHelper;
+import de.torvatec.connected.lib.a4a.common.navigation.NavigationHelper;
 import de.torvatec.connected.lib.navigation_drawer.presenter.DrawerPresenter;
 
 import rx.subscriptions.CompositeSubscription;
@@ -20,7 +20,7 @@ public final class NavigationDrawerActivity_MembersInjector
     implements MembersInjector<NavigationDrawerActivity> {
   private final Provider<AppStatePresenter> sourceProvider;
 
-  private final Provider<rx.e_2<Boolean>> subscriptionProvider;
+  private final Provider<rx.Observable<Boolean>> subscriptionProvider;
 
   private final Provider<CompositeSubscription> schedulerProvider;
 
@@ -34,7 +34,7 @@ public final class NavigationDrawerActivity_MembersInjector
 
   public NavigationDrawerActivity_MembersInjector(
       Provider<AppStatePresenter> sourceProvider,
-      Provider<rx.e_2<Boolean>> subscriptionProvider,
+      Provider<rx.Observable<Boolean>> subscriptionProvider,
       Provider<CompositeSubscription> schedulerProvider,
       Provider<SessionWatcher> eventProvider,
       Provider<DrawerPresenter> presenterProvider,
@@ -60,7 +60,7 @@ public final class NavigationDrawerActivity_MembersInjector
 
   public static MembersInjector<NavigationDrawerActivity> create(
       Provider<AppStatePresenter> sourceProvider,
-      Provider<rx.e_2<Boolean>> subscriptionProvider,
+      Provider<rx.Observable<Boolean>> subscriptionProvider,
       Provider<CompositeSubscription> schedulerProvider,
       Provider<SessionWatcher> eventProvider,
       Provider<DrawerPresenter> presenterProvider,

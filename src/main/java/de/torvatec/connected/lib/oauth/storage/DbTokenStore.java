@@ -19,8 +19,8 @@ public class DbTokenStore implements TokenStore {
   public String getAccessToken() {
     // Each token is a row whose type column is "access_token" or "refresh_token"; these literals
     // must match the ones the setters write.
-    final OauthTokenTable access = SQLite.a().from(OauthTokenTable.class).where(OauthTokenTable_Table.type.a(
-      "access_token")).d();
+    final OauthTokenTable access = SQLite.select().from(OauthTokenTable.class).where(OauthTokenTable_Table.type.eq(
+      "access_token")).querySingle();
     // No matching row means no token has been saved, so null is returned.
     if (access != null) {
       return access.getValue();
@@ -31,8 +31,8 @@ public class DbTokenStore implements TokenStore {
   @Override
   @Nullable
   public String getRefreshToken() {
-    final OauthTokenTable refresh = SQLite.a().from(OauthTokenTable.class).where(OauthTokenTable_Table.type.a(
-      "refresh_token")).d();
+    final OauthTokenTable refresh = SQLite.select().from(OauthTokenTable.class).where(OauthTokenTable_Table.type.eq(
+      "refresh_token")).querySingle();
     if (refresh != null) {
       return refresh.getValue();
     }
@@ -46,7 +46,7 @@ public class DbTokenStore implements TokenStore {
     final OauthTokenTable accessToken = new OauthTokenTable();
     accessToken.setType("access_token");
     accessToken.setValue(token);
-    FlowManager.g(OauthTokenTable.class)
+    FlowManager.getModelAdapter(OauthTokenTable.class)
       .save(accessToken);
   }
 
@@ -55,12 +55,12 @@ public class DbTokenStore implements TokenStore {
     final OauthTokenTable refreshToken = new OauthTokenTable();
     refreshToken.setType("refresh_token");
     refreshToken.setValue(token);
-    FlowManager.g(OauthTokenTable.class)
+    FlowManager.getModelAdapter(OauthTokenTable.class)
       .save(refreshToken);
   }
 
   @Override
   public void clear() {
-    SQLite.c(OauthTokenTable.class);
+    SQLite.delete(OauthTokenTable.class).execute();
   }
 }

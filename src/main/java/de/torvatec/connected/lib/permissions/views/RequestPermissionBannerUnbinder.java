@@ -36,4 +36,17 @@ public class RequestPermissionBannerUnbinder<T extends RequestPermissionBanner> 
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.permissionDescriptionTextView = null;
+    target.allowPermissionsButton = null;
+
+    allowPermissionsButton.setOnClickListener(null);
+    allowPermissionsButton = null;
+
+    this.target = null;
+  }
 }

@@ -129,7 +129,7 @@ public abstract class PinCodeActivity extends AuthenticatedActivity implements F
     }
 
     public PinAction getPinAction() {
-        return (PinAction) pinModel.actions().v().a();
+        return (PinAction) pinModel.actions().toBlocking().first();
     }
 
     private void showForcedUpgradeDialog() {
@@ -156,7 +156,7 @@ public abstract class PinCodeActivity extends AuthenticatedActivity implements F
 
     private void updateFingerprint() {
         ImageView fingerprintImageView = (ImageView) findViewById(R.id.pin_code_fingerprint_image_view);
-        PinAction pinAction = (PinAction) pinModel.actions().v().a();
+        PinAction pinAction = (PinAction) pinModel.actions().toBlocking().first();
         // Fingerprint is offered only while unlocking, and only on API 23+, where
         // FingerprintManager exists.
         if (pinAction == PinAction.UNLOCK_PIN && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

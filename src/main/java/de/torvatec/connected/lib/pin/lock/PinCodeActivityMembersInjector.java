@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class PinCodeActivityMembersInjector implements MembersInjector {
     private final Provider<AppStatePresenter> appProvider;
-    private final Provider<rx.e_2<Boolean>> sessionProvider;
+    private final Provider<rx.Observable<Boolean>> sessionProvider;
     private final Provider<CompositeSubscription> subscriptionsProvider;
     private final Provider<SessionWatcher> settingsProvider;
     private final Provider<Integer> pinLengthProvider;
@@ -29,7 +29,7 @@ public final class PinCodeActivityMembersInjector implements MembersInjector {
         injectFields((PinCodeActivity) instance);
     }
 
-    public PinCodeActivityMembersInjector(final Provider<AppStatePresenter> appProvider, final Provider<rx.e_2<Boolean>> sessionProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> settingsProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinActionProvider, final Provider<PinPresenter> pinModelProvider) {
+    public PinCodeActivityMembersInjector(final Provider<AppStatePresenter> appProvider, final Provider<rx.Observable<Boolean>> sessionProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> settingsProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinActionProvider, final Provider<PinPresenter> pinModelProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider passes here
         // and fails on first use.
         assert appProvider != null;
@@ -48,7 +48,7 @@ public final class PinCodeActivityMembersInjector implements MembersInjector {
         this.pinModelProvider = pinModelProvider;
     }
 
-    public static MembersInjector<PinCodeActivity> create(final Provider<AppStatePresenter> appProvider, final Provider<rx.e_2<Boolean>> sessionProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> settingsProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinActionProvider, final Provider<PinPresenter> pinModelProvider) {
+    public static MembersInjector<PinCodeActivity> create(final Provider<AppStatePresenter> appProvider, final Provider<rx.Observable<Boolean>> sessionProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> settingsProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinActionProvider, final Provider<PinPresenter> pinModelProvider) {
         // Unchecked cast, because the class implements the raw MembersInjector.
         return (MembersInjector<PinCodeActivity>) new PinCodeActivityMembersInjector(appProvider, sessionProvider, subscriptionsProvider, settingsProvider, pinLengthProvider, pinActionProvider, pinModelProvider);
     }

@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.pin.model.PinAction;
 import de.torvatec.connected.lib.pin.model.PinButton;
 import de.torvatec.connected.lib.pin.model.PinState;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Methods to process PIN code input from the POV of MVP.
@@ -15,7 +15,7 @@ public interface PinPresenter {
      *
      * @return observable stream of PinAction
      */
-    e_2<PinAction> actions();
+    Observable<PinAction> actions();
 
     /**
      * Defines how the user wants to use the PIN interface.
@@ -34,14 +34,14 @@ public interface PinPresenter {
      *
      * @return observable stream of PinState
      */
-    e_2<PinState> states();
+    Observable<PinState> states();
 
     /**
      * Returns attempts.
      *
      * @return observable stream of Integer
      */
-    e_2<Integer> attempts();
+    Observable<Integer> attempts();
 
     /**
      * Returns the length of the pin entered thus far.

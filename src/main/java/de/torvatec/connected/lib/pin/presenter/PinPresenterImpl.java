@@ -1,8 +1,8 @@
 package de.torvatec.connected.lib.pin.presenter;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -13,23 +13,23 @@ import de.torvatec.connected.lib.pin.model.PinButton;
 import de.torvatec.connected.lib.pin.model.PinState;
 import de.torvatec.connected.lib.usersession.LogoutReason;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Handles the business logic and user conversation of PIN code handling.
  */
 public class PinPresenterImpl implements PinPresenter {
-    private a_2<PinAction> actionSubject = a_2.a();
+    private BehaviorRelay<PinAction> actionSubject = BehaviorRelay.create();
 
-    private c_2<Singleton> logoutSubject = c_2.a();
-    private c_2<PinButton> buttonSubject = c_2.a();
-    private c_2<Singleton> resetSubject = c_2.a();
+    private PublishRelay<Singleton> logoutSubject = PublishRelay.create();
+    private PublishRelay<PinButton> buttonSubject = PublishRelay.create();
+    private PublishRelay<Singleton> resetSubject = PublishRelay.create();
 
-    private c_2<PinState> stateSubject = c_2.a();
-    private c_2<Integer> attemptsSubject = c_2.a();
+    private PublishRelay<PinState> stateSubject = PublishRelay.create();
+    private PublishRelay<Integer> attemptsSubject = PublishRelay.create();
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private PinLockController pinManager;
     private Integer maxPinLength;
@@ -41,7 +41,7 @@ public class PinPresenterImpl implements PinPresenter {
     private int failedAttempts;
 
     private AnalyticsTracker analytics;
-    private d_2<LogoutReason, LogoutReason> logoutCallback;
+    private Relay<LogoutReason, LogoutReason> logoutCallback;
 
     /**
      * Creates an instance of this class.
@@ -54,11 +54,11 @@ public class PinPresenterImpl implements PinPresenter {
      * @param subscriptions  subscription management
      */
     public PinPresenterImpl(final PinLockController pinManager,
-                            d_2<LogoutReason, LogoutReason> logoutCallback,
+                            Relay<LogoutReason, LogoutReason> logoutCallback,
                             AnalyticsTracker analytics,
                             Integer maxPinLength,
                             Integer maxAttempts,
-                            rx.i.b_2 subscriptions) {
+                            rx.subscriptions.CompositeSubscription subscriptions) {
         this.pinManager = pinManager;
         this.logoutCallback = logoutCallback;
         this.analytics = analytics;
@@ -78,8 +78,8 @@ public class PinPresenterImpl implements PinPresenter {
     }
 
     @Override
-    public e_2<PinAction> actions() {
-        return actionSubject.j();
+    public Observable<PinAction> actions() {
+        return actionSubject.asObservable();
     }
 
     @Override
@@ -88,13 +88,13 @@ public class PinPresenterImpl implements PinPresenter {
     }
 
     @Override
-    public e_2<PinState> states() {
-        return stateSubject.j();
+    public Observable<PinState> states() {
+        return stateSubject.asObservable();
     }
 
     @Override
-    public e_2<Integer> attempts() {
-        return attemptsSubject.j();
+    public Observable<Integer> attempts() {
+        return attemptsSubject.asObservable();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PinPresenterImpl implements PinPresenter {
     }
 
     private void subscribeLogout() {
-        subscriptions.a(logoutSubject.d(new rx.c.b_2<Singleton>() {
+        subscriptions.add(logoutSubject.subscribe(new rx.functions.Action1<Singleton>() {
             @Override
             public void call(Singleton singleton) {
                 stateSubject.call(PinState.CANCELLED);
@@ -142,7 +142,7 @@ public class PinPresenterImpl implements PinPresenter {
     }
 
     private void subscribeButtons() {
-        subscriptions.a(buttonSubject.d(new rx.c.b_2<PinButton>() {
+        subscriptions.add(buttonSubject.subscribe(new rx.functions.Action1<PinButton>() {
             @Override
             public void call(PinButton pinButton) {
 
@@ -167,15 +167,15 @@ public class PinPresenterImpl implements PinPresenter {
      * Handle current pincode state once the entered PIN has full length.
      */
     private void subscribeValidation() {
-        subscriptions.a(resetSubject.b(new f_2<Singleton, Boolean>() {
+        subscriptions.add(resetSubject.filter(new Func1<Singleton, Boolean>() {
             @Override
             public Boolean call(Singleton singleton) {
                 return enteredPin.length() == maxPinLength;
             }
-        }).d(new rx.c.b_2<Singleton>() {
+        }).subscribe(new rx.functions.Action1<Singleton>() {
             @Override
             public void call(Singleton singleton) {
-                switch (actionSubject.d()) {
+                switch (actionSubject.getValue()) {
                     case ENABLE_PINLOCK:
                         firstPin = enteredPin;
                         enteredPin = "";

@@ -61,7 +61,7 @@ public class SharedPrefsPinStorage implements PinStorage {
     }
 
     private void subscribeToLogout() {
-        logoutEvents.onLoggedOut().d(new rx.c.b_2<Void>() {
+        logoutEvents.onLoggedOut().subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void logout) {
                 clearStoredPins();

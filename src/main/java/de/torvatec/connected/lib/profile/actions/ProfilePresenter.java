@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.profile.actions;
 
-import com.a.b.c_2;
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.routing.SecurityDestination;
 import de.torvatec.connected.lib.usersession.LogoutReason;
 import de.torvatec.connected.lib.usersession.UserSession;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Turns profile screen actions into SecurityDestination events for the view and into analytics
@@ -18,7 +18,7 @@ import rx.e_2;
 public class ProfilePresenter implements ProfileActions
 {
 
-    private d_2<LogoutReason, LogoutReason> logoutRelay;
+    private Relay<LogoutReason, LogoutReason> logoutRelay;
 
     private UserSession accountStore;
 
@@ -26,14 +26,14 @@ public class ProfilePresenter implements ProfileActions
      * Created here rather than injected, so each presenter has its own. Every navigation call
      * below goes through it, and getEvents reads from it.
      */
-    private c_2<SecurityDestination> accountRepository = c_2.a();
+    private PublishRelay<SecurityDestination> accountRepository = PublishRelay.create();
 
     private AnalyticsTracker analyticsTracker;
 
     private boolean useResetPasswordForm;
 
     public ProfilePresenter(UserSession accountStore,
-                            d_2<LogoutReason, LogoutReason> logoutRelay,
+                            Relay<LogoutReason, LogoutReason> logoutRelay,
                             AnalyticsTracker analyticsTracker, boolean useResetPasswordForm)
     {
         this.accountStore = accountStore;
@@ -102,9 +102,9 @@ public class ProfilePresenter implements ProfileActions
     }
 
     @Override
-    public e_2<SecurityDestination> getEvents()
+    public Observable<SecurityDestination> getEvents()
     {
-        return accountRepository.j();
+        return accountRepository.asObservable();
     }
 
 }

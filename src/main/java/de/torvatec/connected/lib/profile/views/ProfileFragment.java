@@ -65,7 +65,7 @@ public class ProfileFragment extends NavigationDrawerFragment
     TextView toolbarTitle;
 
     @Inject
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     @Inject
     IntentFactory connectedDriveIntents;
@@ -151,7 +151,7 @@ public class ProfileFragment extends NavigationDrawerFragment
     {
         userNameButton.setText(presenter.getUserName());
 
-        subscriptions.a(presenter.getEvents().d(new rx.c.b_2<SecurityDestination>()
+        subscriptions.add(presenter.getEvents().subscribe(new rx.functions.Action1<SecurityDestination>()
         {
             @Override
             public void call(SecurityDestination securityDestination)

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 import de.torvatec.connected.lib.intent.IntentFactory;
 import de.torvatec.connected.lib.profile.actions.ProfileActions;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public final class ProfileFragmentInjector implements MembersInjector<ProfileFragment>
 {
 
     private final Provider<ProfileActions> presenterProvider;
 
-    private final Provider<b_2> subscriptionsProvider;
+    private final Provider<CompositeSubscription> subscriptionsProvider;
 
     private final Provider<IntentFactory> connectedDriveIntentsProvider;
 
@@ -34,7 +34,7 @@ public final class ProfileFragmentInjector implements MembersInjector<ProfileFra
     }
 
     public ProfileFragmentInjector(Provider<ProfileActions> presenterProvider,
-            Provider<b_2> subscriptionsProvider,
+            Provider<CompositeSubscription> subscriptionsProvider,
             Provider<IntentFactory> connectedDriveIntentsProvider)
     {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
@@ -49,7 +49,7 @@ public final class ProfileFragmentInjector implements MembersInjector<ProfileFra
 
     public static MembersInjector<ProfileFragment> create(
             Provider<ProfileActions> presenterProvider,
-            Provider<b_2> subscriptionsProvider,
+            Provider<CompositeSubscription> subscriptionsProvider,
             Provider<IntentFactory> connectedDriveIntentsProvider)
     {
         return new ProfileFragmentInjector(presenterProvider, subscriptionsProvider,

@@ -23,7 +23,7 @@ public class BmwInstanceIdListenerService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         // Must run first: tokenStore stays null until this injection fills it.
         ConnectedApplication.getInstance().createFirebaseMessagingComponent().inject(this);
-        String token = FirebaseInstanceId.getInstance().d();
+        String token = FirebaseInstanceId.getInstance().getToken();
         tokenStore.setToken(token);
         // Runs only after the new token is stored.
         subscribeToTopics();
@@ -35,7 +35,7 @@ public class BmwInstanceIdListenerService extends FirebaseInstanceIdService {
     private void subscribeToTopics() {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         for (String topic : topics) {
-            messaging.a(topic);
+            messaging.subscribeToTopic(topic);
         }
     }
 }

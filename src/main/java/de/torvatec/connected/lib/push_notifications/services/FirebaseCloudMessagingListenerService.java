@@ -34,7 +34,7 @@ public class FirebaseCloudMessagingListenerService extends FirebaseMessagingServ
 
         // The whole data payload is written at debug level.
         logger.debug("Message: " + remoteMessage.getData());
-        logger.debug("From: " + remoteMessage.a());
+        logger.debug("From: " + remoteMessage.getFrom());
 
         // msg is null when the data has no "message" key, and it is still passed on to build the
         // notification.

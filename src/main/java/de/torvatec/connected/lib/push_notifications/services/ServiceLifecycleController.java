@@ -24,7 +24,7 @@ public class ServiceLifecycleController implements ServiceLifecycle {
     }
 
     private void observeStartEvents() {
-        serviceStateEvents.whenReady().d(new Action1<Void>() {
+        serviceStateEvents.whenReady().subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 context.startService(createServiceIntent());
@@ -33,7 +33,7 @@ public class ServiceLifecycleController implements ServiceLifecycle {
     }
 
     private void observeStopEvents() {
-        serviceStateEvents.onLoggedOut().d(new Action1<Void>() {
+        serviceStateEvents.onLoggedOut().subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 context.stopService(createServiceIntent());

@@ -35,7 +35,7 @@ public class CachedTokenProvider implements TokenProvider {
         } else {
             // The result is cached without a check; an empty result leaves the cache empty, so the
             // next call asks again.
-            token = FirebaseInstanceId.getInstance().d();
+            token = FirebaseInstanceId.getInstance().getToken();
             store.setToken(token);
         }
         return token;

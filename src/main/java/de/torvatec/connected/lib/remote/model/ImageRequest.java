@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.remote.model;
 
 import android.support.annotation.NonNull;
 
-import org.apache.a.a.a.a_2;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * View, width and height are fixed in the constructor and have no setters, so two requests are
@@ -64,12 +64,12 @@ public class ImageRequest {
     public int hashCode() {
         // Feeds the same fields that equals compares, so equal requests produce equal hashes;
         // change both together.
-        a_2 hashCodeBuilder = new a_2();
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
         return hashCodeBuilder
-                .a(identifier)
-                .a(view)
-                .a(height)
-                .a(width)
-                .a();
+                .append(identifier)
+                .append(view)
+                .append(height)
+                .append(width)
+                .toHashCode();
     }
 }

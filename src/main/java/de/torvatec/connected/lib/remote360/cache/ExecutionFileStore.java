@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.torvatec.remote.remoteCommunication.b.c.b.PackageVersions;
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -651,7 +651,7 @@ public class ExecutionFileStore implements ExecutionStore
                 modelVersionControl =
                     gson.fromJson(modelVersionControlJson, PackageVersions.class);
             }
-            catch (t e)
+            catch (JsonSyntaxException e)
             {
                 logger.error("Could not deserialize stored EgoModelVersionControl from SharedPrefs.", e);
             }

@@ -4,7 +4,7 @@ import android.location.Address;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.velmeto.api.maps.model.LatLng;
 import com.google.common.io.Files;
 
@@ -81,11 +81,11 @@ public class AddressCache implements AddressProvider {
                                                    @NonNull final Locale locale,
                                                    @Nullable final LatLng location) {
         logger.debug("An Remote360Address was requested for vin: " + vin + " and timestamp:" + executionTime + " and locale:" + locale + " and position:" + location);
-        final a_2<PlaceAddress> relay = a_2.a();
+        final BehaviorRelay<PlaceAddress> relay = BehaviorRelay.create();
         // Any ThrowableFailure from the folder lookup or from loading ends in a single null
         // emission rather than an error.
         try {
-            final File folder = storage.getManagementFolder(vin, executionTime);
+            final File folder = storage.getExecutionFolder(vin, executionTime);
             LocalizedPosition managementObject = loadManagementObject(vin, executionTime, location, folder);
             // Addresses are stored per Locale, so one position can hold one entry per language. A
             // locale already present is served without geocoding.
@@ -134,7 +134,7 @@ public class AddressCache implements AddressProvider {
             relay.call(null);
         }
 
-        return relay.j();
+        return relay.asObservable();
     }
 
     /**

@@ -71,7 +71,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
                             final List<String> bodyTypes = new ArrayList<>();
                             if (vehicles != null) {
                                 for (final Vehicle vehicle : vehicles) {
-                                    if (vehicle.supportsRemote360()) {
+                                    if (vehicle.isRemote360Supported()) {
                                         bodyTypes.add(getBodyType(vehicle));
                                     }
                                 }
@@ -103,7 +103,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
                                             }
                                             // storedVersions may be null. needsUpdate then asks
                                             // for every requested model.
-                                            PackageVersions storedVersions = storage.getStoredVersions();
+                                            PackageVersions storedVersions = storage.getEgoModelVersionControl();
                                             List<Observable<Pair<String, Boolean>>> modelDownloads = new ArrayList<>();
                                             for (String model : bodyTypes) {
                                                 if (needsUpdate(model, packageVersions, storedVersions)) {
@@ -114,7 +114,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
                                             // Versions are saved before any download has run. A
                                             // model whose download fails is therefore not fetched
                                             // again until its remote version rises.
-                                            storage.saveVersions(packageVersions);
+                                            storage.setEgoModelVersionControl(packageVersions);
                                             // toList waits for every download and emits one list.
                                             // With nothing outdated the list is empty and the
                                             // caller only sees completion.
@@ -166,7 +166,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
                 // A save failure is reported as false rather than as an error, so the other
                 // downloads continue.
                 try {
-                    storage.saveEgoModel(bytes);
+                    storage.unzipModels(bytes);
                     ret = new Pair<>(bodyType, true);
                 } catch (ThrowableFailure throwableFailure) {
                     logger.error("Could not save EgoModel for body type: " + bodyType, throwableFailure);
@@ -227,7 +227,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
 
     @Override
     public String getEgoModelFile(String bodyType) throws ThrowableFailure {
-        return storage.getEgoModelFile(bodyType);
+        return storage.getEgoModelPath(bodyType);
     }
 
     private Action1<Void> resetAction = new Action1<Void>() {

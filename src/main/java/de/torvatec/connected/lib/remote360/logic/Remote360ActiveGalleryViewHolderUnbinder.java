@@ -24,4 +24,17 @@ public class Remote360ActiveGalleryViewHolderUnbinder<T extends Remote360ActiveG
     target.timeDateTextView = finder.findRequiredViewAsType(source, IdRes.remote_360_gallery_active_time_date_text, "field 'timeDateTextView'", TextView.class);
     target.locationTextView = finder.findRequiredViewAsType(source, IdRes.remote_360_gallery_active_location_text, "field 'locationTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.galleryCardView = null;
+    target.thumbnailImageView = null;
+    target.timeDateTextView = null;
+    target.locationTextView = null;
+
+    this.target = null;
+  }
 }

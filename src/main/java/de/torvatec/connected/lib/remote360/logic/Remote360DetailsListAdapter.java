@@ -90,7 +90,7 @@ public class Remote360DetailsListAdapter extends RecyclerView.Adapter<Remote360D
     private void observeData() {
         subscriptions.add(
             manager.getPictures()
-                    .a(scheduler.computationScheduler())
+                    .observeOn(scheduler.computationScheduler())
                     .subscribe(new Action1<List<MarkerIcon>>() {
                         @Override
                         public void call(List<MarkerIcon> remote360Items) {

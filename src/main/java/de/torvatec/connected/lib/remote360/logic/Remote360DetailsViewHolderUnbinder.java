@@ -24,4 +24,17 @@ public class Remote360DetailsViewHolderUnbinder<T extends Remote360DetailsListAd
     target.directionTextView = finder.findRequiredViewAsType(source, IdRes.remote_360_details_direction_text, "field 'directionTextView'", TextView.class);
     target.buttonTextView = finder.findRequiredViewAsType(source, IdRes.remote_360_details_button_text, "field 'buttonTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.detailsCardView = null;
+    target.thumbnailImageView = null;
+    target.directionTextView = null;
+    target.buttonTextView = null;
+
+    this.target = null;
+  }
 }

@@ -26,4 +26,18 @@ public class Remote360GalleryViewHolderUnbinder<T extends Remote360GalleryListAd
     target.locationTextView = finder.findRequiredViewAsType(source, IdRes.remote_360_gallery_location_text, "field 'locationTextView'", TextView.class);
     target.deleteMenuImageButton = finder.findRequiredViewAsType(source, IdRes.remote_360_gallery_delete_menu_button, "field 'deleteMenuImageButton'", ImageButton.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.galleryCardView = null;
+    target.thumbnailImageView = null;
+    target.timeDateTextView = null;
+    target.locationTextView = null;
+    target.deleteMenuImageButton = null;
+
+    this.target = null;
+  }
 }

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.torvatec.view3d.BowlRenderer;
 import com.torvatec.view3d.View3dView;
-import com.torvatec.view3d.model.CameraId;
+import com.torvatec.view3d.camera.CameraId;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;

@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 public final class Remote360ActivityMembersInjector implements MembersInjector<Remote360Activity> {
   private final Provider<AppStatePresenter> commonProvider;
 
-  private final Provider<rx.e_2<Boolean>> booleanProvider;
+  private final Provider<rx.Observable<Boolean>> booleanProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
@@ -29,7 +29,7 @@ public final class Remote360ActivityMembersInjector implements MembersInjector<R
 
   public Remote360ActivityMembersInjector(
       Provider<AppStatePresenter> commonProvider,
-      Provider<rx.e_2<Boolean>> booleanProvider,
+      Provider<rx.Observable<Boolean>> booleanProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> commonUtilsProvider,
       Provider<ExecutionDetailViewModel> remote360ModelProvider) {
@@ -49,7 +49,7 @@ public final class Remote360ActivityMembersInjector implements MembersInjector<R
 
   public static MembersInjector<Remote360Activity> create(
       Provider<AppStatePresenter> commonProvider,
-      Provider<rx.e_2<Boolean>> booleanProvider,
+      Provider<rx.Observable<Boolean>> booleanProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> commonUtilsProvider,
       Provider<ExecutionDetailViewModel> remote360ModelProvider) {

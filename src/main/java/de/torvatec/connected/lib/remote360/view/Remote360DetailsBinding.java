@@ -22,4 +22,16 @@ public class Remote360DetailsBinding<T extends Remote360DetailsActivity> impleme
     target.mapView = finder.findRequiredViewAsType(source, AppResources.id.remote_360_details_map, "field 'mapView'", MapView.class);
     target.detailsRecyclerView = finder.findRequiredViewAsType(source, AppResources.id.remote_360_details_recycler_view, "field 'detailsRecyclerView'", RecyclerView.class);
 }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mapFrameLayout = null;
+    target.mapView = null;
+    target.detailsRecyclerView = null;
+
+    this.target = null;
+  }
 }

@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class Remote360DetailsMembersInjector implements MembersInjector<Remote360DetailsActivity> {
   private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.e_2<Boolean>> booleanObservableProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<SessionWatcher> commonHelperProvider;
   private final Provider<PictureViewModel> modelProvider;
   private final Provider<SchedulerProvider> featureProvider;
 
-  public Remote360DetailsMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<PictureViewModel> modelProvider, Provider<SchedulerProvider> featureProvider) {  
+  public Remote360DetailsMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<PictureViewModel> modelProvider, Provider<SchedulerProvider> featureProvider) {  
     // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
     // stored, and the first get() on it throws a NullPointerException.
     assert commonProvider != null;
@@ -42,7 +42,7 @@ public final class Remote360DetailsMembersInjector implements MembersInjector<Re
   /**
    * Static factory with the same argument order as the constructor.
    */
-  public static MembersInjector<Remote360DetailsActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<PictureViewModel> modelProvider, Provider<SchedulerProvider> featureProvider) {  
+  public static MembersInjector<Remote360DetailsActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<PictureViewModel> modelProvider, Provider<SchedulerProvider> featureProvider) {  
       return new Remote360DetailsMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, modelProvider, featureProvider);
   }
 

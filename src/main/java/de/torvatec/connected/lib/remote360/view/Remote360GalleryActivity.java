@@ -33,7 +33,7 @@ public class Remote360GalleryActivity extends AuthenticatedActivity {
 
     ExecutionListViewModel viewModel;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     @BindView(AppResources.IdResources.remote360_execution_recycler_list_active)
     RecyclerView galleryListActiveView;
@@ -70,9 +70,9 @@ public class Remote360GalleryActivity extends AuthenticatedActivity {
     }
 
     private void showSafetyDialog() {
-        subscriptions.a(ViewObservables
+        subscriptions.add(ViewObservables
                 .clicks(viewDetailsLayout)
-                .d(new rx.c.b_2<Void>() {
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(final Void aVoid) {
                         // The details screen opens only for an execution with a non-empty name and
@@ -111,7 +111,7 @@ public class Remote360GalleryActivity extends AuthenticatedActivity {
     private void observeViewModel() {
         // Any error emission shows the empty-state text whatever its value. Nothing here hides it
         // again.
-        subscriptions.a(viewModel.observeError().d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(viewModel.observeError().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 noExecutionsText.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class Remote360GalleryActivity extends AuthenticatedActivity {
         }));
 
         // Any deleted emission closes the gallery, whatever its value.
-        subscriptions.a(viewModel.observeDeleted().d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(viewModel.observeDeleted().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(final Boolean aBoolean) {
                 finish();
@@ -127,7 +127,7 @@ public class Remote360GalleryActivity extends AuthenticatedActivity {
         }));
 
         // Every loading emission rebuilds both lists with new adapters, whatever its value.
-        subscriptions.a(viewModel.observeLoading().d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(viewModel.observeLoading().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(final Boolean aBoolean) {
                 setupLists();

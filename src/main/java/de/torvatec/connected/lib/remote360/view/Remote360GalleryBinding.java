@@ -22,4 +22,17 @@ public class Remote360GalleryBinding<T extends Remote360GalleryActivity> impleme
     target.galleryListOtherExecutionsView = finder.findRequiredViewAsType(source, AppResources.id.remote_360_gallery_list_other_executions, "field 'galleryListOtherExecutionsView'", RecyclerView.class);
     target.viewDetailsLayout = finder.findRequiredViewAsType(source, AppResources.id.remote_360_gallery_view_details_layout, "field 'viewDetailsLayout'", LinearLayout.class);
 }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.noExecutionsText = null;
+    target.galleryListActiveView = null;
+    target.galleryListOtherExecutionsView = null;
+    target.viewDetailsLayout = null;
+
+    this.target = null;
+  }
 }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class Remote360GalleryMembersInjector implements MembersInjector<Remote360GalleryActivity> {
   private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.e_2<Boolean>> booleanObservableProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<SessionWatcher> commonHelperProvider;
   private final Provider<ExecutionListViewModel> galleryModelProvider;
   private final Provider<TimeFormatter> featureProvider;
 
-  public Remote360GalleryMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<ExecutionListViewModel> galleryModelProvider, Provider<TimeFormatter> featureProvider) {  
+  public Remote360GalleryMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<ExecutionListViewModel> galleryModelProvider, Provider<TimeFormatter> featureProvider) {  
     // Checked only when assertions are enabled. A null provider that slips through fails with a
     // NullPointerException at the first injection, not here.
     assert commonProvider != null;
@@ -41,7 +41,7 @@ public final class Remote360GalleryMembersInjector implements MembersInjector<Re
   /**
    * Static factory; the arguments are passed on to the constructor unchanged and in order.
    */
-  public static MembersInjector<Remote360GalleryActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<ExecutionListViewModel> galleryModelProvider, Provider<TimeFormatter> featureProvider) {  
+  public static MembersInjector<Remote360GalleryActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<ExecutionListViewModel> galleryModelProvider, Provider<TimeFormatter> featureProvider) {  
       return new Remote360GalleryMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, galleryModelProvider, featureProvider);
   }
 

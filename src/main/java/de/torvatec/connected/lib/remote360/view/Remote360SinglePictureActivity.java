@@ -26,7 +26,7 @@ import de.torvatec.connected.lib.remote360.view3d.MessageViewModel;
 public class Remote360SinglePictureActivity extends AuthenticatedActivity {
     MessageViewModel viewModel;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     @BindView(AppResources.IdResources.remote360_webview)
     WebView webView;
@@ -109,7 +109,7 @@ public class Remote360SinglePictureActivity extends AuthenticatedActivity {
      * Observing the path where the picture is stored.
      */
     private void observePicturePath() {
-        subscriptions.a(viewModel.getMessage().d(new rx.c.b_2<String>() {
+        subscriptions.add(viewModel.getMessage().subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String imagePath) {
                 showPicture(imagePath);

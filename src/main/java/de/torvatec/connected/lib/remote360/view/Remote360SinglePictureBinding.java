@@ -16,4 +16,14 @@ public class Remote360SinglePictureBinding<T extends Remote360SinglePictureActiv
     this.target = target;
     target.webView = finder.findRequiredViewAsType(source, AppResources.id.remote360_single_picture_webview, "field 'webView'", WebView.class);
 }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.webView = null;
+
+    this.target = null;
+  }
 }

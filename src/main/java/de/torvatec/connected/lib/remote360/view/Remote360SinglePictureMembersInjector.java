@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class Remote360SinglePictureMembersInjector implements MembersInjector<Remote360SinglePictureActivity> {
   private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.e_2<Boolean>> booleanObservableProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<SessionWatcher> commonHelperProvider;
   private final Provider<MessageViewModel> modelProvider;
 
-  public Remote360SinglePictureMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<MessageViewModel> modelProvider) {  
+  public Remote360SinglePictureMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<MessageViewModel> modelProvider) {  
     // Enforced only with assertions enabled. Otherwise nulls are kept, and injection throws a
     // NullPointerException when get() is called on them.
     assert commonProvider != null;
@@ -34,7 +34,7 @@ public final class Remote360SinglePictureMembersInjector implements MembersInjec
     this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<Remote360SinglePictureActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<MessageViewModel> modelProvider) {  
+  public static MembersInjector<Remote360SinglePictureActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<MessageViewModel> modelProvider) {  
       return new Remote360SinglePictureMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, modelProvider);
   }
 

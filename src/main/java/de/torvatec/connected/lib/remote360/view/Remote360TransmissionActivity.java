@@ -18,7 +18,7 @@ import android.widget.ViewSwitcher;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import de.torvatec.connected.lib.AuthenticatedApplication;
+import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.common.AuthenticatedActivity;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
@@ -136,7 +136,7 @@ public class Remote360TransmissionActivity extends AuthenticatedActivity {
         // The layout must be set before ButterKnife.bind, or the bound ids are not found.
         setContentView(R.layout.activity_remote_360_transmission);
         // Injection runs before init and bindObservables, which use controller and subscriptions.
-        AuthenticatedApplication.getInstance().createRemote360TransmissionViewComponent().inject(this);
+        ConnectedApplication.getInstance().createRemote360TransmissionViewComponent().inject(this);
         ButterKnife.bind(this);
         hideActionBarTitle();
         connectionToSecureServerViewSwitcher.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class Remote360TransmissionActivity extends AuthenticatedActivity {
         // down. The component is released last.
         subscriptions.unsubscribe();
         controller.deinit();
-        AuthenticatedApplication.getInstance().releaseRemote360TransmissionComponent();
+        ConnectedApplication.getInstance().releaseRemote360TransmissionComponent();
         super.onDestroy();
     }
 

@@ -54,4 +54,36 @@ public class Remote360TransmissionBinding<T extends Remote360TransmissionActivit
     target.transmissionActivity = finder.findRequiredViewAsType(source, AppResources.id.activity_remote360_status, "field 'transmissionActivity'", LinearLayout.class);
     target.remote360SnackbarRootLayout = finder.findRequiredViewAsType(source, AppResources.id.remote360SnackbarRootLayout, "field 'remote360SnackbarRootLayout'", LinearLayout.class);
 }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.errorMessageTextView = null;
+    target.anErrorOccurredLayout = null;
+    target.errorMessageLayout = null;
+    target.transmissionExecutionStateWidget = null;
+    target.warningSign = null;
+    target.connectionToSecureServerImageView = null;
+    target.activatingCameraSystemImageView = null;
+    target.takingPicturesImageView = null;
+    target.uploadingPicturesImageView = null;
+    target.receivingAndRenderingDataImageView = null;
+    target.connectionToSecureServerViewSwitcher = null;
+    target.connectionToSecureServerTextView = null;
+    target.activatingCameraSystemViewSwitcher = null;
+    target.activatingCameraSystemTextView = null;
+    target.takingPicturesViewSwitcher = null;
+    target.takingPicturesTextView = null;
+    target.uploadingPicturesViewSwitcher = null;
+    target.uploadingPicturesTextView = null;
+    target.receivingAndRenderingDataViewSwitcher = null;
+    target.receivingAndRenderingDataTextView = null;
+    target.tryAgainButton = null;
+    target.transmissionActivity = null;
+    target.remote360SnackbarRootLayout = null;
+
+    this.target = null;
+  }
 }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class Remote360TransmissionMembersInjector implements MembersInjector<Remote360TransmissionActivity> {
   private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.e_2<Boolean>> booleanObservableProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<SessionWatcher> commonHelperProvider;
   private final Provider<TransmissionViewModel> modelProvider;
   private final Provider<TimeFormatter> featureProvider;
 
-  public Remote360TransmissionMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<TransmissionViewModel> modelProvider, Provider<TimeFormatter> featureProvider) {  
+  public Remote360TransmissionMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<TransmissionViewModel> modelProvider, Provider<TimeFormatter> featureProvider) {  
     // Runs only with assertions enabled. A null provider is otherwise stored and throws a
     // NullPointerException when first asked for a value.
     assert commonProvider != null;
@@ -41,7 +41,7 @@ public final class Remote360TransmissionMembersInjector implements MembersInject
   /**
    * Static factory that passes all six providers straight to the constructor.
    */
-  public static MembersInjector<Remote360TransmissionActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.e_2<Boolean>> booleanObservableProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<TransmissionViewModel> modelProvider, Provider<TimeFormatter> featureProvider) {  
+  public static MembersInjector<Remote360TransmissionActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<TransmissionViewModel> modelProvider, Provider<TimeFormatter> featureProvider) {  
       return new Remote360TransmissionMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, modelProvider, featureProvider);
   }
 

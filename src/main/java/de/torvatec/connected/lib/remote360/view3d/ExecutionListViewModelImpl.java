@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.remote360.view3d;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.error.throwable.IllegalStateErrorException;
 import de.torvatec.connected.lib.error.throwable.ThrowableDetail;
@@ -35,12 +35,12 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
     private VehicleRepository vehicleManager;
     private ExecutionStore executionRepository;
     private RemoteExecutionManager remoteServices;
-    private a_2<Boolean> loadingSubject = a_2.a();
-    private a_2<Boolean> errorSubject = a_2.a();
-    private a_2<ArrayList<TimedPlace>> completedSubject = a_2.a();
-    private a_2<ArrayList<TimedPlace>> pendingSubject = a_2.a();
-    private a_2<Boolean> deletedSubject = a_2.a();
-    private a_2<Boolean> cancelledSubject = a_2.a();
+    private BehaviorRelay<Boolean> loadingSubject = BehaviorRelay.create();
+    private BehaviorRelay<Boolean> errorSubject = BehaviorRelay.create();
+    private BehaviorRelay<ArrayList<TimedPlace>> completedSubject = BehaviorRelay.create();
+    private BehaviorRelay<ArrayList<TimedPlace>> pendingSubject = BehaviorRelay.create();
+    private BehaviorRelay<Boolean> deletedSubject = BehaviorRelay.create();
+    private BehaviorRelay<Boolean> cancelledSubject = BehaviorRelay.create();
     private CompositeSubscription subscriptions;
     private LocaleSource localeProvider;
     private AddressProvider statusRepository;
@@ -95,7 +95,7 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
 
     private void loadExecutions() {
         try {
-            List<TimedPlace> executions = executionRepository.getExecutions(vehicle.getVin());
+            List<TimedPlace> executions = executionRepository.getLastExecutions(vehicle.getVin());
             // The timestamp held by remote services decides which stored execution counts as
             // completed; when it is null, every execution is pending.
             Long timestamp = remoteServices.getExecutionTimestamp(vehicle.getVin());
@@ -159,7 +159,7 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
     public void cancelExecution(TimedPlace execution) {
         try {
             // The store is updated first; if that throws, the in-memory list keeps the execution.
-            executionRepository.removeExecution(vehicle.getVin(), execution.getTimestamp());
+            executionRepository.deleteExecution(vehicle.getVin(), execution.getTimestamp());
             // No new pending list is emitted; consumers read the change through getCount and
             // getExecution.
             pendingExecutions.remove(execution);

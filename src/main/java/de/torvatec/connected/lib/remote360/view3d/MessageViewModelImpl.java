@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.remote360.view3d;
 
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 
@@ -13,7 +13,7 @@ import rx.Observable;
  */
 public class MessageViewModelImpl implements MessageViewModel {
 
-    private a_2<String> messageSubject = a_2.a();
+    private BehaviorRelay<String> messageSubject = BehaviorRelay.create();
     private final SchedulerProvider schedulers;
 
     /**

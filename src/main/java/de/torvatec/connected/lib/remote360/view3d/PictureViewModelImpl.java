@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.velmeto.api.maps.model.LatLng;
 
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
@@ -16,7 +16,6 @@ import de.torvatec.connected.lib.error.throwable.ThrowableFailure;
 import de.torvatec.connected.lib.remote360.cache.CameraPosition;
 import de.torvatec.connected.lib.remote360.cache.ExecutionStore;
 import de.torvatec.connected.lib.remote360.logic.Remote360BitmapProvider;
-import de.torvatec.connected.lib.remote360.model.ImageFormats;
 import de.torvatec.connected.lib.remote360.model.MarkerIcon;
 
 import java.io.File;
@@ -39,9 +38,9 @@ public class PictureViewModelImpl implements PictureViewModel {
     private SchedulerProvider schedulers;
     private final Logger logger;
 
-    private c_2<List<MarkerIcon>> picturesSubject = c_2.a();
-    private a_2<MarkerIcon> selectedPictureSubject = a_2.a();
-    private a_2<LatLng> latLngSubject = a_2.a();
+    private PublishRelay<List<MarkerIcon>> picturesSubject = PublishRelay.create();
+    private BehaviorRelay<MarkerIcon> selectedPictureSubject = BehaviorRelay.create();
+    private BehaviorRelay<LatLng> latLngSubject = BehaviorRelay.create();
 
     private String vin;
     private long timestamp;
@@ -95,7 +94,7 @@ public class PictureViewModelImpl implements PictureViewModel {
             try {
                 // If this throws, the position never reaches the callback below and is counted in
                 // the outer catch instead.
-                String imagePath = pictureRepository.getImagePath(vin, timestamp, position);
+                String imagePath = pictureRepository.getCameraFilePath(vin, timestamp, position);
                 // take(1) makes each position add to loadedCount at most once, even if the
                 // provider emits more than once.
                 imageLoader.loadBitmap(imagePath, RemoteServiceStatusMapper.forCameraPosition(position))
@@ -120,8 +119,8 @@ public class PictureViewModelImpl implements PictureViewModel {
                                     MarkerIcon markerIcon = new MarkerIcon(rotated, position);
                                     File pictureDirectory = null;
                                     try {
-                                        pictureDirectory = pictureRepository.getImageDirectory(vin, timestamp);
-                                        String absoluteImagePath = FileUtils.saveBitmapInDirectory(pictureDirectory, position.name(), rotated, ImageFormats.DEFAULT, true)
+                                        pictureDirectory = pictureRepository.getExecutionFolder(vin, timestamp);
+                                        String absoluteImagePath = FileUtils.saveBitmapInDirectory(pictureDirectory, position.name(), rotated, Bitmap.CompressFormat.PNG, true)
                                                 .getAbsolutePath();
                                         markerIcon.setLabel(absoluteImagePath);
                                         // Only pictures that were saved are added; a save failure

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
-import com.torvatec.remote.remoteCommunication.model.Steering;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.Steering;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import org.slf4j.Logger;
 
-import rx.l;
+import rx.Subscription;
 
 /**
  * View model for the Remote360 3D view. It turns vehicle status, execution state and connectivity
@@ -54,21 +54,21 @@ import rx.l;
  */
 public class Remote360ViewModel implements ExecutionDetailViewModel {
 
-    private com.a.b.a_2<String> addressText = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<String> addressText = com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private com.a.b.a_2<TimedPlace> executionSubject = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<TimedPlace> executionSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private com.a.b.a_2<Boolean> customPictures = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> customPictures = com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private com.a.b.a_2<Boolean> supported = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> supported = com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private com.a.b.a_2<RemoteServicesNotification> viewState = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<RemoteServicesNotification> viewState = com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private com.a.b.f_2<Boolean> statusLoaded = com.a.b.f_2.a();
+    private com.jakewharton.rxrelay.ReplayRelay<Boolean> statusLoaded = com.jakewharton.rxrelay.ReplayRelay.create();
 
-    private com.a.b.c_2<File> screenshotSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<File> screenshotSubject = com.jakewharton.rxrelay.PublishRelay.create();
 
-    private com.a.b.a_2<AddressDetails> rendererConfigSubject = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<AddressDetails> rendererConfigSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
 
     /**
      * Static but assigned in every constructor, so all instances log through the most recently
@@ -90,7 +90,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
 
     private VehicleStatus vehicleStatus;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private SchedulerProvider schedulers;
 
@@ -116,10 +116,10 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
 
     private final AnalyticsTracker analytics;
 
-    private l processSubscription;
+    private Subscription processSubscription;
 
     public Remote360ViewModel(VehicleRepository vehicleService, VehicleStatusService vehicleStatusService,
-            ConnectivityMonitor networkService, rx.i.b_2 subscriptions, SchedulerProvider schedulers,
+            ConnectivityMonitor networkService, rx.subscriptions.CompositeSubscription subscriptions, SchedulerProvider schedulers,
             RemoteServiceApi assetService, RemoteExecutionManager remoteServiceController, Logger logger, File rootDir,
             TimeFormatter dateFormatter, EgoModelManager cache, ExecutionStore imageStore,
             AddressProvider addressRepository, LocaleSource localeProvider, AnalyticsTracker analytics) {
@@ -163,7 +163,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
         // loadVehicleStatus sets statusLoading synchronously, so a following checkRemote360State
         // does not report an error while the request is still pending.
         loadVehicleStatus();
-        supported.call(activeVehicle.isRemote360Capable());
+        supported.call(activeVehicle.isRemote360Supported());
         copyAssets();
         subscribeToNetworkAvailability();
         subscribeToExecutions();
@@ -210,7 +210,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
         logger.debug("Trying to show the Address of the currently displayed execution. Vin: " + activeVehicle.getVin() + ", timestamp: " + timestamp + ", locale: " + localeProvider.getLocale());
 
 
-        addressRepository.requestAddress(activeVehicle.getVin(), timestamp, localeProvider.getLocale()).d(new rx.c.b_2<PlaceAddress>() {
+        addressRepository.requestAddress(activeVehicle.getVin(), timestamp, localeProvider.getLocale()).subscribe(new rx.functions.Action1<PlaceAddress>() {
             @Override
             public void call(PlaceAddress address) {
 
@@ -263,14 +263,14 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
 
         // Executions are fetched on the io scheduler and handled on the computation scheduler;
         // null places are dropped before use.
-        subscriptions.a(remoteServiceController.getExecutionObservable().b(schedulers.ioScheduler()).a(schedulers.computationScheduler())
-                .b(new rx.c.f_2<TimedPlace, Boolean>() {
+        subscriptions.add(remoteServiceController.getExecutionObservable().subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler())
+                .filter(new rx.functions.Func1<TimedPlace, Boolean>() {
                     @Override
                     public Boolean call(TimedPlace place) {
 
                         return place != null;
                     }
-                }).d(new rx.c.b_2<TimedPlace>() {
+                }).subscribe(new rx.functions.Action1<TimedPlace>() {
                     @Override
                     public void call(TimedPlace place) {
 
@@ -282,8 +282,8 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
 
     private void copyAssets() {
 
-        assetService.confirmSecretKnowledge(activeVehicle.getVin(), "view3d", view3dPath).b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler()).a(new rx.f_2<Void>() {
+        assetService.confirmSecretKnowledge(activeVehicle.getVin(), "view3d", view3dPath).subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler()).subscribe(new rx.Observer<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
 
@@ -354,30 +354,30 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     private void setCameraImages(AddressDetails rendererConfig, String vin, Long timestamp) throws ThrowableFailure {
 
         try {
-            rendererConfig.setSubThoroughfare(imageStore.getImagePath(vin, timestamp, CameraPosition.FRONT));
+            rendererConfig.setSubThoroughfare(imageStore.getCameraFilePath(vin, timestamp, CameraPosition.FRONT));
         } catch (ThrowableFailure e) {
             logger.warn("No FRONT image was found while creating the renderer config.");
         }
 
         try {
-            rendererConfig.setPostalCode(imageStore.getImagePath(vin, timestamp, CameraPosition.RIGHT));
+            rendererConfig.setPostalCode(imageStore.getCameraFilePath(vin, timestamp, CameraPosition.RIGHT));
         } catch (ThrowableFailure e) {
             logger.warn("No RIGHT image was found while creating the renderer config.");
         }
 
         try {
-            rendererConfig.setLocality(imageStore.getImagePath(vin, timestamp, CameraPosition.LEFT));
+            rendererConfig.setLocality(imageStore.getCameraFilePath(vin, timestamp, CameraPosition.LEFT));
         } catch (ThrowableFailure e) {
             logger.warn("No LEFT image was found while creating the renderer config.");
         }
 
         try {
-            rendererConfig.setCountryName(imageStore.getImagePath(vin, timestamp, CameraPosition.REAR));
+            rendererConfig.setCountryName(imageStore.getCameraFilePath(vin, timestamp, CameraPosition.REAR));
         } catch (ThrowableFailure e) {
             logger.warn("No REAR image was found while creating the renderer config.");
         }
 
-        rendererConfig.setFeatureName(imageStore.getCalibrationPath(vin, timestamp));
+        rendererConfig.setFeatureName(imageStore.getCalibrationFilePath(vin, timestamp));
     }
 
     private void setEgoModelPaths(AddressDetails rendererConfig) {
@@ -413,8 +413,8 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     private void loadVehicleStatus() {
 
         statusLoading = true;
-        vehicleStatusService.getVehicleStatus(activeVehicle.getVin(), true).b(schedulers.ioScheduler()).a(schedulers.computationScheduler())
-                .a(new rx.c.b_2<VehicleStatus>() {
+        vehicleStatusService.getVehicleStatus(activeVehicle.getVin(), true).subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler())
+                .a(new rx.functions.Action1<VehicleStatus>() {
                     @Override
                     public void call(VehicleStatus vehicleStatus) {
 
@@ -424,7 +424,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
                         onVehicleStatusReceived(vehicleStatus);
                     }
 
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -486,13 +486,13 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
 
     private void subscribeToNetworkAvailability() {
 
-        subscriptions.a(networkService.observeConnectivity().a(new rx.c.b_2<Boolean>() {
+        subscriptions.add(networkService.observeConnectivity().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean networkAvailability) {
 
                 Remote360ViewModel.this.networkAvailable = networkAvailability;
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -569,12 +569,12 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
         // Drops the previous process subscription, so repeated resumes do not leave several
         // observers each re-initialising the bowl on FINISHED.
         if(processSubscription != null) {
-            subscriptions.b(processSubscription);
+            subscriptions.remove(processSubscription);
         }
 
         // Resubscribe to a running execution or start a new one.
         if (remoteServiceController.isRunning()) {
-            processSubscription = remoteServiceController.getRunningObservable().a(createProcessObserver());
+            processSubscription = remoteServiceController.getRunningObservable().subscribe(createProcessObserver());
         } else {
             // Reached from a click only while remote360Feasible is true, which is set together
             // with vehicleStatus. From checkRemote360State it is reached only while running, which
@@ -584,12 +584,12 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
                     .a(createProcessObserver());
         }
 
-        subscriptions.a(processSubscription);
+        subscriptions.add(processSubscription);
     }
 
-    private rx.f_2<RemoteServiceStatus> createProcessObserver() {
+    private rx.Observer<RemoteServiceStatus> createProcessObserver() {
 
-        return new rx.f_2<RemoteServiceStatus>() {
+        return new rx.Observer<RemoteServiceStatus>() {
             @Override
             public void onNext(RemoteServiceStatus remoteServiceStatus) {
 
@@ -667,7 +667,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
 
         try {
             // getLastTimestamp throws when there is no execution; that case is caught below.
-            File directory = imageStore.getExecutionDirectory(activeVehicle.getVin(), getLastTimestamp());
+            File directory = imageStore.getExecutionFolder(activeVehicle.getVin(), getLastTimestamp());
             FileUtils.saveBitmapInDirectory(directory, "remote3DViewScreenshot.jpg", bitmap, Bitmap.CompressFormat.JPEG, true);
 
         } catch (IOException ioEx) {
@@ -687,49 +687,49 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     }
 
     @Override
-    public rx.e_2<String> observeAddressText() {
+    public rx.Observable<String> observeAddressText() {
 
-        return this.addressText.j();
+        return this.addressText.asObservable();
     }
 
     @Override
-    public rx.e_2<TimedPlace> observeExecution() {
+    public rx.Observable<TimedPlace> observeExecution() {
 
-        return executionSubject.j();
+        return executionSubject.asObservable();
     }
 
     @Override
-    public rx.e_2<Boolean> observeCustomPictures() {
+    public rx.Observable<Boolean> observeCustomPictures() {
 
-        return this.customPictures.j();
+        return this.customPictures.asObservable();
     }
 
     @Override
-    public rx.e_2<Boolean> observeRemote360Supported() {
+    public rx.Observable<Boolean> observeRemote360Supported() {
 
-        return supported.j();
+        return supported.asObservable();
     }
 
     @Override
-    public rx.e_2<RemoteServicesNotification> observeViewState() {
+    public rx.Observable<RemoteServicesNotification> observeViewState() {
 
-        return viewState.j();
+        return viewState.asObservable();
     }
 
     @Override
-    public rx.e_2<File> observeScreenshot() {
+    public rx.Observable<File> observeScreenshot() {
 
-        return screenshotSubject.j();
+        return screenshotSubject.asObservable();
     }
 
     @Override
-    public rx.e_2<AddressDetails> observeRendererConfig() {
+    public rx.Observable<AddressDetails> observeRendererConfig() {
 
-        return rendererConfigSubject.j();
+        return rendererConfigSubject.asObservable();
     }
 
     @Override
-    public rx.e_2<Boolean> observeStatusLoaded() {
-        return statusLoaded.j();
+    public rx.Observable<Boolean> observeStatusLoaded() {
+        return statusLoaded.asObservable();
     }
 }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.remote360.view3d;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.routing.RemoteServicesNotification;
@@ -19,7 +19,7 @@ public interface TransmissionViewModel extends Initializable {
      *
      * @return observable to get notified when a command was added.
      */
-    c_2<Void> observeStart();
+    PublishRelay<Void> observeStart();
 
     /**
      * Provide observable to get notified when different remote 360 screens need to be shown.

@@ -1,8 +1,8 @@
 package de.torvatec.connected.lib.remote360.view3d;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
-import com.a.b.f_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.ReplayRelay;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
 import com.torvatec.remote.remoteCommunication.errors.ErrorResponse;
@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class TransmissionViewModelImpl implements TransmissionViewModel {
     private Vehicle vehicle;
-    private f_2<RemoteServiceStatus> statusSubject = f_2.a();
+    private ReplayRelay<RemoteServiceStatus> statusSubject = ReplayRelay.create();
     private RemoteExecutionManager remoteService;
     private VehicleStatus vehicleStatus;
     private ConnectivityMonitor networkMonitor;
@@ -56,10 +56,10 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
      * rejected with NO_PUBLIC_KEY.
      */
     private boolean publicKeyAvailable = false;
-    private c_2<Void> startSubject = c_2.a();
-    private c_2<RemoteServicesNotification> screenSubject = c_2.a();
-    private f_2<Boolean> inProgressSubject = f_2.a();
-    private a_2<Integer> retryCountSubject = a_2.a();
+    private PublishRelay<Void> startSubject = PublishRelay.create();
+    private PublishRelay<RemoteServicesNotification> screenSubject = PublishRelay.create();
+    private ReplayRelay<Boolean> inProgressSubject = ReplayRelay.create();
+    private BehaviorRelay<Integer> retryCountSubject = BehaviorRelay.create();
     private VehicleStatusService vehicleStatusRepository;
     private final Logger logger;
     private SchedulerProvider schedulers;
@@ -383,12 +383,12 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
      *
      * @return observable for setting and getting the status of the 3D screen
      */
-    public f_2<RemoteServiceStatus> getStatusSubject() {
+    public ReplayRelay<RemoteServiceStatus> getStatusSubject() {
         return statusSubject;
     }
 
     @Override
-    public c_2<Void> observeStart() {
+    public PublishRelay<Void> observeStart() {
         // Returns the same instance that subscribeCommand listens to.
         return startSubject;
     }

@@ -30,4 +30,19 @@ public class TransmissionScreenWidgetUnbinder<T extends TransmissionScreenWidget
     target.carToServerArrow = finder.findRequiredViewAsType(source, AppResources.IdRes.remote_360_car_server_arrow_image_view, "field 'carToServerArrow'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.phoneBadge = null;
+    target.serverBadge = null;
+    target.carBadge = null;
+    target.phoneToServerArrow = null;
+    target.serverToPhoneArrow = null;
+    target.serverToCarArrow = null;
+    target.carToServerArrow = null;
+
+    this.target = null;
+  }
 }

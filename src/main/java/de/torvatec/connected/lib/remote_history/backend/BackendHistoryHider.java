@@ -40,8 +40,8 @@ public class BackendHistoryHider implements HistoryHider {
         // A null or empty vehicle cache sends no request.
         final List<Vehicle> cachedVehicles = vehicleRepository.getCachedVehicles();
         if (cachedVehicles != null && !cachedVehicles.isEmpty()) {
-            Observable.a(cachedVehicles)
-                    .a(new Action1<Vehicle>()
+            Observable.from(cachedVehicles)
+                    .subscribe(new Action1<Vehicle>()
                     {
                         @Override
                         public void call(Vehicle vehicle) {
@@ -52,8 +52,8 @@ public class BackendHistoryHider implements HistoryHider {
                                 // Each request has its own success and error handlers, so a
                                 // failure for one vehicle is logged and the others still proceed.
                                 serviceApi.hideServiceExecutionHistory(vin)
-                                        .a(backendSchedulers.ioScheduler())
-                                        .a(new Action1<Void>()
+                                        .observeOn(backendSchedulers.ioScheduler())
+                                        .subscribe(new Action1<Void>()
                                         {
                                             @Override
                                             public void call(Void aVoid) {
@@ -84,16 +84,16 @@ public class BackendHistoryHider implements HistoryHider {
     @Override
     public void hideHistory(@NonNull String vin) {
         // Follows the same per-vin request and logging as hideAllHistory, for one vehicle.
-        Observable.b(vin)
-                .a(new Action1<String>()
+        Observable.just(vin)
+                .subscribe(new Action1<String>()
                 {
                     @Override
                     public void call(final String vin) {
                         // This vin parameter shadows the method argument and carries the same
                         // value.
                         serviceApi.hideServiceExecutionHistory(vin)
-                                .a(backendSchedulers.ioScheduler())
-                                .a(new Action1<Void>()
+                                .observeOn(backendSchedulers.ioScheduler())
+                                .subscribe(new Action1<Void>()
                                 {
                                     @Override
                                     public void call(Void aVoid) {

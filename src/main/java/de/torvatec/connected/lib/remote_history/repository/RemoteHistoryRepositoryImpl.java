@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.remote_history.repository;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.torvatec.remote.remoteCommunication.b.c.c.ServiceExecutionEvent;
 
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
@@ -24,9 +24,9 @@ public class RemoteHistoryRepositoryImpl implements RemoteHistoryRepository {
     private final Vehicle vehicle;
     private final ExecutionListProvider vehicleServices;
     private final SchedulerProvider schedulers;
-    private a_2<ServiceExecutionEvent> selectedEntrySubject = a_2.a();
-    private a_2<List<ServiceExecutionEvent>> historySubject = a_2.a();
-    private c_2<Void> loadErrorSubject = c_2.a();
+    private BehaviorRelay<ServiceExecutionEvent> selectedEntrySubject = BehaviorRelay.create();
+    private BehaviorRelay<List<ServiceExecutionEvent>> historySubject = BehaviorRelay.create();
+    private PublishRelay<Void> loadErrorSubject = PublishRelay.create();
     private List<ServiceExecutionEvent> entries = new ArrayList<>();
 
     public RemoteHistoryRepositoryImpl(ExecutionListProvider vehicleServices,
@@ -55,8 +55,8 @@ public class RemoteHistoryRepositoryImpl implements RemoteHistoryRepository {
         // Each call starts a new request. Every success replaces the list, and every failure emits
         // one load-error signal.
         vehicleServices.getExecutionHistory(useCache, vehicle.getVin())
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
                 .subscribe(new Action1<List<ServiceExecutionEvent>>() {
                     @Override
                     public void call(List<ServiceExecutionEvent> historyEntries) {
@@ -103,7 +103,7 @@ public class RemoteHistoryRepositoryImpl implements RemoteHistoryRepository {
 
     @Override
     public Observable<ServiceExecutionEvent> observeSelectedEntry() {
-        return selectedEntrySubject.j();
+        return selectedEntrySubject.asObservable();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class DbHistoryStore implements HistoryStore
         // Reads the rows of every vehicle and keeps only those whose vin equals the given one; a
         // null vin never matches. The map is keyed by event id, so among rows sharing an id the
         // last one read wins.
-        final List<DbRemoteHistory> dbHistoryEntries = SQLite.a().from(DbRemoteHistory.class).c();
+        final List<DbRemoteHistory> dbHistoryEntries = SQLite.select().from(DbRemoteHistory.class).queryList();
         Map<String, DbRemoteHistory> dbRemoteHistoryEntryMap = new HashMap<>();
 
         if(!dbHistoryEntries.isEmpty()){
@@ -109,8 +109,8 @@ public class DbHistoryStore implements HistoryStore
         {
             @Override
             public void run() {
-                FlowManager.c(AppDatabase.class)
-                        .a(new ITransaction()
+                FlowManager.getDatabase(AppDatabase.class)
+                        .beginTransactionAsync(new ITransaction()
                         {
                             @Override
                             public void execute(DatabaseWrapper databaseWrapper)
@@ -118,8 +118,8 @@ public class DbHistoryStore implements HistoryStore
                                 entry.delete();
                             }
                         })
-                        .a()
-                        .b();
+                        .build()
+                        .execute();
             }
         });
 
@@ -146,20 +146,20 @@ public class DbHistoryStore implements HistoryStore
     {
         // Unlike deleteEntry, this work is not handed to the executor. Each call builds a new row
         // from the event id, the serialized event and the vin.
-        FlowManager.c(AppDatabase.class)
-                .a(new ITransaction()
+        FlowManager.getDatabase(AppDatabase.class)
+                .beginTransactionAsync(new ITransaction()
                 {
                     @Override
                     public void execute(DatabaseWrapper databaseWrapper)
                     {
                         DbRemoteHistory history = new DbRemoteHistory(serviceExecutionEvent.getEventId());
-                        history.setSerializedHistoryEntry(new Gson().b(serviceExecutionEvent));
+                        history.setSerializedHistoryEntry(new Gson().toJson(serviceExecutionEvent));
                         history.setVin(vin);
                         history.save();
                     }
                 })
-                .a()
-                .d();
+                .build()
+                .executeSync();
     }
 
     /**
@@ -198,7 +198,7 @@ public class DbHistoryStore implements HistoryStore
     private void subscribeToClearRequests()
     {
         // Every logout wipes the whole table for all vehicles.
-        connectionSource.onLoggedOut().d(new Action1<Void>()
+        connectionSource.onLoggedOut().subscribe(new Action1<Void>()
         {
             @Override
             public void call(Void aVoid)
@@ -216,7 +216,7 @@ public class DbHistoryStore implements HistoryStore
     private Map<String, ServiceExecutionEvent> loadEntryMap(String vin)
     {
         // first load locally saved entries
-        final List<DbRemoteHistory> dbRemoteHistories = SQLite.a().from(DbRemoteHistory.class).c();
+        final List<DbRemoteHistory> dbRemoteHistories = SQLite.select().from(DbRemoteHistory.class).queryList();
         Map<String, ServiceExecutionEvent> localEntryMap = new HashMap<>();
 
         if (!dbRemoteHistories.isEmpty())
@@ -224,7 +224,7 @@ public class DbHistoryStore implements HistoryStore
             localEntryMap = new HashMap<>();
             for (DbRemoteHistory dbRemoteHistory : dbRemoteHistories)
             {
-                ServiceExecutionEvent serviceExecutionEvent = new Gson().a(dbRemoteHistory.getSerializedHistoryEntry(),
+                ServiceExecutionEvent serviceExecutionEvent = new Gson().fromJson(dbRemoteHistory.getSerializedHistoryEntry(),
                         ServiceExecutionEvent.class);
                 if(null != dbRemoteHistory.getVin() && dbRemoteHistory.getVin().equals(vin)) {
                     localEntryMap.put(serviceExecutionEvent.getEventId(), serviceExecutionEvent);

@@ -23,4 +23,16 @@ public class HistoryItemViewHolderUnbinder<T extends RemoteHistoryAdapter.Histor
     target.bottomTextView = finder.findRequiredViewAsType(source, R.id.history_item_bottom_text_view, "field 'bottomTextView'", TextView.class);
     target.serviceTypeIcon = finder.findRequiredViewAsType(source, R.id.service_type_icon, "field 'serviceTypeIcon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.topTextView = null;
+    target.bottomTextView = null;
+    target.serviceTypeIcon = null;
+
+    this.target = null;
+  }
 }

@@ -43,7 +43,7 @@ public class RemoteHistoryAdapter
 
         // Every new history list triggers a full rebind. The adapter keeps no copy of the list and
         // reads rows through the repository.
-        repository.observeHistory().a(schedulers.computationScheduler()).subscribe(new Action1<List<ServiceExecutionEvent>>() {
+        repository.observeHistory().observeOn(schedulers.computationScheduler()).subscribe(new Action1<List<ServiceExecutionEvent>>() {
             @Override
             public void call(List<ServiceExecutionEvent> historyEntries) {
                 notifyDataSetChanged();

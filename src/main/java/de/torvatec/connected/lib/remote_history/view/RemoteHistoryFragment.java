@@ -107,7 +107,7 @@ public class RemoteHistoryFragment extends Fragment {
     private void observeData() {
         // Any emitted list, empty or not, ends the loading state. The rows themselves are drawn by
         // the adapter.
-        subscriptions.a(repository.observeHistory()
+        subscriptions.add(repository.observeHistory()
                 .subscribe(new Action1<List<ServiceExecutionEvent>>() {
                     @Override
                     public void call(List<ServiceExecutionEvent> historyEntries) {
@@ -120,7 +120,7 @@ public class RemoteHistoryFragment extends Fragment {
                     }
                 }));
 
-        subscriptions.a(repository.observeSelectedEntry()
+        subscriptions.add(repository.observeSelectedEntry()
                 .subscribe(new Action1<ServiceExecutionEvent>() {
                     @Override
                     public void call(ServiceExecutionEvent entry) {
@@ -128,7 +128,7 @@ public class RemoteHistoryFragment extends Fragment {
                     }
                 }));
 
-        subscriptions.a(repository.observeLoadError()
+        subscriptions.add(repository.observeLoadError()
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void ignored) {

@@ -41,4 +41,20 @@ public class RemoteHistoryFragmentUnbinder<T extends RemoteHistoryFragment> impl
     target.historyLoading = finder.findRequiredViewAsType(source, R.id.history_loading, "field 'historyLoading'", ProgressBar.class);
     target.emptyStateView = finder.findRequiredViewAsType(source, R.id.remote_history_results_empty_view, "field 'emptyStateView'", EmptyStateView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.historyReloadFab = null;
+    target.historyLoading = null;
+    target.emptyStateView = null;
+
+    refreshButtonView.setOnClickListener(null);
+    refreshButtonView = null;
+
+    this.target = null;
+  }
 }

@@ -49,9 +49,9 @@ import rx.functions.Func1;
 public class Remote360ExecutionManager implements RemoteExecutionManager
 {
     /** The relay that will be used to provide part of the Execution Result for Remote360. */
-    private com.a.b.c_2<TimedPlace> executionSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<TimedPlace> executionSubject = com.jakewharton.rxrelay.PublishRelay.create();
     /** A relay that, just like the execution result relay, returns the progress to the user. */
-    private com.a.b.a_2<Integer> progressSubject = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<Integer> progressSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
     /**
      * Holds information, if the current execution requires a retry.
      */
@@ -172,8 +172,8 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
                     .b(createSubscribeAction())
                     .r()
                     .b()
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.computationScheduler());
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler());
             preResult = runningObservable;
         }
         return preResult;
@@ -315,9 +315,9 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
             logger.debug("Will request an address for this Remote360 execution.");
             final LatLng position = new LatLng(location.lat, location.lon);
             addressService.requestAddress(currentExecutionId, time, settings.getLocale(), position)
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.computationScheduler())
-                    .d(new Action1<PlaceAddress>()
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribe(new Action1<PlaceAddress>()
                     {
                         // Built when the request is made, so it holds the execution id current at
                         // completion, not when the address arrives.
@@ -380,7 +380,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
     private void subscribeToVehicleChanges()
     {
         eventBus.observeType(Vehicle.class)
-                .b(new Func1<Vehicle, Boolean>()
+                .filter(new Func1<Vehicle, Boolean>()
                 {
                     @Override
                     public Boolean call(Vehicle vehicle)
@@ -391,7 +391,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
                         return !vehicle.getVin().equals(currentExecutionId);
                     }
                 })
-                .a(new Action1<Vehicle>()
+                .subscribe(new Action1<Vehicle>()
                 {
                     @Override
                     public void call(Vehicle vehicle)
@@ -467,13 +467,13 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
     @Override
     public Observable<TimedPlace> getExecutionObservable()
     {
-        return executionSubject.j();
+        return executionSubject.asObservable();
     }
 
     @Override
     public Observable<Integer> getProgressObservable()
     {
-        return progressSubject.j();
+        return progressSubject.asObservable();
     }
 
     @Override
@@ -483,7 +483,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
         // call tries again.
         if (!timestamps.containsKey(executionId))
         {
-            putTimestamp(executionId, dataService.getTimestamp(executionId));
+            putTimestamp(executionId, dataService.getLastExecutionTimestamp(executionId));
         }
         return timestamps.get(executionId);
     }

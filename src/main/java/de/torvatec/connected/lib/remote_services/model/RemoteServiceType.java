@@ -3,8 +3,6 @@ package de.torvatec.connected.lib.remote_services.model;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.torvatec.remote.remoteCommunication.backend.services.model.ServiceType;
-
 /**
  * enum mapping remote communication service types to the app internal service types
  */
@@ -25,7 +23,7 @@ public enum RemoteServiceType {
     REMOTE360;
 
     @Nullable
-    public static RemoteServiceType fromServiceType(@NonNull ServiceType serviceType) {
+    public static RemoteServiceType fromServiceType(@NonNull com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType serviceType) {
         // A null argument makes the switch throw NullPointerException. SEND_TO_CAR is never
         // returned, and any ServiceType value not listed maps to null, which callers must check
         // before use.

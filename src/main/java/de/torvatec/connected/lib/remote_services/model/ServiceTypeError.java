@@ -1,15 +1,13 @@
 package de.torvatec.connected.lib.remote_services.model;
 
-import com.torvatec.remote.remoteCommunication.backend.services.model.ServiceType;
-
 /**
  * Extends Throwable, not Error or Exception; serviceType is public and reassignable.
  */
 public class ServiceTypeError extends Throwable {
 
-    public ServiceType serviceType;
+    public com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType serviceType;
 
-    public ServiceTypeError(ServiceType serviceType) {
+    public ServiceTypeError(com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType serviceType) {
         this.serviceType = serviceType;
     }
 }

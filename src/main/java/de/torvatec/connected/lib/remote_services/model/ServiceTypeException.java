@@ -1,10 +1,8 @@
 package de.torvatec.connected.lib.remote_services.model;
 
-import com.torvatec.remote.remoteCommunication.backend.services.model.ServiceType;
-
 public class ServiceTypeException extends Throwable {
 
-    private ServiceType serviceType;
+    private com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType serviceType;
 
     /**
      * The no-argument form leaves serviceType null, so getServiceType() can return null.
@@ -12,11 +10,11 @@ public class ServiceTypeException extends Throwable {
     public ServiceTypeException() {
     }
 
-    public ServiceTypeException(ServiceType serviceType) {
+    public ServiceTypeException(com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType serviceType) {
         this.serviceType = serviceType;
     }
 
-    public ServiceType getServiceType() {
+    public com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType getServiceType() {
         return serviceType;
     }
 }

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.remote_services.presenter;
 
 import com.jakewharton.rxrelay.PublishRelay;
-import com.torvatec.remote.remoteCommunication.model.ClimateFunction;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.ClimateFunction;
 import com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType;
 
 import de.torvatec.connected.lib.common.lifecycle.LifecycleAware;

@@ -4,11 +4,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.format.DateUtils;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.torvatec.remote.remoteCommunication.b.b.TimeOfDayFactory;
-import com.torvatec.remote.remoteCommunication.model.FeatureState;
-import com.torvatec.remote.remoteCommunication.domain.settings.RemoteServiceMode;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.FeatureState;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.ClimateFunction;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.e.ChargingEventType;
 import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
@@ -27,7 +27,7 @@ import de.torvatec.connected.lib.routing.VehicleNotification;
 import de.torvatec.connected.lib.remote360.logic.Remote360Logic;
 import de.torvatec.connected.lib.remote_services.model.RemoteErrorException;
 import de.torvatec.connected.lib.remote_services.model.RemoteServiceStatus;
-import de.torvatec.connected.lib.remote_services.model.ServiceAlreadyRunningException;
+import de.torvatec.connected.lib.remote_services.model.ServiceTypeError;
 import de.torvatec.connected.lib.remote_services.model.ServiceTypeException;
 import de.torvatec.connected.lib.remote_services.model.TimerType;
 import de.torvatec.connected.lib.remote_services.model.WrappedErrorException;
@@ -42,9 +42,9 @@ import java.util.Calendar;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.b_2;
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Remote service screen abstraction.
@@ -54,7 +54,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
 
     private final RemoteServiceExecutor remoteServices;
 
-    private final rx.i.b_2 subscriptions;
+    private final rx.subscriptions.CompositeSubscription subscriptions;
 
     private final AnalyticsTracker analyticsTracker;
 
@@ -74,71 +74,71 @@ public class RemoteServicesPresenter implements RemoteServiceState {
 
     private ConnectivityMonitor networkConnectivity;
 
-    private a_2<TimerType> chargingMode;
+    private BehaviorRelay<TimerType> chargingMode;
 
-    private a_2<Boolean> unlockInProgress;
+    private BehaviorRelay<Boolean> unlockInProgress;
 
-    private a_2<Boolean> lockInProgress;
+    private BehaviorRelay<Boolean> lockInProgress;
 
-    private a_2<Boolean> hornInProgress;
+    private BehaviorRelay<Boolean> hornInProgress;
 
-    private a_2<Boolean> flashInProgress;
+    private BehaviorRelay<Boolean> flashInProgress;
 
-    private a_2<Boolean> startInProgress;
+    private BehaviorRelay<Boolean> startInProgress;
 
-    private a_2<Boolean> stopInProgress;
+    private BehaviorRelay<Boolean> stopInProgress;
 
-    private a_2<Boolean> climateInProgress;
+    private BehaviorRelay<Boolean> climateInProgress;
 
-    private a_2<Boolean> windowInProgress;
+    private BehaviorRelay<Boolean> windowInProgress;
 
-    private a_2<Boolean> doorLockAvailable;
+    private BehaviorRelay<Boolean> doorLockAvailable;
 
-    private a_2<Boolean> hornBlowAvailable;
+    private BehaviorRelay<Boolean> hornBlowAvailable;
 
-    private a_2<Boolean> lightFlashAvailable;
+    private BehaviorRelay<Boolean> lightFlashAvailable;
 
-    private a_2<Boolean> remoteUnlockAvailable;
+    private BehaviorRelay<Boolean> remoteUnlockAvailable;
 
-    private a_2<Boolean> climateAvailable;
+    private BehaviorRelay<Boolean> climateAvailable;
 
-    private a_2<Boolean> engineStartAvailable;
+    private BehaviorRelay<Boolean> engineStartAvailable;
 
-    private a_2<Boolean> alarmEnabled;
+    private BehaviorRelay<Boolean> alarmEnabled;
 
-    private a_2<Boolean> remoteEnabled;
+    private BehaviorRelay<Boolean> remoteEnabled;
 
-    private c_2<Void> vehicleFinderRequests = c_2.a();
+    private PublishRelay<Void> vehicleFinderRequests = PublishRelay.create();
 
-    private c_2<Long> timerOffsetChanges = c_2.a();
+    private PublishRelay<Long> timerOffsetChanges = PublishRelay.create();
 
-    private c_2<Singleton> remote360Requests = c_2.a();
+    private PublishRelay<Singleton> remote360Requests = PublishRelay.create();
 
-    private c_2<Singleton> doorLockRequests = c_2.a();
+    private PublishRelay<Singleton> doorLockRequests = PublishRelay.create();
 
-    private c_2<Singleton> doorUnlockRequests = c_2.a();
+    private PublishRelay<Singleton> doorUnlockRequests = PublishRelay.create();
 
-    private c_2<Singleton> hornRequests = c_2.a();
+    private PublishRelay<Singleton> hornRequests = PublishRelay.create();
 
-    private c_2<Singleton> lightFlashRequests = c_2.a();
+    private PublishRelay<Singleton> lightFlashRequests = PublishRelay.create();
 
-    private c_2<Singleton> climateNowRequests = c_2.a();
+    private PublishRelay<Singleton> climateNowRequests = PublishRelay.create();
 
-    private c_2<Singleton> chargingTimerRequests = c_2.a();
+    private PublishRelay<Singleton> chargingTimerRequests = PublishRelay.create();
 
-    private c_2<Singleton> chargingProfileRequests = c_2.a();
+    private PublishRelay<Singleton> chargingProfileRequests = PublishRelay.create();
 
-    private c_2<Singleton> activateRequests = c_2.a();
+    private PublishRelay<Singleton> activateRequests = PublishRelay.create();
 
-    private c_2<Singleton> climateTimerRequests = c_2.a();
+    private PublishRelay<Singleton> climateTimerRequests = PublishRelay.create();
 
-    private c_2<Singleton> remoteServiceCompletions = c_2.a();
+    private PublishRelay<Singleton> remoteServiceCompletions = PublishRelay.create();
 
-    private c_2<RemoteServiceType> remoteExecutionResults = c_2.a();
+    private PublishRelay<RemoteServiceType> remoteExecutionResults = PublishRelay.create();
 
-    private c_2<VehicleNotification> viewStates = c_2.a();
+    private PublishRelay<VehicleNotification> viewStates = PublishRelay.create();
 
-    private c_2<RemoteServiceType> lastExecution = c_2.a();
+    private PublishRelay<RemoteServiceType> lastExecution = PublishRelay.create();
 
     /**
      * The last non-null service type reported through handleExecutionResult. It is kept across
@@ -164,7 +164,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                                    TimeOfDayFactory remoteCommunicationClient,
                                    ConnectivityMonitor networkConnectivity,
                                    VehicleStatusService vehicleStatusService,
-                                   rx.i.b_2 subscriptions,
+                                   rx.subscriptions.CompositeSubscription subscriptions,
                                    long toleranceMillis,
                                    AnalyticsTracker analyticsTracker,
                                    EventBus eventBus,
@@ -210,7 +210,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     @Override public void onPause() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override public void deinit() {
@@ -258,7 +258,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
 
     private void subscribeToRemoteServiceUpdates() {
         subscriptions.a(remoteServices.observeRemoteServiceUpdates()
-                .d(new b_2<RemoteServiceType>() {
+                .d(new Action1<RemoteServiceType>() {
                     @Override public void call(RemoteServiceType remoteServiceType) {
                         onRemoteServiceUpdated(remoteServiceType);
                     }
@@ -277,14 +277,14 @@ public class RemoteServicesPresenter implements RemoteServiceState {
         // skipped without a notification.
         String vin = getActiveVehicle().getVin();
         if (remoteServices.isRemoteServiceRunning(getActiveVehicle().getVin())) {
-            e_2 runningObservable = remoteServices.getRunningServiceObservable(vin);
+            Observable runningObservable = remoteServices.getRunningServiceObservable(vin);
             if (runningObservable != null) {
                 if (remoteServices.getRunningServiceType(vin) == RemoteServiceType.REMOTE360) {
                     runningObservable
-                            .a(createRemote360Observer());
+                            .subscribe(createRemote360Observer());
                 } else {
                     runningObservable
-                            .a(createExecutionObserver());
+                            .subscribe(createExecutionObserver());
                 }
             }
         }
@@ -315,162 +315,162 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     @Override
-    public c_2<Void> getStartRequests() {
+    public PublishRelay<Void> getStartRequests() {
         return vehicleFinderRequests;
     }
 
     @Override
-    public c_2<Singleton> getUnlockEvents() {
+    public PublishRelay<Singleton> getUnlockEvents() {
         return doorLockRequests;
     }
 
     @Override
-    public c_2<Singleton> getLockEvents() {
+    public PublishRelay<Singleton> getLockEvents() {
         return doorUnlockRequests;
     }
 
     @Override
-    public c_2<Singleton> getHornEvents() {
+    public PublishRelay<Singleton> getHornEvents() {
         return hornRequests;
     }
 
     @Override
-    public c_2<Singleton> getFlashEvents() {
+    public PublishRelay<Singleton> getFlashEvents() {
         return lightFlashRequests;
     }
 
     @Override
-    public c_2<Singleton> getStartEvents() {
+    public PublishRelay<Singleton> getStartEvents() {
         return climateNowRequests;
     }
 
     @Override
-    public c_2<Singleton> getStopEvents() {
+    public PublishRelay<Singleton> getStopEvents() {
         return remote360Requests;
     }
 
     @Override
-    public c_2<Singleton> getClimateEvents() {
+    public PublishRelay<Singleton> getClimateEvents() {
         return chargingTimerRequests;
     }
 
     @Override
-    public c_2<Singleton> getWindowEvents() {
+    public PublishRelay<Singleton> getWindowEvents() {
         return climateTimerRequests;
     }
 
     @Override
-    public c_2<Singleton> getErrorEvents() {
+    public PublishRelay<Singleton> getErrorEvents() {
         return chargingProfileRequests;
     }
 
     @Override
-    public c_2<Singleton> getConfirmEvents() {
+    public PublishRelay<Singleton> getConfirmEvents() {
         return activateRequests;
     }
 
     @Override
-    public c_2<Long> getRequestTimestamp() {
+    public PublishRelay<Long> getRequestTimestamp() {
         return timerOffsetChanges;
     }
 
     @Override
-    public e_2<Singleton> getVehicleStatus() {
+    public Observable<Singleton> getVehicleStatus() {
         return remoteServiceCompletions;
     }
 
     @Override
-    public e_2<RemoteServiceType> getServiceStatus() {
+    public Observable<RemoteServiceType> getServiceStatus() {
         return remoteExecutionResults;
     }
 
     @Override
-    public e_2<RemoteServiceType> getRemoteServiceStatus() {
+    public Observable<RemoteServiceType> getRemoteServiceStatus() {
         return lastExecution;
     }
 
     @Override
-    public e_2<VehicleNotification> getNotifications() {
+    public Observable<VehicleNotification> getNotifications() {
         return viewStates;
     }
 
     @Override
-    public e_2<Boolean> isUnlockInProgress() {
+    public Observable<Boolean> isUnlockInProgress() {
         return unlockInProgress;
     }
 
     @Override
-    public e_2<Boolean> isLockInProgress() {
+    public Observable<Boolean> isLockInProgress() {
         return lockInProgress;
     }
 
     @Override
-    public e_2<Boolean> isHornInProgress() {
+    public Observable<Boolean> isHornInProgress() {
         return hornInProgress;
     }
 
     @Override
-    public e_2<Boolean> isFlashInProgress() {
+    public Observable<Boolean> isFlashInProgress() {
         return flashInProgress;
     }
 
     @Override
-    public e_2<Boolean> isStartInProgress() {
+    public Observable<Boolean> isStartInProgress() {
         return startInProgress;
     }
 
     @Override
-    public e_2<Boolean> isStopInProgress() {
+    public Observable<Boolean> isStopInProgress() {
         return stopInProgress;
     }
 
     @Override
-    public e_2<Boolean> isClimateInProgress() {
+    public Observable<Boolean> isClimateInProgress() {
         return climateInProgress;
     }
 
     @Override
-    public e_2<Boolean> isWindowInProgress() {
+    public Observable<Boolean> isWindowInProgress() {
         return windowInProgress;
     }
 
     @Override
-    public e_2<Boolean> isHornBlowAvailable() {
+    public Observable<Boolean> isHornBlowAvailable() {
         return hornBlowAvailable;
     }
 
     @Override
-    public e_2<Boolean> isDoorLockAvailable() {
+    public Observable<Boolean> isDoorLockAvailable() {
         return doorLockAvailable;
     }
 
     @Override
-    public e_2<Boolean> isRemoteUnlockAvailable() {
+    public Observable<Boolean> isRemoteUnlockAvailable() {
         return remoteUnlockAvailable;
     }
 
     @Override
-    public e_2<Boolean> isLightFlashAvailable() {
+    public Observable<Boolean> isLightFlashAvailable() {
         return lightFlashAvailable;
     }
 
     @Override
-    public e_2<Boolean> isEngineStartAvailable() {
+    public Observable<Boolean> isEngineStartAvailable() {
         return engineStartAvailable;
     }
 
     @Override
-    public e_2<Boolean> isClimateAvailable() {
+    public Observable<Boolean> isClimateAvailable() {
         return climateAvailable;
     }
 
     @Override
-    public e_2<Boolean> isRemoteEnabled() {
+    public Observable<Boolean> isRemoteEnabled() {
         return remoteEnabled;
     }
 
     @Override
-    public e_2<Boolean> isAlarmEnabled() {
+    public Observable<Boolean> isAlarmEnabled() {
         return alarmEnabled;
     }
 
@@ -479,8 +479,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     @Override
-    public RemoteServiceMode getRemoteServiceType() {
-        return getActiveVehicle().getRemoteServiceMode();
+    public ClimateFunction getRemoteServiceType() {
+        return getActiveVehicle().getClimateFunction();
     }
 
     /**
@@ -500,8 +500,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
 
     private void loadVehicleStatus() {
         vehicleStatusService.getVehicleStatus(getActiveVehicle().getVin(), false)
-                .a(rxSchedulers.computationScheduler())
-                .a(new b_2<VehicleStatus>() {
+                .observeOn(rxSchedulers.computationScheduler())
+                .a(new Action1<VehicleStatus>() {
                     @Override public void call(VehicleStatus vehicleStatus) {
                         onVehicleStatusLoaded(vehicleStatus);
                     }
@@ -509,7 +509,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                     public void onVehicleStatusLoaded(VehicleStatus vehicleStatus) {
                         handleVehicleStatus(vehicleStatus);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onLoadFailed(throwable);
@@ -525,8 +525,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     private void observeRemoteServiceEvents() {
-        subscriptions.a(eventBus.observeType(VehicleStatus.class)
-                .b(new f_2<VehicleStatus, Boolean>() {
+        subscriptions.add(eventBus.observeType(VehicleStatus.class)
+                .filter(new Func1<VehicleStatus, Boolean>() {
                     @Override
                     public Boolean call(VehicleStatus vehicleStatus) {
                         return isOwnVehicleStatus(vehicleStatus);
@@ -538,8 +538,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                         return vehicleStatus != null && getActiveVehicle().getVin().equals(vehicleStatus.getVin());
                     }
                 })
-                .a(rxSchedulers.computationScheduler())
-                .d(new b_2<VehicleStatus>() {
+                .observeOn(rxSchedulers.computationScheduler())
+                .subscribe(new Action1<VehicleStatus>() {
                     @Override public void call(VehicleStatus vehicleStatus) {
                         onVehicleStatusLoaded(vehicleStatus);
                     }
@@ -555,9 +555,9 @@ public class RemoteServicesPresenter implements RemoteServiceState {
         // while the io work runs.
         viewStates.call(VehicleNotification.DISPLAY_REMOTE_SERVICES_ACTIVATION_IN_PROGRESS);
         carAreaService.sendCommand(getActiveVehicle().getVin())
-                .b(rxSchedulers.ioScheduler())
-                .a(rxSchedulers.computationScheduler())
-                .a(new rx.f_2<Boolean>() {
+                .subscribeOn(rxSchedulers.ioScheduler())
+                .observeOn(rxSchedulers.computationScheduler())
+                .subscribe(new rx.Observer<Boolean>() {
                     // Holds the last value from onNext. If the source completes without emitting,
                     // this stays false and an activation error is shown.
                     private boolean success = false;
@@ -600,7 +600,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * errors, to handleExecutionResult.
      */
     private void handleRemoteServiceError(final Throwable e) {
-        if (e instanceof ServiceAlreadyRunningException) {
+        if (e instanceof ServiceTypeError) {
             log.debug("A Remote Service is already running.");
             viewStates.call(VehicleNotification.DISPLAY_OTHER_REMOTE_SERVICE_ALREADY_RUNNING);
         } else if (e instanceof WrappedErrorException) {
@@ -656,23 +656,23 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * directly.
      */
     private void initVehicleState(@NonNull final Vehicle vehicle) {
-        chargingMode = a_2.a(vehicle.getChargingMode());
-        unlockInProgress = a_2.a(vehicle.isUnlockInProgress());
-        lockInProgress = a_2.a(vehicle.isLockInProgress());
-        hornInProgress = a_2.a(vehicle.isHornInProgress());
-        flashInProgress = a_2.a(vehicle.isFlashInProgress());
-        startInProgress = a_2.a(vehicle.isStartInProgress());
-        stopInProgress = a_2.a(vehicle.isStopInProgress());
-        climateInProgress = a_2.a(vehicle.isClimateInProgress());
-        windowInProgress = a_2.a(vehicle.isWindowInProgress());
-        doorLockAvailable = a_2.a(vehicle.isDoorLockAvailable());
-        hornBlowAvailable = a_2.a(vehicle.isHornBlowAvailable());
-        lightFlashAvailable = a_2.a(vehicle.isLightFlashAvailable());
-        remoteUnlockAvailable = a_2.a(vehicle.isRemoteUnlockAvailable());
-        alarmEnabled = a_2.a(vehicle.isAlarmEnabled());
-        remoteEnabled = a_2.a(vehicle.isRemoteEnabled());
-        climateAvailable = a_2.a(vehicle.isClimateAvailable());
-        engineStartAvailable = a_2.a(vehicle.isEngineStartAvailable());
+        chargingMode = BehaviorRelay.create(vehicle.getChargingMode());
+        unlockInProgress = BehaviorRelay.create(vehicle.isUnlockInProgress());
+        lockInProgress = BehaviorRelay.create(vehicle.isLockInProgress());
+        hornInProgress = BehaviorRelay.create(vehicle.isHornInProgress());
+        flashInProgress = BehaviorRelay.create(vehicle.isFlashInProgress());
+        startInProgress = BehaviorRelay.create(vehicle.isStartInProgress());
+        stopInProgress = BehaviorRelay.create(vehicle.isStopInProgress());
+        climateInProgress = BehaviorRelay.create(vehicle.isClimateInProgress());
+        windowInProgress = BehaviorRelay.create(vehicle.isWindowInProgress());
+        doorLockAvailable = BehaviorRelay.create(vehicle.isDoorLockAvailable());
+        hornBlowAvailable = BehaviorRelay.create(vehicle.isHornBlowAvailable());
+        lightFlashAvailable = BehaviorRelay.create(vehicle.isLightFlashAvailable());
+        remoteUnlockAvailable = BehaviorRelay.create(vehicle.isRemoteUnlockAvailable());
+        alarmEnabled = BehaviorRelay.create(vehicle.isAlarmEnabled());
+        remoteEnabled = BehaviorRelay.create(vehicle.isRemoteEnabled());
+        climateAvailable = BehaviorRelay.create(vehicle.isClimateAvailable());
+        engineStartAvailable = BehaviorRelay.create(vehicle.isEngineStartAvailable());
 
     }
 
@@ -700,8 +700,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     private void subscribeToUiActions() {
-        subscriptions.a(vehicleFinderRequests
-                .d(new b_2<Void>() {
+        subscriptions.add(vehicleFinderRequests
+                .subscribe(new Action1<Void>() {
                     @Override public void call(final Void aVoid) {
                         onVehicleFinderRequested(aVoid);
                     }
@@ -712,8 +712,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                     }
                 }));
 
-        subscriptions.a(
-                doorLockRequests.d(new b_2<Singleton>() {
+        subscriptions.add(
+                doorLockRequests.subscribe(new Action1<Singleton>() {
                     @Override public void call(final Singleton singleton) {
                         onDoorLockRequested(singleton);
                     }
@@ -729,7 +729,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                     }
                 }));
 
-        subscriptions.a(doorUnlockRequests.d(new b_2<Singleton>() {
+        subscriptions.add(doorUnlockRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onDoorUnlockRequested(singleton);
             }
@@ -745,7 +745,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(hornRequests.d(new b_2<Singleton>() {
+        subscriptions.add(hornRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onHornRequested(singleton);
             }
@@ -759,7 +759,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(lightFlashRequests.d(new b_2<Singleton>() {
+        subscriptions.add(lightFlashRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onLightFlashRequested(singleton);
             }
@@ -773,7 +773,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(climateNowRequests.d(new b_2<Singleton>() {
+        subscriptions.add(climateNowRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onClimateNowRequested(singleton);
             }
@@ -787,7 +787,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(climateTimerRequests.d(new b_2<Singleton>() {
+        subscriptions.add(climateTimerRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onClimateTimerRequested(singleton);
             }
@@ -798,7 +798,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(activateRequests.d(new b_2<Singleton>() {
+        subscriptions.add(activateRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onActivateRequested(singleton);
             }
@@ -808,8 +808,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(timerOffsetChanges.m()
-                .d(new b_2<Long>() {
+        subscriptions.add(timerOffsetChanges.distinctUntilChanged()
+                .subscribe(new Action1<Long>() {
                     @Override public void call(@Nullable final Long timestamp) {
                         onTimerOffsetChanged(timestamp);
                     }
@@ -843,7 +843,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                     }
                 }));
 
-        subscriptions.a(remote360Requests.d(new b_2<Singleton>() {
+        subscriptions.add(remote360Requests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onRemote360Requested(singleton);
             }
@@ -860,7 +860,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(chargingTimerRequests.d(new b_2<Singleton>() {
+        subscriptions.add(chargingTimerRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onChargingTimerRequested(singleton);
             }
@@ -868,7 +868,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             public void onChargingTimerRequested(final Singleton singleton) {
                 // The charging mode is read at tap time. A null mode or a type other than the two
                 // cases tracks nothing, but the management screen is still opened.
-                final TimerType timerType = chargingMode.d();
+                final TimerType timerType = chargingMode.getValue();
                 if (timerType != null) {
                     switch (timerType) {
                         case TWO_TIMES_TIMER:
@@ -883,7 +883,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.a(chargingProfileRequests.d(new b_2<Singleton>() {
+        subscriptions.add(chargingProfileRequests.subscribe(new Action1<Singleton>() {
             @Override public void call(final Singleton singleton) {
                 onChargingProfileRequested(singleton);
             }
@@ -896,35 +896,35 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     private boolean isRemote360Supported() {
-        return remote360Support.isSupported();
+        return remote360Support.isOpenGlSupported();
     }
 
     private void executeDoorLock() {
-        subscriptions.a(remoteServices.blowHorn(getActiveVehicle().getVin())
-                .b(rxSchedulers.ioScheduler())
-                .a(rxSchedulers.computationScheduler())
-                .a(createExecutionObserver()));
+        subscriptions.add(remoteServices.blowHorn(getActiveVehicle().getVin())
+                .subscribeOn(rxSchedulers.ioScheduler())
+                .observeOn(rxSchedulers.computationScheduler())
+                .subscribe(createExecutionObserver()));
     }
 
     private void executeDoorUnlock() {
-        subscriptions.a(remoteServices.flashLights(getActiveVehicle().getVin())
-                .b(rxSchedulers.ioScheduler())
-                .a(rxSchedulers.computationScheduler())
-                .a(createExecutionObserver()));
+        subscriptions.add(remoteServices.flashLights(getActiveVehicle().getVin())
+                .subscribeOn(rxSchedulers.ioScheduler())
+                .observeOn(rxSchedulers.computationScheduler())
+                .subscribe(createExecutionObserver()));
     }
 
     private void executeRemoteCommand() {
-        subscriptions.a(remoteServices.startClimate(getActiveVehicle().getVin(), getActiveVehicle().getRemoteServiceMode())
-                .b(rxSchedulers.ioScheduler())
-                .a(rxSchedulers.computationScheduler())
-                .a(createExecutionObserver()));
+        subscriptions.add(remoteServices.climateControl(getActiveVehicle().getVin(), getActiveVehicle().getClimateFunction())
+                .subscribeOn(rxSchedulers.ioScheduler())
+                .observeOn(rxSchedulers.computationScheduler())
+                .subscribe(createExecutionObserver()));
     }
 
     private void executeClimateTimer(final TimerSettings timer) {
         subscriptions.a(
                 remoteServices.setClimateTimer(getActiveVehicle().getVin(), timer, getActiveVehicle().getClimateTimerConfiguration())
-                        .b(rxSchedulers.ioScheduler())
-                        .a(rxSchedulers.computationScheduler())
+                        .subscribeOn(rxSchedulers.ioScheduler())
+                        .observeOn(rxSchedulers.computationScheduler())
                         .a(createExecutionObserver()));
     }
 
@@ -940,19 +940,19 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             if (remoteServices.isRemoteServiceRunning(getActiveVehicle().getVin())) {
                 viewStates.call(VehicleNotification.DISPLAY_OTHER_REMOTE_SERVICE_ALREADY_RUNNING);
             } else {
-                subscriptions.a(remoteServices.unlockDoors(getActiveVehicle().getVin())
-                        .b(rxSchedulers.ioScheduler())
-                        .a(rxSchedulers.computationScheduler())
-                        .a(createExecutionObserver()));
+                subscriptions.add(remoteServices.unlockDoors(getActiveVehicle().getVin())
+                        .subscribeOn(rxSchedulers.ioScheduler())
+                        .observeOn(rxSchedulers.computationScheduler())
+                        .subscribe(createExecutionObserver()));
             }
         }
     }
 
     private void executeClimateNow() {
-        subscriptions.a(remoteServices.lockDoors(getActiveVehicle().getVin())
-                .b(rxSchedulers.ioScheduler())
-                .a(rxSchedulers.computationScheduler())
-                .a(createExecutionObserver()));
+        subscriptions.add(remoteServices.lockDoors(getActiveVehicle().getVin())
+                .subscribeOn(rxSchedulers.ioScheduler())
+                .observeOn(rxSchedulers.computationScheduler())
+                .subscribe(createExecutionObserver()));
     }
 
     /**
@@ -960,8 +960,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * requests use that value.
      */
     private void observeNetworkAvailability() {
-        subscriptions.a(networkConnectivity.observeConnectivity()
-                .a(new b_2<Boolean>() {
+        subscriptions.add(networkConnectivity.observeConnectivity()
+                .subscribe(new Action1<Boolean>() {
                     @Override public void call(Boolean networkAvailable) {
                         onNetworkAvailabilityChanged(networkAvailable);
                     }
@@ -969,7 +969,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                     public void onNetworkAvailabilityChanged(Boolean networkAvailable) {
                         RemoteServicesPresenter.this.networkAvailable = networkAvailable;
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onError(throwable);
@@ -985,8 +985,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * Only an EXECUTED status hides notifications and signals completion; other statuses are
      * ignored. Errors are routed through handleRemoteServiceError.
      */
-    private rx.f_2<ServiceEventStatus> createExecutionObserver() {
-        return new rx.f_2<ServiceEventStatus>() {
+    private rx.Observer<ServiceEventStatus> createExecutionObserver() {
+        return new rx.Observer<ServiceEventStatus>() {
             @Override
             public void onNext(ServiceEventStatus serviceEventStatus) {
                 onExecutionEvent(serviceEventStatus);
@@ -1015,8 +1015,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * Only FINISHED signals completion. Errors bypass handleRemoteServiceError and always show the
      * generic REMOTE360 error, so activeExecutionResult is not updated.
      */
-    private rx.f_2<RemoteServiceStatus> createRemote360Observer() {
-        return new rx.f_2<RemoteServiceStatus>() {
+    private rx.Observer<RemoteServiceStatus> createRemote360Observer() {
+        return new rx.Observer<RemoteServiceStatus>() {
             @Override
             public void onNext(RemoteServiceStatus remoteService360Status) {
                 onRemote360Status(remoteService360Status);

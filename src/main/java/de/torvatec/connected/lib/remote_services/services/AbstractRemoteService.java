@@ -62,7 +62,7 @@ public abstract class AbstractRemoteService<T> implements CachedDataAccess {
     protected SchedulerProvider schedulers;
     protected ValueStore persistence;
     protected EventBus<ChargingSchedule> eventStorage;
-    protected com.a.b.c_2<RemoteServiceType> resultSubject = com.a.b.c_2.a();
+    protected com.jakewharton.rxrelay.PublishRelay<RemoteServiceType> resultSubject = com.jakewharton.rxrelay.PublishRelay.create();
     protected Action1<String> cleanupAction = new Action1<String>() {
         @Override
         public void call(String vin) {
@@ -99,7 +99,7 @@ public abstract class AbstractRemoteService<T> implements CachedDataAccess {
 
     @Override
     public Observable<RemoteServiceType> observeResult() {
-        return resultSubject.j().a(schedulers.computationScheduler());
+        return resultSubject.asObservable().observeOn(schedulers.computationScheduler());
     }
 
     /**

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.remote_services.services;
 import android.support.annotation.NonNull;
 
 import com.torvatec.remote.remoteCommunication.b.c.b.ExecutionResponse;
-import com.torvatec.remote.remoteCommunication.backend.model.remote360.PackageInfo;
+import com.torvatec.remote.remoteCommunication.b.c.b.PackageInfo2;
 import com.torvatec.remote.remoteCommunication.b.c.b.PackageStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType;
 import com.torvatec.remote.remoteCommunication.b.c.c.ServiceEventStatus;
@@ -77,7 +77,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
     private boolean executionStarted;
     //Storage for the current execution and its downloaded packages
     private ExecutionStore remote360Storage;
-    public com.a.b.a_2<Integer> lockTimeSubject = com.a.b.a_2.a();
+    public com.jakewharton.rxrelay.BehaviorRelay<Integer> lockTimeSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
     private Func2<ExecutionResponse, Integer, Boolean> pollingFilter;
     private ConditionFactory statusPoller;
     /**
@@ -150,7 +150,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
             observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             //Hand the public key name to remote360Storage
-            remote360Storage.storePublicKeyName(publicKeyName);
+            remote360Storage.runRemote360(publicKeyName);
             //Retrieve the encrypted package key from local storage
             final String encryptedSessionKey = remote360Storage.getEncryptedPackageKey();
             // The public key name is already stored at this point, even when this branch fails.
@@ -165,7 +165,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
                         Remote360Service.this.subscriber = subscriber;
                         Remote360Service.this.startExecution(publicKeyName, encryptedSessionKey, pollTimeout);
                     }
-                }).q().b();
+                }).publish().refCount();
                 // Persisted right away, before any subscription, so isRunning(vin) is true as soon
                 // as this method returns.
                 saveResult(vin, RemoteServiceType.REMOTE360);
@@ -185,7 +185,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 try {
-                    remote360Storage.copyDefaultAssets(vin, publicKeyName, encryptedKey);
+                    remote360Storage.copyDefaultExecutions(vin, publicKeyName, encryptedKey);
                     subscriber.onCompleted();
                 } catch (IllegalArgumentException | IOException | ThrowableFailure fallback) {
                     logger.error("Copying not successful", fallback);
@@ -352,7 +352,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
         boolean hasLocation = false;
         if (response.getAvailablePackages().length >= minPackages
                 && response.getAvailablePackages().length <= totalPackages) {
-            for (PackageInfo packageInfo : response.getAvailablePackages()) {
+            for (PackageInfo2 packageInfo : response.getAvailablePackages()) {
                 // The suffix test has no dot, so any name ending in "xml" counts.
                 if (packageInfo.getFilename().endsWith("xml")) {
                     hasLocation = true;
@@ -412,20 +412,20 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
 
     private void downloadDataPackages(final ExecutionResponse response) {
         // All downloads are started at once, so their completion order is not fixed.
-        for (final PackageInfo packageInfo : response.getAvailablePackages()) {
+        for (final PackageInfo2 packageInfo : response.getAvailablePackages()) {
             remoteRepository.downloadRemote360DataPackage(vin, eventId, packageInfo.getPackageId())
-                    .a(3L)
+                    .retry(3L)
                     .subscribe(new Observer<byte[]>() {
                         @Override
                         public void onCompleted() {
                             // Example: totalPackages 6 with two entries stored logs "4 packages
                             // remaining".
-                            logger.debug("DataPackage " + packageInfo.getFilename() + " (id=" + packageInfo.getPackageId() + ") successfully downloaded. " + (totalPackages - remote360Storage.getDownloadedPackages().size()) + " packages remaining.");
+                            logger.debug("DataPackage " + packageInfo.getFilename() + " (id=" + packageInfo.getPackageId() + ") successfully downloaded. " + (totalPackages - remote360Storage.getCache().size()) + " packages remaining.");
                             // completeExecution, FINISHED and reset follow once the map holds as
                             // many entries as there are available packages. Entries are keyed by
                             // file name, so packages sharing a name count once.
-                            if (remote360Storage.getDownloadedPackages().size() == response.getAvailablePackages().length) {
-                                remote360Storage.completeExecution();
+                            if (remote360Storage.getCache().size() == response.getAvailablePackages().length) {
+                                remote360Storage.clearCache();
                                 subscriber.onNext(RemoteServiceStatus.FINISHED);
                                 reset();
                             }
@@ -437,7 +437,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
                             subscriber.onError(new DetailedThrowable(e, packageInfo.getFilename()));
                             // A failed package still adds an entry under "Error" plus its name. It
                             // then counts toward the size checked when another package completes.
-                            remote360Storage.getDownloadedPackages().put("Error" + packageInfo.getFilename(), new byte[0]);
+                            remote360Storage.getCache().put("Error" + packageInfo.getFilename(), new byte[0]);
                         }
 
                         @Override
@@ -445,11 +445,11 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
                             logger.debug("Downloaded Remote360 DataPackage " + packageInfo.getFilename() + " for vin: " + vin + "and eventId: " + eventId);
                             // Stored before decryption, so a package that fails to decrypt still
                             // counts toward completion.
-                            remote360Storage.getDownloadedPackages().put(packageInfo.getFilename(), bytes);
+                            remote360Storage.getCache().put(packageInfo.getFilename(), bytes);
                             try {
                                 // Camera videos are saved under their camera position name; other
                                 // files keep their own name.
-                                remote360Storage.decryptAndSave(bytes, toCameraPosition(packageInfo.getFilename()), vin);
+                                remote360Storage.decryptAndSaveFile(bytes, toCameraPosition(packageInfo.getFilename()), vin);
                                 logger.debug("Successfully saved downloaded Remote360 file with vin: " + vin + " eventId: " + eventId + " package name: " + packageInfo.getFilename());
                             } catch (ThrowableFailure fallback) {
                                 logger.error("Could not decrypt and save Package with filename: " + packageInfo.getFilename() + "of vin: " + vin + "and eventId: " + eventId);
@@ -515,8 +515,8 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
             // Copied because onError nulls eventId before logging it.
             final String terminatedEventId = eventId;
             remoteRepository.terminateRemote360Service(vin, eventId)
-                    .a(schedulers.computationScheduler())
-                    .b(schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribeOn(schedulers.ioScheduler())
                     .subscribe(new Observer<Void>() {
                         @Override
                         public void onCompleted() {
@@ -558,6 +558,6 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
      */
     @Override
     public Observable<Integer> getRemoteServiceRetries() {
-        return lockTimeSubject.j();
+        return lockTimeSubject.asObservable();
     }
 }

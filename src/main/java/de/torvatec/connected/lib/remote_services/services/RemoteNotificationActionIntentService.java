@@ -12,7 +12,7 @@ import com.torvatec.remote.remoteCommunication.b.c.e.ChargingEventType;
 import de.torvatec.connected.lib.AppResources.StringResources;
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
-import de.torvatec.connected.lib.remote_services.model.ParallelExecutionException;
+import de.torvatec.connected.lib.remote_services.model.ServiceTypeError;
 import de.torvatec.connected.lib.remote_services.model.RemoteServiceRequest;
 import de.torvatec.connected.lib.remote_services.notification.RemoteNotificationCallback;
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
@@ -154,7 +154,7 @@ public class RemoteNotificationActionIntentService extends IntentService {
 
             @Override
             public void onError(Throwable e) {
-                if (e instanceof ParallelExecutionException) {
+                if (e instanceof ServiceTypeError) {
                     Toast.makeText(
                             getApplicationContext(),
                             getString(StringResources.remote_service_can_not_be_executed_in_parallel_details),

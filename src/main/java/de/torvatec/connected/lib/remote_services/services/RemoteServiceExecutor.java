@@ -3,8 +3,8 @@ package de.torvatec.connected.lib.remote_services.services;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.torvatec.remote.remoteCommunication.model.ClimateFunction;
-import com.torvatec.remote.remoteCommunication.model.FeatureState;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.ClimateFunction;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.FeatureState;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
 import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
 import com.torvatec.remote.remoteCommunication.b.c.c.ServiceEventStatus;

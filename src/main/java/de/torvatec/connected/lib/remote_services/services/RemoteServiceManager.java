@@ -7,7 +7,7 @@ import com.torvatec.remote.remoteCommunication.model.Vehicle.FeatureState;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
 import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.OrderResult;
-import com.torvatec.remote.remoteCommunication.model.service.status.RemoteServiceType;
+import com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType;
 import com.torvatec.remote.remoteCommunication.b.c.c.ServiceEventStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.TimerSettings;
 import com.torvatec.remote.remoteCommunication.network.error.HttpStatusException;
@@ -93,7 +93,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         // While a service runs for this vin, a ServiceTypeError built from the running result is
         // returned, and doorLock is never called.
         if (isRunning(vin)) {
-            observable = Observable.a(new ServiceTypeError(getResult(vin)));
+            observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.DOOR_LOCK,
                     remoteServiceApi.doorLock(vin, createPollFilter()));
@@ -122,7 +122,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         Observable<ServiceEventStatus> observable;
 
         if (isRunning(vin)) {
-            observable = Observable.a(new ServiceTypeError(getResult(vin)));
+            observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             // The error mapping sits between the execution and applyScheduler, so the analytics
             // step receives the mapped exception rather than the raw HTTP one.
@@ -151,17 +151,17 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                                 LOGGER.warn("Execute door unlock returned with Http code {}",statusCode);
                                 if (statusCode == 403) {
                                     LOGGER.debug("Returning SecretKnowledgeInvalidError.class");
-                                    return Observable.a(new WrappedErrorException(throwable));
+                                    return Observable.error(new WrappedErrorException(throwable));
                                 } else if(statusCode == 400){
                                     LOGGER.debug("Returning SecretKnowledgeInvalidError.class even for http code 400, " +
                                             "that is due to Defect #300908065.");
-                                    return Observable.a(new WrappedErrorException(throwable));
+                                    return Observable.error(new WrappedErrorException(throwable));
                                 } else if(statusCode == 500) {
                                     LOGGER.warn("Returning SecretKnowledgeLockedError.class");
-                                    return Observable.a(new WrappedFailureException(throwable));
+                                    return Observable.error(new WrappedFailureException(throwable));
                                 }
                             }
-                            return Observable.a(throwable);
+                            return Observable.error(throwable);
                         }
                     });
 
@@ -180,7 +180,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         Observable<ServiceEventStatus> observable;
 
         if (isRunning(vin)) {
-            observable = Observable.a(new ServiceTypeError(getResult(vin)));
+            observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.HORN_BLOW,
                     remoteServiceApi.hornBlow(vin, createPollFilter()));
@@ -198,7 +198,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         Observable<ServiceEventStatus> observable;
 
         if (isRunning(vin)) {
-            observable = Observable.a(new ServiceTypeError(getResult(vin)));
+            observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.LIGHT_FLASH,
                     remoteServiceApi.lightFlash(vin, createPollFilter()));
@@ -230,7 +230,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         Observable<ServiceEventStatus> observable;
 
         if (isRunning(vin)) {
-            observable = Observable.a(new ServiceTypeError(getResult(vin)));
+            observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.CLIMATE_NOW,
                     remoteServiceApi.climateNow(vin, createPollFilter()));
@@ -271,7 +271,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         Observable<ServiceEventStatus> observable;
 
         if (isRunning(vin)) {
-            observable = Observable.a(new ServiceTypeError(getResult(vin)));
+            observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.CLIMATE_CONTROL,
                     remoteServiceApi.climateControl(vin, timerSettings, createPollFilter()));
@@ -309,7 +309,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         Observable<ServiceEventStatus> observable;
 
         if (isRunning(vin)) {
-            observable = Observable.a(new ServiceTypeError(getResult(vin)));
+            observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             // The schedule is recorded before the request is built, so getRunningService returns
             // it for the whole time the call is active.
@@ -334,15 +334,15 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                         private void handleChargingResult(Notification<? super ServiceEventStatus> notification) {
                             // Only a ServiceEventStatus whose status is EXECUTED saves the
                             // schedule. Other statuses leave the stored schedule unchanged.
-                            if (notification.i() && notification.c() instanceof ServiceEventStatus) {
-                                ServiceEventStatus eventStatus = (ServiceEventStatus) notification.c();
+                            if (notification.isOnNext() && notification.getValue() instanceof ServiceEventStatus) {
+                                ServiceEventStatus eventStatus = (ServiceEventStatus) notification.getValue();
                                 if (EventStatus.EXECUTED == eventStatus.getStatus()) {
                                     vehicleStateUpdater.saveChargingSchedule(schedule);
                                 }
                             } else {
                                 // Every notification that reaches this branch drops the running
                                 // schedule, whether or not the refresh runs.
-                                if (notification.g()) {
+                                if (notification.isOnError()) {
                                     vehicleStateUpdater.refreshVehicleState(vin, false);
                                 }
                                 executionStatuses.remove(vin);
@@ -386,7 +386,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                                                             final AnalyticsEvent error,
                                                             final AnalyticsEvent success) {
 
-        return observable.a(new Action1<Notification<? super ServiceEventStatus>>() {
+        return observable.doOnEach(new Action1<Notification<? super ServiceEventStatus>>() {
             @Override
             public void call(Notification<? super ServiceEventStatus> notification) {
                 handleResult(notification);
@@ -395,13 +395,13 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             private void handleResult(Notification<? super ServiceEventStatus> notification) {
                 // Success is tracked only for EXECUTED. Other statuses, such as INITIATED or
                 // DELIVERED, track nothing.
-                if (notification.i()) {
-                    ServiceEventStatus eventStatus = (ServiceEventStatus) notification.c();
+                if (notification.isOnNext()) {
+                    ServiceEventStatus eventStatus = (ServiceEventStatus) notification.getValue();
                     if (EventStatus.EXECUTED == eventStatus.getStatus()){
                         appSettings.track(success);
                     }
                 } else {
-                    if (notification.g()) {
+                    if (notification.isOnError()) {
                         appSettings.track(error);
                     }
                 }
@@ -448,8 +448,8 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                 resultSubject.call(getResult(vin));
 
                 subscription = statusObservable
-                        .b(schedulers.ioScheduler())
-                        .a(new Observer<ServiceEventStatus>() {
+                        .subscribeOn(schedulers.ioScheduler())
+                        .subscribe(new Observer<ServiceEventStatus>() {
 
                             @Override
                             public void onNext(ServiceEventStatus eventStatus) {
@@ -506,14 +506,14 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                         });
             }
         })
-                .c(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         cleanupAction.call(vin);
                     }
                 })
-                .q()
-                .b();
+                .publish()
+                .refCount();
     }
 
     /**

@@ -60,7 +60,7 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
 
     @Override
     public Observable<SecretKnowledgeQuestion> getRemoteServiceStatusObservable() {
-        return getUserAccount().c(new Func1<SecretKnowledgeStatus, Observable<SecretKnowledgeQuestion>>() {
+        return getUserAccount().flatMap(new Func1<SecretKnowledgeStatus, Observable<SecretKnowledgeQuestion>>() {
             @Override
             public Observable<SecretKnowledgeQuestion> call(SecretKnowledgeStatus status) {
                 return mapSecretKnowledgeStatus(status);
@@ -74,11 +74,11 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
                 // null.
                 if (activationState == ActivationState.NOT_ACTIVATED) {
                     LOGGER.debug("Secret knowledge is not activated for user with ID: " + accountProvider.getUsid());
-                    result = Observable.a(resultFactory.createState(ActivationState.NOT_ACTIVATED, null));
+                    result = Observable.error(resultFactory.createState(ActivationState.NOT_ACTIVATED, null));
                 } else if (activationState == ActivationState.LOCKED) {
                     LOGGER.debug("Secret knowledge is locked out at "
                             + status.getSecretKnowledgeLockedOut() + " for user with ID: " + accountProvider.getUsid());
-                    result = Observable.a(resultFactory.createState(ActivationState.LOCKED, status.getSecretKnowledgeLockedOut()));
+                    result = Observable.error(resultFactory.createState(ActivationState.LOCKED, status.getSecretKnowledgeLockedOut()));
                 } else {
                     List<ActivationQuestion> questions = status.getSecretKnowledges();
 
@@ -98,7 +98,7 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
                         result = getQuestionResult(questionId);
                     } else {
                         LOGGER.warn("There are no secret knowledge ids for user (ID: " + accountProvider.getUsid() + " ) although secret knowledge is activated.");
-                        result = Observable.a(resultFactory.createState(ActivationState.NOT_ACTIVATED, null));
+                        result = Observable.error(resultFactory.createState(ActivationState.NOT_ACTIVATED, null));
                     }
                 }
 
@@ -110,7 +110,7 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
     @NonNull
     private Observable<SecretKnowledgeQuestion> fetchQuestions(final int questionId) {
         return getSecretKnowledgeQuestions()
-                .d(new Func1<List<LocalizedQuestion>, SecretKnowledgeQuestion>() {
+                .map(new Func1<List<LocalizedQuestion>, SecretKnowledgeQuestion>() {
                     @Override
                     public SecretKnowledgeQuestion call(List<LocalizedQuestion> result) {
                         return onQuestionsFetched(result);
@@ -129,7 +129,7 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
         Observable<SecretKnowledgeStatus> result;
 
         try {
-            result = gatewayApi.getUserAccount(vin, authorizationHeader()).e(new Func1<Throwable, Observable<? extends SecretKnowledgeStatus>>() {
+            result = gatewayApi.getUserAccount(vin, authorizationHeader()).onErrorResumeNext(new Func1<Throwable, Observable<? extends SecretKnowledgeStatus>>() {
                 @Override
                 public Observable<? extends SecretKnowledgeStatus> call(Throwable throwable) {
                     return mapUserAccountError(throwable);
@@ -138,11 +138,11 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
                 private Observable<? extends SecretKnowledgeStatus> mapUserAccountError(Throwable throwable) {
                     // Every failure, whatever its type, becomes a GcdmException wrapping the
                     // original throwable.
-                    return Observable.a(new GcdmException(throwable));
+                    return Observable.error(new GcdmException(throwable));
                 }
             });
         } catch (final StorageException e) {
-            result = Observable.a(new GcdmException(e));
+            result = Observable.error(new GcdmException(e));
         }
 
         return result;
@@ -150,7 +150,7 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
 
     private Observable<List<LocalizedQuestion>> getSecretKnowledgeQuestions() {
         Observable<List<LocalizedQuestion>> questions = gatewayApi.getSecretKnowledgeQuestions(vin, vin);
-        Observable<List<LocalizedQuestion>> result = questions.e(new Func1<Throwable, Observable<? extends List<LocalizedQuestion>>>() {
+        Observable<List<LocalizedQuestion>> result = questions.onErrorResumeNext(new Func1<Throwable, Observable<? extends List<LocalizedQuestion>>>() {
             @Override
             public Observable<? extends List<LocalizedQuestion>> call(Throwable throwable) {
                 return mapQuestionsError(throwable);
@@ -159,7 +159,7 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
             private Observable<? extends List<LocalizedQuestion>> mapQuestionsError(Throwable throwable) {
                 // Every failure while loading questions becomes an ActivationFailure wrapping the
                 // original throwable.
-                return Observable.a(new ActivationFailure(throwable));
+                return Observable.error(new ActivationFailure(throwable));
             }
         });
 
@@ -174,7 +174,7 @@ public class SecretKnowledgeHandler implements RemoteServiceStatusSource {
         String secretKnowledge = findSecretKnowledgeId(id);
 
         if (secretKnowledge != null) {
-            result = Observable.b(resultFactory.createQuestion(id, secretKnowledge));
+            result = Observable.just(resultFactory.createQuestion(id, secretKnowledge));
         } else {
             result = fetchQuestions(id);
         }

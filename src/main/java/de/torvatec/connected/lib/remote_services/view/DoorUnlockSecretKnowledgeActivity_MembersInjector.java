@@ -7,8 +7,8 @@ import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.remote_services.presenter.DoorUnlockViewModel;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the activity's fields in superclass-first order: base activity members, then
@@ -16,12 +16,12 @@ import rx.i.b_2;
  */
 public final class DoorUnlockSecretKnowledgeActivity_MembersInjector implements MembersInjector<DoorUnlockSecretKnowledgeActivity> {
     private final Provider<AppStatePresenter> configProvider;
-    private final Provider<e_2<Boolean>> enabledObservableProvider;
-    private final Provider<b_2> subscriptionsProvider;
+    private final Provider<Observable<Boolean>> enabledObservableProvider;
+    private final Provider<CompositeSubscription> subscriptionsProvider;
     private final Provider<SessionWatcher> errorHandlerProvider;
     private final Provider<DoorUnlockViewModel> presenterProvider;
 
-    public DoorUnlockSecretKnowledgeActivity_MembersInjector(Provider<AppStatePresenter> configProvider, Provider<e_2<Boolean>> enabledObservableProvider, Provider<b_2> subscriptionsProvider, Provider<SessionWatcher> errorHandlerProvider, Provider<DoorUnlockViewModel> presenterProvider) {
+    public DoorUnlockSecretKnowledgeActivity_MembersInjector(Provider<AppStatePresenter> configProvider, Provider<Observable<Boolean>> enabledObservableProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> errorHandlerProvider, Provider<DoorUnlockViewModel> presenterProvider) {
         // Assertions run only with -ea, so in a normal runtime these null checks are skipped and a
         // null provider fails later, inside injectMembers.
         assert configProvider != null;
@@ -36,7 +36,7 @@ public final class DoorUnlockSecretKnowledgeActivity_MembersInjector implements 
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<DoorUnlockSecretKnowledgeActivity> create(Provider<AppStatePresenter> configProvider, Provider<e_2<Boolean>> enabledObservableProvider, Provider<b_2> subscriptionsProvider, Provider<SessionWatcher> errorHandlerProvider, Provider<DoorUnlockViewModel> presenterProvider) {
+    public static MembersInjector<DoorUnlockSecretKnowledgeActivity> create(Provider<AppStatePresenter> configProvider, Provider<Observable<Boolean>> enabledObservableProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> errorHandlerProvider, Provider<DoorUnlockViewModel> presenterProvider) {
         return new DoorUnlockSecretKnowledgeActivity_MembersInjector(configProvider, enabledObservableProvider, subscriptionsProvider, errorHandlerProvider, presenterProvider);
     }
 

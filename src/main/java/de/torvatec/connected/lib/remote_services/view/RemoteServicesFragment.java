@@ -96,12 +96,12 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
      * Holds the bindings that showAccessBlock drops. These are the visibility streams and most of
      * the clicks.
      */
-    public rx.i.b_2 subscriptions;
+    public rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Holds the notification binding and the activate-button click. showAccessBlock leaves this
      * holder alone, so the notifications that lift a block are still bound while it is shown.
      */
-    public rx.i.b_2 viewSubscriptions;
+    public rx.subscriptions.CompositeSubscription viewSubscriptions;
     private Snackbar snackbar;
     /**
      * Gates every snackbar method. It stays false until setUserVisibleHint(true) arrives, and
@@ -152,8 +152,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
         // The presenter is paused before the bindings are handled, so it is already paused when
         // its subscribers go.
         presenter.onPause();
-        subscriptions.a();
-        viewSubscriptions.a();
+        subscriptions.clear();
+        viewSubscriptions.clear();
         super.onStop();
     }
 
@@ -186,8 +186,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
     }
 
     @NonNull
-    private rx.c.b_2<Boolean> visibilityWhenTrueAlt(final View view) {
-        return new rx.c.b_2<Boolean>() {
+    private rx.functions.Action1<Boolean> visibilityWhenTrueAlt(final View view) {
+        return new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean visible) {
                 applyVisibility(visible);
@@ -200,8 +200,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
     }
 
     @NonNull
-    private rx.c.b_2<Boolean> visibilityWhenTrue(final View view) {
-        return new rx.c.b_2<Boolean>() {
+    private rx.functions.Action1<Boolean> visibilityWhenTrue(final View view) {
+        return new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean visible) {
                 applyVisibility(visible);
@@ -302,8 +302,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
     private void bindClicks() {
         // This binding goes to viewSubscriptions, so the activate button still reacts while an
         // access block is shown.
-        viewSubscriptions.a(ViewObservables.clicks(activateRemoteServicesButton)
-                .a(new rx.c.b_2<Void>() {
+        viewSubscriptions.add(ViewObservables.clicks(activateRemoteServicesButton)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handle(aVoid);
@@ -313,7 +313,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         presenter.getConfirmEvents()
                                 .call(Singleton.INSTANCE);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handle(throwable);
@@ -323,8 +323,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         logger.warn("Unable to handle click", throwable);
                     }
                 }));
-        subscriptions.a(ViewObservables.clicks(editChargingTimerButton)
-                .a(new rx.c.b_2<Void>() {
+        subscriptions.add(ViewObservables.clicks(editChargingTimerButton)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handle(aVoid);
@@ -334,7 +334,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         presenter.getClimateEvents()
                                 .call(Singleton.INSTANCE);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handle(throwable);
@@ -344,8 +344,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         logger.warn("Unable to handle time picker", throwable);
                     }
                 }));
-        subscriptions.a(ViewObservables.clicks(editClimateTimerButton)
-                .a(new rx.c.b_2<Void>() {
+        subscriptions.add(ViewObservables.clicks(editClimateTimerButton)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handle(aVoid);
@@ -355,7 +355,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         presenter.getWindowEvents()
                                 .call(Singleton.INSTANCE);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handle(throwable);
@@ -365,8 +365,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         logger.warn("Unable to handle click", throwable);
                     }
                 }));
-        subscriptions.a(ViewObservables.clicks(locateVehicleButton)
-                .d(presenter.getStartRequests()));
+        subscriptions.add(ViewObservables.clicks(locateVehicleButton)
+                .subscribe(presenter.getStartRequests()));
     }
 
     /**
@@ -378,38 +378,38 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                 .d(visibilityWhenTrue(lockButton)));
         subscriptions.a(presenter.getLockInProgressStream()
                 .d(visibilityWhenTrueAlt(lockButton)));
-        subscriptions.a(presenter.isUnlockInProgress()
-                .d(visibilityWhenTrue(unlockButton)));
-        subscriptions.a(presenter.isLockInProgress()
-                .d(visibilityWhenTrueAlt(unlockButton)));
-        subscriptions.a(presenter.isHornInProgress()
-                .d(visibilityWhenTrue(hornButton)));
-        subscriptions.a(presenter.isFlashInProgress()
-                .d(visibilityWhenTrueAlt(hornButton)));
-        subscriptions.a(presenter.isStartInProgress()
-                .d(visibilityWhenTrue(headlightButton)));
-        subscriptions.a(presenter.isStopInProgress()
-                .d(visibilityWhenTrueAlt(headlightButton)));
-        subscriptions.a(presenter.isDoorLockAvailable()
-                .d(visibilityWhenTrue(activateClimateButton)));
-        subscriptions.a(presenter.isHornBlowAvailable()
-                .d(visibilityWhenTrueAlt(activateClimateButton)));
-        subscriptions.a(presenter.isRemoteUnlockAvailable()
-                .d(visibilityWhenTrueAlt(editClimateTimerButton)));
-        subscriptions.a(presenter.isRemoteUnlockAvailable()
-                .d(visibilityWhenTrueAlt(deactivateClimateTimerButton)));
-        subscriptions.a(presenter.isEngineStartAvailable()
-                .d(visibilityWhenTrue(climateTimerLayout)));
-        subscriptions.a(presenter.isLightFlashAvailable()
-                .d(visibilityWhenTrue(remote360Button)));
-        subscriptions.a(presenter.isClimateAvailable()
-                .d(visibilityWhenTrueAlt(remote360Button)));
-        subscriptions.a(presenter.isAlarmEnabled()
-                .d(visibilityWhenTrue(chargingTimerLayout)));
-        subscriptions.a(presenter.isRemoteEnabled()
-                .d(visibilityWhenTrueAlt(editChargingTimerButton)));
-        subscriptions.a(presenter.getVehicleStatus()
-                .a(new rx.c.b_2<Singleton>() {
+        subscriptions.add(presenter.isUnlockInProgress()
+                .subscribe(visibilityWhenTrue(unlockButton)));
+        subscriptions.add(presenter.isLockInProgress()
+                .subscribe(visibilityWhenTrueAlt(unlockButton)));
+        subscriptions.add(presenter.isHornInProgress()
+                .subscribe(visibilityWhenTrue(hornButton)));
+        subscriptions.add(presenter.isFlashInProgress()
+                .subscribe(visibilityWhenTrueAlt(hornButton)));
+        subscriptions.add(presenter.isStartInProgress()
+                .subscribe(visibilityWhenTrue(headlightButton)));
+        subscriptions.add(presenter.isStopInProgress()
+                .subscribe(visibilityWhenTrueAlt(headlightButton)));
+        subscriptions.add(presenter.isDoorLockAvailable()
+                .subscribe(visibilityWhenTrue(activateClimateButton)));
+        subscriptions.add(presenter.isHornBlowAvailable()
+                .subscribe(visibilityWhenTrueAlt(activateClimateButton)));
+        subscriptions.add(presenter.isRemoteUnlockAvailable()
+                .subscribe(visibilityWhenTrueAlt(editClimateTimerButton)));
+        subscriptions.add(presenter.isRemoteUnlockAvailable()
+                .subscribe(visibilityWhenTrueAlt(deactivateClimateTimerButton)));
+        subscriptions.add(presenter.isEngineStartAvailable()
+                .subscribe(visibilityWhenTrue(climateTimerLayout)));
+        subscriptions.add(presenter.isLightFlashAvailable()
+                .subscribe(visibilityWhenTrue(remote360Button)));
+        subscriptions.add(presenter.isClimateAvailable()
+                .subscribe(visibilityWhenTrueAlt(remote360Button)));
+        subscriptions.add(presenter.isAlarmEnabled()
+                .subscribe(visibilityWhenTrue(chargingTimerLayout)));
+        subscriptions.add(presenter.isRemoteEnabled()
+                .subscribe(visibilityWhenTrueAlt(editChargingTimerButton)));
+        subscriptions.add(presenter.getVehicleStatus()
+                .subscribe(new rx.functions.Action1<Singleton>() {
                     @Override
                     public void call(Singleton singleton) {
                         handle(singleton);
@@ -419,7 +419,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         showSuccessSnackbar(getString(AppResources.StringResources.remote_service_remote_execution_success),
                                 Snackbar.LENGTH_LONG);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handle(throwable);
@@ -429,8 +429,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         logger.warn("Unable to display snackbar", throwable);
                     }
                 }));
-        subscriptions.a(presenter.getServiceStatus()
-                .a(new rx.c.b_2<RemoteServiceType>() {
+        subscriptions.add(presenter.getServiceStatus()
+                .subscribe(new rx.functions.Action1<RemoteServiceType>() {
                     @Override
                     public void call(RemoteServiceType serviceType) {
                         handle(serviceType);
@@ -441,7 +441,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         // type gets the generic unknown-error text.
                         showErrorSnackbarOrAction(getErrorMessage(serviceType), Snackbar.LENGTH_INDEFINITE, serviceType != null);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handle(throwable);
@@ -451,8 +451,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         logger.warn("Unable to display snackbar", throwable);
                     }
                 }));
-        subscriptions.a(presenter.getRemoteServiceStatus()
-                .a(new rx.c.b_2<RemoteServiceType>() {
+        subscriptions.add(presenter.getRemoteServiceStatus()
+                .subscribe(new rx.functions.Action1<RemoteServiceType>() {
                     @Override
                     public void call(RemoteServiceType serviceType) {
                         handle(serviceType);
@@ -463,7 +463,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                         // path uses for this type.
                         openErrorDetails(getErrorMessage(serviceType), RemoteServiceResources.getIconResId(serviceType));
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handle(throwable);
@@ -476,8 +476,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
     }
 
     private void bindNotifications() {
-        viewSubscriptions.a(presenter.getNotifications()
-                .a(new rx.c.b_2<VehicleNotification>() {
+        viewSubscriptions.add(presenter.getNotifications()
+                .subscribe(new rx.functions.Action1<VehicleNotification>() {
                     @Override
                     public void call(VehicleNotification notification) {
                         handle(notification);
@@ -486,7 +486,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                     public void handle(VehicleNotification notification) {
                         handleNotification(notification);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handle(throwable);
@@ -696,7 +696,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
 
         // Only subscriptions is handled here. The bindings in viewSubscriptions, including
         // notifications, stay in place so an UNLOCK_SCREEN can still arrive.
-        subscriptions.a();
+        subscriptions.clear();
 
         ViewCompat.animate(parentLayout)
                 .alpha(0.1f)
@@ -720,8 +720,8 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
     private void unlockScreen() {
         // Both holders are handled before rebinding, since each bind* call adds new bindings every
         // time it runs.
-        subscriptions.a();
-        viewSubscriptions.a();
+        subscriptions.clear();
+        viewSubscriptions.clear();
 
         bindStreams();
         bindClicks();

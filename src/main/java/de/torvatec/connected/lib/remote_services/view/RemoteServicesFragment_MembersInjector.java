@@ -3,13 +3,13 @@ package de.torvatec.connected.lib.remote_services.view;
 import dagger.MembersInjector;
 import de.torvatec.connected.lib.remote_services.presenter.RemoteServiceState;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public final class RemoteServicesFragment_MembersInjector implements MembersInjector<RemoteServicesFragment> {
   private final Provider<RemoteServiceState> serviceProvider;
-  private final Provider<b_2> subscriptionsProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  public RemoteServicesFragment_MembersInjector(Provider<RemoteServiceState> serviceProvider, Provider<b_2> subscriptionsProvider) {  
+  public RemoteServicesFragment_MembersInjector(Provider<RemoteServiceState> serviceProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
     // Assertions are active only with -ea; otherwise a null provider surfaces at the first
     // injection.
     assert serviceProvider != null;
@@ -18,7 +18,7 @@ public final class RemoteServicesFragment_MembersInjector implements MembersInje
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static MembersInjector<RemoteServicesFragment> create(Provider<RemoteServiceState> serviceProvider, Provider<b_2> subscriptionsProvider) {  
+  public static MembersInjector<RemoteServicesFragment> create(Provider<RemoteServiceState> serviceProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
       return new RemoteServicesFragment_MembersInjector(serviceProvider, subscriptionsProvider);
   }
 

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.torvatec.remote.remoteCommunication.model.vehicle.status.CheckControlMessage;
+import com.torvatec.remote.remoteCommunication.b.c.e.CcmMessage;
 
 import de.torvatec.connected.lib.AppResources;
-import de.torvatec.connected.lib.remote_status.util.CheckControlStatusProvider;
+import de.torvatec.connected.lib.remote_status.util.WarningRules;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -33,13 +33,13 @@ public class CheckControlMessageAdapter extends RecyclerView.Adapter<CheckContro
      * Starts empty, so getItemCount is 0 until the first list arrives. Each new list replaces this
      * reference as a whole.
      */
-    private List<CheckControlMessage> messages = new ArrayList<>();
-    private final e_2<List<CheckControlMessage>> messagesObservable;
-    private final CheckControlStatusProvider statusProvider;
+    private List<CcmMessage> messages = new ArrayList<>();
+    private final Observable<List<CcmMessage>> messagesObservable;
+    private final WarningRules statusProvider;
     private Subscription subscription;
 
-    public CheckControlMessageAdapter(e_2<List<CheckControlMessage>> messagesObservable,
-                                      CheckControlStatusProvider statusProvider) {
+    public CheckControlMessageAdapter(Observable<List<CcmMessage>> messagesObservable,
+                                      WarningRules statusProvider) {
         this.messagesObservable = messagesObservable;
         this.statusProvider = statusProvider;
 
@@ -50,9 +50,9 @@ public class CheckControlMessageAdapter extends RecyclerView.Adapter<CheckContro
         super.onAttachedToRecyclerView(recyclerView);
         // Each emitted list replaces the current one and every row is redrawn. Positions taken
         // before an emission do not carry over.
-        subscription = messagesObservable.d(new Action1<List<CheckControlMessage>>() {
+        subscription = messagesObservable.subscribe(new Action1<List<CcmMessage>>() {
             @Override
-            public void call(List<CheckControlMessage> messages) {
+            public void call(List<CcmMessage> messages) {
                 CheckControlMessageAdapter.this.messages = messages;
                 CheckControlMessageAdapter.this.notifyDataSetChanged();
             }
@@ -99,11 +99,11 @@ public class CheckControlMessageAdapter extends RecyclerView.Adapter<CheckContro
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(@Nullable CheckControlMessage ccmMessage) {
+        public void bind(@Nullable CcmMessage ccmMessage) {
             updateView(ccmMessage);
         }
 
-        private void updateView(@Nullable CheckControlMessage ccmMessage) {
+        private void updateView(@Nullable CcmMessage ccmMessage) {
             // A null message leaves every view in this row showing what it showed before.
             if (ccmMessage != null) {
                 ccmDescriptionText.setText(ccmMessage.ccmDescriptionShort);
@@ -111,7 +111,7 @@ public class CheckControlMessageAdapter extends RecyclerView.Adapter<CheckContro
                 // When this check on the provider's item codes and the message id is true, the row
                 // shows the "ok" text and no icon. Otherwise the text is cleared and the icon
                 // shows the message's colour.
-                if (org.apache.a.a.a_2.b(statusProvider.getItemCodes(), ccmMessage.ccmId)) {
+                if (org.apache.commons.lang3.ArrayUtils.contains(statusProvider.getItemCodes(), ccmMessage.ccmId)) {
                     ccmStatusIcon.setImageDrawable(null);
                     ccmStatusText.setText(ccmStatusText.getContext().getString( AppResources.StringResources.ok));
                 } else {

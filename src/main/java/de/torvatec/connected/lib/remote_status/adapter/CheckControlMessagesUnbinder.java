@@ -23,4 +23,16 @@ public class CheckControlMessagesUnbinder<T extends CheckControlMessageAdapter.C
         target.ccmStatusText = finder.findRequiredViewAsType(source, AppResources.IdRes.ccm_status_text, "field 'ccmStatusText'", TextView.class);
         target.ccmStatusIcon = finder.findRequiredViewAsType(source, AppResources.IdRes.ccm_status_icon, "field 'ccmStatusIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ccmDescriptionText = null;
+        target.ccmStatusText = null;
+        target.ccmStatusIcon = null;
+
+        this.target = null;
+    }
 }

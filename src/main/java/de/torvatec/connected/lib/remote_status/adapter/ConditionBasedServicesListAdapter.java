@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import rx.Subscription;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -37,7 +37,7 @@ import rx.functions.Action1;
  */
 public class ConditionBasedServicesListAdapter extends RecyclerView.Adapter<ConditionBasedServicesListAdapter.ConditionBasedServicesViewHolder> {
 
-    private e_2<List<CbsMessage>> servicesObservable;
+    private Observable<List<CbsMessage>> servicesObservable;
     private Subscription subscription;
 
     private List<CbsMessage> services = new ArrayList<>();
@@ -49,7 +49,7 @@ public class ConditionBasedServicesListAdapter extends RecyclerView.Adapter<Cond
     private View itemView;
 
 
-    public ConditionBasedServicesListAdapter(e_2<List<CbsMessage>> servicesObservable, DistanceFormatter formatter) {
+    public ConditionBasedServicesListAdapter(Observable<List<CbsMessage>> servicesObservable, DistanceFormatter formatter) {
         this.servicesObservable = servicesObservable;
         this.formatter = formatter;
     }
@@ -58,7 +58,7 @@ public class ConditionBasedServicesListAdapter extends RecyclerView.Adapter<Cond
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Each emitted list replaces the current one and all rows are redrawn.
-        subscription = servicesObservable.d(new Action1<List<CbsMessage>>() {
+        subscription = servicesObservable.subscribe(new Action1<List<CbsMessage>>() {
             @Override
             public void call(List<CbsMessage> services) {
                 ConditionBasedServicesListAdapter.this.services = services;

@@ -23,4 +23,16 @@ public class ConditionBasedServicesUnbinder<T extends ConditionBasedServicesList
         target.serviceDescription = finder.findRequiredViewAsType(source, AppResources.IdRes.service_description, "field 'serviceDescription'", TextView.class);
         target.iconImageView = finder.findRequiredViewAsType(source, AppResources.IdRes.service_icon_image_view, "field 'iconImageView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.serviceTypeName = null;
+        target.serviceDescription = null;
+        target.iconImageView = null;
+
+        this.target = null;
+    }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.torvatec.remote.remoteCommunication.errors.network.MaintenanceError;
 import com.torvatec.remote.remoteCommunication.errors.vehicle.UnsupportedServiceError;
-import com.torvatec.remote.remoteCommunication.model.VehicleInfo.DriveTrain;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.DriveTrain;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.d.TripStatistics;
 import com.torvatec.remote.remoteCommunication.b.c.e.CbsMessage;
@@ -96,15 +96,15 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
      */
     @Override
     public void onResume() {
-        if (vehicle.isRemoteServicesEnabled()) {
+        if (vehicle.isRemoteServicesActivated()) {
             remoteStatusObservable = remoteStatusService.getVehicleStatus(vehicle.getVin(), false)
                     .b(1)
                     .b()
-                    .a(schedulerProvider.computationScheduler());
+                    .observeOn(schedulerProvider.computationScheduler());
             efficiencyObservable = remoteEfficiencyService.getTripStatistics(vehicle.getVin(), false)
                     .b(1)
                     .b()
-                    .a(schedulerProvider.computationScheduler());
+                    .observeOn(schedulerProvider.computationScheduler());
         } else {
             // Nothing is requested for a vehicle without remote services. The getters turn these
             // errors into empty lists, empty text and a new TripStatistics.
@@ -179,7 +179,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
     @Override
     public Observable<String> getEmptyStateSubtitle() {
         // noDataMessage is emitted only when remote services are disabled.
-        return vehicle.isRemoteServicesEnabled() ? Observable.<String>g() : Observable.just(noDataMessage);
+        return vehicle.isRemoteServicesActivated() ? Observable.<String>empty() : Observable.just(noDataMessage);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
     @Override
     public Observable<Boolean> isLoading() {
         // Both sources map every value to false, and any error also maps to false.
-        return Observable.c(
+        return Observable.mergeDelayError(
                 remoteStatusObservable.map(new Func1<VehicleStatus, Boolean>() {
                     @Override
                     public Boolean call(VehicleStatus vehicleStatus) {
@@ -238,9 +238,9 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
                         return false;
                     }
                 })
-                .d(1)
-                .c(true)
-                .m();
+                .take(1)
+                .startWith(true)
+                .distinctUntilChanged();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
         // Empty only when all four parts are empty at once. Each part already turns errors into
         // empty values, so a vehicle whose requests all fail counts as empty if its TripStatistics
         // also reports isEmpty.
-        return Observable.a(
+        return Observable.combineLatest(
                 getConditionBasedServices(),
                 getCheckControlMessages(),
                 getLastUpdateText(),
@@ -262,7 +262,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
                         return cbsMessages.isEmpty() && ccmMessages.isEmpty() && text.isEmpty() && trip.isEmpty();
                     }
                 }
-        ).c(false).m();
+        ).startWith(false).distinctUntilChanged();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
             public Boolean call(List<CbsMessage> cbsMessages) {
                 return !cbsMessages.isEmpty();
             }
-        }).c(false).m();
+        }).startWith(false).distinctUntilChanged();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
             public Boolean call(List<CcmMessage> ccmMessages) {
                 return !ccmMessages.isEmpty();
             }
-        }).c(false).m();
+        }).startWith(false).distinctUntilChanged();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
             public Boolean call(String s) {
                 return !s.isEmpty();
             }
-        }).c(false).m();
+        }).startWith(false).distinctUntilChanged();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
                 // A null statistic hides the section just as an empty one does.
                 return tripStatistics != null && !tripStatistics.isEmpty();
             }
-        }).c(false).m();
+        }).startWith(false).distinctUntilChanged();
     }
 
     /**
@@ -314,7 +314,7 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
      */
     private void configureVisibility(@NonNull Vehicle vehicle) {
 
-        if (vehicle.isRemoteServicesEnabled()) {
+        if (vehicle.isRemoteServicesActivated()) {
             DriveTrain driveTrain = vehicle.getDriveTrain();
             if (driveTrain != DriveTrain.BEV && driveTrain != DriveTrain.BEV_REX) {
                 if (driveTrain == DriveTrain.PHEV) {

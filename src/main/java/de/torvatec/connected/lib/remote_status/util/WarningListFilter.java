@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.torvatec.remote.remoteCommunication.model.VehicleTypes.DriveTrain;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.DriveTrain;
 import com.torvatec.remote.remoteCommunication.b.c.e.CcmMessage;
 
 import de.torvatec.connected.lib.AppResources;
@@ -281,7 +281,7 @@ public class WarningListFilter implements WarningRules {
 
     @SuppressWarnings("boxing")
     private boolean contains(int value, int[] array) {
-        return org.apache.a.a.a_2.b(array, value);
+        return org.apache.commons.lang3.ArrayUtils.contains(array, value);
     }
 
     private Integer[] toIds(@NonNull List<CcmMessage> messages) {

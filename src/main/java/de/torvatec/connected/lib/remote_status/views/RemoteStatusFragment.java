@@ -130,7 +130,7 @@ public class RemoteStatusFragment extends Fragment {
     @Override
     public void onPause() {
         // bindViewModel adds a new set of subscriptions to this same composite on every resume.
-        subscriptions.a();
+        subscriptions.clear();
         super.onPause();
     }
 

@@ -1,8 +1,8 @@
 package de.torvatec.connected.lib.reset_password_cn.viewmodel;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
-import de.torvatec.connected.lib.account_activation.events.AccountActivationEvent;
+import de.torvatec.connected.lib.account_activation.state.AccountActivationFlowState;
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 import de.torvatec.connected.lib.common.widgets.edit_text.ValidationState;
@@ -10,20 +10,20 @@ import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfig;
 
 import rx.Observable;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 /**
  * Contract for the SMS password reset screen. The view pushes field text, clicks and focus changes
  * into the returned inputs and observes the Observable outputs.
  */
 public interface ResetPasswordViewModel extends Initializable{
-    a_2<String> phoneNumber();
+    BehaviorRelay<String> phoneNumber();
 
-    a_2<String> smsToken();
+    BehaviorRelay<String> smsToken();
 
-    a_2<String> newPassword();
+    BehaviorRelay<String> newPassword();
 
-    a_2<String> confirmPassword();
+    BehaviorRelay<String> confirmPassword();
 
     Observable<Boolean> phoneNumberValid();
 
@@ -35,9 +35,9 @@ public interface ResetPasswordViewModel extends Initializable{
 
     Observable<Boolean> smsSent();
 
-    c_2<Void> sendSmsClicks();
+    PublishRelay<Void> sendSmsClicks();
 
-    c_2<Void> resetPasswordClicks();
+    PublishRelay<Void> resetPasswordClicks();
 
     ValidationState smsTokenValidationState();
 
@@ -45,17 +45,17 @@ public interface ResetPasswordViewModel extends Initializable{
 
     ValidationState confirmPasswordValidationState();
 
-    a_2<AccountActivationEvent> accountActivationEvents();
+    BehaviorRelay<AccountActivationFlowState> accountActivationEvents();
 
-    a_2<LoadingState> loadingState();
+    BehaviorRelay<LoadingState> loadingState();
 
-    c_2<Boolean> phoneNumberFocusChanges();
+    PublishRelay<Boolean> phoneNumberFocusChanges();
 
-    c_2<Boolean> smsTokenFocusChanges();
+    PublishRelay<Boolean> smsTokenFocusChanges();
 
-    c_2<Boolean> newPasswordFocusChanges();
+    PublishRelay<Boolean> newPasswordFocusChanges();
 
-    c_2<Boolean> confirmPasswordFocusChanges();
+    PublishRelay<Boolean> confirmPasswordFocusChanges();
 
     Observable<Boolean> newPasswordFocused();
 

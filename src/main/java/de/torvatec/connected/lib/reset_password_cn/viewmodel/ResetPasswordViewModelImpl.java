@@ -2,10 +2,10 @@ package de.torvatec.connected.lib.reset_password_cn.viewmodel;
 
 import android.content.res.Resources;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.AppResources;
-import de.torvatec.connected.lib.account_activation.events.AccountActivationEvent;
+import de.torvatec.connected.lib.account_activation.state.AccountActivationFlowState;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogCallback;
@@ -31,7 +31,7 @@ import rx.functions.Func1;
 import rx.functions.Func3;
 import rx.subscriptions.CompositeSubscription;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     private ResetPasswordApi accountService;
@@ -62,34 +62,34 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     private Resources resources;
     private AlertDialogConfigFactory dialogFactory;
 
-    private a_2<String> phoneNumberSubject;
-    private a_2<String> smsTokenSubject;
-    private a_2<String> newPasswordSubject;
-    private a_2<String> confirmPasswordSubject;
+    private BehaviorRelay<String> phoneNumberSubject;
+    private BehaviorRelay<String> smsTokenSubject;
+    private BehaviorRelay<String> newPasswordSubject;
+    private BehaviorRelay<String> confirmPasswordSubject;
 
-    private c_2<Void> sendSmsClicksSubject;
-    private c_2<Void> resetClicksSubject;
+    private PublishRelay<Void> sendSmsClicksSubject;
+    private PublishRelay<Void> resetClicksSubject;
 
-    private a_2<Boolean> phoneNumberValidSubject;
-    private a_2<Boolean> smsTokenValidSubject;
-    private a_2<Boolean> smsSentSubject;
-    private a_2<Boolean> newPasswordValidSubject;
-    private a_2<Boolean> passwordsMatchSubject;
-    private a_2<LoadingState> loadingSubject;
-    private a_2<AccountActivationEvent> accountActivationSubject;
+    private BehaviorRelay<Boolean> phoneNumberValidSubject;
+    private BehaviorRelay<Boolean> smsTokenValidSubject;
+    private BehaviorRelay<Boolean> smsSentSubject;
+    private BehaviorRelay<Boolean> newPasswordValidSubject;
+    private BehaviorRelay<Boolean> passwordsMatchSubject;
+    private BehaviorRelay<LoadingState> loadingSubject;
+    private BehaviorRelay<AccountActivationFlowState> accountActivationSubject;
 
-    private c_2<Boolean> phoneEditFinishedSubject;
-    private c_2<Boolean> smsEditFinishedSubject;
-    private c_2<Boolean> newPasswordEditFinishedSubject;
-    private c_2<Boolean> confirmPasswordEditFinishedSubject;
+    private PublishRelay<Boolean> phoneEditFinishedSubject;
+    private PublishRelay<Boolean> smsEditFinishedSubject;
+    private PublishRelay<Boolean> newPasswordEditFinishedSubject;
+    private PublishRelay<Boolean> confirmPasswordEditFinishedSubject;
 
-    private a_2<Boolean> newPasswordFocusedSubject;
-    private a_2<Boolean> confirmPasswordFocusedSubject;
+    private BehaviorRelay<Boolean> newPasswordFocusedSubject;
+    private BehaviorRelay<Boolean> confirmPasswordFocusedSubject;
 
-    private a_2<String> infoMessageSubject;
-    private c_2<Boolean> verificationCodeErrorSubject;
+    private BehaviorRelay<String> infoMessageSubject;
+    private PublishRelay<Boolean> verificationCodeErrorSubject;
 
-    private c_2<AlertDialogConfig> dialogSubject;
+    private PublishRelay<AlertDialogConfig> dialogSubject;
 
     public ResetPasswordViewModelImpl(ResetPasswordApi accountService,
                                       AnalyticsTracker tracker,
@@ -97,35 +97,35 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                                       AlertDialogConfigFactory dialogFactory,
                                       Resources resources) {
 
-        this.phoneNumberSubject = a_2.a();
-        this.smsTokenSubject = a_2.a();
-        this.newPasswordSubject = a_2.a();
-        this.confirmPasswordSubject = a_2.a();
+        this.phoneNumberSubject = BehaviorRelay.create();
+        this.smsTokenSubject = BehaviorRelay.create();
+        this.newPasswordSubject = BehaviorRelay.create();
+        this.confirmPasswordSubject = BehaviorRelay.create();
 
-        this.sendSmsClicksSubject = c_2.a();
-        this.resetClicksSubject = c_2.a();
+        this.sendSmsClicksSubject = PublishRelay.create();
+        this.resetClicksSubject = PublishRelay.create();
 
-        this.phoneNumberValidSubject = a_2.a(false);
-        this.smsTokenValidSubject = a_2.a(false);
-        this.smsSentSubject = a_2.a(false);
-        this.newPasswordValidSubject = a_2.a(false);
-        this.passwordsMatchSubject = a_2.a(false);
-        this.loadingSubject = a_2.a();
-        this.accountActivationSubject = a_2.a();
+        this.phoneNumberValidSubject = BehaviorRelay.create(false);
+        this.smsTokenValidSubject = BehaviorRelay.create(false);
+        this.smsSentSubject = BehaviorRelay.create(false);
+        this.newPasswordValidSubject = BehaviorRelay.create(false);
+        this.passwordsMatchSubject = BehaviorRelay.create(false);
+        this.loadingSubject = BehaviorRelay.create();
+        this.accountActivationSubject = BehaviorRelay.create();
 
-        this.phoneEditFinishedSubject = c_2.a();
-        this.smsEditFinishedSubject = c_2.a();
-        this.newPasswordEditFinishedSubject = c_2.a();
-        this.confirmPasswordEditFinishedSubject = c_2.a();
+        this.phoneEditFinishedSubject = PublishRelay.create();
+        this.smsEditFinishedSubject = PublishRelay.create();
+        this.newPasswordEditFinishedSubject = PublishRelay.create();
+        this.confirmPasswordEditFinishedSubject = PublishRelay.create();
 
-        this.newPasswordFocusedSubject = a_2.a(false);
-        this.confirmPasswordFocusedSubject = a_2.a(false);
+        this.newPasswordFocusedSubject = BehaviorRelay.create(false);
+        this.confirmPasswordFocusedSubject = BehaviorRelay.create(false);
 
-        this.infoMessageSubject = a_2.a();
+        this.infoMessageSubject = BehaviorRelay.create();
 
-        this.verificationCodeErrorSubject = c_2.a();
+        this.verificationCodeErrorSubject = PublishRelay.create();
 
-        this.dialogSubject = c_2.a();
+        this.dialogSubject = PublishRelay.create();
 
         this.accountService = accountService;
         this.tracker = tracker;
@@ -227,7 +227,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
 
         subscriptions.add(
                 phoneEditFinishedSubject
-                        .b(new Func1<Boolean, Boolean>() {
+                        .filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean hasFocus) {
                                 // True only on focus loss, which is when an edit-finished event is
@@ -248,7 +248,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
 
         subscriptions.add(
                 smsEditFinishedSubject
-                        .b(new Func1<Boolean, Boolean>() {
+                        .filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean hasFocus) {
                                 return !hasFocus;
@@ -267,7 +267,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
 
         subscriptions.add(
                 newPasswordEditFinishedSubject
-                        .b(new Func1<Boolean, Boolean>() {
+                        .filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean hasFocus) {
                                 // Published on both focus gain and focus loss, before the
@@ -289,7 +289,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
 
         subscriptions.add(
                 confirmPasswordEditFinishedSubject
-                        .b(new Func1<Boolean, Boolean>() {
+                        .filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean hasFocus) {
                                 // Re-evaluated on every focus change of the confirmation field,
@@ -325,22 +325,22 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     }
 
     @Override
-    public a_2<String> phoneNumber() {
+    public BehaviorRelay<String> phoneNumber() {
         return phoneNumberSubject;
     }
 
     @Override
-    public a_2<String> smsToken() {
+    public BehaviorRelay<String> smsToken() {
         return smsTokenSubject;
     }
 
     @Override
-    public a_2<String> newPassword() {
+    public BehaviorRelay<String> newPassword() {
         return newPasswordSubject;
     }
 
     @Override
-    public a_2<String> confirmPassword() {
+    public BehaviorRelay<String> confirmPassword() {
         return confirmPasswordSubject;
     }
 
@@ -370,19 +370,19 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     }
 
     @Override
-    public c_2<Void> sendSmsClicks() {
+    public PublishRelay<Void> sendSmsClicks() {
         return sendSmsClicksSubject;
     }
 
     @Override
-    public c_2<Void> resetPasswordClicks() {
+    public PublishRelay<Void> resetPasswordClicks() {
         return resetClicksSubject;
     }
 
     @Override
     public ValidationState smsTokenValidationState() {
         // Validates the current token text directly rather than reading smsTokenValidSubject.
-        boolean isAuthCodeValid = isSmsTokenValid(smsTokenSubject.d());
+        boolean isAuthCodeValid = isSmsTokenValid(smsTokenSubject.getValue());
         return isAuthCodeValid ? ValidationState.VALID : ValidationState.INVALID;
     }
 
@@ -391,43 +391,43 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
         tracker.track(AnalyticsEvent.RESET_PASSWORD_VALIDATE_NEW_PASSWORD);
         // Reads the cached result maintained by the new-password subscription. Each call also
         // tracks an analytics event.
-        boolean isNewPasswordValid = newPasswordValidSubject.d();
+        boolean isNewPasswordValid = newPasswordValidSubject.getValue();
         return isNewPasswordValid ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
     public ValidationState confirmPasswordValidationState() {
-        boolean isConfirmPasswordValid = passwordsMatchSubject.d();
+        boolean isConfirmPasswordValid = passwordsMatchSubject.getValue();
         return isConfirmPasswordValid ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
-    public a_2<AccountActivationEvent> accountActivationEvents() {
+    public BehaviorRelay<AccountActivationFlowState> accountActivationEvents() {
         return accountActivationSubject;
     }
 
     @Override
-    public a_2<LoadingState> loadingState() {
+    public BehaviorRelay<LoadingState> loadingState() {
         return loadingSubject;
     }
 
     @Override
-    public c_2<Boolean> phoneNumberFocusChanges() {
+    public PublishRelay<Boolean> phoneNumberFocusChanges() {
         return phoneEditFinishedSubject;
     }
 
     @Override
-    public c_2<Boolean> smsTokenFocusChanges() {
+    public PublishRelay<Boolean> smsTokenFocusChanges() {
         return smsEditFinishedSubject;
     }
 
     @Override
-    public c_2<Boolean> newPasswordFocusChanges() {
+    public PublishRelay<Boolean> newPasswordFocusChanges() {
         return newPasswordEditFinishedSubject;
     }
 
     @Override
-    public c_2<Boolean> confirmPasswordFocusChanges() {
+    public PublishRelay<Boolean> confirmPasswordFocusChanges() {
         return confirmPasswordEditFinishedSubject;
     }
 
@@ -496,7 +496,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
      * Valid if any one of the three patterns matches.
      */
     private boolean isNewPasswordValid() {
-        String newPassword = newPasswordSubject.d();
+        String newPassword = newPasswordSubject.getValue();
         boolean isDigitsAndLetters = passwordDigitsAndLetters.matcher(newPassword).find();
         boolean isLettersAndSymbols = passwordLettersAndSymbols.matcher(newPassword).find();
         boolean isLettersAndDigits = passwordDigitsAndSymbols.matcher(newPassword).find();
@@ -508,7 +508,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
      * weak passwords do not match.
      */
     private boolean passwordsMatch() {
-        return isNewPasswordValid() && newPasswordSubject.d().equals(confirmPasswordSubject.d());
+        return isNewPasswordValid() && newPasswordSubject.getValue().equals(confirmPasswordSubject.getValue());
     }
 
     /**
@@ -516,7 +516,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
      * types.
      */
     private boolean shouldShowConfirmError() {
-        boolean isConfirmEmpty = confirmPasswordSubject.d().isEmpty();
+        boolean isConfirmEmpty = confirmPasswordSubject.getValue().isEmpty();
         boolean isConfirmInvalid = confirmPasswordValidationState() == ValidationState.INVALID;
         return !isConfirmEmpty && isConfirmInvalid;
     }
@@ -556,7 +556,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     private void sendSmsCode() {
         loadingSubject.call(LoadingState.INIT_LOADING);
         // START is always paired with CANCEL on error. Success emits no further activation event.
-        accountActivationSubject.call(AccountActivationEvent.START);
+        accountActivationSubject.call(AccountActivationFlowState.START);
 
         accountService.resetPassword(countryCodedPhone).subscribe(new Subscriber<Void>() {
 
@@ -569,13 +569,13 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                 tracker.track(AnalyticsEvent.RESET_PASSWORD_SEND_SMS_SUCCESS);
                 loadingSubject.call(LoadingState.LOADING_COMPLETED);
                 // The message shows the number as typed, without the country code prefix.
-                infoMessageSubject.call(resources.getString(AppResources.StringResources.validation_info_success, phoneNumberSubject.d()));
+                infoMessageSubject.call(resources.getString(AppResources.StringResources.validation_info_success, phoneNumberSubject.getValue()));
                 smsSentSubject.call(true);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                accountActivationSubject.call(AccountActivationEvent.CANCEL);
+                accountActivationSubject.call(AccountActivationFlowState.CANCEL);
                 loadingSubject.call(LoadingState.LOADING_COMPLETED);
 
                 if (throwable instanceof IOException) {
@@ -615,9 +615,9 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     private void resetPassword() {
         loadingSubject.call(LoadingState.INIT_LOADING);
 
-        accountService.resetPasswordBySms(smsTokenSubject.d(),
+        accountService.resetPasswordBySms(smsTokenSubject.getValue(),
                 countryCodedPhone,
-                newPasswordSubject.d())
+                newPasswordSubject.getValue())
                 .subscribe(new Subscriber<Void>() {
 
                     private void handleResult(Void result) {

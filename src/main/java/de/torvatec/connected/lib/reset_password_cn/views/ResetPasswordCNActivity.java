@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
-import de.torvatec.connected.lib.account_activation.view_models.CountDownState;
+import de.torvatec.connected.lib.account_activation.state.AccountActivationFlowState;
 import de.torvatec.connected.lib.common.BaseActivity;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
 import de.torvatec.connected.lib.common.binding.widget.TextViewBindings;
@@ -173,19 +173,19 @@ public class ResetPasswordCNActivity extends BaseActivity {
 		subscriptions.add(TextViewBindings.textChanges(passwordEditText).m().d(presenter.newPassword()));
 		subscriptions.add(TextViewBindings.textChanges(passwordConfirmationEditText).m().d(presenter.confirmPassword()));
 
-		subscriptions.add(ViewObservables.clicks(sendSMSButton).d(presenter.sendSmsClicks()));
-		subscriptions.add(ViewObservables.clicks(resetPasswordButton).d(presenter.resetClicks()));
+		subscriptions.add(ViewObservables.clicks(sendSMSButton).subscribe(presenter.sendSmsClicks()));
+		subscriptions.add(ViewObservables.clicks(resetPasswordButton).subscribe(presenter.resetPasswordClicks()));
 
-		subscriptions.add(presenter.phoneNumberValid().a(ViewObservables.enabled(sendSMSButton)));
-		subscriptions.add(presenter.isResetEnabled().a(ViewObservables.enabled(resetPasswordButton)));
+		subscriptions.add(presenter.phoneNumberValid().subscribe(ViewObservables.enabled(sendSMSButton)));
+		subscriptions.add(presenter.resetPasswordEnabled().subscribe(ViewObservables.enabled(resetPasswordButton)));
 
-		subscriptions.add(ViewObservables.editingFinished(phoneNumberEditText).d(presenter.phoneEditFinished()));
-		subscriptions.add(ViewObservables.editingFinished(smsTokenEditText).d(presenter.smsEditFinished()));
-		subscriptions.add(ViewObservables.editingFinished(passwordEditText).d(presenter.newPasswordEditFinished()));
-		subscriptions.add(ViewObservables.editingFinished(passwordConfirmationEditText).d(presenter.confirmPasswordEditFinished()));
+		subscriptions.add(ViewObservables.editingFinished(phoneNumberEditText).d(presenter.phoneNumberFocusChanges()));
+		subscriptions.add(ViewObservables.editingFinished(smsTokenEditText).d(presenter.smsTokenFocusChanges()));
+		subscriptions.add(ViewObservables.editingFinished(passwordEditText).d(presenter.newPasswordFocusChanges()));
+		subscriptions.add(ViewObservables.editingFinished(passwordConfirmationEditText).d(presenter.confirmPasswordFocusChanges()));
 
-		subscriptions.add(presenter.newPasswordFocused().a(ViewObservables.visibility(passwordRequirementsView, View.GONE)));
-		subscriptions.add(presenter.confirmPasswordFocused().a(ViewObservables.visibility(passwordDoNotMatchView, View.GONE)));
+		subscriptions.add(presenter.newPasswordFocused().subscribe(ViewObservables.visibility(passwordRequirementsView, View.GONE)));
+		subscriptions.add(presenter.confirmPasswordErrorShown().subscribe(ViewObservables.visibility(passwordDoNotMatchView, View.GONE)));
 	}
 
 	/**
@@ -196,21 +196,21 @@ public class ResetPasswordCNActivity extends BaseActivity {
 		smsTokenEditText.setOnValidationStatusChangeListener(new VerifiableAndClearableEditText.OnValidationStatusChangeListener() {
 			@Override
 			public void onFocusLost() {
-				smsTokenEditText.setStatus(presenter.phoneNumberState());
+				smsTokenEditText.setStatus(presenter.smsTokenValidationState());
 			}
 		});
 
 		passwordEditText.setOnValidationStatusChangeListener(new VerifiableAndClearableEditText.OnValidationStatusChangeListener() {
 			@Override
 			public void onFocusLost() {
-				passwordEditText.setStatus(presenter.newPasswordState());
+				passwordEditText.setStatus(presenter.newPasswordValidationState());
 			}
 		});
 
 		passwordConfirmationEditText.setOnValidationStatusChangeListener(new VerifiableAndClearableEditText.OnValidationStatusChangeListener() {
 			@Override
 			public void onFocusLost() {
-				passwordConfirmationEditText.setStatus(presenter.confirmPasswordState());
+				passwordConfirmationEditText.setStatus(presenter.confirmPasswordValidationState());
 			}
 		});
 	}
@@ -218,7 +218,7 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	private void observeLoadingState() {
 		// Any value other than the three handled states is ignored. A non-LoadingState value would
 		// fail the cast.
-		loadingSubscription = presenter.loadingState().d(new Action1<Object>() {
+		loadingSubscription = presenter.loadingState().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object o) {
 				final LoadingState loadingState = (LoadingState) o;
@@ -243,7 +243,7 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	}
 
 	private void observeChangePasswordVisibility() {
-		subscriptions.add(presenter.isSmsSent().d(new Action1<Object>() {
+		subscriptions.add(presenter.smsSent().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object o) {
 				final Boolean visible = (Boolean) o;
@@ -263,7 +263,7 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	}
 
 	private void observeValidationInfo() {
-		subscriptions.add(presenter.infoMessage().d(new Action1<Object>() {
+		subscriptions.add(presenter.infoMessage().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object message) {
 				validationInfoTextView.setText((String) message);
@@ -276,14 +276,14 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	 * token field on a verification-code error.
 	 */
 	private void dismissSafetyDialog() {
-		subscriptions.add(presenter.dialog().d(new Action1<Object>() {
+		subscriptions.add(presenter.alertDialogs().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object o) {
 				AlertDialogFactory.create(ResetPasswordCNActivity.this, (AlertDialogConfig) o).show();
 			}
 		}));
 
-		subscriptions.add(presenter.verificationCodeError().d(new Action1<Object>() {
+		subscriptions.add(presenter.verificationCodeError().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object o) {
 				Boolean isVerificationCodeError = (Boolean) o;
@@ -312,10 +312,10 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	}
 
 	private void subscribeSecureFlag() {
-		subscriptions.add(presenter.accountActivationState().d(new Action1<Object>() {
+		subscriptions.add(presenter.accountActivationEvents().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object o) {
-				CountDownState ableActivationState = (CountDownState) o;
+				AccountActivationFlowState ableActivationState = (AccountActivationFlowState) o;
 				switch (ableActivationState) {
 					// The phone number and send button stay locked for the whole countdown, so the
 					// number cannot change while a code is pending.
@@ -353,7 +353,7 @@ public class ResetPasswordCNActivity extends BaseActivity {
 				if (getIntent().getBooleanExtra(EXTRA_AUTO_LOGIN, false)) {
 					startActivity(
 							LoginActivity.createAutoLoginIntent(ResetPasswordCNActivity.this,
-									presenter.phoneNumber().d(), presenter.newPassword().d()));
+									presenter.phoneNumber().getValue(), presenter.newPassword().getValue()));
 				} else {
 					finish();
 				}

@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewMo
 
 import javax.inject.Provider;
 
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -16,7 +16,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class ResetPasswordCNActivityMembersInjector implements MembersInjector {
   private final Provider<AppStatePresenter> presenterProvider;
-  private final Provider<e_2<Boolean>> secureFlagStateProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
   private final Provider<CompositeSubscription> subscriptionsProvider;
   private final Provider<ResetPasswordViewModel> viewModelProvider;
 
@@ -25,7 +25,7 @@ public final class ResetPasswordCNActivityMembersInjector implements MembersInje
     injectFields((ResetPasswordCNActivity) instance);
   }
 
-  public ResetPasswordCNActivityMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<e_2<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<ResetPasswordViewModel> viewModelProvider) {
+  public ResetPasswordCNActivityMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<ResetPasswordViewModel> viewModelProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider surfaces later, at
     // get().
     assert presenterProvider != null;
@@ -38,7 +38,7 @@ public final class ResetPasswordCNActivityMembersInjector implements MembersInje
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<ResetPasswordCNActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<e_2<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<ResetPasswordViewModel> viewModelProvider) {
+  public static MembersInjector<ResetPasswordCNActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<ResetPasswordViewModel> viewModelProvider) {
     return new ResetPasswordCNActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, viewModelProvider);
   }
 

@@ -35,4 +35,22 @@ public class ResetPasswordCNActivityViewBinding<T extends ResetPasswordCNActivit
     target.changePasswordLayout = finder.findRequiredViewAsType(source, R.id.change_password_linear_layout, "field 'changePasswordLayout'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.phoneNumberEditText = null;
+    target.sendSMSButton = null;
+    target.smsTokenEditText = null;
+    target.passwordEditText = null;
+    target.passwordConfirmationEditText = null;
+    target.passwordRequirementsView = null;
+    target.passwordDoNotMatchView = null;
+    target.resetPasswordButton = null;
+    target.validationInfoTextView = null;
+    target.changePasswordLayout = null;
+
+    this.target = null;
+  }
 }

@@ -60,8 +60,8 @@ public class ResetPasswordRepository implements ResetPasswordApi {
         // The email argument is sent together with the stored phone number or email, not in place
         // of it.
         return gcdmApi.resetPassword(accountToken, phoneNumberOrEmail, email)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 
     /**
@@ -70,9 +70,9 @@ public class ResetPasswordRepository implements ResetPasswordApi {
     @Override
     public Observable<Void> validateAccount(String smsCode) {
         return gcdmApi.validateAccount(accountToken, phoneNumberOrEmail, smsCode)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .c(new Func1<List<String>, Observable<Void>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .flatMap(new Func1<List<String>, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(List<String> receivers) {
                         // An empty receiver list means no phone is registered for the account, so
@@ -98,9 +98,9 @@ public class ResetPasswordRepository implements ResetPasswordApi {
         // separate arguments.
         RequestBody body = requestBodyFactory.createRequestBody(password);
         return gcdmApi.resetPasswordBySMS(smsCode, accountToken, phoneNumberOrEmail, email, body)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .c(new Func1<Response<Void>, Observable<Void>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .flatMap(new Func1<Response<Void>, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Response<Void> response) {
                         // The response mapper decides which responses reach subscribers as success

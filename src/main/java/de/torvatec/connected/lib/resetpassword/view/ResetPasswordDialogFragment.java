@@ -84,15 +84,15 @@ public class ResetPasswordDialogFragment extends DialogFragment {
 
         // Typed text flows into the view model's email subject, which drives validity and the send
         // button's enabled state.
-        subscriptions.a(TextViewBindings.text(emailEditText).m()
-                .a((Observer) viewModel.getEmail()));
+        subscriptions.add(TextViewBindings.text(emailEditText).distinctUntilChanged()
+                .subscribe((Observer) viewModel.getEmail()));
 
-        subscriptions.a(viewModel.getEmailValid()
-                .a(ViewObservables.enabled(sendButton)));
+        subscriptions.add(viewModel.getEmailValid()
+                .subscribe(ViewObservables.enabled(sendButton)));
 
         // Taps on send reach the view model, which tracks them and starts the reset request.
-        subscriptions.a(ViewObservables.clicks(sendButton)
-                .a(viewModel.getSendEmailClicks()));
+        subscriptions.add(ViewObservables.clicks(sendButton)
+                .subscribe(viewModel.getSendEmailClicks()));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
 
     private void observeViewModelState() {
         viewSubscription = viewModel.getLoadingState()
-                .d(new Action1<LoadingState>() {
+                .subscribe(new Action1<LoadingState>() {
                     @Override
                     public void call(LoadingState state) {
                         switch (state) {
@@ -179,8 +179,8 @@ public class ResetPasswordDialogFragment extends DialogFragment {
                                 {
                                     // On error the loading dialog stays open and shows the current
                                     // error message.
-                                    viewModel.getErrorMessage().d(1)
-                                            .d(new Action1<String>() {
+                                    viewModel.getErrorMessage().take(1)
+                                            .subscribe(new Action1<String>() {
                                                 @Override
                                                 public void call(String s) {
                                                     loadingDialog.setMessage(s);

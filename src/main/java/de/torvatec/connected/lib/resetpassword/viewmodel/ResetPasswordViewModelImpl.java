@@ -111,16 +111,16 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     }
 
     private void observeEmailValidity() {
-        email.m().d(new Func1<String, Boolean>() {
+        email.distinctUntilChanged().map(new Func1<String, Boolean>() {
             @Override
             public Boolean call(String s) {
                 return isValidEmail();
             }
-        }).a(emailValid);
+        }).subscribe(emailValid);
     }
 
     private void observeSendEmailClicks() {
-        sendEmailClicks.d(new Action1<Void>() {
+        sendEmailClicks.subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 analytics.track(AnalyticsEvent.RESET_PASSWORD_SCREEN_SEND_EMAIL_TAPPED);
@@ -133,7 +133,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
         // Emitted before the call starts so the view can show loading before any result arrives.
         loadingState.onNext(LoadingState.INIT_LOADING);
 
-        api.resetPassword(email.getValue()).b(new Subscriber<Void>() {
+        api.resetPassword(email.getValue()).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
                 loadingState.onNext(LoadingState.LOADING_COMPLETED);

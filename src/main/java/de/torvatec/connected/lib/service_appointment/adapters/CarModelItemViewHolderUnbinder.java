@@ -22,4 +22,14 @@ public class CarModelItemViewHolderUnbinder<T extends CarModelListAdapter.CarMod
     target.carModelName = finder.findRequiredViewAsType(source, R.id.car_model_name, "field 'carModelName'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.selectModelRadioButton = null;
+    target.carModelName = null;
+
+    this.target = null;
+  }
 }

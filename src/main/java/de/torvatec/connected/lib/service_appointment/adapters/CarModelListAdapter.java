@@ -47,7 +47,7 @@ public class CarModelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public CarModelListAdapter(ServiceAppointmentView listener, UserSession selectionSource) {
     this.listener = listener;
     this.selectionSource = selectionSource;
-    listener.getCarModels().a(this);
+    listener.getCarModels().subscribe(this);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class CarSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   public CarSeriesListAdapter(ServiceAppointmentView listener) {
     this.listener = listener;
-    listener.getCarModelGroups().a(this);
+    listener.getCarModelGroups().subscribe(this);
   }
 
   @Override

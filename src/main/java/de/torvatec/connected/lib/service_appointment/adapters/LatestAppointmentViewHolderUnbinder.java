@@ -18,4 +18,13 @@ public class LatestAppointmentViewHolderUnbinder<T extends LatestAppointmentAdap
     target.latestAppointmentServiceTextView = finder.findRequiredViewAsType(source, R.id.latest_appointment_service_text_view, "field 'latestAppointmentServiceTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.latestAppointmentServiceTextView = null;
+
+    this.target = null;
+  }
 }

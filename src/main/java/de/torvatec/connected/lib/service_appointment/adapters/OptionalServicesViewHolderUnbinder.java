@@ -21,4 +21,15 @@ public class OptionalServicesViewHolderUnbinder<T extends OptionalServicesAdapte
     target.lineBottom = finder.findRequiredView(source, R.id.line_bottom, "field 'lineBottom'");
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.optionalServiceCheckBox = null;
+    target.optionalServiceItemTitle = null;
+    target.lineBottom = null;
+
+    this.target = null;
+  }
 }

@@ -20,4 +20,14 @@ public class SelectMileageViewHolderUnbinder<T extends SelectMileageAdapter.Sele
     target.mileageTextView = finder.findRequiredViewAsType(source, R.id.mileage_text_view, "field 'mileageTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.selectRadioButton = null;
+    target.mileageTextView = null;
+
+    this.target = null;
+  }
 }

@@ -17,4 +17,13 @@ public class SeriesItemViewHolderUnbinder<T extends CarSeriesListAdapter.SeriesI
     target.seriesName = finder.findRequiredViewAsType(source, R.id.series_name, "field 'seriesName'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.seriesName = null;
+
+    this.target = null;
+  }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import de.torvatec.connected.lib.R;
@@ -42,30 +42,30 @@ import rx.functions.Func6;
  */
 public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
 
-    private a_2<String> shortVehicleName = a_2.a();
-    private a_2<String> vehicleName = a_2.a();
-    private a_2<String> vehicleIdentifier = a_2.a();
-    private a_2<String> summaryText = a_2.a();
-    private a_2<ArrayList<MaintenanceItem>> selectedServices = a_2.a();
-    private a_2<ArrayList<SelectableService>> serviceItems = a_2.a();
-    private a_2<ArrayList<MaintenanceItem>> additionalServices = a_2
-            .a();
+    private BehaviorRelay<String> shortVehicleName = BehaviorRelay.create();
+    private BehaviorRelay<String> vehicleName = BehaviorRelay.create();
+    private BehaviorRelay<String> vehicleIdentifier = BehaviorRelay.create();
+    private BehaviorRelay<String> summaryText = BehaviorRelay.create();
+    private BehaviorRelay<ArrayList<MaintenanceItem>> selectedServices = BehaviorRelay.create();
+    private BehaviorRelay<ArrayList<SelectableService>> serviceItems = BehaviorRelay.create();
+    private BehaviorRelay<ArrayList<MaintenanceItem>> additionalServices = BehaviorRelay
+            .create();
 
-    private a_2<String> appointmentTitle = a_2.a();
-    private a_2<String> appointmentDescription = a_2.a();
+    private BehaviorRelay<String> appointmentTitle = BehaviorRelay.create();
+    private BehaviorRelay<String> appointmentDescription = BehaviorRelay.create();
 
-    private a_2<Calendar> selectedDate = a_2.a();
-    private a_2<Integer> durationHours = a_2.a();
+    private BehaviorRelay<Calendar> selectedDate = BehaviorRelay.create();
+    private BehaviorRelay<Integer> durationHours = BehaviorRelay.create();
 
-    private a_2<String> contactName = a_2.a();
-    private a_2<String> contactPhone = a_2.a();
+    private BehaviorRelay<String> contactName = BehaviorRelay.create();
+    private BehaviorRelay<String> contactPhone = BehaviorRelay.create();
 
-    private c_2<Boolean> isLoading = c_2.a();
-    private c_2<LoadingState> loadingState = c_2.a();
-    private c_2<Boolean> hasLoadError = c_2.a();
-    private c_2<Boolean> hasUpdateError = c_2.a();
-    private c_2<Boolean> isUpdateSuccess = c_2.a();
-    private c_2<Boolean> isUpdateFailed = c_2.a();
+    private PublishRelay<Boolean> isLoading = PublishRelay.create();
+    private PublishRelay<LoadingState> loadingState = PublishRelay.create();
+    private PublishRelay<Boolean> hasLoadError = PublishRelay.create();
+    private PublishRelay<Boolean> hasUpdateError = PublishRelay.create();
+    private PublishRelay<Boolean> isUpdateSuccess = PublishRelay.create();
+    private PublishRelay<Boolean> isUpdateFailed = PublishRelay.create();
 
     private Context context;
     private CostEstimateFactory appointmentBuilderProvider;
@@ -106,7 +106,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     }
 
     @Override
-    public a_2<String> getMileageRelay() {
+    public BehaviorRelay<String> getMileageRelay() {
         return shortVehicleName;
     }
 
@@ -121,7 +121,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     }
 
     @Override
-    public a_2<ArrayList<MaintenanceItem>> getOptionalServicesRelay() {
+    public BehaviorRelay<ArrayList<MaintenanceItem>> getOptionalServicesRelay() {
         return additionalServices;
     }
 
@@ -131,7 +131,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     }
 
     @Override
-    public a_2<String> getDateRelay() {
+    public BehaviorRelay<String> getDateRelay() {
         return vehicleIdentifier;
     }
 
@@ -141,22 +141,22 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     }
 
     @Override
-    public a_2<String> getTimeRelay() {
+    public BehaviorRelay<String> getTimeRelay() {
         return contactName;
     }
 
     @Override
-    public a_2<String> getServiceRelay() {
+    public BehaviorRelay<String> getServiceRelay() {
         return contactPhone;
     }
 
     @Override
-    public a_2<String> getCarModelRelay() {
+    public BehaviorRelay<String> getCarModelRelay() {
         return appointmentTitle;
     }
 
     @Override
-    public a_2<String> getNoteRelay() {
+    public BehaviorRelay<String> getNoteRelay() {
         return appointmentDescription;
     }
 
@@ -186,7 +186,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     public Observable<Boolean> isTimeSelected() {
         // Emits whether the form is complete, re-evaluated from the six vehicle, service, date,
         // slot and contact streams.
-        return Observable.a(vehicleName, selectedServices, selectedDate, durationHours, contactName, contactPhone, new Func6() {
+        return Observable.combineLatest(vehicleName, selectedServices, selectedDate, durationHours, contactName, contactPhone, new Func6() {
             @Override
             public Object call(Object vehicleName, Object selectedServices, Object selectedDate, Object slotHour, Object contactName, Object contactPhone) {
                 return isFormValid((String) vehicleName, (ArrayList<MaintenanceItem>) selectedServices,
@@ -244,23 +244,23 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
         // A new estimate is created on each call so totals from earlier selections do not carry
         // over; mandatory and additional services are both counted.
         CostEstimate builder = appointmentBuilderProvider.create();
-        builder.accumulate(selectedServices.d());
-        builder.accumulate(additionalServices.d());
+        builder.accumulate(selectedServices.getValue());
+        builder.accumulate(additionalServices.getValue());
         appointmentTitle.call(builder.formatDuration(context));
         appointmentDescription.call(builder.formatCost(context));
     }
 
     @Override
     public void showTimePicker() {
-        final String name = vehicleName.d();
-        final String identifier = vehicleIdentifier.d();
+        final String name = vehicleName.getValue();
+        final String identifier = vehicleIdentifier.getValue();
         // Loading needs both the vehicle name and the identifier; if either is empty nothing is
         // requested and the loading state is left as it was.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(identifier)) {
             loadingState.call(LoadingState.INIT_LOADING);
             isLoading.call(false);
             appointmentRepository.getMaintenance(name, identifier)
-                    .a(new Action1<MaintenanceItemList>() {
+                    .subscribe(new Action1<MaintenanceItemList>() {
                         @Override
                         public void call(MaintenanceItemList result) {
                             handleServices(result);
@@ -325,14 +325,14 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
             loadingState.call(LoadingState.INIT_LOADING);
 
             AppointmentRequest request = requestFactory
-                    .createAppointment(contactPhone.d(), contactName.d(),
-                            vehicleException == null ? vehicleName.d() : vehicleException.getModelName(),
+                    .createAppointment(contactPhone.getValue(), contactName.getValue(),
+                            vehicleException == null ? vehicleName.getValue() : vehicleException.getModelName(),
                             vehicleException == null ? null : vehicleException.getModelCode(),
                             vin, buildServiceIdList(), formatAppointmentTime(),
-                            vehicleIdentifier.d(), null);
+                            vehicleIdentifier.getValue(), null);
 
             appointmentRepository.reserveMaintenance(request)
-                    .a(new Action1<BooleanResponse>() {
+                    .subscribe(new Action1<BooleanResponse>() {
                         @Override
                         public void call(BooleanResponse result) {
                             handleReserved(result);
@@ -438,8 +438,8 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
      * Joins the ids of the mandatory and the additional services as "{id1,id2,...}".
      */
     private String buildServiceIdList() {
-        ArrayList<MaintenanceItem> mandatoryServices = selectedServices.d();
-        ArrayList<MaintenanceItem> optionalServices = additionalServices.d();
+        ArrayList<MaintenanceItem> mandatoryServices = selectedServices.getValue();
+        ArrayList<MaintenanceItem> optionalServices = additionalServices.getValue();
         ArrayList<MaintenanceItem> requiredServices = new ArrayList<>();
         // Either list may be null and is then skipped. Mandatory ids come first, then the
         // additional ones; if both lists are empty the result is "{}".
@@ -465,9 +465,9 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     }
 
     private long getAppointmentTimeMillis() {
-        Calendar calendar = selectedDate.d();
+        Calendar calendar = selectedDate.getValue();
         // Expects both a selected date and a slot; the slot is unboxed to an int here.
-        int selectedHour = durationHours.d();
+        int selectedHour = durationHours.getValue();
         long dayMillis = calendar.getTime().getTime();
         // Adds the slot as whole hours to the time held by the selected Calendar. Example: slot 9
         // adds 32,400,000 ms.

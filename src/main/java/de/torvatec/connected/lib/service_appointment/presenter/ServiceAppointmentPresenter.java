@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.service_appointment.presenter;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.apis.gateway.models.maintenance.response.CarModel;
 import de.torvatec.connected.lib.apis.gateway.models.maintenance.response.VehicleInfoList;
@@ -27,19 +27,19 @@ import rx.functions.Action1;
  */
 public class ServiceAppointmentPresenter implements ServiceAppointmentView {
 
-    private c_2<LoadingState> loadingStateRelay;
+    private PublishRelay<LoadingState> loadingStateRelay;
     private ServiceAppointmentService repository;
-    private a_2<ArrayList<CarSeries>> carModelGroupsRelay;
-    private a_2<ArrayList<CarModel>> carModelsRelay;
-    private a_2<CarModel> selectedCarModelRelay;
-    private a_2<CarSelectionRoute> routeRelay;
+    private BehaviorRelay<ArrayList<CarSeries>> carModelGroupsRelay;
+    private BehaviorRelay<ArrayList<CarModel>> carModelsRelay;
+    private BehaviorRelay<CarModel> selectedCarModelRelay;
+    private BehaviorRelay<CarSelectionRoute> routeRelay;
 
     public ServiceAppointmentPresenter(ServiceAppointmentService repository) {
-        this.carModelGroupsRelay = a_2.a();
-        this.loadingStateRelay = c_2.a();
-        this.carModelsRelay = a_2.a();
-        this.selectedCarModelRelay = a_2.a();
-        this.routeRelay = a_2.a();
+        this.carModelGroupsRelay = BehaviorRelay.create();
+        this.loadingStateRelay = PublishRelay.create();
+        this.carModelsRelay = BehaviorRelay.create();
+        this.selectedCarModelRelay = BehaviorRelay.create();
+        this.routeRelay = BehaviorRelay.create();
         this.repository = repository;
     }
 

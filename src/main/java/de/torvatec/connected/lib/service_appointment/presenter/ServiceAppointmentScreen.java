@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.service_appointment.presenter;
 
-import com.a.b.a_2;
-import com.prolificinteractive.materialcalendarview.b_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import de.torvatec.connected.lib.apis.gateway.models.maintenance.response.MaintenanceItem;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
@@ -16,15 +16,15 @@ public interface ServiceAppointmentScreen {
 
     void setTitle(String title);
 
-    a_2<String> getMileageRelay();
+    BehaviorRelay<String> getMileageRelay();
 
-    a_2<ArrayList<MaintenanceItem>> getOptionalServicesRelay();
+    BehaviorRelay<ArrayList<MaintenanceItem>> getOptionalServicesRelay();
 
     void showOptionalServices(ArrayList<MaintenanceItem> optionalServices);
 
-    a_2<String> getDateRelay();
+    BehaviorRelay<String> getDateRelay();
 
-    a_2<String> getTimeRelay();
+    BehaviorRelay<String> getTimeRelay();
 
     Observable<Boolean> isDateSelected();
 
@@ -38,17 +38,17 @@ public interface ServiceAppointmentScreen {
 
     Date getMinimumDate();
 
-    void setSelectedDay(b_2 date, boolean selected);
+    void setSelectedDay(CalendarDay date, boolean selected);
 
     Observable<String> getErrorMessage();
 
     void showErrorMessage(String message);
 
-    a_2<String> getServiceRelay();
+    BehaviorRelay<String> getServiceRelay();
 
-    a_2<String> getCarModelRelay();
+    BehaviorRelay<String> getCarModelRelay();
 
-    a_2<String> getNoteRelay();
+    BehaviorRelay<String> getNoteRelay();
 
     Observable<Boolean> isMileageSelected();
 

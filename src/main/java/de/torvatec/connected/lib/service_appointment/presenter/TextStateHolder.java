@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.service_appointment.presenter;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 public interface TextStateHolder {
 
-    a_2<String> getTextRelay();
+    BehaviorRelay<String> getTextRelay();
 
     /**
      * Pushes the text to the object returned by getTextRelay.

@@ -1,17 +1,17 @@
 package de.torvatec.connected.lib.service_appointment.presenter;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 public class TextStateHolderImpl implements TextStateHolder {
 
-    private a_2<String> textRelay;
+    private BehaviorRelay<String> textRelay;
 
     public TextStateHolderImpl() {
-        this.textRelay = a_2.a();
+        this.textRelay = BehaviorRelay.create();
     }
 
     @Override
-    public a_2<String> getTextRelay() {
+    public BehaviorRelay<String> getTextRelay() {
         return textRelay;
     }
 

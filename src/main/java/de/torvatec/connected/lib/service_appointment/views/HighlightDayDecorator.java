@@ -27,6 +27,6 @@ public class HighlightDayDecorator implements DayViewDecorator {
 
   @Override
   public void decorate(DayViewFacade view) {
-    view.b(drawable);
+    view.setSelectionDrawable(drawable);
   }
 }

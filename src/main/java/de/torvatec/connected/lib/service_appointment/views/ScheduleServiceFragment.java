@@ -44,7 +44,7 @@ import de.torvatec.connected.lib.common.binding.widget.TextViewBindings;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingDialog;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
-import de.torvatec.connected.lib.common.widgets.snackbar.SnackbarFactory;
+import de.torvatec.connected.lib.common.widgets.snackbar.SnackbarUtils;
 import de.torvatec.connected.lib.error.UnspecifiedException;
 import de.torvatec.connected.lib.intent.IntentFactory;
 import de.torvatec.connected.lib.service_appointment.adapters.ArrivalTimeAdapter;
@@ -205,7 +205,7 @@ public class ScheduleServiceFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Prefills the name field from getTimeRelay(). The same relay is later wired to the
         // field's text in subscribeToViewModel.
-        this.userNameEditText.setText(presenter.getTimeRelay().d());
+        this.userNameEditText.setText(presenter.getTimeRelay().getValue());
         subscribeToViewModel();
         subscribeToLoadingState();
     }
@@ -263,7 +263,7 @@ public class ScheduleServiceFragment extends Fragment {
     private void subscribeToLoadingState() {
         // INIT_LOADING shows the dialog, and the isAdded check keeps the same instance from being
         // shown twice. Every completion state dismisses it. Any other state is ignored.
-        dataSubscription = presenter.getLoadingState().d(new Action1<LoadingState>() {
+        dataSubscription = presenter.getLoadingState().subscribe(new Action1<LoadingState>() {
             @Override
             public void call(LoadingState loadingState) {
                 switch (loadingState) {
@@ -293,21 +293,21 @@ public class ScheduleServiceFragment extends Fragment {
 
     private void setupCalendar() {
         calendarView.
-                j().
-                a().
-                a(1).
-                a(presenter.getSelectedDate()).
-                b(presenter.getMinimumDate()).
-                a(CalendarMode.MONTHS).
-                a();
+                state().
+                edit().
+                setFirstDayOfWeek(1).
+                setMinimumDate(presenter.getSelectedDate()).
+                setMaximumDate(presenter.getMinimumDate()).
+                setCalendarDisplayMode(CalendarMode.MONTHS).
+                commit();
         // On every date tap, the highlight decorator is rebuilt for the calendar's current
         // selection and the presenter is told. The arrival time choice is then cleared, so a time
         // picked for another day does not carry over.
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
-                widget.g();
-                widget.a(new HighlightDayDecorator(getContext().getDrawable(R.drawable.calendar_date_focused), calendarView.getSelectedDate()));
+                widget.removeDecorators();
+                widget.addDecorator(new HighlightDayDecorator(getContext().getDrawable(R.drawable.calendar_date_focused), calendarView.getSelectedDate()));
                 presenter.setSelectedDay(date, selected);
                 arrivalTimeAdapter.clearSelection();
             }
@@ -315,7 +315,7 @@ public class ScheduleServiceFragment extends Fragment {
     }
 
     private void clearCalendarSelection() {
-        calendarView.e();
+        calendarView.clearSelection();
     }
 
     private void setupOptionalServices() {
@@ -350,7 +350,7 @@ public class ScheduleServiceFragment extends Fragment {
         if (presenter != null) {
             // Each emission sets the car model text in the larger size and orange colour, then
             // calls presenter.showTimePicker().
-            subscriptions.add(presenter.getMileageRelay().d(new Action1<String>() {
+            subscriptions.add(presenter.getMileageRelay().subscribe(new Action1<String>() {
                 @Override
                 public void call(String title) {
                     showCarModel(title);
@@ -366,7 +366,7 @@ public class ScheduleServiceFragment extends Fragment {
             }));
 
             // Each emission fills the compulsory services text, then calls showDatePicker.
-            subscriptions.add(presenter.getErrorMessage().d(new Action1<String>() {
+            subscriptions.add(presenter.getErrorMessage().subscribe(new Action1<String>() {
                 @Override
                 public void call(String compulsoryServices) {
                     showCompulsoryServices(compulsoryServices);
@@ -379,7 +379,7 @@ public class ScheduleServiceFragment extends Fragment {
             }));
 
             // Each emitted list replaces the optional services shown by the adapter.
-            subscriptions.add(presenter.getTimeSlots().d(new Action1<ArrayList<SelectableService>>() {
+            subscriptions.add(presenter.getTimeSlots().subscribe(new Action1<ArrayList<SelectableService>>() {
                 @Override
                 public void call(ArrayList<SelectableService> services) {
                     showOptionalServices(services);
@@ -392,7 +392,7 @@ public class ScheduleServiceFragment extends Fragment {
 
             // The emitted list is not displayed. Each emission only clears the arrival time
             // selection and calls showDatePicker.
-            subscriptions.add(presenter.getOptionalServicesRelay().d(new Action1<ArrayList<MaintenanceItem>>() {
+            subscriptions.add(presenter.getOptionalServicesRelay().subscribe(new Action1<ArrayList<MaintenanceItem>>() {
                 @Override
                 public void call(ArrayList<MaintenanceItem> arrivalTimes) {
                     showArrivalTimes(arrivalTimes);
@@ -406,12 +406,12 @@ public class ScheduleServiceFragment extends Fragment {
 
             // Text typed into the name and phone fields is passed to getTimeRelay() and
             // getServiceRelay().
-            subscriptions.add(TextViewBindings.text(userNameEditText).d(presenter.getTimeRelay()));
-            subscriptions.add(TextViewBindings.text(phoneNumberEditText).d(presenter.getServiceRelay()));
+            subscriptions.add(TextViewBindings.text(userNameEditText).subscribe(presenter.getTimeRelay()));
+            subscriptions.add(TextViewBindings.text(phoneNumberEditText).subscribe(presenter.getServiceRelay()));
 
             // The flag is a focus state. The phone title uses the primary colour while the field
             // has focus and the disabled colour otherwise.
-            subscriptions.add(ViewObservables.focusChanges(phoneNumberEditText).d(new Action1<Boolean>() {
+            subscriptions.add(ViewObservables.focusChanges(phoneNumberEditText).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean hasNumber) {
                     showPhoneTitleColor(hasNumber);
@@ -425,7 +425,7 @@ public class ScheduleServiceFragment extends Fragment {
             }));
 
             // The service list and the booking button appear only once a date is selected.
-            subscriptions.add(presenter.isDateSelected().d(new Action1<Boolean>() {
+            subscriptions.add(presenter.isDateSelected().subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean dateSelected) {
                     showServiceListVisibility(dateSelected);
@@ -438,11 +438,11 @@ public class ScheduleServiceFragment extends Fragment {
                 }
             }));
 
-            subscriptions.add(presenter.isTimeSelected().a(ViewObservables.enabled(makeServiceAppointmentButton)));
+            subscriptions.add(presenter.isTimeSelected().subscribe(ViewObservables.enabled(makeServiceAppointmentButton)));
 
             // An empty value clears the mileage text. Any emission also clears the calendar and
             // arrival time selections, then calls showTimePicker.
-            subscriptions.add(presenter.getDateRelay().d(new Action1<String>() {
+            subscriptions.add(presenter.getDateRelay().subscribe(new Action1<String>() {
                 @Override
                 public void call(String mileage) {
                     showMileage(mileage);
@@ -458,7 +458,7 @@ public class ScheduleServiceFragment extends Fragment {
             }));
 
             // One value fills both the duration field and the arrival time prompt.
-            subscriptions.add(presenter.getCarModelRelay().d(new Action1<String>() {
+            subscriptions.add(presenter.getCarModelRelay().subscribe(new Action1<String>() {
                 @Override
                 public void call(String duration) {
                     showDuration(duration);
@@ -471,7 +471,7 @@ public class ScheduleServiceFragment extends Fragment {
                 }
             }));
 
-            subscriptions.add(presenter.getNoteRelay().d(new Action1<String>() {
+            subscriptions.add(presenter.getNoteRelay().subscribe(new Action1<String>() {
                 @Override
                 public void call(String cost) {
                     showEstimatedCost(cost);
@@ -489,7 +489,7 @@ public class ScheduleServiceFragment extends Fragment {
                 }
             }));
 
-            subscriptions.add(ViewObservables.clicks(selectMileageContainer).d(new Action1<Void>() {
+            subscriptions.add(ViewObservables.clicks(selectMileageContainer).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     openMileageSelection(aVoid);
@@ -498,11 +498,11 @@ public class ScheduleServiceFragment extends Fragment {
                 private void openMileageSelection(Void aNull) {
                     // Passes the current value from getDateRelay() to the mileage screen. Its
                     // result comes back in onActivityResult under code 1001.
-                    startActivityForResult(SelectMileageActivity.createIntent(getContext(), presenter.getDateRelay().d()), 1001);
+                    startActivityForResult(SelectMileageActivity.createIntent(getContext(), presenter.getDateRelay().getValue()), 1001);
                 }
             }));
 
-            subscriptions.add(ViewObservables.clicks(makeServiceAppointmentButton).d(new Action1<Void>() {
+            subscriptions.add(ViewObservables.clicks(makeServiceAppointmentButton).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     submitBooking(aVoid);
@@ -515,7 +515,7 @@ public class ScheduleServiceFragment extends Fragment {
 
             // This and the next three streams only trigger dialogs. The Boolean they carry is
             // ignored, so every emission shows a dialog.
-            subscriptions.add(presenter.isMileageSelected().d(new Action1<Boolean>() {
+            subscriptions.add(presenter.isMileageSelected().subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     showLoadFailedDialog(aBoolean);
@@ -526,7 +526,7 @@ public class ScheduleServiceFragment extends Fragment {
                 }
             }));
 
-            subscriptions.add(presenter.isOptionalServicesVisible().d(new Action1<Boolean>() {
+            subscriptions.add(presenter.isOptionalServicesVisible().subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     showNoResponseDialog(aBoolean);
@@ -537,7 +537,7 @@ public class ScheduleServiceFragment extends Fragment {
                 }
             }));
 
-            subscriptions.add(presenter.isLoading().d(new Action1<Boolean>() {
+            subscriptions.add(presenter.isLoading().subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     showBookingFailedDialog(aBoolean);
@@ -548,7 +548,7 @@ public class ScheduleServiceFragment extends Fragment {
                 }
             }));
 
-            subscriptions.add(presenter.isSubmitEnabled().d(new Action1<Boolean>() {
+            subscriptions.add(presenter.isSubmitEnabled().subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean isSubmitEnabled) {
                     showBookingSentDialog(isSubmitEnabled);
@@ -559,7 +559,7 @@ public class ScheduleServiceFragment extends Fragment {
                 }
             }));
 
-            subscriptions.add(ViewObservables.clicks(myBmwModelContainer).d(new Action1<Void>() {
+            subscriptions.add(ViewObservables.clicks(myBmwModelContainer).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     openCarModelSelection(aVoid);
@@ -669,7 +669,7 @@ public class ScheduleServiceFragment extends Fragment {
         try {
             startActivity(phoneIntentProvider.phoneIntent(number));
         } catch (UnspecifiedException ex) {
-            SnackbarFactory.makeError(fragmentServiceLayout,
+            SnackbarUtils.makeError(fragmentServiceLayout,
                     getString(R.string.phone_application_not_available_error_message), 0).show();
         }
     }

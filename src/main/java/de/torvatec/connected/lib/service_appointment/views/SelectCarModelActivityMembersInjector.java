@@ -7,8 +7,8 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.service_appointment.presenter.ServiceAppointmentView;
 import javax.inject.Provider;
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the injected fields of SelectCarModelActivity from the five providers. The provider names
@@ -17,15 +17,15 @@ import rx.i.b_2;
 public final class SelectCarModelActivityMembersInjector implements MembersInjector<SelectCarModelActivity> {
   private final Provider<AppStatePresenter> appSettingsProvider;
 
-  private final Provider<e_2<Boolean>> reservationObservableProvider;
+  private final Provider<Observable<Boolean>> reservationObservableProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   private final Provider<SessionWatcher> analyticsProvider;
 
   private final Provider<ServiceAppointmentView> presenterProvider;
 
-  public SelectCarModelActivityMembersInjector(Provider<AppStatePresenter> appSettingsProvider, Provider<e_2<Boolean>> reservationObservableProvider, Provider<b_2> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<ServiceAppointmentView> presenterProvider) {  
+  public SelectCarModelActivityMembersInjector(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<ServiceAppointmentView> presenterProvider) {  
     // assert only runs when assertions are enabled. Otherwise a null provider is stored and fails
     // later, at its first get().
     assert appSettingsProvider != null;
@@ -40,7 +40,7 @@ public final class SelectCarModelActivityMembersInjector implements MembersInjec
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SelectCarModelActivity> create(Provider<AppStatePresenter> appSettingsProvider, Provider<e_2<Boolean>> reservationObservableProvider, Provider<b_2> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<ServiceAppointmentView> presenterProvider) {  
+  public static MembersInjector<SelectCarModelActivity> create(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<ServiceAppointmentView> presenterProvider) {  
       return new SelectCarModelActivityMembersInjector(appSettingsProvider, reservationObservableProvider, schedulerProvider, analyticsProvider, presenterProvider);
   }
 

@@ -3,13 +3,13 @@ package de.torvatec.connected.lib.service_appointment.views;
 import dagger.MembersInjector;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 import javax.inject.Provider;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the subscriptions and itemClickHandler fields of SelectCarSeriesFragment.
  */
 public final class SelectCarSeriesFragmentMembersInjector implements MembersInjector<SelectCarSeriesFragment> {
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   /**
    * Supplies the AlertDialogConfigFactory stored in itemClickHandler.
@@ -19,14 +19,14 @@ public final class SelectCarSeriesFragmentMembersInjector implements MembersInje
   /**
    * The asserts only run with assertions enabled. Otherwise a null provider fails later, at get().
    */
-  public SelectCarSeriesFragmentMembersInjector(Provider<b_2> schedulerProvider, Provider<AlertDialogConfigFactory> carSeriesAdapterProvider) {  
+  public SelectCarSeriesFragmentMembersInjector(Provider<CompositeSubscription> schedulerProvider, Provider<AlertDialogConfigFactory> carSeriesAdapterProvider) {  
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
     assert carSeriesAdapterProvider != null;
     this.carSeriesAdapterProvider = carSeriesAdapterProvider;
   }
 
-  public static MembersInjector<SelectCarSeriesFragment> create(Provider<b_2> schedulerProvider, Provider<AlertDialogConfigFactory> carSeriesAdapterProvider) {  
+  public static MembersInjector<SelectCarSeriesFragment> create(Provider<CompositeSubscription> schedulerProvider, Provider<AlertDialogConfigFactory> carSeriesAdapterProvider) {  
       return new SelectCarSeriesFragmentMembersInjector(schedulerProvider, carSeriesAdapterProvider);
   }
 

@@ -7,8 +7,8 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.service_appointment.presenter.TextStateHolder;
 import javax.inject.Provider;
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills SelectMileageActivity's fields. presenterProvider supplies the TextStateHolder that is
@@ -17,15 +17,15 @@ import rx.i.b_2;
 public final class SelectMileageActivityMembersInjector implements MembersInjector<SelectMileageActivity> {
   private final Provider<AppStatePresenter> appSettingsProvider;
 
-  private final Provider<e_2<Boolean>> reservationObservableProvider;
+  private final Provider<Observable<Boolean>> reservationObservableProvider;
 
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeSubscription> schedulerProvider;
 
   private final Provider<SessionWatcher> analyticsProvider;
 
   private final Provider<TextStateHolder> presenterProvider;
 
-  public SelectMileageActivityMembersInjector(Provider<AppStatePresenter> appSettingsProvider, Provider<e_2<Boolean>> reservationObservableProvider, Provider<b_2> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<TextStateHolder> presenterProvider) {  
+  public SelectMileageActivityMembersInjector(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<TextStateHolder> presenterProvider) {  
     // assert only runs when assertions are enabled. Otherwise a null provider is kept and fails at
     // its first get().
     assert appSettingsProvider != null;
@@ -40,7 +40,7 @@ public final class SelectMileageActivityMembersInjector implements MembersInject
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SelectMileageActivity> create(Provider<AppStatePresenter> appSettingsProvider, Provider<e_2<Boolean>> reservationObservableProvider, Provider<b_2> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<TextStateHolder> presenterProvider) {  
+  public static MembersInjector<SelectMileageActivity> create(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<TextStateHolder> presenterProvider) {  
       return new SelectMileageActivityMembersInjector(appSettingsProvider, reservationObservableProvider, schedulerProvider, analyticsProvider, presenterProvider);
   }
 

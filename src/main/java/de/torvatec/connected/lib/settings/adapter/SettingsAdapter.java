@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.settings.adapters.SettingsAdapterContract;
 import de.torvatec.connected.lib.settings.destinations.SettingsSection;
 import de.torvatec.connected.lib.settings.view_models.SettingsViewModel;
 

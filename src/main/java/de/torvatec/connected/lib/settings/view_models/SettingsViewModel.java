@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.settings.view_models;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.routing.SettingsDestination;
 import de.torvatec.connected.lib.settings.destinations.SettingsSection;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface SettingsViewModel {
 
-    c_2<SettingsDestination> getScreenEvents();
+    PublishRelay<SettingsDestination> getScreenEvents();
     List<SettingsSection> getMenuItems();
 
     /**

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.settings.view_models;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -16,21 +16,21 @@ import java.util.List;
  */
 public class SettingsViewModelImpl implements SettingsViewModel {
 
-    private c_2<SettingsDestination> screenEvents;
+    private PublishRelay<SettingsDestination> screenEvents;
     private PermissionsManager permissions;
     private SettingsMenu menu;
     private AnalyticsTracker tracker;
 
     public SettingsViewModelImpl(final SettingsMenu menu, final PermissionsManager permissions,
                                  final AnalyticsTracker tracker) {
-        this.screenEvents = c_2.<SettingsDestination>a();
+        this.screenEvents = PublishRelay.<SettingsDestination>create();
         this.tracker = tracker;
         this.permissions = permissions;
         this.menu = menu;
     }
 
     @Override
-    public c_2<SettingsDestination> getScreenEvents() {
+    public PublishRelay<SettingsDestination> getScreenEvents() {
         return screenEvents;
     }
 

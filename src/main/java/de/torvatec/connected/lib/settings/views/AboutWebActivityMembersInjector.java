@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.intent.IntentFactory;
 import de.torvatec.connected.lib.settings.view_models.about.AboutViewModelContract;
 import javax.inject.Provider;
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -18,7 +18,7 @@ import rx.subscriptions.CompositeSubscription;
 public final class AboutWebActivityMembersInjector implements MembersInjector<AboutWebActivity> {
   private final Provider<AppStatePresenter> contextProvider;
 
-  private final Provider<e_2<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> loginStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
@@ -30,7 +30,7 @@ public final class AboutWebActivityMembersInjector implements MembersInjector<Ab
 
   public AboutWebActivityMembersInjector(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
       Provider<AboutViewModelContract> viewModelProvider,
@@ -53,7 +53,7 @@ public final class AboutWebActivityMembersInjector implements MembersInjector<Ab
 
   public static MembersInjector<AboutWebActivity> create(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
       Provider<AboutViewModelContract> viewModelProvider,

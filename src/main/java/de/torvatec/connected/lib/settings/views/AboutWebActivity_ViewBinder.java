@@ -9,6 +9,6 @@ public final class AboutWebActivity_ViewBinder implements ViewBinder<AboutWebAct
 
     @Override
     public Unbinder bind(Finder finder, AboutWebActivity target, Object source) {
-        return new AboutWebActivity_ViewBinding<>(target, finder, source);
+        return new AboutWebActivityUnbinder<>(target, finder, source);
     }
 }

@@ -19,9 +19,9 @@ import de.torvatec.connected.lib.common.widgets.recycler_view.EmptyStateRecycler
 import de.torvatec.connected.lib.common.widgets.recycler_view.EmptyStateView;
 import de.torvatec.connected.lib.settings.adapter.DestinationSelectionListener;
 import de.torvatec.connected.lib.settings.adapter.destinations.LearnedDestinationsAdapter;
-import de.torvatec.connected.lib.settings.view_models.learned_destinations.LearnedDestinationsViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationsViewModel;
 
-import rx.l;
+import rx.Subscription;
 
 /**
  * Lists learned destinations. Picking one opens its typical arrival times. The loading dialog
@@ -29,7 +29,7 @@ import rx.l;
  */
 public class LearnedDestinationsActivity extends AuthenticatedActivity implements DestinationSelectionListener {
 
-    LearnedDestinationsViewModel viewModel;
+    DestinationsViewModel viewModel;
     AnalyticsTracker analyticsTracker;
 
     public static Intent newIntent(Context callingContext) {
@@ -40,7 +40,7 @@ public class LearnedDestinationsActivity extends AuthenticatedActivity implement
     @BindView EmptyStateRecyclerView recyclerView;
 
     private LoadingDialog loadingDialog;
-    private l loadingSubscription;
+    private Subscription loadingSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,8 +98,8 @@ public class LearnedDestinationsActivity extends AuthenticatedActivity implement
     }
 
     private void subscribeToLoadingState() {
-        loadingSubscription = viewModel.observeLoadingState()
-                .d(new rx.c.b_2() {
+        loadingSubscription = viewModel.getLoadingState()
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object state) {
                         handleState((LoadingState) state);

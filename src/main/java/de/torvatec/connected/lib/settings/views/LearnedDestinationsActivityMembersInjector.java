@@ -6,9 +6,9 @@ import de.torvatec.connected.lib.common.AppStatePresenter;
 import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
-import de.torvatec.connected.lib.settings.view_models.destinations.LearnedDestinationsViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationsViewModel;
 import javax.inject.Provider;
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -17,22 +17,22 @@ import rx.subscriptions.CompositeSubscription;
 public final class LearnedDestinationsActivityMembersInjector implements MembersInjector<LearnedDestinationsActivity> {
   private final Provider<AppStatePresenter> contextProvider;
 
-  private final Provider<e_2<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> loginStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   private final Provider<SessionWatcher> busProvider;
 
-  private final Provider<LearnedDestinationsViewModel> viewModelProvider;
+  private final Provider<DestinationsViewModel> viewModelProvider;
 
   private final Provider<AnalyticsTracker> trackerProvider;
 
   public LearnedDestinationsActivityMembersInjector(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
-      Provider<LearnedDestinationsViewModel> viewModelProvider,
+      Provider<DestinationsViewModel> viewModelProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider shows up only at
     // injection time.
@@ -52,10 +52,10 @@ public final class LearnedDestinationsActivityMembersInjector implements Members
 
   public static MembersInjector<LearnedDestinationsActivity> create(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
-      Provider<LearnedDestinationsViewModel> viewModelProvider,
+      Provider<DestinationsViewModel> viewModelProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     return new LearnedDestinationsActivityMembersInjector(
         contextProvider,

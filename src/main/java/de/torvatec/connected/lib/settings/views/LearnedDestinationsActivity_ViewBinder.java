@@ -9,6 +9,6 @@ public final class LearnedDestinationsActivity_ViewBinder implements ViewBinder<
 
     @Override
     public Unbinder bind(Finder finder, LearnedDestinationsActivity target, Object source) {
-        return new LearnedDestinationsActivity_ViewBinding<>(target, finder, source);
+        return new LearnedDestinationsActivityUnbinder<>(target, finder, source);
     }
 }

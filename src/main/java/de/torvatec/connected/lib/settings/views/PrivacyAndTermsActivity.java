@@ -20,9 +20,9 @@ import de.torvatec.connected.lib.settings.adapter.PrivacyOptionListener;
 import de.torvatec.connected.lib.settings.adapter.privacy.PrivacyAndTermsAdapter;
 import de.torvatec.connected.lib.settings.destinations.LegalDocument;
 import de.torvatec.connected.lib.settings.view_models.deletedata.DeleteAllDataViewModel;
-import de.torvatec.connected.lib.settings.view_models.privacy_and_terms.PrivacyAndTermsViewModel;
+import de.torvatec.connected.lib.settings.view_models.legal.LegalMenuViewModel;
 
-import rx.l;
+import rx.Subscription;
 
 /**
  * Lists legal documents and privacy actions. Navigation events are handled from onCreate until
@@ -30,16 +30,16 @@ import rx.l;
  */
 public class PrivacyAndTermsActivity extends AuthenticatedActivity implements PrivacyOptionListener {
 
-    PrivacyAndTermsViewModel viewModel;
+    LegalMenuViewModel viewModel;
     DeleteAllDataViewModel deleteDataViewModel;
     /**
      * Shared with the adapter and unsubscribed once, in onDestroy. Anything added to it lives
      * until then.
      */
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     private LoadingDialog loadingDialog;
-    private l loadingSubscription;
+    private Subscription loadingSubscription;
 
     public static Intent newIntent(Context callingContext) {
         return new Intent(callingContext, PrivacyAndTermsActivity.class);
@@ -88,7 +88,7 @@ public class PrivacyAndTermsActivity extends AuthenticatedActivity implements Pr
 
     @Override
     public void onOptionClicked(LegalDocument option) {
-        viewModel.onOptionSelected(option);
+        viewModel.onDocumentClicked(option);
     }
 
     private void setupLoadingDialog() {
@@ -111,9 +111,9 @@ public class PrivacyAndTermsActivity extends AuthenticatedActivity implements Pr
     }
 
     private void subscribeToNavigation() {
-        subscriptions.a(
-                viewModel.observeNavigation()
-                        .d(new rx.c.b_2() {
+        subscriptions.add(
+                viewModel.getNavigation()
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object navigationDestination) {
                                 handleNavigation((LegalDestination) navigationDestination);
@@ -130,8 +130,8 @@ public class PrivacyAndTermsActivity extends AuthenticatedActivity implements Pr
      * Subscribed again on every resume. The previous subscription was ended in onPause.
      */
     private void subscribeToDeleteState() {
-        loadingSubscription = deleteDataViewModel.observeLoadingState()
-                .d(new rx.c.b_2() {
+        loadingSubscription = deleteDataViewModel.getLoadingState()
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object state) {
                         handleDeleteState((LoadingState) state);
@@ -149,9 +149,9 @@ public class PrivacyAndTermsActivity extends AuthenticatedActivity implements Pr
                             case LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE:
                                 // The error text is not part of the state. It is read from
                                 // observeErrorMessage each time an error state arrives.
-                                deleteDataViewModel.observeErrorMessage()
-                                        .d(1)
-                                        .d(new rx.c.b_2() {
+                                deleteDataViewModel.getErrorMessage()
+                                        .take(1)
+                                        .subscribe(new rx.functions.Action1() {
                                             @Override
                                             public void call(Object errorMessage) {
                                                 showError((String) errorMessage);
@@ -200,14 +200,14 @@ public class PrivacyAndTermsActivity extends AuthenticatedActivity implements Pr
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The click streams carry no data, so null is emitted as a plain signal.
-                        deleteDataViewModel.confirmDeleteClicks().onNext(null);
-                        deleteDataViewModel.deleteAllPersonalData();
+                        deleteDataViewModel.getDeleteConfirmed().onNext(null);
+                        deleteDataViewModel.deleteAllData();
                     }
                 })
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        deleteDataViewModel.cancelDeleteClicks().onNext(null);
+                        deleteDataViewModel.getDeleteCancelled().onNext(null);
                     }
                 })
                 .create();

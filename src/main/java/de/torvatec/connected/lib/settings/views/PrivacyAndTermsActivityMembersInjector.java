@@ -6,9 +6,9 @@ import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.settings.view_models.deletedata.DeleteAllDataViewModel;
-import de.torvatec.connected.lib.settings.view_models.privacy.PrivacyAndTermsViewModel;
+import de.torvatec.connected.lib.settings.view_models.legal.LegalMenuViewModel;
 import javax.inject.Provider;
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -17,22 +17,22 @@ import rx.subscriptions.CompositeSubscription;
 public final class PrivacyAndTermsActivityMembersInjector implements MembersInjector<PrivacyAndTermsActivity> {
   private final Provider<AppStatePresenter> contextProvider;
 
-  private final Provider<e_2<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> loginStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   private final Provider<SessionWatcher> busProvider;
 
-  private final Provider<PrivacyAndTermsViewModel> privacyViewModelProvider;
+  private final Provider<LegalMenuViewModel> privacyViewModelProvider;
 
   private final Provider<DeleteAllDataViewModel> termsViewModelProvider;
 
   public PrivacyAndTermsActivityMembersInjector(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
-      Provider<PrivacyAndTermsViewModel> privacyViewModelProvider,
+      Provider<LegalMenuViewModel> privacyViewModelProvider,
       Provider<DeleteAllDataViewModel> termsViewModelProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails only once
     // injectMembers calls it.
@@ -52,10 +52,10 @@ public final class PrivacyAndTermsActivityMembersInjector implements MembersInje
 
   public static MembersInjector<PrivacyAndTermsActivity> create(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
-      Provider<PrivacyAndTermsViewModel> privacyViewModelProvider,
+      Provider<LegalMenuViewModel> privacyViewModelProvider,
       Provider<DeleteAllDataViewModel> termsViewModelProvider) {
     return new PrivacyAndTermsActivityMembersInjector(
         contextProvider,

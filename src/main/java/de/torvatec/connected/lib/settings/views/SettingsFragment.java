@@ -39,7 +39,7 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
     SettingsAdapterContract settingsAdapter;
     IntentFactory externalIntentFactory;
     SettingsViewModel viewModel;
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     @BindView RecyclerView recyclerView;
     @BindView Toolbar toolbar;
@@ -115,7 +115,7 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
     private void subscribeToNavigation() {
         subscriptions.a(
                 viewModel.observeNavigation()
-                        .d(new rx.c.b_2() {
+                        .d(new rx.functions.Action1() {
                             @Override
                             public void call(Object destination) {
                                 handleDestination((SettingsDestination) destination);

@@ -9,6 +9,6 @@ public final class SettingsFragment_ViewBinder implements ViewBinder<SettingsFra
 
     @Override
     public Unbinder bind(Finder finder, SettingsFragment target, Object source) {
-        return new SettingsFragment_ViewBinding<>(target, finder, source);
+        return new SettingsFragmentUnbinder<>(target, finder, source);
     }
 }

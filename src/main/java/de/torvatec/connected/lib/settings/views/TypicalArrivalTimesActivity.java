@@ -12,8 +12,8 @@ import de.torvatec.connected.lib.common.widgets.recycler_view.DividerItemDecorat
 import de.torvatec.connected.lib.common.widgets.recycler_view.EmptyStateRecyclerView;
 import de.torvatec.connected.lib.common.widgets.recycler_view.EmptyStateView;
 import de.torvatec.connected.lib.settings.adapter.destinations.TypicalArrivalTimesAdapter;
-import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalTimesViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.TypicalArrivalTimesViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivals;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivalsFactory;
 
 /**
  * Lists the typical arrival times of one location, identified by the id and name passed in through
@@ -25,7 +25,7 @@ public class TypicalArrivalTimesActivity extends AuthenticatedActivity {
 
     private static final String EXTRA_LOCATION_NAME = "locationName";
 
-    TypicalArrivalTimesViewModel viewModel;
+    DestinationArrivalsFactory viewModel;
 
     private String locationId;
 
@@ -35,7 +35,7 @@ public class TypicalArrivalTimesActivity extends AuthenticatedActivity {
 
     private EmptyStateView emptyStateView;
 
-    private ArrivalTimesViewModel arrivalTimes;
+    private DestinationArrivals arrivalTimes;
 
 
     /**
@@ -113,7 +113,7 @@ public class TypicalArrivalTimesActivity extends AuthenticatedActivity {
 
     private void initViewModel()
     {
-        arrivalTimes = viewModel.getArrivalTimes(locationId);
+        arrivalTimes = viewModel.create(locationId);
     }
 
 

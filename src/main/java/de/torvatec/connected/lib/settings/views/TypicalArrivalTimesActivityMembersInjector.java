@@ -5,9 +5,9 @@ import de.torvatec.connected.lib.common.AppStatePresenter;
 import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
-import de.torvatec.connected.lib.settings.view_models.destinations.TypicalArrivalTimesViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivalsFactory;
 import javax.inject.Provider;
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -16,20 +16,20 @@ import rx.subscriptions.CompositeSubscription;
 public final class TypicalArrivalTimesActivityMembersInjector implements MembersInjector<TypicalArrivalTimesActivity> {
   private final Provider<AppStatePresenter> contextProvider;
 
-  private final Provider<e_2<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> loginStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   private final Provider<SessionWatcher> busProvider;
 
-  private final Provider<TypicalArrivalTimesViewModel> viewModelProvider;
+  private final Provider<DestinationArrivalsFactory> viewModelProvider;
 
   public TypicalArrivalTimesActivityMembersInjector(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
-      Provider<TypicalArrivalTimesViewModel> viewModelProvider) {
+      Provider<DestinationArrivalsFactory> viewModelProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails only once
     // injectMembers calls it.
     assert contextProvider != null;
@@ -46,10 +46,10 @@ public final class TypicalArrivalTimesActivityMembersInjector implements Members
 
   public static MembersInjector<TypicalArrivalTimesActivity> create(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
-      Provider<TypicalArrivalTimesViewModel> viewModelProvider) {
+      Provider<DestinationArrivalsFactory> viewModelProvider) {
     return new TypicalArrivalTimesActivityMembersInjector(
         contextProvider,
         loginStateProvider,

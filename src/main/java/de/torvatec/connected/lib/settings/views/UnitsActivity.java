@@ -81,7 +81,7 @@ public class UnitsActivity extends AuthenticatedActivity {
     private void showSafetyDialog()
     {
         subscriptions.add(viewModel.observeDistanceUnit()
-                .d(new Action1<UnitSystem>() {
+                .subscribe(new Action1<UnitSystem>() {
 
                     /**
                      * Handle unit system update
@@ -96,7 +96,7 @@ public class UnitsActivity extends AuthenticatedActivity {
                 }));
 
         subscriptions.add(ViewObservables.clicks(metric)
-                .d(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
 
                     /**
                      * Handle click event
@@ -112,7 +112,7 @@ public class UnitsActivity extends AuthenticatedActivity {
                 }));
 
         subscriptions.add(ViewObservables.clicks(imperial)
-                .d(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid)
@@ -123,7 +123,7 @@ public class UnitsActivity extends AuthenticatedActivity {
                 }));
 
         subscriptions.add(ViewObservables.clicks(imperialUk)
-                .d(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid)
@@ -134,7 +134,7 @@ public class UnitsActivity extends AuthenticatedActivity {
                 }));
 
         subscriptions.add(ViewObservables.clicks(japan)
-                .d(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid)

@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.settings.view_models.unit_settings.UnitSettingsViewModel;
 import javax.inject.Provider;
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -16,7 +16,7 @@ import rx.subscriptions.CompositeSubscription;
 public final class UnitsActivityMembersInjector implements MembersInjector<UnitsActivity> {
   private final Provider<AppStatePresenter> contextProvider;
 
-  private final Provider<e_2<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> loginStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
@@ -26,7 +26,7 @@ public final class UnitsActivityMembersInjector implements MembersInjector<Units
 
   public UnitsActivityMembersInjector(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
       Provider<UnitSettingsViewModel> viewModelProvider) {
@@ -46,7 +46,7 @@ public final class UnitsActivityMembersInjector implements MembersInjector<Units
 
   public static MembersInjector<UnitsActivity> create(
       Provider<AppStatePresenter> contextProvider,
-      Provider<e_2<Boolean>> loginStateProvider,
+      Provider<Observable<Boolean>> loginStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> busProvider,
       Provider<UnitSettingsViewModel> viewModelProvider) {

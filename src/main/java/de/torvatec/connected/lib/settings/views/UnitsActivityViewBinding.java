@@ -18,4 +18,17 @@ public class UnitsActivityViewBinding<T extends UnitsActivity> implements Unbind
     target.imperialUk = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.R.id.imperial_uk, "field 'imperialUk'", AppCompatCheckedTextView.class);
     target.japan = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.R.id.japan, "field 'japan'", AppCompatCheckedTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.metric = null;
+    target.imperial = null;
+    target.imperialUk = null;
+    target.japan = null;
+
+    this.target = null;
+  }
 }

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.startup.presenter;
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.routing.FirstUseDestination;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Presenter used for StartupActivity
@@ -35,5 +35,5 @@ public interface StartupPresenter extends Initializable {
      * Provides with the screen events to be observed.
      * @return events of navigation
      */
-    e_2<FirstUseDestination> getScreenEvents();
+    Observable<FirstUseDestination> getScreenEvents();
 }

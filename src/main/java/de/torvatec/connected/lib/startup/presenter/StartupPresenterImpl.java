@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.startup.presenter;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -10,8 +10,8 @@ import de.torvatec.connected.lib.startup.state.StartupState;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Implementation of presenter for Startup Activity
@@ -22,9 +22,9 @@ public class StartupPresenterImpl implements StartupPresenter {
     private VersionProvider permissionSettings;
     private AnalyticsTracker analytics;
 
-    private c_2<FirstUseDestination> screenRelay = c_2.a();
+    private PublishRelay<FirstUseDestination> screenRelay = PublishRelay.create();
     private List<Integer> feedbackLaunchCodes;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * Constructor
@@ -36,7 +36,7 @@ public class StartupPresenterImpl implements StartupPresenter {
                                 VersionProvider permissionSettings,
                                 AnalyticsTracker analytics,
                                 List<Integer> feedbackLaunchCodes,
-                                b_2 subscriptions) {
+                                CompositeSubscription subscriptions) {
         this.startupState = startupState;
         this.permissionSettings = permissionSettings;
         this.analytics = analytics;
@@ -109,8 +109,8 @@ public class StartupPresenterImpl implements StartupPresenter {
     }
 
     @Override
-    public e_2<FirstUseDestination> getScreenEvents() {
-        return this.screenRelay.j();
+    public Observable<FirstUseDestination> getScreenEvents() {
+        return this.screenRelay.asObservable();
     }
 
     /**

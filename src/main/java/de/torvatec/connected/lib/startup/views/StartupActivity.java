@@ -24,7 +24,7 @@ import de.torvatec.connected.lib.routing.FirstUseDestination;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import de.torvatec.connected.lib.startup.presenter.StartupPresenter;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Activity that is shown before any other content of the sdk is available.
@@ -39,7 +39,7 @@ public class StartupActivity extends BaseActivity implements ConfigurationLoadin
 
     StartupPresenter presenter;
 
-    b_2 subscription;
+    CompositeSubscription subscription;
 
     HockeyAppController crashListener;
 
@@ -66,7 +66,7 @@ public class StartupActivity extends BaseActivity implements ConfigurationLoadin
         initHockeyApp();
 
         // The listener is registered before presenter.init(), which emits the first destination.
-        this.subscription.a(presenter.getScreenEvents().d(new rx.c.b_2() {
+        this.subscription.add(presenter.getScreenEvents().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object screenFlag) {
                 navigateTo((FirstUseDestination) screenFlag);
@@ -144,7 +144,7 @@ public class StartupActivity extends BaseActivity implements ConfigurationLoadin
                 startActivity(FirstTimeUsePermissionsActivity.createIntent(this));
                 break;
             case NAVIGATION_DRAWER_SCREEN:
-                startActivity(NavigationDrawerActivity.createIntent(this));
+                startActivity(NavigationDrawerActivity.createVehicleIntent(this));
                 break;
             case LOGIN_SCREEN:
                 startActivity(LoginActivity.createIntent(this));
@@ -198,7 +198,7 @@ public class StartupActivity extends BaseActivity implements ConfigurationLoadin
         // Runs only when the R.bool flag is true. crashListener must be a HockeyAppManager, or the
         // cast throws ClassCastException.
         if (getResources().getBoolean(R.bool.HOCKEY_APP_ENABLED)) {
-            net.hockeyapp.android.b_2.a(this,
+            net.hockeyapp.android.CrashManager.register(this,
                     getString(R.string.HOCKEY_APP_API_KEY),
                     (HockeyAppManager) crashListener);
         }

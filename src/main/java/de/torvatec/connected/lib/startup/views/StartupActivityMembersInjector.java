@@ -9,8 +9,8 @@ import de.torvatec.connected.lib.startup.presenter.StartupPresenter;
 
 import javax.inject.Provider;
 
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Members injector that supplies the dependencies of {@link StartupActivity}.
@@ -19,17 +19,17 @@ public final class StartupActivityMembersInjector implements
         MembersInjector<StartupActivity> {
     private final Provider<AppStatePresenter> sessionProvider;
 
-    private final Provider<e_2<Boolean>> eulaProvider;
+    private final Provider<Observable<Boolean>> eulaProvider;
 
-    private final Provider<b_2> subscriptionProvider;
+    private final Provider<CompositeSubscription> subscriptionProvider;
 
     private final Provider<StartupPresenter> presenterProvider;
 
     private final Provider<HockeyAppController> listenerProvider;
 
     public StartupActivityMembersInjector(
-            Provider<AppStatePresenter> sessionProvider, Provider<e_2<Boolean>> eulaProvider,
-            Provider<b_2> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> listenerProvider) {
+            Provider<AppStatePresenter> sessionProvider, Provider<Observable<Boolean>> eulaProvider,
+            Provider<CompositeSubscription> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> listenerProvider) {
         // These asserts run only when assertions are enabled. Without them, null providers are
         // stored and fail later on get().
         assert sessionProvider != null;
@@ -45,8 +45,8 @@ public final class StartupActivityMembersInjector implements
     }
 
     public static MembersInjector<StartupActivity> create(
-            Provider<AppStatePresenter> sessionProvider, Provider<e_2<Boolean>> eulaProvider,
-            Provider<b_2> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> listenerProvider) {
+            Provider<AppStatePresenter> sessionProvider, Provider<Observable<Boolean>> eulaProvider,
+            Provider<CompositeSubscription> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> listenerProvider) {
         return new StartupActivityMembersInjector(
                 sessionProvider, eulaProvider, subscriptionProvider, presenterProvider, listenerProvider);
     }

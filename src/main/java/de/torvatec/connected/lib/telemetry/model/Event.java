@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -14,13 +15,20 @@ import java.util.Map;
 import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.MapMetaData;
 import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
 import org.apache.thrift.scheme.TupleScheme;
 
@@ -81,6 +89,56 @@ public class Event implements Parcelable, Serializable, Cloneable, Comparable<Ev
     public Event() {
         this.version = 1;
         this.eventData = new HashMap();
+    }
+
+    /**
+     * Performs a deep copy on <i>other</i>.
+     */
+    public Event(Event other) {
+        this.issetBitfield = other.issetBitfield;
+        if (other.isSetEventType()) {
+            this.eventType = other.eventType;
+        }
+        this.version = other.version;
+        this.timestamp = other.timestamp;
+        if (other.isSetAppId()) {
+            this.appId = other.appId;
+        }
+        if (other.isSetLocation()) {
+            this.location = new Location2(other.location);
+        }
+        if (other.isSetEventData()) {
+            Map<String, EventDataValue> __this__eventData = new HashMap<String, EventDataValue>(other.eventData.size());
+            for (Map.Entry<String, EventDataValue> other_element : other.eventData.entrySet()) {
+
+                String other_element_key = other_element.getKey();
+                EventDataValue other_element_value = other_element.getValue();
+
+                String __this__eventData_copy_key = other_element_key;
+
+                EventDataValue __this__eventData_copy_value = new EventDataValue(other_element_value);
+
+                __this__eventData.put(__this__eventData_copy_key, __this__eventData_copy_value);
+            }
+            this.eventData = __this__eventData;
+        }
+    }
+
+    public Event deepCopy() {
+        return new Event(this);
+    }
+
+    @Override
+    public void clear() {
+        this.eventType = null;
+        this.version = (short) 1;
+
+        this.setTimestampIsSet(false);
+        this.timestamp = 0;
+        this.appId = null;
+        this.location = null;
+        this.eventData = new HashMap<String, EventDataValue>();
+
     }
 
     public Event setEventType(String eventType) {
@@ -158,6 +216,106 @@ public class Event implements Parcelable, Serializable, Cloneable, Comparable<Ev
 
     public boolean isSetEventData() {
         return this.eventData != null;
+    }
+
+    public void setFieldValue(EventField field, Object value) {
+        switch (field) {
+            case EVENT_TYPE:
+                if (value == null) {
+                    this.eventType = null;
+                } else {
+                    setEventType((String) value);
+                }
+                break;
+
+            case VERSION:
+                if (value == null) {
+                    setVersionIsSet(false);
+                } else {
+                    setVersion((Short) value);
+                }
+                break;
+
+            case TIMESTAMP:
+                if (value == null) {
+                    setTimestampIsSet(false);
+                } else {
+                    setTimestamp((Long) value);
+                }
+                break;
+
+            case APP_ID:
+                if (value == null) {
+                    this.appId = null;
+                } else {
+                    setAppId((String) value);
+                }
+                break;
+
+            case LOCATION:
+                if (value == null) {
+                    this.location = null;
+                } else {
+                    setLocation((Location2) value);
+                }
+                break;
+
+            case EVENT_DATA:
+                if (value == null) {
+                    this.eventData = null;
+                } else {
+                    this.eventData = (Map<String, EventDataValue>) value;
+                }
+                break;
+
+        }
+    }
+
+    public Object getFieldValue(EventField field) {
+        switch (field) {
+            case EVENT_TYPE:
+                return this.eventType;
+
+            case VERSION:
+                return Short.valueOf(this.version);
+
+            case TIMESTAMP:
+                return Long.valueOf(this.timestamp);
+
+            case APP_ID:
+                return this.appId;
+
+            case LOCATION:
+                return this.location;
+
+            case EVENT_DATA:
+                return this.eventData;
+
+        }
+        throw new IllegalStateException();
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(EventField field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+
+        switch (field) {
+            case EVENT_TYPE:
+                return isSetEventType();
+            case VERSION:
+                return isSetVersion();
+            case TIMESTAMP:
+                return isSetTimestamp();
+            case APP_ID:
+                return isSetAppId();
+            case LOCATION:
+                return isSetLocation();
+            case EVENT_DATA:
+                return isSetEventData();
+        }
+        throw new IllegalStateException();
     }
 
     @Override
@@ -385,6 +543,18 @@ public class Event implements Parcelable, Serializable, Cloneable, Comparable<Ev
         }
     }
 
+    public EventField fieldForId(int fieldId) {
+        return EventField.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException {
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+    }
+
     /**
      * Lists only fields that are set, so a fresh event shows no version until setVersion is
      * called.
@@ -471,6 +641,14 @@ public class Event implements Parcelable, Serializable, Cloneable, Comparable<Ev
 
         sb.append(")");
         return sb.toString();
+    }
+
+    public void validate() throws TException {
+        // check for required fields
+        // check for sub-struct validity
+        if (location != null) {
+            location.validate();
+        }
     }
 
     @Override
@@ -624,9 +802,239 @@ public class Event implements Parcelable, Serializable, Cloneable, Comparable<Ev
         FieldMetaData.addStructMetaDataMap(Event.class, META_DATA_MAP);
     }
 
-    private static class TupleSchemeFactory {
+    private static class TupleSchemeFactory implements SchemeFactory {
+        public EventTupleScheme getScheme() {
+            return new EventTupleScheme();
+        }
     }
 
-    private static class StandardSchemeFactory {
+    private static class EventTupleScheme extends TupleScheme<Event> {
+
+        @Override
+        public void write(TProtocol prot, Event struct) throws TException {
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetEventType()) {
+                optionals.set(0);
+            }
+            if (struct.isSetVersion()) {
+                optionals.set(1);
+            }
+            if (struct.isSetTimestamp()) {
+                optionals.set(2);
+            }
+            if (struct.isSetAppId()) {
+                optionals.set(3);
+            }
+            if (struct.isSetLocation()) {
+                optionals.set(4);
+            }
+            if (struct.isSetEventData()) {
+                optionals.set(5);
+            }
+            oprot.writeBitSet(optionals, 6);
+            if (struct.isSetEventType()) {
+                oprot.writeString(struct.eventType);
+            }
+            if (struct.isSetVersion()) {
+                oprot.writeI16(struct.version);
+            }
+            if (struct.isSetTimestamp()) {
+                oprot.writeI64(struct.timestamp);
+            }
+            if (struct.isSetAppId()) {
+                oprot.writeString(struct.appId);
+            }
+            if (struct.isSetLocation()) {
+                struct.location.write(oprot);
+            }
+            if (struct.isSetEventData()) {
+                {
+                    oprot.writeI32(struct.eventData.size());
+                    for (Map.Entry<String, EventDataValue> _iter5 : struct.eventData.entrySet()) {
+                        oprot.writeString(_iter5.getKey());
+                        _iter5.getValue().write(oprot);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, Event struct) throws TException {
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(6);
+            if (incoming.get(0)) {
+                struct.eventType = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.version = iprot.readI16();
+                struct.setVersionIsSet(true);
+            }
+            if (incoming.get(2)) {
+                struct.timestamp = iprot.readI64();
+                struct.setTimestampIsSet(true);
+            }
+            if (incoming.get(3)) {
+                struct.appId = iprot.readString();
+            }
+            if (incoming.get(4)) {
+                struct.location = new Location2();
+                struct.location.read(iprot);
+            }
+            if (incoming.get(5)) {
+                {
+                    TMap _map6 = new TMap(TType.STRING, TType.STRUCT, iprot.readI32());
+                    struct.eventData = new HashMap<String, EventDataValue>(2 * _map6.size);
+                    String _key7;
+                    EventDataValue _val8;
+                    for (int _i9 = 0; _i9 < _map6.size; ++_i9) {
+                        _key7 = iprot.readString();
+                        _val8 = new EventDataValue();
+                        _val8.read(iprot);
+                        struct.eventData.put(_key7, _val8);
+                    }
+                }
+            }
+        }
+    }
+
+    private static class StandardSchemeFactory implements SchemeFactory {
+        public EventStandardScheme getScheme() {
+            return new EventStandardScheme();
+        }
+    }
+
+    private static class EventStandardScheme extends StandardScheme<Event> {
+
+        public void read(TProtocol iprot, Event struct) throws TException {
+            TField schemeField;
+            iprot.readStructBegin();
+            while (true) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
+                    break;
+                }
+                switch (schemeField.id) {
+                    case 1: // EVENT_TYPE
+                        if (schemeField.type == TType.STRING) {
+                            struct.eventType = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    case 2: // VERSION
+                        if (schemeField.type == TType.I16) {
+                            struct.version = iprot.readI16();
+                            struct.setVersionIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    case 3: // TIMESTAMP
+                        if (schemeField.type == TType.I64) {
+                            struct.timestamp = iprot.readI64();
+                            struct.setTimestampIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    case 4: // APP_ID
+                        if (schemeField.type == TType.STRING) {
+                            struct.appId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    case 5: // LOCATION
+                        if (schemeField.type == TType.STRUCT) {
+                            struct.location = new Location2();
+                            struct.location.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    case 6: // EVENT_DATA
+                        if (schemeField.type == TType.MAP) {
+                            {
+                                TMap _map0 = iprot.readMapBegin();
+                                struct.eventData = new HashMap<String, EventDataValue>(2 * _map0.size);
+                                String _key1;
+                                EventDataValue _val2;
+                                for (int _i3 = 0; _i3 < _map0.size; ++_i3) {
+                                    _key1 = iprot.readString();
+                                    _val2 = new EventDataValue();
+                                    _val2.read(iprot);
+                                    struct.eventData.put(_key1, _val2);
+                                }
+                                iprot.readMapEnd();
+                            }
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+
+            // check for required fields of primitive type, which can't be checked in the validate method
+            struct.validate();
+        }
+
+        public void write(TProtocol oprot, Event struct) throws TException {
+            struct.validate();
+
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.eventType != null) {
+                if (struct.isSetEventType()) {
+                    oprot.writeFieldBegin(EVENT_TYPE_FIELD_DESC);
+                    oprot.writeString(struct.eventType);
+                    oprot.writeFieldEnd();
+                }
+            }
+            if (struct.isSetVersion()) {
+                oprot.writeFieldBegin(VERSION_FIELD_DESC);
+                oprot.writeI16(struct.version);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetTimestamp()) {
+                oprot.writeFieldBegin(TIMESTAMP_FIELD_DESC);
+                oprot.writeI64(struct.timestamp);
+                oprot.writeFieldEnd();
+            }
+            if (struct.appId != null) {
+                if (struct.isSetAppId()) {
+                    oprot.writeFieldBegin(APP_ID_FIELD_DESC);
+                    oprot.writeString(struct.appId);
+                    oprot.writeFieldEnd();
+                }
+            }
+            if (struct.location != null) {
+                if (struct.isSetLocation()) {
+                    oprot.writeFieldBegin(LOCATION_FIELD_DESC);
+                    struct.location.write(oprot);
+                    oprot.writeFieldEnd();
+                }
+            }
+            if (struct.eventData != null) {
+                if (struct.isSetEventData()) {
+                    oprot.writeFieldBegin(EVENT_DATA_FIELD_DESC);
+                    {
+                        oprot.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, struct.eventData.size()));
+                        for (Map.Entry<String, EventDataValue> _iter4 : struct.eventData.entrySet()) {
+                            oprot.writeString(_iter4.getKey());
+                            _iter4.getValue().write(oprot);
+                        }
+                        oprot.writeMapEnd();
+                    }
+                    oprot.writeFieldEnd();
+                }
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+
     }
 }

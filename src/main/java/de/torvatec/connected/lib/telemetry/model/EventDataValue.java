@@ -1,5 +1,6 @@
 package de.torvatec.connected.lib.telemetry.model;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -8,12 +9,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
 import org.apache.thrift.TEnum;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TUnion;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
 /**
@@ -139,6 +144,277 @@ public class EventDataValue extends TUnion<EventDataValue, EventDataValue._Field
         FieldMetaData.addStructMetaDataMap(EventDataValue.class, META_DATA_MAP);
     }
 
+    public EventDataValue() {
+        super();
+    }
+
+    public EventDataValue(EventDataValue other) {
+        super(other);
+    }
+
+    public EventDataValue deepCopy() {
+        return new EventDataValue(this);
+    }
+
+    @Override
+    protected void checkType(_Fields setField, Object value) throws ClassCastException {
+        switch (setField) {
+            case BOOL_V:
+                if (value instanceof Boolean) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type Boolean for field 'boolV', but got " + value.getClass().getSimpleName());
+            case BYTE_V:
+                if (value instanceof Byte) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type Byte for field 'byteV', but got " + value.getClass().getSimpleName());
+            case I16_V:
+                if (value instanceof Short) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type Short for field 'i16V', but got " + value.getClass().getSimpleName());
+            case I32_V:
+                if (value instanceof Integer) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type Integer for field 'i32V', but got " + value.getClass().getSimpleName());
+            case I64_V:
+                if (value instanceof Long) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type Long for field 'i64V', but got " + value.getClass().getSimpleName());
+            case DOUBLE_V:
+                if (value instanceof Double) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type Double for field 'doubleV', but got " + value.getClass().getSimpleName());
+            case STRING_V:
+                if (value instanceof String) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type String for field 'stringV', but got " + value.getClass().getSimpleName());
+            case BINARY_V:
+                if (value instanceof ByteBuffer) {
+                    break;
+                }
+                throw new ClassCastException("Was expecting value of type ByteBuffer for field 'binaryV', but got " + value.getClass().getSimpleName());
+            default:
+                throw new IllegalArgumentException("Unknown field id " + setField);
+        }
+    }
+
+    @Override
+    protected Object standardSchemeReadValue(TProtocol iprot, TField field) throws TException {
+        _Fields setField = _Fields.findByThriftId(field.id);
+        if (setField != null) {
+            switch (setField) {
+                case BOOL_V:
+                    if (field.type == BOOL_V_FIELD_DESC.type) {
+                        Boolean boolV;
+                        boolV = iprot.readBool();
+                        return boolV;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                case BYTE_V:
+                    if (field.type == BYTE_V_FIELD_DESC.type) {
+                        Byte byteV;
+                        byteV = iprot.readByte();
+                        return byteV;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                case I16_V:
+                    if (field.type == I16_V_FIELD_DESC.type) {
+                        Short i16V;
+                        i16V = iprot.readI16();
+                        return i16V;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                case I32_V:
+                    if (field.type == I32_V_FIELD_DESC.type) {
+                        Integer i32V;
+                        i32V = iprot.readI32();
+                        return i32V;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                case I64_V:
+                    if (field.type == I64_V_FIELD_DESC.type) {
+                        Long i64V;
+                        i64V = iprot.readI64();
+                        return i64V;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                case DOUBLE_V:
+                    if (field.type == DOUBLE_V_FIELD_DESC.type) {
+                        Double doubleV;
+                        doubleV = iprot.readDouble();
+                        return doubleV;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                case STRING_V:
+                    if (field.type == STRING_V_FIELD_DESC.type) {
+                        String stringV;
+                        stringV = iprot.readString();
+                        return stringV;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                case BINARY_V:
+                    if (field.type == BINARY_V_FIELD_DESC.type) {
+                        ByteBuffer binaryV;
+                        binaryV = iprot.readBinary();
+                        return binaryV;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                        return null;
+                    }
+                default:
+                    throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+            }
+        } else {
+            TProtocolUtil.skip(iprot, field.type);
+            return null;
+        }
+    }
+
+    @Override
+    protected void standardSchemeWriteValue(TProtocol oprot) throws TException {
+        switch (setField_) {
+            case BOOL_V:
+                Boolean boolV = (Boolean)value_;
+                oprot.writeBool(boolV);
+                return;
+            case BYTE_V:
+                Byte byteV = (Byte)value_;
+                oprot.writeByte(byteV);
+                return;
+            case I16_V:
+                Short i16V = (Short)value_;
+                oprot.writeI16(i16V);
+                return;
+            case I32_V:
+                Integer i32V = (Integer)value_;
+                oprot.writeI32(i32V);
+                return;
+            case I64_V:
+                Long i64V = (Long)value_;
+                oprot.writeI64(i64V);
+                return;
+            case DOUBLE_V:
+                Double doubleV = (Double)value_;
+                oprot.writeDouble(doubleV);
+                return;
+            case STRING_V:
+                String stringV = (String)value_;
+                oprot.writeString(stringV);
+                return;
+            case BINARY_V:
+                ByteBuffer binaryV = (ByteBuffer)value_;
+                oprot.writeBinary(binaryV);
+                return;
+            default:
+                throw new IllegalStateException("Cannot write union with unknown field " + setField_);
+        }
+    }
+
+    @Override
+    protected Object tupleSchemeReadValue(TProtocol iprot, short fieldID) throws TException {
+        _Fields setField = _Fields.findByThriftId(fieldID);
+        if (setField != null) {
+            switch (setField) {
+                case BOOL_V:
+                    Boolean boolV;
+                    boolV = iprot.readBool();
+                    return boolV;
+                case BYTE_V:
+                    Byte byteV;
+                    byteV = iprot.readByte();
+                    return byteV;
+                case I16_V:
+                    Short i16V;
+                    i16V = iprot.readI16();
+                    return i16V;
+                case I32_V:
+                    Integer i32V;
+                    i32V = iprot.readI32();
+                    return i32V;
+                case I64_V:
+                    Long i64V;
+                    i64V = iprot.readI64();
+                    return i64V;
+                case DOUBLE_V:
+                    Double doubleV;
+                    doubleV = iprot.readDouble();
+                    return doubleV;
+                case STRING_V:
+                    String stringV;
+                    stringV = iprot.readString();
+                    return stringV;
+                case BINARY_V:
+                    ByteBuffer binaryV;
+                    binaryV = iprot.readBinary();
+                    return binaryV;
+                default:
+                    throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
+            }
+        } else {
+            throw new TProtocolException("Couldn't find a field with field id " + fieldID);
+        }
+    }
+
+    @Override
+    protected void tupleSchemeWriteValue(TProtocol oprot) throws TException {
+        switch (setField_) {
+            case BOOL_V:
+                Boolean boolV = (Boolean)value_;
+                oprot.writeBool(boolV);
+                return;
+            case BYTE_V:
+                Byte byteV = (Byte)value_;
+                oprot.writeByte(byteV);
+                return;
+            case I16_V:
+                Short i16V = (Short)value_;
+                oprot.writeI16(i16V);
+                return;
+            case I32_V:
+                Integer i32V = (Integer)value_;
+                oprot.writeI32(i32V);
+                return;
+            case I64_V:
+                Long i64V = (Long)value_;
+                oprot.writeI64(i64V);
+                return;
+            case DOUBLE_V:
+                Double doubleV = (Double)value_;
+                oprot.writeDouble(doubleV);
+                return;
+            case STRING_V:
+                String stringV = (String)value_;
+                oprot.writeString(stringV);
+                return;
+            case BINARY_V:
+                ByteBuffer binaryV = (ByteBuffer)value_;
+                oprot.writeBinary(binaryV);
+                return;
+            default:
+                throw new IllegalStateException("Cannot write union with unknown field " + setField_);
+        }
+    }
+
     /**
      * The default branch cannot be reached for a non-null constant. A null setField throws
      * NullPointerException from the switch itself.
@@ -165,6 +441,20 @@ public class EventDataValue extends TUnion<EventDataValue, EventDataValue._Field
             default:
                 throw new IllegalArgumentException("Unknown field id " + setField);
         }
+    }
+
+    @Override
+    protected TStruct getStructDesc() {
+        return STRUCT_DESC;
+    }
+
+    @Override
+    protected _Fields enumForId(short id) {
+        return _Fields.findByThriftIdOrThrow(id);
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
     }
 
     /**

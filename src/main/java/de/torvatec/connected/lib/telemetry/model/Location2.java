@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -15,11 +16,19 @@ import java.util.Map;
 import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
 
 @SuppressWarnings("all")
 public class Location2 implements Parcelable, Serializable, Cloneable, Comparable<Location2>, TBase<Location2, Location2.LocationField>
@@ -35,8 +44,8 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
     private static final Map<Class<? extends Object>, Object> SCHEME_FACTORIES = new HashMap<Class<? extends Object>, Object>();
     static
     {
-        SCHEME_FACTORIES.put(org.apache.c.c.a_2.class, new TupleSchemeFactory());
-        SCHEME_FACTORIES.put(org.apache.c.c.b_2.class, new StandardSchemeFactory());
+        SCHEME_FACTORIES.put(TupleScheme.class, new TupleSchemeFactory());
+        SCHEME_FACTORIES.put(StandardScheme.class, new StandardSchemeFactory());
     }
 
     public double                                lat;
@@ -213,6 +222,30 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
     {
     }
 
+    /**
+     * Performs a deep copy on <i>other</i>.
+     */
+    public Location2(Location2 other)
+    {
+        __isset_bitfield = other.__isset_bitfield;
+        this.lat = other.lat;
+        this.lon = other.lon;
+    }
+
+    public Location2 deepCopy()
+    {
+        return new Location2(this);
+    }
+
+    @Override
+    public void clear()
+    {
+        setLatSet(false);
+        this.lat = 0.0;
+        setLonSet(false);
+        this.lon = 0.0;
+    }
+
     public double getLat()
     {
         return this.lat;
@@ -270,6 +303,67 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
     {
         __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __LON_ISSET_ID,
                 value);
+    }
+
+    public void setFieldValue(LocationField field, Object value)
+    {
+        switch (field)
+        {
+            case LAT:
+                if (value == null)
+                {
+                    setLatSet(false);
+                }
+                else
+                {
+                    setLat((Double) value);
+                }
+                break;
+
+            case LON:
+                if (value == null)
+                {
+                    setLonSet(false);
+                }
+                else
+                {
+                    setLon((Double) value);
+                }
+                break;
+
+        }
+    }
+
+    public Object getFieldValue(LocationField field)
+    {
+        switch (field)
+        {
+            case LAT:
+                return Double.valueOf(getLat());
+
+            case LON:
+                return Double.valueOf(getLon());
+
+        }
+        throw new IllegalStateException();
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(LocationField field)
+    {
+        if (field == null)
+        {
+            throw new IllegalArgumentException();
+        }
+
+        switch (field)
+        {
+            case LAT:
+                return isLatSet();
+            case LON:
+                return isLonSet();
+        }
+        throw new IllegalStateException();
     }
 
     @Override
@@ -359,6 +453,21 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
         return 0;
     }
 
+    public LocationField fieldForId(int fieldId)
+    {
+        return LocationField.findByThriftId(fieldId);
+    }
+
+    public void read(TProtocol iprot) throws TException
+    {
+        ((SchemeFactory) SCHEME_FACTORIES.get(iprot.getScheme())).getScheme().read(iprot, this);
+    }
+
+    public void write(TProtocol oprot) throws TException
+    {
+        ((SchemeFactory) SCHEME_FACTORIES.get(oprot.getScheme())).getScheme().write(oprot, this);
+    }
+
     @Override
     public String toString()
     {
@@ -384,12 +493,143 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
         return sb.toString();
     }
 
-    private static class StandardSchemeFactory
+    public void validate() throws TException
     {
+        // check for required fields
+        // check for sub-struct validity
     }
 
-    private static class TupleSchemeFactory
+    private static class StandardSchemeFactory implements SchemeFactory
     {
+        public LocationStandardScheme getScheme()
+        {
+            return new LocationStandardScheme();
+        }
+    }
+
+    private static class LocationStandardScheme extends StandardScheme<Location2>
+    {
+
+        public void read(TProtocol iprot, Location2 struct) throws TException
+        {
+            TField schemeField;
+            iprot.readStructBegin();
+            while (true)
+            {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP)
+                {
+                    break;
+                }
+                switch (schemeField.id)
+                {
+                    case 1: // LAT
+                        if (schemeField.type == TType.DOUBLE)
+                        {
+                            struct.lat = iprot.readDouble();
+                            struct.setLatSet(true);
+                        }
+                        else
+                        {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    case 2: // LON
+                        if (schemeField.type == TType.DOUBLE)
+                        {
+                            struct.lon = iprot.readDouble();
+                            struct.setLonSet(true);
+                        }
+                        else
+                        {
+                            TProtocolUtil.skip(iprot, schemeField.type);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+
+            // check for required fields of primitive type, which can't be checked in the validate method
+            struct.validate();
+        }
+
+        public void write(TProtocol oprot, Location2 struct) throws TException
+        {
+            struct.validate();
+
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isLatSet())
+            {
+                oprot.writeFieldBegin(LAT_FIELD_DESC);
+                oprot.writeDouble(struct.lat);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isLonSet())
+            {
+                oprot.writeFieldBegin(LON_FIELD_DESC);
+                oprot.writeDouble(struct.lon);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+
+    }
+
+    private static class TupleSchemeFactory implements SchemeFactory
+    {
+        public LocationTupleScheme getScheme()
+        {
+            return new LocationTupleScheme();
+        }
+    }
+
+    private static class LocationTupleScheme extends TupleScheme<Location2>
+    {
+
+        @Override
+        public void write(TProtocol prot, Location2 struct) throws TException
+        {
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isLatSet())
+            {
+                optionals.set(0);
+            }
+            if (struct.isLonSet())
+            {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isLatSet())
+            {
+                oprot.writeDouble(struct.lat);
+            }
+            if (struct.isLonSet())
+            {
+                oprot.writeDouble(struct.lon);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, Location2 struct) throws TException
+        {
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0))
+            {
+                struct.lat = iprot.readDouble();
+                struct.setLatSet(true);
+            }
+            if (incoming.get(1))
+            {
+                struct.lon = iprot.readDouble();
+                struct.setLonSet(true);
+            }
+        }
     }
 
 }

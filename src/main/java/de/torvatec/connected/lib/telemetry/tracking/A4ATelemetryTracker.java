@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.k;
+import rx.Subscriber;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -72,9 +72,9 @@ public class A4ATelemetryTracker implements TelemetryTracker
 
     private void subscribeToInitialStatus()
     {
-        subscriptions.a(filteredVehicleStatus()
-                .n()
-                .b(new k<IA4AVehicleStatus>()
+        subscriptions.add(filteredVehicleStatus()
+                .first()
+                .subscribe(new Subscriber<IA4AVehicleStatus>()
                 {
                     @Override
                     public void onNext(IA4AVehicleStatus status)
@@ -100,10 +100,10 @@ public class A4ATelemetryTracker implements TelemetryTracker
 
     private void subscribeToStatusUpdates()
     {
-        subscriptions.a(filteredVehicleStatus()
-                .c(1)
-                .f(2L, TimeUnit.MINUTES)
-                .b(new k<IA4AVehicleStatus>()
+        subscriptions.add(filteredVehicleStatus()
+                .skip(1)
+                .timeout(2L, TimeUnit.MINUTES)
+                .subscribe(new Subscriber<IA4AVehicleStatus>()
                 {
                     @Override
                     public void onNext(IA4AVehicleStatus status)
@@ -137,7 +137,7 @@ public class A4ATelemetryTracker implements TelemetryTracker
     private Observable<IA4AVehicleStatus> filteredVehicleStatus()
     {
         return vehicleListenerService.listenToConnectedVehicleStatus()
-                .b(new Func1<IA4AVehicleStatus, Boolean>()
+                .filter(new Func1<IA4AVehicleStatus, Boolean>()
                 {
                     @Override
                     public Boolean call(IA4AVehicleStatus status)
@@ -145,7 +145,7 @@ public class A4ATelemetryTracker implements TelemetryTracker
                         return isLoggedIn(status);
                     }
                 })
-                .b(new Func1<IA4AVehicleStatus, Boolean>()
+                .filter(new Func1<IA4AVehicleStatus, Boolean>()
                 {
                     @Override
                     public Boolean call(IA4AVehicleStatus status)

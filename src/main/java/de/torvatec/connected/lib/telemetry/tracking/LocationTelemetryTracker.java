@@ -14,7 +14,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import rx.functions.Func1;
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Sends each new phone location as basic telemetry while the user is logged in. It skips locations
@@ -46,7 +46,7 @@ public class LocationTelemetryTracker
     private void subscribeToLocation()
     {
         locationProvider.locationUpdates()
-                .b(new Func1<LatLng, Boolean>()
+                .filter(new Func1<LatLng, Boolean>()
                 {
                     @Override
                     public Boolean call(LatLng latLng)
@@ -59,7 +59,7 @@ public class LocationTelemetryTracker
                         return account.isLoggedIn();
                     }
                 })
-                .b(new Func1<LatLng, Boolean>()
+                .filter(new Func1<LatLng, Boolean>()
                 {
                     @Override
                     public Boolean call(LatLng latLng)
@@ -73,7 +73,7 @@ public class LocationTelemetryTracker
                         return ! latLng.equals(lastLocation.getLastLocation());
                     }
                 })
-                .b(new k<LatLng>()
+                .subscribe(new Subscriber<LatLng>()
                 {
                     @Override
                     public void onNext(LatLng latLng)

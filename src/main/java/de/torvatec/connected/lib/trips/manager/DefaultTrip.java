@@ -29,7 +29,7 @@ public class DefaultTrip implements Trip {
      * formatters.
      */
     private TravelTimeEntry gatewayTrip;
-    private rx.h.a_2<TravelTimeEntry> gatewaySubject = rx.h.a_2.a();
+    private rx.subjects.BehaviorSubject<TravelTimeEntry> gatewaySubject = rx.subjects.BehaviorSubject.create();
 
     public DefaultTrip(@NonNull de.torvatec.connected.lib.trips.model.Trip tripData, TrafficInfoProvider trafficFormatter,
                        DistanceFormatter distanceFormatter,
@@ -72,7 +72,7 @@ public class DefaultTrip implements Trip {
 
     @Override
     public Observable<TravelTimeEntry> observeGatewayTrip() {
-        return gatewaySubject.j();
+        return gatewaySubject.asObservable();
     }
 
     @Override

@@ -12,11 +12,11 @@ import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.distance.DistanceFormatter;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
-import de.torvatec.connected.lib.location.geocode.SavedLocation;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.trips.manager.currenttrip.ArrivalContract;
 import de.torvatec.connected.lib.trips.manager.currenttrip.ArrivalPresenter;
 import de.torvatec.connected.lib.trips.sync.SyncTripCommand;
-import de.torvatec.connected.lib.trips.manager.route.TripRouteCommand;
+import de.torvatec.connected.lib.trips.sync.TripCommand;
 import de.torvatec.connected.lib.trips.viewmodel.TripViewModel;
 import de.torvatec.connected.lib.trips.viewmodel.TripViewModelImpl;
 import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
@@ -41,13 +41,13 @@ public class DefaultTripFactory implements TripFactory {
     private CommuteSource locationProvider;
     private DateTimeFormatter durationFormatter;
     private TimeFormatter trafficRepository;
-    private com.a.b.d_2<SessionPhase, SessionPhase> cache;
-    private rx.h.d_2<Boolean, Boolean> onlineSubject;
+    private com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> cache;
+    private rx.subjects.Subject<Boolean, Boolean> onlineSubject;
 
     public DefaultTripFactory(DriverSyncService tripSource, CommuteSource commute,
             TrafficInfoProvider trafficFormatter, DistanceFormatter distanceFormatter,
             DateTimeFormatter durationFormatter, TimeFormatter trafficRepository, AnalyticsTracker dataStore,
-            com.a.b.d_2<SessionPhase, SessionPhase> cache, rx.h.d_2<Boolean, Boolean> onlineSubject,
+            com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> cache, rx.subjects.Subject<Boolean, Boolean> onlineSubject,
             VehicleRepository vehicleService, CurrentTripRepository tripService, VehicleCapabilities resourceProvider) {
 
         this.tripSource = tripSource;
@@ -77,7 +77,7 @@ public class DefaultTripFactory implements TripFactory {
         // source.
         de.torvatec.connected.lib.trips.model.Trip tripData = tripSource.getTrip(tripId);
         if (tripData != null) {
-            SavedLocation location = tripSource.getLocation(tripData.getDestinationLocationId());
+            Location2 location = tripSource.getLocation(tripData.getDestinationLocationId());
             if (location != null) {
                 return new ArrivalPresenter(tripData, location, locationProvider, tripService, distanceFormatter, trafficFormatter, durationFormatter, cache, onlineSubject, new CompositeSubscription(), dataStore);
             }
@@ -90,7 +90,7 @@ public class DefaultTripFactory implements TripFactory {
     public TripViewModel createTripSummary(@NonNull String tripId) {
         de.torvatec.connected.lib.trips.model.Trip trip = tripSource.getTrip(tripId);
         if (trip != null) {
-            SavedLocation location = tripSource.getLocation(trip.getDestinationLocationId());
+            Location2 location = tripSource.getLocation(trip.getDestinationLocationId());
             if (location != null) {
                 // Unlike createTrip, the commute lookup here uses the id of the resolved location
                 // rather than the trip's stored destination id.
@@ -104,7 +104,7 @@ public class DefaultTripFactory implements TripFactory {
     }
 
     @Override
-    public TripRouteCommand createTripRoute(@NonNull String tripId) {
+    public TripCommand createTripRoute(@NonNull String tripId) {
         // No lookup happens here, so an unknown id is not detected when the command is created.
         return new SyncTripCommand(tripSource, tripId);
     }

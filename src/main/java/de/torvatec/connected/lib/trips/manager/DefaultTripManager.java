@@ -23,7 +23,7 @@ public class DefaultTripManager implements TripManager {
     private TripFactory tripFactory;
     private CompositeSubscription subscriptions;
     private List<Trip> trips = new ArrayList<>();
-    private rx.h.a_2<List<Trip>> tripsSubject = rx.h.a_2.a();
+    private rx.subjects.BehaviorSubject<List<Trip>> tripsSubject = rx.subjects.BehaviorSubject.create();
 
     public DefaultTripManager(DriverSyncService tripService, TripFactory tripFactory,
             CompositeSubscription subscriptions) {
@@ -78,7 +78,7 @@ public class DefaultTripManager implements TripManager {
 
     @Override
     public Observable<List<Trip>> observeTrips() {
-        return tripsSubject.j();
+        return tripsSubject.asObservable();
     }
 
     @Override

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.trips.manager;
 import android.support.annotation.NonNull;
 
 import de.torvatec.connected.lib.trips.manager.currenttrip.ArrivalContract;
-import de.torvatec.connected.lib.trips.manager.route.TripRouteCommand;
+import de.torvatec.connected.lib.trips.sync.TripCommand;
 import de.torvatec.connected.lib.trips.viewmodel.TripViewModel;
 
 /**
@@ -39,7 +39,7 @@ public interface TripFactory {
      * @param tripId of the {@link de.torvatec.connected.lib.trips.model.Trip} to create the command for
      * @return command for the trip
      */
-    TripRouteCommand createTripRoute(@NonNull String tripId);
+    TripCommand createTripRoute(@NonNull String tripId);
 
     /**
      * Create a {@link de.torvatec.connected.lib.trips.manager.Trip} for the given {@link de.torvatec.connected.lib.trips.model.Trip}.

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.trips.model;
 
-import de.torvatec.connected.lib.location.geocode.GeoLocation;
+import de.torvatec.connected.lib.location.geocode.Location2;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public interface TripFactory
 
     Trip createTrip(String id, Date arrivalTime);
 
-    Trip createTrip(String id, GeoLocation location, Date arrivalTime);
+    Trip createTrip(String id, Location2 location, Date arrivalTime);
 
-    Trip createTrip(de.torvatec.connected.lib.apis.gateway.models.trips.remote.Trip trip);
+    Trip createTrip(de.torvatec.connected.lib.apis.gateway.models.trips.Trip trip);
 }

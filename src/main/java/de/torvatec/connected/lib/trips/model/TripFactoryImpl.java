@@ -1,9 +1,9 @@
 package de.torvatec.connected.lib.trips.model;
 
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 
 import de.torvatec.connected.lib.error.TripCreationException;
-import de.torvatec.connected.lib.location.geocode.Location;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
 
 import java.util.Date;
@@ -35,7 +35,7 @@ public class TripFactoryImpl implements TripFactory
             // Each call makes a new random id, so two calls for one destination give trips with
             // different ids.
             String id = UUID.randomUUID().toString();
-            Location location = locationService.findLocation(destinationLocationId);
+            Location2 location = locationService.findLocation(destinationLocationId);
             trip = new TripImpl(id, location.getId(), location.getAddress(), location.observeName(), TripType.SHARED, null);
         }
         catch (NullPointerException | TripCreationException e)
@@ -51,7 +51,7 @@ public class TripFactoryImpl implements TripFactory
         try
         {
             String id = UUID.randomUUID().toString();
-            Location location = locationService.findLocation(destinationLocationId);
+            Location2 location = locationService.findLocation(destinationLocationId);
             trip = new TripImpl(id, location.getId(), location.getAddress(), location.observeName(), TripType.SHARED, arrivalTime);
         }
         catch (NullPointerException | TripCreationException e)
@@ -64,12 +64,12 @@ public class TripFactoryImpl implements TripFactory
     /**
      * Unlike the other overloads, a failure here is logged only at trace level.
      */
-    @Override public Trip createTrip(de.torvatec.connected.lib.apis.gateway.models.trips.sync.Trip syncTripResponse)
+    @Override public Trip createTrip(de.torvatec.connected.lib.apis.gateway.models.trips.Trip syncTripResponse)
     {
         Trip trip = null;
         try
         {
-            Location location = locationService.findLocation(syncTripResponse.getArrivalLocationId());
+            Location2 location = locationService.findLocation(syncTripResponse.getArrivalLocationId());
             trip = new TripImpl(
                     syncTripResponse.getId(),
                     location.getId(),
@@ -94,17 +94,17 @@ public class TripFactoryImpl implements TripFactory
         TripImpl trip = null;
         try
         {
-            trip = TripImpl.createGson().a(tripJson, TripImpl.class);
+            trip = TripImpl.createGson().fromJson(tripJson, TripImpl.class);
             trip.setId(tripId);
         }
-        catch (t | NullPointerException e)
+        catch (JsonSyntaxException | NullPointerException e)
         {
             logger.warn("Failed to create trip with json string", e);
         }
         return trip;
     }
 
-    @Override public Trip createTrip(String tripId, Location location, Date arrivalTime)
+    @Override public Trip createTrip(String tripId, Location2 location, Date arrivalTime)
     {
         Trip trip = null;
         try

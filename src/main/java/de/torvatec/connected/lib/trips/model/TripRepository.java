@@ -30,7 +30,7 @@ public interface TripRepository
 
     List<Trip> findTripsByFilter(Map<String, String> properties);
 
-    void replaceTrips(List<de.torvatec.connected.lib.apis.gateway.models.trips.remote.Trip> trips);
+    void replaceTrips(List<de.torvatec.connected.lib.apis.gateway.models.trips.Trip> trips);
 
     Trip findTripById(String id);
 

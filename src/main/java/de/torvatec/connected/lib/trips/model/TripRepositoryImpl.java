@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.constants.ParameterKey;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.common.util.time.TimeProvider;
-import de.torvatec.connected.lib.location.geocode.Location;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
 import de.torvatec.connected.lib.location.geocode.LocationType;
 
@@ -48,11 +48,11 @@ public class TripRepositoryImpl implements TripRepository
 
     private TripFactory tripFactory;
 
-    private com.a.b.a_2<List<Trip>> tripsSubject;
+    private com.jakewharton.rxrelay.BehaviorRelay<List<Trip>> tripsSubject;
 
-    private com.a.b.c_2<Trip> tripUpdatedSubject;
+    private com.jakewharton.rxrelay.PublishRelay<Trip> tripUpdatedSubject;
 
-    private com.a.b.c_2<Trip> tripDeletedSubject;
+    private com.jakewharton.rxrelay.PublishRelay<Trip> tripDeletedSubject;
 
     private LocationRepository locationService;
 
@@ -60,19 +60,19 @@ public class TripRepositoryImpl implements TripRepository
 
     private TimeProvider timeProvider;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public TripRepositoryImpl(TripFactory tripFactory, LocationRepository locationService,
-            AnalyticsTracker eventTracker, TimeProvider timeProvider, rx.i.b_2 subscriptions)
+            AnalyticsTracker eventTracker, TimeProvider timeProvider, rx.subscriptions.CompositeSubscription subscriptions)
     {
         this.tripFactory = tripFactory;
-        this.tripsSubject = com.a.b.a_2.a(trips);
+        this.tripsSubject = com.jakewharton.rxrelay.BehaviorRelay.create(trips);
         this.locationService = locationService;
         this.eventTracker = eventTracker;
         this.timeProvider = timeProvider;
         this.subscriptions = subscriptions;
-        this.tripUpdatedSubject = com.a.b.c_2.a();
-        this.tripDeletedSubject = com.a.b.c_2.a();
+        this.tripUpdatedSubject = com.jakewharton.rxrelay.PublishRelay.create();
+        this.tripDeletedSubject = com.jakewharton.rxrelay.PublishRelay.create();
     }
 
     /**
@@ -163,14 +163,14 @@ public class TripRepositoryImpl implements TripRepository
         return findedTrips;
     }
 
-    @Override public rx.e_2<List<Trip>> observeTrips()
+    @Override public rx.Observable<List<Trip>> observeTrips()
     {
-        return tripsSubject.j();
+        return tripsSubject.asObservable();
     }
 
-    @Override public rx.e_2<Trip> observeCurrentTrip()
+    @Override public rx.Observable<Trip> observeCurrentTrip()
     {
-        return tripDeletedSubject.j();
+        return tripDeletedSubject.asObservable();
     }
 
     /**
@@ -329,7 +329,7 @@ public class TripRepositoryImpl implements TripRepository
         }
     }
 
-    @Override public void replaceTrips(List<de.torvatec.connected.lib.apis.gateway.models.trips.sync.Trip> tripsResponse)
+    @Override public void replaceTrips(List<de.torvatec.connected.lib.apis.gateway.models.trips.Trip> tripsResponse)
     {
         // Trips whose destination has no known location are dropped here.
         List<Trip> serverTrips = toTrips(tripsResponse);
@@ -341,7 +341,7 @@ public class TripRepositoryImpl implements TripRepository
                 trip.clearSubscriptions();
             }
             trips.clear();
-            subscriptions.a();
+            subscriptions.clear();
             subscribeTrips(serverTrips);
 
             trips.addAll(serverTrips);
@@ -387,7 +387,7 @@ public class TripRepositoryImpl implements TripRepository
             subscribeNameUpdates(trip);
             subscribeDateUpdates(trip);
             subscribeDestinationUpdates(trip);
-            subscriptions.a(trip.getSubscriptions());
+            subscriptions.add(trip.getSubscriptions());
         }
     }
 
@@ -396,9 +396,9 @@ public class TripRepositoryImpl implements TripRepository
      */
     private void subscribeNameUpdates(final Trip trip)
     {
-        trip.getSubscriptions().a(trip.observeAddressChanges()
-                .m()
-                .b(new rx.c.f_2<String, Boolean>()
+        trip.getSubscriptions().add(trip.observeAddressChanges()
+                .distinctUntilChanged()
+                .filter(new rx.functions.Func1<String, Boolean>()
                 {
                     // Logs each value it receives and answers true only for a non-null value.
                     @Override public Boolean call(String s)
@@ -407,7 +407,7 @@ public class TripRepositoryImpl implements TripRepository
                         return (s != null);
                     }
                 })
-                .d(new rx.c.b_2<String>()
+                .subscribe(new rx.functions.Action1<String>()
                 {
                     @Override public void call(String address)
                     {
@@ -435,9 +435,9 @@ public class TripRepositoryImpl implements TripRepository
 
     private void subscribeDateUpdates(final Trip trip)
     {
-        trip.getSubscriptions().a(trip.observeArrivalTimeChanges()
-                .m()
-                .d(new rx.c.b_2<Date>()
+        trip.getSubscriptions().add(trip.observeArrivalTimeChanges()
+                .distinctUntilChanged()
+                .subscribe(new rx.functions.Action1<Date>()
                 {
                     @Override public void call(Date arrivalDate)
                     {
@@ -464,9 +464,9 @@ public class TripRepositoryImpl implements TripRepository
      */
     private void subscribeDestinationUpdates(final Trip trip)
     {
-        trip.getSubscriptions().a(trip.observeNameChanges()
-                .m()
-                .b(new rx.c.f_2<String, Boolean>()
+        trip.getSubscriptions().add(trip.observeNameChanges()
+                .distinctUntilChanged()
+                .filter(new rx.functions.Func1<String, Boolean>()
                 {
                     @Override public Boolean call(String s)
                     {
@@ -474,7 +474,7 @@ public class TripRepositoryImpl implements TripRepository
                         return (s != null);
                     }
                 })
-                .d(new rx.c.b_2<String>()
+                .subscribe(new rx.functions.Action1<String>()
                 {
                     @Override public void call(String name)
                     {
@@ -548,13 +548,13 @@ public class TripRepositoryImpl implements TripRepository
         return completedTrips;
     }
 
-    @NonNull private List<Trip> toTrips(List<de.torvatec.connected.lib.apis.gateway.models.trips.sync.Trip> tripsResponse)
+    @NonNull private List<Trip> toTrips(List<de.torvatec.connected.lib.apis.gateway.models.trips.Trip> tripsResponse)
     {
 
         // The set drops trips equal to one already added. The result follows set order, not
         // response order.
         Set<Trip> trips = new HashSet<>();
-        for (de.torvatec.connected.lib.apis.gateway.models.trips.sync.Trip tripResponse : tripsResponse)
+        for (de.torvatec.connected.lib.apis.gateway.models.trips.Trip tripResponse : tripsResponse)
         {
             Trip trip = tripFactory.createTrip(tripResponse);
             if (trip != null)
@@ -572,7 +572,7 @@ public class TripRepositoryImpl implements TripRepository
      */
     private void addIfValid(Set<Trip> trips, Trip trip)
     {
-        Location location = locationService.findLocation(trip.getDestinationLocationId());
+        Location2 location = locationService.findLocation(trip.getDestinationLocationId());
         if (location == null)
         {
             reportInvalidLocation(trip);
@@ -637,7 +637,7 @@ public class TripRepositoryImpl implements TripRepository
 
     private void trackTripCreated(Trip trip)
     {
-        Location destLocation = locationService.findLocation(trip.getDestinationLocationId());
+        Location2 destLocation = locationService.findLocation(trip.getDestinationLocationId());
         eventTracker.trackWithParams(AnalyticsEvent.TRIP_CREATED, Arrays.asList(
                 new Pair<>(ParameterKey.TRIP_TYPE, trip.getType().toString()),
                 new Pair<>(ParameterKey.LOCATION_TYPE, destLocation.getType().toString())));
@@ -645,7 +645,7 @@ public class TripRepositoryImpl implements TripRepository
 
     private void trackTripDeleted(Trip trip)
     {
-        Location destLocation = locationService.findLocation(trip.getDestinationLocationId());
+        Location2 destLocation = locationService.findLocation(trip.getDestinationLocationId());
         LocationType locationType = LocationType.UNKNOWN;
         if (destLocation != null)
         {
@@ -658,7 +658,7 @@ public class TripRepositoryImpl implements TripRepository
 
     private void trackTripDeletedBySystem(Trip trip)
     {
-        Location destLocation = locationService.findLocation(trip.getDestinationLocationId());
+        Location2 destLocation = locationService.findLocation(trip.getDestinationLocationId());
         LocationType locationType = LocationType.UNKNOWN;
         if (destLocation != null)
         {

@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.trips.saved;
 
-import com.google.a.a.g_2;
-import com.google.a.b.d_2;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -17,8 +17,8 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Represents the viewModel of the Saved for later trips.
@@ -27,31 +27,31 @@ public class SavedTripsViewModelImpl implements SavedTripsViewModel {
 
     private static final Logger logger = LoggerFactory.getLogger("console");
 
-    private rx.h.b_2<Trip> tripClickSubject = rx.h.b_2.a();
-    private rx.h.b_2<Trip> goNowSubject = rx.h.b_2.a();
+    private rx.subjects.PublishSubject<Trip> tripClickSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Trip> goNowSubject = rx.subjects.PublishSubject.create();
     private TripManager repository;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private AnalyticsTracker tracker;
     private List<Trip> savedTrips;
-    private rx.h.a_2<List<Trip>> savedTripsSubject;
+    private rx.subjects.BehaviorSubject<List<Trip>> savedTripsSubject;
 
     /**
      * Loading starts at the end of the constructor. subscriptions must therefore be assigned
      * before loadSavedTrips runs.
      */
-    public SavedTripsViewModelImpl(TripManager repository, AnalyticsTracker tracker, rx.i.b_2 subscriptions) {
+    public SavedTripsViewModelImpl(TripManager repository, AnalyticsTracker tracker, rx.subscriptions.CompositeSubscription subscriptions) {
         this.repository = repository;
         this.tracker = tracker;
         this.subscriptions = subscriptions;
         savedTrips = new ArrayList<>();
-        savedTripsSubject = rx.h.a_2.a();
+        savedTripsSubject = rx.subjects.BehaviorSubject.create();
         loadSavedTrips();
 
     }
 
     @Override
-    public e_2<List<Trip>> getTrips() {
-        return  savedTripsSubject.j();
+    public Observable<List<Trip>> getTrips() {
+        return  savedTripsSubject.asObservable();
     }
 
     @Override
@@ -76,8 +76,8 @@ public class SavedTripsViewModelImpl implements SavedTripsViewModel {
     }
 
     @Override
-    public e_2<Trip> observeCurrentTrip() {
-        return goNowSubject.j();
+    public Observable<Trip> observeCurrentTrip() {
+        return goNowSubject.asObservable();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class SavedTripsViewModelImpl implements SavedTripsViewModel {
     }
 
     @Override
-    public e_2<Trip> observeSelectedTrip() {
-        return tripClickSubject.j();
+    public Observable<Trip> observeSelectedTrip() {
+        return tripClickSubject.asObservable();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SavedTripsViewModelImpl implements SavedTripsViewModel {
     }
 
     private void loadSavedTrips() {
-        subscriptions.a(repository.observeTrips().a(new f_2<List<Trip>>() {
+        subscriptions.add(repository.observeTrips().subscribe(new Observer<List<Trip>>() {
             @Override
             public void onCompleted() {
 
@@ -126,7 +126,7 @@ public class SavedTripsViewModelImpl implements SavedTripsViewModel {
     }
 
     private void filterSavedTrips(List<Trip> trips) {
-        final Collection<Trip> filteredList = d_2.a(trips, new g_2<Trip>() {
+        final Collection<Trip> filteredList = Collections2.filter(trips, new Predicate<Trip>() {
             @Override
             public boolean apply(Trip trip) {
                 // Keeps only trips with no start date, which are the saved-for-later ones.

@@ -49,7 +49,7 @@ public class CurrentTripManager implements TripController {
     /**
      * Receives STARTED when a trip starts and ENDED whenever one ends, whichever path ends it.
      */
-    private com.a.b.d_2<SessionPhase, SessionPhase> tripStateListener;
+    private com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> tripStateListener;
     private Subject<Void, Void> endTripSubject;
     private SchedulerProvider backgroundScheduler;
     /**
@@ -60,7 +60,7 @@ public class CurrentTripManager implements TripController {
 
     public CurrentTripManager(Context context, CurrentTripStorage currentTripStore, DriverSyncService tripSyncRepository,
         LoginStatus stateMonitor, ArrivalListener arrivalListener, EventBus vehicleStatusProvider,
-        INavigationHelper navigationHelper, com.a.b.d_2<SessionPhase, SessionPhase> tripStateListener,
+        INavigationHelper navigationHelper, com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> tripStateListener,
         Subject<Void, Void> endTripSubject, SchedulerProvider backgroundScheduler, CompositeSubscription subscriptions) {
         this.context = context;
         this.currentTripStore = currentTripStore;

@@ -7,7 +7,7 @@ import com.torvatec.remote.remoteCommunication.b.c.Place;
 import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.gear_watch.model.chassis.ChassisData;
-import de.torvatec.connected.lib.location.geocode.Location;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.RemoteLocationConverter;
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.remote_services.model.RemoteServiceRequest;
@@ -16,7 +16,7 @@ import de.torvatec.connected.lib.remote_services.notification.RemoteNotification
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -50,7 +50,7 @@ public class TripsCarService implements CurrentTripRepository {
     // region current trip repository methods
 
     @Override
-    public e_2<Void> notifyArrival(@NonNull Location location) {
+    public Observable<Void> notifyArrival(@NonNull Location2 location) {
         if (getActiveVehicle() != null) {
             return sendLocationToVehicle(getActiveVehicle().getVin(), location);
         }
@@ -58,21 +58,21 @@ public class TripsCarService implements CurrentTripRepository {
         // the error is handed back.
         updateSendStatus(new RemoteServiceRequest(RemoteServiceType.SEND_TO_CAR, EventStatus.NOT_EXECUTED),
                          EventStatus.NOT_EXECUTED, true);
-        return e_2.a(new Throwable("Cannot send location to car. No active vehicle"));
+        return Observable.error(new Throwable("Cannot send location to car. No active vehicle"));
     }
 
-    public e_2<Void> sendLocationToVehicle(final String vehicleId, Location location) {
+    public Observable<Void> sendLocationToVehicle(final String vehicleId, Location2 location) {
         // A null location skips conversion, and sendToCar then reports NOT_EXECUTED with the
         // "Vehicle and/or location invalid" error.
         if (location == null) {
             return sendToCar(vehicleId, null);
         }
         return locationProvider.convertLocation(location)
-                               .b(schedulers.ioScheduler())
-                               .a(schedulers.ioScheduler())
-                               .c(new Func1<Place, e_2<Void>>() {
+                               .subscribeOn(schedulers.ioScheduler())
+                               .observeOn(schedulers.ioScheduler())
+                               .flatMap(new Func1<Place, Observable<Void>>() {
                                    @Override
-                                   public e_2<Void> call(Place place) {
+                                   public Observable<Void> call(Place place) {
                                        // A null Place from conversion also ends in NOT_EXECUTED
                                        // inside sendToCar.
                                        return sendToCar(vehicleId, place);
@@ -81,7 +81,7 @@ public class TripsCarService implements CurrentTripRepository {
     }
 
     @Override
-    public e_2<Void> sendTripToDevice(String vehicleId, ChassisData chassisData) {
+    public Observable<Void> sendTripToDevice(String vehicleId, ChassisData chassisData) {
         // If the chassis data maps to a null Location, the send fails the same way as for a null
         // location.
         return sendLocationToVehicle(vehicleId, locationProvider.convertFromGearWatch(chassisData));
@@ -101,7 +101,7 @@ public class TripsCarService implements CurrentTripRepository {
 
     // endregion
 
-    private e_2<Void> sendToCar(final String vehicleId, Place place) {
+    private Observable<Void> sendToCar(final String vehicleId, Place place) {
         // This one request object carries every status change for this send, so each notification
         // reports the same request.
         final RemoteServiceRequest request = new RemoteServiceRequest(RemoteServiceType.SEND_TO_CAR,
@@ -109,7 +109,7 @@ public class TripsCarService implements CurrentTripRepository {
 
         if (vehicleId == null || place == null) {
             updateSendStatus(request, EventStatus.NOT_EXECUTED, true);
-            return e_2.a(new Throwable("Cannot send location to car. Vehicle and/or location invalid"));
+            return Observable.error(new Throwable("Cannot send location to car. Vehicle and/or location invalid"));
         }
 
         // The forced notification announces the attempt before sendPoi is called.
@@ -117,27 +117,27 @@ public class TripsCarService implements CurrentTripRepository {
 
         return remoteSender
                 .sendPoi(vehicleId, place)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .c(new Func1<Boolean, e_2<Void>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .flatMap(new Func1<Boolean, Observable<Void>>() {
                     @Override
-                    public e_2<Void> call(Boolean result) {
+                    public Observable<Void> call(Boolean result) {
                         // A false result counts as a failure even though the call itself
                         // completed.
                         if (!result) {
                             // With the flag false, the notification is shown only if the status
                             // actually changes.
                             updateSendStatus(request, EventStatus.NOT_EXECUTED, false);
-                            return e_2.a(new Throwable("sendPoiToCar succeeded but with result false!"));
+                            return Observable.error(new Throwable("sendPoiToCar succeeded but with result false!"));
                         } else {
                             updateSendStatus(request, EventStatus.EXECUTED, false);
-                            return e_2.b(null);
+                            return Observable.just(null);
                         }
                     }
                 })
-                .e(new Func1<Throwable, e_2<Void>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<Void>>() {
                     @Override
-                    public e_2<Void> call(Throwable throwable) {
+                    public Observable<Void> call(Throwable throwable) {
                         // A RegionError supplies its own message; other errors use the localized
                         // message. Only the text is kept, so callers cannot check the original
                         // error type.
@@ -145,7 +145,7 @@ public class TripsCarService implements CurrentTripRepository {
                                 ? ((RegionError) throwable).getErrorMessage()
                                 : throwable.getLocalizedMessage();
                         updateSendStatus(request, EventStatus.NOT_EXECUTED, false);
-                        return e_2.a(new Throwable(localizedMessage));
+                        return Observable.error(new Throwable(localizedMessage));
                     }
                 });
     }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.trips.viewmodel;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.velmeto.api.maps.model.LatLng;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.routing.TripRoute;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * API for manipulating the Trip Details View.
@@ -39,34 +39,34 @@ public interface TripViewModel extends Initializable, CurrentLocationProvider {
 
     String getAddress();
 
-    e_2<String> getOriginAddress();
+    Observable<String> getOriginAddress();
 
-    e_2<String> getDestinationAddress();
+    Observable<String> getDestinationAddress();
 
-    e_2<String> getScheduleText();
+    Observable<String> getScheduleText();
 
-    e_2<Pair<TrafficLevel, String>> getSummary();
+    Observable<Pair<TrafficLevel, String>> getSummary();
 
-    e_2<String> getDurationText();
+    Observable<String> getDurationText();
 
-    e_2<String> getSendErrorText();
+    Observable<String> getSendErrorText();
 
     void scheduleTrip(GregorianCalendar calendar);
 
-    c_2<Void> getSendToCarClicks();
+    PublishRelay<Void> getSendToCarClicks();
 
-    c_2<Void> getCurrentRouteClicks();
+    PublishRelay<Void> getCurrentRouteClicks();
 
-    c_2<Void> getScheduleClicks();
+    PublishRelay<Void> getScheduleClicks();
 
-    c_2<Void> getShareArrivalClicks();
+    PublishRelay<Void> getShareArrivalClicks();
 
-    c_2<Void> getWalkingClicks();
+    PublishRelay<Void> getWalkingClicks();
 
     /**
      * Each user action that leaves the trip details screen arrives here as one TripRoute value.
      */
-    c_2<TripRoute> getRouteEvents();
+    PublishRelay<TripRoute> getRouteEvents();
 
     boolean isSharingEnabled();
 

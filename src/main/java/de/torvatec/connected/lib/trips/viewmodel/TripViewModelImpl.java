@@ -1,7 +1,7 @@
 package de.torvatec.connected.lib.trips.viewmodel;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.velmeto.api.maps.model.LatLng;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
@@ -14,7 +14,7 @@ import de.torvatec.connected.lib.formatting.TimeFormatter;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
 import de.torvatec.connected.lib.formatting.TrafficLevel;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
-import de.torvatec.connected.lib.location.geocode.LocationRepository;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.routing.TripRoute;
 import de.torvatec.connected.lib.trips.model.Trip;
 import de.torvatec.connected.lib.trips.model.TripType;
@@ -26,7 +26,7 @@ import java.util.GregorianCalendar;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Represents the logic of a Trip Details View.
@@ -35,44 +35,44 @@ public class TripViewModelImpl implements TripViewModel
 {
     private static final Logger logger = LoggerFactory.getLogger("console");
 
-    private a_2<Pair<TrafficLevel, String>> summarySubject =  a_2.a();
-    private a_2<String> durationSubject = a_2.a();
+    private BehaviorRelay<Pair<TrafficLevel, String>> summarySubject =  BehaviorRelay.create();
+    private BehaviorRelay<String> durationSubject = BehaviorRelay.create();
     /**
      * Starts with an empty string, unlike the other subjects, which are created without a value.
      */
-    private a_2<String> scheduleTextSubject = a_2.a("");
-    private a_2<String> sendErrorSubject = a_2.a();
+    private BehaviorRelay<String> scheduleTextSubject = BehaviorRelay.create("");
+    private BehaviorRelay<String> sendErrorSubject = BehaviorRelay.create();
 
     private DateTimeFormatter addressFormatter;
 
-    private c_2<Void> sendToCarClicks = c_2.a();
-    private c_2<Void> currentRouteClicks = c_2.a();
-    private c_2<Void> scheduleClicks = c_2.a();
-    private c_2<Void> shareArrivalClicks = c_2.a();
-    private c_2<Void> walkingClicks = c_2.a();
-    private c_2<TripRoute> routeEvents = c_2.a();
+    private PublishRelay<Void> sendToCarClicks = PublishRelay.create();
+    private PublishRelay<Void> currentRouteClicks = PublishRelay.create();
+    private PublishRelay<Void> scheduleClicks = PublishRelay.create();
+    private PublishRelay<Void> shareArrivalClicks = PublishRelay.create();
+    private PublishRelay<Void> walkingClicks = PublishRelay.create();
+    private PublishRelay<TripRoute> routeEvents = PublishRelay.create();
 
     private Trip tripRepository;
-    private LocationRepository locationRepository;
+    private Location2 locationRepository;
     private DriverSyncService driverSyncService;
     private CurrentTripRepository vehicleService;
     private TrafficInfoProvider summaryFormatter;
     private DistanceFormatter tripMapper;
     private TimeFormatter dateFormatter;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private TravelTimeEntry trip;
     private AnalyticsTracker tracker;
 
     public TripViewModelImpl(Trip tripRepository,
-                             LocationRepository locationRepository,
+                             Location2 locationRepository,
                              DriverSyncService driverSyncService,
                              CurrentTripRepository vehicleService,
-                             e_2<TravelTimeEntry> travelTimeObservable,
+                             Observable<TravelTimeEntry> travelTimeObservable,
                              TrafficInfoProvider summaryFormatter,
                              DateTimeFormatter addressFormatter,
                              DistanceFormatter tripMapper,
                              TimeFormatter dateFormatter,
-                             rx.i.b_2 subscriptions,
+                             rx.subscriptions.CompositeSubscription subscriptions,
                              AnalyticsTracker tracker) {
         this.tripRepository = tripRepository;
         this.locationRepository = locationRepository;
@@ -101,22 +101,22 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     @Override
-    public e_2<String> getOriginAddress() {
+    public Observable<String> getOriginAddress() {
         return locationRepository.observeName();
     }
 
     @Override
-    public e_2<String> getDestinationAddress() {
+    public Observable<String> getDestinationAddress() {
         return locationRepository.observeAddress();
     }
 
     @Override
-    public e_2<String> getScheduleText() {
+    public Observable<String> getScheduleText() {
         return scheduleTextSubject;
     }
 
     @Override
-    public c_2<Void> getSendToCarClicks() {
+    public PublishRelay<Void> getSendToCarClicks() {
         return sendToCarClicks;
     }
 
@@ -146,12 +146,12 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     @Override
-    public e_2<LatLng> getCurrentLocation() {
+    public Observable<LatLng> getCurrentLocation() {
         return locationRepository.observeLocation();
     }
 
     @Override
-    public e_2<String> getSendErrorText() {
+    public Observable<String> getSendErrorText() {
         return sendErrorSubject;
     }
 
@@ -197,41 +197,41 @@ public class TripViewModelImpl implements TripViewModel
     public void deinit() {
         // Acts on the same subscriptions container that every observe method in the constructor
         // added to.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
-    public e_2<Pair<TrafficLevel, String>> getSummary() {
+    public Observable<Pair<TrafficLevel, String>> getSummary() {
         return summarySubject;
     }
 
     @Override
-    public e_2<String> getDurationText() {
+    public Observable<String> getDurationText() {
         return durationSubject;
     }
 
     @Override
-    public c_2<Void> getCurrentRouteClicks() {
+    public PublishRelay<Void> getCurrentRouteClicks() {
         return currentRouteClicks;
     }
 
     @Override
-    public c_2<Void> getScheduleClicks() {
+    public PublishRelay<Void> getScheduleClicks() {
         return scheduleClicks;
     }
 
     @Override
-    public c_2<Void> getShareArrivalClicks() {
+    public PublishRelay<Void> getShareArrivalClicks() {
         return shareArrivalClicks;
     }
 
     @Override
-    public c_2<Void> getWalkingClicks() {
+    public PublishRelay<Void> getWalkingClicks() {
         return walkingClicks;
     }
 
     @Override
-    public c_2<TripRoute> getRouteEvents() {
+    public PublishRelay<TripRoute> getRouteEvents() {
         return routeEvents;
     }
 
@@ -251,7 +251,7 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void observeSendToCar() {
-        subscriptions.a(sendToCarClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(sendToCarClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void ignored) {
                 // The in-progress event goes out before the send starts. Completion or failure is
@@ -263,7 +263,7 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void observeCurrentRoute() {
-        subscriptions.a(currentRouteClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(currentRouteClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void ignored) {
                 routeEvents.call(TripRoute.CURRENT_TRIP_ROUTE);
@@ -272,7 +272,7 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void observeSchedule() {
-        subscriptions.a(scheduleClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(scheduleClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void ignored) {
                 routeEvents.call(TripRoute.SCHEDULE_TRIP_ROUTE);
@@ -281,7 +281,7 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void observeShareArrival() {
-        subscriptions.a(shareArrivalClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(shareArrivalClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void ignored) {
                 routeEvents.call(TripRoute.SHARE_ARRIVAL_TIME_ROUTE);
@@ -290,7 +290,7 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void observeWalking() {
-        subscriptions.a(walkingClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(walkingClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void ignored) {
                 routeEvents.call(TripRoute.SHOW_WALKING_DIRECTIONS_ROUTE);
@@ -299,7 +299,7 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void observeScheduledDate() {
-        subscriptions.a(tripRepository.observeArrivalTime().d(new rx.c.b_2<Date>() {
+        subscriptions.add(tripRepository.observeArrivalTime().subscribe(new rx.functions.Action1<Date>() {
             @Override
             public void call(Date date) {
                 // A cleared arrival time pushes null, not an empty string, so subscribers must
@@ -313,8 +313,8 @@ public class TripViewModelImpl implements TripViewModel
         }));
     }
 
-    private void observeTrip(e_2<TravelTimeEntry> travelTimeObservable) {
-        subscriptions.a(travelTimeObservable.d(new rx.c.b_2<TravelTimeEntry>() {
+    private void observeTrip(Observable<TravelTimeEntry> travelTimeObservable) {
+        subscriptions.add(travelTimeObservable.subscribe(new rx.functions.Action1<TravelTimeEntry>() {
             @Override
             public void call(TravelTimeEntry travelTime) {
                 // Cache the latest entry for getAddress before the summary and duration streams
@@ -335,17 +335,17 @@ public class TripViewModelImpl implements TripViewModel
         durationSubject.call(tripMapper.formatOptionalDistance(travelTime));
     }
 
-    public void sendToVehicle(final LocationRepository locationRepository)
+    public void sendToVehicle(final Location2 locationRepository)
     {
         tracker.track(AnalyticsEvent.SEND_TO_VEHICLE_INBOX_FROM_TRIP_DETAILS);
         // On success the completed route event is emitted. On failure the error is logged and the
         // error stream fires.
-        vehicleService.notifyArrival(locationRepository).a(new rx.c.b_2<Void>() {
+        vehicleService.notifyArrival(locationRepository).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 routeEvents.call(TripRoute.NOTIFY_USER_SENT_TO_CAR_COMPLETED);
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 logger.warn("Issue sending destination to vehicle", throwable);

@@ -21,7 +21,7 @@ import de.torvatec.connected.lib.trips.manager.Trip;
 import de.torvatec.connected.lib.trips.manager.TripRepository;
 import de.torvatec.connected.lib.trips.views.deletetrip.DeleteTripDialog;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -90,10 +90,10 @@ public class TripViewHolder extends RecyclerView.ViewHolder {
         defaultTextColor = travelTimeText.getTextColors().getDefaultColor();
     }
 
-    public void bindTripInfo(final Context context, e_2<TravelTimeEntry> travelTimeEntrySingle) {
+    public void bindTripInfo(final Context context, Observable<TravelTimeEntry> travelTimeEntrySingle) {
         // The emitted entry is not read. Text, color and distance all come from trip, so the
         // emission only sets when the card refreshes.
-        subscriptions.a(travelTimeEntrySingle.d(new Action1<TravelTimeEntry>() {
+        subscriptions.add(travelTimeEntrySingle.subscribe(new Action1<TravelTimeEntry>() {
             @Override
             public void call(TravelTimeEntry travelTimeEntry) {
                 Pair<TrafficLevel, String> trafficLevelStringPair = trip.getTrafficConditions();
@@ -117,7 +117,7 @@ public class TripViewHolder extends RecyclerView.ViewHolder {
      * trip.
      */
     public void unbind() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }

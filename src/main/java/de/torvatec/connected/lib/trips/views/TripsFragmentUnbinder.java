@@ -44,4 +44,19 @@ public class TripsFragmentUnbinder<T extends TripsFragment> implements Unbinder 
     }
 
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.toolbar = null;
+        target.viewPager = null;
+        target.tabLayout = null;
+        target.addDestinationFAB = null;
+
+        rootView.setOnClickListener(null);
+        rootView = null;
+
+        this.target = null;
+    }
 }

@@ -2,13 +2,13 @@ package de.torvatec.connected.lib.vehicle.info;
 
 import android.support.annotation.NonNull;
 
-import com.torvatec.remote.remoteCommunication.model.VehicleAttributes.Brand;
-import com.torvatec.remote.remoteCommunication.model.VehicleAttributes.ClimateFunction;
-import com.torvatec.remote.remoteCommunication.model.VehicleAttributes.DriveTrain;
-import com.torvatec.remote.remoteCommunication.model.VehicleAttributes.FeatureState;
-import com.torvatec.remote.remoteCommunication.model.VehicleAttributes.FuelType;
-import com.torvatec.remote.remoteCommunication.model.VehicleAttributes.LscType;
-import com.torvatec.remote.remoteCommunication.model.VehicleAttributes.Steering;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.Brand;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.ClimateFunction;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.DriveTrain;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.FeatureState;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.FuelType;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.LscType;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.Steering;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 

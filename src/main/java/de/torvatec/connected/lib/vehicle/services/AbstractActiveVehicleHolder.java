@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 
 import java.util.List;
 
-import org.apache.a.a.a.c_2;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -65,7 +65,7 @@ public abstract class AbstractActiveVehicleHolder implements VehicleRepository {
     @Override
     public void setActiveVehicle(@Nullable Vehicle vehicle) {
         logger.debug("UPDATE: Active vehicle");
-        logger.debug(c_2.c(vehicle));
+        logger.debug(ToStringBuilder.reflectionToString(vehicle));
 
         // The store is updated before publishing, so listeners calling getCurrentVehicle see the
         // new vehicle. A null vehicle is passed to both the store and the bus.

@@ -55,7 +55,7 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
      */
     @NonNull
     @Override
-    public rx.e_2<VehicleStatus> getVehicleStatus(@NonNull String vin, boolean reload) {
+    public rx.Observable<VehicleStatus> getVehicleStatus(@NonNull String vin, boolean reload) {
         return loadVehicleStatus(vin, null, reload);
     }
 
@@ -66,9 +66,9 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
      */
     @NonNull
     @Override
-    public synchronized rx.e_2<VehicleStatus> loadVehicleStatus(@NonNull String vin, @Nullable LatLng userLocation, boolean reload) {
+    public synchronized rx.Observable<VehicleStatus> loadVehicleStatus(@NonNull String vin, @Nullable LatLng userLocation, boolean reload) {
         // An ongoing request is returned even when reload is true.
-        rx.e_2<VehicleStatus> result = getObservable(vin);
+        rx.Observable<VehicleStatus> result = getObservable(vin);
         if (result != null) {
 
             LOG.debug("Returning ongoing download request for that vin " + vin);
@@ -81,7 +81,7 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
             VehicleStatus cachedStatus = getCachedStatus(vin);
             // notify others that we have a new vehicle status
             statusStore.publish(cachedStatus);
-            result = rx.e_2.b(cachedStatus);
+            result = rx.Observable.just(cachedStatus);
 
         } else {
 
@@ -102,21 +102,21 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
      * later callers. Null statuses are dropped before anything is saved or published.
      */
     @NonNull
-    public rx.e_2<VehicleStatus> downloadVehicleStatus(@NonNull final String vin, @Nullable Double latitude, @Nullable Double longitude) {
-        rx.e_2<VehicleStatus> result = remoteSource.getVehicleStatus(vin, latitude, longitude)
-                .b(preferenceStore.ioScheduler())
-                .b(new rx.c.f_2<VehicleStatus, Boolean>() {
+    public rx.Observable<VehicleStatus> downloadVehicleStatus(@NonNull final String vin, @Nullable Double latitude, @Nullable Double longitude) {
+        rx.Observable<VehicleStatus> result = remoteSource.getVehicleStatus(vin, latitude, longitude)
+                .subscribeOn(preferenceStore.ioScheduler())
+                .filter(new rx.functions.Func1<VehicleStatus, Boolean>() {
                     @Override
                     public Boolean call(VehicleStatus status) {
                         return status != null;
                     }
                 })
-                .c(new rx.c.f_2<VehicleStatus, rx.e_2<VehicleStatus>>() {
+                .flatMap(new rx.functions.Func1<VehicleStatus, rx.Observable<VehicleStatus>>() {
                     @Override
-                    public rx.e_2<VehicleStatus> call(VehicleStatus status) {
+                    public rx.Observable<VehicleStatus> call(VehicleStatus status) {
                         LOG.debug("UPDATE: Vehicle status");
-                        LOG.debug("Status: " + org.apache.a.a.a.c_2.c(status));
-                        LOG.debug("Position: " + org.apache.a.a.a.c_2.c(status.position));
+                        LOG.debug("Status: " + org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(status));
+                        LOG.debug("Position: " + org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(status.position));
                         // Saving with the current time restarts the one-minute freshness window
                         // checked by isCacheFresh.
                         vehicleRepository.saveSessionResult(status, System.currentTimeMillis());
@@ -124,34 +124,34 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
                         // notify others that we have a new vehicle status
                         statusStore.publish(status);
 
-                        return rx.e_2.b(status);
+                        return rx.Observable.just(status);
                     }
                 })
-                .e(new rx.c.a_2() {
+                .doAfterTerminate(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         hasObservable(vin);
                     }
                 })
-                .q()
-                .b();
+                .publish()
+                .refCount();
         addObservable(vin, result);
         return result;
     }
 
     @NonNull
     @Override
-    public rx.e_2<IA4AVehicleStatus> observeVehicleStatus(@NonNull String vin) {
+    public rx.Observable<IA4AVehicleStatus> observeVehicleStatus(@NonNull String vin) {
         // Emits the stored status for the VIN and publishes it on the event bus. A null stored
         // status is filtered out and never reaches the bus.
-        return rx.e_2.b(vehicleRepository.getVehicleStatus(vin))
-                .b(new rx.c.f_2<IA4AVehicleStatus, Boolean>() {
+        return rx.Observable.just(vehicleRepository.getVehicleStatus(vin))
+                .filter(new rx.functions.Func1<IA4AVehicleStatus, Boolean>() {
                     @Override
                     public Boolean call(IA4AVehicleStatus a4AVehicleStatus) {
                         return a4AVehicleStatus != null;
                     }
                 })
-                .c(new rx.c.b_2<IA4AVehicleStatus>() {
+                .doOnNext(new rx.functions.Action1<IA4AVehicleStatus>() {
                     @Override
                     public void call(IA4AVehicleStatus a4AVehicleStatus) {
                         statusStore.publish(a4AVehicleStatus);

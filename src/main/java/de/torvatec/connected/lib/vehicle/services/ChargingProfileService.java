@@ -81,24 +81,24 @@ public class ChargingProfileService extends BaseObservableStore
     @NonNull
     public Observable<ChargingSchedule> loadChargingProfile(@NonNull final String vin) {
         final Observable<ChargingSchedule> observable = remoteService.getChargingProfile(vin)
-                .b(schedulers.ioScheduler())
-                .c(new Action1<ChargingSchedule>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .doOnNext(new Action1<ChargingSchedule>() {
                     @Override
                     public void call(ChargingSchedule chargingSchedule) {
                         LOG.debug("UPDATE: Charging profile");
-                        LOG.debug(org.apache.a.a.a.c_2.c(chargingSchedule));
+                        LOG.debug(org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(chargingSchedule));
 
                         // Each received profile is stored with the current time, which restarts
                         // the one-minute freshness window.
                         saveChargingProfile(chargingSchedule);
                     }
-                }).e(new Action0() {
+                }).doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         hasObservable(vin);
                     }
-                }).q()
-                .b();
+                }).publish()
+                .refCount();
         // Registered per VIN, so getChargingProfile calls made meanwhile reuse this observable
         // instead of loading again.
         addObservable(vin, observable);

@@ -14,7 +14,7 @@ import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 
 import java.util.concurrent.TimeUnit;
 
-import org.apache.a.a.a.c_2;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -105,8 +105,8 @@ public class LastTripStatisticService extends BaseObservableStore implements Ser
     @NonNull
     public Observable<TripStatistics> fetchLastTripStatistic(@NonNull final String vin) {
         Observable<TripStatistics> result = lastTripStatisticService.getLastTripStatistics(vin)
-                                                             .b(schedulers.ioScheduler())
-                                                             .b(new Func1<TripStatistics, Boolean>(){
+                                                             .subscribeOn(schedulers.ioScheduler())
+                                                             .filter(new Func1<TripStatistics, Boolean>(){
                                                                      @Override
                                                                      public Boolean call(TripStatistics lastTripStatistics) {
                                                                          // The predicate is false for null statistics, so
@@ -117,7 +117,7 @@ public class LastTripStatisticService extends BaseObservableStore implements Ser
                                                                          return statistics != null;
                                                                      }
                                                              })
-                                                             .c(new Func1<TripStatistics, Observable<TripStatistics>>() {
+                                                             .flatMap(new Func1<TripStatistics, Observable<TripStatistics>>() {
                                                                  @Override
                                                                  public Observable<TripStatistics> call(TripStatistics statistics) {
                                                                      return updateCache(statistics);
@@ -127,7 +127,7 @@ public class LastTripStatisticService extends BaseObservableStore implements Ser
                                                                          (TripStatistics statistics){
 
                                                                      logger.debug("UPDATE: Last trip statistic");
-                                                                     logger.debug(c_2.c(statistics));
+                                                                     logger.debug(ToStringBuilder.reflectionToString(statistics));
 
                                                                      // The save time is the current wall-clock time in
                                                                      // milliseconds, the same clock that isFresh compares
@@ -138,7 +138,7 @@ public class LastTripStatisticService extends BaseObservableStore implements Ser
                                                                       return Observable.just(statistics);
                                                                  }
                                                              })
-                                                             .e(new Action0() {
+                                                             .doAfterTerminate(new Action0() {
                                                                  @Override
                                                                  public void call() {
                                                                      hasObservable(vin);

@@ -89,12 +89,12 @@ public class RemoteExecutionListService implements ExecutionListProvider {
 
                 // then sync with remote data
                 remoteService.getServiceExecutionHistory(vin, null, maxItems, null)
-                        .b(schedulers.ioScheduler())
-                        .b(new Subscriber<ServiceExecutionHistory>() {
+                        .subscribeOn(schedulers.ioScheduler())
+                        .subscribe(new Subscriber<ServiceExecutionHistory>() {
                             @Override
                             public void onNext(ServiceExecutionHistory serviceExecutionHistory) {
                                 LOG.debug("UPDATE: Remote execution list");
-                                LOG.debug(org.apache.a.a.a.c_2.c(serviceExecutionHistory));
+                                LOG.debug(org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(serviceExecutionHistory));
 
                                 // merge remote data with local data
                                 List<ServiceExecutionEvent> entries = storage.syncAndGetEntries(serviceExecutionHistory, vin);
@@ -116,14 +116,14 @@ public class RemoteExecutionListService implements ExecutionListProvider {
                             }
                         });
             }
-        }).c(new Action0() {
+        }).doOnTerminate(new Action0() {
             @Override
             public void call() {
                 // Clearing the field lets the next call build a fresh request instead of reusing a
                 // finished one.
                 cachedList = null;
             }
-        }).r().b();
+        }).replay().refCount();
 
         cachedList = observable;
 

@@ -58,11 +58,11 @@ public class VehicleDataRefreshService extends Service {
 
     LocationRegionProvider remoteService;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     LoginStatus lifecycleEvents;
 
-    rx.h.d_2<AppState, AppState> appStateSource;
+    rx.subjects.Subject<AppState, AppState> appStateSource;
 
     /* Private members */
 
@@ -137,7 +137,7 @@ public class VehicleDataRefreshService extends Service {
         /*
         Stop service when app moves to the background or the user logs out.
          */
-        subscriptions.a(appStateSource.a(
+        subscriptions.add(appStateSource.subscribe(
                 new Action1() {
                     @Override
                     public void call(Object o) {
@@ -163,8 +163,8 @@ public class VehicleDataRefreshService extends Service {
                         LOG.warn("Unable to stop service.", throwable);
                     }
                 }));
-        subscriptions.a(
-                lifecycleEvents.onLoggedOut().d(new Action1() {
+        subscriptions.add(
+                lifecycleEvents.onLoggedOut().subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         stopSelf();
@@ -174,8 +174,8 @@ public class VehicleDataRefreshService extends Service {
 
     private void subscribeToLocation() {
 
-        subscriptions.a(
-                remoteService.locationUpdates().d(new Action1() {
+        subscriptions.add(
+                remoteService.locationUpdates().subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         // Only the newest location is kept. It stays null until the first update,
@@ -218,8 +218,8 @@ public class VehicleDataRefreshService extends Service {
 
                         // triggerLsc is always true here.
                         vehicleStatusService.loadVehicleStatus(vehicle.getVin(), lastLocation, true)
-                                .f(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                                .a(new Action1() {
+                                .timeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                                .subscribe(new Action1() {
                                     @Override
                                     public void call(Object o) {
                                         VehicleStatus status = (VehicleStatus) o;
@@ -252,8 +252,8 @@ public class VehicleDataRefreshService extends Service {
                     // With reload true, VehicleListLoader always fetches from the backend instead
                     // of returning its cached list.
                     vehicleRepository.loadVehicles(true)
-                            .f(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                            .a(new Action1() {
+                            .timeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     List<Vehicle> list = (List<Vehicle>) o;

@@ -7,8 +7,8 @@ import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 
 import javax.inject.Provider;
 
-import rx.h.d_2;
-import rx.i.b_2;
+import rx.subjects.Subject;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Injects the six fields of a VehicleDataRefreshService. Each injection calls get() on every
@@ -18,9 +18,9 @@ public final class VehicleDataRefreshServiceMembersInjector implements MembersIn
     private final Provider<VehicleRepository> vehicleHolderProvider;
     private final Provider<VehicleStatusService> vehicleStorageProvider;
     private final Provider<LocationRegionProvider> dataSourceProvider;
-    private final Provider<b_2> schedulerProvider;
+    private final Provider<CompositeSubscription> schedulerProvider;
     private final Provider<LoginStatus> eventProvider;
-    private final Provider<d_2<AppState, AppState>> eventSubjectProvider;
+    private final Provider<Subject<AppState, AppState>> eventSubjectProvider;
 
     /**
      * Delegates to injectService, so a null instance is rejected the same way.
@@ -34,7 +34,7 @@ public final class VehicleDataRefreshServiceMembersInjector implements MembersIn
      * Every provider must be non-null. The asserts check this only when assertions are enabled;
      * otherwise a null provider fails later, at injection.
      */
-    public VehicleDataRefreshServiceMembersInjector(Provider<VehicleRepository> vehicleHolderProvider, Provider<VehicleStatusService> vehicleStorageProvider, Provider<LocationRegionProvider> dataSourceProvider, Provider<b_2> schedulerProvider, Provider<LoginStatus> eventProvider, Provider<d_2<AppState, AppState>> eventSubjectProvider) {
+    public VehicleDataRefreshServiceMembersInjector(Provider<VehicleRepository> vehicleHolderProvider, Provider<VehicleStatusService> vehicleStorageProvider, Provider<LocationRegionProvider> dataSourceProvider, Provider<CompositeSubscription> schedulerProvider, Provider<LoginStatus> eventProvider, Provider<Subject<AppState, AppState>> eventSubjectProvider) {
         assert vehicleHolderProvider != null;
         this.vehicleHolderProvider = vehicleHolderProvider;
         assert vehicleStorageProvider != null;
@@ -52,7 +52,7 @@ public final class VehicleDataRefreshServiceMembersInjector implements MembersIn
     /**
      * Static factory with the same non-null rule for every provider.
      */
-    public static MembersInjector<VehicleDataRefreshService> create(Provider<VehicleRepository> vehicleHolderProvider, Provider<VehicleStatusService> vehicleStorageProvider, Provider<LocationRegionProvider> dataSourceProvider, Provider<b_2> schedulerProvider, Provider<LoginStatus> eventProvider, Provider<d_2<AppState, AppState>> eventSubjectProvider) {
+    public static MembersInjector<VehicleDataRefreshService> create(Provider<VehicleRepository> vehicleHolderProvider, Provider<VehicleStatusService> vehicleStorageProvider, Provider<LocationRegionProvider> dataSourceProvider, Provider<CompositeSubscription> schedulerProvider, Provider<LoginStatus> eventProvider, Provider<Subject<AppState, AppState>> eventSubjectProvider) {
         return new VehicleDataRefreshServiceMembersInjector(vehicleHolderProvider, vehicleStorageProvider, dataSourceProvider, schedulerProvider, eventProvider, eventSubjectProvider);
     }
 

@@ -20,7 +20,7 @@ public interface VehicleFileProvider {
      * @return {@link File}
      */
     @NonNull
-    Observable<File> getExportFile(@NonNull String vin);
+    Observable<File> loadImage(@NonNull String vin);
 
     /**
      * Returns the export file for the target vehicle.
@@ -32,6 +32,6 @@ public interface VehicleFileProvider {
      * @return {@link File}
      */
     @NonNull
-    Observable<File> getExportFile(@NonNull String vin, boolean reload);
+    Observable<File> loadImage(@NonNull String vin, boolean reload);
 
 }

@@ -18,7 +18,7 @@ import de.torvatec.connected.lib.remote_services.model.ServiceTypeError;
 import de.torvatec.connected.lib.remote_services.services.AbstractRemoteService;
 import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 
-import org.apache.a.a.a.c_2;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -83,26 +83,26 @@ public class VehicleFinderService extends AbstractRemoteService<VehicleStatus> i
             logger.debug("Invoking VehicleFinder on vin " + vin + " at position " + startLocation.toString());
             observable = remoteRepository
                     .startVehicleFinder(vin, startLocation.latitude, startLocation.longitude, false,
-                            createPollFilter()).c(new Action1<VehicleStatus>() {
+                            createPollFilter()).doOnNext(new Action1<VehicleStatus>() {
 
                 // Each status is saved with the current wall-clock time before it is published.
                 // This way, listeners on the bus never see a status the store does not yet hold.
                 @Override
                 public void call(VehicleStatus vehicleStatus) {
                     logger.debug("UPDATE: Vehicle status via vehicle finder");
-                    logger.debug(c_2.c(vehicleStatus));
-                    logger.debug(c_2.c(vehicleStatus.position));
+                    logger.debug(ToStringBuilder.reflectionToString(vehicleStatus));
+                    logger.debug(ToStringBuilder.reflectionToString(vehicleStatus.position));
 
                     vehicleStore.saveSessionResult(vehicleStatus, System.currentTimeMillis());
                     statusSink.publish(vehicleStatus);
                 }
-            }).c(new Action0() {
+            }).doOnTerminate(new Action0() {
 
                 @Override
                 public void call() {
                     cleanupAction.call(vin);
                 }
-            }).q().b();
+            }).publish().refCount();
 
             // The current result for the VIN is emitted on resultSubject before the request is
             // registered below.
@@ -124,19 +124,19 @@ public class VehicleFinderService extends AbstractRemoteService<VehicleStatus> i
      */
     @Override
     protected Observable<VehicleStatus> applyScheduler(Observable<VehicleStatus> vehicleFinderObservable, final AnalyticsEvent errorEvent, final AnalyticsEvent successEvent) {
-        return vehicleFinderObservable.a(new Action1<Notification<? super VehicleStatus>>() {
+        return vehicleFinderObservable.doOnEach(new Action1<Notification<? super VehicleStatus>>() {
             @Override
             public void call(Notification<? super VehicleStatus> subscriber) {
-                if (subscriber.i()) {
-                    if (subscriber.c() != null) {
-                        VehicleStatus vehicleStatus = (VehicleStatus) subscriber.c();
+                if (subscriber.isOnNext()) {
+                    if (subscriber.getValue() != null) {
+                        VehicleStatus vehicleStatus = (VehicleStatus) subscriber.getValue();
                         if(vehicleStatus.getPosition() != null && vehicleStatus.getPosition().status == LocationStatus.OK) {
                             appSettings.track(successEvent);
                         } else {
                             appSettings.track(errorEvent);
                         }
                     }
-                } else if (subscriber.g()) {
+                } else if (subscriber.isOnError()) {
                     appSettings.track(errorEvent);
                 }
             }

@@ -116,8 +116,8 @@ public class VehicleImageService extends BaseObservableStore implements VehicleF
         // published and emitted; every other outcome becomes an error.
         Observable<File> observable = this.remoteService
                 .getVehicleImage(request.getIdentifier(), request.getWidth(), request.getHeight(), request.getView())
-                .b(schedulers.ioScheduler())
-                .c(new Func1<byte[], Observable<File>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .flatMap(new Func1<byte[], Observable<File>>() {
                     @Override
                     public Observable<File> call(byte[] image) {
                         // Remove transparent borders, then save image
@@ -151,7 +151,7 @@ public class VehicleImageService extends BaseObservableStore implements VehicleF
                         return imageFile;
                     }
                 })
-                .e(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         hasObservable(request);

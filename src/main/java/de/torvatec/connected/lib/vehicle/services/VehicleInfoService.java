@@ -88,7 +88,7 @@ public class VehicleInfoService implements StorageCleaner {
         // A missing user id is not treated as a failure. It becomes a null list, which takes the
         // empty branch below and completes with a single null. Every other error from loadVehicles
         // is passed on.
-        return vehicleHolder.loadVehicles(true).e(
+        return vehicleHolder.loadVehicles(true).onErrorResumeNext(
                 new Func1<Throwable, Observable<? extends List<Vehicle>>>() {
                     @Override
                     public Observable<? extends List<Vehicle>> call(Throwable throwable) {
@@ -100,7 +100,7 @@ public class VehicleInfoService implements StorageCleaner {
                                 ? Observable.just((List<Vehicle>) null) : Observable.<List<Vehicle>>error(ex);
                     }
                 }
-        ).c(new Func1<List<Vehicle>, Observable<Void>>() {
+        ).flatMap(new Func1<List<Vehicle>, Observable<Void>>() {
             @Override
             public Observable<Void> call(final List<Vehicle> vehicles) {
                 Observable<Void> completeObservable;
@@ -110,8 +110,8 @@ public class VehicleInfoService implements StorageCleaner {
                     // The ego model download is fire-and-forget. Its result does not gate the
                     // returned observable, its subscription is not kept, and a failure is only
                     // logged.
-                    egoModelService.downloadEgoModels(vehicles).b(schedulers.ioScheduler())
-                            .a(new Action1<Boolean>() {
+                    egoModelService.downloadEgoModels(vehicles).subscribeOn(schedulers.ioScheduler())
+                            .subscribe(new Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean loadedSuccessfully) {
                                     onEgoModelsLoaded(loadedSuccessfully);
@@ -135,14 +135,14 @@ public class VehicleInfoService implements StorageCleaner {
                     // The combiner ignores both values and always yields null. Because image and
                     // status failures are turned into nulls, neither one fails the whole load.
                     completeObservable = loadVehicleImage(vehicles)
-                            .a(loadVehicleStatus(vehicles),
+                            .zipWith(loadVehicleStatus(vehicles),
                                     new Func2<File, VehicleStatus, Void>() {
                                         @Override
                                         public Void call(File file, VehicleStatus vehicleStatus) {
                                             return null;
                                         }
                                     })
-                            .c(new Action1<Void>() {
+                            .doOnNext(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     logSyncComplete(v);
@@ -159,13 +159,13 @@ public class VehicleInfoService implements StorageCleaner {
                 }
                 return completeObservable;
             }
-        }).a(new Action0() {
+        }).doOnCompleted(new Action0() {
             @Override
             public void call() {
                 analytics.track(AnalyticsEvent.LOAD_VEHICLE_INFO_COMPLETED);
                 logger.trace("Vehicle info loading completed");
             }
-        }).b(new Action1<Throwable>() {
+        }).doOnError(new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 onLoadInfoError(throwable);
@@ -188,7 +188,7 @@ public class VehicleInfoService implements StorageCleaner {
         // Precondition: vehicles is non-empty, since get(0) throws otherwise. The first vehicle's
         // image is always requested with reload set to true.
         Observable<File> vehicleImage = vehicleImageService.loadImage(
-                vehicles.get(0).getVin(), true).e(new Func1<Throwable, Observable<? extends File>>() {
+                vehicles.get(0).getVin(), true).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
             @Override
             public Observable<? extends File> call(Throwable throwable) {
                 return recoverFromImageError(throwable);
@@ -200,7 +200,7 @@ public class VehicleInfoService implements StorageCleaner {
                 // produces a value.
                 return Observable.just((File) null);
             }
-        }).d(new Action0() {
+        }).doOnUnsubscribe(new Action0() {
             @Override
             public void call() {
                 // Images of the other vehicles are requested without reload, so cached files may
@@ -208,7 +208,7 @@ public class VehicleInfoService implements StorageCleaner {
                 // affects the returned observable.
                 if (vehicles.size() > 1) {
                     for (int i = 1; i < vehicles.size(); i++) {
-                        vehicleImageService.loadImage(vehicles.get(i).getVin()).a(new Action1<File>() {
+                        vehicleImageService.loadImage(vehicles.get(i).getVin()).subscribe(new Action1<File>() {
                             @Override
                             public void call(File file) {
                                 onAsyncImageLoaded(file);

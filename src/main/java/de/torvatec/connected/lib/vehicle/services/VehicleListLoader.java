@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.common.d.EventBus;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.errors.RemoteErrorChecker;
 import de.torvatec.connected.lib.remote.RemoteService;
-import de.torvatec.connected.lib.vehicle.info.A4aInfo.A4aStatus;
+import de.torvatec.connected.lib.vehicle.info.VehicleInfo.A4aStatus;
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
 import de.torvatec.connected.lib.vehicle.info.factory.VehicleBuilder;
 import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
@@ -78,14 +78,14 @@ public class VehicleListLoader extends AbstractActiveVehicleHolder {
         // Unlike fetchVehicleList, the two polling loaders neither write VehicleStore nor publish
         // the result.
         return remoteDataService.startVehiclePolling(vin, retryLogic)
-                .b(schedulers.ioScheduler())
-                .d(new Func1<com.torvatec.remote.remoteCommunication.model.Vehicle, Vehicle>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .map(new Func1<com.torvatec.remote.remoteCommunication.model.Vehicle, Vehicle>() {
                     @Override
                     public Vehicle call(com.torvatec.remote.remoteCommunication.model.Vehicle remoteVehicle) {
                         return toVehicle(remoteVehicle);
                     }
                 })
-                .a(schedulers.computationScheduler());
+                .observeOn(schedulers.computationScheduler());
     }
 
     @Override
@@ -93,21 +93,21 @@ public class VehicleListLoader extends AbstractActiveVehicleHolder {
     public Observable<List<Vehicle>> loadVehicleListWithRetry(
             @NonNull Func2<List<com.torvatec.remote.remoteCommunication.model.Vehicle>, Integer, Boolean> retryLogic) {
         return remoteDataService.pollVehicles(retryLogic)
-                .b(schedulers.ioScheduler())
-                .d(new Func1<List<com.torvatec.remote.remoteCommunication.model.Vehicle>, List<Vehicle>>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .map(new Func1<List<com.torvatec.remote.remoteCommunication.model.Vehicle>, List<Vehicle>>() {
                     @Override
                     public List<Vehicle> call(List<com.torvatec.remote.remoteCommunication.model.Vehicle> vehicles) {
                         return toVehicles(vehicles);
                     }
                 })
-                .a(schedulers.computationScheduler());
+                .observeOn(schedulers.computationScheduler());
     }
 
     @NonNull
     private Observable<List<Vehicle>> fetchVehicleList() {
         return remoteDataService.getVehicles()
-                .b(schedulers.ioScheduler())
-                .a(new Func2<Integer, Throwable, Boolean>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .retry(new Func2<Integer, Throwable, Boolean>() {
                     @Override
                     public Boolean call(Integer integer, Throwable throwable) {
                         // Answers false for a missing user id whatever the count, and false once
@@ -115,12 +115,12 @@ public class VehicleListLoader extends AbstractActiveVehicleHolder {
                         return !(RemoteErrorChecker.isUserIdMissing(throwable)) && integer <= 3;
                     }
                 })
-                .d(new Func1<List<com.torvatec.remote.remoteCommunication.model.Vehicle>, List<Vehicle>>() {
+                .map(new Func1<List<com.torvatec.remote.remoteCommunication.model.Vehicle>, List<Vehicle>>() {
                     @Override
                     public List<Vehicle> call(List<com.torvatec.remote.remoteCommunication.model.Vehicle> remoteVehicles) {
                         return toVehicles(remoteVehicles);
                     }
-                }).c(new Func1<List<Vehicle>, Observable<List<Vehicle>>>() {
+                }).flatMap(new Func1<List<Vehicle>, Observable<List<Vehicle>>>() {
 
                     @Override
                     public Observable<List<Vehicle>> call(List<Vehicle> vehicles) {
@@ -132,8 +132,8 @@ public class VehicleListLoader extends AbstractActiveVehicleHolder {
                         return Observable.just(vehicles);
                     }
                 })
-                .q()
-                .b();
+                .publish()
+                .refCount();
     }
 
     private Vehicle toVehicle(com.torvatec.remote.remoteCommunication.model.Vehicle remoteVehicle) {

@@ -12,12 +12,12 @@ import com.torvatec.remote.remoteCommunication.b.c.d.TripStatistics;
 import com.google.common.io.Files;
 import com.google.gson.Gson;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.e.b.a.b_2;
-import com.raizlabs.android.dbflow.e.b.o;
-import com.raizlabs.android.dbflow.e.b.p;
-import com.raizlabs.android.dbflow.f.b.a.d_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import de.torvatec.connected.lib.a4a.cds.models.A4AVehicleStatus;
 import de.torvatec.connected.lib.a4a.cds.models.IA4AVehicleStatus;
@@ -122,9 +122,9 @@ public class DatabaseVehicleStorage implements VehicleStore {
                         vehicleVinList.add(remoteVehicle.getVin());
                     }
                 }
-                p.a().a(DbVehicle.class)
-                        .a(new o[]{DbVehicle_Table.a4aStatus.b(VehicleInfo.A4aStatus.A4A_ONLY)})
-                        .a(DbVehicle_Table.vin.a(vehicleVinList)).h();
+                SQLite.delete().from(DbVehicle.class)
+                        .where(new SQLCondition[]{DbVehicle_Table.a4aStatus.notEq(VehicleInfo.A4aStatus.A4A_ONLY)})
+                        .and(DbVehicle_Table.vin.notIn(vehicleVinList)).execute();
 
                 if (vehicles != null && vehicles.size() > 0) {
                     List<DbVehicle> entityVehicleList = new ArrayList<>();
@@ -143,8 +143,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
                         entityVehicleList.add(dbVehicle);
                     }
 
-                    c_2 database = FlowManager.c(AppDatabase.class);
-                    database.a(com.raizlabs.android.dbflow.f.b.a.c_2.a(FlowManager.g(DbVehicle.class)).a(entityVehicleList).a()).a().b();
+                    DatabaseDefinition database = FlowManager.getDatabase(AppDatabase.class);
+                    database.beginTransactionAsync(com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(DbVehicle.class)).addAll(entityVehicleList).build()).build().execute();
                 }
             }
         });
@@ -158,43 +158,43 @@ public class DatabaseVehicleStorage implements VehicleStore {
         runAsync(new Runnable() {
             @Override
             public void run() {
-                c_2 database = FlowManager.c(AppDatabase.class);
+                DatabaseDefinition database = FlowManager.getDatabase(AppDatabase.class);
 
-                final DbVehicle activeVehicle = p.a(new b_2[0]).a(DbVehicle.class)
-                        .a(new o[]{DbVehicle_Table.isActive.a(true)}).d();
+                final DbVehicle activeVehicle = SQLite.select(new IProperty[0]).from(DbVehicle.class)
+                        .where(new SQLCondition[]{DbVehicle_Table.isActive.eq(true)}).querySingle();
 
                 // If nothing is being selected and no row is active, there is nothing to change in
                 // the database.
                 if (selectedVehicle != null || activeVehicle != null) {
 
-                    p.a().a(DbVehicle.class)
-                            .a(new o[]{DbVehicle_Table.a4aStatus.a(VehicleInfo.A4aStatus.A4A_ONLY)}).h();
+                    SQLite.delete().from(DbVehicle.class)
+                            .where(new SQLCondition[]{DbVehicle_Table.a4aStatus.eq(VehicleInfo.A4aStatus.A4A_ONLY)}).execute();
 
                     if (selectedVehicle == null) {
-                        database.a(new d_2() {
+                        database.beginTransactionAsync(new ITransaction() {
                             @Override
-                            public void a(g_2 databaseWrapper) {
+                            public void execute(DatabaseWrapper databaseWrapper) {
                                 activeVehicle.setActive(false);
                                 activeVehicle.update(databaseWrapper);
                             }
-                        }).a().b();
+                        }).build().execute();
                     } else {
 
                         // The old active row is cleared only when its VIN differs, ignoring case.
                         // For the same VIN, the save below updates the existing row.
                         if (activeVehicle != null && !selectedVehicle.getVin().equalsIgnoreCase(activeVehicle.getVin())) {
-                            database.a(new d_2() {
+                            database.beginTransactionAsync(new ITransaction() {
                                 @Override
-                                public void a(g_2 databaseWrapper) {
+                                public void execute(DatabaseWrapper databaseWrapper) {
                                     activeVehicle.setActive(false);
                                     activeVehicle.update(databaseWrapper);
                                 }
-                            }).a().b();
+                            }).build().execute();
                         }
 
-                        database.a(new d_2() {
+                        database.beginTransactionAsync(new ITransaction() {
                             @Override
-                            public void a(g_2 databaseWrapper) {
+                            public void execute(DatabaseWrapper databaseWrapper) {
                                 DbVehicle newSelectedVehicle = new DbVehicle();
                                 newSelectedVehicle.setVin(selectedVehicle.getVin());
                                 newSelectedVehicle.setA4AStatus(selectedVehicle.getA4aStatus());
@@ -202,7 +202,7 @@ public class DatabaseVehicleStorage implements VehicleStore {
                                 newSelectedVehicle.setVehicleSerialized(new Gson().toJson(selectedVehicle));
                                 newSelectedVehicle.save(databaseWrapper);
                             }
-                        }).a().b();
+                        }).build().execute();
 
                         // After a non-null selection, the list cache is marked invalid so the next
                         // getVehicles reads the list again from the database.
@@ -223,8 +223,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
         Runnable selectVehicleRunnable = new Runnable() {
             @Override
             public void run() {
-                DbVehicle activeVehicle = p.a(new b_2[0]).a(DbVehicle.class)
-                        .a(new o[]{DbVehicle_Table.isActive.a(true)}).d();
+                DbVehicle activeVehicle = SQLite.select(new IProperty[0]).from(DbVehicle.class)
+                        .where(new SQLCondition[]{DbVehicle_Table.isActive.eq(true)}).querySingle();
                 // Any previously active row is cleared first, so only the new row remains active
                 // once both writes finish.
                 if (activeVehicle != null) {
@@ -237,8 +237,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
                 newSelectedVehicle.setVin(selectedVehicle.getVin());
                 newSelectedVehicle.setVehicleSerialized(selectedVehicle.toJson());
 
-                c_2 database = FlowManager.c(AppDatabase.class);
-                database.a(com.raizlabs.android.dbflow.f.b.a.c_2.a(FlowManager.g(DbVehicle.class)).a(newSelectedVehicle).a()).a().b();
+                DatabaseDefinition database = FlowManager.getDatabase(AppDatabase.class);
+                database.beginTransactionAsync(com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(DbVehicle.class)).add(newSelectedVehicle).build()).build().execute();
             }
         };
         // This happens on the caller's thread, before the background write is submitted.
@@ -254,11 +254,11 @@ public class DatabaseVehicleStorage implements VehicleStore {
         if (vehicleListCache != null && vehicleListCache.isValid()) {
             return vehicleListCache.getValue();
         } else {
-            List<DbVehicle> dbVehicles = p.a(new b_2[0]).a(DbVehicle.class)
-                    .a(new o[]{DbVehicle_Table.a4aStatus.a(VehicleInfo.A4aStatus.NONE)})
-                    .b(DbVehicle_Table.a4aStatus.a(VehicleInfo.A4aStatus.MAPPED_AND_A4A))
-                    .b(DbVehicle_Table.a4aStatus.a(VehicleInfo.A4aStatus.A4A_ONLY))
-                    .a(DbVehicle_Table.isActive.a(true)).c();
+            List<DbVehicle> dbVehicles = SQLite.select(new IProperty[0]).from(DbVehicle.class)
+                    .where(new SQLCondition[]{DbVehicle_Table.a4aStatus.eq(VehicleInfo.A4aStatus.NONE)})
+                    .or(DbVehicle_Table.a4aStatus.eq(VehicleInfo.A4aStatus.MAPPED_AND_A4A))
+                    .or(DbVehicle_Table.a4aStatus.eq(VehicleInfo.A4aStatus.A4A_ONLY))
+                    .and(DbVehicle_Table.isActive.eq(true)).queryList();
 
             List<Vehicle> vehicleList = null;
             // An empty query result gives null, not an empty list, and that null is cached like
@@ -283,8 +283,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
             return activeVehicleCache.getValue();
         } else {
             Vehicle vehicle = null;
-            DbVehicle activeVehicle = p.a(new b_2[0]).a(DbVehicle.class)
-                    .a(new o[]{DbVehicle_Table.isActive.a(true)}).d();
+            DbVehicle activeVehicle = SQLite.select(new IProperty[0]).from(DbVehicle.class)
+                    .where(new SQLCondition[]{DbVehicle_Table.isActive.eq(true)}).querySingle();
             if (activeVehicle != null) {
                 vehicle = new Gson().fromJson(activeVehicle.getVehicleSerialized(), VehicleInfo.class);
             }
@@ -300,9 +300,9 @@ public class DatabaseVehicleStorage implements VehicleStore {
     @Override
     public Vehicle getVehicle(@NonNull String vin) {
         // This always reads the database and never touches or fills the vehicle caches.
-        DbVehicle dbVehicle = p.a(new b_2[0]).a(DbVehicle.class)
-                .a(new o[]{DbVehicle_Table.vin.a(vin)})
-                .a(DbVehicle_Table.a4aStatus.b(VehicleInfo.A4aStatus.A4A_ONLY)).d();
+        DbVehicle dbVehicle = SQLite.select(new IProperty[0]).from(DbVehicle.class)
+                .where(new SQLCondition[]{DbVehicle_Table.vin.eq(vin)})
+                .and(DbVehicle_Table.a4aStatus.notEq(VehicleInfo.A4aStatus.A4A_ONLY)).querySingle();
         return dbVehicle != null ? new Gson().fromJson(dbVehicle.getVehicleSerialized(), VehicleInfo
                 .class) : null;
     }
@@ -312,16 +312,16 @@ public class DatabaseVehicleStorage implements VehicleStore {
         runAsync(new Runnable() {
             @Override
             public void run() {
-                FlowManager.c(AppDatabase.class).a(new d_2() {
+                FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(new ITransaction() {
                     @Override
-                    public void a(g_2 databaseWrapper) {
+                    public void execute(DatabaseWrapper databaseWrapper) {
                         DbVehicleA4AStatus dbVehicleA4AStatus = new DbVehicleA4AStatus();
 
                         dbVehicleA4AStatus.setVin(vehicleStatus.getVin());
                         dbVehicleA4AStatus.setVehicleA4AStatusSerialized(new Gson().toJson(vehicleStatus));
                         dbVehicleA4AStatus.save(databaseWrapper);
                     }
-                }).a().b();
+                }).build().execute();
             }
         });
     }
@@ -336,9 +336,9 @@ public class DatabaseVehicleStorage implements VehicleStore {
         runAsync(new Runnable() {
             @Override
             public void run() {
-                FlowManager.c(AppDatabase.class).a(new d_2() {
+                FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(new ITransaction() {
                     @Override
-                    public void a(g_2 databaseWrapper) {
+                    public void execute(DatabaseWrapper databaseWrapper) {
                         DbVehicleStatus dbVehicleStatus = new DbVehicleStatus();
 
                         dbVehicleStatus.setVin(vehicleStatus.getVin());
@@ -346,7 +346,7 @@ public class DatabaseVehicleStorage implements VehicleStore {
                         dbVehicleStatus.setVehicleStatusSerialized(new Gson().toJson(vehicleStatus));
                         dbVehicleStatus.save(databaseWrapper);
                     }
-                }).a().b();
+                }).build().execute();
             }
         });
     }
@@ -361,8 +361,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
     @Nullable
     @Override
     public IA4AVehicleStatus getVehicleStatus(@NonNull String vin) {
-        DbVehicleA4AStatus dbVehicleA4AStatus = p.a(new b_2[0]).a(DbVehicleA4AStatus.class)
-                .a(new o[]{DbVehicleA4AStatus_Table.vin.a(vin)}).d();
+        DbVehicleA4AStatus dbVehicleA4AStatus = SQLite.select(new IProperty[0]).from(DbVehicleA4AStatus.class)
+                .where(new SQLCondition[]{DbVehicleA4AStatus_Table.vin.eq(vin)}).querySingle();
         return dbVehicleA4AStatus != null ?
                 new Gson().fromJson(dbVehicleA4AStatus.getVehicleA4AStatusSerialized(), A4AVehicleStatus.class)
                 : null;
@@ -376,8 +376,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
         if (vehicleStatusCache != null && vehicleStatusCache.isValid() && !vehicleStatusCache.isEmpty() && vehicleStatusCache.getValue().getStatus().getVin().equalsIgnoreCase(vin)) {
             return vehicleStatusCache.getValue();
         } else {
-            DbVehicleStatus vehicleStatus = p.a(new b_2[0]).a(DbVehicleStatus.class)
-                    .a(new o[]{DbVehicleStatus_Table.vin.a(vin)}).d();
+            DbVehicleStatus vehicleStatus = SQLite.select(new IProperty[0]).from(DbVehicleStatus.class)
+                    .where(new SQLCondition[]{DbVehicleStatus_Table.vin.eq(vin)}).querySingle();
             if (vehicleStatus != null) {
                 VehicleStatus status = new Gson().fromJson(vehicleStatus.getVehicleStatusSerialized(), VehicleStatus.class);
                 StatusTimestamp vehicleStatusByDate = new StatusTimestamp(status, vehicleStatus.getDownloadTimestamp());
@@ -397,9 +397,9 @@ public class DatabaseVehicleStorage implements VehicleStore {
         runAsync(new Runnable() {
             @Override
             public void run() {
-                FlowManager.c(AppDatabase.class).a(new d_2() {
+                FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(new ITransaction() {
                     @Override
-                    public void a(g_2 databaseWrapper) {
+                    public void execute(DatabaseWrapper databaseWrapper) {
                         DbChargingProfile dbChargingProfile = new DbChargingProfile();
 
                         // The row's vin column holds the schedule's name. getPreferences looks the
@@ -411,7 +411,7 @@ public class DatabaseVehicleStorage implements VehicleStore {
 
                         dbChargingProfile.save(databaseWrapper);
                     }
-                }).a().b();
+                }).build().execute();
             }
         });
     }
@@ -432,8 +432,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
                 !chargingProfileCache.isEmpty() && chargingProfileCache.getValue().getCommand().getName().equals(vin)) {
             return chargingProfileCache.getValue();
         } else {
-            DbChargingProfile profile = p.a(new b_2[0]).a(DbChargingProfile.class)
-                    .a(new o[]{DbChargingProfile_Table.vin.a(vin)}).d();
+            DbChargingProfile profile = SQLite.select(new IProperty[0]).from(DbChargingProfile.class)
+                    .where(new SQLCondition[]{DbChargingProfile_Table.vin.eq(vin)}).querySingle();
             if (profile != null) {
                 ChargingSchedule dbAccessProfile = new Gson().fromJson(profile.getChargingProfileSerialized(), ChargingSchedule.class);
                 CommandTimestamp cmdTimestamp = new CommandTimestamp(dbAccessProfile, profile.getDownloadTimestamp());
@@ -452,9 +452,9 @@ public class DatabaseVehicleStorage implements VehicleStore {
         runAsync(new Runnable() {
             @Override
             public void run() {
-                FlowManager.c(AppDatabase.class).a(new d_2() {
+                FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(new ITransaction() {
                     @Override
-                    public void a(g_2 databaseWrapper) {
+                    public void execute(DatabaseWrapper databaseWrapper) {
                         DbLastTripStatistic dbLastTrip = new DbLastTripStatistic();
 
                         // The row's vin column holds the trip id. getSettings matches that same id
@@ -465,7 +465,7 @@ public class DatabaseVehicleStorage implements VehicleStore {
 
                         dbLastTrip.save(databaseWrapper);
                     }
-                }).a().b();
+                }).build().execute();
             }
         });
     }
@@ -484,8 +484,8 @@ public class DatabaseVehicleStorage implements VehicleStore {
                 lastTripCache.getValue().getRecord().getTripId().equals(vin)) {
             return lastTripCache.getValue();
         } else {
-            DbLastTripStatistic dbLastTrip = p.a(new b_2[0]).a(DbLastTripStatistic.class)
-                    .a(new o[]{DbLastTripStatistic_Table.vin.a(vin)}).d();
+            DbLastTripStatistic dbLastTrip = SQLite.select(new IProperty[0]).from(DbLastTripStatistic.class)
+                    .where(new SQLCondition[]{DbLastTripStatistic_Table.vin.eq(vin)}).querySingle();
             if (dbLastTrip != null) {
                 TripStatistics tripStatistics = new Gson().fromJson(dbLastTrip.getLastTripStatisticSerialized(), TripStatistics.class);
                 RecordTimestamp tripStatisticsRecordByDate = new RecordTimestamp(tripStatistics, dbLastTrip.getDownloadTimestamp());
@@ -575,10 +575,10 @@ public class DatabaseVehicleStorage implements VehicleStore {
     public void clearAllData() {
         // The database tables are cleared before the caches. A getter called between the two steps
         // may still return values from a cache that is still valid.
-        com.raizlabs.android.dbflow.e.b.g_2.a(DbVehicle.class, new o[0]);
-        com.raizlabs.android.dbflow.e.b.g_2.a(DbVehicleStatus.class, new o[0]);
-        com.raizlabs.android.dbflow.e.b.g_2.a(DbChargingProfile.class, new o[0]);
-        com.raizlabs.android.dbflow.e.b.g_2.a(DbLastTripStatistic.class, new o[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(DbVehicle.class, new SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(DbVehicleStatus.class, new SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(DbChargingProfile.class, new SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(DbLastTripStatistic.class, new SQLCondition[0]);
         // Resetting to null rather than invalidating makes every getter go back to the database.
         resetCaches();
         clearCachedImages();
@@ -603,7 +603,7 @@ public class DatabaseVehicleStorage implements VehicleStore {
     private void subscribeToLogout(LoginStatus loginStatus) {
         // clearAllData runs on whatever thread the logout event is emitted on, not on the
         // executor.
-        loginStatus.onLoggedOut().d(new Action1<Void>() {
+        loginStatus.onLoggedOut().subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 clearAllData();

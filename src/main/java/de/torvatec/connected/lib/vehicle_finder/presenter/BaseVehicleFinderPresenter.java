@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Listens to vehicle status and user location updates and creates markers for the user and vehicle
@@ -40,7 +40,7 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
     protected VehicleRepository vehicleRepository;
     protected VehicleStatusService vehicleStatusService;
     protected LocationRegionProvider locationRegionProvider;
-    protected rx.i.b_2 subscriptions;
+    protected rx.subscriptions.CompositeSubscription subscriptions;
     protected SchedulerProvider schedulers;
     protected TimeFormatter timeFormatter;
 
@@ -49,8 +49,8 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
      * carries the same instance.
      */
     private Map<VehicleMarkerType, VehicleMarker> vehicleMarkers = new HashMap<>();
-    private com.a.b.a_2<Map<VehicleMarkerType, VehicleMarker>> vehicleMarkersSubject = com.a.b.a_2.a();
-    private com.a.b.a_2<LatLng> userLocationSubject = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<Map<VehicleMarkerType, VehicleMarker>> vehicleMarkersSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
+    private com.jakewharton.rxrelay.BehaviorRelay<LatLng> userLocationSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
 
     /**
      * Last accepted user location. It is also sent along with every status request.
@@ -64,7 +64,7 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
     BaseVehicleFinderPresenter(EventBus eventBus,
                                VehicleRepository vehicleRepository,
                                VehicleStatusService vehicleStatusService,
-                               LocationRegionProvider locationRegionProvider, rx.i.b_2 subscriptions,
+                               LocationRegionProvider locationRegionProvider, rx.subscriptions.CompositeSubscription subscriptions,
                                SchedulerProvider schedulers, TimeFormatter timeFormatter) {
         this.eventBus = eventBus;
         this.vehicleRepository = vehicleRepository;
@@ -88,13 +88,13 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
 
     @Override
     public void deinit() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @NonNull
     @Override
-    public rx.e_2<Map<VehicleMarkerType, VehicleMarker>> observeVehicleMarkers() {
-        return vehicleMarkersSubject.j().a(schedulers.computationScheduler());
+    public rx.Observable<Map<VehicleMarkerType, VehicleMarker>> observeVehicleMarkers() {
+        return vehicleMarkersSubject.asObservable().observeOn(schedulers.computationScheduler());
     }
 
     /**
@@ -104,14 +104,14 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
      */
     @NonNull
     @Override
-    public rx.e_2<LatLng> observeUserLocation() {
-        return userLocationSubject.j().b(new rx.c.f_2<LatLng, Boolean>() {
+    public rx.Observable<LatLng> observeUserLocation() {
+        return userLocationSubject.asObservable().filter(new rx.functions.Func1<LatLng, Boolean>() {
             @Override
             public Boolean call(LatLng latLng) {
                 // For example, (0.0, 5.0) passes, while (0.0, 0.0) and null are dropped.
                 return latLng != null && (latLng.latitude != 0.0 || latLng.longitude != 0.0);
             }
-        }).a(schedulers.computationScheduler());
+        }).observeOn(schedulers.computationScheduler());
     }
 
     /**
@@ -134,14 +134,14 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
     }
 
     private void subscribeUserLocation() {
-        subscriptions.a(
+        subscriptions.add(
                 locationRegionProvider
                         .locationUpdates()
-                        .c(500, TimeUnit.MILLISECONDS)
-                        .d(userLocationAction));
+                        .sample(500, TimeUnit.MILLISECONDS)
+                        .subscribe(userLocationAction));
     }
 
-    private final rx.c.b_2<LatLng> userLocationAction = new rx.c.b_2<LatLng>() {
+    private final rx.functions.Action1<LatLng> userLocationAction = new rx.functions.Action1<LatLng>() {
         @Override
         public void call(LatLng location) {
             onUserLocationChanged(location);
@@ -154,17 +154,17 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
     abstract void onUserLocationChanged(@Nullable LatLng location);
 
     private void subscribeVehicleStatusUpdates() {
-        subscriptions.a(eventBus
+        subscriptions.add(eventBus
                 .observeType(VehicleStatus.class)
-                .c(500, TimeUnit.MILLISECONDS)
-                .b(vehicleStatusSubscriber));
+                .sample(500, TimeUnit.MILLISECONDS)
+                .subscribe(vehicleStatusSubscriber));
     }
 
     /**
      * onError is terminal under the Rx contract, so after an error no further bus statuses reach
      * this subscriber.
      */
-    private final k<VehicleStatus> vehicleStatusSubscriber = new k<VehicleStatus>() {
+    private final Subscriber<VehicleStatus> vehicleStatusSubscriber = new Subscriber<VehicleStatus>() {
 
         @Override
         public void onCompleted() {
@@ -201,14 +201,14 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
         if (this.getActiveVehicle() == null) {
             LOG.warn("No active vehicle. Will not trigger status event.");
         } else {
-            vehicleStatusService.loadVehicleStatus(getActiveVehicle().getVin(), userLocation, forceReload).a(
-                    new rx.c.b_2<VehicleStatus>() {
+            vehicleStatusService.loadVehicleStatus(getActiveVehicle().getVin(), userLocation, forceReload).subscribe(
+                    new rx.functions.Action1<VehicleStatus>() {
                         @Override
                         public void call(VehicleStatus status) {
                             // status already dispatched by service
                         }
                     },
-                    new rx.c.b_2<Throwable>() {
+                    new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // A failed load is reported to subclasses as a null status.

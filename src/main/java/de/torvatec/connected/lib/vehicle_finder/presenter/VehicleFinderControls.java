@@ -10,20 +10,20 @@ import de.torvatec.connected.lib.routing.VehicleFinderNotification;
 
 public interface VehicleFinderControls extends VehicleLocationSource {
 
-    rx.e_2<VehicleFinderNotification> observeNotifications();
+    rx.Observable<VehicleFinderNotification> observeNotifications();
 
-    rx.e_2<Boolean> observeVehicleStatusUpdates();
+    rx.Observable<Boolean> observeVehicleStatusUpdates();
 
-    rx.e_2<LatLng> observeDestination();
+    rx.Observable<LatLng> observeDestination();
 
-    rx.e_2<Boolean> observeDirectionAvailable();
+    rx.Observable<Boolean> observeDirectionAvailable();
 
     /**
      * Void emissions carry no value; only the fact that a route was requested matters.
      */
-    rx.e_2<Void> observeRouteRequest();
+    rx.Observable<Void> observeRouteRequest();
 
-    rx.e_2<LatLng> observeLocation();
+    rx.Observable<LatLng> observeLocation();
 
     void showVehicleDetails();
 

@@ -15,8 +15,8 @@ import static de.torvatec.connected.lib.routing.VehicleFinderNotification.NOTIFY
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.c_2;
-import com.torvatec.remote.remoteCommunication.model.VehicleFeature.VehicleFeatureState;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.FeatureState;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.e.ChargingEventType;
 import com.torvatec.remote.remoteCommunication.b.c.e.LocationStatus;
@@ -37,7 +37,7 @@ import de.torvatec.connected.lib.routing.VehicleFinderNotification;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Presenter for the vehicle finder screen. It turns vehicle status and finder results into
@@ -48,17 +48,17 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
 
     private static final Logger logger = LoggerFactory.getLogger("console");
 
-    private c_2<VehicleFinderNotification> notificationSubject = c_2.a();
+    private PublishRelay<VehicleFinderNotification> notificationSubject = PublishRelay.create();
 
-    private c_2<LatLng> vehicleLocationSubject = c_2.a();
+    private PublishRelay<LatLng> vehicleLocationSubject = PublishRelay.create();
 
-    private c_2<Void> clearSubject = c_2.a();
+    private PublishRelay<Void> clearSubject = PublishRelay.create();
 
-    private c_2<Boolean> finderUsableSubject = c_2.a();
+    private PublishRelay<Boolean> finderUsableSubject = PublishRelay.create();
 
-    private c_2<Boolean> positionOkSubject = c_2.a();
+    private PublishRelay<Boolean> positionOkSubject = PublishRelay.create();
 
-    private c_2<LatLng> cameraTargetSubject = c_2.a();
+    private PublishRelay<LatLng> cameraTargetSubject = PublishRelay.create();
 
     private VehicleLocationProvider vehicleFinderService;
 
@@ -73,7 +73,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
             VehicleRepository vehicleRepository,
             VehicleStatusService vehicleStatusService,
             VehicleLocationProvider vehicleFinderService,
-            LocationRegionProvider locationRegionProvider, rx.i.b_2 subscriptions,
+            LocationRegionProvider locationRegionProvider, rx.subscriptions.CompositeSubscription subscriptions,
             SchedulerProvider schedulerProvider,
             TimeFormatter timeFormatter,
             LocationEnabledCheck locationEnabledCheck) {
@@ -204,7 +204,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
                 publishNotification(NOTIFY_VEHICLE_FINDER_RUNNING);
                 vehicleFinderService.startFinder(getActiveVehicle().getVin(),
                         userLocation != null ? userLocation : new LatLng(0, 0))
-                        .b(schedulerProvider.backgroundScheduler())
+                        .subscribeOn(schedulerProvider.backgroundScheduler())
                         .a(createFinderObserver());
             }
         }
@@ -216,11 +216,11 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
     private void resumeFinder() {
         if (getActiveVehicle() != null) {
             if (vehicleFinderService.isFinderRunning(getActiveVehicle().getVin())) {
-                e_2<VehicleStatus> observable = vehicleFinderService.getRunningFinder(getActiveVehicle().getVin());
+                Observable<VehicleStatus> observable = vehicleFinderService.getRunningFinder(getActiveVehicle().getVin());
 
                 if (observable != null) {
                     publishNotification(NOTIFY_VEHICLE_FINDER_RUNNING);
-                    observable.a(createFinderObserver());
+                    observable.subscribe(createFinderObserver());
                 }
             }
         }
@@ -262,8 +262,8 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
     /**
      * Each call builds a new observer, so hideDirections and resumeFinder each attach their own.
      */
-    private rx.f_2<VehicleStatus> createFinderObserver() {
-        return new rx.f_2<VehicleStatus>() {
+    private rx.Observer<VehicleStatus> createFinderObserver() {
+        return new rx.Observer<VehicleStatus>() {
             // Nothing to do on completion; the last onNext result stays in effect.
             @Override
             public void onCompleted() {
@@ -299,12 +299,12 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
     private boolean canUseFinder(@Nullable Vehicle vehicle) {
         // Requires both the ACTIVATED finder state and a vehicle that is not moving. A null
         // vehicle gives false.
-        return vehicle != null && vehicle.getVehicleFinderState() == VehicleFeatureState.ACTIVATED &&
+        return vehicle != null && vehicle.getVehicleFinder() == FeatureState.ACTIVATED &&
                 !vehicle.isMoving();
     }
 
     private boolean isDriverDisabled(@Nullable Vehicle vehicle) {
-        return vehicle != null && vehicle.getVehicleFinderState() == VehicleFeatureState.DRIVER_DISABLED;
+        return vehicle != null && vehicle.getVehicleFinder() == FeatureState.DRIVER_DISABLED;
     }
 
     @Override
@@ -320,9 +320,9 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
     }
 
     @Override
-    public e_2<LatLng> observeDestination() {
-        return vehicleLocationSubject.j().a(schedulerProvider.uiScheduler())
-                .b(new rx.c.f_2<LatLng, Boolean>() {
+    public Observable<LatLng> observeDestination() {
+        return vehicleLocationSubject.asObservable().observeOn(schedulerProvider.uiScheduler())
+                .b(new rx.functions.Func1<LatLng, Boolean>() {
                     @Override
                     public Boolean call(final LatLng position) {
                         // Rejects null and exactly (0, 0). A position with a single zero
@@ -333,31 +333,31 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
     }
 
     @Override
-    public e_2<Void> observeRouteRequest() {
-        return clearSubject.j().a(schedulerProvider.uiScheduler());
+    public Observable<Void> observeRouteRequest() {
+        return clearSubject.asObservable().observeOn(schedulerProvider.uiScheduler());
     }
 
     @Override
-    public e_2<VehicleFinderNotification> subscribeUserLocation() {
+    public Observable<VehicleFinderNotification> subscribeUserLocation() {
         // Carries the VehicleFinderNotification values from publishNotification.
-        return notificationSubject.j().a(schedulerProvider.uiScheduler());
+        return notificationSubject.asObservable().observeOn(schedulerProvider.uiScheduler());
     }
 
     @Override
-    public e_2<Boolean> subscribeVehicleStatusUpdates() {
+    public Observable<Boolean> subscribeVehicleStatusUpdates() {
         // Carries the canUseFinder results from publishFinderUsable.
-        return finderUsableSubject.j().a(schedulerProvider.uiScheduler());
+        return finderUsableSubject.asObservable().observeOn(schedulerProvider.uiScheduler());
     }
 
     @Override
-    public e_2<Boolean> observeDirectionAvailable() {
+    public Observable<Boolean> observeDirectionAvailable() {
         // Carries the position-ok flags set in applyVehicleState and updatePositionStatus.
-        return positionOkSubject.j().a(schedulerProvider.uiScheduler());
+        return positionOkSubject.asObservable().observeOn(schedulerProvider.uiScheduler());
     }
 
     @Override
-    public e_2<LatLng> observeUserLocation2() {
+    public Observable<LatLng> observeUserLocation2() {
         // Carries the camera targets from centerOnVehicle.
-        return cameraTargetSubject.j().a(schedulerProvider.uiScheduler());
+        return cameraTargetSubject.asObservable().observeOn(schedulerProvider.uiScheduler());
     }
 }

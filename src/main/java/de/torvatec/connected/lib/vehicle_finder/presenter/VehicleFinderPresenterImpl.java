@@ -28,36 +28,36 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
     /**
      * Follows the location-permission value on every permission emission; see subscribeMapToggle.
      */
-    private com.a.b.a_2<Boolean> mapVisibleRelay =
-            com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> mapVisibleRelay =
+            com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private com.a.b.c_2<LatLng> userLocationSubject = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<LatLng> userLocationSubject = com.jakewharton.rxrelay.PublishRelay.create();
 
     /**
      * getVehicleLocation reads the latest value from this relay, and refreshVehicleLocation writes
      * it back.
      */
-    private com.a.b.a_2<LatLng> vehicleLocationRelay =
-            com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<LatLng> vehicleLocationRelay =
+            com.jakewharton.rxrelay.BehaviorRelay.create();
 
-    private com.a.b.a_2<String> vehicleLabelRelay =
-            com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<String> vehicleLabelRelay =
+            com.jakewharton.rxrelay.BehaviorRelay.create();
 
     private SchedulerProvider schedulers;
 
     private LocationRegionProvider locationRegionProvider;
 
-    private com.a.b.c_2<WalkingDirectionDestination> screenCommandSubject =
-            com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<WalkingDirectionDestination> screenCommandSubject =
+            com.jakewharton.rxrelay.PublishRelay.create();
 
     private PermissionsManager permissionsManager;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public VehicleFinderPresenterImpl(VehicleRepository vehicleRepository, VehicleStatusService vehicleStatusService, TimeFormatter timeFormatter,
                                       SchedulerProvider schedulers, LocationRegionProvider locationRegionProvider,
                                       PermissionsManager permissionsManager,
-                                      rx.i.b_2 subscriptions) {
+                                      rx.subscriptions.CompositeSubscription subscriptions) {
         this.vehicleRepository = vehicleRepository;
         this.vehicleStatusService = vehicleStatusService;
         this.timeFormatter = timeFormatter;
@@ -82,18 +82,18 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
     }
 
     @Override
-    public rx.e_2<LatLng> observeVehicleLocation() {
-        return vehicleLocationRelay.j();
+    public rx.Observable<LatLng> observeVehicleLocation() {
+        return vehicleLocationRelay.asObservable();
     }
 
     @Override
     public LatLng getVehicleLocation() {
-        return vehicleLocationRelay.d();
+        return vehicleLocationRelay.getValue();
     }
 
     @Override
-    public rx.e_2<String> observeVehicleLabel() {
-        return vehicleLabelRelay.j();
+    public rx.Observable<String> observeVehicleLabel() {
+        return vehicleLabelRelay.asObservable();
     }
 
     @Override
@@ -119,18 +119,18 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
     }
 
     @Override
-    public rx.e_2<Boolean> observeMapVisible() {
-        return mapVisibleRelay.j();
+    public rx.Observable<Boolean> observeMapVisible() {
+        return mapVisibleRelay.asObservable();
     }
 
     @Override
-    public rx.e_2<LatLng> observeUserLocation() {
-        return userLocationSubject.j();
+    public rx.Observable<LatLng> observeUserLocation() {
+        return userLocationSubject.asObservable();
     }
 
     @Override
-    public rx.e_2<WalkingDirectionDestination> observeScreenCommands() {
-        return screenCommandSubject.j();
+    public rx.Observable<WalkingDirectionDestination> observeScreenCommands() {
+        return screenCommandSubject.asObservable();
     }
 
     /**
@@ -142,7 +142,7 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
         if (vehicle != null) {
             subscriptions.a(vehicleStatusService.observeVehicleStatus(vehicle.getVin())
                     .a(schedulers.computationScheduler())
-                    .d(new rx.c.b_2<IA4AVehicleStatus>() {
+                    .d(new rx.functions.Action1<IA4AVehicleStatus>() {
                         @Override
                         public void call(IA4AVehicleStatus status) {
                             // Location and label come from the same status, so they always change
@@ -156,8 +156,8 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
     }
 
     private void subscribeMapToggle() {
-        subscriptions.a(permissionsManager.getLocationPermission()
-                .d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(permissionsManager.getLocationPermission()
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean isLocationPermissionGranted) {
                         // The map is shown exactly when location permission is granted.

@@ -11,11 +11,11 @@ import de.torvatec.connected.lib.routing.WalkingDirectionDestination;
 
 public interface VehicleFinderView extends Initializable {
 
-    rx.e_2<LatLng> observeVehicleLocation();
+    rx.Observable<LatLng> observeVehicleLocation();
 
     LatLng getVehicleLocation();
 
-    rx.e_2<String> observeVehicleLabel();
+    rx.Observable<String> observeVehicleLabel();
 
     void toggleMapView();
 
@@ -31,9 +31,9 @@ public interface VehicleFinderView extends Initializable {
      */
     void updateUserLocation();
 
-    rx.e_2<Boolean> observeMapVisible();
+    rx.Observable<Boolean> observeMapVisible();
 
-    rx.e_2<LatLng> observeUserLocation();
+    rx.Observable<LatLng> observeUserLocation();
 
-    rx.e_2<WalkingDirectionDestination> observeScreenCommands();
+    rx.Observable<WalkingDirectionDestination> observeScreenCommands();
 }

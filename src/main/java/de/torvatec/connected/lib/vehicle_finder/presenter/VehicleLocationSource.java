@@ -20,10 +20,10 @@ public interface VehicleLocationSource extends Initializable {
      * At most one marker per type, keyed by VehicleMarkerType.
      */
     @NonNull
-    rx.e_2<Map<VehicleMarkerType, VehicleMarker>> observeVehicleMarkers();
+    rx.Observable<Map<VehicleMarkerType, VehicleMarker>> observeVehicleMarkers();
 
     @NonNull
-    rx.e_2<LatLng> observeUserLocation();
+    rx.Observable<LatLng> observeUserLocation();
 
     /**
      * Re-emits the last known user location to observers.

@@ -33,7 +33,7 @@ import de.torvatec.connected.lib.vehicle_finder.presenter.VehicleFinderView;
 import de.torvatec.connected.lib.routing.WalkingDirectionDestination;
 import de.torvatec.connected.lib.intent.IntentFactory;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Map screen for the vehicle finder. Presenter streams are subscribed only once the map is ready,
@@ -49,7 +49,7 @@ public class A4AVehicleFinderActivity extends AuthenticatedActivity implements O
     MapView mapView;
     @BindView
     FloatingActionButton toggleMapViewButton;
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
     IntentFactory navigator;
     VehicleFinderView presenter;
     private Snackbar snackbar;
@@ -147,40 +147,40 @@ public class A4AVehicleFinderActivity extends AuthenticatedActivity implements O
     }
 
     private void observePresenter(final VelmeTo velmeTo) {
-        subscriptions.a(presenter.observeScreenCommands()
-                .d(new b_2<WalkingDirectionDestination>() {
+        subscriptions.add(presenter.observeScreenCommands()
+                .subscribe(new Action1<WalkingDirectionDestination>() {
                     @Override
                     public void call(final WalkingDirectionDestination action) {
                         handleAction(action, velmeTo);
                     }
                 }));
 
-        subscriptions.a(presenter.observeVehicleLocation()
-                .d(new b_2<LatLng>() {
+        subscriptions.add(presenter.observeVehicleLocation()
+                .subscribe(new Action1<LatLng>() {
                     @Override
                     public void call(final LatLng position) {
                         showVehicleMarker(velmeTo, position);
                     }
                 }));
 
-        subscriptions.a(presenter.observeVehicleLabel()
-                .d(new b_2<String>() {
+        subscriptions.add(presenter.observeVehicleLabel()
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(final String label) {
                         updatedAtTextView.setText(label);
                     }
                 }));
 
-        subscriptions.a(presenter.observeUserLocation()
-                .d(new b_2<LatLng>() {
+        subscriptions.add(presenter.observeUserLocation()
+                .subscribe(new Action1<LatLng>() {
                     @Override
                     public void call(final LatLng userLocation) {
                         moveCamera(velmeTo, userLocation);
                     }
                 }));
 
-        subscriptions.a(presenter.observeMapVisible()
-                .d(new b_2<Boolean>() {
+        subscriptions.add(presenter.observeMapVisible()
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(final Boolean visible) {
                         // The locate-me button and the map's my-location layer always follow the

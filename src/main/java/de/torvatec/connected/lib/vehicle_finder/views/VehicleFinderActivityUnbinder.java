@@ -73,4 +73,25 @@ public class VehicleFinderActivityUnbinder<T extends A4AVehicleFinderActivity> i
 		});
 	}
 
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mapView = null;
+		target.toggleMapViewButton = null;
+		target.updatedAtTextView = null;
+		target.locateMeButton = null;
+
+		switchMapView.setOnClickListener(null);
+		switchMapView = null;
+		locateMeView.setOnClickListener(null);
+		locateMeView = null;
+		locateCarView.setOnClickListener(null);
+		locateCarView = null;
+		navigateToCarView.setOnClickListener(null);
+		navigateToCarView = null;
+
+		this.target = null;
+	}
 }

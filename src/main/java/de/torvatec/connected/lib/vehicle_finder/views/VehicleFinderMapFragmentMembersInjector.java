@@ -16,12 +16,12 @@ public final class VehicleFinderMapFragmentMembersInjector
 
   private final Provider<IntentFactory> navigationLauncherProvider;
 
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
   public VehicleFinderMapFragmentMembersInjector(
       Provider<VehicleFinderControls> presenterProvider,
       Provider<IntentFactory> navigationLauncherProvider,
-      Provider<rx.i.b_2> subscriptionsProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, at injectMembers.
     assert presenterProvider != null;
@@ -35,7 +35,7 @@ public final class VehicleFinderMapFragmentMembersInjector
   public static MembersInjector<VehicleFinderMapFragment> create(
       Provider<VehicleFinderControls> presenterProvider,
       Provider<IntentFactory> navigationLauncherProvider,
-      Provider<rx.i.b_2> subscriptionsProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
     return new VehicleFinderMapFragmentMembersInjector(
         presenterProvider, navigationLauncherProvider, subscriptionsProvider);
   }

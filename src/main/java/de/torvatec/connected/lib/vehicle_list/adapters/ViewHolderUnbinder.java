@@ -25,4 +25,14 @@ public class ViewHolderUnbinder<T extends VehicleSupportedFeatureListAdapter.Vie
                 .findRequiredViewAsType(source, AppResources.IdRes.feature_name, "field 'featureName'",
                         TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.featureName = null;
+
+        this.target = null;
+    }
 }

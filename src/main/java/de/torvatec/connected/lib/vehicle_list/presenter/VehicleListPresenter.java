@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.vehicle_list.presenter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.singleton.Singleton;
@@ -23,7 +23,7 @@ public interface VehicleListPresenter extends Initializable {
      * @return the relay that triggers the entry of the vin
      */
     @NonNull
-    c_2<Singleton> getVinState();
+    PublishRelay<Singleton> getVinState();
 
     /**
      * Triggers to select a vehicle
@@ -58,7 +58,7 @@ public interface VehicleListPresenter extends Initializable {
      * @return a relay emitting the navigation events of the vehicle list
      */
     @NonNull
-    c_2<VinEntryDestination> getNavigationEvents();
+    PublishRelay<VinEntryDestination> getNavigationEvents();
 
     /**
      * Provides access to the vehicles subject used for the vehicles list.
@@ -66,6 +66,6 @@ public interface VehicleListPresenter extends Initializable {
      * @return an Subject containing Vehicles list
      */
     @NonNull
-    rx.h.a_2<List<de.torvatec.connected.lib.vehicle.info.Vehicle>> getVehiclesSubject();
+    rx.subjects.BehaviorSubject<List<de.torvatec.connected.lib.vehicle.info.Vehicle>> getVehiclesSubject();
 
 }

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.vehicle_list.presenter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -30,13 +30,13 @@ public class VehicleListPresenterImpl implements VehicleListPresenter {
 
     private AnalyticsTracker analytics;
 
-    private c_2<Singleton> vinSubject = c_2.a();
+    private PublishRelay<Singleton> vinSubject = PublishRelay.create();
 
-    private c_2<VinEntryDestination> navigationSubject = c_2.a();
+    private PublishRelay<VinEntryDestination> navigationSubject = PublishRelay.create();
 
     private List<Vehicle> vehicles = new ArrayList<>();
 
-    private rx.h.a_2<List<Vehicle>> vehiclesSubject;
+    private rx.subjects.BehaviorSubject<List<Vehicle>> vehiclesSubject;
 
     /**
      * Creates a new instance of the {@link VehicleListPresenterImpl}.
@@ -49,7 +49,7 @@ public class VehicleListPresenterImpl implements VehicleListPresenter {
         this.schedulers = schedulers;
         this.vehicleService = vehicleService;
         this.analytics = analytics;
-        this.vehiclesSubject = rx.h.a_2.a(vehicles);
+        this.vehiclesSubject = rx.subjects.BehaviorSubject.create(vehicles);
         // Subscribes once per presenter, so every value sent to vinSubject becomes an
         // ENTER_VIN_SCREEN navigation event.
         this.observeVinChanges();
@@ -119,7 +119,7 @@ public class VehicleListPresenterImpl implements VehicleListPresenter {
     public void loadVehicles(final boolean forceReload) {
         // refresh() passes true and init() passes false. The flag is only forwarded to the
         // repository.
-        this.vehicleService.loadVehicles(forceReload).a(this.schedulers.computationScheduler()).a(new rx.c.b_2() {
+        this.vehicleService.loadVehicles(forceReload).observeOn(this.schedulers.computationScheduler()).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onVehiclesLoaded((List) o);
@@ -129,7 +129,7 @@ public class VehicleListPresenterImpl implements VehicleListPresenter {
                 updateVehicles(vehicles);
             }
 
-        }, new rx.c.b_2() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onLoadError((Throwable) o);
@@ -165,12 +165,12 @@ public class VehicleListPresenterImpl implements VehicleListPresenter {
     }
 
     @Override
-    public c_2<VinEntryDestination> getNavigationEvents() {
+    public PublishRelay<VinEntryDestination> getNavigationEvents() {
         return navigationSubject;
     }
 
     private void observeVinChanges() {
-        this.vinSubject.d(new rx.c.b_2() {
+        this.vinSubject.subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onVinChanged((Singleton) o);
@@ -183,13 +183,13 @@ public class VehicleListPresenterImpl implements VehicleListPresenter {
     }
 
     @Override
-    public c_2<Singleton> getVinState() {
+    public PublishRelay<Singleton> getVinState() {
         return vinSubject;
     }
 
     @Override
     @NonNull
-    public rx.h.a_2<List<Vehicle>> getVehiclesSubject() {
+    public rx.subjects.BehaviorSubject<List<Vehicle>> getVehiclesSubject() {
         return vehiclesSubject;
     }
 

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.vehicle_list.presenter;
 
 import android.view.View;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.vehicle.info.RemoteFeature;
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
@@ -21,15 +21,15 @@ public interface VehicleListViewModel {
    */
   void bind(Vehicle vehicle, boolean isSelected, View.OnClickListener clickListener);
 
-  c_2<Set<RemoteFeature>> getFeatures();
+  PublishRelay<Set<RemoteFeature>> getFeatures();
 
-  c_2<View.OnClickListener> getClickListener();
+  PublishRelay<View.OnClickListener> getClickListener();
 
-  c_2<File> getVehicleImage();
+  PublishRelay<File> getVehicleImage();
 
-  c_2<String> getTitle();
+  PublishRelay<String> getTitle();
 
-  c_2<Boolean> isSelected();
+  PublishRelay<Boolean> isSelected();
 
-  c_2<Boolean> isLsc();
+  PublishRelay<Boolean> isLsc();
 }

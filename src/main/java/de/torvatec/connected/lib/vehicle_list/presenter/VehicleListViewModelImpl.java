@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.vehicle_list.presenter;
 
 import android.view.View;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.torvatec.remote.remoteCommunication.model.Vehicle.LscType;
 
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
@@ -29,17 +29,17 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
 
   private SchedulerProvider schedulers;
 
-  private c_2<String> titleSubject = c_2.a();
+  private PublishRelay<String> titleSubject = PublishRelay.create();
 
-  private c_2<File> vehicleImageSubject = c_2.a();
+  private PublishRelay<File> vehicleImageSubject = PublishRelay.create();
 
-  private c_2<Set<RemoteFeature>> featuresSubject = c_2.a();
+  private PublishRelay<Set<RemoteFeature>> featuresSubject = PublishRelay.create();
 
-  private c_2<View.OnClickListener> clickListenerSubject = c_2.a();
+  private PublishRelay<View.OnClickListener> clickListenerSubject = PublishRelay.create();
 
-  private c_2<Boolean> isSelectedSubject = c_2.a();
+  private PublishRelay<Boolean> isSelectedSubject = PublishRelay.create();
 
-  private c_2<Boolean> isLscSubject = c_2.a();
+  private PublishRelay<Boolean> isLscSubject = PublishRelay.create();
 
   private boolean isSelected;
 
@@ -76,7 +76,7 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
     isLscSubject.call(isLscVehicle());
     // The image is delivered later through the callback. On error only a warning is logged and no
     // image value is pushed.
-    vehicleService.getVehicleImage(vehicle.getVin()).a(schedulers.computationScheduler()).a(new rx.c.b_2() {
+    vehicleService.getVehicleImage(vehicle.getVin()).observeOn(schedulers.computationScheduler()).a(new rx.functions.Action1() {
       @Override
       public void call(Object o) {
         onImageLoaded((File) o);
@@ -85,7 +85,7 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
       public void onImageLoaded(final File file) {
         vehicleImageSubject.call(file);
       }
-    }, new rx.c.b_2() {
+    }, new rx.functions.Action1() {
       @Override
       public void call(Object o) {
         onImageLoadError((Throwable) o);
@@ -98,32 +98,32 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
   }
 
   @Override
-  public c_2<Set<RemoteFeature>> getFeatures() {
+  public PublishRelay<Set<RemoteFeature>> getFeatures() {
     return featuresSubject;
   }
 
   @Override
-  public c_2<Boolean> isSelected() {
+  public PublishRelay<Boolean> isSelected() {
     return isSelectedSubject;
   }
 
   @Override
-  public c_2<View.OnClickListener> getClickListener() {
+  public PublishRelay<View.OnClickListener> getClickListener() {
     return clickListenerSubject;
   }
 
   @Override
-  public c_2<File> getVehicleImage() {
+  public PublishRelay<File> getVehicleImage() {
     return vehicleImageSubject;
   }
 
   @Override
-  public c_2<String> getTitle() {
+  public PublishRelay<String> getTitle() {
     return titleSubject;
   }
 
   @Override
-  public c_2<Boolean> isLsc() {
+  public PublishRelay<Boolean> isLsc() {
     return isLscSubject;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources.LayoutIds;
 import de.torvatec.connected.lib.AppResources.ResourceDrawable;
@@ -67,7 +67,7 @@ public class A4AConnectedVehicleCard extends VehicleCard {
 
             public void loadVehicleImage(File vehicleImage) {
                 // The placeholder drawable is passed along with the image file.
-                t.a(A4AConnectedVehicleCard.this.getContext()).a(vehicleImage).a(ResourceDrawable.ic_vehicle_placeholder).a(A4AConnectedVehicleCard.this.vehicleImage);
+                Picasso.with(A4AConnectedVehicleCard.this.getContext()).load(vehicleImage).placeholder(ResourceDrawable.ic_vehicle_placeholder).into(A4AConnectedVehicleCard.this.vehicleImage);
             }
         }));
         this.subscription.add(this.viewModel.getTitle().subscribe(new Action1<String>() {

@@ -23,4 +23,16 @@ public class A4AConnectedVehicleCardUnbinder<T extends A4AConnectedVehicleCard> 
         target.vehicleImage = finder.findRequiredViewAsType(source, IdRes.vehicle_image_view, "field 'vehicleImage'", ImageView.class);
         target.selectVehicleButton = finder.findRequiredViewAsType(source, IdRes.select_vehicle_button, "field 'selectVehicleButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.vehicleType = null;
+        target.vehicleImage = null;
+        target.selectVehicleButton = null;
+
+        this.target = null;
+    }
 }

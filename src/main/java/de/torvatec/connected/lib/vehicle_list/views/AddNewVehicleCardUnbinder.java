@@ -18,4 +18,14 @@ public class AddNewVehicleCardUnbinder<T extends AddNewVehicleCard> implements U
         this.target = target;
         target.addVehicle = finder.findRequiredViewAsType(source, IdRes.add_vehicle_card_button, "field 'addVehicle'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.addVehicle = null;
+
+        this.target = null;
+    }
 }

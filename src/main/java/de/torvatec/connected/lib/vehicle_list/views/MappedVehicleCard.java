@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources.LayoutIds;
 import de.torvatec.connected.lib.AppResources.ResourceDrawable;
@@ -73,7 +73,7 @@ public class MappedVehicleCard extends VehicleCard {
             }
 
             public void loadVehicleImage(File vehicleImage) {
-                t.a(MappedVehicleCard.this.getContext()).a(vehicleImage).a(ResourceDrawable.ic_vehicle_placeholder).a(MappedVehicleCard.this.vehicleImage);
+                Picasso.with(MappedVehicleCard.this.getContext()).load(vehicleImage).placeholder(ResourceDrawable.ic_vehicle_placeholder).into(MappedVehicleCard.this.vehicleImage);
             }
         }));
         this.subscription.add(this.viewModel.getTitle().subscribe(new Action1<String>() {

@@ -27,4 +27,18 @@ public class MappedVehicleCardUnbinder<T extends MappedVehicleCard> implements U
         target.featureList = finder.findRequiredViewAsType(source, IdRes.feature_list, "field 'featureList'", RecyclerView.class);
         target.selectVehicleButton = finder.findRequiredViewAsType(source, IdRes.select_vehicle_button, "field 'selectVehicleButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.carImageContainer = null;
+        target.vehicleType = null;
+        target.vehicleImage = null;
+        target.featureList = null;
+        target.selectVehicleButton = null;
+
+        this.target = null;
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.common.widgets.recycler_view.EmptyStateRecyclerView;
@@ -56,5 +56,25 @@ public class VehicleListActivityBinder <T extends VehicleListActivity>
       }
     });
     target.refreshProgressBar = finder.findRequiredViewAsType(source, AppResources.IdRes.refresh_vehicle_list_progress_bar, "field 'refreshProgressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+    target.vehicleListRecyclerView = null;
+    target.vehicleListEmptyStateView = null;
+    target.addVehicleButton = null;
+    target.refreshButton = null;
+    target.refreshProgressBar = null;
+
+    addCarButtonView.setOnClickListener(null);
+    addCarButtonView = null;
+    refreshButtonView.setOnClickListener(null);
+    refreshButtonView = null;
+
+    this.target = null;
   }
 }

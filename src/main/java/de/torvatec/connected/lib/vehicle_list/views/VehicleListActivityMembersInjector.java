@@ -1,10 +1,10 @@
 package de.torvatec.connected.lib.vehicle_list.views;
 
-import e.a.Provider;
+import javax.inject.Provider;
 import rx.Observable;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import de.torvatec.connected.lib.common.AppStatePresenter;
 import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
@@ -21,14 +21,14 @@ public final class VehicleListActivityMembersInjector implements MembersInjector
 
     private final Provider<Observable<Boolean>> connectionStateProvider;
 
-    private final Provider<b_2> schedulerProvider;
+    private final Provider<CompositeSubscription> schedulerProvider;
 
     private final Provider<SessionWatcher> analyticsProvider;
 
     private final Provider<VehicleListPresenter> adapterProvider;
 
     public VehicleListActivityMembersInjector(Provider<AppStatePresenter> presenterProvider,
-            Provider<Observable<Boolean>> connectionStateProvider, Provider<b_2> schedulerProvider,
+            Provider<Observable<Boolean>> connectionStateProvider, Provider<CompositeSubscription> schedulerProvider,
             Provider<SessionWatcher> analyticsProvider, Provider<VehicleListPresenter> adapterProvider) {
         // These checks run only when assertions are enabled, so otherwise a null provider is
         // stored and fails later, on first use.
@@ -45,7 +45,7 @@ public final class VehicleListActivityMembersInjector implements MembersInjector
     }
 
     public static MembersInjector<VehicleListActivity> create(Provider<AppStatePresenter> presenterProvider,
-            Provider<Observable<Boolean>> connectionStateProvider, Provider<b_2> schedulerProvider,
+            Provider<Observable<Boolean>> connectionStateProvider, Provider<CompositeSubscription> schedulerProvider,
             Provider<SessionWatcher> analyticsProvider, Provider<VehicleListPresenter> adapterProvider) {
         return new VehicleListActivityMembersInjector(presenterProvider, connectionStateProvider, schedulerProvider,
                 analyticsProvider, adapterProvider);

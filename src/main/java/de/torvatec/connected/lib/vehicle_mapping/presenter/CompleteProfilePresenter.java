@@ -22,8 +22,8 @@ import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.l;
-import rx.k;
+import rx.functions.Func8;
+import rx.Subscriber;
 
 /**
  * Presenter for the complete-profile step. Field subjects mirror every value into ProfileStore,
@@ -45,31 +45,31 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
 
     private String mrTitle;
     private String msTitle;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Every text field starts as "" so isNotEmpty always has a string to check. Pushing null into
      * any field would make isNotEmpty throw a NullPointerException.
      */
-    private rx.h.a_2<String> firstName = rx.h.a_2.a("");
-    private rx.h.a_2<String> lastName = rx.h.a_2.a("");
-    private rx.h.a_2<String> street = rx.h.a_2.a("");
-    private rx.h.a_2<String> houseNumber = rx.h.a_2.a("");
-    private rx.h.a_2<String> postalCode = rx.h.a_2.a("");
-    private rx.h.a_2<String> city = rx.h.a_2.a("");
-    private rx.h.a_2<String> countryCode = rx.h.a_2.a("");
-    private rx.h.a_2<String> suggestedStreet = rx.h.a_2.a("");
-    private rx.h.a_2<String> suggestedHouseNumber = rx.h.a_2.a("");
-    private rx.h.a_2<String> suggestedPostalCode = rx.h.a_2.a("");
-    private rx.h.a_2<String> suggestedCity = rx.h.a_2.a("");
-    private rx.h.a_2<String> mobilePhone = rx.h.a_2.a("");
-    private rx.h.a_2<Boolean> additionalFieldsVisible = rx.h.a_2.a(false);
-    private rx.h.a_2<VehicleMappingDestination> navigationSubject
-                    = rx.h.a_2.a();
-    private rx.h.b_2<Void> continueClicks = rx.h.b_2.a();
-    private rx.h.a_2<LoadingState> loadingStateSubject = rx.h.a_2.a();
-    private rx.h.b_2<AddressException> suggestionErrorSubject = rx.h.b_2.a();
-    private rx.h.b_2<Void> mapSuccessSubject = rx.h.b_2.a();
+    private rx.subjects.BehaviorSubject<String> firstName = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> lastName = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> street = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> houseNumber = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> postalCode = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> city = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> countryCode = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> suggestedStreet = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> suggestedHouseNumber = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> suggestedPostalCode = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> suggestedCity = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<String> mobilePhone = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<Boolean> additionalFieldsVisible = rx.subjects.BehaviorSubject.create(false);
+    private rx.subjects.BehaviorSubject<VehicleMappingDestination> navigationSubject
+                    = rx.subjects.BehaviorSubject.create();
+    private rx.subjects.PublishSubject<Void> continueClicks = rx.subjects.PublishSubject.create();
+    private rx.subjects.BehaviorSubject<LoadingState> loadingStateSubject = rx.subjects.BehaviorSubject.create();
+    private rx.subjects.PublishSubject<AddressException> suggestionErrorSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> mapSuccessSubject = rx.subjects.PublishSubject.create();
     private String errorMessage = "";
 
     public CompleteProfilePresenter(@NonNull VehicleGatewayApi vehicleMappingService,
@@ -81,7 +81,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
                                     @NonNull AnalyticsTracker analyticsTracker,
                                     @NonNull SchedulerProvider schedulerProvider,
                                     @NonNull Resources resources,
-                                    @NonNull rx.i.b_2 subscriptions) {
+                                    @NonNull rx.subscriptions.CompositeSubscription subscriptions) {
         this.vehicleMappingService = vehicleMappingService;
         this.vehicleMappingStore = vehicleMappingStore;
         this.analyticsTracker = analyticsTracker;
@@ -108,96 +108,96 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     @Override
-    public rx.h.a_2<String> getVin() {
+    public rx.subjects.BehaviorSubject<String> getVin() {
         return firstName;
     }
 
     @Override
-    public rx.h.a_2<String> getVinFormatted() {
+    public rx.subjects.BehaviorSubject<String> getVinFormatted() {
         return lastName;
     }
 
     @Override
-    public rx.h.a_2<String> getVehicleName() {
+    public rx.subjects.BehaviorSubject<String> getVehicleName() {
         return street;
     }
 
     @Override
-    public rx.h.a_2<String> getVerificationInput() {
+    public rx.subjects.BehaviorSubject<String> getVerificationInput() {
         return houseNumber;
     }
 
     @Override
-    public rx.h.a_2<String> getBrand() {
+    public rx.subjects.BehaviorSubject<String> getBrand() {
         return suggestedStreet;
     }
 
     @Override
-    public rx.h.a_2<String> getModel() {
+    public rx.subjects.BehaviorSubject<String> getModel() {
         return postalCode;
     }
 
     @Override
-    public rx.h.a_2<String> getColor() {
+    public rx.subjects.BehaviorSubject<String> getColor() {
         return suggestedHouseNumber;
     }
 
     @Override
-    public rx.h.a_2<String> getImageUrl() {
+    public rx.subjects.BehaviorSubject<String> getImageUrl() {
         return city;
     }
 
     @Override
-    public rx.h.a_2<String> getVehicleId() {
+    public rx.subjects.BehaviorSubject<String> getVehicleId() {
         return suggestedPostalCode;
     }
 
     @Override
-    public rx.h.a_2<String> getTitle() {
+    public rx.subjects.BehaviorSubject<String> getTitle() {
         return countryCode;
     }
 
     @Override
-    public rx.h.a_2<String> getSubtitle() {
+    public rx.subjects.BehaviorSubject<String> getSubtitle() {
         return suggestedCity;
     }
 
     @Override
-    public rx.h.a_2<String> getMessage() {
+    public rx.subjects.BehaviorSubject<String> getMessage() {
         return mobilePhone;
     }
 
     @Override
-    public rx.h.a_2<Boolean> isCodeEntryValid() {
+    public rx.subjects.BehaviorSubject<Boolean> isCodeEntryValid() {
         // Carries the validation result published by bindAdditionalFields.
         return additionalFieldsVisible;
     }
 
     @Override
-    public rx.e_2<LoadingState> getLoadingState() {
+    public rx.Observable<LoadingState> getLoadingState() {
         return loadingStateSubject;
     }
 
     @Override
-    public rx.h.b_2<AddressException> getErrorEvents() {
+    public rx.subjects.PublishSubject<AddressException> getErrorEvents() {
         return suggestionErrorSubject;
     }
 
     @Override
-    public rx.h.b_2<Void> getSubmitClicks() {
+    public rx.subjects.PublishSubject<Void> getSubmitClicks() {
         // Emits once, after the vehicle is mapped and loading has been marked completed.
         return mapSuccessSubject;
     }
 
     @Override
-    public rx.h.b_2<Void> getCancelClicks() {
+    public rx.subjects.PublishSubject<Void> getCancelClicks() {
         // Events pushed into this subject run the continue flow: the click analytics event, then
         // submitProfile.
         return continueClicks;
     }
 
     @Override
-    public rx.e_2<VehicleMappingDestination> getNavigation() {
+    public rx.Observable<VehicleMappingDestination> getNavigation() {
         return navigationSubject;
     }
 
@@ -247,7 +247,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindFirstName() {
-        subscriptions.a(firstName.d(new rx.c.b_2<String>() {
+        subscriptions.add(firstName.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String firstName) {
                 storeFirstName(firstName);
@@ -260,7 +260,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindLastName() {
-        subscriptions.a(lastName.d(new rx.c.b_2<String>() {
+        subscriptions.add(lastName.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String lastName) {
                 storeLastName(lastName);
@@ -273,7 +273,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindStreet() {
-        subscriptions.a(street.d(new rx.c.b_2<String>() {
+        subscriptions.add(street.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String street) {
                 storeStreet(street);
@@ -286,7 +286,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindHouseNumber() {
-        subscriptions.a(houseNumber.d(new rx.c.b_2<String>() {
+        subscriptions.add(houseNumber.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String houseNumber) {
                 storeHouseNumber(houseNumber);
@@ -299,7 +299,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindPostalCode() {
-        subscriptions.a(postalCode.d(new rx.c.b_2<String>() {
+        subscriptions.add(postalCode.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String postalCode) {
                 storePostalCode(postalCode);
@@ -312,7 +312,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindCity() {
-        subscriptions.a(city.d(new rx.c.b_2<String>() {
+        subscriptions.add(city.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String city) {
                 storeCity(city);
@@ -325,7 +325,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindCountryCode() {
-        subscriptions.a(countryCode.d(new rx.c.b_2<String>() {
+        subscriptions.add(countryCode.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String countryCode) {
                 storeCountryCode(countryCode);
@@ -338,7 +338,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindMobilePhone() {
-        subscriptions.a(mobilePhone.d(new rx.c.b_2<String>() {
+        subscriptions.add(mobilePhone.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String mobilePhone) {
                 storeMobilePhone(mobilePhone);
@@ -351,7 +351,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindAdditionalFields() {
-        subscriptions.a(buildValidationObservable().d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(buildValidationObservable().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean additionalFieldsVisible) {
                 publishAdditionalFieldsVisible(additionalFieldsVisible);
@@ -364,7 +364,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     private void bindContinueClick() {
-        subscriptions.a(continueClicks.d(new rx.c.b_2<Void>() {
+        subscriptions.add(continueClicks.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onContinueClicked(aVoid);
@@ -380,20 +380,20 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     /**
      * Chosen once, when the presenter is constructed.
      */
-    private rx.e_2<Boolean> buildValidationObservable() {
+    private rx.Observable<Boolean> buildValidationObservable() {
         return (isSubmitEnabled()
                 ? validateAllFields()
                 : validateBasicFields());
     }
 
     @NonNull
-    private rx.e_2<Boolean> validateBasicFields() {
+    private rx.Observable<Boolean> validateBasicFields() {
         // True only when firstName, lastName and street are all non-empty.
-        return rx.e_2.a(
+        return rx.Observable.combineLatest(
                 firstName,
                 lastName,
                 street,
-                new rx.c.h<String, String, String, Boolean>() {
+                new rx.functions.Func3<String, String, String, Boolean>() {
                     @Override
                     public Boolean call(String firstName,
                                         String lastName,
@@ -406,10 +406,10 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
     }
 
     @NonNull
-    private rx.e_2<Boolean> validateAllFields() {
+    private rx.Observable<Boolean> validateAllFields() {
         // True only when all eight fields are non-empty. For example, a missing mobilePhone makes
         // the result false.
-        return rx.e_2.a(firstName,
+        return rx.Observable.combineLatest(firstName,
                 lastName,
                 street,
                 houseNumber,
@@ -417,9 +417,9 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
                 city,
                 countryCode,
                 mobilePhone,
-                new l<String, String, String, String, String, String, String, String, Boolean>() {
+                new Func8<String, String, String, String, String, String, String, String, Boolean>() {
                     @Override
-                    public Boolean a(String firstName,
+                    public Boolean call(String firstName,
                                      String lastName,
                                      String street,
                                      String houseNumber,
@@ -447,7 +447,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
         // Loading is marked as started before the call. Every failure below ends it with a
         // completed state. Success keeps it open until mapVehicle finishes.
         loadingStateSubject.onNext(LoadingState.INIT_LOADING);
-        buildUpdateObservable().b(new k<Void>() {
+        buildUpdateObservable().subscribe(new Subscriber<Void>() {
 
             @Override
             public void onCompleted() {
@@ -471,7 +471,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
                     // errorMessage is set before the error state is emitted. Observers reacting to
                     // LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE therefore read the current text
                     // from getErrorText.
-                    errorMessage = errorMapper.map(e);
+                    errorMessage = errorMapper.resolve(e);
                     loadingStateSubject.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                 }
             }
@@ -487,9 +487,9 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
         // The refresh goes through schedulerProvider, so mapVehicle and the loading-state
         // emissions that follow may run on a scheduler thread rather than the caller's thread.
         tokenRefreshService.refreshObservable()
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .a(new rx.c.b_2<TokenRefreshResult>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .subscribe(new rx.functions.Action1<TokenRefreshResult>() {
                     @Override
                     public void call(@NonNull TokenRefreshResult tokenRefreshResult) {
                         handleRefreshResult(tokenRefreshResult);
@@ -503,12 +503,12 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
                                 mapVehicle();
                                 break;
                             default:
-                                errorMessage = errorMapper.map(new IoException("token refresh failure after updating CD profile"));
+                                errorMessage = errorMapper.resolve(new IoException("token refresh failure after updating CD profile"));
                                 loadingStateSubject.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                                 break;
                         }
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         logRefreshFailure(throwable);
@@ -520,25 +520,25 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
                 });
     }
 
-    private rx.e_2<Void> buildUpdateObservable() {
+    private rx.Observable<Void> buildUpdateObservable() {
         // Field values are read when the submit runs, not when the presenter is built. The
         // registerVehicle path always sends the fixed "US" value. The other path takes country and
         // language from the store.
         return (isSubmitEnabled()
                 ? vehicleMappingService.registerVehicle(
                 resolveSalutation(),
-                firstName.b(),
-                lastName.b(),
+                firstName.getValue(),
+                lastName.getValue(),
                 "US",
-                houseNumber.b(),
-                postalCode.b(),
-                countryCode.b(),
-                city.b(),
-                mobilePhone.b())
+                houseNumber.getValue(),
+                postalCode.getValue(),
+                countryCode.getValue(),
+                city.getValue(),
+                mobilePhone.getValue())
                 : vehicleMappingService.updateContactDetails(
                 resolveSalutation(),
-                firstName.b(),
-                lastName.b(),
+                firstName.getValue(),
+                lastName.getValue(),
                 vehicleMappingStore.getCountry(),
                 vehicleMappingStore.getLanguage()));
     }
@@ -551,7 +551,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
                 vehicleMappingStore.getUserRole(),
                 vehicleMappingStore.getCountry(),
                 vehicleMappingStore.getLanguage()
-        ).b(new k<Void>() {
+        ).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
                 analyticsTracker.track(AnalyticsEvent.VEHICLE_MAPPING_COMPLETE_PROFILE_MAP_VEHICLE_SUCCESS);
@@ -564,7 +564,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
             @Override
             public void onError(Throwable e) {
                 analyticsTracker.track(AnalyticsEvent.VEHICLE_MAPPING_COMPLETE_PROFILE_MAP_VEHICLE_FAILURE);
-                errorMessage = errorMapper.map(e);
+                errorMessage = errorMapper.resolve(e);
                 loadingStateSubject.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
             }
 
@@ -577,7 +577,7 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
 
     // Maps the selected title to the salutation code expected by the backend
     private String resolveSalutation() {
-        String street = this.street.b();
+        String street = this.street.getValue();
         // The street subject holds the selected title and is compared by exact string equality. A
         // value equal to mrTitle gives "MR", one equal to msTitle gives "MS", and anything else,
         // including "", gives "".

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.vehicle_mapping.presenter;
 
-import com.a.b.PublishRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.configuration_manager.ConfigurationManager;
 import de.torvatec.connected.lib.routing.VehicleMappingDestination;

@@ -10,5 +10,5 @@ public interface NavigationSource {
 
     void reset();
 
-    rx.e_2<VehicleMappingDestination> getNavigation();
+    rx.Observable<VehicleMappingDestination> getNavigation();
 }

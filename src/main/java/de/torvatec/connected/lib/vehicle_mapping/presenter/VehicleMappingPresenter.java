@@ -2,8 +2,8 @@ package de.torvatec.connected.lib.vehicle_mapping.presenter;
 
 import android.content.res.Resources;
 
-import com.a.b.BehaviorRelay;
-import com.a.b.PublishRelay;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
@@ -659,7 +659,7 @@ public class VehicleMappingPresenter implements VehicleMappingView {
             trackingService.track(AnalyticsEvent.VEHICLE_MAPPING_COMPLETE_PROFILE_MAP_VEHICLE_FAILURE);
             // Stored before the state change so a view reading getScreenName on the error state
             // gets the new message.
-            errorMessage = errorMessageProvider.getErrorMessage(e);
+            errorMessage = errorMessageProvider.resolve(e);
             loadingState.call(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
         }
     }
@@ -711,7 +711,7 @@ public class VehicleMappingPresenter implements VehicleMappingView {
                             // Any result other than SUCCESS becomes a generic I/O error message
                             // and ends loading with an error.
                             default:
-                                errorMessage = errorMessageProvider.getErrorMessage(new IoException("token refresh failure after linking accounts"));
+                                errorMessage = errorMessageProvider.resolve(new IoException("token refresh failure after linking accounts"));
                                 loadingState.call(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                                 break;
                         }

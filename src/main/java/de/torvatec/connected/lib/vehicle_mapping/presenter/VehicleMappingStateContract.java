@@ -15,30 +15,30 @@ public interface VehicleMappingStateContract {
      */
     void reset();
 
-    rx.e_2<VehicleMappingDestination> getNavigation();
+    rx.Observable<VehicleMappingDestination> getNavigation();
 
-    rx.h.a_2<String> getVin();
+    rx.subjects.BehaviorSubject<String> getVin();
 
-    rx.h.a_2<String> getVinFormatted();
+    rx.subjects.BehaviorSubject<String> getVinFormatted();
 
-    rx.h.a_2<String> getVehicleName();
+    rx.subjects.BehaviorSubject<String> getVehicleName();
 
-    rx.h.a_2<String> getVerificationInput();
+    rx.subjects.BehaviorSubject<String> getVerificationInput();
 
     /**
      * isSubmitEnabled returns a single boolean, while isCodeEntryValid is a stream.
      */
     boolean isSubmitEnabled();
 
-    rx.h.a_2<Boolean> isCodeEntryValid();
+    rx.subjects.BehaviorSubject<Boolean> isCodeEntryValid();
 
-    rx.e_2<LoadingState> getLoadingState();
+    rx.Observable<LoadingState> getLoadingState();
 
-    rx.h.b_2<AddressException> getErrorEvents();
+    rx.subjects.PublishSubject<AddressException> getErrorEvents();
 
-    rx.h.b_2<Void> getSubmitClicks();
+    rx.subjects.PublishSubject<Void> getSubmitClicks();
 
-    rx.h.b_2<Void> getCancelClicks();
+    rx.subjects.PublishSubject<Void> getCancelClicks();
 
     void exit();
 
@@ -48,19 +48,19 @@ public interface VehicleMappingStateContract {
 
     void resendCode();
 
-    rx.h.a_2<String> getBrand();
+    rx.subjects.BehaviorSubject<String> getBrand();
 
-    rx.h.a_2<String> getModel();
+    rx.subjects.BehaviorSubject<String> getModel();
 
-    rx.h.a_2<String> getColor();
+    rx.subjects.BehaviorSubject<String> getColor();
 
-    rx.h.a_2<String> getImageUrl();
+    rx.subjects.BehaviorSubject<String> getImageUrl();
 
-    rx.h.a_2<String> getVehicleId();
+    rx.subjects.BehaviorSubject<String> getVehicleId();
 
-    rx.h.a_2<String> getTitle();
+    rx.subjects.BehaviorSubject<String> getTitle();
 
-    rx.h.a_2<String> getSubtitle();
+    rx.subjects.BehaviorSubject<String> getSubtitle();
 
-    rx.h.a_2<String> getMessage();
+    rx.subjects.BehaviorSubject<String> getMessage();
 }

@@ -13,9 +13,9 @@ public interface VehicleMappingView extends Initializable {
 
     // PHOTO PICKER
 
-    com.a.b.a_2<String[]> getPermissions();
+    com.jakewharton.rxrelay.BehaviorRelay<String[]> getPermissions();
 
-    com.a.b.a_2<String[]> getRationales();
+    com.jakewharton.rxrelay.BehaviorRelay<String[]> getRationales();
 
     void showImagePicker();
 
@@ -33,61 +33,61 @@ public interface VehicleMappingView extends Initializable {
 
     // EVENT OBSERVERS
 
-    rx.e_2<Boolean> getCameraEnabled();
+    rx.Observable<Boolean> getCameraEnabled();
 
-    com.a.b.a_2<Boolean> getSpinnerVisible();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getSpinnerVisible();
 
-    com.a.b.a_2<Boolean> getButtonEnabled();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getButtonEnabled();
 
-    com.a.b.a_2<Boolean> getErrorVisible();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getErrorVisible();
 
-    com.a.b.a_2<Boolean> getRetryVisible();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getRetryVisible();
 
-    com.a.b.a_2<Boolean> getFlashEnabled();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getFlashEnabled();
 
-    com.a.b.a_2<Boolean> getTorchEnabled();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getTorchEnabled();
 
-    com.a.b.a_2<Boolean> getPhotoTaken();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getPhotoTaken();
 
-    com.a.b.a_2<Boolean> getAnalyticsEnabled();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> getAnalyticsEnabled();
 
-    com.a.b.a_2<File> getPhotoFile();
+    com.jakewharton.rxrelay.BehaviorRelay<File> getPhotoFile();
 
     // EVENT SUBJECTS
 
-    com.a.b.c_2<Void> getCaptureClicks();
+    com.jakewharton.rxrelay.PublishRelay<Void> getCaptureClicks();
 
-    com.a.b.c_2<Integer> getSelectionIndex();
+    com.jakewharton.rxrelay.PublishRelay<Integer> getSelectionIndex();
 
-    com.a.b.c_2<Boolean> getDialogDismissed();
+    com.jakewharton.rxrelay.PublishRelay<Boolean> getDialogDismissed();
 
-    com.a.b.c_2<Boolean> getCancelled();
+    com.jakewharton.rxrelay.PublishRelay<Boolean> getCancelled();
 
-    com.a.b.c_2<Void> getDoneClicks();
+    com.jakewharton.rxrelay.PublishRelay<Void> getDoneClicks();
 
-    com.a.b.c_2<Void> getRetryClicks();
+    com.jakewharton.rxrelay.PublishRelay<Void> getRetryClicks();
 
     /**
      * Typed as rx.e_2, unlike the com.a.b.c_2 entries around it in this group.
      */
-    rx.e_2<Void> getRefreshEvents();
+    rx.Observable<Void> getRefreshEvents();
 
     // TEXT
 
-    com.a.b.a_2<String> getTitleText();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getTitleText();
 
-    com.a.b.a_2<String> getSubtitleText();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getSubtitleText();
 
-    com.a.b.a_2<String> getHintText();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getHintText();
 
-    com.a.b.a_2<String> getMessageText();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getMessageText();
 
     /**
      * These two sit under TEXT but carry a destination and a LoadingState, not strings.
      */
-    rx.e_2<VehicleMappingDestination> getNavigation();
+    rx.Observable<VehicleMappingDestination> getNavigation();
 
-    rx.e_2<LoadingState> getWidgetState();
+    rx.Observable<LoadingState> getWidgetState();
 
     /**
      * A plain String, not a stream like the rest of this group.

@@ -21,7 +21,6 @@ import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
 import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
 import de.torvatec.connected.lib.vehicle_mapping.support.UserRole;
 
-import com.torvatec.remote.remoteCommunication.model.RemoteVehicle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,9 +29,9 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.b_2;
-import rx.c.g_2;
-import rx.k;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.Subscriber;
 
 /**
  * View model for the code-confirmation step of vehicle mapping. It reads the model, long VIN and
@@ -53,36 +52,36 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     private AnalyticsTracker tracker;
     private EgoModelManager egoModelRepository;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Despite its name, vin carries the vehicle model from the arguments, not the long VIN. It
      * starts empty and stays empty when no model is stored.
      */
-    private com.a.b.a_2<String> vin = com.a.b.a_2.a("");
-    private com.a.b.a_2<String> formattedVin = com.a.b.a_2.a("");
-    private com.a.b.a_2<UserRole> vehicleType = com.a.b.a_2.a(UserRole.UNKNOWN);
-    private com.a.b.a_2<String> verificationCode = com.a.b.a_2.a("");
-    private com.a.b.a_2<Boolean> codeValid = com.a.b.a_2.a(false);
-    private com.a.b.a_2<Throwable> error = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<String> vin = com.jakewharton.rxrelay.BehaviorRelay.create("");
+    private com.jakewharton.rxrelay.BehaviorRelay<String> formattedVin = com.jakewharton.rxrelay.BehaviorRelay.create("");
+    private com.jakewharton.rxrelay.BehaviorRelay<UserRole> vehicleType = com.jakewharton.rxrelay.BehaviorRelay.create(UserRole.UNKNOWN);
+    private com.jakewharton.rxrelay.BehaviorRelay<String> verificationCode = com.jakewharton.rxrelay.BehaviorRelay.create("");
+    private com.jakewharton.rxrelay.BehaviorRelay<Boolean> codeValid = com.jakewharton.rxrelay.BehaviorRelay.create(false);
+    private com.jakewharton.rxrelay.BehaviorRelay<Throwable> error = com.jakewharton.rxrelay.BehaviorRelay.create();
 
 
-    private com.a.b.c_2<Void> confirmClicks = com.a.b.c_2.a();
-    private com.a.b.c_2<Void> resendClicks = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<Void> confirmClicks = com.jakewharton.rxrelay.PublishRelay.create();
+    private com.jakewharton.rxrelay.PublishRelay<Void> resendClicks = com.jakewharton.rxrelay.PublishRelay.create();
 
-    private com.a.b.c_2<LoadingState> confirmLoadingState = com.a.b.c_2.a();
-    private com.a.b.c_2<LoadingState> exitLoadingState = com.a.b.c_2.a();
-    private com.a.b.c_2<LoadingState> resendLoadingState = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<LoadingState> confirmLoadingState = com.jakewharton.rxrelay.PublishRelay.create();
+    private com.jakewharton.rxrelay.PublishRelay<LoadingState> exitLoadingState = com.jakewharton.rxrelay.PublishRelay.create();
+    private com.jakewharton.rxrelay.PublishRelay<LoadingState> resendLoadingState = com.jakewharton.rxrelay.PublishRelay.create();
 
-    private com.a.b.c_2<Void> confirmCompleted = com.a.b.c_2.a();
-    private com.a.b.c_2<Void> codeExpiredEvents = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<Void> confirmCompleted = com.jakewharton.rxrelay.PublishRelay.create();
+    private com.jakewharton.rxrelay.PublishRelay<Void> codeExpiredEvents = com.jakewharton.rxrelay.PublishRelay.create();
 
-    private com.a.b.c_2<Void> resendCompleted = com.a.b.c_2.a();
+    private com.jakewharton.rxrelay.PublishRelay<Void> resendCompleted = com.jakewharton.rxrelay.PublishRelay.create();
 
-    private com.a.b.a_2<VehicleMappingDestination> navigation = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<VehicleMappingDestination> navigation = com.jakewharton.rxrelay.BehaviorRelay.create();
 
 
-    private rx.h.b_2<File> imageFile = rx.h.b_2.a();
+    private rx.subjects.PublishSubject<File> imageFile = rx.subjects.PublishSubject.create();
 
     /**
      * errorMessage is a plain field, not a stream. It is always assigned before
@@ -101,7 +100,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
                                    VehicleStore vehicleStore, ProfileStore mappingArguments,
                                    VehicleFileProvider imageService, SchedulerProvider schedulers,
                                    ErrorMapper errorMapper, AnalyticsTracker tracker, EgoModelManager egoModelRepository,
-                                   rx.i.b_2 subscriptions) {
+                                   rx.subscriptions.CompositeSubscription subscriptions) {
 
         this.mappingService = mappingService;
         this.vehicleRepository = vehicleRepository;
@@ -123,62 +122,62 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     }
 
     @Override
-    public com.a.b.a_2<String> getVin() {
+    public com.jakewharton.rxrelay.BehaviorRelay<String> getVin() {
         return vin;
     }
 
     @Override
-    public com.a.b.a_2<String> getVinFormatted() {
+    public com.jakewharton.rxrelay.BehaviorRelay<String> getVinFormatted() {
         return formattedVin;
     }
 
     @Override
-    public com.a.b.a_2<UserRole> getVehicleType() {
+    public com.jakewharton.rxrelay.BehaviorRelay<UserRole> getVehicleType() {
         return vehicleType;
     }
 
     @Override
-    public com.a.b.a_2<String> getVerificationCode() {
+    public com.jakewharton.rxrelay.BehaviorRelay<String> getVerificationCode() {
         return verificationCode;
     }
 
     @Override
-    public com.a.b.a_2<Boolean> isCodeValid() {
+    public com.jakewharton.rxrelay.BehaviorRelay<Boolean> isCodeValid() {
         return codeValid;
     }
 
     @Override
-    public com.a.b.c_2<Void> getConfirmClicks() {
+    public com.jakewharton.rxrelay.PublishRelay<Void> getConfirmClicks() {
         return confirmClicks;
     }
 
     @Override
-    public com.a.b.c_2<Void> getResendClicks() {
+    public com.jakewharton.rxrelay.PublishRelay<Void> getResendClicks() {
         return resendClicks;
     }
 
     @Override
-    public rx.e_2<LoadingState> getConfirmLoadingState() {
+    public rx.Observable<LoadingState> getConfirmLoadingState() {
         return confirmLoadingState;
     }
 
     @Override
-    public rx.e_2<LoadingState> getExitLoadingState() {
+    public rx.Observable<LoadingState> getExitLoadingState() {
         return exitLoadingState;
     }
 
     @Override
-    public rx.e_2<LoadingState> getResendLoadingState() {
+    public rx.Observable<LoadingState> getResendLoadingState() {
         return resendLoadingState;
     }
 
     @Override
-    public com.a.b.c_2<Void> getCodeExpiredEvents() {
+    public com.jakewharton.rxrelay.PublishRelay<Void> getCodeExpiredEvents() {
         return codeExpiredEvents;
     }
 
     @Override
-    public com.a.b.a_2<VehicleMappingDestination> getNavigation() {
+    public com.jakewharton.rxrelay.BehaviorRelay<VehicleMappingDestination> getNavigation() {
         return navigation;
     }
 
@@ -188,23 +187,23 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     }
 
     @Override
-    public com.a.b.a_2<Throwable> getError() {
+    public com.jakewharton.rxrelay.BehaviorRelay<Throwable> getError() {
         return error;
     }
 
     @Override
-    public com.a.b.c_2<Void> getConfirmCompleted() {
+    public com.jakewharton.rxrelay.PublishRelay<Void> getConfirmCompleted() {
         return confirmCompleted;
     }
 
     @Override
-    public com.a.b.c_2<Void> getResendCompleted() {
+    public com.jakewharton.rxrelay.PublishRelay<Void> getResendCompleted() {
         return resendCompleted;
     }
 
     @Override
-    public rx.e_2<File> getImageFile() {
-        return imageFile.j();
+    public rx.Observable<File> getImageFile() {
+        return imageFile.asObservable();
     }
 
     /**
@@ -216,9 +215,9 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
         String vin = mappingArguments.getLongVin();
 
         imageService.getVehicleImage(vin, true)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .b(new b_2<Throwable>() {
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .b(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         tracker.track(AnalyticsEvent.VEHICLE_MAPPING_FAILED_LOADING_VEHICLE_IMAGE);
@@ -263,16 +262,16 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
 
     private void observeCodeLength() {
         // The code counts as valid only at exactly 6 characters. Lengths 5 and 7 both give false.
-        subscriptions.a(verificationCode.d(new b_2<String>() {
+        subscriptions.add(verificationCode.subscribe(new Action1<String>() {
             @Override
             public void call(String code) {
-                codeValid.call(verificationCode.d().length() == 6);
+                codeValid.call(verificationCode.getValue().length() == 6);
             }
         }));
     }
 
     private void observeConfirmClicks() {
-        subscriptions.a(confirmClicks.d(new b_2<Void>() {
+        subscriptions.add(confirmClicks.subscribe(new Action1<Void>() {
             @Override
             public void call(Void value) {
                 tracker.track(AnalyticsEvent.VEHICLE_MAPPING_CONFIRM_CODE_CONFIRM_BUTTON_CLICKED);
@@ -282,7 +281,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     }
 
     private void observeResendClicks() {
-        subscriptions.a(resendClicks.d(new b_2<Void>() {
+        subscriptions.add(resendClicks.subscribe(new Action1<Void>() {
             @Override
             public void call(Void value) {
                 tracker.track(AnalyticsEvent.VEHICLE_MAPPING_CONFIRM_CODE_RESEND_BUTTON_CLICKED);
@@ -293,7 +292,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
 
     private void loadVehicles() {
         vehicleRepository.getVehicles(false)
-                .d(new b_2<List<Vehicle>>() {
+                .d(new Action1<List<Vehicle>>() {
                     @Override
                     public void call(List<Vehicle> list) {
                         vehicles.addAll(list);
@@ -308,8 +307,8 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     private void confirmCode() {
         confirmLoadingState.call(LoadingState.INIT_LOADING);
 
-        mappingService.confirmVerificationCode(verificationCode.d(), mappingArguments.getLongVin())
-                .b(new k<Void>() {
+        mappingService.confirmVerificationCode(verificationCode.getValue(), mappingArguments.getLongVin())
+                .b(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void value) {
                     }
@@ -336,7 +335,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
                             confirmLoadingState.call(LoadingState.LOADING_COMPLETED);
                             codeExpiredEvents.call(null);
                         } else {
-                            errorMessage = errorMapper.getErrorMessage(throwable);
+                            errorMessage = errorMapper.resolve(throwable);
                             confirmLoadingState.call(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                         }
                     }
@@ -351,7 +350,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
         resendLoadingState.call(LoadingState.INIT_LOADING);
 
         mappingService.resendVerificationCode(mappingArguments.getLongVin())
-                .b(new k<Void>() {
+                .b(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void value) {
                     }
@@ -364,7 +363,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
 
                     @Override
                     public void onError(Throwable throwable) {
-                        errorMessage = errorMapper.getErrorMessage(throwable);
+                        errorMessage = errorMapper.resolve(throwable);
                         resendLoadingState.call(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                     }
                 });
@@ -380,7 +379,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
 
 
         vehicleRepository.fetchVehicles(createVinMatchFunction())
-                .b(new k<List<Vehicle>>() {
+                .b(new Subscriber<List<Vehicle>>() {
                     @Override
                     public void onNext(final List<Vehicle> vehicleList) {
 
@@ -388,13 +387,13 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
                         // blocks neither storing the vehicles nor exiting. The store is updated
                         // right after the load starts, not after it finishes.
                         egoModelRepository.loadLatestEgoModels(vehicleList)
-                                .b(schedulers.ioScheduler())
-                                .a(new b_2<Boolean>() {
+                                .subscribeOn(schedulers.ioScheduler())
+                                .a(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean b) {
 
                                     }
-                                }, new b_2<Throwable>() {
+                                }, new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
                                         LOGGER.error("Error while loading latest Egomodels for " + vehicleList.size() + " vehicles in the" + getClass().getSimpleName());
@@ -422,13 +421,13 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
      * Returns true once the mapped VIN is part of the given vehicle list.
      */
     @NonNull
-    public g_2<List<RemoteVehicle>, Integer, Boolean> createVinMatchFunction() {
-        return new g_2<List<RemoteVehicle>, Integer, Boolean>() {
+    public Func2<List<com.torvatec.remote.remoteCommunication.model.Vehicle>, Integer, Boolean> createVinMatchFunction() {
+        return new Func2<List<com.torvatec.remote.remoteCommunication.model.Vehicle>, Integer, Boolean>() {
             @Override
-            public Boolean call(List<RemoteVehicle> vehicles, Integer integer) {
+            public Boolean call(List<com.torvatec.remote.remoteCommunication.model.Vehicle> vehicles, Integer integer) {
                 // The Integer argument is ignored, and an empty list gives false. The long VIN is
                 // the receiver of equals, so a vehicle with a null VIN simply does not match.
-                for (RemoteVehicle vehicle : vehicles) {
+                for (com.torvatec.remote.remoteCommunication.model.Vehicle vehicle : vehicles) {
                     if (mappingArguments.getLongVin().equals(vehicle.getVin())) {
                         return true;
                     }

@@ -12,31 +12,31 @@ import java.io.File;
  */
 public interface VehicleMappingViewModelContract {
 
-    com.a.b.a_2<String> getVin();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getVin();
 
-    com.a.b.a_2<String> getVinFormatted();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getVinFormatted();
 
-    com.a.b.a_2<UserRole> getVehicleType();
+    com.jakewharton.rxrelay.BehaviorRelay<UserRole> getVehicleType();
 
-    com.a.b.a_2<String> getVerificationCode();
+    com.jakewharton.rxrelay.BehaviorRelay<String> getVerificationCode();
 
-    com.a.b.a_2<Boolean> isCodeValid();
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> isCodeValid();
 
-    com.a.b.a_2<Throwable> getError();
+    com.jakewharton.rxrelay.BehaviorRelay<Throwable> getError();
 
-    com.a.b.c_2<Void> getConfirmClicks();
+    com.jakewharton.rxrelay.PublishRelay<Void> getConfirmClicks();
 
-    com.a.b.c_2<Void> getResendClicks();
+    com.jakewharton.rxrelay.PublishRelay<Void> getResendClicks();
 
-    rx.e_2<LoadingState> getConfirmLoadingState();
+    rx.Observable<LoadingState> getConfirmLoadingState();
 
-    rx.e_2<LoadingState> getExitLoadingState();
+    rx.Observable<LoadingState> getExitLoadingState();
 
-    rx.e_2<LoadingState> getResendLoadingState();
+    rx.Observable<LoadingState> getResendLoadingState();
 
-    com.a.b.c_2<Void> getCodeExpiredEvents();
+    com.jakewharton.rxrelay.PublishRelay<Void> getCodeExpiredEvents();
 
-    com.a.b.a_2<VehicleMappingDestination> getNavigation();
+    com.jakewharton.rxrelay.BehaviorRelay<VehicleMappingDestination> getNavigation();
 
     /**
      * The implementation sets this text before emitting LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE,
@@ -44,11 +44,11 @@ public interface VehicleMappingViewModelContract {
      */
     String getErrorMessage();
 
-    com.a.b.c_2<Void> getConfirmCompleted();
+    com.jakewharton.rxrelay.PublishRelay<Void> getConfirmCompleted();
 
-    com.a.b.c_2<Void> getResendCompleted();
+    com.jakewharton.rxrelay.PublishRelay<Void> getResendCompleted();
 
-    rx.e_2<File> getImageFile();
+    rx.Observable<File> getImageFile();
 
     void loadVehicleImage();
 

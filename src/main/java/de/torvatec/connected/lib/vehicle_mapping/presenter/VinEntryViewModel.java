@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.vehicle_mapping.gateway.VehicleGatewayApi;
 import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
 import de.torvatec.connected.lib.vehicle_mapping.support.ErrorMapper;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * View model for the VIN entry step. A successful check stores the mapping details in ProfileStore
@@ -27,21 +27,21 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
     private ErrorMapper errorMapper;
     private AnalyticsTracker tracker;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
-    private rx.h.a_2<String> vin = rx.h.a_2.a("");
-    private rx.h.a_2<Boolean> vinValid = rx.h.a_2.a(false);
+    private rx.subjects.BehaviorSubject<String> vin = rx.subjects.BehaviorSubject.create("");
+    private rx.subjects.BehaviorSubject<Boolean> vinValid = rx.subjects.BehaviorSubject.create(false);
 
-    private rx.h.b_2<Void> verifyClicks = rx.h.b_2.a();
-    private rx.h.a_2<LoadingState> loadingState = rx.h.a_2.a();
+    private rx.subjects.PublishSubject<Void> verifyClicks = rx.subjects.PublishSubject.create();
+    private rx.subjects.BehaviorSubject<LoadingState> loadingState = rx.subjects.BehaviorSubject.create();
 
-    private rx.h.a_2<VehicleMappingDestination> navigation = rx.h.a_2.a();
+    private rx.subjects.BehaviorSubject<VehicleMappingDestination> navigation = rx.subjects.BehaviorSubject.create();
 
     private String errorMessage = "";
 
     public VinEntryViewModel(VehicleGatewayApi vinService, ProfileStore mappingStore,
                              ErrorMapper errorMapper, AnalyticsTracker tracker,
-                             rx.i.b_2 subscriptions) {
+                             rx.subscriptions.CompositeSubscription subscriptions) {
         this.vinService = vinService;
         this.mappingStore = mappingStore;
         this.errorMapper = errorMapper;
@@ -54,27 +54,27 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
     }
 
     @Override
-    public rx.h.a_2<Boolean> isVinValid() {
+    public rx.subjects.BehaviorSubject<Boolean> isVinValid() {
         return vinValid;
     }
 
     @Override
-    public rx.h.a_2<String> getVin() {
+    public rx.subjects.BehaviorSubject<String> getVin() {
         return vin;
     }
 
     @Override
-    public rx.h.b_2<Void> getVerifyClicks() {
+    public rx.subjects.PublishSubject<Void> getVerifyClicks() {
         return verifyClicks;
     }
 
     @Override
-    public rx.e_2<LoadingState> getLoadingState() {
+    public rx.Observable<LoadingState> getLoadingState() {
         return loadingState;
     }
 
     @Override
-    public rx.e_2<VehicleMappingDestination> getNavigation() {
+    public rx.Observable<VehicleMappingDestination> getNavigation() {
         return navigation;
     }
 
@@ -89,20 +89,20 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
     }
 
     private void observeVinLength() {
-        subscriptions.a(vin.d(new rx.c.b_2<String>() {
+        subscriptions.add(vin.subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String value) {
-                vinValid.onNext(vin.b().length() == VIN_LENGTH);
+                vinValid.onNext(vin.getValue().length() == VIN_LENGTH);
             }
         }));
     }
 
     private void observeVerifyClicks() {
-        subscriptions.a(verifyClicks.d(new b_2<Void>() {
+        subscriptions.add(verifyClicks.subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 tracker.track(AnalyticsEvent.VEHICLE_MAPPING_ENTER_VIN_VERIFY_BUTTON_CLICKED);
-                verifyVin(vin.b());
+                verifyVin(vin.getValue());
             }
         }));
     }
@@ -116,7 +116,7 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
         vinValid.onNext(false);
 
         vinService.verifyVin(vinValue).a(
-                new b_2<MappingResult>() {
+                new Action1<MappingResult>() {
                     @Override
                     public void call(MappingResult mappingResult) {
                         tracker.track(AnalyticsEvent.VEHICLE_MAPPING_ENTER_VIN_VERIFY_VIN_SUCCESS);
@@ -127,13 +127,13 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
                         navigation.onNext(VehicleMappingDestination.MAP_VEHICLE_FRAGMENT);
                     }
                 },
-                new b_2<Throwable>() {
+                new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
                         tracker.track(AnalyticsEvent.VEHICLE_MAPPING_ENTER_VIN_VERIFY_VIN_FAILURE);
 
                         vinValid.onNext(true);
-                        errorMessage = errorMapper.getErrorMessage(error);
+                        errorMessage = errorMapper.resolve(error);
                         loadingState.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                     }
                 }

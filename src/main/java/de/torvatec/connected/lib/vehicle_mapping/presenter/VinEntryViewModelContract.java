@@ -9,15 +9,15 @@ import de.torvatec.connected.lib.routing.VehicleMappingDestination;
  */
 public interface VinEntryViewModelContract {
 
-    rx.h.a_2<Boolean> isVinValid();
+    rx.subjects.BehaviorSubject<Boolean> isVinValid();
 
-    rx.h.a_2<String> getVin();
+    rx.subjects.BehaviorSubject<String> getVin();
 
-    rx.h.b_2<Void> getVerifyClicks();
+    rx.subjects.PublishSubject<Void> getVerifyClicks();
 
-    rx.e_2<LoadingState> getLoadingState();
+    rx.Observable<LoadingState> getLoadingState();
 
-    rx.e_2<VehicleMappingDestination> getNavigation();
+    rx.Observable<VehicleMappingDestination> getNavigation();
 
     String getErrorMessage();
 

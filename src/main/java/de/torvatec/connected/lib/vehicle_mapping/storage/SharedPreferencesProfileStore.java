@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.common.e.LoginStatus;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 import de.torvatec.connected.lib.vehicle_mapping.support.UserRole;
 
-import rx.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Preference store backend for mapping user store.
@@ -218,7 +218,7 @@ public class SharedPreferencesProfileStore implements ProfileStore {
     // Clears the stored profile whenever the user logs out.
     private void subscribeToReset() {
         // clear runs on every logout event, for as long as the observable emits.
-        profileEvents.onLoggedOut().d(new Action1<Void>() {
+        profileEvents.onLoggedOut().subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SharedPreferencesProfileStore.this.clear();

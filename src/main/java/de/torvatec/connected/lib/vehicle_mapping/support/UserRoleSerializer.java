@@ -1,9 +1,9 @@
 package de.torvatec.connected.lib.vehicle_mapping.support;
 
-import com.google.b.Gson;
-import com.google.b.JsonElement;
-import com.google.b.JsonSerializationContext;
-import com.google.b.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 

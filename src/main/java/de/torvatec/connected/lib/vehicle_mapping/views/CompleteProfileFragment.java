@@ -154,7 +154,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
     @Override
     public void onDestroyView() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -179,7 +179,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
                     public Boolean isEnterKey(KeyEvent keyEvent) {
                         return keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
-                                && (Boolean) viewModel.isCodeEntryValid().b();
+                                && (Boolean) viewModel.isCodeEntryValid().getValue();
                     }
                 })
                 .d(new Action1<KeyEvent>() {
@@ -197,32 +197,32 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
     private void bindFormInputs() {
         // Each field's text goes into its matching view-model input.
-        subscriptions.a(TextViewBindings.text(firstNameEditText).m().a((Observer) viewModel.getFirstNameInput()));
-        subscriptions.a(TextViewBindings.text(lastNameEditText).m().a((Observer) viewModel.getLastNameInput()));
-        subscriptions.a(TextViewBindings.text(titleSpinnerEditText).m().a((Observer) viewModel.getTitleInput()));
+        subscriptions.add(TextViewBindings.text(firstNameEditText).distinctUntilChanged().subscribe((Observer) viewModel.getFirstNameInput()));
+        subscriptions.add(TextViewBindings.text(lastNameEditText).distinctUntilChanged().subscribe((Observer) viewModel.getLastNameInput()));
+        subscriptions.add(TextViewBindings.text(titleSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getTitleInput()));
 
-        subscriptions.a(TextViewBindings.text(addressEditText).m().a((Observer) viewModel.getAddressInput()));
+        subscriptions.add(TextViewBindings.text(addressEditText).distinctUntilChanged().subscribe((Observer) viewModel.getAddressInput()));
         // Address, city, state and zip are two-way, so the view model can overwrite them. Name,
         // title and phone only flow out of the view.
         subscriptions.a(viewModel.getAddressUpdates().m().a((Observer) TextViewBindings.text(addressEditText)));
 
-        subscriptions.a(TextViewBindings.text(cityEditText).m().a((Observer) viewModel.getCityInput()));
+        subscriptions.add(TextViewBindings.text(cityEditText).distinctUntilChanged().subscribe((Observer) viewModel.getCityInput()));
         subscriptions.a(viewModel.getCityUpdates().m().a((Observer) TextViewBindings.text(cityEditText)));
 
-        subscriptions.a(TextViewBindings.text(stateSpinnerEditText).m().a((Observer) viewModel.getStateInput()));
+        subscriptions.add(TextViewBindings.text(stateSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getStateInput()));
         subscriptions.a(viewModel.getStateUpdates().m().a((Observer) TextViewBindings.text(stateSpinnerEditText)));
 
-        subscriptions.a(TextViewBindings.text(zipCodeEditText).m().a((Observer) viewModel.getZipCodeInput()));
+        subscriptions.add(TextViewBindings.text(zipCodeEditText).distinctUntilChanged().subscribe((Observer) viewModel.getZipCodeInput()));
         subscriptions.a(viewModel.getZipCodeUpdates().m().a((Observer) TextViewBindings.text(zipCodeEditText)));
 
-        subscriptions.a(TextViewBindings.text(phoneNumberEditText).m().a((Observer) viewModel.getPhoneNumberInput()));
+        subscriptions.add(TextViewBindings.text(phoneNumberEditText).distinctUntilChanged().subscribe((Observer) viewModel.getPhoneNumberInput()));
 
-        subscriptions.a(ViewObservables.clicks(continueButton).a((Observer) viewModel.getCancelClicks()));
+        subscriptions.add(ViewObservables.clicks(continueButton).subscribe((Observer) viewModel.getCancelClicks()));
 
         // The continue button's enabled state follows isCodeEntryValid.
-        subscriptions.a(viewModel.isCodeEntryValid().a(ViewObservables.enabled(continueButton)));
+        subscriptions.add(viewModel.isCodeEntryValid().subscribe(ViewObservables.enabled(continueButton)));
 
-        subscriptions.a(ViewObservables.clicks(continueButton).a((Observer) viewModel.getCancelClicks()));
+        subscriptions.add(ViewObservables.clicks(continueButton).subscribe((Observer) viewModel.getCancelClicks()));
 
         subscriptions.a(viewModel.getAddressSuggestions()
                 .d(new Action1<AddressException>() {
@@ -250,7 +250,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
     }
 
     private void observeLoading() {
-        loadingSubscription = viewModel.getLoadingState().d(new Action1<LoadingState>() {
+        loadingSubscription = viewModel.getLoadingState().subscribe(new Action1<LoadingState>() {
             @Override
             public void call(LoadingState loadingState) {
                 handleLoadingState(loadingState);

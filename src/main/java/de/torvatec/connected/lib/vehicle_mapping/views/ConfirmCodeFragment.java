@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
@@ -177,7 +177,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
                     {
                         // Enter alone is not enough: an invalid code never reaches the confirm
                         // action.
-                        return event.getKeyCode() == KeyEvent.KEYCODE_ENTER && viewModel.isCodeValid().d();
+                        return event.getKeyCode() == KeyEvent.KEYCODE_ENTER && viewModel.isCodeValid().getValue();
                     }
                 })
                 .d(new Action1<KeyEvent>()
@@ -200,7 +200,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
 
     private void bindViewModel()
     {
-        subscriptions.add(viewModel.getVinFormatted().d(new Action1<String>()
+        subscriptions.add(viewModel.getVinFormatted().subscribe(new Action1<String>()
         {
             @Override
             public void call(final String vinFormatted)
@@ -214,7 +214,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getVin().d(new Action1<String>()
+        subscriptions.add(viewModel.getVin().subscribe(new Action1<String>()
         {
             @Override
             public void call(final String vin)
@@ -228,7 +228,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getVehicleType().d(new Action1<UserRole>()
+        subscriptions.add(viewModel.getVehicleType().subscribe(new Action1<UserRole>()
         {
             @Override
             public void call(final UserRole userRole)
@@ -253,7 +253,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(ViewObservables.clicks(confirmCodeInputView).d(new Action1<Void>()
+        subscriptions.add(ViewObservables.clicks(confirmCodeInputView).subscribe(new Action1<Void>()
         {
             @Override
             public void call(final Void ignore)
@@ -270,11 +270,11 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
         }));
 
         // The confirm button is enabled only while the code is valid.
-        subscriptions.add(viewModel.isCodeValid().a(ViewObservables.enabled(confirmCodeButton)));
-        subscriptions.add(ViewObservables.clicks(confirmCodeButton).d((Action1<Void>)viewModel.getConfirmClicks()));
-        subscriptions.add(ViewObservables.clicks(resendCodeButton).d((Action1<Void>)viewModel.getResendClicks()));
+        subscriptions.add(viewModel.isCodeValid().subscribe(ViewObservables.enabled(confirmCodeButton)));
+        subscriptions.add(ViewObservables.clicks(confirmCodeButton).subscribe((Action1<Void>)viewModel.getConfirmClicks()));
+        subscriptions.add(ViewObservables.clicks(resendCodeButton).subscribe((Action1<Void>)viewModel.getResendClicks()));
 
-        subscriptions.add(viewModel.getConfirmCompleted().d(new Action1<Void>()
+        subscriptions.add(viewModel.getConfirmCompleted().subscribe(new Action1<Void>()
         {
             @Override
             public void call(final Void ignore)
@@ -288,7 +288,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getResendCompleted().d(new Action1<Void>()
+        subscriptions.add(viewModel.getResendCompleted().subscribe(new Action1<Void>()
         {
             @Override
             public void call(final Void ignore)
@@ -302,7 +302,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getCodeExpiredEvents().d(new Action1<Void>()
+        subscriptions.add(viewModel.getCodeExpiredEvents().subscribe(new Action1<Void>()
         {
             @Override
             public void call(final Void ignore)
@@ -318,7 +318,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
 
         // Only this binding has an error handler. A failed image load is logged and nothing else
         // changes on screen.
-        subscriptions.add(viewModel.getImageFile().a(new Action1<File>()
+        subscriptions.add(viewModel.getImageFile().subscribe(new Action1<File>()
         {
             @Override
             public void call(final File file)
@@ -328,11 +328,11 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
 
             public void setVehicleImage(final File file)
             {
-                t.a(getContext())
-                        .a(file)
-                        .a(R.drawable.ic_vehicle_placeholder)
-                        .b(R.drawable.ic_vehicle_placeholder)
-                        .a(vehicleImageView);
+                Picasso.with(getContext())
+                        .load(file)
+                        .placeholder(R.drawable.ic_vehicle_placeholder)
+                        .error(R.drawable.ic_vehicle_placeholder)
+                        .into(vehicleImageView);
             }
         }, new Action1<Throwable>()
         {
@@ -348,7 +348,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getNavigation().d(new Action1<VehicleMappingDestination>()
+        subscriptions.add(viewModel.getNavigation().subscribe(new Action1<VehicleMappingDestination>()
         {
             @Override
             public void call(final VehicleMappingDestination vehicleMappingDestination)
@@ -374,7 +374,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
 
     private void bindDialogs()
     {
-        resumeSubscriptions.add(viewModel.getConfirmLoadingState().d(new Action1<LoadingState>()
+        resumeSubscriptions.add(viewModel.getConfirmLoadingState().subscribe(new Action1<LoadingState>()
         {
             @Override
             public void call(final LoadingState loadingState)
@@ -405,7 +405,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        resumeSubscriptions.add(viewModel.getResendLoadingState().d(new Action1<LoadingState>()
+        resumeSubscriptions.add(viewModel.getResendLoadingState().subscribe(new Action1<LoadingState>()
         {
             @Override
             public void call(final LoadingState loadingState)
@@ -432,7 +432,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
             }
         }));
 
-        resumeSubscriptions.add(viewModel.getExitLoadingState().d(new Action1<LoadingState>()
+        resumeSubscriptions.add(viewModel.getExitLoadingState().subscribe(new Action1<LoadingState>()
         {
             @Override
             public void call(final LoadingState loadingState)
@@ -450,7 +450,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
                     case LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE:
                         // The text shown is a fixed string; the throwable itself is never
                         // displayed.
-                        viewModel.getError().d(new Action1<Throwable>()
+                        viewModel.getError().subscribe(new Action1<Throwable>()
                         {
                             @Override
                             public void call(final Throwable throwable)
@@ -495,7 +495,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
                 // event is null for IME actions, hence the null check. Either hardware Enter or
                 // the Done action confirms, but only with a valid code.
                 if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)
-                        && viewModel.isCodeValid().d())
+                        && viewModel.isCodeValid().getValue())
                 {
                     viewModel.getConfirmClicks().call(null);
                 }

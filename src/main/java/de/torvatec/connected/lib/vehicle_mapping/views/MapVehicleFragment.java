@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
@@ -173,7 +173,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
 
     private void bindLoadingState()
     {
-        loadingSubscription = viewModel.getWidgetState().d(new Action1<LoadingState>()
+        loadingSubscription = viewModel.getWidgetState().subscribe(new Action1<LoadingState>()
         {
             @Override
             public void call(final LoadingState loadingState)
@@ -208,7 +208,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
 
     private void bindRoute()
     {
-        routeSubscription = viewModel.getNavigation().d(new Action1<VehicleMappingDestination>()
+        routeSubscription = viewModel.getNavigation().subscribe(new Action1<VehicleMappingDestination>()
         {
             @Override
             public void call(final VehicleMappingDestination vehicleMappingDestination)
@@ -227,7 +227,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
 
     private void bindViewModel()
     {
-        subscriptions.add(viewModel.getHintText().d(new Action1<String>()
+        subscriptions.add(viewModel.getHintText().subscribe(new Action1<String>()
         {
             @Override
             public void call(final String hintText)
@@ -241,7 +241,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getMessageText().d(new Action1<String>()
+        subscriptions.add(viewModel.getMessageText().subscribe(new Action1<String>()
         {
             @Override
             public void call(final String messageText)
@@ -256,13 +256,13 @@ public class MapVehicleFragment extends VehicleMappingFragment
         }));
 
         // The checked id of the roles group is forwarded as an Integer.
-        subscriptions.add(ViewObservables.radioCheckedChanges(rolesRadioGroup).d((Action1<Integer>)viewModel.getSelectionIndex()));
-        subscriptions.add(viewModel.getCameraEnabled().a(ViewObservables.enabled(continueButton)));
+        subscriptions.add(ViewObservables.radioCheckedChanges(rolesRadioGroup).subscribe((Action1<Integer>)viewModel.getSelectionIndex()));
+        subscriptions.add(viewModel.getCameraEnabled().subscribe(ViewObservables.enabled(continueButton)));
         subscriptions.add(ViewObservables.checkedChanges(primaryDriverButton).d((Action1<Void>)viewModel.getDialogDismissed()));
         subscriptions.add(ViewObservables.checkedChanges(secondaryDriverButton).d((Action1<Void>)viewModel.getCancelled()));
-        subscriptions.add(ViewObservables.clicks(rolesInfoButton).d((Action1<Void>)viewModel.getDoneClicks()));
+        subscriptions.add(ViewObservables.clicks(rolesInfoButton).subscribe((Action1<Void>)viewModel.getDoneClicks()));
 
-        subscriptions.add(viewModel.getRetryClicks().d(new Action1<Void>()
+        subscriptions.add(viewModel.getRetryClicks().subscribe(new Action1<Void>()
         {
             @Override
             public void call(final Void ignore)
@@ -277,9 +277,9 @@ public class MapVehicleFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(ViewObservables.clicks(continueButton).d((Action1<Void>)viewModel.getCaptureClicks()));
+        subscriptions.add(ViewObservables.clicks(continueButton).subscribe((Action1<Void>)viewModel.getCaptureClicks()));
 
-        subscriptions.add(viewModel.getPhotoFile().d(new Action1<File>()
+        subscriptions.add(viewModel.getPhotoFile().subscribe(new Action1<File>()
         {
             @Override
             public void call(final File file)
@@ -289,15 +289,15 @@ public class MapVehicleFragment extends VehicleMappingFragment
 
             public void setVehicleImage(final File file)
             {
-                t.a(getContext())
-                        .a(file)
-                        .a(R.drawable.ic_vehicle_placeholder)
-                        .b(R.drawable.ic_vehicle_placeholder)
-                        .a(vehicleImageView);
+                Picasso.with(getContext())
+                        .load(file)
+                        .placeholder(R.drawable.ic_vehicle_placeholder)
+                        .error(R.drawable.ic_vehicle_placeholder)
+                        .into(vehicleImageView);
             }
         }));
 
-        subscriptions.add(viewModel.getRefreshEvents().d(new Action1<Void>()
+        subscriptions.add(viewModel.getRefreshEvents().subscribe(new Action1<Void>()
         {
             @Override
             public void call(final Void ignore)
@@ -312,14 +312,14 @@ public class MapVehicleFragment extends VehicleMappingFragment
         }));
 
         // Hidden views use View.GONE, so they take no layout space.
-        subscriptions.add(viewModel.getSpinnerVisible().a(ViewObservables.visibility(rolesRadioGroup, View.GONE)));
-        subscriptions.add(viewModel.getButtonEnabled().a(ViewObservables.visibility(primaryDriverButton, View.GONE)));
-        subscriptions.add(viewModel.getErrorVisible().a(ViewObservables.visibility(secondaryDriverButton, View.GONE)));
-        subscriptions.add(viewModel.getRetryVisible().a(ViewObservables.visibility(rolesInfoButton, View.GONE)));
-        subscriptions.add(viewModel.getFlashEnabled().a(ViewObservables.visibility(countryChoiceSpinner, View.GONE)));
-        subscriptions.add(viewModel.getTorchEnabled().a(ViewObservables.visibility(languageChoiceSpinner, View.GONE)));
+        subscriptions.add(viewModel.getSpinnerVisible().subscribe(ViewObservables.visibility(rolesRadioGroup, View.GONE)));
+        subscriptions.add(viewModel.getButtonEnabled().subscribe(ViewObservables.visibility(primaryDriverButton, View.GONE)));
+        subscriptions.add(viewModel.getErrorVisible().subscribe(ViewObservables.visibility(secondaryDriverButton, View.GONE)));
+        subscriptions.add(viewModel.getRetryVisible().subscribe(ViewObservables.visibility(rolesInfoButton, View.GONE)));
+        subscriptions.add(viewModel.getFlashEnabled().subscribe(ViewObservables.visibility(countryChoiceSpinner, View.GONE)));
+        subscriptions.add(viewModel.getTorchEnabled().subscribe(ViewObservables.visibility(languageChoiceSpinner, View.GONE)));
 
-        subscriptions.add(viewModel.getTitleText().d(new Action1<String>()
+        subscriptions.add(viewModel.getTitleText().subscribe(new Action1<String>()
         {
             @Override
             public void call(final String countryText)
@@ -333,7 +333,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getSubtitleText().d(new Action1<String>()
+        subscriptions.add(viewModel.getSubtitleText().subscribe(new Action1<String>()
         {
             @Override
             public void call(final String languageText)
@@ -347,7 +347,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getPermissions().d(new Action1<String[]>()
+        subscriptions.add(viewModel.getPermissions().subscribe(new Action1<String[]>()
         {
             @Override
             public void call(final String[] countries)
@@ -361,7 +361,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getRationales().d(new Action1<String[]>()
+        subscriptions.add(viewModel.getRationales().subscribe(new Action1<String[]>()
         {
             @Override
             public void call(final String[] languages)
@@ -375,8 +375,8 @@ public class MapVehicleFragment extends VehicleMappingFragment
             }
         }));
 
-        subscriptions.add(viewModel.getPhotoTaken().a(ViewObservables.checked(primaryDriverButton)));
-        subscriptions.add(viewModel.getAnalyticsEnabled().a(ViewObservables.checked(secondaryDriverButton)));
+        subscriptions.add(viewModel.getPhotoTaken().subscribe(ViewObservables.checked(primaryDriverButton)));
+        subscriptions.add(viewModel.getAnalyticsEnabled().subscribe(ViewObservables.checked(secondaryDriverButton)));
     }
 
     private void bindSpinners()

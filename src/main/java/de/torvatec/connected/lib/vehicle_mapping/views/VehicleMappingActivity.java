@@ -48,7 +48,7 @@ public class VehicleMappingActivity extends AuthenticatedActivity
     /**
      * Every key-up event is pushed here for fragments that ask for it through showSafetyDialog().
      */
-    private rx.h.b_2<KeyEvent> keyEventSubject = rx.h.b_2.a();
+    private rx.subjects.PublishSubject<KeyEvent> keyEventSubject = rx.subjects.PublishSubject.create();
 
     /**
      * The activity needs no extras; it always starts at the VIN entry step.
@@ -121,7 +121,7 @@ public class VehicleMappingActivity extends AuthenticatedActivity
      * Exposes the key-up stream to fragments. The same subject is returned on every call.
      */
     @Override
-    public rx.h.b_2<KeyEvent> showSafetyDialog() {
+    public rx.subjects.PublishSubject<KeyEvent> showSafetyDialog() {
         return keyEventSubject;
     }
 

@@ -7,10 +7,10 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.vehicle_mapping.presenter.NavigationSource;
 
-import d.MembersInjector;
-import e.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import rx.Observable;
-import rx.i.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Implementation of members injector for {@link VehicleMappingActivity} class.

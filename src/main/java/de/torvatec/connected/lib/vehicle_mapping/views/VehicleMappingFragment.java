@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import de.torvatec.connected.lib.routing.VehicleMappingDestination;
 
-import rx.h.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Base fragment that requires the calling activity to implement
@@ -39,7 +39,7 @@ public class VehicleMappingFragment extends Fragment {
          *
          * @return an observable to subscribe on for any key up events
          */
-        b_2<KeyEvent> showSafetyDialog();
+        PublishSubject<KeyEvent> showSafetyDialog();
     }
 
     private OnNextVehicleMappingFragmentListener listener;

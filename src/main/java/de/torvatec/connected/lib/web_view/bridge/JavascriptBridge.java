@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.web_view.bridge;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
@@ -23,7 +23,7 @@ public interface JavascriptBridge extends Initializable{
 
     Observable<LoadingState> observeSpinner();
 
-    a_2<LoadingState> getSpinnerAction();
+    BehaviorRelay<LoadingState> getSpinnerAction();
 
     Observable<Boolean>  observeExit();
 

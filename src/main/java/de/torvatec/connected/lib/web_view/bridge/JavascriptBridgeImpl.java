@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshResult;
@@ -28,8 +28,8 @@ import java.io.File;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.h.b_2;
-import rx.i.CompositeSubscription;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
 
 public class JavascriptBridgeImpl implements JavascriptBridge{
 
@@ -47,17 +47,17 @@ public class JavascriptBridgeImpl implements JavascriptBridge{
 
     private String usid;
 
-    private b_2<String> webPageTitleSubject = b_2.a();
+    private PublishSubject<String> webPageTitleSubject = PublishSubject.create();
 
-    private a_2<LoadingState> spinnerSubject = a_2.a();
+    private BehaviorRelay<LoadingState> spinnerSubject = BehaviorRelay.create();
 
-    private a_2<PhotoSource> imageSourceSubject = (a_2.a());
+    private BehaviorRelay<PhotoSource> imageSourceSubject = (BehaviorRelay.create());
 
-    private b_2<Boolean> exitSubject = b_2.a();
+    private PublishSubject<Boolean> exitSubject = PublishSubject.create();
 
-    private b_2<KeyValueEntry> gcdmTokenSubject = b_2.a();
+    private PublishSubject<KeyValueEntry> gcdmTokenSubject = PublishSubject.create();
 
-    private b_2<KeyValuePair> refreshFailureSubject = b_2.a();
+    private PublishSubject<KeyValuePair> refreshFailureSubject = PublishSubject.create();
 
     private String selectedPhotoPath;
 
@@ -189,7 +189,7 @@ public class JavascriptBridgeImpl implements JavascriptBridge{
     }
 
     @Override
-    public a_2<LoadingState> getSpinnerAction() {
+    public BehaviorRelay<LoadingState> getSpinnerAction() {
         return spinnerSubject;
     }
 
@@ -211,7 +211,7 @@ public class JavascriptBridgeImpl implements JavascriptBridge{
     @Override
     public Intent getPhotoIntent() {
 
-        PhotoSource photoSource = imageSourceSubject.d();
+        PhotoSource photoSource = imageSourceSubject.getValue();
 
         if(photoSource == PhotoSource.IMAGE_CAPTURE){
 
@@ -248,7 +248,7 @@ public class JavascriptBridgeImpl implements JavascriptBridge{
     public int getPhotoRequestCode() {
 
         int requestCode = 0;
-        PhotoSource photoSource = imageSourceSubject.d();
+        PhotoSource photoSource = imageSourceSubject.getValue();
 
         // 1001: take photo, 1002: pick image
         if(photoSource == PhotoSource.IMAGE_CAPTURE){

@@ -13,7 +13,7 @@ import android.view.MenuItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.a4a.BMWOneA4AApplication;
@@ -35,12 +35,12 @@ public class WebViewActivity extends AuthenticatedActivity {
 
     JavascriptBridge webViewPresenter;
 
-    rx.i.b_2 subscriptions30;
+    rx.subscriptions.CompositeSubscription subscriptions30;
 
     private LoadingDialog loadingDialog;
-    private rx.l stateSubscription;
+    private rx.Subscription stateSubscription;
 
-    private c_2<Void> cameraPermissionSubject;
+    private PublishRelay<Void> cameraPermissionSubject;
 
     private WebView webView;
 
@@ -136,7 +136,7 @@ public class WebViewActivity extends AuthenticatedActivity {
     private void setupViews() {
         loadingDialog = LoadingDialog.newInstance(getString(AppResources.string.loading));
 
-        cameraPermissionSubject = c_2.a();
+        cameraPermissionSubject = PublishRelay.create();
 
         final Intent intent = getIntent();
 
@@ -172,8 +172,8 @@ public class WebViewActivity extends AuthenticatedActivity {
         }
 
         // Setup subscriptions
-        subscriptions30.a(webViewPresenter.observeWebPageTitle()
-                .d(new rx.c.b_2() {
+        subscriptions30.add(webViewPresenter.observeWebPageTitle()
+                .subscribe(new rx.functions.Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -185,8 +185,8 @@ public class WebViewActivity extends AuthenticatedActivity {
                     }
                 }));
 
-        subscriptions30.a(webViewPresenter.observeImageSource()
-                .d(new rx.c.b_2() {
+        subscriptions30.add(webViewPresenter.observeImageSource()
+                .subscribe(new rx.functions.Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -203,8 +203,8 @@ public class WebViewActivity extends AuthenticatedActivity {
                     }
                 }));
 
-        subscriptions30.a(cameraPermissionSubject
-                .d(new rx.c.b_2() {
+        subscriptions30.add(cameraPermissionSubject
+                .subscribe(new rx.functions.Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -219,8 +219,8 @@ public class WebViewActivity extends AuthenticatedActivity {
                     }
                 }));
 
-        subscriptions30.a(webViewPresenter.observeExit()
-                .d(new rx.c.b_2() {
+        subscriptions30.add(webViewPresenter.observeExit()
+                .subscribe(new rx.functions.Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -232,8 +232,8 @@ public class WebViewActivity extends AuthenticatedActivity {
                     }
                 }));
 
-        subscriptions30.a(webViewPresenter.observeGcdmToken()
-                .d(new rx.c.b_2() {
+        subscriptions30.add(webViewPresenter.observeGcdmToken()
+                .subscribe(new rx.functions.Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -245,8 +245,8 @@ public class WebViewActivity extends AuthenticatedActivity {
                     }
                 }));
 
-        subscriptions30.a(webViewPresenter.observeRefreshFailures()
-                .d(new rx.c.b_2() {
+        subscriptions30.add(webViewPresenter.observeRefreshFailures()
+                .subscribe(new rx.functions.Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -261,7 +261,7 @@ public class WebViewActivity extends AuthenticatedActivity {
 
     private void subscribeLoadingState() {
         stateSubscription = webViewPresenter.observeSpinner()
-                .d(new rx.c.b_2() {
+                .subscribe(new rx.functions.Action1() {
 
                     @Override
                     public void call(Object o) {

@@ -13,13 +13,13 @@ import javax.inject.Provider;
 
 public final class WebViewActivityMembersInjector implements MembersInjector<WebViewActivity> {
   private final Provider<AppStatePresenter> presenterProvider;
-  private final Provider<rx.e_2<Boolean>> secureFlagStateProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<SessionWatcher> sessionWatcherProvider;
   private final Provider<IntentFactory> urlIntentResolverProvider;
   private final Provider<JavascriptBridge> webViewPresenterProvider;
 
-  public WebViewActivityMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<rx.e_2<Boolean>> secureFlagStateProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> urlIntentResolverProvider, Provider<JavascriptBridge> webViewPresenterProvider) {  
+  public WebViewActivityMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> urlIntentResolverProvider, Provider<JavascriptBridge> webViewPresenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert secureFlagStateProvider != null;
@@ -34,7 +34,7 @@ public final class WebViewActivityMembersInjector implements MembersInjector<Web
     this.webViewPresenterProvider = webViewPresenterProvider;
   }
 
-  public static MembersInjector<WebViewActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<rx.e_2<Boolean>> secureFlagStateProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> urlIntentResolverProvider, Provider<JavascriptBridge> webViewPresenterProvider) {  
+  public static MembersInjector<WebViewActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> urlIntentResolverProvider, Provider<JavascriptBridge> webViewPresenterProvider) {  
       return new WebViewActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, urlIntentResolverProvider, webViewPresenterProvider);
   }
 

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.reactive.relay.FileSubject;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.sysalio.connected.CarContext;
 import com.sysalio.connected.car.data.VehicleUnits;
 import com.sysalio.connected.internal.car.Unit;
@@ -138,7 +138,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
      * Receives each newly composed context widget image.
      * {@link #contextWidget()} only emits non-null, non-recycled bitmaps.
      */
-    private FileSubject<Bitmap> contextWidget = FileSubject.create();
+    private BehaviorRelay<Bitmap> contextWidget = BehaviorRelay.create();
 
     /**
      * Last composed context widget image.
@@ -308,7 +308,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
         {
             bottomWidgetExecutor.shutdownNow();
         }
-        subscription.a();
+        subscription.clear();
         bitmapHelper.cleanUpBitmap(totalWidgetBitmap);
         bitmapHelper.cleanUpBitmap(bottomWidgetBitmap);
         bitmapHelper.cleanUpBitmap(topWidgetBitmap);
@@ -399,7 +399,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
                     bitmapHelper.cleanUpBitmap(secondBitmap);
                 }
             }
-        }).c(new Func1<Bitmap, Observable<Bitmap>>()
+        }).flatMap(new Func1<Bitmap, Observable<Bitmap>>()
         {
             @Override
             public Observable<Bitmap> call(Bitmap bitmap)
@@ -577,7 +577,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
     @Override
     public Observable<Bitmap> contextWidget()
     {
-        return contextWidget.asObservable().b(new Func1<Bitmap, Boolean>()
+        return contextWidget.asObservable().filter(new Func1<Bitmap, Boolean>()
         {
             @Override
             public Boolean call(Bitmap bitmap)
@@ -764,7 +764,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
         final String debugInfo = "Me: " + currentCoordinates.latitude + "/" + currentCoordinates.longitude + " Dest: " + destinationCoordinates.latitude + "/" + destinationCoordinates.longitude;
         final RouteRequest routeRequest = trafficRequestFactory.build(EVENT_LINE_MAX_LENGTH_METERS, currentCoordinates.latitude, currentCoordinates.longitude, destinationCoordinates.latitude, destinationCoordinates.longitude);
 
-        return gatewayApi.getTraffic(routeRequest).c(new Func1<RouteResult, Observable<BCOTrafficWidgetData>>()
+        return gatewayApi.getTraffic(routeRequest).flatMap(new Func1<RouteResult, Observable<BCOTrafficWidgetData>>()
         {
             @Override
             public Observable<BCOTrafficWidgetData> call(RouteResult routeResult)
@@ -1019,14 +1019,14 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
 
         // The destination coordinates must be set here, because nothing in this method checks them
         // for null.
-        return gatewayApi.getWeather(String.valueOf(widgetData.getDestinationCoordinates().latitude), String.valueOf(widgetData.getDestinationCoordinates().longitude), arrivalTimeIsoUtc).b(schedulerProvider.ioScheduler()).map(new Func1<LocationWeather, BCOWeatherWidgetData>()
+        return gatewayApi.getWeather(String.valueOf(widgetData.getDestinationCoordinates().latitude), String.valueOf(widgetData.getDestinationCoordinates().longitude), arrivalTimeIsoUtc).subscribeOn(schedulerProvider.ioScheduler()).map(new Func1<LocationWeather, BCOWeatherWidgetData>()
         {
             @Override
             public BCOWeatherWidgetData call(LocationWeather weather)
             {
                 return weatherForecastToWidgetData(weather);
             }
-        }).c(new Func1<BCOWeatherWidgetData, Observable<BCOWeatherWidgetData>>()
+        }).flatMap(new Func1<BCOWeatherWidgetData, Observable<BCOWeatherWidgetData>>()
         {
             @Override
             public Observable<BCOWeatherWidgetData> call(BCOWeatherWidgetData widgetData)

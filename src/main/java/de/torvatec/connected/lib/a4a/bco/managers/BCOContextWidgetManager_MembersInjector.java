@@ -30,7 +30,7 @@ public final class BCOContextWidgetManager_MembersInjector implements MembersInj
    * manager's fields, not the provided types: stringDateUtils receives a DateTimeFormatter,
    * distanceConverter a DistanceFormatter and userLocationProvider a LocationRegionProvider.
    */
-  private final Provider<rx.i.b_2> subscriptionProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
   private final Provider<IMapGatewayApi> gatewayApiProvider;
 
@@ -66,7 +66,7 @@ public final class BCOContextWidgetManager_MembersInjector implements MembersInj
    * The asserts only run when assertions are enabled. Otherwise a null provider is stored as is,
    * and the NullPointerException only appears when injectMembers calls get() on it.
    */
-  public BCOContextWidgetManager_MembersInjector(Provider<rx.i.b_2> subscriptionProvider, Provider<IMapGatewayApi> gatewayApiProvider, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<IBCOWeatherWidgetDataFactory> weatherWidgetDataFactoryProvider, Provider<IBCOTrafficWidgetDataFactory> trafficWidgetDataFactoryProvider, Provider<IBCOParticipantsWidgetDataFactory> participantsWidgetDataFactoryProvider, Provider<IBCOContextWidgetDataFactory> contextWidgetDataFactoryProvider, Provider<IBCOTrafficInfoFactory> trafficInfoFactoryProvider, Provider<IBCOTrafficRequestFactory> trafficRequestFactoryProvider, Provider<TemperatureConverter> temperatureConverterProvider, Provider<DateTimeFormatter> stringDateUtilsProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DistanceFormatter> distanceConverterProvider, Provider<LocationRegionProvider> userLocationProvider, Provider<IBCOBitmapHelper> bitmapHelperProvider, Provider<ICdsMetaService> cdsMetaServiceProvider) {  
+  public BCOContextWidgetManager_MembersInjector(Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<IMapGatewayApi> gatewayApiProvider, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<IBCOWeatherWidgetDataFactory> weatherWidgetDataFactoryProvider, Provider<IBCOTrafficWidgetDataFactory> trafficWidgetDataFactoryProvider, Provider<IBCOParticipantsWidgetDataFactory> participantsWidgetDataFactoryProvider, Provider<IBCOContextWidgetDataFactory> contextWidgetDataFactoryProvider, Provider<IBCOTrafficInfoFactory> trafficInfoFactoryProvider, Provider<IBCOTrafficRequestFactory> trafficRequestFactoryProvider, Provider<TemperatureConverter> temperatureConverterProvider, Provider<DateTimeFormatter> stringDateUtilsProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DistanceFormatter> distanceConverterProvider, Provider<LocationRegionProvider> userLocationProvider, Provider<IBCOBitmapHelper> bitmapHelperProvider, Provider<ICdsMetaService> cdsMetaServiceProvider) {  
     assert subscriptionProvider != null;
     this.subscriptionProvider = subscriptionProvider;
     assert gatewayApiProvider != null;
@@ -104,7 +104,7 @@ public final class BCOContextWidgetManager_MembersInjector implements MembersInj
   /**
    * Only forwards to the constructor, in the same argument order, so it keeps the same null rules.
    */
-  public static MembersInjector<BCOContextWidgetManager> create(Provider<rx.i.b_2> subscriptionProvider, Provider<IMapGatewayApi> gatewayApiProvider, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<IBCOWeatherWidgetDataFactory> weatherWidgetDataFactoryProvider, Provider<IBCOTrafficWidgetDataFactory> trafficWidgetDataFactoryProvider, Provider<IBCOParticipantsWidgetDataFactory> participantsWidgetDataFactoryProvider, Provider<IBCOContextWidgetDataFactory> contextWidgetDataFactoryProvider, Provider<IBCOTrafficInfoFactory> trafficInfoFactoryProvider, Provider<IBCOTrafficRequestFactory> trafficRequestFactoryProvider, Provider<TemperatureConverter> temperatureConverterProvider, Provider<DateTimeFormatter> stringDateUtilsProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DistanceFormatter> distanceConverterProvider, Provider<LocationRegionProvider> userLocationProvider, Provider<IBCOBitmapHelper> bitmapHelperProvider, Provider<ICdsMetaService> cdsMetaServiceProvider) {  
+  public static MembersInjector<BCOContextWidgetManager> create(Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<IMapGatewayApi> gatewayApiProvider, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<IBCOWeatherWidgetDataFactory> weatherWidgetDataFactoryProvider, Provider<IBCOTrafficWidgetDataFactory> trafficWidgetDataFactoryProvider, Provider<IBCOParticipantsWidgetDataFactory> participantsWidgetDataFactoryProvider, Provider<IBCOContextWidgetDataFactory> contextWidgetDataFactoryProvider, Provider<IBCOTrafficInfoFactory> trafficInfoFactoryProvider, Provider<IBCOTrafficRequestFactory> trafficRequestFactoryProvider, Provider<TemperatureConverter> temperatureConverterProvider, Provider<DateTimeFormatter> stringDateUtilsProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DistanceFormatter> distanceConverterProvider, Provider<LocationRegionProvider> userLocationProvider, Provider<IBCOBitmapHelper> bitmapHelperProvider, Provider<ICdsMetaService> cdsMetaServiceProvider) {  
       return new BCOContextWidgetManager_MembersInjector(subscriptionProvider, gatewayApiProvider, vehicleUserLocationProvider, weatherWidgetDataFactoryProvider, trafficWidgetDataFactoryProvider, participantsWidgetDataFactoryProvider, contextWidgetDataFactoryProvider, trafficInfoFactoryProvider, trafficRequestFactoryProvider, temperatureConverterProvider, stringDateUtilsProvider, schedulerProvider, distanceConverterProvider, userLocationProvider, bitmapHelperProvider, cdsMetaServiceProvider);
   }
 
@@ -139,7 +139,7 @@ public final class BCOContextWidgetManager_MembersInjector implements MembersInj
    * The static setters below each assign a single field and skip the null check above. A null
    * instance or a null provider throws NullPointerException.
    */
-  public static void injectSubscription(BCOContextWidgetManager instance, Provider<rx.i.b_2> subscriptionProvider) {
+  public static void injectSubscription(BCOContextWidgetManager instance, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
     instance.subscription = subscriptionProvider.get();
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.sysalio.connected.CarContext;
 
 import de.torvatec.connected.lib.a4a.bco.managers.models.IBCORouteData;
@@ -27,8 +27,8 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Class which determines whether a BCO will popup in the car.
@@ -66,7 +66,7 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
      * Receives routes from two places: proceedWithTimeToLeaveLogic and the final callback of
      * determinePopupRoute. bcoRoute() exposes it.
      */
-    private c_2<IBCORouteData> routeData = c_2.a();
+    private PublishRelay<IBCORouteData> routeData = PublishRelay.create();
 
     private CurrentTripStorage currentTripStorage;
 
@@ -125,7 +125,7 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
         // Each step ends the popup logic when its check fails. In one run a route comes either
         // from proceedWithTimeToLeaveLogic or from the final callback, never both, because the
         // time to leave path returns nothing further.
-        cdsNavigationService.navigationStatus().a(schedulerProvider.scheduler()).d(1).b(new f_2<Boolean, Boolean>() {
+        cdsNavigationService.navigationStatus().observeOn(schedulerProvider.scheduler()).take(1).filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean active) {
                 if (active) {
@@ -136,19 +136,19 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
                     return true;
                 }
             }
-        }).c(new f_2<Boolean, e_2<Singleton>>() {
+        }).flatMap(new Func1<Boolean, Observable<Singleton>>() {
             @Override
-            public e_2<Singleton> call(Boolean active) {
+            public Observable<Singleton> call(Boolean active) {
                 return proceedWithCurrentTripLogic(active);
             }
-        }).c(new f_2<Singleton, e_2<ITripLocationContainer>>() {
+        }).flatMap(new Func1<Singleton, Observable<ITripLocationContainer>>() {
             @Override
-            public e_2<ITripLocationContainer> call(Singleton singleton) {
+            public Observable<ITripLocationContainer> call(Singleton singleton) {
                 // The Singleton is only a signal to go on. The next trip is fetched fresh and does
                 // not depend on its value.
-                return tripProviderService.getNext().d(1);
+                return tripProviderService.getNext().take(1);
             }
-        }).b(new f_2<ITripLocationContainer, Boolean>() {
+        }).filter(new Func1<ITripLocationContainer, Boolean>() {
             @Override
             public Boolean call(ITripLocationContainer iTripLocationContainer) {
                 // A null container stops the logic here, so the steps below can call getTrip()
@@ -161,21 +161,21 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
                     return true;
                 }
             }
-        }).c(new f_2<ITripLocationContainer, e_2<Trip>>() {
+        }).flatMap(new Func1<ITripLocationContainer, Observable<Trip>>() {
             @Override
-            public e_2<Trip> call(ITripLocationContainer iTripLocationContainer) {
+            public Observable<Trip> call(ITripLocationContainer iTripLocationContainer) {
                 // Only the next trip is passed, so later trips are never checked against the time
                 // to leave window at this step.
                 return smartNavService.retrieveNextTripToStartNavigation(Collections.singletonList(iTripLocationContainer
                         .getTrip()
                 ));
             }
-        }).c(new f_2<Trip, e_2<List<ITripLocationContainer>>>() {
+        }).flatMap(new Func1<Trip, Observable<List<ITripLocationContainer>>>() {
             @Override
-            public e_2<List<ITripLocationContainer>> call(Trip nextTripWithinTTL) {
+            public Observable<List<ITripLocationContainer>> call(Trip nextTripWithinTTL) {
                 return proceedWithTimeToLeaveLogic(nextTripWithinTTL);
             }
-        }).a(new rx.c.b_2<List<ITripLocationContainer>>() {
+        }).subscribe(new rx.functions.Action1<List<ITripLocationContainer>>() {
             @Override
             public void call(List<ITripLocationContainer> nextTrip) {
                 Bundle bundle = new Bundle();
@@ -190,7 +190,7 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
                     routeData.call(bcoRouteDataFactory.make(BCOSingleTripPopupCarActivity.class, bundle));
                 }
             }
-        }, new rx.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // Any failure in the chain ends up here and is only logged. No route is pushed for
@@ -212,7 +212,7 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
      * @return An empty observable, or the upcoming trips.
      */
     @NonNull
-    private e_2<List<ITripLocationContainer>> proceedWithTimeToLeaveLogic(@Nullable Trip nextTripWithinTTL) {
+    private Observable<List<ITripLocationContainer>> proceedWithTimeToLeaveLogic(@Nullable Trip nextTripWithinTTL) {
         // The route is pushed right away, as a side effect, before the caller gets the returned
         // value.
         if (nextTripWithinTTL != null) {
@@ -221,11 +221,11 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
             Bundle bundle = new Bundle();
             bundle.putString("arg_trip_trip_id", nextTripWithinTTL.getId());
             routeData.call(bcoRouteDataFactory.make(BCOSingleTripPopupCarActivity.class, bundle));
-            return e_2.g();
+            return Observable.empty();
         } else {
             LOGGER.debug("Next trip is not within time to leave window. Continuing popup logic.");
             // Here prepare next two trips from this point in time
-            return tripProviderService.getUpcoming(TRIP_SAMPLE_SIZE).d(1);
+            return tripProviderService.getUpcoming(TRIP_SAMPLE_SIZE).take(1);
         }
     }
 
@@ -241,26 +241,26 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
      * @return An empty observable if there is a current trip, else one emitting {@link Singleton#INSTANCE}.
      */
     @NonNull
-    private e_2<Singleton> proceedWithCurrentTripLogic(boolean navigationIsActive) {
+    private Observable<Singleton> proceedWithCurrentTripLogic(boolean navigationIsActive) {
         // Any non-empty current trip id stops the popup logic. The popup is then left to the sync
         // service.
         if (StringUtils.isNotEmpty((CharSequence) currentTripStorage.getCurrentTripId())) {
-            e_2<Singleton> singleton = e_2.g();
+            Observable<Singleton> singleton = Observable.empty();
             LOGGER.debug("We have an active trip offboard and the navigation system active: " +
                     navigationIsActive + " Passing the procedure logic to the sync service");
             return singleton;
         } else {
             LOGGER.debug("No active offboard trip and the navigation system active: " +
                     navigationIsActive + " Continuing popup logic.");
-            return e_2.b(Singleton.INSTANCE);
+            return Observable.just(Singleton.INSTANCE);
         }
 
     }
 
     @NonNull
     @Override
-    public e_2<IBCORouteData> bcoRoute() {
+    public Observable<IBCORouteData> bcoRoute() {
         // Every route found by determinePopupRoute is delivered only through this stream.
-        return routeData.j();
+        return routeData.asObservable();
     }
 }

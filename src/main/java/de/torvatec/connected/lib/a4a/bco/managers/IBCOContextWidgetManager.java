@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Collects the data that is needed to render the BCO context widgets.
@@ -47,7 +47,7 @@ public interface IBCOContextWidgetManager {
      * @return Observable that emits BCO widgets bitmap.
      */
     @NonNull
-    e_2<Bitmap> contextWidget();
+    Observable<Bitmap> contextWidget();
 
     /**
      * Get the observable that emits the rendered bitmap of the weather widget.
@@ -56,7 +56,7 @@ public interface IBCOContextWidgetManager {
      * @return Observable that emits the weather widget bitmap.
      */
     @NonNull
-    e_2<Bitmap> oneShotTrafficWeather(ITripLocationContainer tripLocation);
+    Observable<Bitmap> oneShotTrafficWeather(ITripLocationContainer tripLocation);
 
     /**
      * Get the observable that emits the rendered bitmap of the merge traffic information and participants
@@ -67,5 +67,5 @@ public interface IBCOContextWidgetManager {
      * @return Observable that emits merged traffic information and participants widget bitmap.
      */
     @NonNull
-    e_2<Bitmap> oneShotTrafficParticipants(ITripLocationContainer tripLocation, List<AttendeeInfo> participants);
+    Observable<Bitmap> oneShotTrafficParticipants(ITripLocationContainer tripLocation, List<AttendeeInfo> participants);
 }

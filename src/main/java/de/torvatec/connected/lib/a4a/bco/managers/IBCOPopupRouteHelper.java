@@ -6,7 +6,7 @@ import com.sysalio.connected.CarContext;
 
 import de.torvatec.connected.lib.a4a.bco.managers.models.IBCORouteData;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Decides whether a trip popup should show. The resulting routes are delivered through bcoRoute().
@@ -18,5 +18,5 @@ public interface IBCOPopupRouteHelper {
     void determinePopupRoute(@NonNull final CarContext context);
 
     @NonNull
-    e_2<IBCORouteData> bcoRoute();
+    Observable<IBCORouteData> bcoRoute();
 }

@@ -86,9 +86,9 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
      * Holds ENDED with no trip until the first lifecycle event has been processed, so activeTrip()
      * has a value from the start.
      */
-    private BehaviorRelay<Pair<SessionPhase, ITripLocationContainer>> offboardTrip = BehaviorRelay.a(new Pair<>(SessionPhase.ENDED, (ITripLocationContainer) null));
-    private BehaviorRelay<Boolean> previousNavigationStatus = BehaviorRelay.a();
-    private BehaviorRelay<SessionPhase> previousTripLifecycleEvent = BehaviorRelay.a();
+    private BehaviorRelay<Pair<SessionPhase, ITripLocationContainer>> offboardTrip = BehaviorRelay.create(new Pair<>(SessionPhase.ENDED, (ITripLocationContainer) null));
+    private BehaviorRelay<Boolean> previousNavigationStatus = BehaviorRelay.create();
+    private BehaviorRelay<SessionPhase> previousTripLifecycleEvent = BehaviorRelay.create();
 
     private static final int NAVIGATION_STATUS_DEBOUNCE_MILLIS = 2000;
     private static final int NAVIGATION_INFORMATION_TIMEOUT_MILLIS = 2000;
@@ -151,7 +151,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
         previousNavigationStatus.call(cdsNavigationService.lastNavigationStatus());
         // The cast requires the injected lifecycle relay to be a BehaviorRelay. Any other Relay
         // implementation fails here with a ClassCastException.
-        previousTripLifecycleEvent.call(((BehaviorRelay<SessionPhase>) currentTripLifeCycle).d());
+        previousTripLifecycleEvent.call(((BehaviorRelay<SessionPhase>) currentTripLifeCycle).getValue());
 
         subscribeToOffboardTrip();
         subscribeToOnboardOffboardSync();
@@ -167,7 +167,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
         } else {
             this.carContext = null;
         }
-        subscription.a();
+        subscription.clear();
     }
 
     /**
@@ -176,17 +176,17 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
      * trip.
      */
     private void subscribeToOffboardTrip() {
-        subscription.a(currentTripLifeCycle
-                .c(
+        subscription.add(currentTripLifeCycle
+                .sample(
                         TRIP_LIFECYCLE_DEBOUNCE_MILLIS,
                         TimeUnit.MILLISECONDS)
-                .a(schedulerProvider.background())
-                .d(new Action1<SessionPhase>() {
+                .observeOn(schedulerProvider.background())
+                .subscribe(new Action1<SessionPhase>() {
                     @Override
                     public void call(final SessionPhase appTripLifecycle) {
                         getCurrentTrip()
-                                .n()
-                                .a(new Action1<ITripLocationContainer>() {
+                                .first()
+                                .subscribe(new Action1<ITripLocationContainer>() {
                                         @Override
                                         public void call(final ITripLocationContainer offboardActiveTrip) {
                                             // emit filled
@@ -209,14 +209,14 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
     }
 
     private void subscribeToOnboardOffboardSync() {
-        subscription.a(Observable
-                .a(
+        subscription.add(Observable
+                .combineLatest(
                 cdsNavigationService
                         .navigationStatus()
-                        .b(NAVIGATION_STATUS_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS),
+                        .debounce(NAVIGATION_STATUS_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS),
 
                 currentTripLifeCycle
-                        .b(TRIP_LIFECYCLE_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS),
+                        .debounce(TRIP_LIFECYCLE_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS),
 
                 new Func2<Boolean, SessionPhase, Singleton>() {
 
@@ -257,9 +257,9 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                     }
                 }
         )
-                .b(schedulerProvider.background())
-                .a(schedulerProvider.background())
-                .d(new Action1<Singleton>() {
+                .subscribeOn(schedulerProvider.background())
+                .observeOn(schedulerProvider.background())
+                .subscribe(new Action1<Singleton>() {
                         @Override
                         public void call(final Singleton saveAppNavDestinationId) {
                             LOGGER.debug("Onboard/Offboard sync done");
@@ -276,7 +276,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
 
     private void doOnOnboardInactiveOffboardActive() {
         LOGGER.debug("Syncing: #doOnOnboardInactiveOffboardActive");
-        Observable.a(
+        Observable.combineLatest(
                 getCurrentTrip(),
 
                 previousNavigationStatus,
@@ -312,8 +312,8 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
 
                 }
         )
-                .d(1)
-                .a(
+                .take(1)
+                .subscribe(
                         new Action1<Singleton>() {
                             @Override
                             public void call(final Singleton saveAppNavDestinationId) {
@@ -334,10 +334,10 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
         LOGGER.debug("Syncing: #doOnOnboardActiveOffboardInactive");
 
         Observable
-                .a(
+                .combineLatest(
                         cdsNavigationService
                                 .nextDestination()
-                                .d(1),
+                                .take(1),
 
                         previousTripLifecycleEvent,
 
@@ -352,9 +352,9 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                                             : vehicleLocationInfo;
                             }
                         })
-                .d(1)
+                .take(1)
 
-                .b(
+                .filter(
                         new Func1<VehicleLocationInfo, Boolean>() {
                             @Override
                             public Boolean call(final VehicleLocationInfo vehicleLocationInfo) {
@@ -364,7 +364,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                             }
                         }
                 )
-                .a(
+                .subscribe(
                         new Action1<VehicleLocationInfo>() {
                             @Override
                             public void call(final VehicleLocationInfo vehicleLocationInfo) {
@@ -395,10 +395,10 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
 
         tripProviderService
                 .getUpcoming(MAX_UPCOMING_TRIPS_FOR_NAV_DETECTION)
-                .d(1)
+                .take(1)
 
                 // if dest is close-by and happening today -> take that trip
-                .d(new Func1<List<ITripLocationContainer>, ITripLocationContainer>() {
+                .map(new Func1<List<ITripLocationContainer>, ITripLocationContainer>() {
                     @Override
                     public ITripLocationContainer call(final List<ITripLocationContainer> tripLocationContainers) {
                         for (ITripLocationContainer item : tripLocationContainers) {
@@ -419,7 +419,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                 })
 
                 // start the found trip offboard, otherwise get all locations
-                .c(new Func1<ITripLocationContainer, Observable<List<Location2>>>() {
+                .flatMap(new Func1<ITripLocationContainer, Observable<List<Location2>>>() {
                     @Override
                     public Observable<List<Location2>> call(final ITripLocationContainer tripLocationContainer) {
                         // When a trip matched, it is started here and its observable replaces the
@@ -431,7 +431,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                 })
 
                 // get location by latlng match and create a new trip offboard or reverse-geocode location
-                .d(new Func1<List<Location2>, Location2>() {
+                .map(new Func1<List<Location2>, Location2>() {
                     @Override
                     public Location2 call(final List<Location2> tripLocationContainers) {
                         for (Location2 item : tripLocationContainers) {
@@ -445,7 +445,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                         return null;
                     }
                 })
-                .c(new Func1<Location2, Observable<Address>>() {
+                .flatMap(new Func1<Location2, Observable<Address>>() {
                     @Override
                     public Observable<Address> call(final Location2 location) {
                         // A matching location returns here, so reverse-geocoding is reached only
@@ -458,17 +458,17 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                                     // the error handler below instead of silently starting
                                     // nothing.
                                     return (managerTrip == null)
-                                            ? Observable.<Address>a(new Throwable(new TripCreationException("Unable to create trip.")))
+                                            ? Observable.<Address>error(new Throwable(new TripCreationException("Unable to create trip.")))
                                             : BCOOnboardOffboardSyncService.this.<Address>startTripOffboard(managerTrip.getTripData());
                                 }
                             });
                         }
 
                         LOGGER.debug("Reverse-geocoding vehicle location by best match");
-                        return addressFinder.geocodeLocation(vehicleLocationInfo.getGeoLocation()).d(1);
+                        return addressFinder.geocodeLocation(vehicleLocationInfo.getGeoLocation()).take(1);
                     }
                 })
-                .c(new Func1<Address, Observable<Singleton>>() {
+                .flatMap(new Func1<Address, Observable<Singleton>>() {
                     @Override
                     public Observable<Singleton> call(final Address address) {
                         return tripCreationService.createAndAddTripToCollection(address).c(new Func1<ManagedTrip, Observable<Singleton>>() {
@@ -477,7 +477,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                                 // Same rule for the address-based trip: failure to create it is
                                 // reported as a TripCreationException.
                                 return (managerTrip == null)
-                                        ? Observable.<Singleton>a(new Throwable(new TripCreationException("Unable to create trip.")))
+                                        ? Observable.<Singleton>error(new Throwable(new TripCreationException("Unable to create trip.")))
                                         : BCOOnboardOffboardSyncService.this.<Singleton>startTripOffboard(managerTrip.getTripData());
                             }
                         });
@@ -485,7 +485,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                 })
 
 
-                .a(
+                .subscribe(
                         new Action1<Singleton>() {
                             @Override
                             public void call(final Singleton trip) {
@@ -513,10 +513,10 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
 
         // The timeout constant here pairs with the TimeoutException branch of the error handler
         // below.
-        Observable.a(
+        Observable.combineLatest(
                 cdsNavigationService
                         .nextDestinationCoordinates()
-                        .f(NAVIGATION_INFORMATION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS),
+                        .timeout(NAVIGATION_INFORMATION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS),
 
                 getCurrentTrip(),
 
@@ -547,9 +547,9 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                         return inSync;
                     }
                 })
-                .n()
+                .first()
 
-                .a(
+                .subscribe(
                         new Action1<Boolean>() {
                             @Override
                             public void call(final Boolean inSync) {
@@ -568,7 +568,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                                 // errors are just logged, and the warning below is logged in both
                                 // cases.
                                 if (throwable instanceof TimeoutException) {
-                                    getCurrentTrip().n().a(
+                                    getCurrentTrip().first().subscribe(
                                             new Action1<ITripLocationContainer>() {
                                                 @Override
                                                 public void call(final ITripLocationContainer activeTripLocation) {
@@ -645,7 +645,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
         String tripInfo = tripData.getId() + " (" + tripData.getName() + ")";
         tripCreationService.startNewActiveTrip(tripData);
         LOGGER.debug("Auto-started trip " + tripInfo + " to " + tripData.getDestinationLocationId() + " offboard");
-        return Observable.g();
+        return Observable.empty();
     }
 
     /**
@@ -657,7 +657,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
         String currentTripId = currentTripStorage.getCurrentTripId();
         return StringUtils.isNotEmpty(currentTripId)
                 ? tripProviderService.getById(currentTripId)
-                : Observable.<ITripLocationContainer>a(new BCOTripSyncException("Unable to find current trip or unknown id"));
+                : Observable.<ITripLocationContainer>error(new BCOTripSyncException("Unable to find current trip or unknown id"));
     }
 
     /**
@@ -669,7 +669,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
     @NonNull
     public Observable<Pair<SessionPhase, ITripLocationContainer>> activeTrip() {
         return offboardTrip
-                .j();
+                .asObservable();
     }
 
 }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.a4a.bco.services;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import dagger.MembersInjector;
 
@@ -45,7 +45,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
 
     private final Provider<TripController> currentTripServiceSchedulerProvider;
 
-    private final Provider<d_2<SessionPhase, SessionPhase>> currentTripLifeCycleProvider;
+    private final Provider<Relay<SessionPhase, SessionPhase>> currentTripLifeCycleProvider;
 
     public BCOOnboardOffboardSyncService_MembersInjector(
             Provider<CompositeSubscription> subscriptionProvider,
@@ -58,7 +58,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
             Provider<Geocoder2> addressFinderProvider,
             Provider<ITripCreationService> tripCreationServiceProvider,
             Provider<TripController> currentTripServiceSchedulerProvider,
-            Provider<d_2<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
+            Provider<Relay<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
         // These asserts only run when assertions are enabled (-ea). Otherwise a null provider is
         // stored as is and fails with a NullPointerException at injection time instead of here.
         assert subscriptionProvider != null;
@@ -100,7 +100,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
             Provider<Geocoder2> addressFinderProvider,
             Provider<ITripCreationService> tripCreationServiceProvider,
             Provider<TripController> currentTripServiceSchedulerProvider,
-            Provider<d_2<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
+            Provider<Relay<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
         return new BCOOnboardOffboardSyncService_MembersInjector(subscriptionProvider,
                 cdsNavigationServiceProvider,
                 currentTripStorageProvider,
@@ -201,7 +201,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
 
     public static void injectCurrentTripLifeCycle(
             BCOOnboardOffboardSyncService instance,
-            Provider<d_2<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
+            Provider<Relay<SessionPhase, SessionPhase>> currentTripLifeCycleProvider) {
         instance.currentTripLifeCycle = currentTripLifeCycleProvider.get();
     }
 }

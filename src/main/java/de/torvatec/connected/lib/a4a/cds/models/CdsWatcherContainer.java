@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.a4a.cds.models;
 
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.sysalio.connected.car.CarDataEvent;
 
 import rx.Observable;
@@ -12,20 +12,20 @@ import rx.Observable;
  */
 public class CdsWatcherContainer {
 
-    private a_2<CarDataEvent> relay;
+    private BehaviorRelay<CarDataEvent> relay;
     private Observable<CarDataEvent> observable;
 
     /**
      * Both parts are required and are never reassigned afterwards, so the getters return exactly
      * what was passed in.
      */
-    public CdsWatcherContainer(@NonNull a_2<CarDataEvent> relay, @NonNull Observable<CarDataEvent> observable){
+    public CdsWatcherContainer(@NonNull BehaviorRelay<CarDataEvent> relay, @NonNull Observable<CarDataEvent> observable){
         this.relay = relay;
         this.observable = observable;
     }
 
     @NonNull
-    public a_2<CarDataEvent> getRelay() {
+    public BehaviorRelay<CarDataEvent> getRelay() {
         return relay;
     }
 

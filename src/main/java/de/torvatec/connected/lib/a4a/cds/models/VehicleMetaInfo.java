@@ -10,7 +10,7 @@ import com.sysalio.connected.car.data.VehicleUnitSpeed;
 import com.sysalio.connected.car.data.VehicleUnits;
 import com.sysalio.connected.car.data.VehicleVin;
 
-import org.apache.a.a.a.a_2;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Holds meta information about the current vehicle.
@@ -169,23 +169,23 @@ public class VehicleMetaInfo extends VehicleInfo {
      */
     @Override
     public int hashCode() {
-        a_2 hashBuilder = new a_2();
+        HashCodeBuilder hashBuilder = new HashCodeBuilder();
 
         // Enums contribute their name() rather than the enum object.
         if (getCountry() != null) {
-            hashBuilder.a(getCountry().name());
+            hashBuilder.append(getCountry().name());
         }
 
         if (getLanguage() != null) {
-            hashBuilder.a(getLanguage().name());
+            hashBuilder.append(getLanguage().name());
         }
 
         if (getType() != null) {
-            hashBuilder.a(getType().name());
+            hashBuilder.append(getType().name());
         }
 
         if (getVin() != null) {
-            hashBuilder.a(getVin().vin);
+            hashBuilder.append(getVin().vin);
         }
 
         // Each of the eight unit fields is hashed only when set. These are the same eight fields
@@ -193,42 +193,42 @@ public class VehicleMetaInfo extends VehicleInfo {
         if (getVehicleUnits() != null) {
 
             if (getVehicleUnits().timeUnit != null) {
-                hashBuilder.a(getVehicleUnits().timeUnit.name());
+                hashBuilder.append(getVehicleUnits().timeUnit.name());
             }
 
             if (getVehicleUnits().dateUnit != null) {
-                hashBuilder.a(getVehicleUnits().dateUnit.name());
+                hashBuilder.append(getVehicleUnits().dateUnit.name());
             }
 
             if (getVehicleUnits().distance != null) {
-                hashBuilder.a(getVehicleUnits().distance.name());
+                hashBuilder.append(getVehicleUnits().distance.name());
             }
 
             if (getVehicleUnits().fuel != null) {
-                hashBuilder.a(getVehicleUnits().fuel.name());
+                hashBuilder.append(getVehicleUnits().fuel.name());
             }
 
             if (getVehicleUnits().airPressure != null) {
-                hashBuilder.a(getVehicleUnits().airPressure.name());
+                hashBuilder.append(getVehicleUnits().airPressure.name());
             }
 
             if (getVehicleUnits().consumption != null) {
-                hashBuilder.a(getVehicleUnits().consumption.name());
+                hashBuilder.append(getVehicleUnits().consumption.name());
             }
 
             if (getVehicleUnits().electricConsumption != null) {
-                hashBuilder.a(getVehicleUnits().electricConsumption.name());
+                hashBuilder.append(getVehicleUnits().electricConsumption.name());
             }
 
             if (getVehicleUnits().temperature != null) {
-                hashBuilder.a(getVehicleUnits().temperature.name());
+                hashBuilder.append(getVehicleUnits().temperature.name());
             }
         }
 
         if (getSpeedUnit() != null) {
-            hashBuilder.a(getSpeedUnit().value);
+            hashBuilder.append(getSpeedUnit().value);
         }
 
-        return hashBuilder.a();
+        return hashBuilder.toHashCode();
     }
 }

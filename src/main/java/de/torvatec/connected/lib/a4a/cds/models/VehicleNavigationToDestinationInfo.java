@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.a4a.cds.models;
 
 import android.support.annotation.Nullable;
 
-import org.apache.a.a.a.a_2;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Information about navigation destinations and distances.
@@ -110,10 +110,10 @@ public class VehicleNavigationToDestinationInfo extends VehicleInfo {
      */
     @Override
     public int hashCode() {
-        return new a_2().a(getAirDistance())
-                .a(getDirection())
-                .a(getDistance())
-                .a(getRemainingTime())
-                .a(getRouteHandle()).a();
+        return new HashCodeBuilder().append(getAirDistance())
+                .append(getDirection())
+                .append(getDistance())
+                .append(getRemainingTime())
+                .append(getRouteHandle()).toHashCode();
     }
 }

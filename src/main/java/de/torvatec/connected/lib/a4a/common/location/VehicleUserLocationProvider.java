@@ -21,7 +21,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Purpose: This provides the ongoing location update.
@@ -44,7 +44,7 @@ public class VehicleUserLocationProvider implements IVehicleUserLocationProvider
 
     SchedulerProvider schedulerProvider;
 
-    b_2 subscription;
+    CompositeSubscription subscription;
 
     ICdsDataHub cdsDataHub;
 
@@ -105,7 +105,7 @@ public class VehicleUserLocationProvider implements IVehicleUserLocationProvider
             cdsNavigationService.highFive(carContext);
         }
 
-        subscription.a(makeLocationForOnboardUseSubscription());
+        subscription.add(makeLocationForOnboardUseSubscription());
         // Set only after the subscription has been registered.
         isReady = true;
     }
@@ -117,7 +117,7 @@ public class VehicleUserLocationProvider implements IVehicleUserLocationProvider
             return;
         }
 
-        subscription.a();
+        subscription.clear();
         isReady = false;
     }
 
@@ -129,7 +129,7 @@ public class VehicleUserLocationProvider implements IVehicleUserLocationProvider
         location.call(userLocationProvider.lastKnownLocation());
 
         return cdsNavigationService.vehicleLocation()
-            .a(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
 
             // Use the vehicle position, fall back to the last known user location.
             .map(new Func1<VehicleLocationInfo, LatLng>() {
@@ -143,7 +143,7 @@ public class VehicleUserLocationProvider implements IVehicleUserLocationProvider
             })
 
             // Ignore any null LatLng.
-            .b(new Func1<LatLng, Boolean>() {
+            .filter(new Func1<LatLng, Boolean>() {
                 @Override
                 public Boolean call(LatLng latLng) {
                     return latLng != null;
@@ -161,13 +161,13 @@ public class VehicleUserLocationProvider implements IVehicleUserLocationProvider
     @Override
     @NonNull
     public Observable<LatLng> locationUpdate() {
-        return location.j();
+        return location.asObservable();
     }
 
     @Override
     @Nullable
     public LatLng lastKnownLocation() {
-        return location.c() ? location.getValue() : null;
+        return location.hasValue() ? location.getValue() : null;
     }
 
     @Override

@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 
 import javax.inject.Provider;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Assigns the package-private fields of VehicleUserLocationProvider from the given providers.
@@ -19,14 +19,14 @@ public final class VehicleUserLocationProvider_MembersInjector
   private final Provider<ICdsNavigationService> cdsNavigationServiceProvider;
   private final Provider<LocationRegionProvider> userLocationProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
-  private final Provider<b_2> subscriptionProvider;
+  private final Provider<CompositeSubscription> subscriptionProvider;
   private final Provider<ICdsDataHub> cdsDataHubProvider;
 
   public VehicleUserLocationProvider_MembersInjector(
       Provider<ICdsNavigationService> cdsNavigationServiceProvider,
       Provider<LocationRegionProvider> userLocationProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b_2> subscriptionProvider,
+      Provider<CompositeSubscription> subscriptionProvider,
       Provider<ICdsDataHub> cdsDataHubProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider shows up as a
     // NullPointerException during injectMembers.
@@ -49,7 +49,7 @@ public final class VehicleUserLocationProvider_MembersInjector
       Provider<ICdsNavigationService> cdsNavigationServiceProvider,
       Provider<LocationRegionProvider> userLocationProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b_2> subscriptionProvider,
+      Provider<CompositeSubscription> subscriptionProvider,
       Provider<ICdsDataHub> cdsDataHubProvider) {  return new VehicleUserLocationProvider_MembersInjector(cdsNavigationServiceProvider, userLocationProvider, schedulerProvider, subscriptionProvider, cdsDataHubProvider);
   }
 
@@ -88,7 +88,7 @@ public final class VehicleUserLocationProvider_MembersInjector
 
   public static void injectSubscription(
       VehicleUserLocationProvider instance,
-      Provider<b_2> subscriptionProvider) {
+      Provider<CompositeSubscription> subscriptionProvider) {
     instance.subscription = subscriptionProvider.get();
   }
 

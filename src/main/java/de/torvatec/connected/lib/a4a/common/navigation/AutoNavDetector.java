@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.trips.model.Trip;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Chooses the trip to auto-navigate to from all trips the sync coordinator holds, and records an
@@ -28,7 +28,7 @@ public class AutoNavDetector implements IAutoNavDetector {
     }
 
     @Override
-    public e_2<Trip> getNextTrip() {
+    public Observable<Trip> getNextTrip() {
         List<Trip> trips = driverSyncCoordinator.getAllTrips();
         // The event fires before selection and only reflects an empty list; selection still runs
         // and gets the same list.

@@ -4,11 +4,11 @@ import de.torvatec.connected.lib.trips.model.Trip;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Picks, from the given trips, the one to start navigating to.
  */
 public interface ISmartNavService {
-    e_2<Trip> retrieveNextTripToStartNavigation(List<Trip> list);
+    Observable<Trip> retrieveNextTripToStartNavigation(List<Trip> list);
 }

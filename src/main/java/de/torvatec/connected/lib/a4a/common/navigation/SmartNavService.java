@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -32,18 +32,18 @@ public class SmartNavService implements ISmartNavService {
     }
 
     @Override
-    public e_2<Trip> retrieveNextTripToStartNavigation(List<Trip> tripsWithNoActiveTrip) {
+    public Observable<Trip> retrieveNextTripToStartNavigation(List<Trip> tripsWithNoActiveTrip) {
         return retrieveTripWithClosestTimeToLeaveWithinTimeInterval(tripsWithNoActiveTrip);
     }
 
-    private e_2<Trip> retrieveTripWithClosestTimeToLeaveWithinTimeInterval(List<Trip> tripsWithNoActiveTrip) {
+    private Observable<Trip> retrieveTripWithClosestTimeToLeaveWithinTimeInterval(List<Trip> tripsWithNoActiveTrip) {
         // Trips are grouped by destination, so commute data is requested once per distinct
         // destination id.
         final Map<String, List<Trip>> locationIdTripsMap = getLocationIdTripsMap(tripsWithNoActiveTrip);
 
         return commuteDataService.getCommutes(locationIdTripsMap.keySet())
-                .d(1)
-                .d(new Func1<Collection<TravelTimeEntry>, Trip>() {
+                .take(1)
+                .map(new Func1<Collection<TravelTimeEntry>, Trip>() {
                     @Override
                     public Trip call(Collection<TravelTimeEntry> travelTimeEntries) {
                         if (travelTimeEntries != null) {

@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.trips.manager.TripViewModel;
 import de.torvatec.connected.lib.trips.model.Trip;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Creates trips from an address, coordinates or a stored location, optionally naming them. Every
@@ -18,19 +18,19 @@ import rx.e_2;
 public interface ITripCreationService {
 
     @NonNull
-    e_2<TripViewModel> createAndAddTripToCollection(@NonNull Address address);
+    Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address);
 
     @NonNull
-    e_2<TripViewModel> createAndAddTripToCollection(@NonNull Address address, @NonNull String name);
+    Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address, @NonNull String name);
 
     @NonNull
-    e_2<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng);
+    Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng);
 
     @NonNull
-    e_2<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng, @NonNull String tripName);
+    Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng, @NonNull String tripName);
 
     @NonNull
-    e_2<TripViewModel> createAndAddTripToCollection(@NonNull Location2 location2);
+    Observable<TripViewModel> createAndAddTripToCollection(@NonNull Location2 location2);
 
     void startNewActiveTrip(@NonNull Trip trip);
 

@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.trips.model.Trip;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Queries over trips and locations. Every method returns a non-null stream. The int arguments cap
@@ -21,41 +21,41 @@ import rx.e_2;
 public interface ITripProviderService {
 
     @NonNull
-    e_2<List<ITripLocationContainer>> subscribeToRecentLocations(int maxLocations);
+    Observable<List<ITripLocationContainer>> subscribeToRecentLocations(int maxLocations);
 
     @NonNull
-    e_2<List<ITripLocationContainer>> subscribeToFrequentLocations(int maxLocations);
+    Observable<List<ITripLocationContainer>> subscribeToFrequentLocations(int maxLocations);
 
     @NonNull
-    e_2<List<ITripLocationContainer>> subscribeToUpcomingTrips(int maxTrips);
+    Observable<List<ITripLocationContainer>> subscribeToUpcomingTrips(int maxTrips);
 
     @NonNull
-    e_2<List<ITripLocationContainer>> getUpcoming(int maxTrips);
+    Observable<List<ITripLocationContainer>> getUpcoming(int maxTrips);
 
     @NonNull
-    e_2<List<ITripLocationContainer>> getUpcomingWithTolerance(int maxTrips, long minutes);
+    Observable<List<ITripLocationContainer>> getUpcomingWithTolerance(int maxTrips, long minutes);
 
     @NonNull
-    e_2<ITripLocationContainer> getNext();
+    Observable<ITripLocationContainer> getNext();
 
     @NonNull
-    e_2<List<ITripLocationContainer>> subscribeToScheduledAndNonScheduledTrips(int maxTrips);
+    Observable<List<ITripLocationContainer>> subscribeToScheduledAndNonScheduledTrips(int maxTrips);
 
     @NonNull
-    e_2<List<ITripLocationContainer>> getScheduledAndNonScheduled(int maxTrips);
+    Observable<List<ITripLocationContainer>> getScheduledAndNonScheduled(int maxTrips);
 
     @NonNull
-    e_2<List<ITripLocationContainer>> getTripsByPOIType(@NonNull DestinationType poiType, int maxResults, @Nullable LatLng userLocation, int distance);
+    Observable<List<ITripLocationContainer>> getTripsByPOIType(@NonNull DestinationType poiType, int maxResults, @Nullable LatLng userLocation, int distance);
 
     @NonNull
-    e_2<ITripLocationContainer> getById(String id);
+    Observable<ITripLocationContainer> getById(String id);
 
     @NonNull
-    e_2<Trip> subscribeToDeletedTrips();
+    Observable<Trip> subscribeToDeletedTrips();
 
     @NonNull
-    e_2<Location2> subscribeToDeletedLocations();
+    Observable<Location2> subscribeToDeletedLocations();
 
     @NonNull
-    e_2<List<Location2>> getAllLocations();
+    Observable<List<Location2>> getAllLocations();
 }

@@ -23,7 +23,7 @@ import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -94,13 +94,13 @@ public class TripCreationService implements ITripCreationService {
 
     @NonNull
     @Override
-    public e_2<TripViewModel> createAndAddTripToCollection(@NonNull Address address) {
+    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address) {
         return createAndAddTripToCollection(this.locationFactory.create(address));
     }
 
     @NonNull
     @Override
-    public e_2<TripViewModel> createAndAddTripToCollection(@NonNull Address address, @NonNull String featureName) {
+    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address, @NonNull String featureName) {
         // Overwrites the feature name on the caller's Address object, not on a copy.
         address.setFeatureName(featureName);
         return createAndAddTripToCollection(this.locationFactory.create(address));
@@ -108,29 +108,29 @@ public class TripCreationService implements ITripCreationService {
 
     @NonNull
     @Override
-    public e_2<TripViewModel> createAndAddTripToCollection(@NonNull Location2 location2) {
+    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull Location2 location2) {
         // The location is added to the location collection first. The trip view model is then
         // built from the location this chain delivers.
-        return e_2.b(locationCollection.addLocation(location2))
-                .d(new Func1<Location2, TripViewModel>() {
+        return Observable.just(locationCollection.addLocation(location2))
+                .map(new Func1<Location2, TripViewModel>() {
                     @Override
                     public TripViewModel call(Location2 location) {
                         return tripCollectionViewModel.createTrip(locationViewModelFactory.create(location));
                     }
                 })
-                .b(schedulerProvider.computationScheduler());
+                .subscribeOn(schedulerProvider.computationScheduler());
     }
 
     @NonNull
     @Override
-    public e_2<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng) {
+    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng) {
         // Reverse-geocodes the coordinates to an address, then creates the trip from that address.
         return this.addressFinder.geocodeLocation(latLng)
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .c(new Func1<Address, e_2<TripViewModel>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .flatMap(new Func1<Address, Observable<TripViewModel>>() {
                     @Override
-                    public e_2<TripViewModel> call(Address address) {
+                    public Observable<TripViewModel> call(Address address) {
                         return createAndAddTripToCollection(address);
                     }
                 });
@@ -138,13 +138,13 @@ public class TripCreationService implements ITripCreationService {
 
     @NonNull
     @Override
-    public e_2<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng, @Nullable final String featureName) {
+    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng, @Nullable final String featureName) {
         return this.addressFinder.geocodeLocation(latLng)
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.computationScheduler())
-                .c(new Func1<Address, e_2<TripViewModel>>() {
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
+                .flatMap(new Func1<Address, Observable<TripViewModel>>() {
                     @Override
-                    public e_2<TripViewModel> call(Address address) {
+                    public Observable<TripViewModel> call(Address address) {
                         // A null or empty name falls back to the unnamed overload, so the geocoded
                         // feature name is kept.
                         return StringUtils.isNotEmpty(featureName)

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.a4a.common.vehicle;
 
-import com.torvatec.remote.remoteCommunication.model.vehicle.VehicleInfo;
+import com.torvatec.remote.remoteCommunication.b.a.VehicleInfo;
 import com.sysalio.connected.car.data.DrivingAverageConsumption;
 import com.sysalio.connected.car.data.DrivingAverageSpeed;
 import com.sysalio.connected.car.data.DrivingOdometer;
@@ -19,7 +19,7 @@ import de.torvatec.connected.lib.common.d.EventBus;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
-import de.torvatec.connected.lib.vehicle.info.VehicleMapping;
+import de.torvatec.connected.lib.vehicle.info.VehicleInfo.A4aStatus;
 import de.torvatec.connected.lib.vehicle.info.factory.VehicleBuilder;
 import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 
@@ -85,7 +85,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
     public void init() {
         // Calling init again replaces the shared stream. Observables already returned by
         // listenToConnectedVehicleStatus keep the stream they were built from.
-        connectedVehicleObservable = getConnectedVehicle().b(1).b();
+        connectedVehicleObservable = getConnectedVehicle().replay(1).refCount();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
         }
         // Every vehicle emitted starts its own status stream. That stream is keyed by this
         // vehicle's VIN for its whole lifetime.
-        return connectedVehicleObservable.c(new Func1<Vehicle, Observable<IA4AVehicleStatus>>() {
+        return connectedVehicleObservable.flatMap(new Func1<Vehicle, Observable<IA4AVehicleStatus>>() {
             @Override
             public Observable<IA4AVehicleStatus> call(Vehicle vehicle) {
                 return getVehicleStatus(vehicle.getVin());
@@ -111,8 +111,8 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
         // long VIN and model, and only then matched against stored vehicles. Both scheduler hooks
         // take the io scheduler.
         return statusFacade.observeVehicleVin()
-                .b(schedulerProvider.ioScheduler())
-                .a(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
                 .c(new Func1<VehicleVin, Observable<LongVinResponse>>() {
                     @Override
                     public Observable<LongVinResponse> call(VehicleVin vehicleVin) {
@@ -126,7 +126,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                     public Observable<VehicleInfo> call(LongVinResponse longVinResponse) {
                         // Only the vehicle info moves on. Its vin and modelName drive the lookup
                         // and the builders below.
-                        return Observable.b(longVinResponse.getVehicleType());
+                        return Observable.just(longVinResponse.getVehicleType());
                     }
                 })
                 .d(new Func1<VehicleInfo, Vehicle>() {
@@ -172,7 +172,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                         LOGGER.debug("A4A vehicle with vin : " + vehicle.getVin() + " now connected");
                         // A vehicle whose A4A status is NONE is logged only. It is neither saved
                         // nor published.
-                        if (!VehicleMapping.A4aStatus.NONE.equals(vehicle.getA4aStatus())) {
+                        if (!A4aStatus.NONE.equals(vehicle.getA4aStatus())) {
                             vehicleStorage.saveVehicle(vehicle);
                             eventBus.publish(vehicle);
                         }

@@ -103,12 +103,12 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
     public void deinit() {
         currentTagList.clear();
         currentTagIdToIndexMap.clear();
-        subscription.a();
-        tagSubscription.a();
+        subscription.clear();
+        tagSubscription.clear();
     }
 
     private void subscribeToFindMateTagListUpdates() {
-        subscription.a(findMateTagManager.observeTags().a(new Action1<List<Tag>>() {
+        subscription.add(findMateTagManager.observeTags().subscribe(new Action1<List<Tag>>() {
             @Override
             public void call(List<Tag> tagList) {
                 updateTagItemList(tagList);
@@ -122,7 +122,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
             }
         }));
 
-        subscription.a(findMateTagManager.observeTagUpdates().a(new Action1<Pair<Tag, TagEvent>>() {
+        subscription.add(findMateTagManager.observeTagUpdates().subscribe(new Action1<Pair<Tag, TagEvent>>() {
             @Override
             public void call(Pair<Tag, TagEvent> update) {
                 final Tag tag = update.getLeft();
@@ -156,7 +156,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
             }
         }));
 
-        getReadyToUseObservable().a(new Action1<Boolean>() {
+        getReadyToUseObservable().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean ready) {
                 facadeIsReady = ready;
@@ -202,7 +202,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
         // Indices are assigned after sorting, so they match the order of the list sent to the
         // view.
         TagSorter.sortByDate(tagList);
-        tagSubscription.a();
+        tagSubscription.clear();
         currentTagList.clear();
         currentTagIdToIndexMap.clear();
         List<FMImageIdTextStringImageIdContainer> tagListStringImageIdContainer = new ArrayList<>();
@@ -268,25 +268,25 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
     @NonNull
     @Override
     public Observable<List<FMImageIdTextStringImageIdContainer>> findMateTagListUpdate() {
-        return tagListItemsChanged.j();
+        return tagListItemsChanged.asObservable();
     }
 
     @NonNull
     @Override
     public Observable<Pair<Integer, FMImageIdTextStringImageIdContainer>> findMateTagItemUpdate() {
-        return tagListItemChanged.j();
+        return tagListItemChanged.asObservable();
     }
 
     @NonNull
     @Override
     public Observable<Tag> tagIsOutOfRangeUpdate() {
-        return tagIsOutOfRange.j();
+        return tagIsOutOfRange.asObservable();
     }
 
     @NonNull
     @Override
     public Observable<Pair<LatLng, String>> onStartNavigationToIntent() {
-        return navigateToIntent.j();
+        return navigateToIntent.asObservable();
     }
 
     @Override
@@ -315,8 +315,8 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
         if (lastLocation != null) {
             // The created trip becomes the active trip. Failures are only logged.
             setupTripViewModel(lastLocation, tagName)
-                    .d(1)
-                    .a(new Action1<Trip>() {
+                    .take(1)
+                    .subscribe(new Action1<Trip>() {
                         @Override
                         public void call(Trip tripData) {
                             tripCreationService.startNewActiveTrip(tripData.getTripData());

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.c.Action1;
-import rx.i.CompositeSubscription;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Car screen for the tag list. Dependencies are injected off the car thread, and every widget
@@ -139,9 +139,9 @@ public class FMTagListActivity extends BCOCarActivity {
      */
     @WorkerThread
     private void subscribeToViewModel() {
-        subscription.a(
+        subscription.add(
                 viewModel.findMateTagListUpdate()
-                        .d(new Action1<List<FMImageIdTextStringImageIdContainer>>() {
+                        .subscribe(new Action1<List<FMImageIdTextStringImageIdContainer>>() {
                             @Override
                             public void call(final List<FMImageIdTextStringImageIdContainer> tags) {
                                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -186,8 +186,8 @@ public class FMTagListActivity extends BCOCarActivity {
                             }
                         }));
 
-        subscription.a(
-                viewModel.findMateTagItemUpdate().d(new Action1<Pair<Integer, FMImageIdTextStringImageIdContainer>>() {
+        subscription.add(
+                viewModel.findMateTagItemUpdate().subscribe(new Action1<Pair<Integer, FMImageIdTextStringImageIdContainer>>() {
                     @Override
                     public void call(final Pair<Integer, FMImageIdTextStringImageIdContainer> indexTag) {
                         a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -205,8 +205,8 @@ public class FMTagListActivity extends BCOCarActivity {
                     }
                 }));
 
-        subscription.a(
-                viewModel.tagIsOutOfRangeUpdate().d(new Action1<Tag>() {
+        subscription.add(
+                viewModel.tagIsOutOfRangeUpdate().subscribe(new Action1<Tag>() {
                     @Override
                     public void call(final Tag tag) {
                         // ID4/ID4PP only get a status bar icon. ID5 gets a full notification in
@@ -222,7 +222,7 @@ public class FMTagListActivity extends BCOCarActivity {
                             a4aHelper.postRunnable(getCarApplication(), new Runnable() {
                                 @Override
                                 public void run() {
-                                    cdsMetaService.vehicleLanguage().a(
+                                    cdsMetaService.vehicleLanguage().subscribe(
                                             new Action1<VehicleLanguage>() {
                                                 @Override
                                                 public void call(VehicleLanguage vehicleLanguage) {
@@ -292,8 +292,8 @@ public class FMTagListActivity extends BCOCarActivity {
                     }
                 }));
 
-        subscription.a(
-                viewModel.onStartNavigationToIntent().d(new Action1<Pair<LatLng, String>>() {
+        subscription.add(
+                viewModel.onStartNavigationToIntent().subscribe(new Action1<Pair<LatLng, String>>() {
                     @Override
                     public void call(Pair<LatLng, String> destination) {
                         final LatLng latLng = destination.getLeft();

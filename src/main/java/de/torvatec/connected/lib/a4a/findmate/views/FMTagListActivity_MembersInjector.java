@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.a4a.findmate.views;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import de.torvatec.connected.lib.a4a.cds.ICdsMetaService;
 import de.torvatec.connected.lib.a4a.common.IA4AHelper;
 import de.torvatec.connected.lib.a4a.findmate.view_models.IFMTagListActivityViewModel;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
-import rx.i.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Assigns FMTagListActivity's package-private dependency fields. It must stay in the same package

@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import retrofit2.Response;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Turns GCDM error signalling into typed exceptions. The X-c2b-Exception header names the failure,
@@ -25,10 +25,10 @@ import rx.e_2;
  */
 public class GcdmResponseMapper implements ResponseMapper {
     @Override
-    public e_2<Void> mapResponse(Response response) {
-        e_2 errorObservable;
+    public Observable<Void> mapResponse(Response response) {
+        Observable errorObservable;
         // Only the header value decides the outcome; the HTTP status code is never consulted.
-        String exceptionName = response.headers().a("X-c2b-Exception");
+        String exceptionName = response.headers().get("X-c2b-Exception");
         if (exceptionName != null) {
             switch (exceptionName) {
                 case "ValidationAppException":
@@ -36,23 +36,23 @@ public class GcdmResponseMapper implements ResponseMapper {
                     break;
                 // A rejected confirmation is reported as GcdmAuthException.
                 case "ConfirmationFailedAppException":
-                    errorObservable = e_2.a(new GcdmAuthException("token expired or invalid"));
+                    errorObservable = Observable.error(new GcdmAuthException("token expired or invalid"));
                     break;
                 // Any other exception name falls back to GcdmStateException.
                 default:
-                    errorObservable = e_2.a(new GcdmStateException("Default error"));
+                    errorObservable = Observable.error(new GcdmStateException("Default error"));
                     break;
             }
         } else {
             // With no exception name, the result is built from a null value of type Void.
-            errorObservable = e_2.b((Object) null);
+            errorObservable = Observable.just((Object) null);
         }
         //noinspection unchecked
         return errorObservable;
     }
 
-    private e_2<Void> mapErrorBody(Response response) {
-        e_2<Void> errorObservable ;
+    private Observable<Void> mapErrorBody(Response response) {
+        Observable<Void> errorObservable ;
         try {
             Gson errorGsonParser = new Gson();
             // A new Gson is used on each call, and ErrorReasons is parsed from the whole error
@@ -64,32 +64,32 @@ public class GcdmResponseMapper implements ResponseMapper {
                 // what tells them apart.
                 switch (constraintName) {
                     case "INVALID_REFERENCE":
-                        errorObservable = e_2.a(new GcdmConfigException("Invalid token"));
+                        errorObservable = Observable.error(new GcdmConfigException("Invalid token"));
                         break;
                     case "PASSWORD_HISTORY":
-                        errorObservable = e_2.a(new GcdmSessionException("Password used before"));
+                        errorObservable = Observable.error(new GcdmSessionException("Password used before"));
                         break;
                     case "NOT_UNIQUE":
-                        errorObservable = e_2.a(new GcdmProtocolException("phone number registered"));
+                        errorObservable = Observable.error(new GcdmProtocolException("phone number registered"));
                         break;
                     case "PASSWORD_COMPLEXITY":
-                        errorObservable = e_2.a(new GcdmDeviceException("password doesn't match requirements"));
+                        errorObservable = Observable.error(new GcdmDeviceException("password doesn't match requirements"));
                         break;
                     case "INVALID_FORMAT":
-                        errorObservable = e_2.a(new GcdmVersionException("error phone number"));
+                        errorObservable = Observable.error(new GcdmVersionException("error phone number"));
                         break;
                     // An unknown constraint and a missing one both give GcdmFailureException,
                     // differing only in message.
                     default:
-                        errorObservable = e_2.a(new GcdmFailureException("A GCDM error occurred"));
+                        errorObservable = Observable.error(new GcdmFailureException("A GCDM error occurred"));
                         break;
                 }
             } else {
-                errorObservable = e_2.a(new GcdmFailureException("Server error"));
+                errorObservable = Observable.error(new GcdmFailureException("Server error"));
             }
         } catch (IOException e) {
             // A failure to read the body maps to the base type GcdmBaseException.
-            errorObservable = e_2.a(new GcdmBaseException("GCDM error occurred"));
+            errorObservable = Observable.error(new GcdmBaseException("GCDM error occurred"));
         }
         return errorObservable;
     }

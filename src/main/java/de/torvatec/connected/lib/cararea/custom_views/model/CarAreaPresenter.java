@@ -3,14 +3,14 @@ package de.torvatec.connected.lib.cararea.custom_views.model;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
 import com.torvatec.remote.remoteCommunication.b.c.e.CbsMessage;
 import com.torvatec.remote.remoteCommunication.b.c.e.ChargingState;
-import com.torvatec.remote.remoteCommunication.model.DriveTrain;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.DriveTrain;
 
 import de.torvatec.connected.lib.a4a.cds.models.IA4AVehicleStatus;
 import de.torvatec.connected.lib.cararea.custom_views.icon.CarAreaScreen;
@@ -47,8 +47,8 @@ import java.util.concurrent.TimeUnit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Feeds the car area view. Event bus data is split into one stream per field, and each getter
@@ -71,53 +71,53 @@ public class CarAreaPresenter implements CarAreaViewModel
 
     private DistanceFormatter distanceFormatter;
 
-    private a_2<Boolean> remoteServicesAvailable = a_2.a();
+    private BehaviorRelay<Boolean> remoteServicesAvailable = BehaviorRelay.create();
 
-    private a_2<Boolean> chargingAvailable = a_2.a();
+    private BehaviorRelay<Boolean> chargingAvailable = BehaviorRelay.create();
 
-    private a_2<Boolean> doorLockAvailable = a_2.a();
+    private BehaviorRelay<Boolean> doorLockAvailable = BehaviorRelay.create();
 
-    private c_2<Integer> mileage = c_2.a();
+    private PublishRelay<Integer> mileage = PublishRelay.create();
 
-    private c_2<String> chargingEndTime = c_2.a();
+    private PublishRelay<String> chargingEndTime = PublishRelay.create();
 
-    private c_2<ChargingStatusUi> chargingState = c_2.a();
+    private PublishRelay<ChargingStatusUi> chargingState = PublishRelay.create();
 
-    private c_2<CarIconState> carIcon = c_2.a();
+    private PublishRelay<CarIconState> carIcon = PublishRelay.create();
 
-    private c_2<Pair<Double, UnitSystem>> fuelRange = c_2.a();
+    private PublishRelay<Pair<Double, UnitSystem>> fuelRange = PublishRelay.create();
 
-    private c_2<Pair<Double, UnitSystem>> totalRange = c_2.a();
+    private PublishRelay<Pair<Double, UnitSystem>> totalRange = PublishRelay.create();
 
-    private c_2<Pair<Double, UnitSystem>> electricRange = c_2.a();
+    private PublishRelay<Pair<Double, UnitSystem>> electricRange = PublishRelay.create();
 
-    private c_2<Pair<Float, FuelVolumeUnit>> fuelLevel = c_2.a();
+    private PublishRelay<Pair<Float, FuelVolumeUnit>> fuelLevel = PublishRelay.create();
 
-    private c_2<String> lastUpdate = c_2.a();
+    private PublishRelay<String> lastUpdate = PublishRelay.create();
 
-    private c_2<DoorLockState> doorLockState = c_2.a();
+    private PublishRelay<DoorLockState> doorLockState = PublishRelay.create();
 
-    private c_2<Pair<Double, UnitSystem>> maintenanceRange = c_2.a();
+    private PublishRelay<Pair<Double, UnitSystem>> maintenanceRange = PublishRelay.create();
 
-    private c_2<File> vehicleImage = c_2.a();
+    private PublishRelay<File> vehicleImage = PublishRelay.create();
 
-    private c_2<String> vin = c_2.a();
+    private PublishRelay<String> vin = PublishRelay.create();
 
-    private c_2<String> vehicleName = c_2.a();
+    private PublishRelay<String> vehicleName = PublishRelay.create();
 
-    private c_2<Singleton> cbsWarning = c_2.a();
+    private PublishRelay<Singleton> cbsWarning = PublishRelay.create();
 
-    private c_2<DriveTrain> vehicleType = c_2.a();
+    private PublishRelay<DriveTrain> vehicleType = PublishRelay.create();
 
-    private c_2<String> failedVehicleId = c_2.a();
+    private PublishRelay<String> failedVehicleId = PublishRelay.create();
 
-    private c_2<CarAreaScreen> screen = c_2.a();
+    private PublishRelay<CarAreaScreen> screen = PublishRelay.create();
 
-    private c_2<Singleton> statusLoaded = c_2.a();
+    private PublishRelay<Singleton> statusLoaded = PublishRelay.create();
 
     private SchedulerProvider schedulerProvider;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private EventBus stringProvider;
 
@@ -127,7 +127,7 @@ public class CarAreaPresenter implements CarAreaViewModel
 
     private TimeProvider timeFormatter;
 
-    private a_2<Boolean> vehicleStatusSubject;
+    private BehaviorRelay<Boolean> vehicleStatusSubject;
 
     private VehicleStatusService imageService;
 
@@ -139,7 +139,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                             VehicleFileProvider vehicleFileProvider,
                             VehicleStatusService vehicleStatusService,
                             ChargingProfileProvider chargingProfileProvider,
-                            rx.i.b_2 subscriptions,
+                            rx.subscriptions.CompositeSubscription subscriptions,
                             EventBus eventBus,
                             SchedulerProvider schedulerProvider,
                             SecurityStatusSource userPrimarilyResponsible,
@@ -148,7 +148,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                             DistanceFormatter distanceFormatter,
                             VolumeUnitConverter fuelFormatter,
                             TimeProvider timeFormatter,
-                            a_2<Boolean> userStopped)
+                            BehaviorRelay<Boolean> userStopped)
     {
         this.lscStatusReporter = userPrimarilyResponsible;
         this.activeVehicleProvider = vehicleRepository;
@@ -196,8 +196,8 @@ public class CarAreaPresenter implements CarAreaViewModel
     private void subscribeToRemoteStatus()
     {
         // Status updates are only handled for the active vehicle
-        subscriptions.a(
-                stringProvider.observeType(VehicleStatus.class).b(new f_2<VehicleStatus, Boolean>()
+        subscriptions.add(
+                stringProvider.observeType(VehicleStatus.class).filter(new Func1<VehicleStatus, Boolean>()
                 {
                     @Override
                     public Boolean call(VehicleStatus vehicleStatus)
@@ -207,8 +207,8 @@ public class CarAreaPresenter implements CarAreaViewModel
                         return isActiveVehicle(vehicleStatus.getVin());
                     }
                 })
-                        .c(500, TimeUnit.MILLISECONDS)
-                        .a(new rx.c.b_2<VehicleStatus>()
+                        .sample(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new rx.functions.Action1<VehicleStatus>()
                         {
                             @Override
                             public void call(VehicleStatus vehicleStatus)
@@ -230,7 +230,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                                     reportVehicleStatus(vehicleStatus);
                                 }
                             }
-                        }, new rx.c.b_2<Throwable>()
+                        }, new rx.functions.Action1<Throwable>()
                         {
                             @Override
                             public void call(Throwable error)
@@ -240,8 +240,8 @@ public class CarAreaPresenter implements CarAreaViewModel
                         })
         );
 
-        subscriptions.a(stringProvider.observeType(IA4AVehicleStatus.class).a(
-                new rx.c.b_2<IA4AVehicleStatus>()
+        subscriptions.add(stringProvider.observeType(IA4AVehicleStatus.class).subscribe(
+                new rx.functions.Action1<IA4AVehicleStatus>()
                 {
                     @Override
                     public void call(IA4AVehicleStatus vehicleStatus)
@@ -253,7 +253,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                             pushA4aStatus(vehicleStatus);
                         }
                     }
-                }, new rx.c.b_2<Throwable>()
+                }, new rx.functions.Action1<Throwable>()
                 {
                     @Override
                     public void call(Throwable error)
@@ -262,8 +262,8 @@ public class CarAreaPresenter implements CarAreaViewModel
                     }
                 }));
 
-        subscriptions.a(stringProvider.observeType(ImageRequestFile.class)
-                .b(new f_2<ImageRequestFile, Boolean>()
+        subscriptions.add(stringProvider.observeType(ImageRequestFile.class)
+                .filter(new Func1<ImageRequestFile, Boolean>()
                 {
                     @Override
                     public Boolean call(ImageRequestFile imageRequest)
@@ -273,15 +273,15 @@ public class CarAreaPresenter implements CarAreaViewModel
                         return isActiveVehicle(imageRequest.getRequest().getVin());
                     }
                 })
-                .c(500, TimeUnit.MILLISECONDS)
-                .a(new rx.c.b_2<ImageRequestFile>()
+                .sample(500, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<ImageRequestFile>()
                 {
                     @Override
                     public void call(ImageRequestFile r)
                     {
                         vehicleImage.call(r.getFile());
                     }
-                }, new rx.c.b_2<Throwable>()
+                }, new rx.functions.Action1<Throwable>()
                 {
                     @Override
                     public void call(Throwable throwable)
@@ -478,7 +478,7 @@ public class CarAreaPresenter implements CarAreaViewModel
     public void reportDoorLock()
     {
         Vehicle vehicle = getActiveVehicle();
-        if (vehicle != null && vehicle.isDoorLockSupported())
+        if (vehicle != null && vehicle.supportsDoorLock())
         {
             doorLockState.call(lscStatusReporter.isSafe() ? DoorLockState.LOCKED
                     : DoorLockState.UNLOCKED);
@@ -657,7 +657,7 @@ public class CarAreaPresenter implements CarAreaViewModel
         {
             remoteServicesAvailable.call(vehicle.isRemoteServicesSupported());
             chargingAvailable.call(vehicle.isRangeSupported());
-            doorLockAvailable.call(vehicle.isDoorLockSupported());
+            doorLockAvailable.call(vehicle.supportsDoorLock());
             vehicleType.call(vehicle.getDriveTrain());
         }
     }
@@ -716,14 +716,14 @@ public class CarAreaPresenter implements CarAreaViewModel
             final String vin = vehicle.getVin();
             imageService
                     .loadVehicleStatus(vin, false)
-                    .a(new rx.c.b_2<VehicleStatus>()
+                    .subscribe(new rx.functions.Action1<VehicleStatus>()
                     {
                         @Override
                         public void call(VehicleStatus vehicleStatus)
                         {
                             LOGGER.debug("Car status received for " + (vehicleStatus != null ? vehicleStatus.getVin() : "null"));
                         }
-                    }, new rx.c.b_2<Throwable>()
+                    }, new rx.functions.Action1<Throwable>()
                     {
                         @Override
                         public void call(Throwable error)
@@ -749,14 +749,14 @@ public class CarAreaPresenter implements CarAreaViewModel
             final String vin = vehicle.getVin();
 
             statusService.loadVehicleImage(vin, false)
-                    .a(new rx.c.b_2<File>()
+                    .a(new rx.functions.Action1<File>()
                     {
                         @Override
                         public void call(final File file)
                         {
                             LOGGER.debug("Image received for " + vin);
                         }
-                    }, new rx.c.b_2<Throwable>()
+                    }, new rx.functions.Action1<Throwable>()
                     {
                         @Override
                         public void call(Throwable throwable)
@@ -779,14 +779,14 @@ public class CarAreaPresenter implements CarAreaViewModel
             if (vehicle.isTwoTimeChargingProfileSupported())
             {
                 chargingProfileService.loadChargingProfile(vin, false)
-                        .a(new rx.c.b_2<ChargingSchedule>()
+                        .a(new rx.functions.Action1<ChargingSchedule>()
                         {
                             @Override
                             public void call(ChargingSchedule chargingSchedule)
                             {
                                 LOGGER.debug("Charging profile received for " + vin);
                             }
-                        }, new rx.c.b_2<Throwable>()
+                        }, new rx.functions.Action1<Throwable>()
                         {
                             @Override
                             public void call(Throwable throwable)
@@ -811,140 +811,140 @@ public class CarAreaPresenter implements CarAreaViewModel
     }
 
     @Override
-    public e_2<Boolean> isCarAreaVisible()
+    public Observable<Boolean> isCarAreaVisible()
     {
-        return remoteServicesAvailable.j().a(schedulerProvider.computationScheduler());
+        return remoteServicesAvailable.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<Boolean> isFuelRangeVisible()
+    public Observable<Boolean> isFuelRangeVisible()
     {
-        return chargingAvailable.j().a(schedulerProvider.computationScheduler());
+        return chargingAvailable.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<Boolean> isFooterLockVisible()
+    public Observable<Boolean> isFooterLockVisible()
     {
-        return doorLockAvailable.j().a(schedulerProvider.computationScheduler());
+        return doorLockAvailable.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<String> getLastUpdated()
+    public Observable<String> getLastUpdated()
     {
-        return lastUpdate.j().a(schedulerProvider.computationScheduler());
+        return lastUpdate.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<Singleton> getCbsWarning()
+    public Observable<Singleton> getCbsWarning()
     {
-        return cbsWarning.j().a(schedulerProvider.computationScheduler());
+        return cbsWarning.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<CarAreaScreen> getViewMode()
+    public Observable<CarAreaScreen> getViewMode()
     {
-        return screen.j().a(schedulerProvider.computationScheduler());
+        return screen.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<File> getVehicleImage()
+    public Observable<File> getVehicleImage()
     {
         return vehicleImage
-                .b(new f_2<File, Boolean>()
+                .filter(new Func1<File, Boolean>()
                 {
                     @Override
                     public Boolean call(File file)
                     {
                         return file != null;
                     }
-                }).a(schedulerProvider.computationScheduler());
+                }).observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<Singleton> getAnimationTrigger()
+    public Observable<Singleton> getAnimationTrigger()
     {
-        return statusLoaded.j().a(schedulerProvider.computationScheduler());
+        return statusLoaded.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<String> getLoadingFailed()
+    public Observable<String> getLoadingFailed()
     {
-        return failedVehicleId.j().a(schedulerProvider.computationScheduler());
+        return failedVehicleId.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<DoorLockState> getLockState()
+    public Observable<DoorLockState> getLockState()
     {
-        return doorLockState.j().a(schedulerProvider.computationScheduler());
+        return doorLockState.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     /**
      * Emits the battery charge level set in reportElectricalData.
      */
     @Override
-    public e_2<Integer> getStatusCode()
+    public Observable<Integer> getStatusCode()
     {
-        return mileage.j().a(schedulerProvider.computationScheduler());
+        return mileage.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<String> getVehicleName()
+    public Observable<String> getVehicleName()
     {
         // Emits the estimated charging end time, or an empty string when that time is not shown.
-        return chargingEndTime.j().a(schedulerProvider.computationScheduler());
+        return chargingEndTime.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<ChargingStatusUi> getVehicleStatus()
+    public Observable<ChargingStatusUi> getVehicleStatus()
     {
-        return chargingState.j().a(schedulerProvider.computationScheduler());
+        return chargingState.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<CarIconState> getVehicleState()
+    public Observable<CarIconState> getVehicleState()
     {
-        return carIcon.j().a(schedulerProvider.computationScheduler());
+        return carIcon.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     /**
      * Emits the electric range, which is 0 when the status had none.
      */
     @Override
-    public e_2<Pair<Double, UnitSystem>> getRangeInKm()
+    public Observable<Pair<Double, UnitSystem>> getRangeInKm()
     {
-        return fuelRange.j().a(schedulerProvider.computationScheduler());
+        return fuelRange.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     /**
      * Emits the fuel range from remote status or the A4A range remaining.
      */
     @Override
-    public e_2<Pair<Double, UnitSystem>> getRange()
+    public Observable<Pair<Double, UnitSystem>> getRange()
     {
-        return totalRange.j().a(schedulerProvider.computationScheduler());
+        return totalRange.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     /**
      * Emits values that reportTotalRange builds from the fuel range.
      */
     @Override
-    public e_2<Pair<Double, UnitSystem>> getRangeInMiles()
+    public Observable<Pair<Double, UnitSystem>> getRangeInMiles()
     {
-        return electricRange.j().a(schedulerProvider.computationScheduler());
+        return electricRange.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     @Override
-    public e_2<Pair<Float, FuelVolumeUnit>> getFuelLevel()
+    public Observable<Pair<Float, FuelVolumeUnit>> getFuelLevel()
     {
-        return fuelLevel.j().a(schedulerProvider.computationScheduler());
+        return fuelLevel.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 
     /**
      * Emits the active vehicle's drive train, pushed once per init.
      */
     @Override
-    public e_2<DriveTrain> getRemoteStatus()
+    public Observable<DriveTrain> getRemoteStatus()
     {
-        return vehicleType.j().a(schedulerProvider.computationScheduler());
+        return vehicleType.asObservable().observeOn(schedulerProvider.computationScheduler());
     }
 }

@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.common.util.Pair;
 
 import java.io.File;
 
-import com.torvatec.remote.remoteCommunication.model.DriveTrain;
+import com.torvatec.remote.remoteCommunication.model.Vehicle.DriveTrain;
 
 import rx.Observable;
 

@@ -43,4 +43,29 @@ public class CarAreaA4AConnectedBinder<T extends CarAreaWidgetA4AConnected> impl
 		// The warning icon is only stored here, so tapping it does nothing in this variant.
 		target.toggleCbsWarning = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.AppResources.IdRes.set_vehicle_cbs_warning, "field 'toggleCbsWarning'", ImageView.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.toggleCarAreaLayout = null;
+		target.setVehicleImage = null;
+		target.setVehicleStatusLastUpdate = null;
+		target.toggleFuelLevelContainer = null;
+		target.setFuelLevel = null;
+		target.setFuelLevelUnit = null;
+		target.toggleRangeContainer = null;
+		target.setRange = null;
+		target.setRangeUnit = null;
+		target.toggleFooterLock = null;
+		target.setFooterLockIcon = null;
+		target.setFooterLockText = null;
+		target.toggleProgressBar = null;
+		target.lscDataContainer = null;
+		target.animationContainer = null;
+		target.toggleCbsWarning = null;
+
+		this.target = null;
+	}
 }

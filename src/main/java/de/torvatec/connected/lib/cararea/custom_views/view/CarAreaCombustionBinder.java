@@ -61,4 +61,33 @@ public class CarAreaCombustionBinder<T extends CarAreaWidgetCombustion> implemen
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.toggleCarAreaLayout = null;
+		target.toggleCarAreaInMotionLayout = null;
+		target.setVehicleImage = null;
+		target.setVehicleStatusLastUpdate = null;
+		target.toggleFuelLevelContainer = null;
+		target.setFuelLevel = null;
+		target.setFuelLevelUnit = null;
+		target.toggleRangeContainer = null;
+		target.setRange = null;
+		target.setRangeUnit = null;
+		target.toggleFooterLock = null;
+		target.setFooterLockIcon = null;
+		target.setFooterLockText = null;
+		target.toggleProgressBar = null;
+		target.lscDataContainer = null;
+		target.animationContainer = null;
+		target.toggleCbsWarning = null;
+
+		cbsWarningView.setOnClickListener(null);
+		cbsWarningView = null;
+
+		this.target = null;
+	}
 }

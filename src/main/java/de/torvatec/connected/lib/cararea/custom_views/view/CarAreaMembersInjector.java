@@ -10,10 +10,10 @@ import de.torvatec.connected.lib.common.util.handler.HandlerProvider;
  */
 public final class CarAreaMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<CarAreaViewModel> viewModelProvider;
-    private final javax.inject.Provider<rx.i.b_2> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
     private final javax.inject.Provider<HandlerProvider> preferencesProvider;
     private final javax.inject.Provider<SchedulerProvider> vehicleRepositoryProvider;
-    private final javax.inject.Provider<com.a.b.a_2<Boolean>> optionalBooleanProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalBooleanProvider;
 
     @Override
     public void injectMembers(Object instance) {
@@ -22,10 +22,10 @@ public final class CarAreaMembersInjector implements dagger.MembersInjector {
     }
 
     public CarAreaMembersInjector(javax.inject.Provider<CarAreaViewModel> viewModelProvider,
-                                  javax.inject.Provider<rx.i.b_2> schedulerProvider,
+                                  javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
                                   javax.inject.Provider<HandlerProvider> preferencesProvider,
                                   javax.inject.Provider<SchedulerProvider> vehicleRepositoryProvider,
-                                  javax.inject.Provider<com.a.b.a_2<Boolean>> optionalBooleanProvider
+                                  javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalBooleanProvider
                                   ) {
         // These asserts check only when assertions are enabled. Otherwise a null provider is
         // stored and fails with NullPointerException at the first injection.
@@ -42,10 +42,10 @@ public final class CarAreaMembersInjector implements dagger.MembersInjector {
     }
 
     public static dagger.MembersInjector<CarAreaWidgetBase> create(javax.inject.Provider<CarAreaViewModel> viewModelProvider,
-                                                                   javax.inject.Provider<rx.i.b_2> schedulerProvider,
+                                                                   javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
                                                                    javax.inject.Provider<HandlerProvider> preferencesProvider,
                                                                    javax.inject.Provider<SchedulerProvider> vehicleRepositoryProvider,
-                                                                   javax.inject.Provider<com.a.b.a_2<Boolean>> optionalBooleanProvider) {
+                                                                   javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalBooleanProvider) {
         return new CarAreaMembersInjector(viewModelProvider, schedulerProvider,
                 preferencesProvider, vehicleRepositoryProvider, optionalBooleanProvider);
     }

@@ -19,4 +19,16 @@ public class CarAreaNoLscBinder<T extends CarAreaWidgetNoLsc> implements Unbinde
 		target.toggleCarAreaInMotionLayout = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.AppResources.IdRes.car_area_in_motion_layout, "field 'toggleCarAreaInMotionLayout'", RelativeLayout.class);
 		target.setVehicleImage = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.AppResources.IdRes.set_vehicle_image, "field 'setVehicleImage'", ImageView.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.toggleCarAreaLayout = null;
+		target.toggleCarAreaInMotionLayout = null;
+		target.setVehicleImage = null;
+
+		this.target = null;
+	}
 }

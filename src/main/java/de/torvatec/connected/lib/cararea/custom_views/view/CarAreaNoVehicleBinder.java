@@ -30,4 +30,18 @@ public class CarAreaNoVehicleBinder<T extends CarAreaWidgetNoVehicle> implements
 		// its handler.
 		target.promptToConnectUsb = finder.findRequiredViewAsType(source, de.torvatec.connected.lib.AppResources.IdRes.prompt_vehicle_connection, "field 'promptToConnectUsb'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.addVehicleTextView = null;
+		target.promptToConnectUsb = null;
+
+		addVehicleView.setOnClickListener(null);
+		addVehicleView = null;
+
+		this.target = null;
+	}
 }

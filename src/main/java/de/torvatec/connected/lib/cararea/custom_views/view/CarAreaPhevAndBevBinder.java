@@ -67,4 +67,38 @@ public class CarAreaPhevAndBevBinder<T extends CarAreaWidgetPhevAndBev> implemen
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.toggleCarAreaLayout = null;
+		target.toggleCarAreaInMotionLayout = null;
+		target.setVehicleImage = null;
+		target.setVehicleStatusLastUpdate = null;
+		target.toggleElectricChargingContainer = null;
+		target.setElectricRange = null;
+		target.setElectricRangeUnit = null;
+		target.setChargingPercent = null;
+		target.setElectricChargingStateIcon = null;
+		target.setElectricChargingStateDescription = null;
+		target.setElectricChargingStateTime = null;
+		target.toggleTotalRangeContainer = null;
+		target.setTotalRangeLabel = null;
+		target.setTotalRange = null;
+		target.setTotalRangeUnit = null;
+		target.toggleFooterLock = null;
+		target.setFooterLockIcon = null;
+		target.setFooterLockText = null;
+		target.toggleProgressBar = null;
+		target.lscDataContainer = null;
+		target.animationContainer = null;
+		target.toggleCbsWarning = null;
+
+		cbsWarningView.setOnClickListener(null);
+		cbsWarningView = null;
+
+		this.target = null;
+	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
@@ -155,11 +155,11 @@ public class CarAreaWidgetA4AConnected extends CarAreaWidgetBase {
     }
 
     private void showVehicleImage(final File file) {
-        t
-                .a(getContext())
-                .a(file)
-                .a(AppResources.ResourceDrawable.ic_vehicle_placeholder)
-                .a(setVehicleImage);
+        Picasso
+                .with(getContext())
+                .load(file)
+                .placeholder(AppResources.ResourceDrawable.ic_vehicle_placeholder)
+                .into(setVehicleImage);
     }
 
     private void showFuelLevel(final Pair<Float, FuelVolumeUnit> fuel) {

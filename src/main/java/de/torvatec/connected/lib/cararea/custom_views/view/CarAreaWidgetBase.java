@@ -19,7 +19,7 @@ import de.torvatec.connected.lib.common.util.handler.HandlerProvider;
 import de.torvatec.connected.lib.vehicle_list.views.VehicleListActivity;
 import de.torvatec.connected.lib.vehicle_mapping.views.VehicleMappingActivity;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public abstract class CarAreaWidgetBase extends RelativeLayout {
 
     SchedulerProvider schedulerProvider;
 
-    a_2<Boolean> inMotionRelay;
+    BehaviorRelay<Boolean> inMotionRelay;
 
     /**
      * Set once and never cleared, so the entrance animation runs at most once per instance.
@@ -81,9 +81,9 @@ public abstract class CarAreaWidgetBase extends RelativeLayout {
 
         // In-motion values pass through this chain before they reach setInMotion. The chain uses
         // the sample-rate resource, read as milliseconds.
-        subscriptions.add(inMotionRelay.c(getResources()
+        subscriptions.add(inMotionRelay.sample(getResources()
                 .getInteger(R.integer.CAR_AREA_IN_MOTION_SAMPLE_RATE), TimeUnit.MILLISECONDS)
-                .a(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean vehicleInMotion) {

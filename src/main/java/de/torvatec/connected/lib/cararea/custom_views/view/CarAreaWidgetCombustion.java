@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.cararea.services.Resettable;
@@ -190,12 +190,12 @@ public class CarAreaWidgetCombustion extends CarAreaWidgetBase {
     }
 
     private void showVehicleImage(final File file) {
-        t
-                .a(getContext())
-                .a(file)
-                .a(AppResources.ResourceDrawable.ic_vehicle_placeholder)
-                .b(AppResources.ResourceDrawable.ic_vehicle_placeholder)
-                .a(setVehicleImage);
+        Picasso
+                .with(getContext())
+                .load(file)
+                .placeholder(AppResources.ResourceDrawable.ic_vehicle_placeholder)
+                .error(AppResources.ResourceDrawable.ic_vehicle_placeholder)
+                .into(setVehicleImage);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.AppResources;
 
@@ -74,12 +74,12 @@ public class CarAreaWidgetNoLsc extends CarAreaWidgetBase {
     }
 
     private void showVehicleImage(final File file) {
-        t
-                .a(getContext())
-                .a(file)
-                .a(AppResources.ResourceDrawable.ic_vehicle_placeholder)
-                .b(AppResources.ResourceDrawable.ic_vehicle_placeholder)
-                .a(setVehicleImage);
+        Picasso
+                .with(getContext())
+                .load(file)
+                .placeholder(AppResources.ResourceDrawable.ic_vehicle_placeholder)
+                .error(AppResources.ResourceDrawable.ic_vehicle_placeholder)
+                .into(setVehicleImage);
     }
 
 }

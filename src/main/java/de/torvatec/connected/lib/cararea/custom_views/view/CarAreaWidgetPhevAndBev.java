@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.torvatec.remote.remoteCommunication.model.Vehicle.DriveTrain;
 
-import com.f.b.t;
+import com.squareup.picasso.Picasso;
 
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.cararea.services.Resettable;
@@ -174,11 +174,11 @@ public class CarAreaWidgetPhevAndBev extends CarAreaWidgetBase {
                     @Override
                     public void call(File file) {
                         // Each emitted file reloads setVehicleImage.
-                        t.a(getContext())
-                                .a(file)
-                                .a(R.drawable.ic_vehicle_placeholder)
-                                .b(R.drawable.ic_vehicle_placeholder)
-                                .a(setVehicleImage);
+                        Picasso.with(getContext())
+                                .load(file)
+                                .placeholder(R.drawable.ic_vehicle_placeholder)
+                                .error(R.drawable.ic_vehicle_placeholder)
+                                .into(setVehicleImage);
                     }
                 }, new Action1<Throwable>() {
                     @Override

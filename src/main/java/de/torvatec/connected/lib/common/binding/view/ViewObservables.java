@@ -20,19 +20,19 @@ import rx.functions.Func1;
 public class ViewObservables {
 
     public static Observable<Void> clicks(@NonNull View view) {
-        return Observable.a(new ViewClickOnSubscribe(view));
+        return Observable.create(new ViewClickOnSubscribe(view));
     }
 
     public static Observable<Boolean> checkedChanges(@NonNull CompoundButton compoundButton) {
-        return Observable.a(new CompoundButtonCheckedOnSubscribe(compoundButton));
+        return Observable.create(new CompoundButtonCheckedOnSubscribe(compoundButton));
     }
 
     public static Observable<Integer> radioCheckedChanges(@NonNull RadioGroup radioGroup) {
-        return Observable.a(new RadioGroupCheckedOnSubscribe(radioGroup));
+        return Observable.create(new RadioGroupCheckedOnSubscribe(radioGroup));
     }
 
     public static Observable<Boolean> focusChanges(@NonNull View view) {
-        return Observable.a(new ViewFocusOnSubscribe(view));
+        return Observable.create(new ViewFocusOnSubscribe(view));
     }
 
     /**
@@ -42,7 +42,7 @@ public class ViewObservables {
      */
     public static Observable<Void> keyPresses(final @NonNull View view, final List<Integer> actions,
                                        final List<Integer> keyCodes) {
-        Observable<KeyEvent> observable = keyEvents(view).b(new Func1<KeyEvent, Boolean>() {
+        Observable<KeyEvent> observable = keyEvents(view).filter(new Func1<KeyEvent, Boolean>() {
             @Override
             public Boolean call(KeyEvent event) {
                 return keyCodes.contains(event.getKeyCode()) && actions.contains(event.getAction());
@@ -52,11 +52,11 @@ public class ViewObservables {
     }
 
     private static Observable<MotionEvent> touchEvents(View view) {
-        return Observable.a(new ViewTouchOnSubscribe(view));
+        return Observable.create(new ViewTouchOnSubscribe(view));
     }
 
     private static Observable<KeyEvent> keyEvents(@NonNull View view) {
-        return Observable.a(new ViewKeyOnSubscribe(view));
+        return Observable.create(new ViewKeyOnSubscribe(view));
     }
 
     /**
@@ -64,7 +64,7 @@ public class ViewObservables {
      * secondary-pointer events.
      */
     public static Observable<MotionEvent> touches(final @NonNull View view, final List<Integer> actions) {
-        Observable<MotionEvent> observable = touchEvents(view).b(new Func1<MotionEvent, Boolean>() {
+        Observable<MotionEvent> observable = touchEvents(view).filter(new Func1<MotionEvent, Boolean>() {
             @Override
             public Boolean call(MotionEvent motionEvent) {
                 // The touch listener returns true and consumes every event. This call keeps the
@@ -79,7 +79,7 @@ public class ViewObservables {
     }
 
     private static Observable<Void> voidKeyPresses(Observable<KeyEvent> observable) {
-        return observable.d(new Func1<KeyEvent, Void>() {
+        return observable.map(new Func1<KeyEvent, Void>() {
             @Override
             public Void call(KeyEvent keyEvent) {
                 // The function discards the event and yields null, so only the fact that a

@@ -11,7 +11,7 @@ public class DefaultRunnableFactory implements RunnableFactory {
 
     @Override
     public Runnable createTripSyncRunnable(final DriverSyncService driverSyncService, final LocationInfo locationInfo,
-                                           final TimeProvider timeProvider, final rx.h.d_2<String, String> subject) {
+                                           final TimeProvider timeProvider, final rx.subjects.Subject<String, String> subject) {
         return new Runnable() {
             @Override
             public void run() {
@@ -27,7 +27,7 @@ public class DefaultRunnableFactory implements RunnableFactory {
     }
 
     @Override
-    public Runnable createTripIdRunnable(final TripManager tripManager, final rx.h.d_2<String, String> tripSubject) {
+    public Runnable createTripIdRunnable(final TripManager tripManager, final rx.subjects.Subject<String, String> tripSubject) {
         return new Runnable() {
             @Override
             public void run() {

@@ -15,9 +15,9 @@ public interface RunnableFactory {
      * Results are pushed into tripSubject with onNext.
      */
     Runnable createTripSyncRunnable(DriverSyncService driverSyncService, LocationInfo locationInfo, TimeProvider timeProvider,
-                                    rx.h.d_2<String, String> tripSubject);
+                                    rx.subjects.Subject<String, String> tripSubject);
 
-    Runnable createTripIdRunnable(TripManager tripManager, rx.h.d_2<String, String> tripSubject);
+    Runnable createTripIdRunnable(TripManager tripManager, rx.subjects.Subject<String, String> tripSubject);
 
     Runnable createActionRunnable(SmsSender smsSender, String vehicleName, String message);
 }

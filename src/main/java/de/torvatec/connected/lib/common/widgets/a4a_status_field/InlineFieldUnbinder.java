@@ -23,4 +23,17 @@ public class InlineFieldUnbinder<T extends A4AStatusInlineField> implements Unbi
     target.valueTextView = finder.findRequiredViewAsType(source, R.id.a4a_status_inline_field_value_text_view, "field 'valueTextView'", TextView.class);
     target.nameTextView = finder.findRequiredViewAsType(source, R.id.a4a_status_inline_field_name_text_view, "field 'nameTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.iconImageView = null;
+    target.unitsTextView = null;
+    target.valueTextView = null;
+    target.nameTextView = null;
+
+    this.target = null;
+  }
 }

@@ -17,4 +17,15 @@ public class MileageFieldUnbinder<T extends A4AMileageField> implements Unbinder
     target.a4aMileageValueTextView = finder.findRequiredViewAsType(source, R.id.a4a_mileage_value_text_view, "field 'a4aMileageValueTextView'", TextView.class);
     target.a4aMileageUnitsTextView = finder.findRequiredViewAsType(source, R.id.a4a_mileage_units_text_view, "field 'a4aMileageUnitsTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.a4aMileageValueTextView = null;
+    target.a4aMileageUnitsTextView = null;
+
+    this.target = null;
+  }
 }

@@ -24,4 +24,17 @@ public class StatusCircularFieldUnbinder<T extends A4AStatusCircularField> imple
     target.a4aStatusFieldUnitsTextView = finder.findRequiredViewAsType(source, R.id.a4a_status_circular_field_units_text_view, "field 'a4aStatusFieldUnitsTextView'", TextView.class);
     target.a4aStatusFieldNameTextView = finder.findRequiredViewAsType(source, R.id.a4a_status_circular_field_name_text_view, "field 'a4aStatusFieldNameTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.a4aStatusFieldIcon = null;
+    target.a4aStatusFieldValueTextView = null;
+    target.a4aStatusFieldUnitsTextView = null;
+    target.a4aStatusFieldNameTextView = null;
+
+    this.target = null;
+  }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import rx.Observable;
 
@@ -36,7 +36,7 @@ public class AnimatableLoadingButton extends RelativeLayout implements View.OnCl
   @BindView(AppResources.IdRes.buttonText)
   TextView textView;
 
-  private c_2<Void> clickRelay = c_2.a();
+  private PublishRelay<Void> clickRelay = PublishRelay.create();
 
   private Animation loadingAnimation;
 

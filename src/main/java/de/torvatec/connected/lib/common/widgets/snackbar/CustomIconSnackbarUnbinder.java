@@ -23,4 +23,15 @@ public class CustomIconSnackbarUnbinder<T extends CustomIconSnackbar> implements
         target.iconView = finder.findRequiredViewAsType(source, R.id.custom_snackbar_action, "field 'iconView'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.parentView = null;
+        target.textView = null;
+        target.iconView = null;
+
+        this.target = null;
+    }
 }

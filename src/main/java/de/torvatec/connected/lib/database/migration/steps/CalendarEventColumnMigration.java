@@ -1,25 +1,25 @@
 package de.torvatec.connected.lib.database.migration.steps;
 
-import static com.raizlabs.android.dbflow.e.d_2.TEXT;
+import static com.raizlabs.android.dbflow.sql.SQLiteType.TEXT;
 
-import com.raizlabs.android.dbflow.e.c.a_2;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
 import de.torvatec.connected.lib.database.tables.CalendarEventTable;
 
-public class CalendarEventColumnMigration extends a_2<CalendarEventTable> {
+public class CalendarEventColumnMigration extends AlterTableMigration<CalendarEventTable> {
 
     public CalendarEventColumnMigration() {
         super(CalendarEventTable.class);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onPreMigrate() {
+        super.onPreMigrate();
 
         // These names must match CalendarEventTable_Table.calendarId and eventId, which
         // CalendarEventIdMigration writes.
-        a(TEXT, "calendarId");
-        a(TEXT, "eventId");
+        addColumn(TEXT, "calendarId");
+        addColumn(TEXT, "eventId");
     }
 
 }

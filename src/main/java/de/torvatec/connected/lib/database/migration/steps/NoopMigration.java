@@ -1,15 +1,15 @@
 package de.torvatec.connected.lib.database.migration.steps;
 
-import com.raizlabs.android.dbflow.e.c.b_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * a() is empty, so this step touches no rows or tables.
  */
-public class NoopMigration extends b_2 {
+public class NoopMigration extends BaseMigration {
 
     @Override
-    public void a(g_2 databaseWrapper) {
+    public void migrate(DatabaseWrapper databaseWrapper) {
         //Do nothing
     }
 }

@@ -1,16 +1,16 @@
 package de.torvatec.connected.lib.database.migration.steps;
 
-import com.raizlabs.android.dbflow.e.b.p;
-import com.raizlabs.android.dbflow.e.c.b_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import de.torvatec.connected.lib.database.tables.LocationTable;
 import de.torvatec.connected.lib.database.tables.TripTable;
 
-public class TableDropMigration extends b_2 {
+public class TableDropMigration extends BaseMigration {
 
     @Override
-    public void a(g_2 databaseWrapper) {
+    public void migrate(DatabaseWrapper databaseWrapper) {
         // LocationTable is handled before TripTable, both through the same wrapper.
         deleteTable(LocationTable.class, databaseWrapper);
         deleteTable(TripTable.class, databaseWrapper);
@@ -19,7 +19,7 @@ public class TableDropMigration extends b_2 {
     /**
      * Takes any subclass of the dbflow model base, so more tables can be passed the same way.
      */
-    private void deleteTable(Class<? extends com.raizlabs.android.dbflow.f.b_2> tableClass, g_2 databaseWrapper) {
-        p.c(tableClass).d(databaseWrapper);
+    private void deleteTable(Class<? extends com.raizlabs.android.dbflow.structure.BaseModel> tableClass, DatabaseWrapper databaseWrapper) {
+        SQLite.delete(tableClass).execute(databaseWrapper);
     }
 }

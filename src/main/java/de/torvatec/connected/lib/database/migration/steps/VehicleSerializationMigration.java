@@ -1,10 +1,9 @@
 package de.torvatec.connected.lib.database.migration.steps;
 
-import com.torvatec.remote.remoteCommunication.model.RemoteVehicle;
 import com.google.gson.Gson;
-import com.raizlabs.android.dbflow.e.b.p;
-import com.raizlabs.android.dbflow.e.c.b_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.List;
 
@@ -20,13 +19,13 @@ import de.torvatec.connected.lib.vehicle.info.factory.VehicleBuilderImpl;
  * Converts the previously stored vehicle objects to the current vehicle model.
  */
 
-public class VehicleSerializationMigration extends b_2 {
+public class VehicleSerializationMigration extends BaseMigration {
 
     private VehicleBuilder vehicleConverter;
 
     @Override
-    public void c() {
-        super.c();
+    public void onPreMigrate() {
+        super.onPreMigrate();
 
         DefaultRemoteServiceStatus remoteServiceStatus = new DefaultRemoteServiceStatus();
 
@@ -35,25 +34,25 @@ public class VehicleSerializationMigration extends b_2 {
     }
 
     @Override
-    public void a(g_2 databaseWrapper) {
-        List<DbVehicle> dbVehicles = p.a()
-                .a(DbVehicle.class).a(databaseWrapper);
+    public void migrate(DatabaseWrapper databaseWrapper) {
+        List<DbVehicle> dbVehicles = SQLite.select()
+                .from(DbVehicle.class).queryList(databaseWrapper);
 
         for (DbVehicle dbVehicle : dbVehicles) {
             Gson gson = new Gson();
             // Stored JSON is read in the RemoteVehicle shape; Gson returns null for a null column,
             // and buildVehicle then receives null.
-            RemoteVehicle oldVehicle = gson.fromJson(dbVehicle.getVehicleSerialized(), RemoteVehicle.class);
+            com.torvatec.remote.remoteCommunication.model.Vehicle oldVehicle = gson.fromJson(dbVehicle.getVehicleSerialized(), com.torvatec.remote.remoteCommunication.model.Vehicle.class);
 
             Vehicle builtVehicle = vehicleConverter
                     .buildVehicle(oldVehicle, A4aStatus.NONE);
 
             // Rows are matched by the rebuilt vehicle's vin, so a vin changed during conversion
             // matches no row.
-            p.a(DbVehicle.class)
-                    .a(DbVehicle_Table.vehicleSerialized.a(builtVehicle.toJson()))
-                    .b(DbVehicle_Table.vin.a(builtVehicle.getVin()))
-                    .d(databaseWrapper);
+            SQLite.update(DbVehicle.class)
+                    .set(DbVehicle_Table.vehicleSerialized.eq(builtVehicle.toJson()))
+                    .where(DbVehicle_Table.vin.eq(builtVehicle.getVin()))
+                    .execute(databaseWrapper);
         }
     }
 }

@@ -1,20 +1,20 @@
 package de.torvatec.connected.lib.database.migration.steps;
 
-import static com.raizlabs.android.dbflow.e.d_2.INTEGER;
+import static com.raizlabs.android.dbflow.sql.SQLiteType.INTEGER;
 
-import com.raizlabs.android.dbflow.e.c.a_2;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
 import de.torvatec.connected.lib.database.tables.DbVehicle;
 
-public class VehicleStatusColumnMigration extends a_2<DbVehicle> {
+public class VehicleStatusColumnMigration extends AlterTableMigration<DbVehicle> {
 
     public VehicleStatusColumnMigration(Class<DbVehicle> model) {
         super(model);
     }
 
     @Override
-    public void c() {
+    public void onPreMigrate() {
         // The name "a4aStatus" has to match the column DbVehicle_Table.a4aStatus refers to.
-        a(INTEGER, "a4aStatus");
+        addColumn(INTEGER, "a4aStatus");
     }
 }

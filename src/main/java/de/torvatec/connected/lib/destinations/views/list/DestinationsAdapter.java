@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Observer;
 
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.destinations.frequent.FrequentDestinationsContract;
@@ -17,7 +17,7 @@ import de.torvatec.connected.lib.location.trip.LocationInfo;
 /**
  * {@link android.support.v7.widget.RecyclerView.Adapter} for the frequent destinations screen.
  */
-public class DestinationsAdapter extends RecyclerView.Adapter implements f_2<List<LocationInfo>> {
+public class DestinationsAdapter extends RecyclerView.Adapter implements Observer<List<LocationInfo>> {
 
     private FrequentDestinationsContract presenter;
 
@@ -36,7 +36,7 @@ public class DestinationsAdapter extends RecyclerView.Adapter implements f_2<Lis
         this.presenter = presenter;
         // Subscribes in the constructor, so the count is updated as soon as the presenter emits,
         // even before the adapter is attached.
-        this.presenter.getDestinations().a(this);
+        this.presenter.getDestinations().subscribe(this);
     }
 
     @Override

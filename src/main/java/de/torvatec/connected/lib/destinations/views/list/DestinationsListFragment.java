@@ -16,7 +16,7 @@ import de.torvatec.connected.lib.common.widgets.recycler_view.EmptyStateView;
 import de.torvatec.connected.lib.destinations.frequent.FrequentDestinationsContract;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
 import de.torvatec.connected.lib.location.trip.LocationInfo;
-import de.torvatec.connected.lib.trips.manager.TripRoute;
+import de.torvatec.connected.lib.trips.manager.Trip;
 import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
 
 /**
@@ -29,7 +29,7 @@ public class DestinationsListFragment extends Fragment {
      */
     FrequentDestinationsContract presenter;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     private EmptyStateRecyclerView recyclerView;
     private EmptyStateView emptyStateView;
@@ -85,7 +85,7 @@ public class DestinationsListFragment extends Fragment {
         // The presenter is deinitialised and the fragment's own subscriptions are handled before
         // super, while the view is still in place.
         presenter.deinit();
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -101,7 +101,7 @@ public class DestinationsListFragment extends Fragment {
 
 
     private void subscribeToSelections() {
-        subscriptions.a(presenter.observeSelectedDestination().d(new rx.c.b_2<LocationInfo>() {
+        subscriptions.add(presenter.observeSelectedDestination().subscribe(new rx.functions.Action1<LocationInfo>() {
             @Override
             public void call(LocationInfo locationInfo) {
                 openDestinationDetails(locationInfo);
@@ -113,13 +113,13 @@ public class DestinationsListFragment extends Fragment {
                 startActivity(DestinationDetailsActivity.createIntent(getActivity(), locationInfo.getName()));
             }
         }));
-        subscriptions.a(presenter.observeRoutes().d(new rx.c.b_2<TripRoute>() {
+        subscriptions.add(presenter.observeRoutes().subscribe(new rx.functions.Action1<Trip>() {
             @Override
-            public void call(TripRoute trip) {
+            public void call(Trip trip) {
                 openCurrentTrip(trip);
             }
 
-            public void openCurrentTrip(TripRoute trip) {
+            public void openCurrentTrip(Trip trip) {
                 // The current trip screen is opened with the route's ID, not the route object.
                 final Intent intent = CurrentTripActivity.createIntent(getActivity(), trip.getId());
                 startActivity(intent);

@@ -5,10 +5,10 @@ import de.torvatec.connected.lib.destinations.frequent.FrequentDestinationsContr
 /**
  * Injector for the frequent destinations fragment.
  */
-public final class DestinationsListFragmentInjector implements d.b_2<DestinationsListFragment> {
+public final class DestinationsListFragmentInjector implements dagger.MembersInjector<DestinationsListFragment> {
 
-    private final e.a.a_2<FrequentDestinationsContract> presenterProvider;
-    private final e.a.a_2<rx.i.b_2> subscriptionsProvider;
+    private final javax.inject.Provider<FrequentDestinationsContract> presenterProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
 
     /**
@@ -17,8 +17,8 @@ public final class DestinationsListFragmentInjector implements d.b_2<Destination
      * @param subscriptionsProvider A provider supposed to provide some container for storage of
      *      subscriptions to the system.
      */
-    public DestinationsListFragmentInjector(e.a.a_2<FrequentDestinationsContract> presenterProvider,
-                                            e.a.a_2<rx.i.b_2> subscriptionsProvider) {
+    public DestinationsListFragmentInjector(javax.inject.Provider<FrequentDestinationsContract> presenterProvider,
+                                            javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
         // These asserts run only when assertions are enabled, so a null provider may otherwise go
         // unnoticed until injection.
         assert presenterProvider != null;
@@ -31,8 +31,8 @@ public final class DestinationsListFragmentInjector implements d.b_2<Destination
     /**
      * Creates a members injector for the fragment.
      */
-    public static d.b_2<DestinationsListFragment> create(e.a.a_2<FrequentDestinationsContract> presenterProvider,
-                                                         e.a.a_2<rx.i.b_2> subscriptionsProvider) {
+    public static dagger.MembersInjector<DestinationsListFragment> create(javax.inject.Provider<FrequentDestinationsContract> presenterProvider,
+                                                         javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
         return new DestinationsListFragmentInjector(presenterProvider, subscriptionsProvider);
     }
 

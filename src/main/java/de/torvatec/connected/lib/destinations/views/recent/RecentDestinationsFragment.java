@@ -90,7 +90,7 @@ public class RecentDestinationsFragment extends Fragment {
 
     private void subscribeToEvents() {
         subscriptions.add(destinations
-                .destinationSelectedObservable()
+                .observeSelectedDestination()
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -105,7 +105,7 @@ public class RecentDestinationsFragment extends Fragment {
         );
 
         subscriptions.add(destinations
-                .tripSelectedObservable()
+                .observeRoutes()
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {

@@ -213,7 +213,7 @@ public class DestinationsSearchFragment extends NavigationDrawerFragment
         // them together.
         subscriptions.add(searchPresenter.get()
                 .getSearchRoute()
-                .d(new Action1<GenericSearchRoute>() {
+                .subscribe(new Action1<GenericSearchRoute>() {
                     @Override
                     public void call(GenericSearchRoute genericSearchRoute) {
                         handleSearchEvent(genericSearchRoute);
@@ -237,7 +237,7 @@ public class DestinationsSearchFragment extends NavigationDrawerFragment
 
         subscriptions.add(searchPresenter.get()
                 .getPlaceName()
-                .d(new Action1<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String name) {
                         openDestinationDetails(name);
@@ -252,7 +252,7 @@ public class DestinationsSearchFragment extends NavigationDrawerFragment
         // A no-result event carries no value, so it only triggers the error snackbar.
         subscriptions.add(searchPresenter.get()
                 .getNoResult()
-                .d(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         handleError(aVoid);
@@ -352,7 +352,7 @@ public class DestinationsSearchFragment extends NavigationDrawerFragment
                     .build(getActivity());
 
             startActivityForResult(intent, PLACE_PICKER_REQUEST_CODE);
-        } catch (com.google.android.gms.common.d_2 | com.google.android.gms.common.e_2 e) {
+        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException | com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
             showErrorSnackbar();
         }
     }
@@ -372,7 +372,7 @@ public class DestinationsSearchFragment extends NavigationDrawerFragment
                     .build(getActivity());
 
             startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_BOUNDED);
-        } catch (com.google.android.gms.common.d_2 | com.google.android.gms.common.e_2 e) {
+        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException | com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
             showErrorSnackbar();
         }
     }

@@ -54,7 +54,7 @@ public class NearbyDestinationsListResultsAdapter extends RecyclerView.Adapter<N
 
     @Override
     public void onBindViewHolder(NearbyDestinationResultViewHolder holder, int position) {
-        LocationInfo location = viewModel.getLocation(position);
+        LocationInfo location = viewModel.getLocationAt(position);
         // Stored so the click listeners, attached once per holder, act on whichever location is
         // bound now. A recycled holder gets its new location here.
         holder.destination = location;

@@ -7,16 +7,16 @@ import javax.inject.Provider;
  * Sets the fragment's subscriptions field from subscriptionsProvider on each injectMembers call.
  */
 public final class NearbyDestinationsListResultsFragment_MembersInjector implements MembersInjector<NearbyDestinationsListResultsFragment> {
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   
-  public NearbyDestinationsListResultsFragment_MembersInjector(Provider<rx.i.b_2> subscriptionsProvider) {  
+  public NearbyDestinationsListResultsFragment_MembersInjector(Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {  
     // Checked only when assertions are enabled. Otherwise a null provider fails at the first
     // injectMembers call.
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static MembersInjector<NearbyDestinationsListResultsFragment> create(Provider<rx.i.b_2> subscriptionsProvider) {  
+  public static MembersInjector<NearbyDestinationsListResultsFragment> create(Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {  
       return new NearbyDestinationsListResultsFragment_MembersInjector(subscriptionsProvider);
   }
 

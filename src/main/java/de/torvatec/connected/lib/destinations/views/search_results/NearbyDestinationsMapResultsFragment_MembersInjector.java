@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Fills two fields. Note that locationRegionProvider supplies the field named locationProvider.
  */
 public final class NearbyDestinationsMapResultsFragment_MembersInjector implements MembersInjector<NearbyDestinationsMapResultsFragment> {
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   
   private final Provider<LocationRegionProvider> locationRegionProvider;
 
-  public NearbyDestinationsMapResultsFragment_MembersInjector(Provider<rx.i.b_2> subscriptionsProvider, Provider<LocationRegionProvider> locationRegionProvider) {
+  public NearbyDestinationsMapResultsFragment_MembersInjector(Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<LocationRegionProvider> locationRegionProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces at
     // the first injectMembers call.
     assert subscriptionsProvider != null;
@@ -21,7 +21,7 @@ public final class NearbyDestinationsMapResultsFragment_MembersInjector implemen
     this.locationRegionProvider = locationRegionProvider;
   }
 
-  public static MembersInjector<NearbyDestinationsMapResultsFragment> create(Provider<rx.i.b_2> subscriptionsProvider, Provider<LocationRegionProvider> locationRegionProvider) {
+  public static MembersInjector<NearbyDestinationsMapResultsFragment> create(Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<LocationRegionProvider> locationRegionProvider) {
       return new NearbyDestinationsMapResultsFragment_MembersInjector(subscriptionsProvider, locationRegionProvider);
   }
 

@@ -45,14 +45,14 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
      */
     DestinationsContract presenter;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * Kept apart from subscriptions because it follows a different lifecycle. It is filled in
      * onResume and passed to a() in onPause, while subscriptions is filled in onCreate and
      * unsubscribed in onDestroy.
      */
-    rx.i.b_2 loadingSubscriptions;
+    rx.subscriptions.CompositeSubscription loadingSubscriptions;
 
     private LoadingDialog loadingDialog;
     private LoadingDialog filterDialog;
@@ -108,7 +108,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
 
     @Override
     protected void onPause() {
-        loadingSubscriptions.a();
+        loadingSubscriptions.clear();
         loadingDialog.onPause();
         filterDialog.onPause();
         super.onPause();
@@ -238,21 +238,21 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
      * the filter screen; other values are ignored.
      */
     private void subscribeToPresenter() {
-        subscriptions.a(presenter.getMapVisible().d(new rx.c.b_2<Boolean>() {
+        subscriptions.a(presenter.getMapVisible().d(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean showMap) {
                 NearbyDestinationsSearchResultsActivity.this.setMapVisible(showMap);
             }
         }));
 
-        subscriptions.a(presenter.getCategory().d(new rx.c.b_2<DestinationType>() {
+        subscriptions.add(presenter.getCategory().subscribe(new rx.functions.Action1<DestinationType>() {
             @Override
             public void call(DestinationType destinationType) {
                 NearbyDestinationsSearchResultsActivity.this.setTitleForType(destinationType);
             }
         }));
 
-        subscriptions.a(presenter.getChargingFilter().d(new rx.c.b_2<ChargingFilter>() {
+        subscriptions.add(presenter.getChargingFilter().subscribe(new rx.functions.Action1<ChargingFilter>() {
             @Override
             public void call(ChargingFilter chargingFilter) {
                 switch (chargingFilter) {
@@ -274,7 +274,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
      * dialog uses its own fragment tag.
      */
     private void subscribeToLoadingStates() {
-        loadingSubscriptions.a(presenter.getDealerLoading().d(new rx.c.b_2<LoadingState>() {
+        loadingSubscriptions.add(presenter.getDealerLoading().subscribe(new rx.functions.Action1<LoadingState>() {
             @Override
             public void call(LoadingState state) {
                 switch (state) {
@@ -294,7 +294,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
             }
         }));
 
-        loadingSubscriptions.a(presenter.getFilterLoading().d(new rx.c.b_2<LoadingState>() {
+        loadingSubscriptions.add(presenter.getFilterLoading().subscribe(new rx.functions.Action1<LoadingState>() {
             @Override
             public void call(LoadingState state) {
                 switch (state) {
@@ -319,7 +319,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
      * Called from onCreateOptionsMenu after optionsMenu is stored.
      */
     private void subscribeToMenuVisibility() {
-        subscriptions.a(presenter.getHasResults().d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(presenter.getHasResults().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean visible) {
                 if (optionsMenu != null) {
@@ -328,7 +328,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
             }
         }));
 
-        subscriptions.a(presenter.getChargingFilterVisible().d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(presenter.getChargingFilterVisible().subscribe(new rx.functions.Action1<Boolean>() {
             @Override public void call(Boolean visible) {
                 if (optionsMenu != null) {
                     findFilterItem(optionsMenu).setVisible(visible);

@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class NearbyDestinationsSearchResultsActivity_MembersInjector implements MembersInjector<NearbyDestinationsSearchResultsActivity> {
   private final Provider<AppStatePresenter> appStatePresenterProvider;
-  private final Provider<rx.e_2<Boolean>> secureFlagStateProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<SessionWatcher> sessionWatcherProvider;
   private final Provider<DestinationsContract> presenterProvider;
   
-  public NearbyDestinationsSearchResultsActivity_MembersInjector(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.e_2<Boolean>> secureFlagStateProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<DestinationsContract> presenterProvider) {  
+  public NearbyDestinationsSearchResultsActivity_MembersInjector(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<DestinationsContract> presenterProvider) {  
     assert appStatePresenterProvider != null;
     this.appStatePresenterProvider = appStatePresenterProvider;
     assert secureFlagStateProvider != null;
@@ -32,7 +32,7 @@ public final class NearbyDestinationsSearchResultsActivity_MembersInjector imple
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<NearbyDestinationsSearchResultsActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.e_2<Boolean>> secureFlagStateProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<DestinationsContract> presenterProvider) {  
+  public static MembersInjector<NearbyDestinationsSearchResultsActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<DestinationsContract> presenterProvider) {  
       return new NearbyDestinationsSearchResultsActivity_MembersInjector(appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider);
   }
 

@@ -15,4 +15,9 @@ public class EulaAcceptanceFactoryImpl implements TermsAcceptanceFactory {
     public EulaAcceptance createAcceptance(String versionAccepted, String timeAccepted, String appId, String brandId, String platformId) {
         return new EulaAcceptance(versionAccepted, timeAccepted, appId, brandId, platformId);
     }
+
+    @Override
+    public EulaAcceptance create(String versionAccepted, String timeAccepted, String appId, String brandId, String platformId) {
+        return createAcceptance(versionAccepted, timeAccepted, appId, brandId, platformId);
+    }
 }

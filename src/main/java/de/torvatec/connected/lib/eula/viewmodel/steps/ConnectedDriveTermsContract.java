@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.eula.viewmodel.steps;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * API for the ConnectedDrive terms screen.
@@ -17,12 +17,12 @@ public interface ConnectedDriveTermsContract extends Initializable {
     /**
      * Relay for the read-terms checkbox events.
      */
-    com.a.b.d_2<Boolean, Boolean> getAcceptanceEvents();
+    com.jakewharton.rxrelay.Relay<Boolean, Boolean> getAcceptanceEvents();
 
     /**
      * Stream that publishes the current status of the read-terms checkbox.
      */
-    e_2<Boolean> getReadChecked();
+    Observable<Boolean> getReadChecked();
 
     /**
      * Handle the terms acceptance.

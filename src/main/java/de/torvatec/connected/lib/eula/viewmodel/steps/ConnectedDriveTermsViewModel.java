@@ -1,14 +1,14 @@
 package de.torvatec.connected.lib.eula.viewmodel.steps;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.configuration_manager.ConfigurationManager;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Controller for the ConnectedDrive terms screen.
@@ -20,16 +20,16 @@ public class ConnectedDriveTermsViewModel implements ConnectedDriveTermsContract
      * Input relay for the read-terms checkbox. Each value is forwarded to readChecked by the
      * subscription made in init.
      */
-    private c_2<Boolean> acceptanceEvents = c_2.a();
-    private a_2<Boolean> readChecked = a_2.a(false);
+    private PublishRelay<Boolean> acceptanceEvents = PublishRelay.create();
+    private BehaviorRelay<Boolean> readChecked = BehaviorRelay.create(false);
 
     private ConfigurationManager appConfiguration;
     private AnalyticsTracker tracker;
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public ConnectedDriveTermsViewModel(ConfigurationManager configurationManager,
                                         AnalyticsTracker analyticsTracker,
-                                        rx.i.b_2 innerSubscriptions) {
+                                        rx.subscriptions.CompositeSubscription innerSubscriptions) {
         this.appConfiguration = configurationManager;
         this.tracker = analyticsTracker;
         this.subscriptions = innerSubscriptions;
@@ -42,12 +42,12 @@ public class ConnectedDriveTermsViewModel implements ConnectedDriveTermsContract
     }
 
     @Override
-    public d_2<Boolean, Boolean> getAcceptanceEvents() {
+    public Relay<Boolean, Boolean> getAcceptanceEvents() {
         return acceptanceEvents;
     }
 
     @Override
-    public e_2<Boolean> getReadChecked() {
+    public Observable<Boolean> getReadChecked() {
         return readChecked;
     }
 
@@ -61,7 +61,7 @@ public class ConnectedDriveTermsViewModel implements ConnectedDriveTermsContract
 
     @Override
     public void init() {
-        subscriptions.a(acceptanceEvents.d(new rx.c.b_2<Boolean>() {
+        subscriptions.add(acceptanceEvents.subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean isChecked) {
                 readChecked.call(isChecked);
@@ -75,6 +75,6 @@ public class ConnectedDriveTermsViewModel implements ConnectedDriveTermsContract
 
     @Override
     public void deinit() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -1,11 +1,11 @@
 package de.torvatec.connected.lib.eula.viewmodel.steps;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.first_time_use.gate.FirstTimeUseCheck;
 import de.torvatec.connected.lib.routing.OnboardingDestination;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Provides internal navigation between the Onboarding flow screens.
@@ -13,7 +13,7 @@ import rx.e_2;
 
 public class EulaNavigationViewModel implements NavigationContract {
 
-    private c_2<OnboardingDestination> screenEvents = c_2.a();
+    private PublishRelay<OnboardingDestination> screenEvents = PublishRelay.create();
 
     private FirstTimeUseCheck firstTimeUse;
 
@@ -38,7 +38,7 @@ public class EulaNavigationViewModel implements NavigationContract {
     }
 
     @Override
-    public e_2<OnboardingDestination> getScreenEvents() {
+    public Observable<OnboardingDestination> getScreenEvents() {
         return screenEvents;
     }
 }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.eula.viewmodel.steps;
 
 import de.torvatec.connected.lib.routing.OnboardingDestination;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Contract for the navigation of the Onboarding flow.
@@ -23,5 +23,5 @@ public interface NavigationContract {
     /**
      * Emits each destination chosen by navigateToCreatePin and navigateAfterSetup.
      */
-    e_2<OnboardingDestination> getScreenEvents();
+    Observable<OnboardingDestination> getScreenEvents();
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.eula.viewmodel.steps.NavigationContract;
 import javax.inject.Provider;
 
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -17,7 +17,7 @@ public final class ConnectedDriveTermsActivity_MembersInjector
     implements MembersInjector<ConnectedDriveTermsActivity> {
   private final Provider<AppStatePresenter> navigatorProvider;
 
-  private final Provider<e_2<Boolean>> booleanSubjectProvider;
+  private final Provider<Observable<Boolean>> booleanSubjectProvider;
 
   private final Provider<NavigationContract> presenterProvider;
 
@@ -29,7 +29,7 @@ public final class ConnectedDriveTermsActivity_MembersInjector
    */
   public ConnectedDriveTermsActivity_MembersInjector(
       Provider<AppStatePresenter> navigatorProvider,
-      Provider<e_2<Boolean>> booleanSubjectProvider,
+      Provider<Observable<Boolean>> booleanSubjectProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<NavigationContract> presenterProvider) {
     // With assertions disabled, null providers are accepted here and fail only in injectMembers.
@@ -45,7 +45,7 @@ public final class ConnectedDriveTermsActivity_MembersInjector
 
   public static MembersInjector<ConnectedDriveTermsActivity> create(
       Provider<AppStatePresenter> navigatorProvider,
-      Provider<e_2<Boolean>> booleanSubjectProvider,
+      Provider<Observable<Boolean>> booleanSubjectProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<NavigationContract> presenterProvider) {
     return new ConnectedDriveTermsActivity_MembersInjector(

@@ -41,4 +41,18 @@ public class ConnectedDriveTermsFragmentUnbinder<T extends ConnectedDriveTermsFr
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.webView = null;
+    target.readTermsCompoundButton = null;
+    target.acceptButton = null;
+
+    acceptButtonView.setOnClickListener(null);
+    acceptButtonView = null;
+
+    this.target = null;
+  }
 }

@@ -21,9 +21,9 @@ public class EulaWebView extends WebView {
 
     EulaLinkProvider presenter;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
-    private com.a.b.a_2<LegalDestination> routeSubject = com.a.b.a_2.a();
+    private com.jakewharton.rxrelay.BehaviorRelay<LegalDestination> routeSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
     private TitleCallback                   titleCallback;
     /**
      * Null until a known route is shown, and updateTitle stays silent while it is null.
@@ -114,9 +114,9 @@ public class EulaWebView extends WebView {
     }
 
     private void observeRoute() {
-        subscriptions.a(
-                routeSubject.m()
-                        .d(o -> showRoute(o)));
+        subscriptions.add(
+                routeSubject.distinctUntilChanged()
+                        .subscribe(o -> showRoute(o)));
     }
 
     private void showRoute(LegalDestination route) {

@@ -17,4 +17,13 @@ public class EulaWebViewPreLoginActivityUnbinder<T extends EulaWebViewPreLoginAc
                 EulaWebView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.eulaWebView = null;
+
+        this.target = null;
+    }
 }

@@ -8,10 +8,10 @@ import de.torvatec.connected.lib.eula.links.EulaLinkProvider;
 public final class EulaWebView_MembersInjector  implements MembersInjector<EulaWebView> {
   private final Provider<EulaLinkProvider> presenterProvider;
 
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
   public EulaWebView_MembersInjector(
-      Provider<EulaLinkProvider> presenterProvider, Provider<rx.i.b_2> subscriptionsProvider) {  
+      Provider<EulaLinkProvider> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {  
     // Asserts only run with assertions enabled. Otherwise a null provider surfaces later, at
     // injectMembers.
     assert presenterProvider != null;
@@ -21,7 +21,7 @@ public final class EulaWebView_MembersInjector  implements MembersInjector<EulaW
   }
 
   public static MembersInjector<EulaWebView> create(
-      Provider<EulaLinkProvider> presenterProvider, Provider<rx.i.b_2> subscriptionsProvider) {  
+      Provider<EulaLinkProvider> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {  
     return new EulaWebView_MembersInjector(presenterProvider, subscriptionsProvider);
   }
 

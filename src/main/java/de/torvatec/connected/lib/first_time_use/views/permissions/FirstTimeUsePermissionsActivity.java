@@ -16,17 +16,17 @@ import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.common.AuthenticatedActivity;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
 import de.torvatec.connected.lib.first_time_use.permissions.PermissionsFlowView;
-import de.torvatec.connected.lib.navigation.PermissionsNavigationTarget;
+import de.torvatec.connected.lib.routing.AccountDestination;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class FirstTimeUsePermissionsActivity extends AuthenticatedActivity
 {
 
     PermissionsFlowView presenter;
 
-    b_2 subscriptions;
+    CompositeSubscription subscriptions;
 
     private Button continueButton;
 
@@ -115,11 +115,11 @@ public class FirstTimeUsePermissionsActivity extends AuthenticatedActivity
     {
         // Clicks on Continue go to presenter.viewReady(). The system request starts only when
         // presenter.requestedPermissions() emits.
-        subscriptions.a(ViewObservables
+        subscriptions.add(ViewObservables
                 .clicks(continueButton)
-                .a(presenter.viewReady()));
+                .subscribe(presenter.viewReady()));
 
-        subscriptions.a(presenter.requestedPermissions().d(new rx.c.b_2<String[]>()
+        subscriptions.add(presenter.requestedPermissions().subscribe(new rx.functions.Action1<String[]>()
         {
             @Override
             public void call(String[] permissions)
@@ -128,7 +128,7 @@ public class FirstTimeUsePermissionsActivity extends AuthenticatedActivity
             }
         }));
 
-        subscriptions.a(presenter.permissionsGranted().d(new rx.c.b_2<Void>()
+        subscriptions.add(presenter.permissionsGranted().subscribe(new rx.functions.Action1<Void>()
         {
             @Override
             public void call(Void aVoid)
@@ -137,10 +137,10 @@ public class FirstTimeUsePermissionsActivity extends AuthenticatedActivity
             }
         }));
 
-        subscriptions.a(presenter.navigation().d(new rx.c.b_2<PermissionsNavigationTarget>()
+        subscriptions.add(presenter.navigation().subscribe(new rx.functions.Action1<AccountDestination>()
         {
             @Override
-            public void call(PermissionsNavigationTarget screen)
+            public void call(AccountDestination screen)
             {
                 FirstTimeUsePermissionsActivity.this.onScreenChosen(screen);
             }
@@ -151,7 +151,7 @@ public class FirstTimeUsePermissionsActivity extends AuthenticatedActivity
     /**
      * Only NAVIGATION_DRAWER_SCREEN starts a screen; other targets are ignored.
      */
-    private void onScreenChosen(PermissionsNavigationTarget screen)
+    private void onScreenChosen(AccountDestination screen)
     {
         switch (screen)
         {

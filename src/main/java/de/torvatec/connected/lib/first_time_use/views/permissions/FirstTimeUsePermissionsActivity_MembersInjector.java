@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.first_time_use.permissions.PermissionsFlowView;
 
 import javax.inject.Provider;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fills the activity's fields in order: BaseActivity fields first, then AuthenticatedActivity
@@ -19,17 +19,17 @@ import rx.e_2;
 public final class FirstTimeUsePermissionsActivity_MembersInjector
 implements MembersInjector<FirstTimeUsePermissionsActivity> {
   private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<e_2<Boolean>>
+  private final Provider<Observable<Boolean>>
       connectionStateProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<SessionWatcher> appStateProvider;
   private final Provider<PermissionsFlowView> presenterProvider;
 
   public FirstTimeUsePermissionsActivity_MembersInjector(
       Provider<AppStatePresenter> commonProvider,
-      Provider<e_2<Boolean>>
+      Provider<Observable<Boolean>>
           connectionStateProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> appStateProvider,
       Provider<PermissionsFlowView> presenterProvider) {
     // These checks take effect only when assertions are enabled.
@@ -47,9 +47,9 @@ implements MembersInjector<FirstTimeUsePermissionsActivity> {
 
   public static MembersInjector<FirstTimeUsePermissionsActivity> create(
       Provider<AppStatePresenter> commonProvider,
-      Provider<e_2<Boolean>>
+      Provider<Observable<Boolean>>
           connectionStateProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> appStateProvider,
       Provider<PermissionsFlowView> presenterProvider) {
     return new FirstTimeUsePermissionsActivity_MembersInjector(

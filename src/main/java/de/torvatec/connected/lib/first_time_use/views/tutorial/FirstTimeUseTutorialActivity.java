@@ -19,9 +19,9 @@ import de.torvatec.connected.lib.common.BaseActivity;
 import de.torvatec.connected.lib.common.widgets.view_pager.ViewPagerIndicator;
 import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;
 import de.torvatec.connected.lib.login.views.LoginActivity;
-import de.torvatec.connected.lib.navigation.TutorialNavigationTarget;
+import de.torvatec.connected.lib.routing.LoginDestination;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Activity for the tutorial screens.
@@ -32,7 +32,7 @@ public class FirstTimeUseTutorialActivity extends BaseActivity implements ViewPa
 
     TutorialView presenter;
 
-    b_2 subscriptions;
+    CompositeSubscription subscriptions;
 
     @BindView(AppResources.IdRes.view_pager)
     ViewPager viewPager;
@@ -188,10 +188,10 @@ public class FirstTimeUseTutorialActivity extends BaseActivity implements ViewPa
 
     private void subscribeToPresenter()
     {
-        subscriptions.a(presenter.navigation().d(new rx.c.b_2<TutorialNavigationTarget>()
+        subscriptions.add(presenter.navigation().subscribe(new rx.functions.Action1<LoginDestination>()
         {
             @Override
-            public void call(TutorialNavigationTarget screen)
+            public void call(LoginDestination screen)
             {
                 FirstTimeUseTutorialActivity.this.navigateTo(screen);
             }
@@ -199,7 +199,7 @@ public class FirstTimeUseTutorialActivity extends BaseActivity implements ViewPa
     }
 
 
-    private void navigateTo(TutorialNavigationTarget screen)
+    private void navigateTo(LoginDestination screen)
     {
         // Only LOGIN_SCREEN starts a screen; other targets are ignored.
         switch (screen)

@@ -26,4 +26,18 @@ public class FirstTimeUseTutorialActivityUnbinder<T extends FirstTimeUseTutorial
     target.nextButton = finder.findRequiredViewAsType(source, AppResources.IdRes.next_button, "field 'nextButton'", Button.class);
     target.doneButton = finder.findRequiredViewAsType(source, AppResources.IdRes.done_button, "field 'doneButton'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.viewPager = null;
+    target.viewPagerIndicator = null;
+    target.skipButton = null;
+    target.nextButton = null;
+    target.doneButton = null;
+
+    this.target = null;
+  }
 }

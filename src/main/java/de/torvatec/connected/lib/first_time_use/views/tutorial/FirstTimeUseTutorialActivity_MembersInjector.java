@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 
 import javax.inject.Provider;
 
-import rx.e_2;
+import rx.Observable;
 
 import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;
 
@@ -18,16 +18,16 @@ import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;
 public final class FirstTimeUseTutorialActivity_MembersInjector
 implements MembersInjector<FirstTimeUseTutorialActivity> {
   private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<e_2<Boolean>>
+  private final Provider<Observable<Boolean>>
       connectionStateProvider;
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<TutorialView> presenterProvider;
 
   public FirstTimeUseTutorialActivity_MembersInjector(
       Provider<AppStatePresenter> commonProvider,
-      Provider<e_2<Boolean>>
+      Provider<Observable<Boolean>>
           connectionStateProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<TutorialView> presenterProvider) {
     // These checks take effect only when assertions are enabled.
     assert commonProvider != null;
@@ -42,9 +42,9 @@ implements MembersInjector<FirstTimeUseTutorialActivity> {
 
   public static MembersInjector<FirstTimeUseTutorialActivity> create(
       Provider<AppStatePresenter> commonProvider,
-      Provider<e_2<Boolean>>
+      Provider<Observable<Boolean>>
           connectionStateProvider,
-      Provider<rx.i.b_2> subscriptionsProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<TutorialView> presenterProvider) {
     return new FirstTimeUseTutorialActivity_MembersInjector(
         commonProvider, connectionStateProvider, subscriptionsProvider, presenterProvider);

@@ -23,4 +23,16 @@ public class FirstTimeUseTutorialPageFragmentUnbinder<T extends FirstTimeUseTuto
     target.descriptionTextView = finder.findRequiredViewAsType(source, AppResources.IdRes.tutorial_page_description, "field 'descriptionTextView'", TextView.class);
     target.imageView = finder.findRequiredViewAsType(source, AppResources.IdRes.tutorial_page_image, "field 'imageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleTextView = null;
+    target.descriptionTextView = null;
+    target.imageView = null;
+
+    this.target = null;
+  }
 }

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.gear_watch.snapshot.fuel;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.torvatec.remote.remoteCommunication.models.vehicle.VehicleStatus;
+import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 
 import de.torvatec.connected.lib.common.units.FuelVolumeUnit;
 import de.torvatec.connected.lib.common.units.UnitSystem;

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.remote_services.charging_timers.model;
 
-import com.torvatec.remote.remoteCommunication.data.model.charging.Weekday;
+import com.torvatec.remote.remoteCommunication.b.c.a.Weekday;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -2,8 +2,8 @@ package de.torvatec.connected.lib.remote_services.charging_timers.presenter;
 
 import android.support.annotation.Nullable;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSchedule;
 import com.torvatec.remote.remoteCommunication.b.c.a.ChargingSettings;
@@ -36,9 +36,9 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.HashSet;
 
-import rx.c.b_2;
-import rx.c.f_2;
-import rx.e_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Keeps two versions of the charging settings. savedSettings holds them as loaded; the left side
@@ -58,27 +58,27 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
 
     private final SchedulerProvider schedulers;
 
-    private final rx.i.b_2 subscription;
+    private final rx.subscriptions.CompositeSubscription subscription;
 
     private final TimeWindowProvider timeConverter;
     private final VehicleStatusService vehicleService;
 
     private final AnalyticsTracker analytics;
 
-    private a_2<TimerTypeView> timerTypeEvents = a_2.a();
-    private a_2<ChargingTimerCommand> displayEvents = a_2.a();
-    private a_2<ChargingTimerModel> timer1Subject = a_2.a();
-    private a_2<ChargingTimerModel> timer2Subject = a_2.a();
-    private a_2<ChargingTimerModel> timer3Subject = a_2.a();
-    private a_2<Calendar> startTimeSubject = a_2.a();
-    private a_2<Calendar> endTimeSubject = a_2.a();
-    private a_2<Boolean> chargingEnabledSubject = a_2.a();
-    private a_2<Boolean> chargingTypeFlag = a_2.a(false);
-    private a_2<ChargingOption> chargingTimerType = a_2.a();
+    private BehaviorRelay<TimerTypeView> timerTypeEvents = BehaviorRelay.create();
+    private BehaviorRelay<ChargingTimerCommand> displayEvents = BehaviorRelay.create();
+    private BehaviorRelay<ChargingTimerModel> timer1Subject = BehaviorRelay.create();
+    private BehaviorRelay<ChargingTimerModel> timer2Subject = BehaviorRelay.create();
+    private BehaviorRelay<ChargingTimerModel> timer3Subject = BehaviorRelay.create();
+    private BehaviorRelay<Calendar> startTimeSubject = BehaviorRelay.create();
+    private BehaviorRelay<Calendar> endTimeSubject = BehaviorRelay.create();
+    private BehaviorRelay<Boolean> chargingEnabledSubject = BehaviorRelay.create();
+    private BehaviorRelay<Boolean> chargingTypeFlag = BehaviorRelay.create(false);
+    private BehaviorRelay<ChargingOption> chargingTimerType = BehaviorRelay.create();
 
-    private c_2<Void> finishSignal = c_2.a();
+    private PublishRelay<Void> finishSignal = PublishRelay.create();
 
-    private c_2<Pair<TimerSelection, Boolean>> timerToggleSubject = c_2.a();
+    private PublishRelay<Pair<TimerType, Boolean>> timerToggleSubject = PublishRelay.create();
 
     /**
      * Recomputed by updateSendState only while no request runs. It is cleared when sending and
@@ -98,7 +98,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * Null until the first schedule is applied. Methods that dereference it assume a profile has
      * been applied.
      */
-    private Pair<ChargingSettings, TimerType> currentTimers;
+    private Pair<ChargingSettings, de.torvatec.connected.lib.remote_services.model.TimerType> currentTimers;
 
     /**
      * Creates new instance of presenter.
@@ -115,7 +115,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     public ChargingTimerPresenter(ChargingProfileProvider chargingTimerService,
             VehicleRepository vehicleRepository,
             RemoteServiceExecutor remoteServices, SchedulerProvider schedulers,
-            rx.i.b_2 subscription, ChargingTimerFactory chargingTimerFactory,
+            rx.subscriptions.CompositeSubscription subscription, ChargingTimerFactory chargingTimerFactory,
             TimeWindowProvider timeConverter, AnalyticsTracker analytics, VehicleStatusService vehicleService) {
 
         // The vehicle is read once here. Later changes to the repository's current vehicle do not
@@ -167,10 +167,10 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      */
     private void subscribeToTimerToggles()
     {
-        subscription.a(timerToggleSubject.d(new b_2<Pair<TimerSelection, Boolean>>()
+        subscription.add(timerToggleSubject.subscribe(new Action1<Pair<TimerType, Boolean>>()
         {
             @Override
-            public void call(Pair<TimerSelection, Boolean> timerToggle)
+            public void call(Pair<TimerType, Boolean> timerToggle)
             {
                 setTimerEnabled(timerToggle.getLeft(), timerToggle.getRight());
             }
@@ -184,7 +184,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @param active {@code true} if the entry should be activated,
      * {@code false} otherwise
      */
-    private void setTimerEnabled(TimerSelection timerSelection, boolean active)
+    private void setTimerEnabled(TimerType timerSelection, boolean active)
     {
         // findTimer gives null for the cheap-window selections, so toggles for those are ignored.
         ChargingTimer timer = findTimer(timerSelection);
@@ -241,7 +241,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
             applyTimerSettings(remoteServices.getRunningService(vin));
 
             subscription.a(remoteServices.loadSchedule(vin)
-                    .a(schedulers.computationScheduler())
+                    .observeOn(schedulers.computationScheduler())
                     .a(createUpdateObserver(false)));
         }
         else
@@ -255,8 +255,8 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * charging.
      */
     private void observeChargingStatus() {
-        subscription.a(vehicleService.loadVehicleStatus(vehicle.getVin(), false)
-                .b(new f_2<VehicleStatus, Boolean>() {
+        subscription.add(vehicleService.loadVehicleStatus(vehicle.getVin(), false)
+                .filter(new Func1<VehicleStatus, Boolean>() {
                     @Override
                     public Boolean call(VehicleStatus status) {
                         // Statuses without the flag are dropped, so the next step can unbox
@@ -264,7 +264,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
                         return status != null && status.getSingleImmediateCharging() != null;
                     }
                 })
-                .a(new b_2<VehicleStatus>() {
+                .subscribe(new Action1<VehicleStatus>() {
                     @Override
                     public void call(VehicleStatus status) {
                        // Only true raises the finish signal. False is ignored.
@@ -273,7 +273,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
                        }
                        return;
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Errors from the status request are dropped. The screen stays usable,
@@ -291,9 +291,9 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
         // The UI stays locked until the success or the error path runs, and both of them unlock.
         lockUi();
         chargingTimerService.loadChargingSchedule(vehicle.getVin(), false)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
-                .a(new b_2<ChargingSchedule>()
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
+                .a(new Action1<ChargingSchedule>()
                 {
                     @Override
                     public void call(ChargingSchedule schedule)
@@ -303,7 +303,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
                         applyTimerSettings(schedule);
                         unlockUi();
                     }
-                }, new b_2<Throwable>()
+                }, new Action1<Throwable>()
                 {
                     @Override
                     public void call(Throwable error)
@@ -325,14 +325,14 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      */
     private void applyTimerSettings(ChargingSchedule schedule)
     {
-        TimerType timerType = vehicle.getTimerType();
+        de.torvatec.connected.lib.remote_services.model.TimerType timerType = vehicle.getTimerType();
         if (schedule == null)
         {
             schedule = chargingTimerFactory.createTimer(vehicle.getVin(), timerType);
         }
 
-        if (TimerType.TWO_TIMES_TIMER == timerType
-                || TimerType.WEEKLY_PLANNER == timerType)
+        if (de.torvatec.connected.lib.remote_services.model.TimerType.TWO_TIMES_TIMER == timerType
+                || de.torvatec.connected.lib.remote_services.model.TimerType.WEEKLY_PLANNER == timerType)
         {
             // The settings are read back through timeConverter.getRestriction, so the schedule
             // must be handed over before that call.
@@ -358,14 +358,14 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @param timers
      *            pair of settings and timer type
      */
-    private void applyTimerState(final Pair<ChargingSettings, TimerType> timers)
+    private void applyTimerState(final Pair<ChargingSettings, de.torvatec.connected.lib.remote_services.model.TimerType> timers)
     {
         // No other type can get here, because applyTimerSettings already rejects them.
-        if (TimerType.TWO_TIMES_TIMER == timers.getRight())
+        if (de.torvatec.connected.lib.remote_services.model.TimerType.TWO_TIMES_TIMER == timers.getRight())
         {
             timerTypeEvents.call(TimerTypeView.SHOW_TWOTIMES_TIMER);
         }
-        else if (TimerType.WEEKLY_PLANNER == timers.getRight())
+        else if (de.torvatec.connected.lib.remote_services.model.TimerType.WEEKLY_PLANNER == timers.getRight())
         {
             timerTypeEvents.call(TimerTypeView.SHOW_WEEKLY_PLANNER);
         }
@@ -456,7 +456,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      *            {@link TimerSelection}
      * @return {@link ChargingTimer} or null if the timer cannot be found
      */
-    private @Nullable ChargingTimer findTimer(TimerSelection timerSelection)
+    private @Nullable ChargingTimer findTimer(TimerType timerSelection)
     {
         // Stays null for CHEAP_CHARGING_WINDOW_START and CHEAP_CHARGING_WINDOW_END.
         ChargingTimer timer = null;
@@ -485,7 +485,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     private void sendTimerUpdate()
     {
         String vin = vehicle.getVin();
-        TimerType timerType = currentTimers.getRight();
+        de.torvatec.connected.lib.remote_services.model.TimerType timerType = currentTimers.getRight();
         ChargingSchedule schedule = chargingTimerFactory.createTimerWithSettings(vin, timerType,
                 currentTimers.getLeft());
 
@@ -497,8 +497,8 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
         // With a true argument, success reloads the profile so the view shows what the server
         // stored. That reload then unlocks the UI.
         remoteServices.sendChargingSchedule(vin, schedule, timerType)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler())
                 .a(createUpdateObserver(true));
     }
 
@@ -512,10 +512,10 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      *            fetch the profile
      * @return {@link rx.f_2}
      */
-    private rx.f_2<ServiceEventStatus> createUpdateObserver(final boolean reloadProfile)
+    private rx.Observer<ServiceEventStatus> createUpdateObserver(final boolean reloadProfile)
     {
         // onNext is ignored. Only completion or error changes the UI.
-        return new rx.f_2<ServiceEventStatus>()
+        return new rx.Observer<ServiceEventStatus>()
         {
 
             @Override
@@ -704,15 +704,15 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      *            {@link ChargingTimerModel}
      */
     private void applyCheapWindow(
-            final TimeWindow window, final TimerSelection selection,
+            final TimeWindow window, final TimerType selection,
             final ChargingTimerModel timer)
     {
         // Any other selection leaves the window unchanged, but the settings are still synced.
-        if (TimerSelection.CHEAP_CHARGING_WINDOW_START.equals(selection))
+        if (TimerType.CHEAP_CHARGING_WINDOW_START.equals(selection))
         {
             window.setStartTime(timer.getFormattedTime());
         }
-        else if (TimerSelection.CHEAP_CHARGING_WINDOW_END.equals(selection))
+        else if (TimerType.CHEAP_CHARGING_WINDOW_END.equals(selection))
         {
             window.setEndTime(timer.getFormattedTime());
         }
@@ -802,7 +802,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      *            given {@link ChargingTimerModel}
      */
     @Override
-    public void updateTimer(final TimerSelection selection, final ChargingTimerModel timer)
+    public void updateTimer(final TimerType selection, final ChargingTimerModel timer)
     {
         // Timer entries take the time, the enabled state and the weekdays. The two window
         // selections set one end of the preferred charging window.
@@ -916,12 +916,12 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     {
         if (currentTimers != null)
         {
-            TimerType timerType = currentTimers.getRight();
-            if (TimerType.TWO_TIMES_TIMER == timerType)
+            de.torvatec.connected.lib.remote_services.model.TimerType timerType = currentTimers.getRight();
+            if (de.torvatec.connected.lib.remote_services.model.TimerType.TWO_TIMES_TIMER == timerType)
             {
                 analytics.track(AnalyticsEvent.TWO_TIMES_CHARGING_BACK);
             }
-            else if (TimerType.WEEKLY_PLANNER == timerType)
+            else if (de.torvatec.connected.lib.remote_services.model.TimerType.WEEKLY_PLANNER == timerType)
             {
                 analytics.track(AnalyticsEvent.TWO_TIMES_CHARGING_BACK);
             }
@@ -934,12 +934,12 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      */
     private void trackSendUpdate()
     {
-        TimerType timerType = currentTimers.getRight();
-        if (TimerType.TWO_TIMES_TIMER == timerType)
+        de.torvatec.connected.lib.remote_services.model.TimerType timerType = currentTimers.getRight();
+        if (de.torvatec.connected.lib.remote_services.model.TimerType.TWO_TIMES_TIMER == timerType)
         {
             analytics.track(AnalyticsEvent.TWO_TIMES_CHARGING_TIMER_SEND_UPDATE);
         }
-        else if (TimerType.WEEKLY_PLANNER == timerType)
+        else if (de.torvatec.connected.lib.remote_services.model.TimerType.WEEKLY_PLANNER == timerType)
         {
             analytics.track(AnalyticsEvent.WEEKLY_TIMER_CHARGING_TIMER_SEND_UPDATE);
         }
@@ -952,12 +952,12 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      */
     private void trackDiscardPrompt()
     {
-        TimerType timerType = currentTimers.getRight();
-        if (TimerType.TWO_TIMES_TIMER == timerType)
+        de.torvatec.connected.lib.remote_services.model.TimerType timerType = currentTimers.getRight();
+        if (de.torvatec.connected.lib.remote_services.model.TimerType.TWO_TIMES_TIMER == timerType)
         {
             analytics.track(AnalyticsEvent.TWO_TIMES_CHARGING_PROMPT_DISCARD_CHANGES_SAVE);
         }
-        else if (TimerType.WEEKLY_PLANNER == timerType)
+        else if (de.torvatec.connected.lib.remote_services.model.TimerType.WEEKLY_PLANNER == timerType)
         {
             analytics.track(AnalyticsEvent.WEEKLY_TIMER_CHARGING_PROMPT_DISCARD_CHANGES_SAVE);
         }
@@ -970,12 +970,12 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      */
     private void trackDismissPrompt()
     {
-        TimerType timerType = currentTimers.getRight();
-        if (TimerType.TWO_TIMES_TIMER == timerType)
+        de.torvatec.connected.lib.remote_services.model.TimerType timerType = currentTimers.getRight();
+        if (de.torvatec.connected.lib.remote_services.model.TimerType.TWO_TIMES_TIMER == timerType)
         {
             analytics.track(AnalyticsEvent.TWO_TIMES_CHARGING_PROMPT_DISCARD_CHANGES_DISMISS);
         }
-        else if (TimerType.WEEKLY_PLANNER == timerType)
+        else if (de.torvatec.connected.lib.remote_services.model.TimerType.WEEKLY_PLANNER == timerType)
         {
             analytics.track(AnalyticsEvent.WEEKLY_TIMER_CHARGING_PROMPT_DISCARD_CHANGES_DISMISS);
         }
@@ -987,9 +987,9 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link ChargingTimerCommand}
      */
     @Override
-    public e_2<ChargingTimerCommand> observeTimerSettings()
+    public Observable<ChargingTimerCommand> observeTimerSettings()
     {
-        return displayEvents.j();
+        return displayEvents.asObservable();
     }
 
     /**
@@ -998,7 +998,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link TimerTypeView}
      */
     @Override
-    public e_2<TimerTypeView> observeTimerTypes()
+    public Observable<TimerTypeView> observeTimerTypes()
     {
         return timerTypeEvents;
     }
@@ -1009,7 +1009,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link ChargingTimerModel}
      */
     @Override
-    public e_2<ChargingTimerModel> observeTimer1()
+    public Observable<ChargingTimerModel> observeTimer1()
     {
         return timer1Subject;
     }
@@ -1020,7 +1020,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link ChargingTimerModel}
      */
     @Override
-    public e_2<ChargingTimerModel> observeTimer2()
+    public Observable<ChargingTimerModel> observeTimer2()
     {
         return timer2Subject;
     }
@@ -1031,7 +1031,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link ChargingTimerModel}
      */
     @Override
-    public e_2<ChargingTimerModel> observeTimer3()
+    public Observable<ChargingTimerModel> observeTimer3()
     {
         return timer3Subject;
     }
@@ -1042,7 +1042,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link Boolean}
      */
     @Override
-    public e_2<Boolean> observeEnabled()
+    public Observable<Boolean> observeEnabled()
     {
         return chargingEnabledSubject;
     }
@@ -1053,7 +1053,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link ChargingOption}
      */
     @Override
-    public e_2<ChargingOption> observeSelectedTimerType()
+    public Observable<ChargingOption> observeSelectedTimerType()
     {
         return chargingTimerType;
     }
@@ -1064,9 +1064,9 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link e_2} of {@link Boolean}
      */
     @Override
-    public e_2<Boolean> observePreconditioningEnabled()
+    public Observable<Boolean> observePreconditioningEnabled()
     {
-        return chargingTypeFlag.m();
+        return chargingTypeFlag.distinctUntilChanged();
     }
 
     /**
@@ -1074,7 +1074,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      *
      * @return {@link c_2} of {@link Pair} (of {@link TimerSelection} and {@link Boolean})
      */
-    @Override public c_2<Pair<TimerSelection, Boolean>> observeTimerToggles()
+    @Override public PublishRelay<Pair<TimerType, Boolean>> observeTimerToggles()
     {
         return timerToggleSubject;
     }
@@ -1121,7 +1121,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link Calendar}
      */
     @Override
-    public a_2<Calendar> observeStartTime()
+    public BehaviorRelay<Calendar> observeStartTime()
     {
         return startTimeSubject;
     }
@@ -1132,7 +1132,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link Calendar}
      */
     @Override
-    public a_2<Calendar> observeEndTime()
+    public BehaviorRelay<Calendar> observeEndTime()
     {
         return endTimeSubject;
     }
@@ -1143,7 +1143,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @return {@link c_2} of {@link Void}
      */
     @Override
-    public c_2<Void> observeSaveRequests()
+    public PublishRelay<Void> observeSaveRequests()
     {
         return finishSignal;
     }

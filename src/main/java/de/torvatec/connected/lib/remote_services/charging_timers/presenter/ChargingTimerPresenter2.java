@@ -1,18 +1,18 @@
 package de.torvatec.connected.lib.remote_services.charging_timers.presenter;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.remote_services.charging_timers.model.ChargingTimerModel;
-import de.torvatec.connected.lib.remote_services.charging_timers.selection.TimerSelection;
-import de.torvatec.connected.lib.remote_services.charging_timers.settings.TimerSettings;
-import de.torvatec.connected.lib.remote_services.charging_timers.settings.TimerTypes;
+import de.torvatec.connected.lib.remote_services.charging_timers.option.ChargingOption;
+import de.torvatec.connected.lib.remote_services.charging_timers.view.ChargingTimerCommand;
+import de.torvatec.connected.lib.remote_services.charging_timers.view.TimerTypeView;
 
 import java.util.Calendar;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Presenter contract for editing the charging timers, exposing each piece of state as a stream
@@ -21,7 +21,7 @@ import rx.e_2;
 public interface ChargingTimerPresenter2 extends Initializable {
     void load();
 
-    void applyTimerSettings(TimerSelection timerSelection);
+    void setChargingType(ChargingOption timerSelection);
 
     /**
      * The timer type selects which of the timer streams the change belongs to.
@@ -36,23 +36,23 @@ public interface ChargingTimerPresenter2 extends Initializable {
 
     void discard();
 
-    e_2<TimerSettings> observeTimerSettings();
+    Observable<ChargingTimerCommand> observeTimerSettings();
 
-    e_2<TimerTypes> observeTimerTypes();
+    Observable<TimerTypeView> observeTimerTypes();
 
-    e_2<ChargingTimerModel> observeTimer1();
+    Observable<ChargingTimerModel> observeTimer1();
 
-    e_2<ChargingTimerModel> observeTimer2();
+    Observable<ChargingTimerModel> observeTimer2();
 
-    e_2<ChargingTimerModel> observeTimer3();
+    Observable<ChargingTimerModel> observeTimer3();
 
-    e_2<Boolean> observeEnabled();
+    Observable<Boolean> observeEnabled();
 
-    e_2<TimerSelection> observeSelectedTimerType();
+    Observable<ChargingOption> observeSelectedTimerType();
 
-    e_2<Boolean> observePreconditioningEnabled();
+    Observable<Boolean> observePreconditioningEnabled();
 
-    c_2<Pair<TimerType, Boolean>> observeTimerToggles();
+    PublishRelay<Pair<TimerType, Boolean>> observeTimerToggles();
 
     Calendar getStartTime();
 
@@ -60,11 +60,11 @@ public interface ChargingTimerPresenter2 extends Initializable {
 
     boolean isTimerActive();
 
-    a_2<Calendar> observeStartTime();
+    BehaviorRelay<Calendar> observeStartTime();
 
-    a_2<Calendar> observeEndTime();
+    BehaviorRelay<Calendar> observeEndTime();
 
-    c_2<Void> observeSaveRequests();
+    PublishRelay<Void> observeSaveRequests();
 
     enum TimerType {
         /**

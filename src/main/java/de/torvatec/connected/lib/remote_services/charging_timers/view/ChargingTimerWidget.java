@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.torvatec.remote.remoteCommunication.data.charging.timer.Weekday;
+import com.torvatec.remote.remoteCommunication.b.c.a.Weekday;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;

@@ -25,4 +25,17 @@ public class ChargingTimerWidget_ViewBinding<T extends ChargingTimerWidget> impl
         target.climatizeIconView = finder.findRequiredViewAsType(source, R.id.icon_climatize, "field 'climatizeIconView'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.timeTextView = null;
+        target.weekdaysTextView = null;
+        target.switchToggle = null;
+        target.cheapChargingIconView = null;
+        target.climatizeIconView = null;
+
+        this.target = null;
+    }
 }

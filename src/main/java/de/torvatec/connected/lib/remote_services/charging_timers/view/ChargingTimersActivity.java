@@ -29,12 +29,12 @@ import de.torvatec.connected.lib.common.widgets.snackbar.SnackbarUtils;
 import de.torvatec.connected.lib.common.widgets.timepicker.TimePickerFragment;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
 import de.torvatec.connected.lib.remote_services.charging_timers.model.ChargingTimerModel;
-import de.torvatec.connected.lib.remote_services.charging_timers.type.ChargingType;
-import de.torvatec.connected.lib.remote_services.charging_timers.event.ChargingTimerEvent;
-import de.torvatec.connected.lib.remote_services.charging_timers.event.ChargingTimerMode;
+import de.torvatec.connected.lib.remote_services.charging_timers.option.ChargingOption;
+import de.torvatec.connected.lib.remote_services.charging_timers.view.ChargingTimerCommand;
+import de.torvatec.connected.lib.remote_services.charging_timers.view.TimerTypeView;
 import de.torvatec.connected.lib.remote_services.charging_timers.presenter.ChargingTimerPresenter2;
 
-import com.torvatec.remote.remoteCommunication.model.charging.timer.Weekday;
+import com.torvatec.remote.remoteCommunication.b.c.a.Weekday;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -97,9 +97,9 @@ public class ChargingTimersActivity extends AuthenticatedActivity
     @BindView(R.id.timer_parent_layout)
     View timerParentLayout;
 
-    private ChargingTimerMode chargingTimerMode;
+    private TimerTypeView chargingTimerMode;
     private Snackbar snackbar;
-    private Map<CheckedTextView, ChargingType> chargingTypeCheckboxes = new HashMap<>();
+    private Map<CheckedTextView, ChargingOption> chargingTypeCheckboxes = new HashMap<>();
 
     View.OnClickListener checkboxClickListener = new View.OnClickListener() {
         @Override
@@ -122,9 +122,9 @@ public class ChargingTimersActivity extends AuthenticatedActivity
         ButterKnife.bind(this);
         // Maps each checkbox view to the charging type it selects. onChargingTypeSelected uses the
         // map to find the type and to uncheck the others.
-        chargingTypeCheckboxes.put(immediateChargingCheckBox, ChargingType.IMMEDIATE);
-        chargingTypeCheckboxes.put(smartChargingCheckbox, ChargingType.SMART);
-        chargingTypeCheckboxes.put(cheapWindowCheckbox, ChargingType.CHEAP_WINDOW);
+        chargingTypeCheckboxes.put(immediateChargingCheckBox, ChargingOption.IMMEDIATE);
+        chargingTypeCheckboxes.put(smartChargingCheckbox, ChargingOption.SMART);
+        chargingTypeCheckboxes.put(cheapWindowCheckbox, ChargingOption.CHEAP_WINDOW);
 
         // Injection must come before observeViewModel and bindButtons, because both use
         // subscriptions and presenter.
@@ -140,7 +140,7 @@ public class ChargingTimersActivity extends AuthenticatedActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            presenter.onBackNavigation();
+            presenter.discard();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -148,7 +148,7 @@ public class ChargingTimersActivity extends AuthenticatedActivity
 
     @Override
     public void onBackPressed() {
-        presenter.onBackNavigation();
+        presenter.discard();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ChargingTimersActivity extends AuthenticatedActivity
         subscriptions.add(ViewObservables.clicks(sendButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                presenter.send();
+                presenter.save();
             }
         }));
 
@@ -253,16 +253,16 @@ public class ChargingTimersActivity extends AuthenticatedActivity
      * Observe view model for UI updates.
      */
     private void observeViewModel() {
-        subscriptions.add(presenter.observeTimerSettings().subscribe(new Action1<ChargingTimerEvent>() {
+        subscriptions.add(presenter.observeTimerSettings().subscribe(new Action1<ChargingTimerCommand>() {
             @Override
-            public void call(@NonNull ChargingTimerEvent event) {
+            public void call(@NonNull ChargingTimerCommand event) {
                 handleTimerEvent(event);
             }
         }));
 
-        subscriptions.add(presenter.observeTimerTypes().subscribe(new Action1<ChargingTimerMode>() {
+        subscriptions.add(presenter.observeTimerTypes().subscribe(new Action1<TimerTypeView>() {
             @Override
-            public void call(@NonNull ChargingTimerMode mode) {
+            public void call(@NonNull TimerTypeView mode) {
                 // Kept for showTimePicker. Until the first mode arrives it is null, and timer
                 // clicks open no picker.
                 chargingTimerMode = mode;
@@ -308,9 +308,9 @@ public class ChargingTimersActivity extends AuthenticatedActivity
             }
         }));
 
-        subscriptions.add(presenter.observeSelectedTimerType().subscribe(new Action1<ChargingType>() {
+        subscriptions.add(presenter.observeSelectedTimerType().subscribe(new Action1<ChargingOption>() {
             @Override
-            public void call(ChargingType chargingType) {
+            public void call(ChargingOption chargingType) {
                 applyChargingType(chargingType);
             }
         }));
@@ -364,7 +364,7 @@ public class ChargingTimersActivity extends AuthenticatedActivity
     @Override
     public void onToggleChanged(ChargingTimerWidget widget, boolean isChecked) {
         Pair<ChargingTimerPresenter2.TimerType, Boolean> pair = new Pair<>(getTimerId(widget), isChecked);
-        presenter.getTimerEnabledAction().call(pair);
+        presenter.observeTimerToggles().call(pair);
     }
 
     private ChargingTimerPresenter2.TimerType getTimerId(ChargingTimerWidget widget) {
@@ -390,13 +390,13 @@ public class ChargingTimersActivity extends AuthenticatedActivity
         // A new picker opens only when none is on screen, so a double tap cannot stack two
         // dialogs.
         if (dialogFragment == null || dialogFragment.getDialog() == null || !dialogFragment.getDialog().isShowing()) {
-            if (chargingTimerMode == ChargingTimerMode.SHOW_TWOTIMES_TIMER) {
+            if (chargingTimerMode == TimerTypeView.SHOW_TWOTIMES_TIMER) {
                 // The ordinal is passed as the id and comes back in onTimeSelected or onTimeSet2.
                 // There TimerType.fromInt turns it back into a type, so the two must agree. The
                 // type name is used as the fragment tag.
                 dialogFragment = TimePickerFragment.newInstance(chargingTimerModel.getTime().getTimeInMillis(), this, type.ordinal());
                 dialogFragment.show(getSupportFragmentManager(), type.name());
-            } else if (chargingTimerMode == ChargingTimerMode.SHOW_WEEKLY_PLANNER) {
+            } else if (chargingTimerMode == TimerTypeView.SHOW_WEEKLY_PLANNER) {
                 dialogFragment = TimePickerWithWeekdays.newInstance(chargingTimerModel.getTime().getTimeInMillis(), chargingTimerModel.getWeekdays(), this, type.ordinal());
                 dialogFragment.show(getSupportFragmentManager(), type.name());
             }
@@ -418,7 +418,7 @@ public class ChargingTimersActivity extends AuthenticatedActivity
      *
      * @param event event
      */
-    private void handleTimerEvent(@NonNull ChargingTimerEvent event) {
+    private void handleTimerEvent(@NonNull ChargingTimerCommand event) {
         switch (event) {
             case DISPLAY_UPDATE_PROFILE_SUCCESS:
                 showSuccessSnackbar(getString(R.string.remote_service_remote_execution_success),
@@ -503,7 +503,7 @@ public class ChargingTimersActivity extends AuthenticatedActivity
         timer3.enable();
     }
 
-    private void applyChargingType(ChargingType chargingType) {
+    private void applyChargingType(ChargingOption chargingType) {
         switch (chargingType) {
             case IMMEDIATE:
                 // setChecked does not fire click listeners, so applying a type from the presenter
@@ -549,12 +549,12 @@ public class ChargingTimersActivity extends AuthenticatedActivity
                 .setPositiveButton(R.string.charging_timer_send, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        presenter.sendPendingChanges();
+                        presenter.save();
                     }
                 }).setNegativeButton(R.string.charging_timer_discard_changes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                presenter.discardChanges();
+                presenter.reset();
             }
         }).show();
     }

@@ -18,9 +18,9 @@ import javax.inject.Provider;
 public final class ChargingTimersActivity_MembersInjector implements MembersInjector {
   private final Provider<AppStatePresenter> managerProvider;
 
-  private final Provider<rx.e_2<Boolean>> subscriberProvider;
+  private final Provider<rx.Observable<Boolean>> subscriberProvider;
 
-  private final Provider<rx.i.b_2> subscriptionsProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
   private final Provider<SessionWatcher> eventBusProvider;
 
@@ -36,7 +36,7 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
   /**
    * All six providers are required. The asserts only check this when Java assertions are enabled.
    */
-  public ChargingTimersActivity_MembersInjector(Provider<AppStatePresenter> managerProvider, Provider<rx.e_2<Boolean>> subscriberProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
+  public ChargingTimersActivity_MembersInjector(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
     assert managerProvider != null;
     this.managerProvider = managerProvider;
     assert subscriberProvider != null;
@@ -51,7 +51,7 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
     this.serviceProvider = serviceProvider;
   }
 
-  public static MembersInjector<ChargingTimersActivity> create(Provider<AppStatePresenter> managerProvider, Provider<rx.e_2<Boolean>> subscriberProvider, Provider<rx.i.b_2> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
+  public static MembersInjector<ChargingTimersActivity> create(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
       return new ChargingTimersActivity_MembersInjector(managerProvider, subscriberProvider, subscriptionsProvider, eventBusProvider, presenterProvider, serviceProvider);
   }
 

@@ -42,4 +42,28 @@ public class ChargingTimersActivity_ViewBinding<T extends ChargingTimersActivity
 		target.preconditioningSwitch = finder.findRequiredViewAsType(source, R.id.preconditioning_switch, "field 'preconditioningSwitch'", Switch.class);
 		target.chargingTypeDescription = finder.findRequiredViewAsType(source, R.id.charging_type_description, "field 'chargingTypeDescription'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.timerParentLayout = null;
+		target.timer1 = null;
+		target.timer2 = null;
+		target.timer3 = null;
+		target.immediateChargingCheckBox = null;
+		target.smartChargingCheckbox = null;
+		target.cheapWindowCheckbox = null;
+		target.cheapWindowTimesLayout = null;
+		target.otherChargingTypesLayout = null;
+		target.cheapWindowTimesFromButton = null;
+		target.cheapWindowTimesToButton = null;
+		target.sendButton = null;
+		target.preconditioningTextView = null;
+		target.preconditioningSwitch = null;
+		target.chargingTypeDescription = null;
+
+		this.target = null;
+	}
 }

@@ -22,4 +22,14 @@ public class TimePickerWithDescription_ViewBinding<T extends TimePickerWithDescr
     target.descriptionTextView = finder.findRequiredViewAsType(source, R.id.time_picker_description, "field 'descriptionTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.timePicker = null;
+    target.descriptionTextView = null;
+
+    this.target = null;
+  }
 }

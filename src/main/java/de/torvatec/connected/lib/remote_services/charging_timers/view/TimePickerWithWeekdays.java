@@ -15,7 +15,7 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.torvatec.remote.remoteCommunication.model.charging.timer.Weekday;
+import com.torvatec.remote.remoteCommunication.b.c.a.Weekday;
 
 import de.torvatec.connected.lib.R;
 

@@ -29,4 +29,20 @@ public class TimePickerWithWeekdays_ViewBinding<T extends TimePickerWithWeekdays
         target.sundayButton = finder.findRequiredViewAsType(source, R.id.btnSunday, "field 'sundayButton'", ToggleButton.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.timePicker = null;
+        target.mondayButton = null;
+        target.tuesdayButton = null;
+        target.wednesdayButton = null;
+        target.thursdayButton = null;
+        target.fridayButton = null;
+        target.saturdayButton = null;
+        target.sundayButton = null;
+
+        this.target = null;
+    }
 }

@@ -12,7 +12,7 @@ import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.location.trip.LocationInfo;
 import de.torvatec.connected.lib.settings.adapter.DestinationSelectionListener;
 import de.torvatec.connected.lib.settings.destinations.DestinationItem;
-import de.torvatec.connected.lib.settings.view_models.learned_destinations.LearnedDestinationsViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationsViewModel;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class LearnedDestinationsAdapter extends RecyclerView.Adapter {
 
-    private LearnedDestinationsViewModel viewModel;
+    private DestinationsViewModel viewModel;
     private DestinationSelectionListener listener;
     /**
      * Set only from the destinations callback, so the list shows zero rows until the first list
@@ -30,14 +30,14 @@ public class LearnedDestinationsAdapter extends RecyclerView.Adapter {
     private int count;
     private AnalyticsTracker tracker;
 
-    public LearnedDestinationsAdapter(DestinationSelectionListener listener, LearnedDestinationsViewModel viewModel, AnalyticsTracker tracker) {
+    public LearnedDestinationsAdapter(DestinationSelectionListener listener, DestinationsViewModel viewModel, AnalyticsTracker tracker) {
         this.listener = listener;
         this.viewModel = viewModel;
         this.tracker = tracker;
         // Each list received here replaces the count and redraws every row. bindItem then reads
         // rows by position from getDestination, so that must serve every index below the last size
         // received.
-        viewModel.getDestinations().d(new rx.c.b_2<List<DestinationItem>>() {
+        viewModel.getDestinations().subscribe(new rx.functions.Action1<List<DestinationItem>>() {
             @Override
             public void call(final List<DestinationItem> destinationItems) {
                 count = destinationItems.size();
@@ -65,7 +65,7 @@ public class LearnedDestinationsAdapter extends RecyclerView.Adapter {
     public void bindItem(LearnedDestinationViewHolder holder, final int position) {
         // The first line shows the address and the second the city, while a tap reports name and
         // address.
-        final LocationInfo destinationItem = this.viewModel.getDestination(position);
+        final LocationInfo destinationItem = this.viewModel.getLocation(position);
         holder.nameView.setText(destinationItem.getAddress());
         holder.addressView.setText(destinationItem.getCity());
         holder.setDestination(destinationItem);

@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.torvatec.connected.lib.AppResources;
-import de.torvatec.connected.lib.settings.view_models.learned_destinations.ArrivalTimesItem;
-import de.torvatec.connected.lib.settings.view_models.learned_destinations.TypicalArrivalTimesViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalScheduleItemViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivals;
 
 /**
  * A view adapter which inflates the view for a typical arrival times list item, and also binds to it.
  */
 public class TypicalArrivalTimesAdapter extends RecyclerView.Adapter {
 
-    private TypicalArrivalTimesViewModel viewModel;
+    private DestinationArrivals viewModel;
     /**
      * Read once in the constructor; later changes to the view model's count do not reach the list.
      */
     private int count;
 
-    public TypicalArrivalTimesAdapter(TypicalArrivalTimesViewModel viewModel) {
+    public TypicalArrivalTimesAdapter(DestinationArrivals viewModel) {
         this.viewModel = viewModel;
-        this.count = this.viewModel.getCount();
+        this.count = this.viewModel.size();
     }
 
     @Override
@@ -44,9 +44,9 @@ public class TypicalArrivalTimesAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ArrivalTimesViewHolder holder, final int position) {
         // getItem must answer every position from 0 to count - 1.
-        final ArrivalTimesItem arrivalTimesItem = this.viewModel.getItem(position);
-        holder.dayView.setText(arrivalTimesItem.getDay());
-        holder.timesView.setText(arrivalTimesItem.getTimes());
+        final ArrivalScheduleItemViewModel arrivalTimesItem = this.viewModel.get(position);
+        holder.dayView.setText(arrivalTimesItem.getDayName());
+        holder.timesView.setText(arrivalTimesItem.getTimesText());
     }
 
     @Override

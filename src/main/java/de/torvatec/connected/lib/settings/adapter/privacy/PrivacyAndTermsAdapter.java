@@ -12,12 +12,12 @@ import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
 import de.torvatec.connected.lib.settings.adapter.PrivacyOptionListener;
 import de.torvatec.connected.lib.settings.destinations.LegalDocument;
-import de.torvatec.connected.lib.settings.view_models.privacy.PrivacyAndTermsViewModel;
+import de.torvatec.connected.lib.settings.view_models.legal.LegalMenuViewModel;
 
 import java.util.List;
 
-import rx.f_2;
-import rx.i.b_2;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Adapter for a list of options in the privacy and terms page. The analytics switch is handled separately in its own view holder.
@@ -25,7 +25,7 @@ import rx.i.b_2;
 public class PrivacyAndTermsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private PrivacyOptionListener listener;
-    private PrivacyAndTermsViewModel viewModel;
+    private LegalMenuViewModel viewModel;
     /**
      * Fetched once in the constructor. Positions and view types both index into this list, so it
      * must stay unchanged while shown.
@@ -34,13 +34,13 @@ public class PrivacyAndTermsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Supplied by the caller, who owns it. Each switch holder hands it two chains when created.
      */
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
-    public PrivacyAndTermsAdapter(PrivacyOptionListener listener, b_2 subscriptions, PrivacyAndTermsViewModel viewModel) {
+    public PrivacyAndTermsAdapter(PrivacyOptionListener listener, CompositeSubscription subscriptions, LegalMenuViewModel viewModel) {
         this.listener = listener;
         this.viewModel = viewModel;
         this.subscriptions = subscriptions;
-        this.options = viewModel.getOptions();
+        this.options = viewModel.getDocuments();
     }
 
     /**
@@ -169,10 +169,10 @@ public class PrivacyAndTermsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Keeps the switch and the view model's analytics state in sync in both directions
         private void subscribe() {
-            subscriptions.a(ViewObservables.checkedChanges(analyticsSwitch)
-                    .a((f_2) viewModel.getAnalyticsToggled()));
-            subscriptions.a(viewModel.getAnalyticsSetter()
-                    .a(ViewObservables.checked(analyticsSwitch)));
+            subscriptions.add(ViewObservables.checkedChanges(analyticsSwitch)
+                    .subscribe((Observer) viewModel.getAnalyticsToggleChanges()));
+            subscriptions.add(viewModel.getAnalyticsEnabled()
+                    .subscribe(ViewObservables.checked(analyticsSwitch)));
         }
     }
 }

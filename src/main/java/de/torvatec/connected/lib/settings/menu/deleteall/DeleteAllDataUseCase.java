@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.settings.menu.deleteall;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface DeleteAllDataUseCase {
 
     /**
      * Deletes all data of the current user.
      */
-    e_2<Void> deleteAllData();
+    Observable<Void> deleteAllData();
 
 }

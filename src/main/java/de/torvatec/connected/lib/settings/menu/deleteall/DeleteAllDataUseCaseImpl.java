@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.usersession.UserSession;
 
-import rx.e_2;
+import rx.Observable;
 
 public class DeleteAllDataUseCaseImpl implements DeleteAllDataUseCase {
 
@@ -30,9 +30,9 @@ public class DeleteAllDataUseCaseImpl implements DeleteAllDataUseCase {
      * user is used.
      */
     @Override
-    public e_2<Void> deleteAllData() {
+    public Observable<Void> deleteAllData() {
         return gatewayApi.deleteAllDataForUser(userIdProvider.getUsid(), FORCE_DELETE)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.computationScheduler());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.computationScheduler());
     }
 }

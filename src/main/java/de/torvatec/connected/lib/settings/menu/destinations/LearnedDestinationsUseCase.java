@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.settings.destinations.DestinationItem;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * A use case providing a list of learned destinations.
@@ -15,6 +15,6 @@ public interface LearnedDestinationsUseCase {
   /**
    * Emits one item per learned destination of the current user.
    */
-  e_2<List<DestinationItem>> getLearnedDestinations();
+  Observable<List<DestinationItem>> getLearnedDestinations();
 
 }

@@ -2,7 +2,6 @@ package de.torvatec.connected.lib.settings.menu.destinations;
 
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
 import de.torvatec.connected.lib.apis.gateway.models.trips.ArrivalInfo;
-import de.torvatec.connected.lib.apis.gateway.models.trips.learned.LearnedDestination;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
@@ -13,7 +12,7 @@ import de.torvatec.connected.lib.usersession.UserSession;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func2;
 
 /**
@@ -56,12 +55,12 @@ public class LearnedDestinationsUseCaseImpl implements LearnedDestinationsUseCas
    * together.
    */
   @Override
-  public e_2<List<DestinationItem>> getLearnedDestinations() {
+  public Observable<List<DestinationItem>> getLearnedDestinations() {
     return mapGatewayApi.getLearnedDestinationsForUser(userIdProvider.getUsid())
-        .a(mapGatewayApi.getArrivalTimesForLearnedDestinationsOfUser(userIdProvider.getUsid()),
-            new Func2<List<LearnedDestination>, List<ArrivalInfo>, List<DestinationItem>>() {
+        .zipWith(mapGatewayApi.getArrivalTimesForLearnedDestinationsOfUser(userIdProvider.getUsid()),
+            new Func2<List<de.torvatec.connected.lib.apis.gateway.models.trips.Location2>, List<ArrivalInfo>, List<DestinationItem>>() {
             @Override
-            public List<DestinationItem> call(List<LearnedDestination> locations2, List<ArrivalInfo> arrivalTimes) {
+            public List<DestinationItem> call(List<de.torvatec.connected.lib.apis.gateway.models.trips.Location2> locations2, List<ArrivalInfo> arrivalTimes) {
 
               // Cleared first so items from an earlier call don't accumulate; because the result
               // is the store's own list, a later call also empties what an earlier caller
@@ -70,7 +69,7 @@ public class LearnedDestinationsUseCaseImpl implements LearnedDestinationsUseCas
 
               // Every learned destination becomes an item, including those without arrival info;
               // an empty list yields an empty result.
-              for (LearnedDestination location2 : locations2) {
+              for (de.torvatec.connected.lib.apis.gateway.models.trips.Location2 location2 : locations2) {
                 DestinationItem destinationItem = new DestinationItemImpl();
 
                 Location2 location = locationConverter.createLocationFromSync(location2);
@@ -90,8 +89,8 @@ public class LearnedDestinationsUseCaseImpl implements LearnedDestinationsUseCas
               return destinationStore.getAll();
             }
           })
-        .b(schedulers.ioScheduler())
-        .a(schedulers.computationScheduler());
+        .subscribeOn(schedulers.ioScheduler())
+        .observeOn(schedulers.computationScheduler());
   }
 
 }

@@ -2,18 +2,18 @@ package de.torvatec.connected.lib.settings.view_models.deletedata;
 
 import de.torvatec.connected.lib.common.widgets.loading.LoadingState;
 
-import rx.h.a_2;
-import rx.h.b_2;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface DeleteAllDataViewModel {
 
-    a_2<LoadingState> getLoadingState();
+    BehaviorSubject<LoadingState> getLoadingState();
 
-    b_2<Void> getDeleteConfirmed();
+    PublishSubject<Void> getDeleteConfirmed();
 
-    b_2<Void> getDeleteCancelled();
+    PublishSubject<Void> getDeleteCancelled();
 
-    a_2<String> getErrorMessage();
+    BehaviorSubject<String> getErrorMessage();
 
     /**
      * Starts the deletion; results arrive through getLoadingState and getErrorMessage.

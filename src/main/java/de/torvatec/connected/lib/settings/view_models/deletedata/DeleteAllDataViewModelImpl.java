@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.settings.view_models.deletedata;
 
 import android.content.res.Resources;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
@@ -15,9 +15,9 @@ import de.torvatec.connected.lib.usersession.LogoutReason;
 import java.io.IOException;
 
 import rx.functions.Action1;
-import rx.h.a_2;
-import rx.h.b_2;
-import rx.k;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+import rx.Subscriber;
 
 /**
  * Implementation of a view model providing all dynamic data for deleting all personal data.
@@ -26,24 +26,24 @@ import rx.k;
 public class DeleteAllDataViewModelImpl implements DeleteAllDataViewModel {
 
     private DeleteAllDataUseCase useCase;
-    private a_2<LoadingState> loadingState;
-    private a_2<String> errorMessage;
-    private b_2<Void> deleteConfirmed;
-    private b_2<Void> deleteCancelled;
-    private d_2<LogoutReason, LogoutReason> resultCallback;
+    private BehaviorSubject<LoadingState> loadingState;
+    private BehaviorSubject<String> errorMessage;
+    private PublishSubject<Void> deleteConfirmed;
+    private PublishSubject<Void> deleteCancelled;
+    private Relay<LogoutReason, LogoutReason> resultCallback;
     private HistoryHider remoteHistory;
     private AnalyticsTracker tracker;
     private Resources resources;
 
     public DeleteAllDataViewModelImpl(final DeleteAllDataUseCase useCase,
-                                      final d_2<LogoutReason, LogoutReason> resultCallback,
+                                      final Relay<LogoutReason, LogoutReason> resultCallback,
                                       final HistoryHider remoteHistory,
                                       final AnalyticsTracker tracker,
                                       final Resources resources) {
-        this.loadingState = a_2.a();
-        this.errorMessage = a_2.a();
-        this.deleteConfirmed = b_2.a();
-        this.deleteCancelled = b_2.a();
+        this.loadingState = BehaviorSubject.create();
+        this.errorMessage = BehaviorSubject.create();
+        this.deleteConfirmed = PublishSubject.create();
+        this.deleteCancelled = PublishSubject.create();
         this.useCase = useCase;
         this.resultCallback = resultCallback;
         this.remoteHistory = remoteHistory;
@@ -55,22 +55,22 @@ public class DeleteAllDataViewModelImpl implements DeleteAllDataViewModel {
     }
 
     @Override
-    public a_2<LoadingState> getLoadingState() {
+    public BehaviorSubject<LoadingState> getLoadingState() {
         return loadingState;
     }
 
     @Override
-    public b_2<Void> getDeleteConfirmed() {
+    public PublishSubject<Void> getDeleteConfirmed() {
         return deleteConfirmed;
     }
 
     @Override
-    public b_2<Void> getDeleteCancelled() {
+    public PublishSubject<Void> getDeleteCancelled() {
         return deleteCancelled;
     }
 
     @Override
-    public a_2<String> getErrorMessage() {
+    public BehaviorSubject<String> getErrorMessage() {
         return errorMessage;
     }
 
@@ -78,7 +78,7 @@ public class DeleteAllDataViewModelImpl implements DeleteAllDataViewModel {
     public void deleteAllData() {
         // Emitted before the request starts so the view shows loading at once.
         loadingState.onNext(LoadingState.INIT_LOADING);
-        useCase.deleteAllData().b(new k<Void>() {
+        useCase.deleteAllData().subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
                 // The completed state is sent before the logout callback, which receives
@@ -122,14 +122,14 @@ public class DeleteAllDataViewModelImpl implements DeleteAllDataViewModel {
      * class.
      */
     private void bindDialogs() {
-        deleteConfirmed.d(new Action1<Void>() {
+        deleteConfirmed.subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 tracker.track(AnalyticsEvent.DELETE_ALL_DATA_DIALOG_APPROVED);
             }
         });
 
-        deleteCancelled.d(new Action1<Void>() {
+        deleteCancelled.subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 tracker.track(AnalyticsEvent.DELETE_ALL_DATA_DIALOG_CANCELLED);

@@ -19,7 +19,7 @@ public class DestinationArrivalsImpl implements DestinationArrivals {
         if (destinationItem == null || destinationItem.getArrivalTimes() == null) {
             arrivalSchedules = null;
         } else {
-            arrivalSchedules = destinationItem.getArrivalTimes().getSchedules();
+            arrivalSchedules = destinationItem.getArrivalTimes().getArrivalTimes();
         }
     }
 

@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.settings.menu.destinations.LearnedDestinationsU
 import java.util.List;
 
 import rx.Observable;
-import rx.k;
+import rx.Subscriber;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -53,7 +53,7 @@ public class DestinationsViewModelImpl implements DestinationsViewModel {
         // INIT_LOADING is emitted before subscribing, so observers see the loading state first
         // even if the use case delivers at once.
         loadingState.onNext(LoadingState.INIT_LOADING);
-        learnedDestinationsUseCase.getLearnedDestinations().subscribe(new k() {
+        learnedDestinationsUseCase.getLearnedDestinations().subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 // Emissions arrive untyped; each one must be a List of DestinationItem.

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import de.torvatec.connected.lib.common.units.UnitSystem;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Holds the user's chosen unit system for each kind of measurement. Every setter persists its
@@ -54,5 +54,5 @@ public interface UnitSettingsViewModel {
      * @return current unit system set for distance
      */
     @NonNull
-    e_2<UnitSystem> observeDistanceUnit();
+    Observable<UnitSystem> observeDistanceUnit();
 }

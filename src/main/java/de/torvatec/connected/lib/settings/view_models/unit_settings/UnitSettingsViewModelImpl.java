@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.settings.view_models.unit_settings;
 
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 import de.torvatec.connected.lib.common.util.StringUtils;
@@ -13,7 +13,7 @@ import de.torvatec.connected.lib.locale.LocaleSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Keeps one subject per unit kind. Each is seeded once, at construction, from its stored override,
@@ -23,11 +23,11 @@ public class UnitSettingsViewModelImpl implements UnitSettingsViewModel {
 
     protected static final Logger LOGGER = LoggerFactory.getLogger("console");
 
-    private a_2<UnitSystem> distanceUnitSubject;
-    private a_2<UnitSystem> temperatureUnitSubject;
-    private a_2<UnitSystem> volumeUnitSubject;
-    private a_2<UnitSystem> consumptionUnitSubject;
-    private a_2<UnitSystem> speedUnitSubject;
+    private BehaviorRelay<UnitSystem> distanceUnitSubject;
+    private BehaviorRelay<UnitSystem> temperatureUnitSubject;
+    private BehaviorRelay<UnitSystem> volumeUnitSubject;
+    private BehaviorRelay<UnitSystem> consumptionUnitSubject;
+    private BehaviorRelay<UnitSystem> speedUnitSubject;
 
     private PreferenceStore settings;
     private LocaleSource unitSystemProvider;
@@ -39,11 +39,11 @@ public class UnitSettingsViewModelImpl implements UnitSettingsViewModel {
         // Must come after the field assignments above, because readUnit uses settings and
         // unitSystemProvider. The preferences are read only here. From then on each subject
         // changes only through the setters below.
-        distanceUnitSubject = a_2.a(readUnit("distance_unit_system_override"));
-        temperatureUnitSubject = a_2.a(readUnit("temperature_unit_system_override"));
-        volumeUnitSubject = a_2.a(readUnit("volume_unit_system_override"));
-        consumptionUnitSubject = a_2.a(readUnit("consumption_unit_system_override"));
-        speedUnitSubject = a_2.a(readUnit("speed_unit_system_override"));
+        distanceUnitSubject = BehaviorRelay.create(readUnit("distance_unit_system_override"));
+        temperatureUnitSubject = BehaviorRelay.create(readUnit("temperature_unit_system_override"));
+        volumeUnitSubject = BehaviorRelay.create(readUnit("volume_unit_system_override"));
+        consumptionUnitSubject = BehaviorRelay.create(readUnit("consumption_unit_system_override"));
+        speedUnitSubject = BehaviorRelay.create(readUnit("speed_unit_system_override"));
     }
 
     @Override
@@ -88,8 +88,8 @@ public class UnitSettingsViewModelImpl implements UnitSettingsViewModel {
      * {@inheritDoc}
      */
     @Override
-    public e_2<UnitSystem> observeDistanceUnit() {
-        return distanceUnitSubject.j();
+    public Observable<UnitSystem> observeDistanceUnit() {
+        return distanceUnitSubject.asObservable();
     }
 
     // Falls back to the locale's unit system when nothing or an unknown value is stored.

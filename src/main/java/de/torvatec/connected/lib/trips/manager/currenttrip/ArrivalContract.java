@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.formatting.TrafficLevel;
 import de.torvatec.connected.lib.routing.TripEventRoute;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import rx.Observable;
 
@@ -37,20 +37,20 @@ public interface ArrivalContract extends Initializable {
      */
     Observable<TravelTimeEntry> getTripUpdates();
 
-    c_2<Void> getSendToCarClicks();
+    PublishRelay<Void> getSendToCarClicks();
 
-    c_2<Void> getEndTripClicks();
+    PublishRelay<Void> getEndTripClicks();
 
-    c_2<Void> getShareArrivalClicks();
+    PublishRelay<Void> getShareArrivalClicks();
 
-    c_2<Void> getWalkingDirectionsClicks();
+    PublishRelay<Void> getWalkingDirectionsClicks();
 
     /**
      * Emits once for each ENDED state, with a null payload.
      */
-    c_2<Void> getTripEndedEvents();
+    PublishRelay<Void> getTripEndedEvents();
 
-    c_2<TripEventRoute> getViewEvents();
+    PublishRelay<TripEventRoute> getViewEvents();
 
     /**
      * In ArrivalPresenter, true means disconnected: the relay value is negated.

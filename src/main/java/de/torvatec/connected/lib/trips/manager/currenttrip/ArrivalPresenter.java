@@ -14,14 +14,14 @@ import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.distance.DistanceFormatter;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
 import de.torvatec.connected.lib.formatting.TrafficLevel;
-import de.torvatec.connected.lib.location.geocode.LocationSource;
+import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.routing.TripEventRoute;
 import de.torvatec.connected.lib.trips.model.Trip;
 import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -46,7 +46,7 @@ public class ArrivalPresenter implements ArrivalContract {
     private TravelTimeEntry tripDetails;
     private CurrentTripRepository tripCommandService;
     private Trip currentTrip;
-    private LocationSource locationSource;
+    private Location2 locationSource;
     private CompositeSubscription subscriptions;
     private DistanceFormatter addressFormatter;
     private TrafficInfoProvider labelLookup;
@@ -56,16 +56,16 @@ public class ArrivalPresenter implements ArrivalContract {
      * commute value.
      */
     private BehaviorSubject<TravelTimeEntry> tripDetailsSubject = BehaviorSubject.create();
-    private c_2<Void> sendToCarClicks = c_2.a();
-    private c_2<Void> endTripClicks = c_2.a();
-    private c_2<Void> shareArrivalClicks = c_2.a();
-    private c_2<Void> walkingDirectionsClicks = c_2.a();
-    private c_2<Void> tripEndedEvents = c_2.a();
-    private c_2<TripEventRoute> viewEvents = c_2.a();
-    private a_2<Boolean> connectionStateSubject = a_2.a();
-    private d_2<SessionPhase, SessionPhase> tripStateRelay;
+    private PublishRelay<Void> sendToCarClicks = PublishRelay.create();
+    private PublishRelay<Void> endTripClicks = PublishRelay.create();
+    private PublishRelay<Void> shareArrivalClicks = PublishRelay.create();
+    private PublishRelay<Void> walkingDirectionsClicks = PublishRelay.create();
+    private PublishRelay<Void> tripEndedEvents = PublishRelay.create();
+    private PublishRelay<TripEventRoute> viewEvents = PublishRelay.create();
+    private BehaviorRelay<Boolean> connectionStateSubject = BehaviorRelay.create();
+    private Relay<SessionPhase, SessionPhase> tripStateRelay;
     private Subject<Boolean, Boolean> connectionRelay;
-    private a_2<String> sendFailureSubject = a_2.a();
+    private BehaviorRelay<String> sendFailureSubject = BehaviorRelay.create();
     private AnalyticsTracker analyticsTracker;
 
 
@@ -73,13 +73,13 @@ public class ArrivalPresenter implements ArrivalContract {
      * currentTrip and currentLocation are dereferenced without checks by the getters and
      * subscriptions.
      */
-    public ArrivalPresenter(@NonNull Trip currentTrip, @NonNull LocationSource currentLocation,
+    public ArrivalPresenter(@NonNull Trip currentTrip, @NonNull Location2 currentLocation,
                             CommuteSource commuteRepository,
                             CurrentTripRepository commandService,
                             DistanceFormatter addressTextFormatter,
                             TrafficInfoProvider tripTextProvider,
                             DateTimeFormatter dateTimeFormatter,
-                            d_2<SessionPhase, SessionPhase> tripStateRelay,
+                            Relay<SessionPhase, SessionPhase> tripStateRelay,
                             Subject<Boolean, Boolean> connectionRelay,
                             CompositeSubscription subscriptions,
                             AnalyticsTracker analyticsTracker) {
@@ -149,32 +149,32 @@ public class ArrivalPresenter implements ArrivalContract {
     }
 
     @Override
-    public c_2<Void> getSendToCarClicks() {
+    public PublishRelay<Void> getSendToCarClicks() {
         return sendToCarClicks;
     }
 
     @Override
-    public c_2<Void> getEndTripClicks() {
+    public PublishRelay<Void> getEndTripClicks() {
         return endTripClicks;
     }
 
     @Override
-    public c_2<Void> getShareArrivalClicks() {
+    public PublishRelay<Void> getShareArrivalClicks() {
         return shareArrivalClicks;
     }
 
     @Override
-    public c_2<Void> getWalkingDirectionsClicks() {
+    public PublishRelay<Void> getWalkingDirectionsClicks() {
         return walkingDirectionsClicks;
     }
 
     @Override
-    public c_2<Void> getTripEndedEvents() {
+    public PublishRelay<Void> getTripEndedEvents() {
         return tripEndedEvents;
     }
 
     @Override
-    public c_2<TripEventRoute> getViewEvents() {
+    public PublishRelay<TripEventRoute> getViewEvents() {
         return viewEvents;
     }
 
@@ -305,7 +305,7 @@ public class ArrivalPresenter implements ArrivalContract {
                 }));
     }
 
-    public void sendDestinationToVehicle(LocationSource locationSource) {
+    public void sendDestinationToVehicle(Location2 locationSource) {
         // Tracked on every attempt, before the outcome is known.
         analyticsTracker.track(AnalyticsEvent.SEND_TO_VEHICLE_INBOX_FROM_CURRENT_TRIP);
         tripCommandService.notifyArrival(locationSource)

@@ -14,7 +14,7 @@ import de.torvatec.connected.lib.routing.CurrentTripDestination;
 import de.torvatec.connected.lib.trips.model.Trip;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.Relay;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -60,7 +60,7 @@ public class CurrentTripPresenter implements CurrentTripContract {
     private CommuteSource vehicleRepository;
 
     private SchedulerProvider settings;
-    private d_2<SessionPhase, SessionPhase> tripStateRelay;
+    private Relay<SessionPhase, SessionPhase> tripStateRelay;
 
 
     public CurrentTripPresenter(DriverSyncService a4aService,
@@ -70,7 +70,7 @@ public class CurrentTripPresenter implements CurrentTripContract {
                                 DateTimeFormatter dateTimeFormatter,
                                 CommuteSource vehicleRepository,
                                 SchedulerProvider settings,
-                                d_2<SessionPhase, SessionPhase> tripStateRelay,
+                                Relay<SessionPhase, SessionPhase> tripStateRelay,
                                 CompositeSubscription subscriptions) {
         this.driverSync = a4aService;
         this.tripIdProvider = currentTripStorage;

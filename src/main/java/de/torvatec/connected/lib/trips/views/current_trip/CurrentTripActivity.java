@@ -297,8 +297,8 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
         locationNameTextView.setText(currentTrip.getTripId());
         locationAddressTextView.setText(currentTrip.getTripName());
 
-        subscriptions.a(currentTrip.getTripUpdates()
-                .d(new Action1<TravelTimeEntry>() {
+        subscriptions.add(currentTrip.getTripUpdates()
+                .subscribe(new Action1<TravelTimeEntry>() {
                     @Override
                     public void call(TravelTimeEntry travelTimeEntry) {
                         // Labels and distance are re-read from currentTrip on each update. The
@@ -320,20 +320,20 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
 
 
         // Clicks go straight to the trip's own consumers. The cast requires them to accept Void.
-        subscriptions.a(ViewObservables.clicks(sendToCarInboxButton)
-                .d((Action1<Void>) currentTrip.getSendToCarClicks()));
+        subscriptions.add(ViewObservables.clicks(sendToCarInboxButton)
+                .subscribe((Action1<Void>) currentTrip.getSendToCarClicks()));
 
-        subscriptions.a(ViewObservables.clicks(closeCurrentTripButton)
-                .d((Action1<Void>) currentTrip.getEndTripClicks()));
+        subscriptions.add(ViewObservables.clicks(closeCurrentTripButton)
+                .subscribe((Action1<Void>) currentTrip.getEndTripClicks()));
 
-        subscriptions.a(ViewObservables.clicks(shareArrivalTimeButton)
-                .d((Action1<Void>) currentTrip.getShareArrivalClicks()));
+        subscriptions.add(ViewObservables.clicks(shareArrivalTimeButton)
+                .subscribe((Action1<Void>) currentTrip.getShareArrivalClicks()));
 
-        subscriptions.a(ViewObservables.clicks(showWalkingDirectionsButton)
-                .d((Action1<Void>) currentTrip.getWalkingDirectionsClicks()));
+        subscriptions.add(ViewObservables.clicks(showWalkingDirectionsButton)
+                .subscribe((Action1<Void>) currentTrip.getWalkingDirectionsClicks()));
 
-        subscriptions.a(currentTrip.getViewEvents()
-                .d(new Action1<TripEventRoute>() {
+        subscriptions.add(currentTrip.getViewEvents()
+                .subscribe(new Action1<TripEventRoute>() {
                     @Override
                     public void call(TripEventRoute tripAction) {
                         handleTripAction(tripAction);
@@ -341,16 +341,16 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
                 }));
 
         // When the trip ends, this screen closes.
-        subscriptions.a(currentTrip.getTripEndedEvents()
-                .d(new Action1<Void>() {
+        subscriptions.add(currentTrip.getTripEndedEvents()
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         finish();
                     }
                 }));
 
-        subscriptions.a(currentTrip.getSendFailures()
-                .d(new Action1<String>() {
+        subscriptions.add(currentTrip.getSendFailures()
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String errorMessage) {
                         // An empty message is replaced by the generic sending-failed text.
@@ -362,8 +362,8 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
                 }));
 
         // The connection state drives the visibility of the waiting-for-USB text.
-        subscriptions.a(currentTrip.getConnectionState()
-                .a(ViewObservables.hiddenSetter(waitingForUsbConnectionTextView)));
+        subscriptions.add(currentTrip.getConnectionState()
+                .subscribe(ViewObservables.hiddenSetter(waitingForUsbConnectionTextView)));
 
         // Enabled state depends on canShareTrip and visibility on canNavigate. Both are evaluated
         // once per load, not on each update.

@@ -35,4 +35,22 @@ public class CurrentTripActivityUnbinder<T extends CurrentTripActivity> implemen
     target.waitingForUsbConnectionTextView = finder.findRequiredViewAsType(source, AppResources.IdRes.waiting_for_usb_connection_text_view, "field 'waitingForUsbConnectionTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layout = null;
+    target.locationNameTextView = null;
+    target.locationAddressTextView = null;
+    target.locationEtaTextView = null;
+    target.locationDistanceTextView = null;
+    target.sendToCarInboxButton = null;
+    target.closeCurrentTripButton = null;
+    target.shareArrivalTimeButton = null;
+    target.showWalkingDirectionsButton = null;
+    target.waitingForUsbConnectionTextView = null;
+
+    this.target = null;
+  }
 }

@@ -110,7 +110,7 @@ public class CurrentTripBottomBarFragment extends Fragment {
 
     @Override
     public void onPause() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onPause();
     }
 
@@ -124,16 +124,16 @@ public class CurrentTripBottomBarFragment extends Fragment {
     }
 
     private void bindTripObservables() {
-        subscriptions.a(tripDetails.getTitle()
-                .d(new Action1<String>() {
+        subscriptions.add(tripDetails.getTitle()
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String title) {
                         tripNameTextView.setText(title);
                     }
                 }));
 
-        subscriptions.a(tripDetails.getTripUpdates()
-                .d(new Action1<TravelTimeEntry>() {
+        subscriptions.add(tripDetails.getTripUpdates()
+                .subscribe(new Action1<TravelTimeEntry>() {
                     @Override
                     public void call(TravelTimeEntry travelTimeEntry) {
                         Pair<TrafficLevel, String> label = tripDetails.getStatusLabel();
@@ -152,13 +152,13 @@ public class CurrentTripBottomBarFragment extends Fragment {
                 }));
 
         // A click anywhere on the bar goes to the trip's current-trip click observer.
-        subscriptions.a(ViewObservables.clicks(rootView)
-                .a((Observer<? super Void>) tripDetails.getCurrentTripClicks()));
+        subscriptions.add(ViewObservables.clicks(rootView)
+                .subscribe((Observer<? super Void>) tripDetails.getCurrentTripClicks()));
 
-        subscriptions.a(ViewObservables.clicks(shareImageButton)
-                .a((Observer<? super Void>) tripDetails.getShareArrivalTimeClicks()));
+        subscriptions.add(ViewObservables.clicks(shareImageButton)
+                .subscribe((Observer<? super Void>) tripDetails.getShareArrivalTimeClicks()));
 
-        subscriptions.a(tripDetails.getNavigationEvents().d(new Action1<CurrentTripDestination>() {
+        subscriptions.add(tripDetails.getNavigationEvents().subscribe(new Action1<CurrentTripDestination>() {
             @Override
             public void call(CurrentTripDestination tripMenuDestination) {
                 switch (tripMenuDestination) {

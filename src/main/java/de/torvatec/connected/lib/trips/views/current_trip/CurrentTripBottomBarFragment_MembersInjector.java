@@ -1,27 +1,27 @@
 package de.torvatec.connected.lib.trips.views.current_trip;
 
-import d.b_2;
+import dagger.MembersInjector;
 import de.torvatec.connected.lib.intent.IntentFactory;
 import de.torvatec.connected.lib.trips.services.TripController;
 import de.torvatec.connected.lib.trips.manager.currenttrip.CurrentTripContract;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of CurrentTripBottomBarFragment from its providers. One injector
  * instance can serve many injections.
  */
 public final class CurrentTripBottomBarFragment_MembersInjector
-        implements b_2<CurrentTripBottomBarFragment> {
-    private final a_2<CurrentTripContract> tripProvider;
-    private final a_2<rx.i.b_2> subscriptionsProvider;
-    private final a_2<IntentFactory> serviceProvider;
-    private final a_2<TripController> locationProvider;
+        implements MembersInjector<CurrentTripBottomBarFragment> {
+    private final Provider<CurrentTripContract> tripProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
+    private final Provider<IntentFactory> serviceProvider;
+    private final Provider<TripController> locationProvider;
 
     public CurrentTripBottomBarFragment_MembersInjector(
-            a_2<CurrentTripContract> tripProvider,
-            a_2<rx.i.b_2> subscriptionsProvider,
-            a_2<IntentFactory> serviceProvider,
-            a_2<TripController> locationProvider) {
+            Provider<CurrentTripContract> tripProvider,
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+            Provider<IntentFactory> serviceProvider,
+            Provider<TripController> locationProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider shows up as
         // a NullPointerException at the first injection.
         assert tripProvider != null;
@@ -37,11 +37,11 @@ public final class CurrentTripBottomBarFragment_MembersInjector
     /**
      * Static factory with the same effect as the constructor.
      */
-    public static b_2<CurrentTripBottomBarFragment> create(
-            a_2<CurrentTripContract> tripProvider,
-            a_2<rx.i.b_2> subscriptionsProvider,
-            a_2<IntentFactory> serviceProvider,
-            a_2<TripController> locationProvider) {
+    public static MembersInjector<CurrentTripBottomBarFragment> create(
+            Provider<CurrentTripContract> tripProvider,
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+            Provider<IntentFactory> serviceProvider,
+            Provider<TripController> locationProvider) {
         return new CurrentTripBottomBarFragment_MembersInjector(
                 tripProvider, subscriptionsProvider, serviceProvider, locationProvider);
     }

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import de.torvatec.connected.lib.R;
 
@@ -15,7 +15,7 @@ import de.torvatec.connected.lib.R;
 public class CurrentTripBottomBarFragment_ViewBinding<T extends CurrentTripBottomBarFragment> implements Unbinder {
     protected T target;
 
-    public CurrentTripBottomBarFragment_ViewBinding(T target, b_2 finder, Object source) {
+    public CurrentTripBottomBarFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
         // The quoted field name only labels the failure when the view is missing or has the wrong
@@ -24,5 +24,18 @@ public class CurrentTripBottomBarFragment_ViewBinding<T extends CurrentTripBotto
         target.tripEtaTextView = finder.findRequiredViewAsType(source, R.id.trip_eta_text_view, "field 'tripEtaTextView'", TextView.class);
         target.tripDistanceTextView = finder.findRequiredViewAsType(source, R.id.trip_distance_text_view, "field 'tripDistanceTextView'", TextView.class);
         target.shareImageButton = finder.findRequiredViewAsType(source, R.id.share_arrival_time_button, "field 'shareImageButton'", ImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tripNameTextView = null;
+        target.tripEtaTextView = null;
+        target.tripDistanceTextView = null;
+        target.shareImageButton = null;
+
+        this.target = null;
     }
 }

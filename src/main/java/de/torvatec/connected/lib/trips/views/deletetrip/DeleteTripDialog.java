@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
-import de.torvatec.connected.lib.trips.sync.Command2;
+import de.torvatec.connected.lib.trips.sync.TripCommand;
 
 /**
  * Confirmation dialog for deleting one trip. The trip id and the dismiss flag travel in the
@@ -22,7 +22,7 @@ public class DeleteTripDialog extends DialogFragment {
 
     @Inject
     @Nullable
-    Command2 presenter;
+    TripCommand presenter;
 
     private boolean shouldDismissActivity;
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.b_2;
+import com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.OptionalScheduledArrivalPickerFragment;
 import com.velmeto.api.maps.MapView;
 import com.velmeto.api.services.OnMapNotInstalledListener;
 
@@ -89,7 +89,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
     @BindView(R.id.show_walking_directions_button)
     Button showWalkingDirectionsButton;
 
-    rx.i.b_2 subscriptions;
+    rx.subscriptions.CompositeSubscription subscriptions;
 
     IntentFactory mapLauncher;
 
@@ -129,7 +129,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
         }
 
         // Binding must come before the toolbar setup below, which uses the bound toolbar.
-        ButterKnife.a(this, result);
+        ButterKnife.bind(this, result);
 
         // The host activity must be an AppCompatActivity, or this cast throws.
         final AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
@@ -156,7 +156,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
 
     @Override
     public void onDestroyView() {
-        subscriptions.a();
+        subscriptions.clear();
         // The view model is deinitialised only if it was injected. The component is released in
         // either case.
         if (viewModel != null) {
@@ -215,7 +215,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
         // Every subscription and button state below depends on the view model. Without it, the
         // screen keeps its layout defaults.
         if (viewModel != null) {
-            subscriptions.a(viewModel.getOriginAddress().d(new rx.c.b_2<String>() {
+            subscriptions.add(viewModel.getOriginAddress().subscribe(new rx.functions.Action1<String>() {
                 @Override
                 public void call(final String locationName) {
                     setLocationName(locationName);
@@ -225,7 +225,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                     locationNameTextView.setText(locationName);
                 }
             }));
-            subscriptions.a(viewModel.getDestinationAddress().d(new rx.c.b_2<String>() {
+            subscriptions.add(viewModel.getDestinationAddress().subscribe(new rx.functions.Action1<String>() {
                 @Override
                 public void call(final String locationAddress) {
                     setLocationAddress(locationAddress);
@@ -236,7 +236,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                 }
 
             }));
-            subscriptions.a(viewModel.getScheduleText().d(new rx.c.b_2<String>() {
+            subscriptions.add(viewModel.getScheduleText().subscribe(new rx.functions.Action1<String>() {
                 @Override
                 public void call(final String rescheduleText) {
                     setRescheduleText(rescheduleText);
@@ -251,7 +251,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                     }
                 }
             }));
-            subscriptions.a(viewModel.getDurationText().d(new rx.c.b_2<String>() {
+            subscriptions.add(viewModel.getDurationText().subscribe(new rx.functions.Action1<String>() {
                 @Override
                 public void call(final String locationDistance) {
                     setLocationDistance(locationDistance);
@@ -261,7 +261,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                     locationDistanceTextView.setText(locationDistance);
                 }
             }));
-            subscriptions.a(viewModel.getSummary().d(new rx.c.b_2<Pair<TrafficLevel, String>>() {
+            subscriptions.add(viewModel.getSummary().subscribe(new rx.functions.Action1<Pair<TrafficLevel, String>>() {
                 @Override
                 public void call(final Pair<TrafficLevel, String> etaPair) {
                     setEta(etaPair);
@@ -284,15 +284,15 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                 }
             }));
             // Button clicks are forwarded to the view model rather than handled here.
-            subscriptions.a(ViewObservables.clicks(sendToCarInboxButton)
-                    .d((rx.c.b_2) viewModel.getSendToCarClicks()));
-            subscriptions.a(ViewObservables.clicks(goNowButton).d((rx.c.b_2) viewModel.getCurrentRouteClicks()));
-            subscriptions.a(ViewObservables.clicks(rescheduleButton).d((rx.c.b_2) viewModel.getScheduleClicks()));
-            subscriptions.a(ViewObservables.clicks(shareArrivalTimeButton)
-                    .d((rx.c.b_2) viewModel.getShareArrivalClicks()));
-            subscriptions.a(ViewObservables.clicks(showWalkingDirectionsButton)
-                    .d((rx.c.b_2) viewModel.getWalkingClicks()));
-            subscriptions.a(viewModel.getRouteEvents().d(new rx.c.b_2<TripRoute>() {
+            subscriptions.add(ViewObservables.clicks(sendToCarInboxButton)
+                    .subscribe((rx.functions.Action1) viewModel.getSendToCarClicks()));
+            subscriptions.add(ViewObservables.clicks(goNowButton).subscribe((rx.functions.Action1) viewModel.getCurrentRouteClicks()));
+            subscriptions.add(ViewObservables.clicks(rescheduleButton).subscribe((rx.functions.Action1) viewModel.getScheduleClicks()));
+            subscriptions.add(ViewObservables.clicks(shareArrivalTimeButton)
+                    .subscribe((rx.functions.Action1) viewModel.getShareArrivalClicks()));
+            subscriptions.add(ViewObservables.clicks(showWalkingDirectionsButton)
+                    .subscribe((rx.functions.Action1) viewModel.getWalkingClicks()));
+            subscriptions.add(viewModel.getRouteEvents().subscribe(new rx.functions.Action1<TripRoute>() {
                 @Override
                 public void call(final TripRoute tripRoute) {
                     onRoute(tripRoute);
@@ -302,7 +302,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                     handleRoute(tripRoute);
                 }
             }));
-            subscriptions.a(viewModel.getSendErrorText().d(new rx.c.b_2<String>() {
+            subscriptions.add(viewModel.getSendErrorText().subscribe(new rx.functions.Action1<String>() {
                 @Override
                 public void call(final String errorText) {
                     showSendError(errorText);
@@ -365,25 +365,25 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                 }
                 break;
             case SCHEDULE_TRIP_ROUTE:
-                final b_2 datePicker = b_2.a
+                final OptionalScheduledArrivalPickerFragment datePicker = OptionalScheduledArrivalPickerFragment.newInstance
                         (getString(R.string.location_details_optional_scheduled_arrival),
                                 viewModel.getSubtitle(), viewModel.getDescription(),
                                 getString(R.string.location_details_save_for_later),
                                 viewModel.getDate());
-                // Picking a date schedules the trip, and b() saves it for later without a date.
-                datePicker.a(new b_2.a_2() {
+                // Picking a date schedules the trip, and onSaveForLater() saves it for later without a date.
+                datePicker.setCallback(new OptionalScheduledArrivalPickerFragment.Callback() {
                     @Override
-                    public void a() {
+                    public void onCancelled() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onSaveForLater() {
                         viewModel.saveForLater();
                     }
 
                     @Override
-                    public void a(final GregorianCalendar date) {
+                    public void onDateSelected(final GregorianCalendar date) {
                         viewModel.scheduleTrip(date);
                     }
                 });

@@ -1,24 +1,24 @@
 package de.torvatec.connected.lib.trips.views.details;
 
-import d.b_2;
+import dagger.MembersInjector;
 import de.torvatec.connected.lib.common.map.MapBottomSheetFragmentMembersInjector;
 import de.torvatec.connected.lib.intent.IntentFactory;
 import de.torvatec.connected.lib.trips.viewmodel.TripViewModel;
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills TripDetailsFragment's injected fields, including the one its base class declares.
  */
 public final class TripDetailsFragment_MembersInjector
-        implements b_2<TripDetailsFragment> {
-    private final a_2<rx.i.b_2> subscriptionsProvider;
-    private final a_2<IntentFactory> mapLauncherProvider;
-    private final a_2<TripViewModel> viewModelProvider;
+        implements MembersInjector<TripDetailsFragment> {
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
+    private final Provider<IntentFactory> mapLauncherProvider;
+    private final Provider<TripViewModel> viewModelProvider;
 
     public TripDetailsFragment_MembersInjector(
-            a_2<rx.i.b_2> subscriptionsProvider,
-            a_2<IntentFactory> mapLauncherProvider,
-            a_2<TripViewModel> viewModelProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+            Provider<IntentFactory> mapLauncherProvider,
+            Provider<TripViewModel> viewModelProvider) {
         // These checks run only when assertions are enabled.
         assert subscriptionsProvider != null;
         this.subscriptionsProvider = subscriptionsProvider;
@@ -28,10 +28,10 @@ public final class TripDetailsFragment_MembersInjector
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static b_2<TripDetailsFragment> create(
-            a_2<rx.i.b_2> subscriptionsProvider,
-            a_2<IntentFactory> mapLauncherProvider,
-            a_2<TripViewModel> viewModelProvider) {
+    public static MembersInjector<TripDetailsFragment> create(
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+            Provider<IntentFactory> mapLauncherProvider,
+            Provider<TripViewModel> viewModelProvider) {
         return new TripDetailsFragment_MembersInjector(
                 subscriptionsProvider, mapLauncherProvider, viewModelProvider);
     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.velmeto.api.maps.MapView;
 
@@ -16,7 +16,7 @@ import de.torvatec.connected.lib.R;
 public class TripDetailsFragment_ViewBinding<T extends TripDetailsFragment> implements Unbinder {
     protected T target;
 
-    public TripDetailsFragment_ViewBinding(T target, b_2 finder, Object source) {
+    public TripDetailsFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
         // layout is a plain View, so no type is checked.
@@ -36,5 +36,27 @@ public class TripDetailsFragment_ViewBinding<T extends TripDetailsFragment> impl
         target.sendToCarInboxButton = finder.findRequiredViewAsType(source, R.id.send_to_car_inbox, "field 'sendToCarInboxButton'", Button.class);
         target.shareArrivalTimeButton = finder.findRequiredViewAsType(source, R.id.share_arrival_time_button, "field 'shareArrivalTimeButton'", Button.class);
         target.showWalkingDirectionsButton = finder.findRequiredViewAsType(source, R.id.show_walking_directions_button, "field 'showWalkingDirectionsButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.layout = null;
+        target.bottomSheet = null;
+        target.toolbar = null;
+        target.mapView = null;
+        target.goNowButton = null;
+        target.locationNameTextView = null;
+        target.locationAddressTextView = null;
+        target.locationEtaTextView = null;
+        target.locationDistanceTextView = null;
+        target.rescheduleButton = null;
+        target.sendToCarInboxButton = null;
+        target.shareArrivalTimeButton = null;
+        target.showWalkingDirectionsButton = null;
+
+        this.target = null;
     }
 }

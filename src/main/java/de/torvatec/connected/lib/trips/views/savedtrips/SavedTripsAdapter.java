@@ -33,7 +33,7 @@ public class SavedTripsAdapter extends RecyclerView.Adapter implements Observer 
     public SavedTripsAdapter(SavedTripsViewModel viewModel) {
         this.viewModel = viewModel;
         // Subscribes in the constructor, so observing starts as soon as the adapter is built.
-        viewModel.getTrips().a(this);
+        viewModel.getTrips().subscribe(this);
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

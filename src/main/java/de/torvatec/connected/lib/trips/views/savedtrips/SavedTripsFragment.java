@@ -19,7 +19,7 @@ import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
 import de.torvatec.connected.lib.trips.views.details.TripDetailsActivity;
 
 import rx.functions.Action1;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Tab of trips saved for later. Navigation to the details or current-trip screens is driven by
@@ -33,7 +33,7 @@ public class SavedTripsFragment extends Fragment {
     @Inject
     SavedTripsViewModel viewModel;
     @Inject
-    b_2 subscriptions;
+    CompositeSubscription subscriptions;
 
     public static SavedTripsFragment newInstance() {
 
@@ -78,7 +78,7 @@ public class SavedTripsFragment extends Fragment {
         // Teardown is tied to the view, not the fragment, mirroring onViewCreated. A recreated
         // view subscribes again there.
         viewModel.deinit();
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -94,7 +94,7 @@ public class SavedTripsFragment extends Fragment {
 
     private void subscribeToTrips() {
         // Each event carries a Trip and opens its details screen by id.
-        subscriptions.a(viewModel.getOpenDetailsObservable().d(new Action1() {
+        subscriptions.add(viewModel.observeSelectedTrip().subscribe(new Action1() {
             @Override
             public void call(Object t) {
                 openDetails((Trip) t);
@@ -106,7 +106,7 @@ public class SavedTripsFragment extends Fragment {
             }
         }));
         // These events open the current-trip screen for that trip's id.
-        subscriptions.a(viewModel.getOpenCurrentTripObservable().d(new Action1() {
+        subscriptions.add(viewModel.observeCurrentTrip().subscribe(new Action1() {
             @Override
             public void call(Object t) {
                 openDetails((Trip) t);

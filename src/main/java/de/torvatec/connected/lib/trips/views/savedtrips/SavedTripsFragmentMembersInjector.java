@@ -5,13 +5,13 @@ import javax.inject.Provider;
 
 import de.torvatec.connected.lib.trips.saved.SavedTripsViewModel;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public final class SavedTripsFragmentMembersInjector implements MembersInjector<SavedTripsFragment> {
   private final Provider<SavedTripsViewModel> viewModelProvider;
-  private final Provider<b_2> subscriptionsProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  public SavedTripsFragmentMembersInjector(Provider<SavedTripsViewModel> viewModelProvider, Provider<b_2> subscriptionsProvider) {  
+  public SavedTripsFragmentMembersInjector(Provider<SavedTripsViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
     // These asserts only check when assertions are enabled. Otherwise a null provider fails on the
     // first injectMembers.
     assert viewModelProvider != null;
@@ -20,7 +20,7 @@ public final class SavedTripsFragmentMembersInjector implements MembersInjector<
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static MembersInjector<SavedTripsFragment> create(Provider<SavedTripsViewModel> viewModelProvider, Provider<b_2> subscriptionsProvider) {  
+  public static MembersInjector<SavedTripsFragment> create(Provider<SavedTripsViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
       return new SavedTripsFragmentMembersInjector(viewModelProvider, subscriptionsProvider);
   }
 

@@ -35,7 +35,7 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter implements Obser
         this.viewModel = viewModel;
         this.formatter = formatter;
         // Subscribes in the constructor, so updates can arrive as soon as the adapter exists.
-        viewModel.getTrips().a(this);
+        viewModel.getTrips().subscribe(this);
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

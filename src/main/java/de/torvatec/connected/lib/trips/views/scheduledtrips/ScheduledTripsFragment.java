@@ -20,7 +20,7 @@ import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
 import de.torvatec.connected.lib.trips.views.details.TripDetailsActivity;
 
 import rx.functions.Action1;
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Tab of scheduled trips. Navigation is driven by view model events, and the injected
@@ -36,7 +36,7 @@ public class ScheduledTripsFragment extends Fragment {
     @Inject
     TimeFormatter formatter;
     @Inject
-    b_2 subscriptions;
+    CompositeSubscription subscriptions;
 
     public static ScheduledTripsFragment newInstance() {
 
@@ -80,7 +80,7 @@ public class ScheduledTripsFragment extends Fragment {
     public void onDestroyView() {
         // Teardown is tied to the view lifecycle, matching the setup in onViewCreated.
         viewModel.deinit();
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -95,7 +95,7 @@ public class ScheduledTripsFragment extends Fragment {
 
     private void subscribeToTrips() {
         // Each event carries a Trip and opens its details screen by id.
-        subscriptions.a(viewModel.getOpenDetailsObservable().d(new Action1() {
+        subscriptions.add(viewModel.observeSelectedTrip().subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 openDetails((Trip) o);
@@ -107,7 +107,7 @@ public class ScheduledTripsFragment extends Fragment {
             }
         }));
         // These events open the current-trip screen for the trip's id.
-        subscriptions.a(viewModel.getOpenCurrentTripObservable().d(new Action1() {
+        subscriptions.add(viewModel.observeCurrentTrip().subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 openDetails((Trip) o);

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
 import de.torvatec.connected.lib.trips.scheduled.ScheduledTripsViewModel;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public final class ScheduledTripsFragmentMembersInjector implements MembersInjector<ScheduledTripsFragment> {
   private final Provider<ScheduledTripsViewModel> viewModelProvider;
   private final Provider<TimeFormatter> formatterProvider;
-  private final Provider<b_2> subscriptionsProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  public ScheduledTripsFragmentMembersInjector(Provider<ScheduledTripsViewModel> viewModelProvider, Provider<TimeFormatter> formatterProvider, Provider<b_2> subscriptionsProvider) {  
+  public ScheduledTripsFragmentMembersInjector(Provider<ScheduledTripsViewModel> viewModelProvider, Provider<TimeFormatter> formatterProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
     // These asserts only check when assertions are enabled. Otherwise a null provider surfaces as
     // a failure on the first injectMembers.
     assert viewModelProvider != null;
@@ -24,7 +24,7 @@ public final class ScheduledTripsFragmentMembersInjector implements MembersInjec
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static MembersInjector<ScheduledTripsFragment> create(Provider<ScheduledTripsViewModel> viewModelProvider, Provider<TimeFormatter> formatterProvider, Provider<b_2> subscriptionsProvider) {  
+  public static MembersInjector<ScheduledTripsFragment> create(Provider<ScheduledTripsViewModel> viewModelProvider, Provider<TimeFormatter> formatterProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
       return new ScheduledTripsFragmentMembersInjector(viewModelProvider, formatterProvider, subscriptionsProvider);
   }
 

@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.annotation.WorkerThread;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.a4a.bco.rendering.internal.BCOWidgetConstants;
@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Draws the participants widget into a bitmap of the size given at construction, away from the
@@ -57,7 +57,7 @@ public class BCOParticipantsWidgetRenderer implements IBCOParticipantsWidgetRend
 
     private static final Logger LOGGER = LoggerFactory.getLogger("console");
 
-    private final c_2<Bitmap> participantsWidgetUpdate = c_2.a();
+    private final PublishRelay<Bitmap> participantsWidgetUpdate = PublishRelay.create();
 
     private final int HEIGHT;
 
@@ -278,8 +278,8 @@ public class BCOParticipantsWidgetRenderer implements IBCOParticipantsWidgetRend
 
     @Override
     @NonNull
-    public e_2<Bitmap> participantsWidgetUpdate() {
-        return participantsWidgetUpdate.j();
+    public Observable<Bitmap> participantsWidgetUpdate() {
+        return participantsWidgetUpdate.asObservable();
     }
 
 }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import de.torvatec.connected.lib.a4a.bco.rendering.models.participants.BCOParticipantsWidgetData;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Renderer responsible for rendering participants widget bitmap
@@ -19,5 +19,5 @@ public interface IBCOParticipantsWidgetRenderer {
     void update(@NonNull BCOParticipantsWidgetData data);
 
     @NonNull
-    e_2<Bitmap> participantsWidgetUpdate();
+    Observable<Bitmap> participantsWidgetUpdate();
 }

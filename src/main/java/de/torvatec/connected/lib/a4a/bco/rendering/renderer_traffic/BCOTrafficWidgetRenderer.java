@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.annotation.WorkerThread;
 
-import com.reactive.subjects.FileSubject;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.sysalio.connected.internal.car.Unit;
 
 import de.torvatec.connected.lib.AppResources;
@@ -78,7 +78,7 @@ public class BCOTrafficWidgetRenderer implements IBCOTrafficWidgetRenderer {
     private static final int COLOR_TRAFFIC_LOW = Color.parseColor("#42f486");
     private static final int COLOR_TRAFFIC_MEDIUM = Color.parseColor("#ff9d00");
     private static final int COLOR_TRAFFIC_HEAVY = Color.parseColor("#ff0000");
-    private final FileSubject<Bitmap> trafficWidgetUpdate = FileSubject.create();
+    private final BehaviorRelay<Bitmap> trafficWidgetUpdate = BehaviorRelay.create();
     private final int HEIGHT;
     private final int WIDTH;
 

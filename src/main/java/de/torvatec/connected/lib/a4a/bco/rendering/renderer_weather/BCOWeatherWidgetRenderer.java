@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.annotation.WorkerThread;
 
-import com.reactive.subject.FileSubject;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.sysalio.connected.internal.car.Unit;
 
 import de.torvatec.connected.lib.AppResources.StringResources;
@@ -59,7 +59,7 @@ public class BCOWeatherWidgetRenderer implements IBCOWeatherWidgetRenderer {
     private static final float OFFSET_BOTTOM_TO_CENTER_OF_PROVIDER_IMAGE = 45.0f;
 
 
-    private final FileSubject<Bitmap> weatherWidgetUpdate = FileSubject.create();
+    private final BehaviorRelay<Bitmap> weatherWidgetUpdate = BehaviorRelay.create();
 
     /**
      * One thread runs the draws one at a time, in the order update() was called, so emitted

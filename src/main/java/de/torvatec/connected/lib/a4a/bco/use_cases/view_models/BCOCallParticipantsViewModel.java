@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.a4a.bco.use_cases.view_models;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.a4a.bco.use_cases.view_models.internal.BCOViewModel;
 import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
@@ -34,8 +34,8 @@ public class BCOCallParticipantsViewModel extends BCOViewModel implements
 
     private static final Logger LOGGER = LoggerFactory.getLogger("a4a");
 
-    private c_2<List<Pair<String, String>>> listUpdate = c_2.a();
-    private c_2<Singleton> noPermissions = c_2.a();
+    private PublishRelay<List<Pair<String, String>>> listUpdate = PublishRelay.create();
+    private PublishRelay<Singleton> noPermissions = PublishRelay.create();
     private ContactSource contactService;
     private SchedulerProvider schedulerProvider;
     private PermissionsManager permissionsService;
@@ -78,10 +78,10 @@ public class BCOCallParticipantsViewModel extends BCOViewModel implements
         // as not granted.
         if (permissionsService.getContactsPermission().hasValue() &&
                 (Boolean) permissionsService.getContactsPermission().getValue()) {
-            rx.Observable.a(query)
-                    .b(schedulerProvider.ioScheduler())
-                    .a(schedulerProvider.ioScheduler())
-                    .b(new Func1<AttendeeInfo, Boolean>() {
+            rx.Observable.from(query)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.ioScheduler())
+                    .filter(new Func1<AttendeeInfo, Boolean>() {
                         @Override
                         public Boolean call(AttendeeInfo attendeeInfo) {
                             // Attendees without an email are skipped, because the contact search
@@ -89,13 +89,13 @@ public class BCOCallParticipantsViewModel extends BCOViewModel implements
                             return !StringUtils.isEmpty(attendeeInfo.getEmail());
                         }
                     })
-                    .d(new Func1<AttendeeInfo, List<Contact>>() {
+                    .map(new Func1<AttendeeInfo, List<Contact>>() {
                         @Override
                         public List<Contact> call(AttendeeInfo attendeeInfo) {
                             return contactService.searchContacts(attendeeInfo.getEmail());
                         }
                     })
-                    .d(new Func1<List<Contact>, Singleton>() {
+                    .map(new Func1<List<Contact>, Singleton>() {
                         @Override
                         public Singleton call(List<Contact> contacts) {
                             // The name wins over the alternative name, and contacts with neither
@@ -112,7 +112,7 @@ public class BCOCallParticipantsViewModel extends BCOViewModel implements
                             return Singleton.INSTANCE;
                         }
                     })
-                    .a(new Observer<Singleton>() {
+                    .subscribe(new Observer<Singleton>() {
                         @Override
                         public void onCompleted() {
                             // Published once, after every attendee has been searched, not once per
@@ -144,12 +144,12 @@ public class BCOCallParticipantsViewModel extends BCOViewModel implements
     @Override
     @NonNull
     public rx.Observable<List<Pair<String, String>>> listUpdate() {
-        return listUpdate.j();
+        return listUpdate.asObservable();
     }
 
     @Override
     @NonNull
     public rx.Observable<Singleton> noContactPermission() {
-        return noPermissions.j();
+        return noPermissions.asObservable();
     }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.sysalio.connected.car.data.VehicleUnits;
 import com.sysalio.connected.internal.car.Unit;
 import com.velmeto.api.maps.model.LatLng;
@@ -63,8 +63,8 @@ public class BCODestinationsListViewModel extends BCOViewModel
 
     private List<ITripLocationContainer> data;
 
-    private c_2<List<ITripLocationContainer>> listUpdate = c_2.a();
-    private c_2<Pair<Integer, BCOImageIdTextStringTextStringContainer>> distanceUpdate = c_2.a();
+    private PublishRelay<List<ITripLocationContainer>> listUpdate = PublishRelay.create();
+    private PublishRelay<Pair<Integer, BCOImageIdTextStringTextStringContainer>> distanceUpdate = PublishRelay.create();
 
     private CompositeSubscription subscription;
     private ITripProviderService tripProviderService;
@@ -112,7 +112,7 @@ public class BCODestinationsListViewModel extends BCOViewModel
     @Override
     public void stop() {
         LOGGER.debug("Stopped");
-        subscription.a();
+        subscription.clear();
 
     }
 
@@ -130,23 +130,23 @@ public class BCODestinationsListViewModel extends BCOViewModel
         // Recent (10) and frequent (20) always use MAX_ENTRIES and ignore limitResults,
         // searchStartCoordinate and maxAirDistance.
         final int defaultEntries = MAX_ENTRIES;
-        subscription.a();
+        subscription.clear();
         switch (type) {
             case 10:
-                subscription.a(tripProviderService.subscribeToRecentLocations(MAX_ENTRIES).a(this));
+                subscription.add(tripProviderService.subscribeToRecentLocations(MAX_ENTRIES).subscribe(this));
                 break;
             case 20:
-                subscription.a(tripProviderService.subscribeToFrequentLocations(MAX_ENTRIES).a(this));
+                subscription.add(tripProviderService.subscribeToFrequentLocations(MAX_ENTRIES).subscribe(this));
                 break;
             case 100:
-                subscription.a(tripProviderService.getTripsByPOIType(DestinationType.PARKING,
+                subscription.add(tripProviderService.getTripsByPOIType(DestinationType.PARKING,
                         limitResults != null ? limitResults : defaultEntries, searchStartCoordinate, maxAirDistance)
-                        .a(this));
+                        .subscribe(this));
                 break;
             case 200:
-                subscription.a(tripProviderService.getTripsByPOIType(DestinationType.FUEL,
+                subscription.add(tripProviderService.getTripsByPOIType(DestinationType.FUEL,
                         limitResults != null ? limitResults : defaultEntries, searchStartCoordinate, maxAirDistance)
-                        .a(this));
+                        .subscribe(this));
                 break;
             default:
                 // Any type other than 10, 20, 100 or 200 throws, so callers must pass one of those
@@ -163,7 +163,7 @@ public class BCODestinationsListViewModel extends BCOViewModel
         // Each row's distance needs both the vehicle position, for the route request, and the
         // vehicle units, for formatting. Every row's subscription is added to the shared composite
         // and is ended only through it.
-        subscription.a(Observable.a(vehicleUserLocationProvider.locationUpdate(), cdsMetaService.vehicleUnits(),
+        subscription.add(Observable.combineLatest(vehicleUserLocationProvider.locationUpdate(), cdsMetaService.vehicleUnits(),
                 new Func2<LatLng, Object, Pair<LatLng, VehicleUnits>>() {
                     @Override
                     public Pair<LatLng, VehicleUnits> call(LatLng latLng, Object vehicleUnits) {
@@ -171,16 +171,16 @@ public class BCODestinationsListViewModel extends BCOViewModel
                         // ClassCastException, which reaches the outer error handler.
                         return new Pair<>(latLng, (VehicleUnits) vehicleUnits);
                     }
-                }).b(new Func1<Pair<LatLng, VehicleUnits>, Boolean>() {
+                }).filter(new Func1<Pair<LatLng, VehicleUnits>, Boolean>() {
             @Override
             public Boolean call(Pair<LatLng, VehicleUnits> latLngVehicleUnitsPair) {
                 // Pairs with a null position or null units are dropped before any route request is
                 // made.
                 return latLngVehicleUnitsPair.getLeft() != null && latLngVehicleUnitsPair.getRight() != null;
             }
-        }).b(schedulerProvider.ioScheduler()).a(schedulerProvider.ioScheduler()).
-                m().d(DISTANCE_REFRESH_RATE_SECONDS, TimeUnit.SECONDS).
-                                                  a(new Action1<Pair<LatLng, VehicleUnits>>() {
+        }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.ioScheduler()).
+                distinctUntilChanged().throttleFirst(DISTANCE_REFRESH_RATE_SECONDS, TimeUnit.SECONDS).
+                                                  subscribe(new Action1<Pair<LatLng, VehicleUnits>>() {
 
                                                       @Override
                                                       public void call(final Pair<LatLng, VehicleUnits>  listPair) {
@@ -194,8 +194,8 @@ public class BCODestinationsListViewModel extends BCOViewModel
                                                           // The inner request has its own error handler, so a
                                                           // failed or slow route request blanks the row but
                                                           // does not end the outer refresh stream.
-                                                          gatewayApi.getTraffic(request).d(1).f(DISTANCE_REFRESH_TIMEOUT_SECONDS,
-                                                                  TimeUnit.SECONDS).a(new Action1<RouteResult>() {
+                                                          gatewayApi.getTraffic(request).take(1).timeout(DISTANCE_REFRESH_TIMEOUT_SECONDS,
+                                                                  TimeUnit.SECONDS).subscribe(new Action1<RouteResult>() {
                                                               @Override
                                                               public void call(RouteResult routeResult) {
                                                                   Unit.Distance distanceUnit = Unit.Distance.KILOMETERS;
@@ -285,13 +285,13 @@ public class BCODestinationsListViewModel extends BCOViewModel
     @Override
     @NonNull
     public Observable<List<ITripLocationContainer>> listUpdate() {
-        return listUpdate.j();
+        return listUpdate.asObservable();
     }
 
     @NonNull
     @Override
     public Observable<Pair<Integer, BCOImageIdTextStringTextStringContainer>> distanceUpdate() {
-        return distanceUpdate.j();
+        return distanceUpdate.asObservable();
     }
 
     @Override

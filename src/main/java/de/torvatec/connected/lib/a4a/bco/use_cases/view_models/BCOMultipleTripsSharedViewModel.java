@@ -3,8 +3,8 @@ package de.torvatec.connected.lib.a4a.bco.use_cases.view_models;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.sysalio.connected.car.data.VehicleUnits;
 
 import de.torvatec.connected.lib.a4a.bco.managers.IBCOContextWidgetManager;
@@ -63,28 +63,28 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
      */
     private static final int CONTEXT_WIDGET_UPDATE_DEBOUNCE_MILLIS = 250;
 
-    private c_2<Boolean> goToAppButtonVisible = c_2.a();
-    private c_2<ITripLocationContainer> goToTripDetailsIntent = c_2.a();
-    private c_2<List<ITripLocationContainer>> onNextTripsReceived = c_2.a();
-    private c_2<Singleton> onNoNextTripsReceived = c_2.a();
-    private c_2<Singleton> defaultContextWidget = c_2.a();
-    private c_2<ITripLocationContainer> contextWidgetUpdateRequest = c_2.a();
+    private PublishRelay<Boolean> goToAppButtonVisible = PublishRelay.create();
+    private PublishRelay<ITripLocationContainer> goToTripDetailsIntent = PublishRelay.create();
+    private PublishRelay<List<ITripLocationContainer>> onNextTripsReceived = PublishRelay.create();
+    private PublishRelay<Singleton> onNoNextTripsReceived = PublishRelay.create();
+    private PublishRelay<Singleton> defaultContextWidget = PublishRelay.create();
+    private PublishRelay<ITripLocationContainer> contextWidgetUpdateRequest = PublishRelay.create();
     /**
      * In every Pair<Integer, ...> stream, the Integer is the trip's position in data, found with
      * indexOf at emit time. It is -1 once the container is no longer in data. When equal
      * containers repeat, they all report the first one's index.
      */
-    private c_2<Pair<Integer, String>> onEtaUpdateReceived = c_2.a();
+    private PublishRelay<Pair<Integer, String>> onEtaUpdateReceived = PublishRelay.create();
     /**
      * The inner pair holds a color name and its numeric code, both picked in
      * subscribeToCommuteData.
      */
-    private c_2<Pair<Integer, Pair<String, Integer>>> onTrafficLevelUpdateReceived =
-            c_2.a();
-    private c_2<Pair<Integer, String>> onTripNameUpdateReceived = c_2.a();
-    private c_2<Pair<Integer, String>> onTripAddressUpdateReceived = c_2.a();
-    private a_2<Pair<Integer, String>> onArrivalTimeUpdateReceived = a_2.a();
-    private c_2<byte[]> onContextWidgetUpdateReceived = c_2.a();
+    private PublishRelay<Pair<Integer, Pair<String, Integer>>> onTrafficLevelUpdateReceived =
+            PublishRelay.create();
+    private PublishRelay<Pair<Integer, String>> onTripNameUpdateReceived = PublishRelay.create();
+    private PublishRelay<Pair<Integer, String>> onTripAddressUpdateReceived = PublishRelay.create();
+    private BehaviorRelay<Pair<Integer, String>> onArrivalTimeUpdateReceived = BehaviorRelay.create();
+    private PublishRelay<byte[]> onContextWidgetUpdateReceived = PublishRelay.create();
 
     /**
      * Last list pushed to the views. It is null until the first emission, so the first list is
@@ -169,8 +169,8 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     public void stop()
     {
         LOGGER.debug("Stopped");
-        subscription.a();
-        tripRelatedSubscription.a();
+        subscription.clear();
+        tripRelatedSubscription.clear();
         contextWidgetManager.stop();
     }
 
@@ -190,8 +190,8 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
      */
     private void subscribeToUpcomingTripUpdates()
     {
-        subscription.a(tripProviderService.subscribeToScheduledAndNonScheduledTrips(MAX_TRIPS)
-                .a(new Action1<List<ITripLocationContainer>>()
+        subscription.add(tripProviderService.subscribeToScheduledAndNonScheduledTrips(MAX_TRIPS)
+                .subscribe(new Action1<List<ITripLocationContainer>>()
                 {
                     @Override
                     public void call(List<ITripLocationContainer> tripLocationContainers)
@@ -239,7 +239,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
         // Get time setting from the car.
         cdsDataHub.get(86, CDS_DATA_MAX_WAIT_MILLIS)
 
-                .d(new Func1<Object, VehicleUnits.TimeUnit>()
+                .map(new Func1<Object, VehicleUnits.TimeUnit>()
                 {
                     @Override
                     public VehicleUnits.TimeUnit call(Object units)
@@ -250,7 +250,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
                     }
                 })
 
-                .a(new Action1<VehicleUnits.TimeUnit>()
+                .subscribe(new Action1<VehicleUnits.TimeUnit>()
                 {
                     @Override
                     public void call(VehicleUnits.TimeUnit timeUnit)
@@ -271,10 +271,10 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
 
     private void subscribeToContextWidgetUpdateRequests()
     {
-        subscription.a(
+        subscription.add(
                 contextWidgetManager.contextWidget()
-                        .a(schedulerProvider.ioScheduler())
-                        .a(new Action1<Bitmap>()
+                        .observeOn(schedulerProvider.ioScheduler())
+                        .subscribe(new Action1<Bitmap>()
                         {
                             @Override
                             public void call(Bitmap bitmap)
@@ -296,19 +296,19 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
 
         // The default widget is signalled from the hook that receives the subscriber, separately
         // from the per-container restarts below.
-        subscription.a(
-                contextWidgetUpdateRequest.j()
-                        .a(new Action1<Subscriber<? super ITripLocationContainer>>()
+        subscription.add(
+                contextWidgetUpdateRequest.asObservable()
+                        .doOnSubscribe(new rx.functions.Action0()
                         {
                             @Override
-                            public void call(Subscriber<? super ITripLocationContainer> subscriber)
+                            public void call()
                             {
                                 defaultContextWidget.call(Singleton.INSTANCE);
                             }
                         })
 
-                        .b(CONTEXT_WIDGET_UPDATE_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
-                        .d(new Action1<ITripLocationContainer>()
+                        .debounce(CONTEXT_WIDGET_UPDATE_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1<ITripLocationContainer>()
                         {
                             @Override
                             public void call(ITripLocationContainer container)
@@ -340,13 +340,13 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
      */
     private void subscribeToTripRelatedData(@NonNull final List<ITripLocationContainer> data)
     {
-        tripRelatedSubscription.a();
+        tripRelatedSubscription.clear();
 
         for (final ITripLocationContainer container : data)
         {
-            tripRelatedSubscription.a(
+            tripRelatedSubscription.add(
                     container.getTrip().observeName()
-                            .d(new Action1<String>()
+                            .subscribe(new Action1<String>()
                             {
                                 @Override
                                 public void call(String name)
@@ -358,9 +358,9 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
                                 }
                             }));
 
-            tripRelatedSubscription.a(
+            tripRelatedSubscription.add(
                     container.getTrip().observeAddress()
-                            .d(new Action1<String>()
+                            .subscribe(new Action1<String>()
                             {
                                 @Override
                                 public void call(String address)
@@ -372,9 +372,9 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
                                 }
                             }));
 
-            tripRelatedSubscription.a(
+            tripRelatedSubscription.add(
                     container.getTrip().observeArrivalTime()
-                            .b(new Func1<Date, Boolean>()
+                            .filter(new Func1<Date, Boolean>()
                             {
                                 @Override
                                 public Boolean call(Date date)
@@ -384,7 +384,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
                                     return date != null;
                                 }
                             })
-                            .d(new Action1<Date>()
+                            .subscribe(new Action1<Date>()
                             {
                                 @Override
                                 public void call(Date date)
@@ -408,11 +408,11 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
      */
     private void subscribeToCommuteData(final ITripLocationContainer container)
     {
-        tripRelatedSubscription.a(
+        tripRelatedSubscription.add(
                 commuteDataService.getCommute(container.getLocation().getId())
-                        .b(schedulerProvider.ioScheduler())
-                        .a(schedulerProvider.ioScheduler())
-                        .b(new Func1<TravelTimeEntry, Boolean>()
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.ioScheduler())
+                        .filter(new Func1<TravelTimeEntry, Boolean>()
                         {
                             @Override
                             public Boolean call(TravelTimeEntry travelTimeEntry)
@@ -420,7 +420,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
                                 return travelTimeEntry != null;
                             }
                         })
-                        .a(new Action1<TravelTimeEntry>()
+                        .subscribe(new Action1<TravelTimeEntry>()
                         {
                             @Override
                             public void call(TravelTimeEntry travelTimeEntry)
@@ -522,7 +522,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<List<ITripLocationContainer>> onNextTripReceived()
     {
-        return onNextTripsReceived.j();
+        return onNextTripsReceived.asObservable();
     }
 
 
@@ -530,7 +530,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<byte[]> onContextWidgetUpdateReceived()
     {
-        return onContextWidgetUpdateReceived.j();
+        return onContextWidgetUpdateReceived.asObservable();
     }
 
 
@@ -538,7 +538,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<Singleton> defaultContextWidget()
     {
-        return defaultContextWidget.j();
+        return defaultContextWidget.asObservable();
     }
 
 
@@ -546,7 +546,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<ITripLocationContainer> goToTripDetailsIntent()
     {
-        return goToTripDetailsIntent.j();
+        return goToTripDetailsIntent.asObservable();
     }
 
 
@@ -554,7 +554,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<Singleton> onNoNextTripsReceived()
     {
-        return onNoNextTripsReceived.j();
+        return onNoNextTripsReceived.asObservable();
     }
 
 
@@ -562,7 +562,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<Pair<Integer, String>> onEtaUpdateReceived()
     {
-        return onEtaUpdateReceived.j();
+        return onEtaUpdateReceived.asObservable();
     }
 
 
@@ -570,7 +570,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<Pair<Integer, Pair<String, Integer>>> onTrafficLevelUpdateReceived()
     {
-        return onTrafficLevelUpdateReceived.j();
+        return onTrafficLevelUpdateReceived.asObservable();
     }
 
 
@@ -578,7 +578,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<Pair<Integer, String>> onTripNameUpdateReceived()
     {
-        return onTripNameUpdateReceived.j();
+        return onTripNameUpdateReceived.asObservable();
     }
 
 
@@ -586,7 +586,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<Pair<Integer, String>> onTripAddressUpdateReceived()
     {
-        return onTripAddressUpdateReceived.j();
+        return onTripAddressUpdateReceived.asObservable();
     }
 
 
@@ -594,7 +594,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     @NonNull
     public Observable<Pair<Integer, String>> onTripArrivalTimeUpdateReceived()
     {
-        return onArrivalTimeUpdateReceived.j();
+        return onArrivalTimeUpdateReceived.asObservable();
     }
 
 }

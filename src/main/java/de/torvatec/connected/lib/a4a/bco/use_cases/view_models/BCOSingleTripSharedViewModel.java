@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
-import com.a.b.a_2;
-import com.a.b.c_2;
-import com.a.b.d_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 import com.sysalio.connected.car.data.VehicleUnits;
 import com.sysalio.connected.util.conversion.LanguageCodeHelper;
 import com.velmeto.api.maps.model.LatLng;
@@ -104,44 +104,44 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     private IBCOOnboardOffboardSyncService onboardOffboardSync;
     private SchedulerProvider schedulerProvider;
     private ICdsMetaService cdsMetaService;
-    private d_2<List<AttendeeInfo>, List<AttendeeInfo>> calendarMeetingAttendeeListRelay;
-    private d_2<String, String> calendarMeetingTripRelay;
+    private Relay<List<AttendeeInfo>, List<AttendeeInfo>> calendarMeetingAttendeeListRelay;
+    private Relay<String, String> calendarMeetingTripRelay;
     private AttendeeSource calendarEventQueryService;
     private AnalyticsTracker analyticsSender;
 
     private IBCOContextWidgetManager contextWidgetManager;
 
     // Outputs
-    private c_2<ITripLocationContainer> onNextTripReceived = c_2.a();
-    private c_2<Boolean> startGuidanceButtonEnabled = c_2.a();
-    private c_2<Boolean> goToAppButtonVisible = c_2.a();
-    private c_2<Boolean> shareArrivalTimeButtonVisible = c_2.a();
-    private c_2<Boolean> shareArrivalTimeButtonEnabled = c_2.a();
-    private c_2<Boolean> sendMessagesButtonVisible = c_2.a();
-    private c_2<Boolean> callParticipantsButtonVisible = c_2.a();
-    private c_2<Boolean> recommendationButtonVisible = c_2.a();
-    private c_2<Boolean> welcomeLabelVisible = c_2.a();
-    private c_2<Boolean> addressWidgetVisible = c_2.a();
-    private c_2<Boolean> contextWidgetVisible = c_2.a();
-    private c_2<String> onUserNameUpdate = c_2.a();
-    private c_2<String> stateTitle = c_2.a();
-    private c_2<String> onTripNameUpdateReceived = c_2.a();
-    private c_2<String> onTripAddressUpdateReceived = c_2.a();
-    private a_2<String> onTripArrivalTimeUpdateReceived = a_2.a();
-    private c_2<String> onEtaUpdateReceived = c_2.a();
-    private c_2<Pair<String, Integer>> onTrafficLevelUpdateReceived = c_2.a();
-    private c_2<byte[]> onContextWidgetUpdateReceived = c_2.a();
-    private c_2<String> recommendationsCountUpdateReceived = c_2.a();
-    private c_2<Singleton> tripDeleted = c_2.a();
-    private c_2<Singleton> locationDeleted = c_2.a();
+    private PublishRelay<ITripLocationContainer> onNextTripReceived = PublishRelay.create();
+    private PublishRelay<Boolean> startGuidanceButtonEnabled = PublishRelay.create();
+    private PublishRelay<Boolean> goToAppButtonVisible = PublishRelay.create();
+    private PublishRelay<Boolean> shareArrivalTimeButtonVisible = PublishRelay.create();
+    private PublishRelay<Boolean> shareArrivalTimeButtonEnabled = PublishRelay.create();
+    private PublishRelay<Boolean> sendMessagesButtonVisible = PublishRelay.create();
+    private PublishRelay<Boolean> callParticipantsButtonVisible = PublishRelay.create();
+    private PublishRelay<Boolean> recommendationButtonVisible = PublishRelay.create();
+    private PublishRelay<Boolean> welcomeLabelVisible = PublishRelay.create();
+    private PublishRelay<Boolean> addressWidgetVisible = PublishRelay.create();
+    private PublishRelay<Boolean> contextWidgetVisible = PublishRelay.create();
+    private PublishRelay<String> onUserNameUpdate = PublishRelay.create();
+    private PublishRelay<String> stateTitle = PublishRelay.create();
+    private PublishRelay<String> onTripNameUpdateReceived = PublishRelay.create();
+    private PublishRelay<String> onTripAddressUpdateReceived = PublishRelay.create();
+    private BehaviorRelay<String> onTripArrivalTimeUpdateReceived = BehaviorRelay.create();
+    private PublishRelay<String> onEtaUpdateReceived = PublishRelay.create();
+    private PublishRelay<Pair<String, Integer>> onTrafficLevelUpdateReceived = PublishRelay.create();
+    private PublishRelay<byte[]> onContextWidgetUpdateReceived = PublishRelay.create();
+    private PublishRelay<String> recommendationsCountUpdateReceived = PublishRelay.create();
+    private PublishRelay<Singleton> tripDeleted = PublishRelay.create();
+    private PublishRelay<Singleton> locationDeleted = PublishRelay.create();
 
-    private c_2<Singleton> onOpenAppIntent = c_2.a();
-    private c_2<List<AttendeeInfo>> onCallParticipantsIntent = c_2.a();
-    private c_2<Singleton> onShareEtaIntent = c_2.a();
-    private c_2<Singleton> onSendMessageIntent = c_2.a();
-    private c_2<Pair<Integer, LatLng>> onRecommendationsIntent = c_2.a();
-    private c_2<Location2> onStartNavigationIntent = c_2.a();
-    private c_2<Void> shouldSetDefaultContextWidget = c_2.a();
+    private PublishRelay<Singleton> onOpenAppIntent = PublishRelay.create();
+    private PublishRelay<List<AttendeeInfo>> onCallParticipantsIntent = PublishRelay.create();
+    private PublishRelay<Singleton> onShareEtaIntent = PublishRelay.create();
+    private PublishRelay<Singleton> onSendMessageIntent = PublishRelay.create();
+    private PublishRelay<Pair<Integer, LatLng>> onRecommendationsIntent = PublishRelay.create();
+    private PublishRelay<Location2> onStartNavigationIntent = PublishRelay.create();
+    private PublishRelay<Void> shouldSetDefaultContextWidget = PublishRelay.create();
 
     // Local vars
     private boolean isPopup = false;
@@ -190,8 +190,8 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                                         @NonNull final ICdsFuelService cdsFuelService,
                                         @NonNull final IBCOOnboardOffboardSyncService onboardOffboardSync,
                                         @NonNull final AttendeeSource calendarEventQueryService,
-                                        @NonNull final d_2<String, String> calendarMeetingTripRelay,
-                                        @NonNull final d_2<List<AttendeeInfo>, List<AttendeeInfo>> calendarMeetingAttendeeListRelay,
+                                        @NonNull final Relay<String, String> calendarMeetingTripRelay,
+                                        @NonNull final Relay<List<AttendeeInfo>, List<AttendeeInfo>> calendarMeetingAttendeeListRelay,
                                         @NonNull final SchedulerProvider schedulerProvider,
                                         @NonNull final AnalyticsTracker analyticsSender) {
         super();
@@ -258,8 +258,8 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     public void stop() {
         LOGGER.debug("Stopped");
 
-        subscription.a();
-        tripRelatedSubscription.a();
+        subscription.clear();
+        tripRelatedSubscription.clear();
 
         contextWidgetManager.stop();
     }
@@ -298,9 +298,9 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
      * screen as it is.
      */
     private void setUpWithoutTripId() {
-        subscription.a(
+        subscription.add(
                 onboardOffboardSync.activeTrip()
-                        .a(new rx.functions.Action1<Pair<SessionPhase, ITripLocationContainer>>() {
+                        .subscribe(new rx.functions.Action1<Pair<SessionPhase, ITripLocationContainer>>() {
                         @Override
                         public void call(final Pair<SessionPhase, ITripLocationContainer> pair) {
                             switch (pair.getLeft()) {
@@ -337,8 +337,8 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     private void setupWithTripId(
             @NonNull final String tripId) {
         tripProviderService.getById(tripId)
-                .d(1)
-                .a(new rx.functions.Action1<ITripLocationContainer>() {
+                .take(1)
+                .subscribe(new rx.functions.Action1<ITripLocationContainer>() {
                     @Override
                     public void call(final ITripLocationContainer container) {
                         setUpWithData(container);
@@ -359,7 +359,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
      */
     private void setUpWithData(
             @NonNull final ITripLocationContainer currentContainer) {
-        tripRelatedSubscription.a();
+        tripRelatedSubscription.clear();
 
         welcomeLabelVisible.call(false);
         addressWidgetVisible.call(true);
@@ -456,10 +456,10 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     }
 
     private void subscribeToContextWidgetUpdates() {
-        tripRelatedSubscription.a(
+        tripRelatedSubscription.add(
                 contextWidgetManager.contextWidget()
-                        .a(schedulerProvider.ioScheduler())
-                        .a(new rx.functions.Action1<Bitmap>() {
+                        .observeOn(schedulerProvider.ioScheduler())
+                        .subscribe(new rx.functions.Action1<Bitmap>() {
                         @Override
                         public void call(final Bitmap bitmap) {
                             // Each bitmap is compressed at quality 90 in the widget format, and
@@ -478,30 +478,30 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
 
     private void subscribeToTripRelatedData(
             @NonNull final ITripLocationContainer container) {
-        tripRelatedSubscription.a(
+        tripRelatedSubscription.add(
                 container.getTrip()
                         .observeNameChanges()
-                        .d(new rx.functions.Action1<String>() {
+                        .subscribe(new rx.functions.Action1<String>() {
                         @Override
                         public void call(final String name) {
                             onTripNameUpdateReceived.call(name);
                         }
                         }));
 
-        tripRelatedSubscription.a(
+        tripRelatedSubscription.add(
                 container.getTrip()
                         .observeAddressChanges()
-                        .d(new rx.functions.Action1<String>() {
+                        .subscribe(new rx.functions.Action1<String>() {
                         @Override
                         public void call(final String address) {
                             onTripAddressUpdateReceived.call(address);
                         }
                         }));
 
-        tripRelatedSubscription.a(
+        tripRelatedSubscription.add(
                 container.getTrip()
                         .observeArrivalTime()
-                        .d(new rx.functions.Action1<Date>() {
+                        .subscribe(new rx.functions.Action1<Date>() {
                         @Override
                         public void call(final Date eta) {
                             // A missing arrival time is forwarded as null, not formatted, so
@@ -523,8 +523,8 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     private void subscribeToStartNavigationButtonVisibilityUpdates(
             @NonNull final ITripLocationContainer container) {
 
-        tripRelatedSubscription.a(
-                rx.Observable.a(
+        tripRelatedSubscription.add(
+                rx.Observable.combineLatest(
                         cdsMetaService.getNavigationAvailable(), //isNavigationSupported
                         cdsNavigationService.navigationStatus(), //isNavigationActive
                         cdsNavigationService.nextDestinationCoordinates(),
@@ -553,9 +553,9 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                                         100.0F) == null;
                             }
                         })
-                        .b(schedulerProvider.ioScheduler())
-                        .a(schedulerProvider.ioScheduler())
-                        .a(new rx.functions.Action1<Boolean>() {
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.ioScheduler())
+                        .subscribe(new rx.functions.Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 startGuidanceButtonEnabled.call(aBoolean);
@@ -576,11 +576,11 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
 
     private void subscribeToCommuteData(
             @NonNull final ITripLocationContainer container) {
-        tripRelatedSubscription.a(
+        tripRelatedSubscription.add(
                 commuteDataService.getCommute(container.getLocation().getId())
-                        .b(schedulerProvider.ioScheduler())
-                        .a(schedulerProvider.ioScheduler())
-                        .a(new rx.functions.Action1<TravelTimeEntry>() {
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.ioScheduler())
+                        .subscribe(new rx.functions.Action1<TravelTimeEntry>() {
                             @Override
                             public void call(TravelTimeEntry the_eta) {
                                 // The entry time is in seconds. For example, 1500 s is logged as
@@ -618,11 +618,11 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
         // are all present, and the next destination is within 100 m of the trip location. The
         // result sets usesEtaFromA4A, so commute data takes over again as soon as this returns
         // false.
-        tripRelatedSubscription.a(
-                rx.Observable.a(
-                        rx.Observable.b(container.getLocation()),
+        tripRelatedSubscription.add(
+                rx.Observable.combineLatest(
+                        rx.Observable.just(container.getLocation()),
                         cdsNavigationService.nextDestinationCoordinates(),
-                        cdsNavigationService.infoToNextDestination().d(VEHICLE_ETA_THROTTLE_RATE_SECONDS, TimeUnit.SECONDS),
+                        cdsNavigationService.infoToNextDestination().throttleFirst(VEHICLE_ETA_THROTTLE_RATE_SECONDS, TimeUnit.SECONDS),
                         new rx.functions.Func3<Location2, LatLng, VehicleNavigationToDestinationInfo, Boolean>() {
                             @Override
                             public Boolean call(Location2 tripLocation, LatLng nextDestinationCoordinates, VehicleNavigationToDestinationInfo vehicleEta) {
@@ -642,9 +642,9 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                             }
                         }
                 )
-                        .b(schedulerProvider.ioScheduler())
-                        .a(schedulerProvider.ioScheduler())
-                        .a(new rx.functions.Action1<Boolean>() {
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.ioScheduler())
+                        .subscribe(new rx.functions.Action1<Boolean>() {
                             @Override
                             public void call(Boolean usingAA) {
                                 usesEtaFromA4A = usingAA;
@@ -666,9 +666,9 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     private void subscribeToRecommendations(ITripLocationContainer container) {
         setDefaultParkingAtDestinationRecommendations(container);
 
-        tripRelatedSubscription.a(cdsFuelService.fuelInformation()
-                .c(FUEL_RECOMMENDATION_SAMPLE_FREQUENCY_MILLIS, TimeUnit.MILLISECONDS)
-                .a(new rx.functions.Action1<VehicleFuelInfo>() {
+        tripRelatedSubscription.add(cdsFuelService.fuelInformation()
+                .sample(FUEL_RECOMMENDATION_SAMPLE_FREQUENCY_MILLIS, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<VehicleFuelInfo>() {
                                @Override
                                public void call(VehicleFuelInfo fuelInfo) {
                                    final Boolean isOnReserve = fuelInfo.isOnReserve();
@@ -682,8 +682,8 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                                                MAX_RECOMMENDATION_ITEMS,
                                                null, // no reference location
                                                Integer.MAX_VALUE // any distance to them is fine
-                                       ).d(1)
-                                               .a(new rx.functions.Action1<List<ITripLocationContainer>>() {
+                                       ).take(1)
+                                               .subscribe(new rx.functions.Action1<List<ITripLocationContainer>>() {
                                                               @Override
                                                               public void call(List<ITripLocationContainer> iTripLocationContainers) {
                                                                   // The gas station pair carries no coordinates. Only
@@ -725,8 +725,8 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                 MAX_RECOMMENDATION_ITEMS,
                 container.getLocation().getLocation(),
                 MAX_PARKING_AIR_DISTANCE_TO_DESTINATION_METERS
-        ).d(1)
-                .a(new rx.functions.Action1<List<ITripLocationContainer>>() {
+        ).take(1)
+                .subscribe(new rx.functions.Action1<List<ITripLocationContainer>>() {
                                @Override
                                public void call(List<ITripLocationContainer> iTripLocationContainers) {
                                    recommendationsData = new Pair(100, container.getLocation().getLocation());
@@ -748,14 +748,14 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
      */
     private void subscribeToTripDeletionEvents(
             final ITripLocationContainer container) {
-        tripRelatedSubscription.a(tripProviderService.subscribeToDeletedTrips()
-                .b(new Func1<Trip, Boolean>() {
+        tripRelatedSubscription.add(tripProviderService.subscribeToDeletedTrips()
+                .filter(new Func1<Trip, Boolean>() {
                     @Override
                     public Boolean call(Trip trip) {
                         return container.getTrip().getId().equals(trip.getId());
                     }
                 })
-                .d(new rx.functions.Action1<Trip>() {
+                .subscribe(new rx.functions.Action1<Trip>() {
                     @Override
                     public void call(Trip trip) {
                         tripDeleted.call(Singleton.INSTANCE);
@@ -770,14 +770,14 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
      */
     private void subscribeToLocationDeletionEvents(
             final ITripLocationContainer container) {
-        tripRelatedSubscription.a(tripProviderService.subscribeToDeletedLocations()
-                .b(new Func1<Location2, Boolean>() {
+        tripRelatedSubscription.add(tripProviderService.subscribeToDeletedLocations()
+                .filter(new Func1<Location2, Boolean>() {
                     @Override
                     public Boolean call(Location2 location) {
                         return container.getLocation().getId().equals(location.getId());
                     }
                 })
-                .d(new rx.functions.Action1<Location2>() {
+                .subscribe(new rx.functions.Action1<Location2>() {
                     @Override
                     public void call(Location2 location) {
                         locationDeleted.call(Singleton.INSTANCE);
@@ -884,61 +884,61 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     @NonNull
     @Override
     public rx.Observable<ITripLocationContainer> onNextTripReceived() {
-        return onNextTripReceived.j();
+        return onNextTripReceived.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<byte[]> onContextWidgetUpdateReceived() {
-        return onContextWidgetUpdateReceived.j();
+        return onContextWidgetUpdateReceived.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> startGuidanceButtonEnabled() {
-        return startGuidanceButtonEnabled.j();
+        return startGuidanceButtonEnabled.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> goToAppButtonVisible() {
-        return goToAppButtonVisible.j();
+        return goToAppButtonVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> shareArrivalTimeButtonVisible() {
-        return shareArrivalTimeButtonVisible.j();
+        return shareArrivalTimeButtonVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> shareArrivalTimeButtonEnabled() {
-        return shareArrivalTimeButtonEnabled.j();
+        return shareArrivalTimeButtonEnabled.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<String> onEtaUpdateReceived() {
-        return onEtaUpdateReceived.j();
+        return onEtaUpdateReceived.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Pair<String, Integer>> onTrafficLevelUpdateReceived() {
-        return onTrafficLevelUpdateReceived.j();
+        return onTrafficLevelUpdateReceived.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<String> onTripNameUpdateReceived() {
-        return onTripNameUpdateReceived.j();
+        return onTripNameUpdateReceived.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<String> onTripAddressUpdateReceived() {
-        return onTripAddressUpdateReceived.j();
+        return onTripAddressUpdateReceived.asObservable();
     }
 
     @NonNull
@@ -950,102 +950,102 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     @NonNull
     @Override
     public rx.Observable<String> onRecommendationsCountUpdateReceived() {
-        return recommendationsCountUpdateReceived.j();
+        return recommendationsCountUpdateReceived.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Location2> onStartNavigationIntent() {
-        return onStartNavigationIntent.j();
+        return onStartNavigationIntent.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Singleton> tripDeleted() {
-        return tripDeleted.j();
+        return tripDeleted.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Singleton> locationDeleted() {
-        return locationDeleted.j();
+        return locationDeleted.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> sendMessagesButtonVisible() {
-        return sendMessagesButtonVisible.j();
+        return sendMessagesButtonVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> callParticipantsButtonVisible() {
-        return callParticipantsButtonVisible.j();
+        return callParticipantsButtonVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> recommendationsButtonVisible() {
-        return recommendationButtonVisible.j();
+        return recommendationButtonVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> addressWidgetVisible() {
-        return addressWidgetVisible.j();
+        return addressWidgetVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> contextWidgetVisible() {
-        return contextWidgetVisible.j();
+        return contextWidgetVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Boolean> welcomeLabelVisible() {
-        return welcomeLabelVisible.j();
+        return welcomeLabelVisible.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<String> onUserNameUpdateReceived() {
-        return onUserNameUpdate.j();
+        return onUserNameUpdate.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<String> stateTitle() {
-        return stateTitle.j();
+        return stateTitle.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Singleton> onOpenAppIntent() {
-        return onOpenAppIntent.j();
+        return onOpenAppIntent.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<List<AttendeeInfo>> onCallParticipantsIntent() {
-        return onCallParticipantsIntent.j();
+        return onCallParticipantsIntent.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Pair<Integer, LatLng>> onRecommendationsIntent() {
-        return onRecommendationsIntent.j();
+        return onRecommendationsIntent.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Singleton> onShareEtaIntent() {
-        return onShareEtaIntent.j();
+        return onShareEtaIntent.asObservable();
     }
 
     @NonNull
     @Override
     public rx.Observable<Singleton> onSendMessageIntent() {
-        return onSendMessageIntent.j();
+        return onSendMessageIntent.asObservable();
     }
 }

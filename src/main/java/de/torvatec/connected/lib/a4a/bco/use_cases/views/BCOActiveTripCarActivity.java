@@ -11,7 +11,7 @@ import com.sysalio.connected.ui.widget.custom.CarCustomList;
 import com.sysalio.connected.ui.widget.custom.CustomListAdapter;
 import com.sysalio.connected.ui.widget.custom.CustomListItem;
 import com.velmeto.api.maps.model.LatLng;
-import com.google.b.m;
+import com.google.gson.JsonIOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -533,7 +533,7 @@ public class BCOActiveTripCarActivity extends BCOSingleWidgetCarActivity {
                             }, new InterfaceWrapperAdapter(),
                             AttendeeInfo.class);
                     args.putString("arg_call_participants", json);
-                } catch (m e) {
+                } catch (JsonIOException e) {
                     LOGGER.warn("Unable to serialize attendee list");
                 }
 

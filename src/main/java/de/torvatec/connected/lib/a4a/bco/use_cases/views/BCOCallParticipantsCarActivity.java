@@ -20,7 +20,7 @@ import de.torvatec.connected.lib.a4a.common.IA4AHelper;
 import de.torvatec.connected.lib.a4a.common.annotations.CarThread;
 import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
 import de.torvatec.connected.lib.common.f.InterfaceWrapperAdapter;
-import de.torvatec.connected.lib.common.json.JsonUtils;
+import de.torvatec.connected.lib.common.f.JsonListSerializer;
 import de.torvatec.connected.lib.common.singleton.Singleton;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.common.util.StringUtils;
@@ -103,7 +103,7 @@ public class BCOCallParticipantsCarActivity extends BCOCarActivity {
             if (rememberedBundle != null) {
                 String json = rememberedBundle.getString(BCOBundleConstants.ARG_CALL_ATTENDEES, null);
                 if (StringUtils.isNotEmpty(json)) {
-                    List<AttendeeInfo> list = JsonUtils.fromJson(json, new TypeToken<List<AttendeeInfo>>() {}, new InterfaceWrapperAdapter(), AttendeeInfo.class);
+                    List<AttendeeInfo> list = JsonListSerializer.fromJson(json, new TypeToken<List<AttendeeInfo>>() {}, new InterfaceWrapperAdapter(), AttendeeInfo.class);
                     viewModel.setupLists(list);
                 }
             } else {

@@ -10,7 +10,7 @@ import com.sysalio.connected.ui.widget.CarList;
 import com.sysalio.connected.ui.widget.CarListAdapter;
 import com.sysalio.connected.ui.widget.CarView;
 import com.velmeto.api.maps.model.LatLng;
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 
 import de.torvatec.connected.lib.ConnectedApplication;
@@ -147,7 +147,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
                         // A parse failure is not fatal. The location becomes null, exactly as when
                         // the key is absent.
                         tripLocation = new Gson().fromJson(bundle.getString("arg_trip_location"), LatLng.class);
-                    } catch (t e) {
+                    } catch (JsonSyntaxException e) {
                         tripLocation = null;
                         LOGGER.warn("Unable to deserialize location, fallback to user/vehicle location");
                     }
@@ -212,7 +212,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
             final int maxAirDistance, @Nullable Integer entryLimit) {
         // The result subscriber is registered before startWithType, so it is in place when the
         // view model begins producing results.
-        subscription.add(viewModel.listUpdate().a(
+        subscription.add(viewModel.listUpdate().subscribe(
                 new Action1<List<ITripLocationContainer>>() {
                     @Override
                     public void call(List<ITripLocationContainer> locations) {
@@ -389,7 +389,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
     @WorkerThread
     private void subscribeToDistanceUpdates() {
         subscription.add(viewModel.distanceUpdate()
-                .b(new Func1<Pair<Integer, BCOImageIdTextStringTextStringContainer>, Boolean>() {
+                .filter(new Func1<Pair<Integer, BCOImageIdTextStringTextStringContainer>, Boolean>() {
                     @Override
                     public Boolean call(
                             Pair<Integer, BCOImageIdTextStringTextStringContainer> indexDataPair) {
@@ -397,7 +397,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
                         return listAdapterWithDistance != null;
                     }
                 })
-                .d(new Action1<Pair<Integer, BCOImageIdTextStringTextStringContainer>>() {
+                .subscribe(new Action1<Pair<Integer, BCOImageIdTextStringTextStringContainer>>() {
                     @Override
                     public void call(
                             final Pair<Integer, BCOImageIdTextStringTextStringContainer> indexDataPair) {

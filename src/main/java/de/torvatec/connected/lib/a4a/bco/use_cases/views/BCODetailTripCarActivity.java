@@ -9,7 +9,7 @@ import com.sysalio.connected.ui.widget.custom.CarCustomList;
 import com.sysalio.connected.ui.widget.custom.CustomListAdapter;
 import com.sysalio.connected.ui.widget.custom.CustomListItem;
 import com.velmeto.api.maps.model.LatLng;
-import com.google.b.m;
+import com.google.gson.JsonIOException;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.ConnectedApplication;
@@ -39,8 +39,8 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.b_2;
-import rx.c.f_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
 
@@ -72,7 +72,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
 
     IBCOSingleTripSharedViewModel viewModel;
 
-    rx.i.b_2 subscription;
+    rx.subscriptions.CompositeSubscription subscription;
 
     @Override
     @CarThread
@@ -211,7 +211,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
                 boolean isResumed = joinInjectionThread();
 
                 if (isResumed) {
-                    subscription.a();
+                    subscription.clear();
                     viewModel.stop();
                 }
             }
@@ -245,7 +245,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
 
         // Each stream below hands its value to the car thread with postRunnable, because the
         // widgets may only be changed there.
-        subscription.a(viewModel.callParticipantsButtonVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.callParticipantsButtonVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
 
@@ -260,7 +260,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.sendMessagesButtonVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.sendMessagesButtonVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
 
@@ -276,7 +276,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.startGuidanceButtonEnabled().d(new b_2<Boolean>() {
+        subscription.add(viewModel.startGuidanceButtonEnabled().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean enabled) {
 
@@ -291,7 +291,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.addressWidgetVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.addressWidgetVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
 
@@ -306,7 +306,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.contextWidgetVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.contextWidgetVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
 
@@ -319,7 +319,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.stateTitle().d(new b_2<String>() {
+        subscription.add(viewModel.stateTitle().subscribe(new Action1<String>() {
             @Override
             public void call(final String title) {
 
@@ -334,12 +334,12 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
 
         // Null containers are dropped before the switch below, which dereferences
         // getLocation().getTag().
-        subscription.a(viewModel.onNextTripReceived().b(new f_2<ITripLocationContainer, Boolean>() {
+        subscription.add(viewModel.onNextTripReceived().filter(new Func1<ITripLocationContainer, Boolean>() {
             @Override
             public Boolean call(ITripLocationContainer iTripLocationContainer) {
                 return iTripLocationContainer != null;
             }
-        }).d(new b_2<ITripLocationContainer>() {
+        }).subscribe(new Action1<ITripLocationContainer>() {
             @Override
             public void call(final ITripLocationContainer tripLocationContainer) {
 
@@ -385,7 +385,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTripNameUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onTripNameUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String title) {
 
@@ -407,7 +407,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTripAddressUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onTripAddressUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String address) {
 
@@ -428,7 +428,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onSetDefaultContextWidget().d(new b_2<Void>() {
+        subscription.add(viewModel.onSetDefaultContextWidget().subscribe(new Action1<Void>() {
 
             @Override
             public void call(Void v) {
@@ -448,7 +448,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
 
         // This is the only subscription here that is given a second callback. If the context
         // widget image fails, the widget falls back to the default map graphic.
-        subscription.a(viewModel.onContextWidgetUpdateReceived().a(new b_2<byte[]>() {
+        subscription.add(viewModel.onContextWidgetUpdateReceived().subscribe(new Action1<byte[]>() {
 
             @Override
             public void call(final byte[] bitmapInBytes) {
@@ -471,7 +471,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
                     }
                 });
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LOGGER.warn("Unable to draw context widget.");
@@ -489,7 +489,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onEtaUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onEtaUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String eta) {
 
@@ -513,8 +513,8 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTrafficLevelUpdateReceived().d(
-                new b_2<Pair<String, Integer>>() {
+        subscription.add(viewModel.onTrafficLevelUpdateReceived().subscribe(
+                new Action1<Pair<String, Integer>>() {
                     @Override
                     public void call(final Pair<String, Integer> trafficUpdateData) {
 
@@ -539,7 +539,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
                     }
                 }));
 
-        subscription.a(viewModel.onTripArrivalTimeUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onTripArrivalTimeUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String arrivalTime) {
 
@@ -571,7 +571,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onStartNavigationIntent().d(new b_2<Location2>() {
+        subscription.add(viewModel.onStartNavigationIntent().subscribe(new Action1<Location2>() {
             @Override
             public void call(final Location2 location) {
 
@@ -607,7 +607,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onCallParticipantsIntent().d(new b_2<List<AttendeeInfo>>() {
+        subscription.add(viewModel.onCallParticipantsIntent().subscribe(new Action1<List<AttendeeInfo>>() {
             @Override
             public void call(final List<AttendeeInfo> attendeeInfoList) {
 
@@ -618,9 +618,9 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
                 try {
                     bundle.putString(
                             "arg_call_participants",
-                            JsonListSerializer.toJson(attendeeInfoList, new com.google.b.c.a_2<List<AttendeeInfo>>() {
+                            JsonListSerializer.toJson(attendeeInfoList, new com.google.gson.reflect.TypeToken<List<AttendeeInfo>>() {
                             }, new InterfaceWrapperAdapter(), AttendeeInfo.class));
-                } catch (m e) {
+                } catch (JsonIOException e) {
                     LOGGER.warn("Unable to serialize attendee list");
                 }
 
@@ -641,7 +641,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onSendMessageIntent().d(new b_2<Singleton>() {
+        subscription.add(viewModel.onSendMessageIntent().subscribe(new Action1<Singleton>() {
             @Override
             public void call(Singleton singleton) {
 
@@ -665,15 +665,15 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.locationDeleted().d(closeActivitySubscriber));
-        subscription.a(viewModel.tripDeleted().d(closeActivitySubscriber));
+        subscription.add(viewModel.locationDeleted().subscribe(closeActivitySubscriber));
+        subscription.add(viewModel.tripDeleted().subscribe(closeActivitySubscriber));
     }
 
     /**
      * This is a field initializer, so it already exists when subscribeToViewModel first uses it.
      * One instance serves both the location-deleted and the trip-deleted streams.
      */
-    private b_2<Singleton> closeActivitySubscriber = new b_2<Singleton>() {
+    private Action1<Singleton> closeActivitySubscriber = new Action1<Singleton>() {
         @Override
         public void call(Singleton s) {
             a4aHelper.postRunnable(getCarApplication(), new Runnable() {

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class BCODetailTripCarActivity_MembersInjector implements MembersInjector<BCODetailTripCarActivity> {
     private final Provider<IBCOSingleTripSharedViewModel> viewModelProvider;
 
-    private final Provider<rx.i.b_2> subscriptionProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     private final Provider<IA4AHelper> a4aHelperProvider;
 
@@ -35,7 +35,7 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
     private final Provider<ICdsNavigationService> cdsNavigationServiceProvider;
 
     public BCODetailTripCarActivity_MembersInjector(Provider<IBCOSingleTripSharedViewModel> viewModelProvider,
-            Provider<rx.i.b_2> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider,
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider,
             Provider<LocationFactory> locationFactoryProvider, Provider<TripFactory> tripFactoryProvider,
             Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider,
             Provider<AddressFormatter> beautificationHelperProvider,
@@ -65,7 +65,7 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
      */
     public static MembersInjector<BCODetailTripCarActivity> create(
             Provider<IBCOSingleTripSharedViewModel> viewModelProvider,
-            Provider<rx.i.b_2> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider,
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider,
             Provider<LocationFactory> locationFactoryProvider, Provider<TripFactory> tripFactoryProvider,
             Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider,
             Provider<AddressFormatter> beautificationHelperProvider,
@@ -109,7 +109,7 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
     }
 
     public static void injectSubscription(BCODetailTripCarActivity instance,
-            Provider<rx.i.b_2> subscriptionProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         instance.subscription = subscriptionProvider.get();
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Car activity which displays a list of the next trips.
@@ -43,7 +43,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
     IA4AHelper a4aHelper;
     IBCOMultipleTripsSharedViewModel viewModel;
 
-    rx.i.b_2 subscription;
+    rx.subscriptions.CompositeSubscription subscription;
 
     private CarCustomList contextWidget;
 
@@ -121,7 +121,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
             @Override
             public void run() {
                 if (joinInjectionThread()) {
-                    subscription.a();
+                    subscription.clear();
                     viewModel.stop();
                 }
             }
@@ -156,7 +156,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
     private void subscribeToViewModel() {
         // Each new trips list rebuilds the adapter with exactly trips.size() items. Item i always
         // shows trips.get(i), and the index-based updates further down rely on that mapping.
-        subscription.a(viewModel.onNextTripReceived().a(new b_2<List<ITripLocationContainer>>() {
+        subscription.add(viewModel.onNextTripReceived().subscribe(new Action1<List<ITripLocationContainer>>() {
             @Override
             public void call(final List<ITripLocationContainer> trips) {
                 LOGGER.debug("New trips list received with size " + trips.size());
@@ -235,7 +235,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
                     }
                 });
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable t) {
                 // An error on the trips stream is rethrown rather than logged.
@@ -244,7 +244,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
         }));
 
         // Shows the empty state. Any failure here is only logged.
-        subscription.a(viewModel.onNoNextTripsReceived().d(new b_2<Singleton>() {
+        subscription.add(viewModel.onNoNextTripsReceived().subscribe(new Action1<Singleton>() {
             @Override
             public void call(Singleton aSingleton) {
                 LOGGER.trace("No trips received. Setting no trips label to visible and trips " +
@@ -272,7 +272,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onContextWidgetUpdateReceived().a(new b_2<byte[]>() {
+        subscription.add(viewModel.onContextWidgetUpdateReceived().subscribe(new Action1<byte[]>() {
             @Override
             public void call(final byte[] bitmapInBytes) {
                 LOGGER.trace("Received new context widget bitmap data");
@@ -295,7 +295,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
                     }
                 });
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable aThrowable) {
                 // If the bitmap stream fails, the widget falls back to the default graphic.
@@ -304,7 +304,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
             }
         }));
 
-        subscription.a(viewModel.defaultContextWidget().d(new b_2<Singleton>() {
+        subscription.add(viewModel.defaultContextWidget().subscribe(new Action1<Singleton>() {
             @Override
             public void call(Singleton aSingleton) {
                 LOGGER.trace("Setting context widget to default data set");
@@ -314,7 +314,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
 
         // Pair left is the list index and right is the new first-row text. These updates require
         // the trips adapter to exist already; getTripsWidgetCustomListAdapter throws otherwise.
-        subscription.a(viewModel.onTripNameUpdateReceived().d(new b_2<Pair<Integer, String>>() {
+        subscription.add(viewModel.onTripNameUpdateReceived().subscribe(new Action1<Pair<Integer, String>>() {
             @Override
             public void call(final Pair<Integer, String> name) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -342,7 +342,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTripAddressUpdateReceived().d(new b_2<Pair<Integer, String>>() {
+        subscription.add(viewModel.onTripAddressUpdateReceived().subscribe(new Action1<Pair<Integer, String>>() {
             @Override
             public void call(final Pair<Integer, String> address) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -370,8 +370,8 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onEtaUpdateReceived()
-                .d(new b_2<Pair<Integer, String>>() {
+        subscription.add(viewModel.onEtaUpdateReceived()
+                .subscribe(new Action1<Pair<Integer, String>>() {
                     @Override
                     public void call(final Pair<Integer, String> eta) {
                         a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -399,8 +399,8 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
                     }
                 }));
 
-        subscription.a(viewModel.onTripArrivalTimeUpdateReceived()
-                .d(new b_2<Pair<Integer, String>>() {
+        subscription.add(viewModel.onTripArrivalTimeUpdateReceived()
+                .subscribe(new Action1<Pair<Integer, String>>() {
                     @Override
                     public void call(final Pair<Integer, String> arrivalTime) {
                         a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -441,8 +441,8 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
 
         // The nested pair carries: left = list index, right.left = colour string for MeetingColor,
         // right.right = asset id for IconMeeting.
-        subscription.a(viewModel.onTrafficLevelUpdateReceived()
-                .d(new b_2<Pair<Integer, Pair<String, Integer>>>() {
+        subscription.add(viewModel.onTrafficLevelUpdateReceived()
+                .subscribe(new Action1<Pair<Integer, Pair<String, Integer>>>() {
                     @Override
                     public void call(final Pair<Integer, Pair<String, Integer>> trafficUpdateData) {
                         a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -475,7 +475,7 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
                     }
                 }));
 
-        subscription.a(viewModel.goToTripDetailsIntent().d(new b_2<ITripLocationContainer>() {
+        subscription.add(viewModel.goToTripDetailsIntent().subscribe(new Action1<ITripLocationContainer>() {
             @Override
             public void call(ITripLocationContainer aContainer) {
                 // The bundle is built on the emitting thread. Only the activity start and the

@@ -1,26 +1,26 @@
 package de.torvatec.connected.lib.a4a.bco.use_cases.views;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import de.torvatec.connected.lib.a4a.bco.use_cases.view_models.IBCOMultipleTripsSharedViewModel;
 import de.torvatec.connected.lib.a4a.common.IA4AHelper;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the three fields BCONextTripsCarActivity reads only after joinInjectionThread.
  */
-public final class BCONextTripsCarActivity_MembersInjector implements b_2<BCONextTripsCarActivity> {
-  private final a_2<IBCOMultipleTripsSharedViewModel> viewModelProvider;
+public final class BCONextTripsCarActivity_MembersInjector implements MembersInjector<BCONextTripsCarActivity> {
+  private final Provider<IBCOMultipleTripsSharedViewModel> viewModelProvider;
 
-  private final a_2<rx.i.b_2> subscriptionProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-  private final a_2<IA4AHelper> a4aHelperProvider;
+  private final Provider<IA4AHelper> a4aHelperProvider;
 
   public BCONextTripsCarActivity_MembersInjector(
-      a_2<IBCOMultipleTripsSharedViewModel> viewModelProvider,
-      a_2<rx.i.b_2> subscriptionProvider,
-      a_2<IA4AHelper> a4aHelperProvider) {
+      Provider<IBCOMultipleTripsSharedViewModel> viewModelProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
+      Provider<IA4AHelper> a4aHelperProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider fails later, at
     // get().
     assert viewModelProvider != null;
@@ -31,10 +31,10 @@ public final class BCONextTripsCarActivity_MembersInjector implements b_2<BCONex
     this.a4aHelperProvider = a4aHelperProvider;
   }
 
-  public static b_2<BCONextTripsCarActivity> create(
-      a_2<IBCOMultipleTripsSharedViewModel> viewModelProvider,
-      a_2<rx.i.b_2> subscriptionProvider,
-      a_2<IA4AHelper> a4aHelperProvider) {
+  public static MembersInjector<BCONextTripsCarActivity> create(
+      Provider<IBCOMultipleTripsSharedViewModel> viewModelProvider,
+      Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
+      Provider<IA4AHelper> a4aHelperProvider) {
       return new BCONextTripsCarActivity_MembersInjector(viewModelProvider, subscriptionProvider, a4aHelperProvider);
   }
 
@@ -52,17 +52,17 @@ public final class BCONextTripsCarActivity_MembersInjector implements b_2<BCONex
   }
 
   public static void injectViewModel(
-      BCONextTripsCarActivity instance, a_2<IBCOMultipleTripsSharedViewModel> viewModelProvider) {
+      BCONextTripsCarActivity instance, Provider<IBCOMultipleTripsSharedViewModel> viewModelProvider) {
     instance.viewModel = viewModelProvider.get();
   }
 
   public static void injectSubscription(
-      BCONextTripsCarActivity instance, a_2<rx.i.b_2> subscriptionProvider) {
+      BCONextTripsCarActivity instance, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
     instance.subscription = subscriptionProvider.get();
   }
 
   public static void injectA4aHelper(
-      BCONextTripsCarActivity instance, a_2<IA4AHelper> a4aHelperProvider) {
+      BCONextTripsCarActivity instance, Provider<IA4AHelper> a4aHelperProvider) {
     instance.a4aHelper = a4aHelperProvider.get();
   }
 }

@@ -9,7 +9,7 @@ import com.sysalio.connected.ui.widget.custom.CarCustomList;
 import com.sysalio.connected.ui.widget.custom.CustomListAdapter;
 import com.sysalio.connected.ui.widget.custom.CustomListItem;
 import com.velmeto.api.maps.model.LatLng;
-import com.google.b.m;
+import com.google.gson.JsonIOException;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.a4a.bco.managers.BCOContextWidgetManager;
@@ -37,8 +37,8 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.c.b_2;
-import rx.c.f_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
 
@@ -54,7 +54,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
 
     ICdsNavigationService cdsNavigationService;
 
-    rx.i.b_2 subscription;
+    rx.subscriptions.CompositeSubscription subscription;
 
     IA4AHelper a4aHelper;
 
@@ -161,7 +161,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
                     // onStop calls subscription.a(), while onDestroy calls unsubscribe(), so the
                     // two lifecycle steps release the subscription differently. viewModel.stop
                     // comes after it.
-                    subscription.a();
+                    subscription.clear();
                     viewModel.stop();
                 }
             }
@@ -199,7 +199,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
     private void subscribeToViewModel() {
         // Each value is forwarded to the car thread with postRunnable, because view model streams
         // may emit on any thread.
-        subscription.a(viewModel.callParticipantsButtonVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.callParticipantsButtonVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -212,7 +212,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
         // This stream's value drives the button's visibility, not its enabled state.
-        subscription.a(viewModel.startGuidanceButtonEnabled().d(new b_2<Boolean>() {
+        subscription.add(viewModel.startGuidanceButtonEnabled().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -224,7 +224,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.goToAppButtonVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.goToAppButtonVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -236,7 +236,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.shareArrivalTimeButtonVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.shareArrivalTimeButtonVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -250,7 +250,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
 
         // Share arrival time has separate visible and enabled streams, so the button can be shown
         // but disabled.
-        subscription.a(viewModel.shareArrivalTimeButtonEnabled().d(new b_2<Boolean>() {
+        subscription.add(viewModel.shareArrivalTimeButtonEnabled().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean enabled) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -262,7 +262,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.sendMessagesButtonVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.sendMessagesButtonVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean visible) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -275,7 +275,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.addressWidgetVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.addressWidgetVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -287,7 +287,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.contextWidgetVisible().d(new b_2<Boolean>() {
+        subscription.add(viewModel.contextWidgetVisible().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean visible) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -299,7 +299,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.stateTitle().d(new b_2<String>() {
+        subscription.add(viewModel.stateTitle().subscribe(new Action1<String>() {
             @Override
             public void call(final String stateTitle) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -314,12 +314,12 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
 
         // Null containers are dropped here because the handler below dereferences
         // container.getLocation() without a check.
-        subscription.a(viewModel.onNextTripReceived().b(new f_2<ITripLocationContainer, Boolean>() {
+        subscription.add(viewModel.onNextTripReceived().filter(new Func1<ITripLocationContainer, Boolean>() {
             @Override
             public Boolean call(ITripLocationContainer container) {
                 return container != null;
             }
-        }).d(new b_2<ITripLocationContainer>() {
+        }).subscribe(new Action1<ITripLocationContainer>() {
             @Override
             public void call(final ITripLocationContainer container) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -349,7 +349,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTripNameUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onTripNameUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String name) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -369,7 +369,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTripAddressUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onTripAddressUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String address) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -389,7 +389,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onEtaUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onEtaUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String eta) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -410,7 +410,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTrafficLevelUpdateReceived().d(new b_2<Pair<String, Integer>>() {
+        subscription.add(viewModel.onTrafficLevelUpdateReceived().subscribe(new Action1<Pair<String, Integer>>() {
             @Override
             public void call(final Pair<String, Integer> trafficUpdateData) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -431,7 +431,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onTripArrivalTimeUpdateReceived().d(new b_2<String>() {
+        subscription.add(viewModel.onTripArrivalTimeUpdateReceived().subscribe(new Action1<String>() {
             @Override
             public void call(final String arrivalTime) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -460,7 +460,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onStartNavigationIntent().d(new b_2<Location2>() {
+        subscription.add(viewModel.onStartNavigationIntent().subscribe(new Action1<Location2>() {
             @Override
             public void call(final Location2 location) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -485,7 +485,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onShareEtaIntent().d(new b_2<Singleton>() {
+        subscription.add(viewModel.onShareEtaIntent().subscribe(new Action1<Singleton>() {
             @Override
             public void call(Singleton singleton) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -507,7 +507,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onOpenAppIntent().d(new b_2<Singleton>() {
+        subscription.add(viewModel.onOpenAppIntent().subscribe(new Action1<Singleton>() {
             @Override
             public void call(Singleton singleton) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -524,7 +524,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onSendMessageIntent().d(new b_2<Singleton>() {
+        subscription.add(viewModel.onSendMessageIntent().subscribe(new Action1<Singleton>() {
             @Override
             public void call(Singleton singleton) {
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
@@ -544,7 +544,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.onCallParticipantsIntent().d(new b_2<List<AttendeeInfo>>() {
+        subscription.add(viewModel.onCallParticipantsIntent().subscribe(new Action1<List<AttendeeInfo>>() {
             // Serialization happens on the emitting thread, before posting. If it fails, the call
             // participants activity is still opened with a bundle that has no
             // "arg_call_participants" entry.
@@ -555,10 +555,10 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
                     bundle.putString("arg_call_participants",
                             JsonListSerializer.toJson(
                                     list,
-                                    new com.google.b.c.a_2<List<AttendeeInfo>>() {},
+                                    new com.google.gson.reflect.TypeToken<List<AttendeeInfo>>() {},
                                     new InterfaceWrapperAdapter(),
                                     AttendeeInfo.class));
-                } catch (m e) {
+                } catch (JsonIOException e) {
                     LOGGER.warn("Unable to serialize attendee list");
                 }
 
@@ -576,8 +576,8 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
             }
         }));
 
-        subscription.a(viewModel.locationDeleted().d(hidePopupSubscriber));
-        subscription.a(viewModel.tripDeleted().d(hidePopupSubscriber));
+        subscription.add(viewModel.locationDeleted().subscribe(hidePopupSubscriber));
+        subscription.add(viewModel.tripDeleted().subscribe(hidePopupSubscriber));
     }
 
     /**
@@ -585,7 +585,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
      * hides the popup. It reads a4aHelper when it is called, not when it is created, which works
      * because subscribing happens only after injection.
      */
-    private b_2<Singleton> hidePopupSubscriber = new b_2<Singleton>() {
+    private Action1<Singleton> hidePopupSubscriber = new Action1<Singleton>() {
         @Override
         public void call(final Singleton singleton) {
             a4aHelper.postRunnable(getCarApplication(), new Runnable() {

@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.common.addresses.AddressFormatter;
 
 import javax.inject.Provider;
 
-import rx.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Dagger members injector that fills the five injected fields of a BCOSingleTripPopupCarActivity
@@ -18,14 +18,14 @@ import rx.i.b_2;
 public final class BCOSingleTripPopupCarActivity_MembersInjector
         implements MembersInjector<BCOSingleTripPopupCarActivity> {
   private final Provider<IBCOSingleTripSharedViewModel> viewModelProvider;
-  private final Provider<b_2> subscriptionProvider;
+  private final Provider<CompositeSubscription> subscriptionProvider;
   private final Provider<IA4AHelper> a4aHelperProvider;
   private final Provider<AddressFormatter> beautificationHelperProvider;
   private final Provider<ICdsNavigationService> cdsNavigationServiceProvider;
 
   public BCOSingleTripPopupCarActivity_MembersInjector(
       Provider<IBCOSingleTripSharedViewModel> viewModelProvider,
-      Provider<b_2> subscriptionProvider,
+      Provider<CompositeSubscription> subscriptionProvider,
       Provider<IA4AHelper> a4aHelperProvider,
       Provider<AddressFormatter> beautificationHelperProvider,
       Provider<ICdsNavigationService> cdsNavigationServiceProvider) {
@@ -45,7 +45,7 @@ public final class BCOSingleTripPopupCarActivity_MembersInjector
 
   public static MembersInjector<BCOSingleTripPopupCarActivity> create(
       Provider<IBCOSingleTripSharedViewModel> viewModelProvider,
-      Provider<b_2> subscriptionProvider,
+      Provider<CompositeSubscription> subscriptionProvider,
       Provider<IA4AHelper> a4aHelperProvider,
       Provider<AddressFormatter> beautificationHelperProvider,
       Provider<ICdsNavigationService> cdsNavigationServiceProvider) {
@@ -84,7 +84,7 @@ public final class BCOSingleTripPopupCarActivity_MembersInjector
   }
 
   public static void injectSubscription(
-      BCOSingleTripPopupCarActivity instance, Provider<b_2> subscriptionProvider) {
+      BCOSingleTripPopupCarActivity instance, Provider<CompositeSubscription> subscriptionProvider) {
     instance.subscription = subscriptionProvider.get();
   }
 

@@ -149,7 +149,7 @@ public class A4ADestinationsCarActivity extends CarActivity {
 
     private void subscribeToFrequentLocations() {
         compositeSubscription.add(viewModel.getFrequentDestinationsObservable()
-                .e(500L, TimeUnit.MILLISECONDS)
+                .throttleWithTimeout(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<List<LocationInfo>>() {
                     @Override
                     public void call(final List<LocationInfo> updatedLocationCollection) {
@@ -183,7 +183,7 @@ public class A4ADestinationsCarActivity extends CarActivity {
     private void subscribeToRecentLocations() {
         // Same pipeline as the frequent list, but it fills the recent destinations list.
         compositeSubscription.add(viewModel.getRecentDestinationsObservable()
-                .e(500L, TimeUnit.MILLISECONDS)
+                .throttleWithTimeout(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<List<LocationInfo>>() {
                     @Override
                     public void call(final List<LocationInfo> updatedLocationCollection) {
@@ -213,7 +213,7 @@ public class A4ADestinationsCarActivity extends CarActivity {
         // Trip lists follow the location pipeline, but their runnable has no inner catch, so
         // exceptions thrown while updating reach the car thread.
         compositeSubscription.add(viewModel.getScheduledTripsObservable()
-                .e(500L, TimeUnit.MILLISECONDS)
+                .throttleWithTimeout(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<List<Trip>>() {
                     @Override
                     public void call(final List<Trip> scheduledTrips) {
@@ -238,7 +238,7 @@ public class A4ADestinationsCarActivity extends CarActivity {
     private void subscribeToSavedForLaterTrips() {
         // Same pipeline as scheduled trips, targeting the saved-for-later list.
         compositeSubscription.add(viewModel.getSavedForLaterTripsObservable()
-                .e(500L, TimeUnit.MILLISECONDS)
+                .throttleWithTimeout(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<List<Trip>>() {
                     @Override
                     public void call(final List<Trip> savedForLaterTrips) {

@@ -42,13 +42,13 @@ public class A4AEmailComposeViewModel implements IA4AEmailComposeViewModel {
 
     @Override
     public Observable<String> getEmailMessageObservable() {
-        return emailMessageRelay.j();
+        return emailMessageRelay.asObservable();
     }
 
     @Override
     public Observable<String> getMeetingSubjectObservable() {
         // Falls back to the default subject when the meeting has no name
-        return a4aCalendarMeetingTripNameRelay.d(new Func1<String, String>() {
+        return a4aCalendarMeetingTripNameRelay.map(new Func1<String, String>() {
             @Override
             public String call(String tripName) {
                 String emailSubject;

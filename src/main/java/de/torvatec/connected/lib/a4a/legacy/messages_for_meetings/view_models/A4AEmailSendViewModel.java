@@ -37,7 +37,7 @@ public class A4AEmailSendViewModel implements IA4AEmailSendViewModel {
     @Override
     public Observable<Boolean> sendEmail() {
         // Combines message, subject and attendees into a send request and maps the result to success
-        return Observable.a(emailMessageRelay, emailSubjectRelay, meetingAttendeeListRelay,
+        return Observable.combineLatest(emailMessageRelay, emailSubjectRelay, meetingAttendeeListRelay,
                 new Func3<String, String, List<AttendeeInfo>, Observable<EmailSendResult>>() {
                     @Override
                     public Observable<EmailSendResult> call(String emailMessage, String emailSubject,
@@ -47,10 +47,10 @@ public class A4AEmailSendViewModel implements IA4AEmailSendViewModel {
                         return mailJetSender.sendEmail(attendeeList, emailMessage, emailSubject);
                     }
                 })
-                .c(new Func1<Observable<EmailSendResult>, Observable<Boolean>>() {
+                .flatMap(new Func1<Observable<EmailSendResult>, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Observable<EmailSendResult> sendResultsObservable) {
-                        return sendResultsObservable.d(new Func1<EmailSendResult, Boolean>() {
+                        return sendResultsObservable.map(new Func1<EmailSendResult, Boolean>() {
                             @Override
                             public Boolean call(EmailSendResult sendResult) {
                                 // Any result other than SUCCESS maps to false, so callers see

@@ -54,7 +54,7 @@ public class A4AEmailComposeCarActivity extends CarActivity {
 
     @Override
     public void onStop() {
-        compositeSubscription.a();
+        compositeSubscription.clear();
         super.onStop();
     }
 
@@ -90,13 +90,13 @@ public class A4AEmailComposeCarActivity extends CarActivity {
     }
 
     private void subscribeToViewModel() {
-        compositeSubscription.a(viewModel.getMeetingSubjectObservable().d(new Action1<String>() {
+        compositeSubscription.add(viewModel.getMeetingSubjectObservable().subscribe(new Action1<String>() {
             @Override
             public void call(String emailSubject) {
                 setLabelText(emailSubjectLabel, emailSubject);
             }
         }));
-        compositeSubscription.a(viewModel.getEmailMessageObservable().d(new Action1<String>() {
+        compositeSubscription.add(viewModel.getEmailMessageObservable().subscribe(new Action1<String>() {
             @Override
             public void call(String emailMessage) {
                 setButtonText(emailMessageTextButton, emailMessage);

@@ -71,7 +71,7 @@ public class A4AEmailSendCarActivity extends CarActivity {
 
     @Override
     public void onStop() {
-        compositeSubscription.a();
+        compositeSubscription.clear();
         super.onStop();
     }
 
@@ -97,8 +97,8 @@ public class A4AEmailSendCarActivity extends CarActivity {
     }
 
     private void sendEmail() {
-        compositeSubscription.a(viewModel.sendEmail()
-                .d(new Action1<Boolean>() {
+        compositeSubscription.add(viewModel.sendEmail()
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean success) {
                         // success drives the two labels in opposite directions, so exactly one of

@@ -110,7 +110,7 @@ public class A4ANextTripCarActivity extends CarActivity {
         super.onStop();
         // The same container that every subscription made in onStart was added to. It is cleared
         // before deinit().
-        compositeSubscription.a();
+        compositeSubscription.clear();
         viewModel.deinit();
     }
 
@@ -123,7 +123,7 @@ public class A4ANextTripCarActivity extends CarActivity {
         // Must be assigned before subscribing, because both callbacks below dereference
         // navigateToButton.
         navigateToButton = (CarButton) findWidgetById(R.id.next_trip_navigate_button);
-        cdsMetaService.getNavigationAvailable().a(new Action1<Boolean>() {
+        cdsMetaService.getNavigationAvailable().subscribe(new Action1<Boolean>() {
 
             @Override
             public void call(final Boolean navigationSupported) {
@@ -211,35 +211,35 @@ public class A4ANextTripCarActivity extends CarActivity {
 
         // Each trip text goes through setLabelText, which applies it on the car thread. Null
         // values are passed to the label unchanged.
-        compositeSubscription.a(viewModel.getTripNameObservable().d(new Action1<String>() {
+        compositeSubscription.add(viewModel.getTripNameObservable().subscribe(new Action1<String>() {
             @Override
             public void call(String name) {
                 setLabelText(tripNameLabel, name);
             }
         }));
 
-        compositeSubscription.a(viewModel.getTripTravelTimeObservable().d(new Action1<String>() {
+        compositeSubscription.add(viewModel.getTripTravelTimeObservable().subscribe(new Action1<String>() {
             @Override
             public void call(String tripTravelTime) {
                 setLabelText(tripTravelTimeLabel, tripTravelTime);
             }
         }));
 
-        compositeSubscription.a(viewModel.getTripEtaObservable().d(new Action1<String>() {
+        compositeSubscription.add(viewModel.getTripEtaObservable().subscribe(new Action1<String>() {
             @Override
             public void call(String tripEta) {
                 setLabelText(tripEtaLabel, tripEta);
             }
         }));
 
-        compositeSubscription.a(viewModel.getTripDistanceObservable().d(new Action1<String>() {
+        compositeSubscription.add(viewModel.getTripDistanceObservable().subscribe(new Action1<String>() {
             @Override
             public void call(String tripDistance) {
                 setLabelText(tripDistanceLabel, tripDistance);
             }
         }));
 
-        compositeSubscription.a(viewModel.getTripDestinationAddressObservable().d(
+        compositeSubscription.add(viewModel.getTripDestinationAddressObservable().subscribe(
                 new Action1<String>() {
                     @Override
                     public void call(String destinationDisplayAddress) {
@@ -247,14 +247,14 @@ public class A4ANextTripCarActivity extends CarActivity {
                     }
                 }));
 
-        compositeSubscription.a(viewModel.getTripTrafficConditionsObservable().d(new Action1<String>() {
+        compositeSubscription.add(viewModel.getTripTrafficConditionsObservable().subscribe(new Action1<String>() {
             @Override
             public void call(String conditions) {
                 setLabelText(tripTrafficConditionsLabel, conditions);
             }
         }));
 
-        compositeSubscription.a(viewModel.getShouldShowEmailButton().d(new Action1<Boolean>() {
+        compositeSubscription.add(viewModel.getShouldShowEmailButton().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean hasAttendeeData) {
                 // The Boolean is auto-unboxed inside the runnable, so a null emission throws
@@ -268,7 +268,7 @@ public class A4ANextTripCarActivity extends CarActivity {
             }
         }));
 
-        compositeSubscription.a(viewModel.getShouldShowEmptyState().d(new Action1<Boolean>() {
+        compositeSubscription.add(viewModel.getShouldShowEmptyState().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean shouldShowEmptyState) {
                 runOnCarThread(new Runnable() {
@@ -285,7 +285,7 @@ public class A4ANextTripCarActivity extends CarActivity {
         }));
 
         // Setup the on FindMate toolbar button color change.
-        compositeSubscription.a(viewModel.atLeastOneTagIsOutOfRange().d(new Action1<Boolean>() {
+        compositeSubscription.add(viewModel.atLeastOneTagIsOutOfRange().subscribe(new Action1<Boolean>() {
             @Override
             public void call(final Boolean tagIsOutOfRange) {
                 // Posted through a4aHelper rather than the local runOnCarThread wrapper, so
@@ -319,8 +319,8 @@ public class A4ANextTripCarActivity extends CarActivity {
     }
 
     private void subscribeToViewModelActions() {
-        compositeSubscription.a(viewModel.launchNavigationToDestinationObservable()
-                .d(new Action1<Location2>() {
+        compositeSubscription.add(viewModel.launchNavigationToDestinationObservable()
+                .subscribe(new Action1<Location2>() {
                     @Override
                     public void call(Location2 destinationLocation) {
                         launchNavigationSystemWithDestination(destinationLocation);

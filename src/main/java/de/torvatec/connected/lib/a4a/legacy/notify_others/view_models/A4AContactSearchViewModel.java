@@ -3,9 +3,9 @@ package de.torvatec.connected.lib.a4a.legacy.notify_others.view_models;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.b.d_2;
-import com.google.a.a.g_2;
-import com.google.a.b.k;
+import com.jakewharton.rxrelay.Relay;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Lists;
 
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
@@ -23,7 +23,7 @@ import java.util.StringTokenizer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Holds the device contacts and publishes at most MAX_NUMBER_CONTACTS of them, filtered by the
@@ -39,8 +39,8 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
 
     private static final Logger LOGGER = LoggerFactory.getLogger("console");
 
-    private d_2<List<Contact>, List<Contact>> filteredContactListSubject;
-    private rx.i.b_2 subscription;
+    private Relay<List<Contact>, List<Contact>> filteredContactListSubject;
+    private rx.subscriptions.CompositeSubscription subscription;
     private ContactSource contactService;
 
     private List<Contact> contacts = new ArrayList<>();
@@ -51,7 +51,7 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
      */
     private String currentContactQuery = "";
 
-    private e_2<List<Contact>> deviceContactsObservable;
+    private Observable<List<Contact>> deviceContactsObservable;
 
     private AnalyticsTracker analyticsSender;
 
@@ -66,8 +66,8 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
      */
     public A4AContactSearchViewModel(
             ContactSource contactService,
-            d_2<List<Contact>, List<Contact>> filteredContactListSubject,
-            rx.i.b_2 subscription,
+            Relay<List<Contact>, List<Contact>> filteredContactListSubject,
+            rx.subscriptions.CompositeSubscription subscription,
             AnalyticsTracker analyticsSender)
     {
         this.filteredContactListSubject = filteredContactListSubject;
@@ -100,7 +100,7 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
     @Override
     public void onPause()
     {
-        this.subscription.a();
+        this.subscription.clear();
     }
 
 
@@ -126,8 +126,8 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
         {
             // Each contact is tested with doNamesMatch against the stored query. The cap is
             // applied after matching, so 1500 matches publish 1000.
-            notifyContactViewModelSubjectChange(k.a(
-                    com.google.a.b.d_2.a(this.contacts, new g_2<Contact>()
+            notifyContactViewModelSubjectChange(Lists.newArrayList(
+                    com.google.common.collect.Collections2.filter(this.contacts, new Predicate<Contact>()
                     {
                         @Override
                         public boolean apply(Contact input)
@@ -196,7 +196,7 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
 
     private void subscribeToDeviceContacts()
     {
-        subscription.a(deviceContactsObservable.a(new rx.c.b_2<List<Contact>>()
+        subscription.add(deviceContactsObservable.subscribe(new rx.functions.Action1<List<Contact>>()
         {
             @Override
             public void call(@NonNull List<Contact> contacts)
@@ -206,7 +206,7 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
                 originalContactsCount = A4AContactSearchViewModel.this.contacts.size();
                 notifyContactViewModelSubjectChange(A4AContactSearchViewModel.this.contacts);
             }
-        }, new rx.c.b_2<Throwable>()
+        }, new rx.functions.Action1<Throwable>()
         {
             @Override
             public void call(Throwable throwable)

@@ -19,8 +19,8 @@ import de.torvatec.connected.lib.trips.model.Trip;
 import de.torvatec.connected.lib.trips.model.TripRepository;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 
-import rx.e_2;
-import rx.h.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Looks up the current trip and its eta, builds the message data and posts the send to the main
@@ -49,10 +49,10 @@ public class A4ANotifyOthersViewModel implements IA4ANotifyOthersViewModel
     private SmsSender messagingService;
 
     // the subject to which the message sending result is written
-    private a_2<Pair<SmsResult, IMessageData>> messageDeliverySubject;
+    private BehaviorSubject<Pair<SmsResult, IMessageData>> messageDeliverySubject;
 
     // the subscription to which view model subscribes
-    private rx.i.b_2 compositeSubscription;
+    private rx.subscriptions.CompositeSubscription compositeSubscription;
 
     // data to send along with the text message
     private IMessageData messageData;
@@ -79,7 +79,7 @@ public class A4ANotifyOthersViewModel implements IA4ANotifyOthersViewModel
                                     RunnableFactory runnableFactory, TripRepository tripCollection,
                                     CurrentTripStorage currentTripStorage, CommuteSource commuteDataService,
                                     DateTimeFormatter stringDateUtils, IMessageDataFactory messageDataFactory,
-                                    SmsSender messagingService, rx.i.b_2 compositeSubscription,
+                                    SmsSender messagingService, rx.subscriptions.CompositeSubscription compositeSubscription,
                                     boolean shouldShowSentByTwilioLabelImage)
     {
         this.context = context;
@@ -100,15 +100,15 @@ public class A4ANotifyOthersViewModel implements IA4ANotifyOthersViewModel
      * @see de.torvatec.connected.lib.a4a.legacy.notify_others.view_models.IA4ANotifyOthersViewModel#notifyOthers(java.lang.String)
      */
     @Override
-    public e_2<Pair<SmsResult, IMessageData>> notifyOthers(String recipient)
+    public Observable<Pair<SmsResult, IMessageData>> notifyOthers(String recipient)
     {
         // Must be assigned before initDataForMessage, which can report FAILURE right away. Each
         // call replaces the field, so later results always go to the newest caller.
-        messageDeliverySubject = a_2.a();
+        messageDeliverySubject = BehaviorSubject.create();
 
         initDataForMessage(recipient);
 
-        return messageDeliverySubject.j();
+        return messageDeliverySubject.asObservable();
     }
 
 
@@ -135,7 +135,7 @@ public class A4ANotifyOthersViewModel implements IA4ANotifyOthersViewModel
         String destinationId = currentTrip.getDestinationLocationId();
 
         // load trip commute and format remaining eta
-        commuteDataService.getCommute(destinationId).d(1).a(new rx.c.b_2<TravelTimeEntry>()
+        commuteDataService.getCommute(destinationId).take(1).subscribe(new rx.functions.Action1<TravelTimeEntry>()
         {
 
             @Override
@@ -156,7 +156,7 @@ public class A4ANotifyOthersViewModel implements IA4ANotifyOthersViewModel
                 initMessageData(recipient, tripName, tripAddress, eta);
                 sendMessage();
             }
-        }, new rx.c.b_2<Throwable>()
+        }, new rx.functions.Action1<Throwable>()
         {
 
             @Override
@@ -239,15 +239,15 @@ public class A4ANotifyOthersViewModel implements IA4ANotifyOthersViewModel
     private void subscribeToMessagingService()
     {
         // Every emitted result is forwarded. A stream error is reported as FAILURE.
-        compositeSubscription.a(messagingService.resultStream()
-                .a(new rx.c.b_2<SmsResult>()
+        compositeSubscription.add(messagingService.resultStream()
+                .subscribe(new rx.functions.Action1<SmsResult>()
                 {
                     @Override
                     public void call(SmsResult smsResult)
                     {
                         notifyMessageDeliveryObservers(smsResult);
                     }
-                }, new rx.c.b_2<Throwable>()
+                }, new rx.functions.Action1<Throwable>()
                 {
                     @Override
                     public void call(Throwable throwable)
@@ -310,7 +310,7 @@ public class A4ANotifyOthersViewModel implements IA4ANotifyOthersViewModel
     @Override
     public void deinit()
     {
-        compositeSubscription.a();
+        compositeSubscription.clear();
     }
 
 }

@@ -5,7 +5,7 @@ import de.torvatec.connected.lib.common.lifecycle.Initializable;
 import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.sms.SmsResult;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Call init before notifyOthers so delivery results reach the returned observable. Each
@@ -23,7 +23,7 @@ public interface IA4ANotifyOthersViewModel extends Initializable
      * @param recipientPhoneNumber The phone number in the full international format, e.g. +15550100000
      * @return An observable which will emit the result as {@link SmsResult}
      */
-    e_2<Pair<SmsResult, IMessageData>> notifyOthers(String recipientPhoneNumber);
+    Observable<Pair<SmsResult, IMessageData>> notifyOthers(String recipientPhoneNumber);
 
     /**
      * Gets image resource for label "Sent by twilio".

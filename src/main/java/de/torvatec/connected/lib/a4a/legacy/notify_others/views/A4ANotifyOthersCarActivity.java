@@ -212,7 +212,7 @@ public class A4ANotifyOthersCarActivity extends CarActivity {
      */
     @Override
     public void onStop() {
-        subscription.a();
+        subscription.clear();
         viewModel.deinit();
 
         super.onStop();
@@ -307,9 +307,9 @@ public class A4ANotifyOthersCarActivity extends CarActivity {
         // The subscription goes into the shared holder so that onStop can reach it. Every outcome,
         // including a thrown error, ends by hiding the sending label and showing the OK button, so
         // the user always gets a way back.
-        subscription.a(
+        subscription.add(
                 viewModel.notifyOthers(phoneNumber)
-                        .a(new Action1<de.torvatec.connected.lib.common.util.Pair<SmsResult, IMessageData>>() {
+                        .subscribe(new Action1<de.torvatec.connected.lib.common.util.Pair<SmsResult, IMessageData>>() {
                             @Override
                             public void call(de.torvatec.connected.lib.common.util.Pair<SmsResult, IMessageData> resultPair) {
 

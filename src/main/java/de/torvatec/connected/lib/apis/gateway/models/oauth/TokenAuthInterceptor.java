@@ -43,9 +43,9 @@ public class TokenAuthInterceptor implements AuthInterceptor, Interceptor {
 
     private final UserSession userProfile;
 
-    private final rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> errorSubject;
+    private final rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> errorSubject;
 
-    private final com.a.b.d_2<LogoutReason, LogoutReason> eventSubject;
+    private final com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> eventSubject;
 
     private final RequestHeaders headerProvider;
 
@@ -56,8 +56,8 @@ public class TokenAuthInterceptor implements AuthInterceptor, Interceptor {
                                 Dispatcher dispatcher,
                                 ForcedUpgradeParser errorParser,
                                 UserSession userProfile,
-                                rx.h.d_2<ForcedUpgradeInfo, ForcedUpgradeInfo> errorSubject,
-                                com.a.b.d_2<LogoutReason, LogoutReason> eventSubject) {
+                                rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> errorSubject,
+                                com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> eventSubject) {
         this.tokenRefreshManager = tokenRefreshManager;
         this.headerProvider = headerProvider;
         this.dispatcher = dispatcher;

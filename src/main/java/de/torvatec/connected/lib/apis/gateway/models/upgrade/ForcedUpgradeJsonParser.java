@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.apis.gateway.models.upgrade;
 
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 
 import de.torvatec.connected.lib.common.util.StringUtils;
@@ -28,7 +28,7 @@ public class ForcedUpgradeJsonParser implements ForcedUpgradeParser {
                     forcedUpgradeInfo = null;
                 }
             }
-        } catch (t jsonParseException) {
+        } catch (JsonSyntaxException jsonParseException) {
             log.warn("Failed to create forced upgrade from json string", jsonParseException);
         } catch (NullPointerException nullPointerException) {
             log.warn("Failed to create forced upgrade from json string: null string", nullPointerException);

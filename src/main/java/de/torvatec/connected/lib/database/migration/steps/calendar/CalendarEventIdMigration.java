@@ -1,8 +1,8 @@
 package de.torvatec.connected.lib.database.migration.steps.calendar;
 
-import com.raizlabs.android.dbflow.e.b.p;
-import com.raizlabs.android.dbflow.e.c.b_2;
-import com.raizlabs.android.dbflow.f.b.g_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import de.torvatec.connected.lib.common.util.Pair;
 import de.torvatec.connected.lib.database.tables.CalendarEventTable;
 import de.torvatec.connected.lib.database.tables.CalendarEventTable_Table;
 
-public class CalendarEventIdMigration extends b_2 {
+public class CalendarEventIdMigration extends BaseMigration {
 
     @Override
-    public void c() {
-        super.c();
+    public void onPreMigrate() {
+        super.onPreMigrate();
     }
 
     @Override
-    public void a(g_2 databaseWrapper) {
-        List<CalendarEventTable> calendarEventTable = p.a()
-                .a(CalendarEventTable.class)
-                .a(databaseWrapper);
+    public void migrate(DatabaseWrapper databaseWrapper) {
+        List<CalendarEventTable> calendarEventTable = SQLite.select()
+                .from(CalendarEventTable.class)
+                .queryList(databaseWrapper);
 
         for (CalendarEventTable calendarEvent : calendarEventTable) {
             // An id that does not parse yields a null pair, so both columns are written as null.
@@ -31,11 +31,11 @@ public class CalendarEventIdMigration extends b_2 {
 
             // Rows are matched by their original calendarEventId; duplicate ids all receive the
             // same parsed values.
-            p.a(CalendarEventTable.class)
-                    .a(CalendarEventTable_Table.calendarId.a(calendarId),
-                            CalendarEventTable_Table.eventId.a(eventId))
-                    .b(CalendarEventTable_Table.calendarEventId.a(calendarEvent.getCalendarEventId()))
-                .d(databaseWrapper);
+            SQLite.update(CalendarEventTable.class)
+                    .set(CalendarEventTable_Table.calendarId.eq(calendarId),
+                            CalendarEventTable_Table.eventId.eq(eventId))
+                    .where(CalendarEventTable_Table.calendarEventId.eq(calendarEvent.getCalendarEventId()))
+                .execute(databaseWrapper);
         }
     }
 }

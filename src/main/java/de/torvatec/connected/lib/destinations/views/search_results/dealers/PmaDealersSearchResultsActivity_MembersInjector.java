@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.e_2;
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription;
 public final class PmaDealersSearchResultsActivity_MembersInjector implements MembersInjector<PmaDealersSearchResultsActivity> {
   private final Provider<AppStatePresenter> configProvider;
 
-  private final Provider<e_2<Boolean>> booleanProvider;
+  private final Provider<Observable<Boolean>> booleanProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
@@ -30,7 +30,7 @@ public final class PmaDealersSearchResultsActivity_MembersInjector implements Me
 
   public PmaDealersSearchResultsActivity_MembersInjector(
       Provider<AppStatePresenter> configProvider,
-      Provider<e_2<Boolean>> booleanProvider,
+      Provider<Observable<Boolean>> booleanProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<SessionWatcher> commonProvider,
       Provider<DestinationsPresenter> presenterProvider) {  
@@ -48,7 +48,7 @@ public final class PmaDealersSearchResultsActivity_MembersInjector implements Me
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PmaDealersSearchResultsActivity> create(Provider<AppStatePresenter> configProvider, Provider<e_2<Boolean>> booleanProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonProvider, Provider<DestinationsPresenter> presenterProvider) {  
+  public static MembersInjector<PmaDealersSearchResultsActivity> create(Provider<AppStatePresenter> configProvider, Provider<Observable<Boolean>> booleanProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonProvider, Provider<DestinationsPresenter> presenterProvider) {  
       return new PmaDealersSearchResultsActivity_MembersInjector(configProvider, booleanProvider, subscriptionsProvider, commonProvider, presenterProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.apis.gateway.IPublicGatewayApi;
@@ -31,7 +31,7 @@ public class GatewayTokenRefreshIntentService extends IntentService {
 
     IPublicGatewayApi gatewayApi;
 
-    c_2<TokenRefreshResult> resultCallback;
+    PublishRelay<TokenRefreshResult> resultCallback;
 
     UserSession tokenStorage;
 
@@ -77,14 +77,14 @@ public class GatewayTokenRefreshIntentService extends IntentService {
                 log.debug("Attempting token refresh with refresh token " + StringUtils.endingInLastSix(refreshToken));
 
                 gatewayApi.refreshToken(oauthHeader, uaHeader, "refresh_token", refreshToken)
-                        .b(new Action0() {
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 refreshStatus.markRequested();
                             }
                         })
-                        .b(Schedulers.immediate())  // Keeps the work on the IntentService thread
-                        .d(new Func1<Response<TokenResponse>, Void>() {
+                        .subscribeOn(Schedulers.immediate())  // Keeps the work on the IntentService thread
+                        .map(new Func1<Response<TokenResponse>, Void>() {
                             @Override
                             public Void call(Response<TokenResponse> response) {
                                 // Only a 200 whose body holds both tokens counts as success. A 200
@@ -113,7 +113,7 @@ public class GatewayTokenRefreshIntentService extends IntentService {
                                 return null;
                             }
                         })
-                        .v().a();
+                        .toBlocking().first();
 
             } catch (StorageWriteException e) {
                 log.warn("Refresh token not available", e);

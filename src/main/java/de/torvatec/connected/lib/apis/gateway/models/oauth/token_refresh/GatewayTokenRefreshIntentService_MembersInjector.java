@@ -1,27 +1,27 @@
 package de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh;
 
-import com.a.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import de.torvatec.connected.lib.apis.gateway.IPublicGatewayApi;
 import de.torvatec.connected.lib.usersession.UserSession;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the service's fields directly, so those fields must not become private.
  */
-public final class GatewayTokenRefreshIntentService_MembersInjector implements b_2<GatewayTokenRefreshIntentService> {
-  private final a_2<c_2<TokenRefreshResult>> resultCallbackProvider;
+public final class GatewayTokenRefreshIntentService_MembersInjector implements MembersInjector<GatewayTokenRefreshIntentService> {
+  private final Provider<PublishRelay<TokenRefreshResult>> resultCallbackProvider;
 
-  private final a_2<UserSession> tokenStorageProvider;
+  private final Provider<UserSession> tokenStorageProvider;
 
-  private final a_2<IPublicGatewayApi> gatewayApiProvider;
+  private final Provider<IPublicGatewayApi> gatewayApiProvider;
 
-  private final a_2<TokenRefreshManager> refreshStatusProvider;
+  private final Provider<TokenRefreshManager> refreshStatusProvider;
 
-  public GatewayTokenRefreshIntentService_MembersInjector(a_2<c_2<TokenRefreshResult>> resultCallbackProvider, a_2<UserSession> tokenStorageProvider, a_2<IPublicGatewayApi> gatewayApiProvider, a_2<TokenRefreshManager> refreshStatusProvider) {
+  public GatewayTokenRefreshIntentService_MembersInjector(Provider<PublishRelay<TokenRefreshResult>> resultCallbackProvider, Provider<UserSession> tokenStorageProvider, Provider<IPublicGatewayApi> gatewayApiProvider, Provider<TokenRefreshManager> refreshStatusProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, in
     // injectMembers.
     assert resultCallbackProvider != null;
@@ -34,7 +34,7 @@ public final class GatewayTokenRefreshIntentService_MembersInjector implements b
     this.refreshStatusProvider = refreshStatusProvider;
   }
 
-  public static b_2<GatewayTokenRefreshIntentService> create(a_2<c_2<TokenRefreshResult>> resultCallbackProvider, a_2<UserSession> tokenStorageProvider, a_2<IPublicGatewayApi> gatewayApiProvider, a_2<TokenRefreshManager> refreshStatusProvider) {
+  public static MembersInjector<GatewayTokenRefreshIntentService> create(Provider<PublishRelay<TokenRefreshResult>> resultCallbackProvider, Provider<UserSession> tokenStorageProvider, Provider<IPublicGatewayApi> gatewayApiProvider, Provider<TokenRefreshManager> refreshStatusProvider) {
       return new GatewayTokenRefreshIntentService_MembersInjector(resultCallbackProvider, tokenStorageProvider, gatewayApiProvider, refreshStatusProvider);
   }
 

@@ -68,11 +68,11 @@ public class TokenRefreshHandler implements TokenRefresher {
     }
 
     private TokenRefreshResult refreshSync() {
-        return refreshObservable().v().a();
+        return refreshObservable().toBlocking().first();
     }
 
     private TokenRefreshResult awaitRefresh() {
-        return observeRefresh().v().a();
+        return observeRefresh().toBlocking().first();
     }
 
     /**
@@ -91,7 +91,7 @@ public class TokenRefreshHandler implements TokenRefresher {
         final String uaHeaderValue = userProfile.getUserAgent();
 
         return resultObservable.compose(withTimeoutFallback())
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     public void call() {
                         context.startService(
                                 GatewayTokenRefreshIntentService.createIntent(context, oauthHeaderValue, uaHeaderValue));
@@ -113,8 +113,8 @@ public class TokenRefreshHandler implements TokenRefresher {
             @Override
             public Observable<TokenRefreshResult> call(Observable<TokenRefreshResult> tokenRefreshResultObservable) {
                 return tokenRefreshResultObservable
-                        .f(120L, TimeUnit.SECONDS)
-                        .f(new Func1<Throwable, TokenRefreshResult>() {
+                        .timeout(120L, TimeUnit.SECONDS)
+                        .onErrorReturn(new Func1<Throwable, TokenRefreshResult>() {
                             public TokenRefreshResult call(Throwable throwable) {
                                 return TokenRefreshResult.SOMETHING_WENT_WRONG;
                             }

@@ -59,6 +59,11 @@ public class TokenRefreshStatusTracker implements TokenRefreshManager {
     }
 
     @Override
+    public TokenRefreshStatus getRefreshStatus() {
+        return getStatus();
+    }
+
+    @Override
     public void markRequested() {
         // REQUESTED is reported but not stored. While a request runs, getStatus keeps returning
         // the previous outcome.
@@ -128,8 +133,8 @@ public class TokenRefreshStatusTracker implements TokenRefreshManager {
     @SuppressWarnings("Convert2Lambda")
     private void subscribeToResets() {
         lifecycleEvents.onLoggedIn()
-                .d(lifecycleEvents.onLoggedOut())
-                .d(new Action1<Void>() {
+                .mergeWith(lifecycleEvents.onLoggedOut())
+                .subscribe(new Action1<Void>() {
                     public void call(Void aVoid) {
                         clearStoredStatus(aVoid);
                     }

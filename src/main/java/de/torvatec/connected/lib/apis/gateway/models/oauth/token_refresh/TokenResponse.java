@@ -6,9 +6,9 @@ package de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh;
  */
 public class TokenResponse {
 
-    @com.google.b.a.c_2(a = "access_token")
+    @com.google.gson.annotations.SerializedName(value = "access_token")
     private String accessToken;
-    @com.google.b.a.c_2(a = "refresh_token")
+    @com.google.gson.annotations.SerializedName(value = "refresh_token")
     private String refreshToken;
 
     public String getAccessToken() {

@@ -62,7 +62,7 @@ public class DeviceSyncRequestCreator implements DeviceSyncRequestFactory {
     public DeviceSyncRequest createSyncRequest(DeviceState deviceState) {
         // Take the current locations and trips, then unsubscribe right away.
         locationRepository.observeLocations()
-            .d(new Action1<List<Location2>>() {
+            .subscribe(new Action1<List<Location2>>() {
                 @Override
                 public void call(List<Location2> locations) {
                     storeLocations(locations);
@@ -74,7 +74,7 @@ public class DeviceSyncRequestCreator implements DeviceSyncRequestFactory {
             }).unsubscribe();
 
         tripRepository.observeTrips()
-            .d(new Action1<List<Trip>>() {
+            .subscribe(new Action1<List<Trip>>() {
                 @Override
                 public void call(List<Trip> trips) {
                     storeTrips(trips);

@@ -5,7 +5,7 @@ import de.torvatec.connected.lib.location.geocode.Location2;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.k;
+import rx.Subscriber;
 
 public class LocationSyncRequestCreator implements LocationSyncRequestFactory {
     private static final Logger logger = LoggerFactory.getLogger("console");
@@ -21,7 +21,7 @@ public class LocationSyncRequestCreator implements LocationSyncRequestFactory {
             final String[] names = new String[1];
 
             (location.observeName())
-                .b(new k<String>() {
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         // do nothing

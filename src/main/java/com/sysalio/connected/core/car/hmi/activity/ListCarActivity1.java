@@ -1,0 +1,8 @@
+package com.sysalio.connected.core.car.hmi.activity;
+
+/**
+ * List screen of nesting level 1. Each level is a class of its own, so up to
+ * {@link ListCarActivity#MAX_LIST_NUMBER} list screens can be open one above the other.
+ */
+public abstract class ListCarActivity1 extends ListCarActivity {
+}

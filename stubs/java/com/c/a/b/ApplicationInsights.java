@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the Microsoft Application Insights Android SDK
+ * (com.microsoft.applicationinsights.library.ApplicationInsights), which no registry serves; kept
+ * under the package name com.c.a.b that the app's code uses. Only the members the app calls.
+ */
+package com.c.a.b;
+
+import android.app.Application;
+import android.content.Context;
+
+public final class ApplicationInsights {
+
+    private static Context context;
+    private static Application application;
+    private static boolean developerMode;
+    private static boolean started;
+    private static final TelemetryContext telemetryContext = new TelemetryContext();
+
+    private ApplicationInsights() {
+    }
+
+    /** Prepares telemetry for the given application; call before {@link #start()}. */
+    public static void setup(Context context, Application application) {
+        ApplicationInsights.context = context;
+        ApplicationInsights.application = application;
+    }
+
+    public static void setDeveloperMode(boolean developerMode) {
+        ApplicationInsights.developerMode = developerMode;
+    }
+
+    /** Starts sending telemetry; events tracked before start are kept until then. */
+    public static void start() {
+        if (context == null) {
+            throw new IllegalStateException("ApplicationInsights.setup must be called before start");
+        }
+        started = true;
+        TelemetryClient.getInstance().flush();
+    }
+
+    public static TelemetryContext getTelemetryContext() {
+        return telemetryContext;
+    }
+
+    static boolean isStarted() {
+        return started;
+    }
+
+    static boolean isDeveloperMode() {
+        return developerMode;
+    }
+}
