@@ -307,6 +307,20 @@ public class HeadUnit implements BMWRemoting {
     }
 
     @Override
+    public void rhmi_hidePopup(int handle, int popupId) {
+        checkRhmi(handle);
+        Integer shown = mOpenStates.get(handle);
+        Listener listener = mListener;
+        if (shown != null && shown == popupId) {
+            mOpenStates.remove(handle);
+            if (listener != null) {
+                listener.rhmi_onHmiEvent(handle, popupId, EVENT_FOCUS_LOST, null);
+                listener.rhmi_onHmiEvent(handle, popupId, EVENT_STATE_HIDDEN, null);
+            }
+        }
+    }
+
+    @Override
     public void rhmi_setStatusBarIcon(int handle, int imageId) {
         checkRhmi(handle);
         if (imageId == -1) {

@@ -261,19 +261,46 @@ public abstract class CarApplication implements CarContext {
             public void run() {
                 CarActivity activity = findActivity(activityClass);
                 if (activity == null) {
-                    try {
-                        activity = activityClass.newInstance();
-                    } catch (InstantiationException | IllegalAccessException e) {
-                        throw new IllegalArgumentException("Cannot create " + activityClass, e);
-                    }
-                    activity.attach(CarApplication.this);
-                    mActivities.put(activity.getStateId(), activity);
-                    activity.performCreate();
+                    activity = createActivity(activityClass);
                 }
                 setPendingArguments(activity.getStateId(), arguments);
                 getHmiManager().openState(activity.getStateId());
             }
         });
+    }
+
+    private CarActivity createActivity(Class<? extends CarActivity> activityClass) {
+        CarActivity activity;
+        try {
+            activity = activityClass.newInstance();
+        } catch (InstantiationException | IllegalAccessException e) {
+            throw new IllegalArgumentException("Cannot create " + activityClass, e);
+        }
+        activity.attach(this);
+        mActivities.put(activity.getStateId(), activity);
+        activity.performCreate();
+        return activity;
+    }
+
+    /**
+     * @return the activity of the state, created on first use from the UI description; null if
+     *         the state has none
+     */
+    private CarActivity activityForState(int stateId) {
+        CarActivity activity = mActivities.get(stateId);
+        if (activity == null && mUiDescription != null) {
+            String className = mUiDescription.getActivityClassName(stateId);
+            if (className != null) {
+                try {
+                    activity = createActivity(
+                            Class.forName(className).asSubclass(CarActivity.class));
+                    mActivities.put(stateId, activity);
+                } catch (ClassNotFoundException | ClassCastException e) {
+                    sLogger.e(e, "Cannot create the activity of state %d", stateId);
+                }
+            }
+        }
+        return activity;
     }
 
     private CarActivity findActivity(Class<? extends CarActivity> activityClass) {
@@ -316,7 +343,7 @@ public abstract class CarApplication implements CarContext {
             runOnCarThread(new Runnable() {
                 @Override
                 public void run() {
-                    CarActivity activity = mActivities.get(componentId);
+                    CarActivity activity = activityForState(componentId);
                     if (activity != null) {
                         // the arguments are kept for the preview and handed over when shown
                         Bundle arguments = eventId == BMWRemoting.EVENT_STATE_SHOWN

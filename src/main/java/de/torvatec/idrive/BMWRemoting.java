@@ -102,6 +102,9 @@ public interface BMWRemoting {
     /** Shows a popup state of the application. */
     void rhmi_showPopup(int handle, int popupId);
 
+    /** Closes a popup state of the application; the car answers with a state event. */
+    void rhmi_hidePopup(int handle, int popupId);
+
     /** Shows the image as the application's status bar icon; -1 hides it. */
     void rhmi_setStatusBarIcon(int handle, int imageId);
 

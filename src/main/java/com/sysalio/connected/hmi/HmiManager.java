@@ -35,6 +35,13 @@ public class HmiManager {
         remoting().rhmi_showPopup(mApplication.getRhmiHandle(), popupId);
     }
 
+    /**
+     * Closes the popup with the given id.
+     */
+    public void hidePopup(int popupId) {
+        remoting().rhmi_hidePopup(mApplication.getRhmiHandle(), popupId);
+    }
+
     public void showStatusBarIcon(int imageId) {
         remoting().rhmi_setStatusBarIcon(mApplication.getRhmiHandle(), imageId);
     }

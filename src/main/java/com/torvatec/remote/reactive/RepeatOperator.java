@@ -123,7 +123,7 @@ public final class RepeatOperator<T> extends Observable<T> {
                 currentSource = sourceFactory.call();
 
                 // Also subscribe each subsequent observable to us
-                subscription = currentSource.subscribe(this);
+                subscription = currentSource.subscribe((Observer<X>) this);
             } catch (Exception ex) {
                 onError(ex);
             }

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib;
 
 import dagger.MembersInjector;
 import de.torvatec.connected.lib.login.LoginService;
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncTrigger;
 import de.torvatec.connected.lib.common.setup.ContextSetup;
 import de.torvatec.connected.lib.common.e.LoginStatus;

@@ -8,7 +8,7 @@ import com.sysalio.connected.CarBrand;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.torvatec.connected.lib.login.LoginService;
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncTrigger;
 import de.torvatec.connected.lib.common.b.AppForegroundMonitor;
 import de.torvatec.connected.lib.common.b.AppState;
@@ -85,7 +85,7 @@ import de.torvatec.connected.lib.providers.ContextModule;
 import de.torvatec.connected.lib.providers.DataSourceModule;
 import de.torvatec.connected.lib.providers.DestinationPresenterModule;
 import de.torvatec.connected.lib.providers.DestinationsModule;
-import de.torvatec.connected.lib.providers.DestinationsModule3;
+import de.torvatec.connected.lib.providers.DestinationsModule2;
 import de.torvatec.connected.lib.providers.DiscoverModule;
 import de.torvatec.connected.lib.providers.DrawerModule;
 import de.torvatec.connected.lib.providers.EulaModule;
@@ -317,7 +317,7 @@ public abstract class ConnectedApplication extends MultiDexApplication {
      */
     private void setupLeakCanary() {
         leakCanaryWrapper.attach(this);
-        leakCanaryWrapper.attach(benderStorage.getLeakCanarySetting());
+        leakCanaryWrapper.setEnabled(benderStorage.isLeakCanaryEnabled());
     }
 
     /**
@@ -728,7 +728,7 @@ public abstract class ConnectedApplication extends MultiDexApplication {
     }
 
     public PmaDealersSearchResultsActivityInjector createPmaDealersComponent() {
-        pmaDealersComponent = appComponent.createSubcomponent(new DestinationsModule3());
+        pmaDealersComponent = appComponent.createSubcomponent(new DestinationsModule2());
         return pmaDealersComponent;
     }
 

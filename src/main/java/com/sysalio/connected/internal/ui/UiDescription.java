@@ -22,12 +22,13 @@ import java.util.Map;
  * initial properties. Read from the asset {@code carapplications/<applicationId>/ui_description.xml}:
  * <pre>
  * &lt;ui&gt;
+ *   &lt;widget id="20" type="CarView" activity="com.example.MyStateCarActivity"/&gt;
  *   &lt;widget name="next_trip_name_label" type="CarLabel" text="" visible="true"/&gt;
  * &lt;/ui&gt;
  * </pre>
  * {@code name} is the name of an id resource of the app (or {@code id} a number), {@code type}
  * the simple name of a widget class of {@code com.sysalio.connected.ui.widget} or its
- * {@code custom} package.
+ * {@code custom} package. A state's view names the car activity that shows the state.
  */
 public class UiDescription {
 
@@ -43,6 +44,7 @@ public class UiDescription {
     }
 
     private final Map<Integer, Entry> mEntries = new HashMap<Integer, Entry>();
+    private final Map<Integer, String> mActivities = new HashMap<Integer, String>();
 
     /**
      * @return the description, empty if the app has none
@@ -113,6 +115,10 @@ public class UiDescription {
             return;
         }
         entry.mText = parser.getAttributeValue(null, "text");
+        String activity = parser.getAttributeValue(null, "activity");
+        if (activity != null) {
+            mActivities.put(id, activity);
+        }
         for (RhmiPropertyType property : RhmiPropertyType.values()) {
             String value = parser.getAttributeValue(null, property.name().toLowerCase());
             if (value != null) {
@@ -120,6 +126,13 @@ public class UiDescription {
             }
         }
         mEntries.put(id, entry);
+    }
+
+    /**
+     * @return the class name of the car activity showing the state, or null
+     */
+    public String getActivityClassName(int stateId) {
+        return mActivities.get(stateId);
     }
 
     /**

@@ -15,7 +15,7 @@ public class HttpErrorHandler {
      * Only HTTP errors become response objects; any other throwable is passed to Observable.a as
      * is.
      */
-    public static Observable toApiError(Throwable throwable, Class<? extends BaseResponse> baseResponseClass) {
+    public static <T> Observable<T> toApiError(Throwable throwable, Class<? extends BaseResponse> baseResponseClass) {
         return (throwable instanceof HttpException) ? parseHttpError((HttpException) throwable, baseResponseClass) : Observable.error(throwable);
     }
 

@@ -103,6 +103,9 @@ public interface RemoteService {
     Observable<Boolean> setPoi(@NonNull final String vin, @NonNull final Place place);
 
     @NonNull
+    Observable<Void> sendToVehicle(@NonNull final String vin, @NonNull final String data);
+
+    @NonNull
     Observable<ChargingSchedule> fetchRemoteSettings(@NonNull final String vin);
 
     /**

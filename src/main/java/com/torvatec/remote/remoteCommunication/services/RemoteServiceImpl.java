@@ -360,6 +360,12 @@ public class RemoteServiceImpl implements RemoteService {
 
     @NonNull
     @Override
+    public Observable<Void> sendToVehicle(@NonNull final String vin, @NonNull final String data) {
+        return vehicleApi.sendToVehicle(vin, data);
+    }
+
+    @NonNull
+    @Override
     public Observable<ChargingSchedule> fetchRemoteSettings(@NonNull final String vin) {
         // Only a ChargingResponse error with status 404 is recovered. Every other error passes
         // through.

@@ -16,7 +16,7 @@ public class AddressException extends Exception {
     public AddressException(AddressValidationResponse addressResponse) {
         this.addressData = addressResponse;
 
-        List<AddressSuggestion> suggestions = addressData.getValidationResult().getAddressSuggestions();
+        List<AddressSuggestion> suggestions = addressData.getAddressSuggestions().getAddressSuggestions();
         // With an empty list, primaryComponent stays null and every getter returns the customer's
         // own address.
         if(suggestions.size() > 0) {
@@ -32,7 +32,7 @@ public class AddressException extends Exception {
             return "" + primaryComponent.getSuggestion();
         }
         else {
-            return "" + addressData.getCustomerAddress().getStreet();
+            return "" + addressData.getCustomerAddress().getAddressLine1();
         }
     }
     public String getCity() {
@@ -40,7 +40,7 @@ public class AddressException extends Exception {
             return "" + primaryComponent.getSuggestion();
         }
         else {
-            return "" + addressData.getCustomerAddress().getCity();
+            return "" + addressData.getCustomerAddress().getCityName();
         }
     }
     public String getRegion() {

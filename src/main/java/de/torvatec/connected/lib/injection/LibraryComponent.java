@@ -1,5 +1,6 @@
 package de.torvatec.connected.lib.injection;
 
+import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.common.BaseActivity;
 import de.torvatec.connected.lib.a4a.BMWOneA4AApplication;
 import de.torvatec.connected.lib.a4a.BMWOneHMICarApplication;
@@ -22,6 +23,7 @@ import de.torvatec.connected.lib.calendar.sync.CalendarChangeReceiver;
 import de.torvatec.connected.lib.campaign_attribution.CampaignAttributionReceiver;
 import de.torvatec.connected.lib.common.AuthenticatedActivity;
 import de.torvatec.connected.lib.common.RemoteStatusViewHelper;
+import de.torvatec.connected.lib.common.map.MapBottomSheetFragment;
 import de.torvatec.connected.lib.common.utils.RemoteServicesNotificationService;
 import de.torvatec.connected.lib.database.migration.steps.OauthTokenMigration;
 import de.torvatec.connected.lib.destinations.views.list.DestinationsListFragment;
@@ -32,7 +34,6 @@ import de.torvatec.connected.lib.discover.views.RoadsideAssistanceActivity;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncService;
 import de.torvatec.connected.lib.providers.AccountActivationModule;
 import de.torvatec.connected.lib.providers.AccountCreationModule;
-import de.torvatec.connected.lib.injection.providers.ActivateAccountActivityModule;
 import de.torvatec.connected.lib.providers.ChargingStationsModule;
 import de.torvatec.connected.lib.providers.EulaPresenterModule;
 import de.torvatec.connected.lib.providers.EulaModule;
@@ -44,11 +45,12 @@ import de.torvatec.connected.lib.providers.LocationTrackerModule;
 import de.torvatec.connected.lib.providers.LoginModule;
 import de.torvatec.connected.lib.providers.PlaceholderModule;
 import de.torvatec.connected.lib.providers.DestinationPresenterModule;
-import de.torvatec.connected.lib.providers.DestinationsModule3;
+import de.torvatec.connected.lib.providers.DestinationsModule2;
 import de.torvatec.connected.lib.providers.ProfileModule;
 import de.torvatec.connected.lib.providers.RemoteStatusViewModule;
 import de.torvatec.connected.lib.providers.GcdmModule;
 import de.torvatec.connected.lib.providers.SettingsModule;
+import de.torvatec.connected.lib.providers.StatusServiceModule;
 import de.torvatec.connected.lib.providers.StartupModule;
 import de.torvatec.connected.lib.providers.TripModule;
 import de.torvatec.connected.lib.providers.VehicleModule2;
@@ -76,7 +78,7 @@ public interface LibraryComponent {
 
     // Sub components
 
-    AccountActivationInjector createSubcomponent(AccountActivationModule module);
+    ActivateAccountActivityInjector createSubcomponent(AccountActivationModule module);
 
     /**
      * The createSubcomponent overloads differ only in their module type. Each module class can
@@ -87,7 +89,7 @@ public interface LibraryComponent {
 
     LoginActivityInjector createSubcomponent(LoginModule module);
 
-    PlaceholderInjector createSubcomponent(PlaceholderModule module);
+    EmptyInjector createSubcomponent(PlaceholderModule module);
 
     /**
      * This injector is built from DestinationPresenterModule, while the nearby search result
@@ -95,7 +97,7 @@ public interface LibraryComponent {
      */
     NearbyDestinationsSearchResultsActivityInjector createSubcomponent(DestinationPresenterModule module);
 
-    PmaDealersSearchResultsActivityInjector createSubcomponent(DestinationsModule3 module);
+    PmaDealersSearchResultsActivityInjector createSubcomponent(DestinationsModule2 module);
 
     ProfileFragmentInjector createSubcomponent(ProfileModule module);
 
@@ -113,9 +115,9 @@ public interface LibraryComponent {
 
     AccountCreationInjector createSubcomponent(AccountCreationModule module);
 
-    ActivateAccountActivityInjector createSubcomponent(ActivateAccountActivityModule module);
-
     ChargingStationsFilterComponent createSubcomponent(ChargingStationsModule module);
+
+    A4AStatusFragmentInjector createSubcomponent(StatusServiceModule module);
 
     /**
      * The terms activity and the terms fragment each get their own component, built from
@@ -144,6 +146,8 @@ public interface LibraryComponent {
      * inject(this) from a base class method therefore picks the base class overload, not the one
      * for the runtime subclass.
      */
+    void inject(ConnectedApplication connectedApplication);
+
     void inject(BMWOneA4AApplication bmwOneA4AApplication);
 
     void inject(BMWOneHMICarApplication bmwOneHMICarApplication);
@@ -214,6 +218,8 @@ public interface LibraryComponent {
 
     void inject(FindMateEventsService findMateEventsService);
 
+    void inject(MapBottomSheetFragment mapBottomSheetFragment);
+
     void inject(SamsungGearDetailsActivity samsungGearDetailsActivity);
 
     void inject(NavigationDrawerActivity navigationDrawerActivity);
@@ -228,9 +234,9 @@ public interface LibraryComponent {
 
     void inject(TelemetryIntentService telemetryIntentService);
 
-    void inject(CurrentTripService currentTripService);
+    void injectCurrentTripService(CurrentTripService currentTripService);
 
-    void inject(EndCurrentTripService endCurrentTripService);
+    void injectEndCurrentTripService(EndCurrentTripService endCurrentTripService);
 
     void inject(SavedTripsFragment savedTripsFragment);
 
@@ -248,57 +254,57 @@ public interface LibraryComponent {
      * The accessors from here on take no module. Each returns a child component with no per-call
      * configuration passed in.
      */
-    RemoteServicesInjector remoteServicesInjector();
+    RemoteServicesInjector createRemoteViewComponent();
 
-    BmwInstanceIdComponent bmwInstanceIdComponent();
+    BmwInstanceIdComponent createFirebaseMessagingComponent();
 
-    Remote360ActivityInjector remote360ActivityInjector();
+    Remote360ActivityInjector createRemote360ViewComponent();
 
-    Remote360GalleryActivityInjector remote360GalleryActivityInjector();
+    Remote360GalleryActivityInjector createRemote360GalleryViewComponent();
 
-    Remote360TransmissionActivityInjector remote360TransmissionActivityInjector();
+    Remote360TransmissionActivityInjector createRemote360TransmissionViewComponent();
 
-    Remote360DetailsActivityInjector remote360DetailsActivityInjector();
+    Remote360DetailsActivityInjector createRemote360DetailsViewComponent();
 
-    Remote360SinglePictureActivityInjector remote360SinglePictureActivityInjector();
+    Remote360SinglePictureActivityInjector createRemote360SinglePictureViewComponent();
 
-    FindMateComponent findMateComponent();
+    FindMateComponent createFindMateViewComponent();
 
-    FmTagListComponent fmTagListComponent();
+    FmTagListComponent createFindMateOnboardViewComponent();
 
-    CarOverviewComponent carOverviewComponent();
+    CarOverviewComponent createCarOverviewComponent();
 
-    CarAreaViewComponent carAreaViewComponent();
+    CarAreaViewComponent createCarAreaViewComponent();
 
-    ConfigurationComponent configurationComponent();
+    ConfigurationComponent createConfigurationComponent();
 
     /**
      * ComponentMarker declares no inject methods, so this accessor only hands out the component
      * itself.
      */
-    ComponentMarker componentMarker();
+    ComponentMarker createBmwTypefaceComponent();
 
-    VehicleFinderInjector vehicleFinderInjector();
+    VehicleFinderInjector createVehicleMapComponent();
 
-    VehicleMappingInjector vehicleMappingInjector();
+    VehicleMappingInjector createVehicleMappingComponent();
 
-    VehicleInjector vehicleInjector();
+    VehicleListInjector createVehicleListComponent();
 
-    AmazonAlexaActivityInjector amazonAlexaActivityInjector();
+    AmazonAlexaActivityInjector createAmazonAlexaComponent();
 
-    EulaWebViewComponent eulaWebViewComponent();
+    EulaWebViewComponent createEulaWebViewComponent();
 
-    BenderComponent benderComponent();
+    BenderComponent createBenderComponent();
 
-    GearBaseServiceProviderInjector gearBaseServiceProviderInjector();
+    GearBaseServiceProviderInjector createGearComponent();
 
-    AppHubComponent appHubComponent();
+    AppHubComponent createAppHubComponent();
 
-    BcoComponent bcoComponent();
+    BcoComponent createBcoComponent();
 
-    WebViewActivityInjector webViewActivityInjector();
+    WebViewActivityInjector createWebComponent();
 
-    ServiceAppointmentInjector serviceAppointmentInjector();
+    ServiceAppointmentInjector createServiceAppointmentComponent();
 
-    CnPoiSearchComponent cnPoiSearchComponent();
+    CnPoiSearchComponent createCnPoiSearchComponent();
 }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.c.a.b.d_2;
+import com.c.a.b.TelemetryClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class CarDataStoreFactory implements Factory {
 
     private final Provider<AnalyticsToggle> settings;
 
-    private final Provider<d_2> imageLoader;
+    private final Provider<TelemetryClient> imageLoader;
 
     private final Provider<UserSession> vehicleRepository;
 
@@ -38,7 +38,7 @@ public final class CarDataStoreFactory implements Factory {
 
     public CarDataStoreFactory(CarModule carModule, Provider<RequestFactory> carConfig,
                                Provider<TelemetryIdSink> carSource, Provider<ActionParamsFactory2> carPreferences,
-                               Provider<AnalyticsToggle> settings, Provider<d_2> imageLoader,
+                               Provider<AnalyticsToggle> settings, Provider<TelemetryClient> imageLoader,
                                Provider<UserSession> vehicleRepository) {
         // These asserts are skipped unless assertions are enabled. A null provider then fails with
         // NullPointerException on the first provideCarDataStore call.
@@ -70,7 +70,7 @@ public final class CarDataStoreFactory implements Factory {
     public static Factory<AnalyticsTracker> create(CarModule carModule,
                                                    Provider<RequestFactory> carConfig, Provider<TelemetryIdSink> carSource,
                                                    Provider<ActionParamsFactory2> carPreferences,
-                                                   Provider<AnalyticsToggle> settings, Provider<d_2> imageLoader,
+                                                   Provider<AnalyticsToggle> settings, Provider<TelemetryClient> imageLoader,
                                                    Provider<UserSession> vehicleRepository) {
         return new CarDataStoreFactory(carModule, carConfig, carSource, carPreferences, settings,
                 imageLoader, vehicleRepository);

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.c.a.b.d_2;
+import com.c.a.b.TelemetryClient;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.analytics.ActionParamsFactory;
@@ -48,7 +48,7 @@ public class CarModule {
         return new ActionParamsFactory();
     }
 
-    public d_2 provideImageLoader(){return d_2.a();}
+    public TelemetryClient provideImageLoader(){return TelemetryClient.getInstance();}
 
     /**
      * Arguments are passed to NpsAnalyticsTracker in the same order they arrive. Nothing is
@@ -56,7 +56,7 @@ public class CarModule {
      */
     public AnalyticsTracker provideCarRepository(RequestFactory analyticsRequestFactory,
                                                  TelemetryIdSink telemetryIdSink, ActionParamsFactory2 actionParamsFactory2,
-                                                 AnalyticsToggle analyticsToggle, d_2 imageLoader, UserSession userSession) {
+                                                 AnalyticsToggle analyticsToggle, TelemetryClient imageLoader, UserSession userSession) {
         return new NpsAnalyticsTracker(analyticsRequestFactory, telemetryIdSink, actionParamsFactory2,
                 analyticsToggle, imageLoader, userSession);
     }

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.c.a.b.d_2;
+import com.c.a.b.TelemetryClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,13 +21,13 @@ public final class ImageLoaderFactory implements Factory {
         this.carModule = carModule;
     }
 
-    public d_2 provideImageLoaderInstance() {
+    public TelemetryClient provideImageLoaderInstance() {
         // A null from d_2.a() throws NullPointerException here.
         return Preconditions.checkNotNull(carModule.provideImageLoader(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<d_2> create(CarModule carModule) {
+    public static Factory<TelemetryClient> create(CarModule carModule) {
         return new ImageLoaderFactory(carModule);
     }
 }

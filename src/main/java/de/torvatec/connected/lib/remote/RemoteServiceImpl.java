@@ -192,7 +192,7 @@ public class RemoteServiceImpl implements RemoteService {
     @NonNull
     public Observable<ServiceEventStatus> updateClimateTimerWithOption(@NonNull String vin, @NonNull TimerSettings timerSettings, @Nullable Boolean machineReadableTransmission, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested climate timer update for vin " + vin);
-        return remoteApi.updateClimateTimer(vin, timerSettings, machineReadableTransmission, callback);
+        return remoteApi.startClimateControl(vin, timerSettings, machineReadableTransmission, callback);
     }
 
     /**
@@ -203,14 +203,14 @@ public class RemoteServiceImpl implements RemoteService {
     @Override
     public Observable<ServiceEventStatus> updateChargingProfile(@NonNull String vin, @NonNull ChargingSchedule chargingSchedule, @Nullable Boolean machineReadableTransmission, @NonNull Func2<ServiceEventStatus, Integer, Boolean> callback) {
         log.debug("Requested charging profile update for vin " + vin);
-        return remoteApi.updateChargingProfile(vin, chargingSchedule, machineReadableTransmission, callback);
+        return remoteApi.startChargingControl(vin, chargingSchedule, machineReadableTransmission, callback);
     }
 
     @NonNull
     @Override
     public Observable<ChargingSchedule> getChargingProfile(@NonNull String vin)
     {
-        return remoteApi.getChargingProfile(vin);
+        return remoteApi.getRequestState(vin);
     }
 
     @NonNull
@@ -246,7 +246,7 @@ public class RemoteServiceImpl implements RemoteService {
     public Observable<Void> terminateRemote360Service(@NonNull String key, @NonNull String eventId)
     {
         log.debug("Trying to terminate Remote360 Service for vin " + key + " and eventId " + eventId);
-        return remoteApi.updateCredentials(key, eventId);
+        return remoteApi.sendToVehicle(key, eventId);
     }
 
     /**
@@ -297,7 +297,7 @@ public class RemoteServiceImpl implements RemoteService {
         // poi must not be null. This log line dereferences it before the API call, so a null poi
         // throws NullPointerException here rather than inside remoteApi.
         log.debug("Sending poi (" + poi.getLatitude() + "," + poi.getLongitude() + ") to car with vin " + vin);
-        return remoteApi.sendPoi(vin, poi);
+        return remoteApi.isAllowed(vin, poi);
     }
 
     @Override

@@ -62,6 +62,12 @@ public interface VehicleApi {
     Observable<Void> sendPoiToCar(@NonNull String vin, @NonNull PoiRequest poiRequest);
 
     /**
+     * Sends the data as it is, in the same form field that sendPoiToCar fills.
+     */
+    @NonNull
+    Observable<Void> sendToVehicle(@NonNull String vin, @NonNull String data);
+
+    /**
      * Width and height are boxed here but int in the HTTP call, so a null would fail on unboxing.
      */
     @NonNull

@@ -214,6 +214,13 @@ public class VehicleApiImpl implements VehicleApi {
                 .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, RegionError.class));
     }
 
+    @Override
+    @NonNull
+    public Observable<Void> sendToVehicle(@NonNull String vin, @NonNull String data) {
+        return service.sendPoiToCar(vin, data)
+                .onErrorResumeNext(throwable -> HttpErrorHandler.toApiError(throwable, RegionError.class));
+    }
+
     /**
      * Service to get Charging Profile
      */

@@ -171,7 +171,7 @@ public class A4AStatusProvider implements IA4AStatusProvider {
         // The vehicle is read once, at init; if none is set then, nothing is observed here.
         Vehicle currentVehicle = vehicleService.getCurrentVehicle();
         if (currentVehicle != null) {
-            vehicleStatusService.observeStatus(currentVehicle.getVin()).d(new Action1() {
+            vehicleStatusService.observeVehicleStatus(currentVehicle.getVin()).subscribe(new Action1() {
                 @Override
                 public void call(Object result) {
                     // These updates are only logged. The value streams are fed by

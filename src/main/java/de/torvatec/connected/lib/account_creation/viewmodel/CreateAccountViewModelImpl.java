@@ -55,7 +55,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
 
     /**
      * Holds the account id: an e-mail address normally, or the local phone number when
-     * isUsingPhoneNumber() is true.
+     * isChinaLayout() is true.
      */
     private BehaviorRelay<String> email;
     private BehaviorRelay<String> password;
@@ -161,76 +161,76 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     @Override
-    public BehaviorRelay<String> getEmail() {
+    public BehaviorRelay<String> usernameText() {
         return email;
     }
 
     @Override
-    public BehaviorRelay<String> getPassword() {
+    public BehaviorRelay<String> passwordText() {
         return password;
     }
 
     @Override
-    public BehaviorRelay<String> getConfirmPassword() {
+    public BehaviorRelay<String> confirmPasswordText() {
         return confirmPassword;
     }
 
     @Override
-    public BehaviorRelay<String> getFirstName() {
+    public BehaviorRelay<String> firstNameText() {
         return firstName;
     }
 
     @Override
-    public BehaviorRelay<String> getLastName() {
+    public BehaviorRelay<String> lastNameText() {
         return lastName;
     }
 
     @Override
-    public BehaviorRelay<String> getTitle() {
+    public BehaviorRelay<String> titleSelection() {
         return title;
     }
 
     @Override
-    public BehaviorRelay<String> getErrorMessage() {
+    public BehaviorRelay<String> errorMessage() {
         return errorMessage;
     }
 
     @Override
-    public ValidationState getEmailValidity() {
+    public ValidationState usernameStatus() {
         return emailValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
-    public ValidationState getPasswordValidity() {
+    public ValidationState passwordStatus() {
         return passwordValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
-    public ValidationState getConfirmPasswordValidity() {
+    public ValidationState confirmPasswordStatus() {
         return confirmPasswordValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
-    public ValidationState getFirstNameValidity() {
+    public ValidationState firstNameStatus() {
         // In phone mode every call records an analytics event, so each extra call logs the event
         // again. The same holds for the last-name and title getters.
-        if (isUsingPhoneNumber()) {
+        if (isChinaLayout()) {
             analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_FIRST_NAME_FINISHED);
         }
         return firstNameValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
-    public ValidationState getLastNameValidity() {
-        if (isUsingPhoneNumber()) {
+    public ValidationState lastNameStatus() {
+        if (isChinaLayout()) {
             analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_LAST_NAME_FINISHED);
         }
         return lastNameValid.getValue() ? ValidationState.VALID : ValidationState.INVALID;
     }
 
     @Override
-    public ValidationState getTitleValidity() {
-        if (isUsingPhoneNumber()) {
+    public ValidationState titleStatus() {
+        if (isChinaLayout()) {
             analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_TITLE);
         }
         // This getter is the only place titleValid is updated. A new title leaves getCanSubmit
@@ -241,7 +241,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     @Override
-    public rx.Observable<Boolean> getCanSubmit() {
+    public rx.Observable<Boolean> createButtonEnabled() {
         // Submission is allowed only when all six flags are true.
         return rx.Observable.combineLatest(emailValid,
                 passwordValid,
@@ -261,59 +261,59 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     @Override
-    public PublishRelay<Void> getSubmitTrigger() {
+    public PublishRelay<Void> createAccountClicks() {
         return submitTrigger;
     }
 
     @Override
-    public BehaviorRelay<LoadingState> getLoadingState() {
+    public BehaviorRelay<LoadingState> loadingState() {
         return loadingState;
     }
 
     @Override
-    public PublishRelay<Boolean> getPhoneNumberFocused() {
+    public PublishRelay<Boolean> usernameFocusChanges() {
         return phoneNumberFocused;
     }
 
     @Override
-    public PublishRelay<Boolean> getPasswordFocusLost() {
+    public PublishRelay<Boolean> passwordFocusChanges() {
         return passwordFocusLost;
     }
 
     @Override
-    public PublishRelay<Boolean> getConfirmPasswordFocusLost() {
+    public PublishRelay<Boolean> confirmPasswordFocusChanges() {
         return confirmPasswordFocusLost;
     }
 
     @Override
-    public rx.Observable<Boolean> getShowPasswordHint() {
+    public rx.Observable<Boolean> passwordRequirementsVisible() {
         return showPasswordHint;
     }
 
     @Override
-    public rx.Observable<Boolean> getShowConfirmPasswordHint() {
+    public rx.Observable<Boolean> passwordsMismatchVisible() {
         return showConfirmPasswordHint;
     }
 
     @Override
-    public rx.Observable<Destination> getNavigation() {
+    public rx.Observable<Destination> navigationEvents() {
         return navigation;
     }
 
     @Override
-    public void onCancelled() {
+    public void cancelCreation() {
         analytics.track(AnalyticsEvent.CREATE_ACCOUNT_CANCELLED);
     }
 
     @Override
-    public Boolean isUsingPhoneNumber() {
+    public Boolean isChinaLayout() {
         return resources.getBoolean(AppResources.BooleanResources.SHOULD_CREATE_ACCOUNT_USING_PHONE_NUMBER);
     }
 
     private void submitForm() {
         // Loading starts before branching. Each branch later reports its own end state.
         loadingState.call(LoadingState.INIT_LOADING);
-        if (isUsingPhoneNumber()) {
+        if (isChinaLayout()) {
             analytics.track(AnalyticsEvent.CREATE_ACCOUNT_BUTTON_TAPPED);
             createPhoneAccount();
         } else {
@@ -322,27 +322,27 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
     }
 
     @Override
-    public PublishRelay<Void> getLoginTrigger() {
+    public PublishRelay<Void> loginClicks() {
         return loginTrigger;
     }
 
     @Override
-    public PublishRelay<Void> getResetPasswordTrigger() {
+    public PublishRelay<Void> resetPasswordClicks() {
         return resetPasswordTrigger;
     }
 
     @Override
-    public PublishRelay<Void> getCancelTrigger() {
+    public PublishRelay<Void> cancelClicks() {
         return cancelTrigger;
     }
 
     @Override
-    public rx.Observable<AlertDialogConfig> getDialog() {
+    public rx.Observable<AlertDialogConfig> errorDialogs() {
         return dialog;
     }
 
     @Override
-    public rx.Observable<Void> getGenericErrorSignal() {
+    public rx.Observable<Void> accountRegistered() {
         return genericErrorSignal;
     }
 
@@ -388,7 +388,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         }));
         // Phone mode is checked only when binding. The number check is bound only if phone mode is
         // on when init runs.
-        if (isUsingPhoneNumber()) {
+        if (isChinaLayout()) {
             // Once the phone number field loses focus holding a well-formed number, check it with the service.
             subscriptions.add(rx.Observable.combineLatest(phoneNumberFocused, emailValid, new Func2<Boolean, Boolean, Boolean>() {
                         @Override
@@ -422,7 +422,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         }).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                if (isUsingPhoneNumber()) {
+                if (isChinaLayout()) {
                     analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_PASSWORD_FINISHED);
                 }
             }
@@ -438,7 +438,7 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         }).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                if (isUsingPhoneNumber()) {
+                if (isChinaLayout()) {
                     analytics.track(AnalyticsEvent.CREATE_ACCOUNT_EDIT_CONFIRM_PASSWORD_FINISHED);
                 }
             }
@@ -541,12 +541,12 @@ public class CreateAccountViewModelImpl implements CreateAccountViewModel {
         boolean isEmpty = confirmPassword.getValue().isEmpty();
         // confirmPasswordValid is false whenever the password itself is invalid. Two equal entries
         // of "abc" therefore still show the hint.
-        boolean isInvalid = getConfirmPasswordValidity() == ValidationState.INVALID;
+        boolean isInvalid = confirmPasswordStatus() == ValidationState.INVALID;
         return !isEmpty && isInvalid;
     }
 
     private boolean isValidAccountId() {
-        return isUsingPhoneNumber() ? isValidPhoneNumber() : isValidEmailAddress();
+        return isChinaLayout() ? isValidPhoneNumber() : isValidEmailAddress();
     }
 
     private boolean isValidEmailAddress() {

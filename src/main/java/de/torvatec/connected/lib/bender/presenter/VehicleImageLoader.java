@@ -97,7 +97,7 @@ public class VehicleImageLoader implements VehicleImagePresenter {
                             .flatMap(new Func1<VehicleInfo, Observable<File>>() {
                                 @Override
                                 public Observable<File> call(VehicleInfo vehicleInfo) {
-                                    return imageDownloader.getVehicleImage(vehicleInfo.vin);
+                                    return imageDownloader.loadImage(vehicleInfo.vin);
                                 }
                                })
                             .observeOn(schedulers.computationScheduler());

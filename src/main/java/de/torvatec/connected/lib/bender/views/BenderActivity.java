@@ -37,31 +37,31 @@ public class BenderActivity extends AuthenticatedActivity {
 
     rx.subscriptions.CompositeSubscription subscriptions;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_activity_layout)
     ViewGroup layout;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_usid_text_view)
     TextView usidTextView;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_destinations_header)
     TextView destinationsHeader;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_destinations_text_view)
     TextView destinationsTextView;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_trips_header)
     TextView tripsHeader;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_trips_text_view)
     TextView tripsTextView;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_secure_flag_section_switch)
     CompoundButton benderSecureFlagSwitch;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_leak_canary_section)
     ViewGroup leakCanarySection;
 
-    @BindView
+    @BindView(AppResources.IdRes.bender_leak_canary_switch)
     CompoundButton leakCanarySwitch;
 
     /**

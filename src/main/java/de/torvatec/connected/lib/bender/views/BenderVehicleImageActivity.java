@@ -28,10 +28,10 @@ public class BenderVehicleImageActivity extends AuthenticatedActivity {
 
     rx.subscriptions.CompositeSubscription subscriptions;
 
-    @BindView
+    @BindView(AppResources.IdRes.vin_edit_text)
     EditText vinEditText;
 
-    @BindView
+    @BindView(AppResources.IdRes.vehicle_image_view)
     ImageView vehicleImageView;
 
     /**

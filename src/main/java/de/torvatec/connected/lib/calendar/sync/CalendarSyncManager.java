@@ -21,6 +21,7 @@ import de.torvatec.connected.lib.trips.model.TripRepository;
 import rx.Observable;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -209,8 +210,8 @@ public class CalendarSyncManager implements CalendarSyncHandler {
 
     private void removeStaleTrips() {
         //Get all previously saved trip ids
-        List<String> eventIds = calendarStore.getAllEventIds();
-        List<Location2> staleLocations = locationRepository.findLocations(eventIds);
+        Collection<String> eventIds = calendarStore.getAllEventIds();
+        Collection<Location2> staleLocations = locationRepository.findLocations(eventIds);
         for (Location2 location : staleLocations) {
             String tripId = location.getId();
 

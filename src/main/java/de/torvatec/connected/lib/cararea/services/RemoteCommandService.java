@@ -32,7 +32,7 @@ public class RemoteCommandService implements RemoteCommandRunner {
     public Observable<Boolean> sendCommand(final String commandKey) {
         // Only OK and ORDER_IN_PROGRESS lead to a vehicle reload; every other result becomes an
         // error carrying a bare Throwable.
-        return this.remoteService.execute(commandKey, true).c(new Func1<OrderResult, Observable<Boolean>>() {
+        return this.remoteService.setOnlineSearchMode(commandKey, true).flatMap(new Func1<OrderResult, Observable<Boolean>>() {
             // Held per sendCommand call. Once one updated vehicle has been seen, every later
             // emission also reports true.
             private boolean confirmed = false;
@@ -52,9 +52,9 @@ public class RemoteCommandService implements RemoteCommandRunner {
                     public Boolean confirmVehicle(de.torvatec.connected.lib.vehicle.info.Vehicle vehicle) {
                         // Only updated vehicles are cached; until one arrives, the emissions are
                         // false.
-                        if (vehicle.isUpdated()) {
+                        if (vehicle.isRemoteServicesActivated()) {
                             confirmed = true;
-                            RemoteCommandService.this.vehicleService.cacheVehicle(vehicle);
+                            RemoteCommandService.this.vehicleService.setCurrentVehicle(vehicle);
                         }
                         return Boolean.valueOf(confirmed);
                     }

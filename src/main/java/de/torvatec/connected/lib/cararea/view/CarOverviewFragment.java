@@ -66,30 +66,30 @@ public class CarOverviewFragment extends NavigationDrawerFragment implements Too
 
     IntentFactory navigationHandler;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.car_area_container)
     FrameLayout carAreaContainer;
 
     @SuppressWarnings("WeakerAccess")
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     @SuppressWarnings("WeakerAccess")
-    @BindView
+    @BindView(R.id.locationPermissionBanner)
     RequestPermissionBanner locationPermissionBanner;
 
     protected boolean remoteMenuVisible = false;

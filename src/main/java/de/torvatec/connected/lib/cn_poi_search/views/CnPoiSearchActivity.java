@@ -34,9 +34,9 @@ import rx.Subscription;
  * picking a tip opens the details screen.
  */
 public class CnPoiSearchActivity extends AuthenticatedActivity {
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.destination_list)
     RecyclerView destinationRecyclerView;
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.destination_search_bar)
     DestinationSearchBar destinationSearchBar;
 
     private LoadingDialog loadingDialog;

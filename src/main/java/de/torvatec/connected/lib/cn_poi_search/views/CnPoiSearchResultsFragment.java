@@ -47,22 +47,22 @@ import javax.inject.Inject;
  * from the fragment arguments.
  */
 public class CnPoiSearchResultsFragment extends BaseFragment {
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.search_results_map)
     MapView mapView;
 
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.destination_search_result_bar)
     DestinationSearchResultBar destinationSearchResultBar;
 
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.destination_search_result_list)
     RecyclerView searchResultRecyclerView;
 
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.sliding_layout)
     SlidingUpPanelLayout slidingUpPanelLayout;
 
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.toolbar)
     LinearLayout toolbar;
 
-    @BindView
+    @BindView(de.torvatec.connected.lib.R.id.title)
     TextView titleTextView;
 
     @Inject

@@ -21,13 +21,13 @@ import de.torvatec.connected.lib.R;
  * shown only while the trimmed text is non-empty.
  */
 public class DestinationSearchBar extends RelativeLayout {
-  @BindView
+  @BindView(R.id.back)
   ImageView backAction;
-  @BindView
+  @BindView(R.id.input_keyword)
   EditText inputEditText;
-  @BindView
+  @BindView(R.id.clear)
   ImageView clearAction;
-  @BindView
+  @BindView(R.id.search_destination)
   TextView searchAction;
 
   /**

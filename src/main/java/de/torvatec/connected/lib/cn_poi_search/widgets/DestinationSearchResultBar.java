@@ -16,9 +16,9 @@ import de.torvatec.connected.lib.R;
  * Bar that shows the current keyword and reports taps on the keyword or on back to the listener.
  */
 public class DestinationSearchResultBar extends RelativeLayout {
-  @BindView
+  @BindView(R.id.back)
   ImageView backAction;
-  @BindView
+  @BindView(R.id.keyword)
   TextView keywordTextView;
 
   /**

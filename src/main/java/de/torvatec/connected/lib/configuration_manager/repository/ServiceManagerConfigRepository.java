@@ -161,7 +161,7 @@ public class ServiceManagerConfigRepository implements ConfigurationProvider {
             if (configuration.getName()
                     .equalsIgnoreCase(LegalDocumentType.TERMS_AND_CONDITIONS.getValue())) {
                 for (LegalTermsEntry termsEntry : configuration.getSettingValue()
-                        .getTerms()) {
+                        .getTermsList()) {
                     if (termsEntry.getName().equalsIgnoreCase(legalDocumentType.getValue())) {
                         return termsEntry.getDetails();
                     }
@@ -181,7 +181,7 @@ public class ServiceManagerConfigRepository implements ConfigurationProvider {
         for (ServiceConfiguration configuration : configurations) {
             if (configuration.getName().equalsIgnoreCase(LegalDocumentType.AMAZON_ALEXA
                     .getValue())) {
-                for (String country : configuration.getSettingValue().getCountries()) {
+                for (String country : configuration.getSettingValue().getEnabledCountries()) {
                     if (country.equalsIgnoreCase(locale.getCountry())) {
                         return true;
                     }

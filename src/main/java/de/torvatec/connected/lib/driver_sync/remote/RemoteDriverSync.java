@@ -148,7 +148,7 @@ public class RemoteDriverSync implements RemoteDriverSyncApi
         // passed to addLocations.
         if (response.getLocations() != null)
         {
-            locationStore.addLocations(response.getLocations());
+            locationStore.updateLocations(response.getLocations());
         }
     }
 

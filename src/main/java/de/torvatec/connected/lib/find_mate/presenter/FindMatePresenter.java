@@ -305,7 +305,7 @@ public class FindMatePresenter implements FindMateView {
 
     @Override
     public Observable<FindMateTag> tagEvents() {
-        return tagSubject.j();
+        return tagSubject.asObservable();
     }
 
     @Override

@@ -321,7 +321,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
 
     @Override
     public rx.Observable<List<FindMateTag>> observeTagList() {
-        return tagsSubject.j();
+        return tagsSubject.asObservable();
     }
 
     @Override

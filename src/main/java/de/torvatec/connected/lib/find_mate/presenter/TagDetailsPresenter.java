@@ -243,7 +243,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
      * @param tag Tag to check.
      */
     private void showReconnectNotification(Tag tag) {
-        if (Tag.PairingState.PAIRED_TO_OTHER_PHONE == tag.getPairingState()) {
+        if (Tag.TagConnectionState.PAIRED_TO_OTHER_PHONE == tag.getReconnectionState()) {
             routeSubject.call(TagNotification.DISPLAY_RECONNECT_NOTIFICATION);
         }
     }

@@ -200,12 +200,12 @@ public class FindMateEventsService extends Service implements FindMateListener, 
 
     @Override
     public Observable<BaseTag> getFoundStream() {
-        return foundRelay.j();
+        return foundRelay.asObservable();
     }
 
     @Override
     public Observable<BaseTag> getLostStream() {
-        return lostRelay.j();
+        return lostRelay.asObservable();
     }
 
     @Override

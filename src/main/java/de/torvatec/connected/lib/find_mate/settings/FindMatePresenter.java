@@ -169,7 +169,7 @@ public class FindMatePresenter implements TagRepository {
     ---------------------------------------*/
 
     @Override
-    public void onHandleTag(HandleTag tag) {
+    public void applySortOrder(HandleTag tag) {
         Tag tagSettings = tagCollection.findTag(tag.getTagId());
         if (tagSettings == null) {
             logger.warn("Received battery state change/read event for tagId (" + tag.getTagId() + ") without having a tag in the TagCollection.");
@@ -187,7 +187,7 @@ public class FindMatePresenter implements TagRepository {
     }
 
     @Override
-    public void onDeviceTag(DeviceTag tag) {
+    public void applyFilter(DeviceTag tag) {
         String tagId = tag.getTagId();
         Tag tagSettings = tagCollection.findTag(tagId);
         if (tagSettings == null) {
@@ -282,7 +282,7 @@ public class FindMatePresenter implements TagRepository {
      * @param e the error reported for a tag
      */
     @Override
-    public void handleTagException(TagException e) {
+    public void applyPreference(TagException e) {
         logger.error("Received a FindMateException " + e, e);
 
         // INVALID_BT_ADDRESS drops the tag from the collection only; storage and the library are
@@ -298,9 +298,9 @@ public class FindMatePresenter implements TagRepository {
 
         // Other TagException types are only logged, not tracked.
         if (e instanceof TagLookupException) {
-            analytics.trackWithParam(AnalyticsEvent.FINDMATE_TAG_REGISTERED_FAILURE, new Pair<>(ParameterKey.FINDMATE_ERROR_TYPE, e.getError().a().name()));
+            analytics.trackWithParam(AnalyticsEvent.FINDMATE_TAG_REGISTERED_FAILURE, new Pair<>(ParameterKey.FINDMATE_ERROR_TYPE, e.getError().getErrorCode().name()));
         } else if (e instanceof TagSyncException) {
-            analytics.trackWithParam(AnalyticsEvent.FINDMATE_TAG_RECONNECTION_FAILURE, new Pair<>(ParameterKey.FINDMATE_ERROR_TYPE, e.getError().a().name()));
+            analytics.trackWithParam(AnalyticsEvent.FINDMATE_TAG_RECONNECTION_FAILURE, new Pair<>(ParameterKey.FINDMATE_ERROR_TYPE, e.getError().getErrorCode().name()));
         }
     }
 

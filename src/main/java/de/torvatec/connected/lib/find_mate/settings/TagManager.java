@@ -194,8 +194,8 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                                     }
                                 }
                             }));
-                successSubscription.a(service.getFoundStream()
-                        .b(matchesTagAddress(tagId))
+                successSubscription.set(service.getFoundStream()
+                        .filter(matchesTagAddress(tagId))
                         .subscribe(new Action1<BaseTag>() {
                             @Override
                             public void call(BaseTag tag) {
@@ -246,8 +246,8 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                                     }
                                 }
                             }));
-                successSubscription.a(service.getLostStream()
-                        .b(matchesTagAddress(tagId))
+                successSubscription.set(service.getLostStream()
+                        .filter(matchesTagAddress(tagId))
                         .subscribe(new Action1<BaseTag>() {
                                 @Override
                                 public void call(BaseTag tag) {

@@ -23,6 +23,7 @@ import de.torvatec.connected.lib.AppResources.FindMateResourceIds;
 import de.torvatec.connected.lib.AppResources.IdRes;
 import de.torvatec.connected.lib.AppResources.LayoutIds;
 import de.torvatec.connected.lib.AppResources.StringResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
 import de.torvatec.connected.lib.common.transform.CircleTransformation;
 import de.torvatec.connected.lib.find_mate.customview.swipeview.FindMateTagSwipeLayout;
@@ -186,20 +187,20 @@ public class FindMateTagListAdapter extends SwipeAdapter implements SwipeAdapter
 
     class FindMateTagViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.find_mate_swipe)
         FindMateTagSwipeLayout tagLayout;
 
-        @BindView
+        @BindView(R.id.find_mate_tag_name_tv)
         TextView tagNameTextView;
-        @BindView
+        @BindView(R.id.find_mate_tag_status_tv)
         TextView tagStatusTextView;
-        @BindView
+        @BindView(R.id.find_mate_item_tag_image)
         ImageView tagTypeImageView;
-        @BindView
+        @BindView(R.id.find_mate_item_tag_icon)
         ImageView tagTypeIconView;
-        @BindView
+        @BindView(R.id.find_mate_settings_ic)
         ImageView settingsImageView;
-        @BindView
+        @BindView(R.id.find_mate_tag_delete_iv)
         ImageView tagDeleteImageView;
 
         private GestureDetector gestureDetector;

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import de.torvatec.connected.lib.AppResources.LayoutIds;
 import de.torvatec.connected.lib.AppResources.StringResources;
 import de.torvatec.connected.lib.ConnectedApplication;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogCallback;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfig;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
@@ -46,19 +47,19 @@ public class FindMateTagListFragment extends NavigationDrawerFragment {
     FindMateTagStore presenter;
     CompositeSubscription subscriptions;
 
-    @BindView
+    @BindView(R.id.find_mate_tag_list_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.find_mate_paired_tags_tv)
     TextView pairedTags;
-    @BindView
+    @BindView(R.id.find_mate_tag_list_toolbar_title)
     TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.find_mate_rv_tag_list)
     EmptyStateRecyclerView tagListRv;
-    @BindView
+    @BindView(R.id.find_mate_tag_list_empty_view)
     EmptyStateView emptyStateView;
-    @BindView
+    @BindView(R.id.find_mate_empty_tag_list_screen_parent)
     RelativeLayout emptyScreenParent;
-    @BindView
+    @BindView(R.id.find_mate_add_new_tag_button)
     FloatingActionButton addNewTagButton;
 
     public static FindMateTagListFragment newInstance() {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import de.torvatec.connected.lib.AppResources.LayoutIds;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.find_mate.model.PhotoSource;
 
 /**
@@ -20,11 +21,11 @@ import de.torvatec.connected.lib.find_mate.model.PhotoSource;
 public class FindMateTagPicturePicker extends BottomSheetDialogFragment {
 
     private static final String USE_PHOTO_KEY = "usePhotoKey";
-    @BindView
+    @BindView(R.id.findmate_select_from_gallery_textview)
     TextView photoAlbumTextView;
-    @BindView
+    @BindView(R.id.findmate_take_new_photo_textview)
     TextView takeNewPhotoTextView;
-    @BindView
+    @BindView(R.id.findmate_use_photo_textview)
     TextView usePhotoTextView;
     private PictureSelectionListener listener;
 

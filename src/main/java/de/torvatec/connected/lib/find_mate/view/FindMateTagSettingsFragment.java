@@ -371,7 +371,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
             }
         }));
 
-        subscriptions.add(presenter.tagEvents().d(new Action1<FindMateTag>() {
+        subscriptions.add(presenter.tagEvents().subscribe(new Action1<FindMateTag>() {
             @Override
             public void call(FindMateTag findMateTag) {
                 onSettings(findMateTag);

@@ -66,9 +66,9 @@ public class GearActionHandlerImpl implements GearActionHandler {
             // The snapshot's chassis value is the GearDestination handed to the trip repository.
             GearDestination destination = request.getSnapshot().getChassis();
             tripsService.sendTripToDevice(vehicle.getVin(), destination)
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.computationScheduler())
-                    .a(new rx.functions.Action1() {
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onSendSuccess((Void) o);
@@ -115,9 +115,9 @@ public class GearActionHandlerImpl implements GearActionHandler {
             // The location request uses vehicleStatusStore's current state. The emitted
             // VehicleStatus is ignored, and the response is rebuilt from the vin.
             vehicleInfoService.requestVehicleLocation(vin, vehicleStatusStore.getCurrentState())
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.computationScheduler())
-                    .a(new rx.functions.Action1() {
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onVehicleFinderRefreshed((VehicleStatus) o);
@@ -188,7 +188,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
     public rx.Observable<GearResponse> observeVehicleFinder() {
         // Carries responses of every action type, not only vehicle finder results. Send and fuel
         // refresh outcomes go through the same subject.
-        return subject.j();
+        return subject.asObservable();
     }
 
     /**

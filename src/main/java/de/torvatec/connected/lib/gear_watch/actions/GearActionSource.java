@@ -14,7 +14,7 @@ public interface GearActionSource {
      * 
      * @return the observable vehicle finder.
      */
-    rx.Observable<GearResponse> observeVehicleFinder();
+    rx.Observable<de.torvatec.connected.lib.gear_watch.model.message.GearMessage> observeVehicleFinder();
 
     /**
      * Called when send to vehicle is requested.

@@ -57,7 +57,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
 
     @Override
     public rx.Observable<GearMessage> observeVehicleFinder() {
-        return stateSubject.j();
+        return stateSubject.asObservable();
     }
 
     private void subscribeToLoginEvents() {

@@ -51,7 +51,7 @@ public class RemoteCommandExecutor implements GearActionSource {
 
     @Override
     public rx.Observable<GearMessage> observeVehicleFinder() {
-        return commandResults.j();
+        return commandResults.asObservable();
     }
 
     /**
@@ -64,9 +64,9 @@ public class RemoteCommandExecutor implements GearActionSource {
         tracker.track(AnalyticsEvent.SAMSUNG_GEAR_REQUEST_DOOR_LOCK);
         if (canSend(request)) {
             remoteServices.lockDoors(vinOf(request))
-                    .b(scheduler.ioScheduler())
-                    .a(scheduler.computationScheduler())
-                    .a(createResultSubscriber(GearAction.REMOTE_LOCK));
+                    .subscribeOn(scheduler.ioScheduler())
+                    .observeOn(scheduler.computationScheduler())
+                    .subscribe(createResultSubscriber(GearAction.REMOTE_LOCK));
         } else {
             notifyFailure(GearAction.REMOTE_LOCK);
         }
@@ -77,9 +77,9 @@ public class RemoteCommandExecutor implements GearActionSource {
         tracker.track(AnalyticsEvent.SAMSUNG_GEAR_REQUEST_DOOR_UNLOCK);
         if (canSend(request)) {
             remoteServices.unlockDoors(vinOf(request))
-                    .b(scheduler.ioScheduler())
-                    .a(scheduler.computationScheduler())
-                    .a(createResultSubscriber(GearAction.REMOTE_UNLOCK));
+                    .subscribeOn(scheduler.ioScheduler())
+                    .observeOn(scheduler.computationScheduler())
+                    .subscribe(createResultSubscriber(GearAction.REMOTE_UNLOCK));
         } else {
             notifyFailure(GearAction.REMOTE_UNLOCK);
         }
@@ -90,9 +90,9 @@ public class RemoteCommandExecutor implements GearActionSource {
         tracker.track(AnalyticsEvent.SAMSUNG_GEAR_REQUEST_HORN_BLOW);
         if (canSend(request)) {
             remoteServices.blowHorn(vinOf(request))
-                    .b(scheduler.ioScheduler())
-                    .a(scheduler.computationScheduler())
-                    .a(createResultSubscriber(GearAction.REMOTE_HORN));
+                    .subscribeOn(scheduler.ioScheduler())
+                    .observeOn(scheduler.computationScheduler())
+                    .subscribe(createResultSubscriber(GearAction.REMOTE_HORN));
         } else {
             notifyFailure(GearAction.REMOTE_HORN);
         }
@@ -103,9 +103,9 @@ public class RemoteCommandExecutor implements GearActionSource {
         tracker.track(AnalyticsEvent.SAMSUNG_GEAR_REQUEST_FLASH_HEADLIGHTS);
         if (canSend(request)) {
             remoteServices.flashLights(vinOf(request))
-                    .b(scheduler.ioScheduler())
-                    .a(scheduler.computationScheduler())
-                    .a(createResultSubscriber(GearAction.REMOTE_HEADLIGHTS));
+                    .subscribeOn(scheduler.ioScheduler())
+                    .observeOn(scheduler.computationScheduler())
+                    .subscribe(createResultSubscriber(GearAction.REMOTE_HEADLIGHTS));
         } else {
             notifyFailure(GearAction.REMOTE_HEADLIGHTS);
         }
@@ -116,10 +116,10 @@ public class RemoteCommandExecutor implements GearActionSource {
         tracker.track(AnalyticsEvent.SAMSUNG_GEAR_REQUEST_CLIMATE_NOW);
         if (canSend(request)) {
             // Climate control is always started with the VENTILATION function.
-            remoteServices.startClimateNow(vinOf(request), Vehicle.ClimateFunction.VENTILATION)
-                    .b(scheduler.ioScheduler())
-                    .a(scheduler.computationScheduler())
-                    .a(createResultSubscriber(GearAction.REMOTE_CLIMATE_CONTROL));
+            remoteServices.climateControl(vinOf(request), Vehicle.ClimateFunction.VENTILATION)
+                    .subscribeOn(scheduler.ioScheduler())
+                    .observeOn(scheduler.computationScheduler())
+                    .subscribe(createResultSubscriber(GearAction.REMOTE_CLIMATE_CONTROL));
         } else {
             notifyFailure(GearAction.REMOTE_CLIMATE_CONTROL);
         }

@@ -12,12 +12,12 @@ public interface VehicleFinderStateProvider {
      *
      * @return a vehicle finder state.
      */
-    GearResponse getVehicleFinder();
+    de.torvatec.connected.lib.gear_watch.model.message.GearMessage getVehicleFinder();
 
     /**
      * Observes the latest requested vehicle finder.
      *
      * @return a rx observable object.
      */
-    rx.Observable<GearResponse> observeVehicleFinder();
+    rx.Observable<de.torvatec.connected.lib.gear_watch.model.message.GearMessage> observeVehicleFinder();
 }

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.gear_watch.connection;
 import de.torvatec.connected.lib.gear_watch.actions.GearActionHandler;
 import de.torvatec.connected.lib.gear_watch.actions.GearActionSource;
 import de.torvatec.connected.lib.gear_watch.actions.VehicleFinderStateProvider;
-import de.torvatec.connected.lib.gear_watch.conversion.GearWatchEventBus;
+import de.torvatec.connected.lib.gear_watch.bridge.GearWatchEventBus;
 import de.torvatec.connected.lib.gear_watch.model.GearAction;
 import de.torvatec.connected.lib.gear_watch.model.message.GearMessage;
 import de.torvatec.connected.lib.gear_watch.model.request.GearRequest;
@@ -191,7 +191,7 @@ public class GearSocketController implements GearConnection {
      * watch.
      */
     private void subscribeToLockEvents() {
-        subscriptions.a(actionSource.observeVehicleFinder().d(new rx.functions.Action1<GearMessage>() {
+        subscriptions.add(actionSource.observeVehicleFinder().subscribe(new rx.functions.Action1<GearMessage>() {
             @Override
             public void call(GearMessage state) {
                 dispatchMessage(state);
@@ -207,7 +207,7 @@ public class GearSocketController implements GearConnection {
      * Forwards every message from actionHandler to the watch.
      */
     private void subscribeToVehicleEvents() {
-        subscriptions.a(actionHandler.observeVehicleFinder().d(new rx.functions.Action1<GearMessage>() {
+        subscriptions.add(actionHandler.observeVehicleFinder().subscribe(new rx.functions.Action1<GearMessage>() {
             @Override
             public void call(GearMessage state) {
                 dispatchMessage(state);
@@ -223,7 +223,7 @@ public class GearSocketController implements GearConnection {
      * Forwards every state change from vehicleFinderState to the watch.
      */
     private void subscribeToFuelEvents() {
-        subscriptions.a(vehicleFinderState.observeVehicleFinder().d(new rx.functions.Action1<GearMessage>() {
+        subscriptions.add(vehicleFinderState.observeVehicleFinder().subscribe(new rx.functions.Action1<GearMessage>() {
             @Override
             public void call(GearMessage state) {
                 dispatchMessage(state);

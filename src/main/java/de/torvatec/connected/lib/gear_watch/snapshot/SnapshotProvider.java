@@ -4,11 +4,11 @@ import android.support.annotation.NonNull;
 
 import de.torvatec.connected.lib.gear_watch.data.FuelData;
 import de.torvatec.connected.lib.gear_watch.data.GearWatchSnapshot;
-import de.torvatec.connected.lib.gear_watch.data.SearchResult;
+import de.torvatec.connected.lib.gear_watch.model.SearchResult;
 import de.torvatec.connected.lib.gear_watch.data.VehicleData;
 import de.torvatec.connected.lib.gear_watch.model.snapshot.trip.ChassisSource;
 import de.torvatec.connected.lib.gear_watch.model.snapshot.geocoding.GearWatchGeocoder;
-import de.torvatec.connected.lib.gear_watch.data.chassis.ChassisData;
+import de.torvatec.connected.lib.gear_watch.model.message.ChassisData;
 import de.torvatec.connected.lib.gear_watch.snapshot.fuel.FuelSource;
 import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.GearWatchConfigSource;
 

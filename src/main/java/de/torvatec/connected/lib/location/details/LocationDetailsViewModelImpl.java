@@ -576,7 +576,7 @@ public class LocationDetailsViewModelImpl extends DefaultLocationInfo implements
         analyticsTracker.track(AnalyticsEvent.SEND_TO_VEHICLE_INBOX_FROM_LOCATION_DETAILS);
         // Not added to subscriptions, so it keeps running after deinit and may still emit on
         // routeEvents.
-        currentTripRepository.sendLocationToVehicle(location)
+        currentTripRepository.notifyArrival(location)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

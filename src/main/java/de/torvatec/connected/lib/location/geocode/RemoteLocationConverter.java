@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.torvatec.remote.remoteCommunication.b.c.Place;
 
-import de.torvatec.connected.lib.gear_watch.communication.model.ChassisData;
+import de.torvatec.connected.lib.gear_watch.model.message.ChassisData;
 
 /**
  * Provides conversion between the internal Location object and the place object used for remote communication.

@@ -11,7 +11,7 @@ import com.velmeto.api.maps.model.LatLng;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.common.a.Geocoder2;
 import de.torvatec.connected.lib.common.util.StringUtils;
-import de.torvatec.connected.lib.gear_watch.data.model.ChassisData;
+import de.torvatec.connected.lib.gear_watch.model.message.ChassisData;
 
 import java.util.Collections;
 

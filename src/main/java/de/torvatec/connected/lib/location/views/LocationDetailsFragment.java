@@ -368,8 +368,8 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                         }
 
                         public void showLocationEta(Pair<TrafficLevel, String> locationEtaPair) {
-                            Integer colorId = locationEtaPair.getFirst().getColorId();
-                            locationEtaTextView.setText(locationEtaPair.getSecond());
+                            Integer colorId = locationEtaPair.getLeft().getColorId();
+                            locationEtaTextView.setText(locationEtaPair.getRight());
 
                             // A traffic level without a colour falls back to the default text
                             // colour, so an earlier colour does not linger.
@@ -392,8 +392,8 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 }
             }));
 
-            subscriptions.a(
-                    presenter.observeDeleteLocationDialog().d(new rx.functions.Action1() {
+            subscriptions.add(
+                    presenter.observeDeleteLocationDialog().subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object value) {
                             showDeleteDialog((Boolean) value);
@@ -407,7 +407,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                         }
                     }));
 
-            subscriptions.a(presenter.observeEditLocationName().d(new rx.functions.Action1() {
+            subscriptions.add(presenter.observeEditLocationName().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     showEditNameDialog((Void) value);
@@ -441,18 +441,18 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
 
             // Each button's clicks go straight to the matching presenter handler; nothing here
             // filters or debounces them.
-            subscriptions.a(ViewObservables.clicks(sendToCarInboxButton).d(presenter.sendToCarInboxClick()));
-            subscriptions.a(ViewObservables.clicks(goNowButton).d(presenter.goNowClick()));
-            subscriptions.a(ViewObservables.clicks(scheduleServiceButton).d(presenter.scheduleServiceClick()));
-            subscriptions.a(ViewObservables.clicks(latestAppointmentButton).d(presenter.latestAppointmentClick()));
-            subscriptions.a(ViewObservables.clicks(saveForLaterButton).d(presenter.saveForLaterClick()));
-            subscriptions.a(ViewObservables.clicks(shareArrivalTimeButton).d(presenter.shareArrivalTimeClick()));
-            subscriptions.a(ViewObservables.clicks(showWalkingDirectionsButton).d(presenter.showWalkingDirectionsClick()));
-            subscriptions.a(ViewObservables.clicks(dealerPhoneCallButton).d(presenter.dealerPhoneCallClick()));
-            subscriptions.a(ViewObservables.clicks(chargingStationPhoneNumberButton).d(presenter.chargingStationPhoneClick()));
-            subscriptions.a(ViewObservables.clicks(chargingStationUrlButton).d(presenter.chargingStationUrlClick()));
+            subscriptions.add(ViewObservables.clicks(sendToCarInboxButton).d(presenter.sendToCarInboxClick()));
+            subscriptions.add(ViewObservables.clicks(goNowButton).d(presenter.goNowClick()));
+            subscriptions.add(ViewObservables.clicks(scheduleServiceButton).d(presenter.scheduleServiceClick()));
+            subscriptions.add(ViewObservables.clicks(latestAppointmentButton).d(presenter.latestAppointmentClick()));
+            subscriptions.add(ViewObservables.clicks(saveForLaterButton).d(presenter.saveForLaterClick()));
+            subscriptions.add(ViewObservables.clicks(shareArrivalTimeButton).d(presenter.shareArrivalTimeClick()));
+            subscriptions.add(ViewObservables.clicks(showWalkingDirectionsButton).d(presenter.showWalkingDirectionsClick()));
+            subscriptions.add(ViewObservables.clicks(dealerPhoneCallButton).d(presenter.dealerPhoneCallClick()));
+            subscriptions.add(ViewObservables.clicks(chargingStationPhoneNumberButton).d(presenter.chargingStationPhoneClick()));
+            subscriptions.add(ViewObservables.clicks(chargingStationUrlButton).d(presenter.chargingStationUrlClick()));
 
-            subscriptions.a(presenter.observeRouteSelection().d(new rx.functions.Action1() {
+            subscriptions.add(presenter.observeRouteSelection().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     handleRoute((TripActionRoute) value);

@@ -141,7 +141,7 @@ public abstract class PinCodeActivity extends AuthenticatedActivity implements F
             action = (PinAction) extras.getSerializable("extraPinAction");
         }
 
-        pinModel.setPinAction(action);
+        pinModel.setAction(action);
     }
 
     private void subscribeSecureFlag() {

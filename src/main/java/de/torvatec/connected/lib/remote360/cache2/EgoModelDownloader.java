@@ -60,7 +60,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
     public Observable<Boolean> downloadEgoModels(@Nullable final List<Vehicle> vehicles) {
         // A tracked download is reused, so calls made while one is tracked share it instead of
         // starting another.
-        Observable<Boolean> ret = findObservable(trackingKey, "ego_model");
+        Observable<Boolean> ret = (Observable<Boolean>) findObservable(trackingKey, "ego_model");
         if (ret == null) {
             ret = Observable.create(
                     new Observable.OnSubscribe<Boolean>() {

@@ -413,8 +413,8 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     private void loadVehicleStatus() {
 
         statusLoading = true;
-        vehicleStatusService.getVehicleStatus(activeVehicle.getVin(), true).subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler())
-                .a(new rx.functions.Action1<VehicleStatus>() {
+        vehicleStatusService.loadVehicleStatus(activeVehicle.getVin(), true).subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler())
+                .subscribe(new rx.functions.Action1<VehicleStatus>() {
                     @Override
                     public void call(VehicleStatus vehicleStatus) {
 

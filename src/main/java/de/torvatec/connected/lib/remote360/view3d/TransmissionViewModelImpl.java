@@ -231,7 +231,7 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
     }
 
     private void loadVehicleStatus() {
-        vehicleStatusRepository.getVehicleStatus(vehicle.getVin(), true)
+        vehicleStatusRepository.loadVehicleStatus(vehicle.getVin(), true)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
                 .subscribe(new Action1<VehicleStatus>() {

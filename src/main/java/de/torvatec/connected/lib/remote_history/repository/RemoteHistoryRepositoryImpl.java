@@ -54,7 +54,7 @@ public class RemoteHistoryRepositoryImpl implements RemoteHistoryRepository {
 
         // Each call starts a new request. Every success replaces the list, and every failure emits
         // one load-error signal.
-        vehicleServices.getExecutionHistory(useCache, vehicle.getVin())
+        vehicleServices.getExecutionList(useCache, vehicle.getVin())
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
                 .subscribe(new Action1<List<ServiceExecutionEvent>>() {

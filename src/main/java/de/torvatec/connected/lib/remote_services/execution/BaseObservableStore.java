@@ -64,9 +64,9 @@ public class BaseObservableStore implements ObservableStore
         return removed != null && observables.values().remove(removed);
     }
 
-    public @Nullable Observable<?> getObservable(@NonNull Object key)
+    public @Nullable <T> Observable<T> getObservable(@NonNull Object key)
     {
-        return findObservable(key, lock);
+        return (Observable<T>) findObservable(key, lock);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
      */
     private void subscribeToProgress()
     {
-        executionService.getProgress().d(new Action1<Integer>()
+        executionService.getRemoteServiceRetries().subscribe(new Action1<Integer>()
         {
             @Override
             public void call(Integer progress)
@@ -148,7 +148,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
         // An execution is reused only if the service still holds an observable for this id, its
         // type is REMOTE360, and completion or reset has not cleared runningObservable. Otherwise
         // a new execution replaces the old reference.
-        if (executionService.getServiceObservable(executionId) != null && executionService.getServiceType(executionId)
+        if (executionService.getObservable(executionId) != null && executionService.getResult(executionId)
                 == RemoteServiceType.REMOTE360 && runningObservable != null)
         {
             logger.debug(
@@ -165,13 +165,13 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
             final long startTime = System.currentTimeMillis();
             // running turns true only when a caller subscribes (see createSubscribeAction), not
             // when this method returns.
-            runningObservable = executionService.startRemote360(currentExecutionId, vin, startTime)
-                    .a(createCompletionAction(location, startTime))
-                    .c((createStatusAction(startTime)))
-                    .b(createErrorAction())
-                    .b(createSubscribeAction())
-                    .r()
-                    .b()
+            runningObservable = executionService.startRemoteService(currentExecutionId, vin, startTime)
+                    .doOnCompleted(createCompletionAction(location, startTime))
+                    .doOnNext((createStatusAction(startTime)))
+                    .doOnError(createErrorAction())
+                    .doOnSubscribe(createSubscribeAction())
+                    .replay()
+                    .refCount()
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.computationScheduler());
             preResult = runningObservable;
@@ -363,7 +363,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
 
     private void subscribeToReset()
     {
-        resetEvents.getLogoutEvents().d(new Action1<Void>()
+        resetEvents.onLoggedOut().subscribe(new Action1<Void>()
         {
             @Override
             public void call(Void aVoid)
@@ -420,7 +420,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
         // cleared either way.
         if (running)
         {
-            executionService.terminateRemote360();
+            executionService.reset();
             running = false;
         }
         needsRetry = false;
@@ -455,7 +455,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
     @Override
     public boolean isOtherServiceRunning(String vin)
     {
-        return executionService.isServiceRunning(vin) && executionService.getServiceType(vin) != RemoteServiceType.REMOTE360;
+        return executionService.isRunning(vin) && executionService.getResult(vin) != RemoteServiceType.REMOTE360;
     }
 
     @Override

@@ -142,7 +142,7 @@ public class DoorUnlockViewModelImpl implements DoorUnlockViewModel {
 
     private void subscribeToRemoteStatus() {
         subscriptions.add(
-                remoteServiceCommands.getRemoteStatus().subscribe(new Action1<RemoteServiceType>() {
+                remoteServiceCommands.observeResult().subscribe(new Action1<RemoteServiceType>() {
                     @Override
                     public void call(RemoteServiceType remoteServiceType) {
                         // Any emitted service type shows the in-progress notification; the type
@@ -154,8 +154,8 @@ public class DoorUnlockViewModelImpl implements DoorUnlockViewModel {
 
         // Reattaches to a service already running for this vehicle, so an unlock started before
         // this instance existed still reports success or failure here.
-        if (remoteServiceCommands.isServiceRunning(activeVehicle.getVin())) {
-            Observable<ServiceEventStatus> runningService = remoteServiceCommands.getRunningService(activeVehicle.getVin());
+        if (remoteServiceCommands.isRunning(activeVehicle.getVin())) {
+            Observable<ServiceEventStatus> runningService = remoteServiceCommands.getObservable(activeVehicle.getVin());
 
             // getRunningService may return null even while a service is running. The in-progress
             // notification is still shown in that case.

@@ -223,8 +223,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      */
     @Override public VehicleNotification getNotificationMessage() {
         VehicleNotification message = null;
-        if (remoteServices.isRemoteServiceRunning(getActiveVehicle().getVin())) {
-            switch (remoteServices.getRunningServiceType(getActiveVehicle().getVin())) {
+        if (remoteServices.isRunning(getActiveVehicle().getVin())) {
+            switch (remoteServices.getResult(getActiveVehicle().getVin())) {
                 case DOOR_LOCK:
                     message = VehicleNotification.DISPLAY_REMOTE_LOCK_CALL_IN_PROGRESS;
                     break;
@@ -257,8 +257,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     private void subscribeToRemoteServiceUpdates() {
-        subscriptions.a(remoteServices.observeRemoteServiceUpdates()
-                .d(new Action1<RemoteServiceType>() {
+        subscriptions.add(remoteServices.observeResult()
+                .subscribe(new Action1<RemoteServiceType>() {
                     @Override public void call(RemoteServiceType remoteServiceType) {
                         onRemoteServiceUpdated(remoteServiceType);
                     }
@@ -276,10 +276,10 @@ public class RemoteServicesPresenter implements RemoteServiceState {
         // ServiceEventStatus, so the observer must match the running type. A null observable is
         // skipped without a notification.
         String vin = getActiveVehicle().getVin();
-        if (remoteServices.isRemoteServiceRunning(getActiveVehicle().getVin())) {
-            Observable runningObservable = remoteServices.getRunningServiceObservable(vin);
+        if (remoteServices.isRunning(getActiveVehicle().getVin())) {
+            Observable runningObservable = remoteServices.getObservable(vin);
             if (runningObservable != null) {
-                if (remoteServices.getRunningServiceType(vin) == RemoteServiceType.REMOTE360) {
+                if (remoteServices.getResult(vin) == RemoteServiceType.REMOTE360) {
                     runningObservable
                             .subscribe(createRemote360Observer());
                 } else {
@@ -499,9 +499,9 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     private void loadVehicleStatus() {
-        vehicleStatusService.getVehicleStatus(getActiveVehicle().getVin(), false)
+        vehicleStatusService.loadVehicleStatus(getActiveVehicle().getVin(), false)
                 .observeOn(rxSchedulers.computationScheduler())
-                .a(new Action1<VehicleStatus>() {
+                .subscribe(new Action1<VehicleStatus>() {
                     @Override public void call(VehicleStatus vehicleStatus) {
                         onVehicleStatusLoaded(vehicleStatus);
                     }
@@ -656,23 +656,23 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * directly.
      */
     private void initVehicleState(@NonNull final Vehicle vehicle) {
-        chargingMode = BehaviorRelay.create(vehicle.getChargingMode());
-        unlockInProgress = BehaviorRelay.create(vehicle.isUnlockInProgress());
-        lockInProgress = BehaviorRelay.create(vehicle.isLockInProgress());
-        hornInProgress = BehaviorRelay.create(vehicle.isHornInProgress());
-        flashInProgress = BehaviorRelay.create(vehicle.isFlashInProgress());
-        startInProgress = BehaviorRelay.create(vehicle.isStartInProgress());
-        stopInProgress = BehaviorRelay.create(vehicle.isStopInProgress());
-        climateInProgress = BehaviorRelay.create(vehicle.isClimateInProgress());
-        windowInProgress = BehaviorRelay.create(vehicle.isWindowInProgress());
-        doorLockAvailable = BehaviorRelay.create(vehicle.isDoorLockAvailable());
-        hornBlowAvailable = BehaviorRelay.create(vehicle.isHornBlowAvailable());
-        lightFlashAvailable = BehaviorRelay.create(vehicle.isLightFlashAvailable());
-        remoteUnlockAvailable = BehaviorRelay.create(vehicle.isRemoteUnlockAvailable());
-        alarmEnabled = BehaviorRelay.create(vehicle.isAlarmEnabled());
-        remoteEnabled = BehaviorRelay.create(vehicle.isRemoteEnabled());
-        climateAvailable = BehaviorRelay.create(vehicle.isClimateAvailable());
-        engineStartAvailable = BehaviorRelay.create(vehicle.isEngineStartAvailable());
+        chargingMode = BehaviorRelay.create(vehicle.getTimerType());
+        unlockInProgress = BehaviorRelay.create(vehicle.isDoorUnlockActivated());
+        lockInProgress = BehaviorRelay.create(vehicle.supportsDoorUnlock());
+        hornInProgress = BehaviorRelay.create(vehicle.isHornBlowActivated());
+        flashInProgress = BehaviorRelay.create(vehicle.supportsHornBlow());
+        startInProgress = BehaviorRelay.create(vehicle.isLightFlashActivated());
+        stopInProgress = BehaviorRelay.create(vehicle.supportsLightFlash());
+        climateInProgress = BehaviorRelay.create(vehicle.isDoorLockActivated());
+        windowInProgress = BehaviorRelay.create(vehicle.supportsDoorLock());
+        doorLockAvailable = BehaviorRelay.create(vehicle.isClimateNowActivated());
+        hornBlowAvailable = BehaviorRelay.create(vehicle.supportsClimateNow());
+        lightFlashAvailable = BehaviorRelay.create(vehicle.isRemote360Activated());
+        remoteUnlockAvailable = BehaviorRelay.create(vehicle.supportsClimateControl());
+        alarmEnabled = BehaviorRelay.create(vehicle.isChargingControlActivated());
+        remoteEnabled = BehaviorRelay.create(vehicle.supportsChargingControl());
+        climateAvailable = BehaviorRelay.create(vehicle.isRemote360Supported());
+        engineStartAvailable = BehaviorRelay.create(vehicle.isClimateControlActivated());
 
     }
 
@@ -681,21 +681,21 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * constructor has called that method.
      */
     private void updateVehicleState(@NonNull final Vehicle vehicle) {
-        chargingMode.call(vehicle.getChargingMode());
-        unlockInProgress.call(vehicle.isUnlockInProgress());
-        lockInProgress.call(vehicle.isLockInProgress());
-        hornInProgress.call(vehicle.isHornInProgress());
-        flashInProgress.call(vehicle.isFlashInProgress());
-        startInProgress.call(vehicle.isStartInProgress());
-        stopInProgress.call(vehicle.isStopInProgress());
-        climateInProgress.call(vehicle.isClimateInProgress());
-        windowInProgress.call(vehicle.isWindowInProgress());
-        doorLockAvailable.call(vehicle.isDoorLockAvailable());
-        hornBlowAvailable.call(vehicle.isHornBlowAvailable());
-        lightFlashAvailable.call(vehicle.isLightFlashAvailable());
-        remoteUnlockAvailable.call(vehicle.isRemoteUnlockAvailable());
-        alarmEnabled.call(vehicle.isAlarmEnabled());
-        remoteEnabled.call(vehicle.isRemoteEnabled());
+        chargingMode.call(vehicle.getTimerType());
+        unlockInProgress.call(vehicle.isDoorUnlockActivated());
+        lockInProgress.call(vehicle.supportsDoorUnlock());
+        hornInProgress.call(vehicle.isHornBlowActivated());
+        flashInProgress.call(vehicle.supportsHornBlow());
+        startInProgress.call(vehicle.isLightFlashActivated());
+        stopInProgress.call(vehicle.supportsLightFlash());
+        climateInProgress.call(vehicle.isDoorLockActivated());
+        windowInProgress.call(vehicle.supportsDoorLock());
+        doorLockAvailable.call(vehicle.isClimateNowActivated());
+        hornBlowAvailable.call(vehicle.supportsClimateNow());
+        lightFlashAvailable.call(vehicle.isRemote360Activated());
+        remoteUnlockAvailable.call(vehicle.supportsClimateControl());
+        alarmEnabled.call(vehicle.isChargingControlActivated());
+        remoteEnabled.call(vehicle.supportsChargingControl());
 
     }
 
@@ -921,11 +921,11 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     private void executeClimateTimer(final TimerSettings timer) {
-        subscriptions.a(
-                remoteServices.setClimateTimer(getActiveVehicle().getVin(), timer, getActiveVehicle().getClimateTimerConfiguration())
+        subscriptions.add(
+                remoteServices.setTimer(getActiveVehicle().getVin(), timer, getActiveVehicle().getClimateControl())
                         .subscribeOn(rxSchedulers.ioScheduler())
                         .observeOn(rxSchedulers.computationScheduler())
-                        .a(createExecutionObserver()));
+                        .subscribe(createExecutionObserver()));
     }
 
     /**
@@ -934,10 +934,10 @@ public class RemoteServicesPresenter implements RemoteServiceState {
      * not started while one is still active.
      */
     private void startSecretKnowledgeDoorUnlock() {
-        if (FeatureState.SECRET_KNOWLEDGE == getActiveVehicle().getDoorUnlockMode() && !remoteServices.isRemoteServiceRunning(getActiveVehicle().getVin())) {
+        if (FeatureState.SECRET_KNOWLEDGE == getActiveVehicle().getDoorUnlock() && !remoteServices.isRunning(getActiveVehicle().getVin())) {
             viewStates.call(VehicleNotification.DOOR_UNLOCK_SECRET_KNOWLEDGE_QUESTION);
         } else {
-            if (remoteServices.isRemoteServiceRunning(getActiveVehicle().getVin())) {
+            if (remoteServices.isRunning(getActiveVehicle().getVin())) {
                 viewStates.call(VehicleNotification.DISPLAY_OTHER_REMOTE_SERVICE_ALREADY_RUNNING);
             } else {
                 subscriptions.add(remoteServices.unlockDoors(getActiveVehicle().getVin())

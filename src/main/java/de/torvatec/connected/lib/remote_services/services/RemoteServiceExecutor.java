@@ -53,7 +53,7 @@ public interface RemoteServiceExecutor extends CachedDataAccess {
      * May return null, so callers must check the result before using it.
      */
     @Nullable
-    ChargingSchedule getChargingSchedule(@NonNull String vin);
+    ChargingSchedule getRunningService(@NonNull String vin);
 
 
 }

@@ -59,6 +59,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
 
     private RemoteNotificationCallback statusStore;
     private ChargingProfileProvider vehicleStateUpdater;
+    private RemoteService remoteServiceApi;
 
     /**
      * Holds the schedule of the charging call in flight for each vin. Only controlCharging adds
@@ -79,6 +80,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                 vehicleEventPublisher);
         this.statusStore = notificationManager;
         this.vehicleStateUpdater = vehicleStateUpdater;
+        this.remoteServiceApi = remoteServiceAPI;
     }
 
     /**
@@ -96,7 +98,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.DOOR_LOCK,
-                    remoteServiceApi.doorLock(vin, createPollFilter()));
+                    remoteServiceApi.flashLightsDefault(vin, createPollFilter()));
             observable = applyScheduler(observable, AnalyticsEvent.LOCK_ERROR, AnalyticsEvent.LOCK_SUCCESS);
             // The observable is saved after applyScheduler, so the saved one already carries the
             // success and error tracking.
@@ -110,11 +112,11 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
     public Observable<ServiceEventStatus> unlockDoors(@NonNull final String vin) {
         // Both pin fields are passed as null, and unlockDoorsWithPin forwards them to doorUnlock
         // unchanged.
-        return unlockDoorsWithPin(vin, null, null);
+        return unlockDoorsWithSecretKnowledge(vin, null, null);
     }
 
     @Override
-    public Observable<ServiceEventStatus> unlockDoorsWithPin(@NonNull final String vin,
+    public Observable<ServiceEventStatus> unlockDoorsWithSecretKnowledge(@NonNull final String vin,
                                                              final Integer pinId,
                                                              final String pinCode) {
         appSettings.track(AnalyticsEvent.UNLOCK_LONG_PRESS);
@@ -127,8 +129,8 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             // The error mapping sits between the execution and applyScheduler, so the analytics
             // step receives the mapped exception rather than the raw HTTP one.
             observable = executeRemoteService(vin, RemoteServiceType.DOOR_UNLOCK,
-                    remoteServiceApi.doorUnlock(vin, createPollFilter(), pinId, pinCode))
-                    .e(new Func1<Throwable, Observable<? extends ServiceEventStatus>>() {
+                    remoteServiceApi.unlockDoors(vin, createPollFilter(), pinId, pinCode))
+                    .onErrorResumeNext(new Func1<Throwable, Observable<? extends ServiceEventStatus>>() {
                         @Override
                         public Observable<? extends ServiceEventStatus> call(Throwable throwable) {
                             return mapUnlockError(throwable);
@@ -183,7 +185,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.HORN_BLOW,
-                    remoteServiceApi.hornBlow(vin, createPollFilter()));
+                    remoteServiceApi.blowHorn(vin, createPollFilter()));
             observable = applyScheduler(observable, AnalyticsEvent.HORN_ERROR, AnalyticsEvent.HORN_SUCCESS);
             saveObservable(vin, observable);
         }
@@ -201,7 +203,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.LIGHT_FLASH,
-                    remoteServiceApi.lightFlash(vin, createPollFilter()));
+                    remoteServiceApi.flashLights(vin, createPollFilter()));
             observable = applyScheduler(observable, AnalyticsEvent.HEADLIGHTS_ERROR, AnalyticsEvent.HEADLIGHTS_SUCCESS);
             saveObservable(vin, observable);
         }
@@ -210,7 +212,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
     }
 
     @Override
-    public Observable<ServiceEventStatus> startAirConditioning(@NonNull final String vin,
+    public Observable<ServiceEventStatus> climateControl(@NonNull final String vin,
                                                                final ClimateFunction climateFunction) {
         // A null climateFunction throws NullPointerException from this switch. A value outside
         // these three cases tracks no press and, below, gets no analytics step, but it is still
@@ -233,7 +235,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.CLIMATE_NOW,
-                    remoteServiceApi.climateNow(vin, createPollFilter()));
+                    remoteServiceApi.activateClimateNow(vin, createPollFilter()));
             switch (climateFunction) {
                 case AIRCONDITIONING:
                     observable = applyScheduler(observable, AnalyticsEvent.AIR_CONDITION_NOW_ERROR,
@@ -255,7 +257,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
     }
 
     @Override
-    public Observable<ServiceEventStatus> controlClimate(@NonNull final String vin,
+    public Observable<ServiceEventStatus> setTimer(@NonNull final String vin,
                                                          final TimerSettings timerSettings, final FeatureState featureState) {
         // A null featureState throws NullPointerException here. Any other value tracks nothing and
         // gets no analytics step, but the climate control call still runs.
@@ -274,7 +276,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             observable = Observable.error(new ServiceTypeError(getResult(vin)));
         } else {
             observable = executeRemoteService(vin, RemoteServiceType.CLIMATE_CONTROL,
-                    remoteServiceApi.climateControl(vin, timerSettings, createPollFilter()));
+                    remoteServiceApi.updateClimateTimer(vin, timerSettings, createPollFilter()));
 
             switch (featureState) {
                 case START_TIMER:
@@ -303,7 +305,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
     }
 
     @Override
-    public Observable<ServiceEventStatus> controlCharging(@NonNull final String vin, @NonNull final ChargingSchedule schedule,
+    public Observable<ServiceEventStatus> scheduleCharging(@NonNull final String vin, @NonNull final ChargingSchedule schedule,
                                                           @NonNull final TimerType timerType) {
 
         Observable<ServiceEventStatus> observable;
@@ -314,11 +316,11 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
             // The schedule is recorded before the request is built, so getRunningService returns
             // it for the whole time the call is active.
             executionStatuses.put(vin, schedule);
-            chargingScheduleCache.put(schedule);
+            eventStorage.publish(schedule);
 
             observable = executeRemoteService(vin, RemoteServiceType.CHARGING_CONTROL,
-                    remoteServiceApi.chargingControl(vin, schedule, null, createPollFilter()))
-                    .a(new Action1<Notification<? super ServiceEventStatus>>() {
+                    remoteServiceApi.updateChargingProfile(vin, schedule, null, createPollFilter()))
+                    .doOnEach(new Action1<Notification<? super ServiceEventStatus>>() {
                         @Override
                         public void call(Notification<? super ServiceEventStatus> notification) {
                             handleChargingResult(notification);
@@ -337,7 +339,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                             if (notification.isOnNext() && notification.getValue() instanceof ServiceEventStatus) {
                                 ServiceEventStatus eventStatus = (ServiceEventStatus) notification.getValue();
                                 if (EventStatus.EXECUTED == eventStatus.getStatus()) {
-                                    vehicleStateUpdater.saveChargingSchedule(schedule);
+                                    vehicleStateUpdater.saveChargingProfile(schedule);
                                 }
                             } else {
                                 // Every notification that reaches this branch drops the running
@@ -370,8 +372,8 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
     }
 
     @Override
-    public Observable<OrderResult> setChargingPreference(@NonNull String vin, Boolean preference) {
-        return remoteServiceApi.setChargingPreference(vin, preference);
+    public Observable<OrderResult> setOnlineSearchMode(@NonNull String vin, Boolean preference) {
+        return remoteServiceApi.getServiceActionResult(vin, preference);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.ConnectedApplication;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.common.binding.view.ViewObservables;
 import de.torvatec.connected.lib.common.singleton.Singleton;
 import de.torvatec.connected.lib.common.util.ResourceUtils;
@@ -52,40 +53,40 @@ import org.slf4j.LoggerFactory;
 public class RemoteServicesFragment extends Fragment implements TimePickerFragment.TimeSetCallback, RemoteConfirmationDialog.ConfirmationListener {
 
     private static final Logger logger = LoggerFactory.getLogger("console");
-    @BindView
+    @BindView(R.id.container_remote_services_not_activated)
     RelativeLayout accessBlockServicesDeactivated;
-    @BindView
+    @BindView(R.id.container_vehicle_moving)
     FrameLayout accessBlockVehicleMoving;
     // ChargingTimer UI
-    @BindView
+    @BindView(R.id.remote_charging_timer_layout)
     LinearLayout chargingTimerLayout;
     // ClimateTimer UI
-    @BindView
+    @BindView(R.id.remote_climateTimer_layout)
     LinearLayout climateTimerLayout;
-    @BindView
+    @BindView(R.id.activate_remote_services_button)
     Button activateRemoteServicesButton;
-    @BindView
+    @BindView(R.id.remote_headlight_button)
     Button headlightButton;
-    @BindView
+    @BindView(R.id.remote_horn_button)
     Button hornButton;
-    @BindView
+    @BindView(R.id.remote_lock_button)
     Button lockButton;
-    @BindView
+    @BindView(R.id.remote_unlock_button)
     Button unlockButton;
-    @BindView
+    @BindView(R.id.locate_vehicle_button)
     Button locateVehicleButton;
-    @BindView
+    @BindView(R.id.remote_parent_layout)
     LinearLayout parentLayout;
-    @BindView
+    @BindView(R.id.remote_remote_360_button)
     Button remote360Button;
-    @BindView
+    @BindView(R.id.remote_climate_button)
     Button activateClimateButton;
-    @BindView
+    @BindView(R.id.remote_charging_timer_button)
     Button editChargingTimerButton;
     // ClimateTimer Buttons
-    @BindView
+    @BindView(R.id.remote_climate_timer_button)
     Button editClimateTimerButton;
-    @BindView
+    @BindView(R.id.remote_deactivate_climate_timer_button)
     Button deactivateClimateTimerButton;
     /**
      * Used in onCreateView right after inject(this), so it must be set by then. Every later
@@ -374,10 +375,10 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
      * stream that emitted last decides visibility.
      */
     private void bindStreams() {
-        subscriptions.a(presenter.getUnlockInProgressStream()
-                .d(visibilityWhenTrue(lockButton)));
-        subscriptions.a(presenter.getLockInProgressStream()
-                .d(visibilityWhenTrueAlt(lockButton)));
+        subscriptions.add(presenter.isClimateInProgress()
+                .subscribe(visibilityWhenTrue(lockButton)));
+        subscriptions.add(presenter.isWindowInProgress()
+                .subscribe(visibilityWhenTrueAlt(lockButton)));
         subscriptions.add(presenter.isUnlockInProgress()
                 .subscribe(visibilityWhenTrue(unlockButton)));
         subscriptions.add(presenter.isLockInProgress()

@@ -97,13 +97,13 @@ public class RemoteStatusViewModelImpl implements RemoteStatusViewModel {
     @Override
     public void onResume() {
         if (vehicle.isRemoteServicesActivated()) {
-            remoteStatusObservable = remoteStatusService.getVehicleStatus(vehicle.getVin(), false)
-                    .b(1)
-                    .b()
+            remoteStatusObservable = remoteStatusService.loadVehicleStatus(vehicle.getVin(), false)
+                    .replay(1)
+                    .refCount()
                     .observeOn(schedulerProvider.computationScheduler());
-            efficiencyObservable = remoteEfficiencyService.getTripStatistics(vehicle.getVin(), false)
-                    .b(1)
-                    .b()
+            efficiencyObservable = remoteEfficiencyService.getLastTripStatistics(vehicle.getVin(), false)
+                    .replay(1)
+                    .refCount()
                     .observeOn(schedulerProvider.computationScheduler());
         } else {
             // Nothing is requested for a vehicle without remote services. The getters turn these

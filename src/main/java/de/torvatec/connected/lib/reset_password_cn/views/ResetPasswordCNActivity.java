@@ -49,25 +49,25 @@ public class ResetPasswordCNActivity extends BaseActivity {
         return intent;
     }
 
-	@BindView
+	@BindView(R.id.reset_password_phone_number_edit_text)
 	EditText phoneNumberEditText;
-	@BindView
+	@BindView(R.id.reset_password_send_sms_button)
 	Button sendSMSButton;
-	@BindView
+	@BindView(R.id.reset_password_sms_token_edit_text)
 	VerifiableAndClearableEditText smsTokenEditText;
-	@BindView
+	@BindView(R.id.password_edit_text)
 	VerifiableAndClearableEditText passwordEditText;
-	@BindView
+	@BindView(R.id.confirm_password_edit_text)
 	VerifiableAndClearableEditText passwordConfirmationEditText;
-	@BindView
+	@BindView(R.id.password_requirements)
 	View passwordRequirementsView;
-	@BindView
+	@BindView(R.id.partial_passwords_do_not_match)
 	View passwordDoNotMatchView;
-	@BindView
+	@BindView(R.id.reset_password_button)
 	Button resetPasswordButton;
-	@BindView
+	@BindView(R.id.reset_password_info)
 	TextView validationInfoTextView;
-	@BindView
+	@BindView(R.id.change_password_linear_layout)
 	LinearLayout changePasswordLayout;
 
 	ResetPasswordViewModel presenter;

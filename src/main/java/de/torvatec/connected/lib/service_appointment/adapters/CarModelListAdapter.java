@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.apis.gateway.models.maintenance.response.CarModel;
 import de.torvatec.connected.lib.service_appointment.presenter.ServiceAppointmentView;
 import de.torvatec.connected.lib.usersession.UserSession;
@@ -93,8 +94,8 @@ public class CarModelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   static class CarModelItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView RadioButton selectModelRadioButton;
-    @BindView TextView carModelName;
+    @BindView(R.id.select_model_radio_button) RadioButton selectModelRadioButton;
+    @BindView(R.id.car_model_name) TextView carModelName;
 
     CarModelItemViewHolder(View v) {
       super(v);

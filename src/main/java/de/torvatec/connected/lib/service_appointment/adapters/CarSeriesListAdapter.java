@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.service_appointment.model.CarSeries;
 import de.torvatec.connected.lib.service_appointment.presenter.ServiceAppointmentView;
 
@@ -75,7 +76,7 @@ public class CarSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
   }
 
   static class SeriesItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView TextView seriesName;
+    @BindView(R.id.series_name) TextView seriesName;
 
     SeriesItemViewHolder(View v) {
       super(v);

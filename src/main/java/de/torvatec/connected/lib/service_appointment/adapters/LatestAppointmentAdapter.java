@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.service_appointment.presenter.AppointmentDetails;
 
 /**
@@ -82,7 +83,7 @@ public class LatestAppointmentAdapter extends RecyclerView.Adapter<RecyclerView.
 
   public static class LatestAppointmentContentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.latest_appointment_service_text_view)
     TextView latestAppointmentServiceTextView;
 
     LatestAppointmentContentViewHolder(View itemView) {

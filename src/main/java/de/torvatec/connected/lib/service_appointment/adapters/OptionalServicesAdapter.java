@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.apis.gateway.models.maintenance.response.MaintenanceItem;
 import de.torvatec.connected.lib.service_appointment.model.SelectableService;
 import de.torvatec.connected.lib.service_appointment.presenter.ServiceAppointmentScreen;
@@ -129,11 +130,11 @@ public class OptionalServicesAdapter extends RecyclerView.Adapter<RecyclerView.V
   }
 
   static class OptionalServicesViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.optional_service_item_title)
     TextView optionalServiceItemTitle;
-    @BindView
+    @BindView(R.id.optional_services_item)
     CheckBox optionalServiceCheckBox;
-    @BindView
+    @BindView(R.id.line_bottom)
     View lineBottom;
 
     OptionalServicesViewHolder(View v) {

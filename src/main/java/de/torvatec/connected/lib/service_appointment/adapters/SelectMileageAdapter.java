@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.service_appointment.presenter.TextStateHolder;
 
 public class SelectMileageAdapter extends RecyclerView.Adapter {
@@ -58,9 +59,9 @@ public class SelectMileageAdapter extends RecyclerView.Adapter {
    */
   class SelectMileageViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.mileage_text_view)
     TextView mileageTextView;
-    @BindView
+    @BindView(R.id.select_radio_button)
     RadioButton selectRadioButton;
 
     SelectMileageViewHolder(View v) {

@@ -32,8 +32,8 @@ public class AboutWebActivity extends AuthenticatedActivity {
         return new Intent(context, AboutWebActivity.class);
     }
 
-    @BindView WebView webView;
-    @BindView TextView appVersionTextView;
+    @BindView(R.id.web_view_about) WebView webView;
+    @BindView(R.id.app_version_text_view) TextView appVersionTextView;
 
     AboutViewModelContract aboutViewModel;
     IntentFactory externalIntentFactory;

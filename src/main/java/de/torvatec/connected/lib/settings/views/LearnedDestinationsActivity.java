@@ -36,8 +36,8 @@ public class LearnedDestinationsActivity extends AuthenticatedActivity implement
         return new Intent(callingContext, LearnedDestinationsActivity.class);
     }
 
-    @BindView EmptyStateView emptyStateView;
-    @BindView EmptyStateRecyclerView recyclerView;
+    @BindView(R.id.learned_destinations_empty_state_view) EmptyStateView emptyStateView;
+    @BindView(R.id.learned_destinations_recycler_view) EmptyStateRecyclerView recyclerView;
 
     private LoadingDialog loadingDialog;
     private Subscription loadingSubscription;
@@ -85,7 +85,7 @@ public class LearnedDestinationsActivity extends AuthenticatedActivity implement
 
     @Override
     public void onDestinationSelected(String destinationName, String destinationAddress) {
-        startActivity(TypicalArrivalTimesActivity.newIntent(this, destinationName, destinationAddress));
+        startActivity(TypicalArrivalTimesActivity.createIntent(this, destinationName, destinationAddress));
     }
 
     private void setupRecyclerView() {

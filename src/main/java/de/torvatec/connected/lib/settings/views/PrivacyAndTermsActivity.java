@@ -178,7 +178,7 @@ public class PrivacyAndTermsActivity extends AuthenticatedActivity implements Pr
             case CONNECTED_DRIVE_TERMS_SCREEN:
             case IMPRINT_SCREEN:
             case LICENSE_INFORMATION_SCREEN:
-                startActivity(EulaWebViewPostLoginActivity.newIntent(this, navigationDestination));
+                startActivity(EulaWebViewPostLoginActivity.createIntent(this, navigationDestination));
                 break;
             case LEARNED_DESTINATIONS_SCREEN:
                 startActivity(LearnedDestinationsActivity.newIntent(this));

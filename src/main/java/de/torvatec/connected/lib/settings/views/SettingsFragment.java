@@ -41,9 +41,9 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
     SettingsViewModel viewModel;
     rx.subscriptions.CompositeSubscription subscriptions;
 
-    @BindView RecyclerView recyclerView;
-    @BindView Toolbar toolbar;
-    @BindView TextView toolbarTitleTextView;
+    @BindView(R.id.settings_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.settings_toolbar) Toolbar toolbar;
+    @BindView(R.id.toolbar_title) TextView toolbarTitleTextView;
 
     private View rootView;
 
@@ -113,9 +113,9 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
     }
 
     private void subscribeToNavigation() {
-        subscriptions.a(
-                viewModel.observeNavigation()
-                        .d(new rx.functions.Action1() {
+        subscriptions.add(
+                viewModel.getScreenEvents()
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object destination) {
                                 handleDestination((SettingsDestination) destination);
@@ -140,13 +140,13 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
                 startActivity(AboutWebActivity.newIntent(getActivity()));
                 break;
             case UNITS_SCREEN:
-                startActivity(UnitsActivity.newIntent(getContext()));
+                startActivity(UnitsActivity.createIntent(getContext()));
                 break;
             case PERMISSIONS_SCREEN:
                 try {
                     // Opened for a result so onActivityResult can refresh the settings when the
                     // user comes back.
-                    startActivityForResult(externalIntentFactory.permissionsSettingsIntent(), 4096);
+                    startActivityForResult(externalIntentFactory.ownAppDetailsIntent(), 4096);
                 } catch (UnspecifiedException e) {
                     // No app can handle the permissions intent, so an error snackbar is shown
                     // instead.
@@ -154,7 +154,7 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
                 }
                 break;
             case BACKDOOR_SCREEN:
-                startActivity(BenderActivity.newIntent(getActivity()));
+                startActivity(BenderActivity.createIntent(getActivity()));
                 break;
             default:
                 break;

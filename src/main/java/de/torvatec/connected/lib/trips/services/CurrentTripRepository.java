@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.trips.services;
 
 import android.support.annotation.NonNull;
 
-import de.torvatec.connected.lib.gear_watch.model.vehicle.ChassisData;
+import de.torvatec.connected.lib.gear_watch.model.message.ChassisData;
 import de.torvatec.connected.lib.location.geocode.Location2;
 
 import rx.Observable;

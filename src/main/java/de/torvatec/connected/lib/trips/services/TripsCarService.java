@@ -6,7 +6,7 @@ import com.torvatec.remote.remoteCommunication.errors.vehicle.RegionError;
 import com.torvatec.remote.remoteCommunication.b.c.Place;
 import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
-import de.torvatec.connected.lib.gear_watch.model.chassis.ChassisData;
+import de.torvatec.connected.lib.gear_watch.model.message.ChassisData;
 import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.RemoteLocationConverter;
 import de.torvatec.connected.lib.remote.RemoteService;

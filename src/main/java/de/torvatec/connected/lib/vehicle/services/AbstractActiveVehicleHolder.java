@@ -63,7 +63,7 @@ public abstract class AbstractActiveVehicleHolder implements VehicleRepository {
     }
 
     @Override
-    public void setActiveVehicle(@Nullable Vehicle vehicle) {
+    public void setCurrentVehicle(@Nullable Vehicle vehicle) {
         logger.debug("UPDATE: Active vehicle");
         logger.debug(ToStringBuilder.reflectionToString(vehicle));
 

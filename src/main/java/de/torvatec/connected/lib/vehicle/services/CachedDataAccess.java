@@ -18,7 +18,7 @@ public interface CachedDataAccess {
      *
      * @return A Observable service type stream.
      */
-    Observable<RemoteServiceType> observeServiceTypes();
+    Observable<RemoteServiceType> observeResult();
 
     /**
      * Checks if service is running at the moment.
@@ -37,7 +37,7 @@ public interface CachedDataAccess {
      * @return {@link RemoteServiceType}
      */
     @Nullable
-    RemoteServiceType getServiceType(@NonNull String vin);
+    RemoteServiceType getResult(@NonNull String vin);
 
     /**
      * Returns currently loading observable.

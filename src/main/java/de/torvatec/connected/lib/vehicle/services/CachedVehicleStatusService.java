@@ -55,7 +55,7 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
      */
     @NonNull
     @Override
-    public rx.Observable<VehicleStatus> getVehicleStatus(@NonNull String vin, boolean reload) {
+    public rx.Observable<VehicleStatus> loadVehicleStatus(@NonNull String vin, boolean reload) {
         return loadVehicleStatus(vin, null, reload);
     }
 

@@ -32,4 +32,14 @@ public interface ChargingProfileProvider {
      */
     void saveChargingProfile(@Nullable ChargingSchedule schedule);
 
+    /**
+     * Loads the charging profile again and publishes it, so listeners drop a schedule the vehicle did not take.
+     *
+     * @param vin
+     *            vehicle identification number
+     * @param reload
+     *            is reload allowed
+     */
+    void refreshVehicleState(@NonNull String vin, boolean reload);
+
 }

@@ -114,6 +114,21 @@ public class ChargingProfileService extends BaseObservableStore
         }
     }
 
+    @Override
+    public void refreshVehicleState(@NonNull String vin, boolean reload) {
+        getChargingProfile(vin, reload).subscribe(new Action1<ChargingSchedule>() {
+            @Override
+            public void call(ChargingSchedule chargingSchedule) {
+                LOG.trace("Charging profile refreshed");
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                LOG.warn("Could not refresh the charging profile", throwable);
+            }
+        });
+    }
+
     /* Helper methods */
 
     private boolean hasFreshCache(@NonNull String vin) {

@@ -75,7 +75,7 @@ public class LastTripStatisticService extends BaseObservableStore implements Ser
 
     @NonNull
     @Override
-    public Observable<TripStatistics> loadLastTripStatistic(@NonNull String vin, boolean reload) {
+    public Observable<TripStatistics> getLastTripStatistics(@NonNull String vin, boolean reload) {
         Observable<TripStatistics> result = getObservable(vin);
 
         // A fetch already in progress wins, even when reload is true. A fresh cache entry is used
@@ -132,7 +132,7 @@ public class LastTripStatisticService extends BaseObservableStore implements Ser
                                                                      // The save time is the current wall-clock time in
                                                                      // milliseconds, the same clock that isFresh compares
                                                                      // against.
-                                                                     vehicleHolder.saveCommandResult(statistics, (System.currentTimeMillis()));
+                                                                     vehicleHolder.saveTripStatistics(statistics, (System.currentTimeMillis()));
                                                                      eventBus.publish(statistics);
 
                                                                       return Observable.just(statistics);

@@ -84,7 +84,7 @@ public class VehicleInfoService implements StorageCleaner {
      * once the image and the status of the first vehicle have been loaded.
      */
     @Override
-    public Observable<Void> loadVehicleInfo() {
+    public Observable<Void> clearStorage() {
         // A missing user id is not treated as a failure. It becomes a null list, which takes the
         // empty branch below and completes with a single null. Every other error from loadVehicles
         // is passed on.
@@ -243,8 +243,8 @@ public class VehicleInfoService implements StorageCleaner {
     private Observable<VehicleStatus> loadVehicleStatus(List<Vehicle> vehicles) {
         // Precondition: vehicles is non-empty. Any status error becomes a null status instead of
         // failing the combined load.
-        Observable<VehicleStatus> vehicleStatus = vehicleStatusService.loadStatus(vehicles.get(0).getVin(), false)
-                                                               .e(new Func1<Throwable, Observable<? extends VehicleStatus>>() {
+        Observable<VehicleStatus> vehicleStatus = vehicleStatusService.loadVehicleStatus(vehicles.get(0).getVin(), false)
+                                                               .onErrorResumeNext(new Func1<Throwable, Observable<? extends VehicleStatus>>() {
                                                                    @Override
                                                                    public Observable<? extends VehicleStatus> call(Throwable throwable) {
                                                                        return recoverFromStatusError(throwable);

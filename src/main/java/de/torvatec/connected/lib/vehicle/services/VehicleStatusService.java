@@ -50,6 +50,6 @@ public interface VehicleStatusService {
      * @return A4A status
      */
     @NonNull
-    Observable<IA4AVehicleStatus> getA4aStatus(@NonNull String vin);
+    Observable<IA4AVehicleStatus> observeVehicleStatus(@NonNull String vin);
 
 }

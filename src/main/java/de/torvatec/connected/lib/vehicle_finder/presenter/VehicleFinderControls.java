@@ -10,9 +10,9 @@ import de.torvatec.connected.lib.routing.VehicleFinderNotification;
 
 public interface VehicleFinderControls extends VehicleLocationSource {
 
-    rx.Observable<VehicleFinderNotification> observeNotifications();
+    rx.Observable<VehicleFinderNotification> subscribeUserLocation();
 
-    rx.Observable<Boolean> observeVehicleStatusUpdates();
+    rx.Observable<Boolean> subscribeVehicleStatusUpdates();
 
     rx.Observable<LatLng> observeDestination();
 
@@ -23,7 +23,7 @@ public interface VehicleFinderControls extends VehicleLocationSource {
      */
     rx.Observable<Void> observeRouteRequest();
 
-    rx.Observable<LatLng> observeLocation();
+    rx.Observable<LatLng> observeUserLocation2();
 
     void showVehicleDetails();
 

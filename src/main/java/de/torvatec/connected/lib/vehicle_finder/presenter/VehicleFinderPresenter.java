@@ -64,6 +64,8 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
 
     private LocationEnabledCheck locationServicesChecker;
 
+    private SchedulerProvider schedulerProvider;
+
     /**
      * Last value handed to publishNotification, used to drop repeats. It starts as null.
      */
@@ -83,6 +85,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
 
         this.vehicleFinderService = vehicleFinderService;
         this.locationServicesChecker = locationEnabledCheck;
+        this.schedulerProvider = schedulerProvider;
 
     }
 
@@ -103,7 +106,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
     void onVehicleStatusUpdated(@Nullable VehicleStatus vehicleStatus) {
 
         // While the finder is running, its own result updates the vehicle state
-        if (getActiveVehicle() != null && vehicleFinderService.isFinderRunning(
+        if (getActiveVehicle() != null && vehicleFinderService.isRunning(
                 getActiveVehicle().getVin())) {
             // Only the usability flag is refreshed here. The status itself is applied later by
             // onFinderResult, and only when the finder reports OK.
@@ -195,14 +198,14 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
         // Starts the finder only if none is running for this vehicle and the last known position
         // status is not DRIVER_DISABLED. Without a user location, (0, 0) is sent as the user
         // position.
-        if (vehicle != null && !vehicleFinderService.isFinderRunning(vehicle.getVin())) {
+        if (vehicle != null && !vehicleFinderService.isRunning(vehicle.getVin())) {
             if (vehicleStatus != null && vehicleStatus.getPosition() != null
                     && LocationStatus.DRIVER_DISABLED == vehicleStatus.getPosition().status) {
                 publishNotification(NOTIFY_VEHICLE_POSITION_UNAVAILABLE_DRIVER_DISABLED);
             } else {
                 // RUNNING is published before the finder request is made.
                 publishNotification(NOTIFY_VEHICLE_FINDER_RUNNING);
-                vehicleFinderService.startFinder(getActiveVehicle().getVin(),
+                vehicleFinderService.findVehicle(getActiveVehicle().getVin(),
                         userLocation != null ? userLocation : new LatLng(0, 0))
                         .subscribeOn(schedulerProvider.backgroundScheduler())
                         .a(createFinderObserver());
@@ -215,8 +218,8 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
      */
     private void resumeFinder() {
         if (getActiveVehicle() != null) {
-            if (vehicleFinderService.isFinderRunning(getActiveVehicle().getVin())) {
-                Observable<VehicleStatus> observable = vehicleFinderService.getRunningFinder(getActiveVehicle().getVin());
+            if (vehicleFinderService.isRunning(getActiveVehicle().getVin())) {
+                Observable<VehicleStatus> observable = vehicleFinderService.getObservable(getActiveVehicle().getVin());
 
                 if (observable != null) {
                     publishNotification(NOTIFY_VEHICLE_FINDER_RUNNING);
@@ -322,7 +325,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
     @Override
     public Observable<LatLng> observeDestination() {
         return vehicleLocationSubject.asObservable().observeOn(schedulerProvider.uiScheduler())
-                .b(new rx.functions.Func1<LatLng, Boolean>() {
+                .filter(new rx.functions.Func1<LatLng, Boolean>() {
                     @Override
                     public Boolean call(final LatLng position) {
                         // Rejects null and exactly (0, 0). A position with a single zero

@@ -140,9 +140,9 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
     private void subscribeVehicleStatus() {
         Vehicle vehicle = vehicleRepository.getCurrentVehicle();
         if (vehicle != null) {
-            subscriptions.a(vehicleStatusService.observeVehicleStatus(vehicle.getVin())
-                    .a(schedulers.computationScheduler())
-                    .d(new rx.functions.Action1<IA4AVehicleStatus>() {
+            subscriptions.add(vehicleStatusService.observeVehicleStatus(vehicle.getVin())
+                    .observeOn(schedulers.computationScheduler())
+                    .subscribe(new rx.functions.Action1<IA4AVehicleStatus>() {
                         @Override
                         public void call(IA4AVehicleStatus status) {
                             // Location and label come from the same status, so they always change

@@ -41,13 +41,13 @@ import rx.functions.Action1;
  */
 public class A4AVehicleFinderActivity extends AuthenticatedActivity implements OnVelmeToReadyCallback {
 
-    @BindView
+    @BindView(AppResources.IdRes.click_locate_me)
     FloatingActionButton locateMeButton;
-    @BindView
+    @BindView(AppResources.IdRes.updated_at_text_view)
     TextView updatedAtTextView;
-    @BindView
+    @BindView(AppResources.IdRes.a4a_vehicle_finder_map_view)
     MapView mapView;
-    @BindView
+    @BindView(AppResources.IdRes.click_switch_map_view)
     FloatingActionButton toggleMapViewButton;
     rx.subscriptions.CompositeSubscription subscriptions;
     IntentFactory navigator;

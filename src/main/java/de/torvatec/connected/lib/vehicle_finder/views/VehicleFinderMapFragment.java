@@ -107,7 +107,7 @@ public class VehicleFinderMapFragment extends VehicleFinderBaseFragment {
 
     @OnClick(AppResources.IdRes.click_locate_me)
     public void onLocateMeClicked() {
-        presenter.locateMe();
+        presenter.refreshUserLocation();
     }
 
     @OnClick(AppResources.IdRes.click_locate_car)
@@ -546,7 +546,7 @@ public class VehicleFinderMapFragment extends VehicleFinderBaseFragment {
                                   }));
 
         // Show current position
-        subscriptions.add(presenter.observeDevicePosition()
+        subscriptions.add(presenter.observeUserLocation()
                                   .subscribe(new Action1<Object>() {
                                       @Override
                                       public void call(Object o) {

@@ -76,7 +76,7 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
     isLscSubject.call(isLscVehicle());
     // The image is delivered later through the callback. On error only a warning is logged and no
     // image value is pushed.
-    vehicleService.getVehicleImage(vehicle.getVin()).observeOn(schedulers.computationScheduler()).a(new rx.functions.Action1() {
+    vehicleService.loadImage(vehicle.getVin()).observeOn(schedulers.computationScheduler()).subscribe(new rx.functions.Action1() {
       @Override
       public void call(Object o) {
         onImageLoaded((File) o);

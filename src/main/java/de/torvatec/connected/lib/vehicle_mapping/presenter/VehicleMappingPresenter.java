@@ -346,7 +346,7 @@ public class VehicleMappingPresenter implements VehicleMappingView {
     public void navigateBack() {
         // This subscription is not added to subscriptions, so deinit does not cancel it.
         vehicleImageService
-                .loadVehicleImage(mappingStorage.getLongVin(), true)
+                .loadImage(mappingStorage.getLongVin(), true)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
                 .subscribe(new Action1<File>() {

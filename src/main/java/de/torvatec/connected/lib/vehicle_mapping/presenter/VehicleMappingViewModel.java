@@ -214,16 +214,16 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     public void loadVehicleImage() {
         String vin = mappingArguments.getLongVin();
 
-        imageService.getVehicleImage(vin, true)
+        imageService.loadImage(vin, true)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
-                .b(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         tracker.track(AnalyticsEvent.VEHICLE_MAPPING_FAILED_LOADING_VEHICLE_IMAGE);
                     }
                 })
-                .a(imageFile);
+                .subscribe(imageFile);
     }
 
     /**
@@ -291,8 +291,8 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     }
 
     private void loadVehicles() {
-        vehicleRepository.getVehicles(false)
-                .d(new Action1<List<Vehicle>>() {
+        vehicleRepository.loadVehicles(false)
+                .subscribe(new Action1<List<Vehicle>>() {
                     @Override
                     public void call(List<Vehicle> list) {
                         vehicles.addAll(list);
@@ -308,7 +308,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
         confirmLoadingState.call(LoadingState.INIT_LOADING);
 
         mappingService.confirmVerificationCode(verificationCode.getValue(), mappingArguments.getLongVin())
-                .b(new Subscriber<Void>() {
+                .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void value) {
                     }
@@ -350,7 +350,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
         resendLoadingState.call(LoadingState.INIT_LOADING);
 
         mappingService.resendVerificationCode(mappingArguments.getLongVin())
-                .b(new Subscriber<Void>() {
+                .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void value) {
                     }
@@ -379,7 +379,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
 
 
         vehicleRepository.fetchVehicles(createVinMatchFunction())
-                .b(new Subscriber<List<Vehicle>>() {
+                .subscribe(new Subscriber<List<Vehicle>>() {
                     @Override
                     public void onNext(final List<Vehicle> vehicleList) {
 
@@ -388,7 +388,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
                         // right after the load starts, not after it finishes.
                         egoModelRepository.loadLatestEgoModels(vehicleList)
                                 .subscribeOn(schedulers.ioScheduler())
-                                .a(new Action1<Boolean>() {
+                                .subscribe(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean b) {
 

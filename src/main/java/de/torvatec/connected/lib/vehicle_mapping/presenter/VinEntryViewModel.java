@@ -115,7 +115,7 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
         loadingState.onNext(LoadingState.INIT_LOADING);
         vinValid.onNext(false);
 
-        vinService.verifyVin(vinValue).a(
+        vinService.verifyVin(vinValue).subscribe(
                 new Action1<MappingResult>() {
                     @Override
                     public void call(MappingResult mappingResult) {

@@ -171,7 +171,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
         // into getCancelClicks that the continue button sends.
         getKeyEventsProvider()
                 .keyEvents()
-                .b(new Func1<KeyEvent, Boolean>() {
+                .filter(new Func1<KeyEvent, Boolean>() {
                     @Override
                     public Boolean call(KeyEvent keyEvent) {
                         return isEnterKey(keyEvent);
@@ -182,7 +182,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
                                 && (Boolean) viewModel.isCodeEntryValid().getValue();
                     }
                 })
-                .d(new Action1<KeyEvent>() {
+                .subscribe(new Action1<KeyEvent>() {
                     @Override
                     public void call(KeyEvent keyEvent) {
                         onEnterKey(keyEvent);
@@ -204,16 +204,16 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
         subscriptions.add(TextViewBindings.text(addressEditText).distinctUntilChanged().subscribe((Observer) viewModel.getAddressInput()));
         // Address, city, state and zip are two-way, so the view model can overwrite them. Name,
         // title and phone only flow out of the view.
-        subscriptions.a(viewModel.getAddressUpdates().m().a((Observer) TextViewBindings.text(addressEditText)));
+        subscriptions.add(viewModel.getAddressUpdates().m().a((Observer) TextViewBindings.text(addressEditText)));
 
         subscriptions.add(TextViewBindings.text(cityEditText).distinctUntilChanged().subscribe((Observer) viewModel.getCityInput()));
-        subscriptions.a(viewModel.getCityUpdates().m().a((Observer) TextViewBindings.text(cityEditText)));
+        subscriptions.add(viewModel.getCityUpdates().m().a((Observer) TextViewBindings.text(cityEditText)));
 
         subscriptions.add(TextViewBindings.text(stateSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getStateInput()));
-        subscriptions.a(viewModel.getStateUpdates().m().a((Observer) TextViewBindings.text(stateSpinnerEditText)));
+        subscriptions.add(viewModel.getStateUpdates().m().a((Observer) TextViewBindings.text(stateSpinnerEditText)));
 
         subscriptions.add(TextViewBindings.text(zipCodeEditText).distinctUntilChanged().subscribe((Observer) viewModel.getZipCodeInput()));
-        subscriptions.a(viewModel.getZipCodeUpdates().m().a((Observer) TextViewBindings.text(zipCodeEditText)));
+        subscriptions.add(viewModel.getZipCodeUpdates().m().a((Observer) TextViewBindings.text(zipCodeEditText)));
 
         subscriptions.add(TextViewBindings.text(phoneNumberEditText).distinctUntilChanged().subscribe((Observer) viewModel.getPhoneNumberInput()));
 
@@ -224,8 +224,8 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
         subscriptions.add(ViewObservables.clicks(continueButton).subscribe((Observer) viewModel.getCancelClicks()));
 
-        subscriptions.a(viewModel.getAddressSuggestions()
-                .d(new Action1<AddressException>() {
+        subscriptions.add(viewModel.getAddressSuggestions()
+                .subscribe(new Action1<AddressException>() {
                     @Override
                     public void call(AddressException addressException) {
                         onAddressError(addressException);
@@ -236,8 +236,8 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
                     }
                 }));
 
-        subscriptions.a(viewModel.getProfileUpdated()
-                .d(new Action1<Void>() {
+        subscriptions.add(viewModel.getProfileUpdated()
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onSubmitSuccess(aVoid);
@@ -274,7 +274,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
     }
 
     private void observeAccountResult() {
-        accountSubscription = viewModel.getDestinations().d(new Action1<VehicleMappingDestination>() {
+        accountSubscription = viewModel.getDestinations().subscribe(new Action1<VehicleMappingDestination>() {
             @Override
             public void call(VehicleMappingDestination loginDestination) {
                 handleDestination(loginDestination);

@@ -58,28 +58,28 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
         return new ConfirmCodeFragment();
     }
 
-    @BindView
+    @BindView(R.id.confirm_code_button)
     Button confirmCodeButton;
 
-    @BindView
+    @BindView(R.id.confirm_code_input_view)
     CodeInputView confirmCodeInputView;
 
-    @BindView
+    @BindView(R.id.resend_code_button)
     Button resendCodeButton;
 
-    @BindView
+    @BindView(R.id.confirm_code_scroll_view)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.user_role_text)
     TextView userRoleText;
 
-    @BindView
+    @BindView(R.id.confirm_vehicle_image_view)
     ImageView vehicleImageView;
 
-    @BindView
+    @BindView(R.id.vehicle_model_text)
     TextView vehicleModelText;
 
-    @BindView
+    @BindView(R.id.vin_number_text)
     TextView vinNumberText;
 
     CompositeSubscription resumeSubscriptions;
@@ -170,7 +170,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
     {
         getKeyEventsProvider()
                 .c()
-                .b(new Func1<KeyEvent, Boolean>()
+                .filter(new Func1<KeyEvent, Boolean>()
                 {
                     @Override
                     public Boolean call(final KeyEvent event)
@@ -180,7 +180,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
                         return event.getKeyCode() == KeyEvent.KEYCODE_ENTER && viewModel.isCodeValid().getValue();
                     }
                 })
-                .d(new Action1<KeyEvent>()
+                .subscribe(new Action1<KeyEvent>()
                 {
                     @Override
                     public void call(final KeyEvent event)

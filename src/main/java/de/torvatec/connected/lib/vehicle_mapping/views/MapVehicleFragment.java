@@ -66,34 +66,34 @@ public class MapVehicleFragment extends VehicleMappingFragment
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.confirm_vehicle_continue_button)
     Button continueButton;
 
-    @BindView
+    @BindView(R.id.country_choice_spinner)
     SpinnerEditText countryChoiceSpinner;
 
-    @BindView
+    @BindView(R.id.language_choice_spinner)
     SpinnerEditText languageChoiceSpinner;
 
-    @BindView
+    @BindView(R.id.primary_driver_button)
     RadioButton primaryDriverButton;
 
-    @BindView
+    @BindView(R.id.roles_info_button)
     Button rolesInfoButton;
 
-    @BindView
+    @BindView(R.id.roles_radio_group)
     RadioGroup rolesRadioGroup;
 
-    @BindView
+    @BindView(R.id.secondary_driver_button)
     RadioButton secondaryDriverButton;
 
-    @BindView
+    @BindView(R.id.confirm_vehicle_image_view)
     ImageView vehicleImageView;
 
-    @BindView
+    @BindView(R.id.vehicle_model_text)
     TextView vehicleModelText;
 
-    @BindView
+    @BindView(R.id.vin_number_text)
     TextView vinNumberText;
 
     CompositeSubscription subscriptions;
@@ -258,8 +258,8 @@ public class MapVehicleFragment extends VehicleMappingFragment
         // The checked id of the roles group is forwarded as an Integer.
         subscriptions.add(ViewObservables.radioCheckedChanges(rolesRadioGroup).subscribe((Action1<Integer>)viewModel.getSelectionIndex()));
         subscriptions.add(viewModel.getCameraEnabled().subscribe(ViewObservables.enabled(continueButton)));
-        subscriptions.add(ViewObservables.checkedChanges(primaryDriverButton).d((Action1<Void>)viewModel.getDialogDismissed()));
-        subscriptions.add(ViewObservables.checkedChanges(secondaryDriverButton).d((Action1<Void>)viewModel.getCancelled()));
+        subscriptions.add(ViewObservables.checkedChanges(primaryDriverButton).subscribe((Action1<Void>)viewModel.getDialogDismissed()));
+        subscriptions.add(ViewObservables.checkedChanges(secondaryDriverButton).subscribe((Action1<Void>)viewModel.getCancelled()));
         subscriptions.add(ViewObservables.clicks(rolesInfoButton).subscribe((Action1<Void>)viewModel.getDoneClicks()));
 
         subscriptions.add(viewModel.getRetryClicks().subscribe(new Action1<Void>()

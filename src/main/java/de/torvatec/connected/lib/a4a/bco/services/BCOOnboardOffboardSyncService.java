@@ -451,7 +451,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                         // A matching location returns here, so reverse-geocoding is reached only
                         // when location is null.
                         if (location != null) {
-                            return tripCreationService.createAndAddTripToCollection(location).c(new Func1<ManagedTrip, Observable<Address>>() {
+                            return tripCreationService.createAndAddTripToCollection(location).flatMap(new Func1<ManagedTrip, Observable<Address>>() {
                                 @Override
                                 public Observable<Address> call(final ManagedTrip managerTrip) {
                                     // A null ManagedTrip becomes an error, so the chain ends in
@@ -471,7 +471,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                 .flatMap(new Func1<Address, Observable<Singleton>>() {
                     @Override
                     public Observable<Singleton> call(final Address address) {
-                        return tripCreationService.createAndAddTripToCollection(address).c(new Func1<ManagedTrip, Observable<Singleton>>() {
+                        return tripCreationService.createAndAddTripToCollection(address).flatMap(new Func1<ManagedTrip, Observable<Singleton>>() {
                             @Override
                             public Observable<Singleton> call(final ManagedTrip managerTrip) {
                                 // Same rule for the address-based trip: failure to create it is

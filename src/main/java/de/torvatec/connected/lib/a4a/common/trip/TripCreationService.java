@@ -72,7 +72,7 @@ public class TripCreationService implements ITripCreationService {
                 // with the new trip's id. If that location is unknown, nothing happens.
                 Location2 location = driverSyncCoordinator.getLocation(newTrip.getDestinationLocationId());
                 if (location != null) {
-                    createAndAddTripToCollection(location).a(new Action1<TripViewModel>() {
+                    createAndAddTripToCollection(location).subscribe(new Action1<TripViewModel>() {
                         @Override
                         public void call(TripViewModel trip) {
                             if (trip != null) {

@@ -113,7 +113,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
         return statusFacade.observeVehicleVin()
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.ioScheduler())
-                .c(new Func1<VehicleVin, Observable<LongVinResponse>>() {
+                .flatMap(new Func1<VehicleVin, Observable<LongVinResponse>>() {
                     @Override
                     public Observable<LongVinResponse> call(VehicleVin vehicleVin) {
                         LOGGER.debug("Got short VIN " + vehicleVin.vin);
@@ -121,7 +121,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                         return gatewayApi.fetchLongVin(vehicleVin.vin);
                     }
                 })
-                .c(new Func1<LongVinResponse, Observable<VehicleInfo>>() {
+                .flatMap(new Func1<LongVinResponse, Observable<VehicleInfo>>() {
                     @Override
                     public Observable<VehicleInfo> call(LongVinResponse longVinResponse) {
                         // Only the vehicle info moves on. Its vin and modelName drive the lookup
@@ -129,7 +129,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                         return Observable.just(longVinResponse.getVehicleType());
                     }
                 })
-                .d(new Func1<VehicleInfo, Vehicle>() {
+                .map(new Func1<VehicleInfo, Vehicle>() {
 
                     @Override
                     public Vehicle call(VehicleInfo vehicleInfo) {
@@ -158,7 +158,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                         return vehicle;
                     }
                 })
-                .b(new Func1<Vehicle, Boolean>() {
+                .filter(new Func1<Vehicle, Boolean>() {
                     @Override
                     public Boolean call(Vehicle vehicle) {
                         // Guards the next step, which calls getVin on the vehicle, against a null
@@ -166,7 +166,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                         return vehicle != null;
                     }
                 })
-                .c(new Action1<Vehicle>() {
+                .doOnNext(new Action1<Vehicle>() {
                     @Override
                     public void call(Vehicle vehicle) {
                         LOGGER.debug("A4A vehicle with vin : " + vehicle.getVin() + " now connected");
@@ -194,7 +194,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                     public IA4AVehicleStatus call(SensorFuel fuel, DrivingOdometer odometer, DrivingAverageSpeed averageSpeed, DrivingAverageConsumption consumption, NavigationCurrentPosition navigationCurrentPosition) {
                         return a4AVehicleStatusFactory.getStatus(vin, fuel, odometer, averageSpeed, consumption, navigationCurrentPosition);
                     }
-                }).b(new Func1<IA4AVehicleStatus, Boolean>() {
+                }).filter(new Func1<IA4AVehicleStatus, Boolean>() {
             @Override
             public Boolean call(IA4AVehicleStatus iA4AVehicleStatus) {
                 // A null or invalid status is dropped and counted as an error event, so it never
@@ -205,7 +205,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                 analyticsSender.track(AnalyticsEvent.A4A_VEHICLE_STATUS_ERROR);
                 return false;
             }
-        }).d(new Func1<IA4AVehicleStatus, IA4AVehicleStatus>() {
+        }).map(new Func1<IA4AVehicleStatus, IA4AVehicleStatus>() {
             @Override
             public IA4AVehicleStatus call(IA4AVehicleStatus iA4AVehicleStatus) {
                 // TODO: should we really get here and persist this each and every time?
@@ -217,7 +217,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                 }
                 return iA4AVehicleStatus;
             }
-        }).c(new Action1<IA4AVehicleStatus>() {
+        }).doOnNext(new Action1<IA4AVehicleStatus>() {
             @Override
             public void call(IA4AVehicleStatus iA4AVehicleStatus) {
                 analyticsSender.track(AnalyticsEvent.A4A_VEHICLE_STATUS_SUCCESS);

@@ -352,7 +352,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
     }
 
     private void startAlarmForTag(@NonNull final Tag tag) {
-        findMateFacade.startAlarm(tag.getIdentifier()).a(new Action1<BaseTag>() {
+        findMateFacade.startAlarm(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
             @Override
             public void call(BaseTag baseTag) {
                 LOGGER.debug("FindMate Onboard: Alarm started for tag " + tag.getTagName());
@@ -366,7 +366,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
     }
 
     private void stopAlarmForTag(@NonNull final Tag tag) {
-        findMateFacade.stopAlarm(tag.getIdentifier()).a(new Action1<BaseTag>() {
+        findMateFacade.stopAlarm(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
             @Override
             public void call(BaseTag baseTag) {
                 LOGGER.debug("FindMate Onboard: Alarm stopped for tag " + tag.getTagName());

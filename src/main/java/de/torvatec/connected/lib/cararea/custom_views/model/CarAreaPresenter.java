@@ -748,8 +748,8 @@ public class CarAreaPresenter implements CarAreaViewModel
         {
             final String vin = vehicle.getVin();
 
-            statusService.loadVehicleImage(vin, false)
-                    .a(new rx.functions.Action1<File>()
+            statusService.loadImage(vin, false)
+                    .subscribe(new rx.functions.Action1<File>()
                     {
                         @Override
                         public void call(final File file)
@@ -778,8 +778,8 @@ public class CarAreaPresenter implements CarAreaViewModel
             final String vin = getActiveVehicle().getVin();
             if (vehicle.isTwoTimeChargingProfileSupported())
             {
-                chargingProfileService.loadChargingProfile(vin, false)
-                        .a(new rx.functions.Action1<ChargingSchedule>()
+                chargingProfileService.getChargingProfile(vin, false)
+                        .subscribe(new rx.functions.Action1<ChargingSchedule>()
                         {
                             @Override
                             public void call(ChargingSchedule chargingSchedule)

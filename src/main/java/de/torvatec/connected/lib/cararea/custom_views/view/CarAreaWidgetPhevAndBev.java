@@ -44,70 +44,70 @@ public class CarAreaWidgetPhevAndBev extends CarAreaWidgetBase {
 
     private static final Logger logger = LoggerFactory.getLogger("console");
 
-    @BindView
+    @BindView(R.id.car_area_layout)
     RelativeLayout toggleCarAreaLayout;
 
-    @BindView
+    @BindView(R.id.car_area_in_motion_layout)
     RelativeLayout toggleCarAreaInMotionLayout;
 
-    @BindView
+    @BindView(R.id.click_footer_lock)
     LinearLayout toggleFooterLock;
 
-    @BindView
+    @BindView(R.id.set_icon_footer_lock)
     ImageView setFooterLockIcon;
 
-    @BindView
+    @BindView(R.id.set_icon_footer_lock_text)
     TextView setFooterLockText;
 
-    @BindView
+    @BindView(R.id.electric_total_range_container)
     LinearLayout toggleTotalRangeContainer;
 
-    @BindView
+    @BindView(R.id.set_erex_total_range)
     TextView setTotalRange;
 
-    @BindView
+    @BindView(R.id.set_erex_total_range_unit)
     TextView setTotalRangeUnit;
 
-    @BindView
+    @BindView(R.id.set_erex_total_range_label)
     TextView setTotalRangeLabel;
 
-    @BindView
+    @BindView(R.id.set_vehicle_status_last_update)
     TextView setVehicleStatusLastUpdate;
 
-    @BindView
+    @BindView(R.id.set_vehicle_image)
     ImageView setVehicleImage;
 
-    @BindView
+    @BindView(R.id.electric_charging_container)
     RelativeLayout toggleElectricChargingContainer;
 
-    @BindView
+    @BindView(R.id.set_charging_state_description)
     TextView setElectricChargingStateDescription;
 
-    @BindView
+    @BindView(R.id.set_charging_state_time)
     TextView setElectricChargingStateTime;
 
-    @BindView
+    @BindView(R.id.set_phev_e_range)
     TextView setElectricRange;
 
-    @BindView
+    @BindView(R.id.set_phev_e_range_unit)
     TextView setElectricRangeUnit;
 
-    @BindView
+    @BindView(R.id.set_icon_charging_status)
     ImageView setElectricChargingStateIcon;
 
-    @BindView
+    @BindView(R.id.car_area_progress)
     ProgressBar toggleProgressBar;
 
-    @BindView
+    @BindView(R.id.lsc_container)
     LinearLayout lscDataContainer;
 
-    @BindView
+    @BindView(R.id.animation_container)
     LinearLayout animationContainer;
 
-    @BindView
+    @BindView(R.id.set_charging_percent)
     TextView setChargingPercent;
 
-    @BindView
+    @BindView(R.id.set_vehicle_cbs_warning)
     ImageView toggleCbsWarning;
 
     private Resettable listener;

@@ -27,12 +27,12 @@ public class DefaultRunnableFactory implements RunnableFactory {
     }
 
     @Override
-    public Runnable createTripIdRunnable(final TripManager tripManager, final rx.subjects.Subject<String, String> tripSubject) {
+    public Runnable createTripIdRunnable(final de.torvatec.connected.lib.trips.manager.Trip tripManager, final rx.subjects.Subject<String, String> tripSubject) {
         return new Runnable() {
             @Override
             public void run() {
                 // The id is read when this runs and is passed on without a null check.
-                tripSubject.onNext(tripManager.getCurrentTripId());
+                tripSubject.onNext(tripManager.getId());
             }
         };
     }

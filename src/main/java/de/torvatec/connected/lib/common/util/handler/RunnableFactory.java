@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.common.util.handler;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.trip.LocationInfo;
 import de.torvatec.connected.lib.sms.SmsSender;
-import de.torvatec.connected.lib.trips.manager.TripManager;
+import de.torvatec.connected.lib.trips.manager.Trip;
 import de.torvatec.connected.lib.common.util.time.TimeProvider;
 
 /**
@@ -17,7 +17,7 @@ public interface RunnableFactory {
     Runnable createTripSyncRunnable(DriverSyncService driverSyncService, LocationInfo locationInfo, TimeProvider timeProvider,
                                     rx.subjects.Subject<String, String> tripSubject);
 
-    Runnable createTripIdRunnable(TripManager tripManager, rx.subjects.Subject<String, String> tripSubject);
+    Runnable createTripIdRunnable(Trip tripManager, rx.subjects.Subject<String, String> tripSubject);
 
     Runnable createActionRunnable(SmsSender smsSender, String vehicleName, String message);
 }

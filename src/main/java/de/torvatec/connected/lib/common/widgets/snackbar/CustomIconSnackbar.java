@@ -20,11 +20,11 @@ import de.torvatec.connected.lib.R;
  */
 public class CustomIconSnackbar extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.custom_snackbar_action)
     ImageView iconView;
-    @BindView
+    @BindView(R.id.custom_snackbar)
     LinearLayout parentView;
-    @BindView
+    @BindView(R.id.custom_snackbar_text)
     TextView textView;
 
     public CustomIconSnackbar(Context context) {

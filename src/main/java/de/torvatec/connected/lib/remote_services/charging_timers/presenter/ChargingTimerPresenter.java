@@ -232,7 +232,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
         // If a charging-control service is already running for this vehicle, its pending schedule
         // is shown and the presenter waits for it to end. A running service of any other type
         // falls through to a normal server load.
-        if (remoteServices.isServiceRunning(vin) && remoteServices.getServiceType(vin) == RemoteServiceType.CHARGING_CONTROL)
+        if (remoteServices.isRunning(vin) && remoteServices.getResult(vin) == RemoteServiceType.CHARGING_CONTROL)
         {
             // Locked before applying, so applyTimerSettings neither enables options nor recomputes
             // the send state while the service runs.
@@ -240,9 +240,9 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
             displayEvents.call(ChargingTimerCommand.DISPLAY_UPDATE_PROFILE_IN_PROGRESS);
             applyTimerSettings(remoteServices.getRunningService(vin));
 
-            subscription.a(remoteServices.loadSchedule(vin)
+            subscription.add(remoteServices.<ServiceEventStatus>getObservable(vin)
                     .observeOn(schedulers.computationScheduler())
-                    .a(createUpdateObserver(false)));
+                    .subscribe(createUpdateObserver(false)));
         }
         else
         {
@@ -290,10 +290,10 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     {
         // The UI stays locked until the success or the error path runs, and both of them unlock.
         lockUi();
-        chargingTimerService.loadChargingSchedule(vehicle.getVin(), false)
+        chargingTimerService.getChargingProfile(vehicle.getVin(), false)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
-                .a(new Action1<ChargingSchedule>()
+                .subscribe(new Action1<ChargingSchedule>()
                 {
                     @Override
                     public void call(ChargingSchedule schedule)
@@ -496,10 +496,10 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
         displayEvents.call(ChargingTimerCommand.DISPLAY_UPDATE_PROFILE_IN_PROGRESS);
         // With a true argument, success reloads the profile so the view shows what the server
         // stored. That reload then unlocks the UI.
-        remoteServices.sendChargingSchedule(vin, schedule, timerType)
+        remoteServices.scheduleCharging(vin, schedule, timerType)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
-                .a(createUpdateObserver(true));
+                .subscribe(createUpdateObserver(true));
     }
 
     /**
@@ -1112,7 +1112,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     @Override
     public boolean isTimerActive()
     {
-        return vehicle.isTimerSupported();
+        return vehicle.supportsSmartCharging();
     }
 
     /**

@@ -37,19 +37,19 @@ public class ChargingTimerWidget extends LinearLayout {
     @Inject
     TimeFormatter timeFormatter;
 
-    @BindView
+    @BindView(R.id.switchToggle)
     Switch switchToggle;
 
-    @BindView
+    @BindView(R.id.time_text)
     TextView timeTextView;
 
-    @BindView
+    @BindView(R.id.weekday_text)
     TextView weekdaysTextView;
 
-    @BindView
+    @BindView(R.id.icon_cheap_charging)
     ImageView cheapChargingIconView;
 
-    @BindView
+    @BindView(R.id.icon_climatize)
     ImageView climatizeIconView;
 
     private ChargingTimerModel timer;

@@ -1,0 +1,35 @@
+package de.torvatec.connected.lib.gear_watch.data;
+
+/**
+ * Fuel of the vehicle as the watch shows it, already formatted.
+ */
+public class FuelData {
+
+    private String fuelLevel;
+    private String mileage;
+    private String statusDate;
+
+    public String getFuelLevel() {
+        return fuelLevel;
+    }
+
+    public void setFuelLevel(String fuelLevel) {
+        this.fuelLevel = fuelLevel;
+    }
+
+    public String getMileage() {
+        return mileage;
+    }
+
+    public void setMileage(String mileage) {
+        this.mileage = mileage;
+    }
+
+    public String getStatusDate() {
+        return statusDate;
+    }
+
+    public void setStatusDate(String statusDate) {
+        this.statusDate = statusDate;
+    }
+}

@@ -1,0 +1,17 @@
+package de.torvatec.connected.lib.gear_watch.model;
+
+/**
+ * The vehicle a watch request is about.
+ */
+public class GearVehicle {
+
+    private String vin;
+
+    public String getVin() {
+        return vin;
+    }
+
+    public void setVin(String vin) {
+        this.vin = vin;
+    }
+}

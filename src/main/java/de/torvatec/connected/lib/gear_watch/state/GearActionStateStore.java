@@ -1,0 +1,38 @@
+package de.torvatec.connected.lib.gear_watch.state;
+
+import de.torvatec.connected.lib.gear_watch.model.GearActionType;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Keeps whether the last request of each kind succeeded.
+ */
+public class GearActionStateStore {
+
+    private final Map<GearActionType, Boolean> states =
+            new EnumMap<GearActionType, Boolean>(GearActionType.class);
+    private final com.jakewharton.rxrelay.PublishRelay<GearActionType> changes =
+            com.jakewharton.rxrelay.PublishRelay.create();
+
+    public void updateState(GearActionType type, boolean success) {
+        synchronized (states) {
+            states.put(type, success);
+        }
+        changes.call(type);
+    }
+
+    /** @return the result of the last request of the kind, null before the first */
+    public Boolean getState(GearActionType type) {
+        synchronized (states) {
+            return states.get(type);
+        }
+    }
+
+    /** @return the kinds whose state changed */
+    public Observable<GearActionType> observeChanges() {
+        return changes.asObservable();
+    }
+}

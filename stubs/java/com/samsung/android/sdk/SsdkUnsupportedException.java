@@ -1,0 +1,23 @@
+// Stand-in for the Samsung Accessory SDK (vendor library): thrown when the SDK cannot run on this
+// device.
+package com.samsung.android.sdk;
+
+public class SsdkUnsupportedException extends Exception {
+
+    public static final int VENDOR_NOT_SUPPORTED = 0;
+    public static final int DEVICE_NOT_SUPPORTED = 1;
+    public static final int LIBRARY_NOT_INSTALLED = 2;
+
+    private static final long serialVersionUID = 1L;
+
+    private final int mType;
+
+    public SsdkUnsupportedException(String message, int type) {
+        super(message);
+        mType = type;
+    }
+
+    public int getType() {
+        return mType;
+    }
+}
