@@ -554,6 +554,12 @@ public final class BackendState {
         return s;
     }
 
+    /** The whole state of a vehicle (status, mapping code, destinations, ...) or null. Stand-in only, for tests. */
+    public synchronized JsonObject vehicleState(String vin) {
+        Vehicle v = vehicles.get(vin);
+        return v == null ? null : vehicleAdminJson(v);
+    }
+
     synchronized JsonObject vehicleAdminJson(Vehicle v) {
         JsonObject o = vehicleJson(v);
         o.add("status", statusJson(v, null, null));

@@ -30,7 +30,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import standin.backend.BackendStandIn.Call;
 import standin.backend.BackendStandIn.Reply;
 import standin.backend.BackendState.Account;
 import standin.backend.BackendState.Execution;
@@ -432,7 +431,7 @@ final class VehicleRoutes {
                         throw BackendState.refuse(400, "remote360.encryptedPackageKey must be a Base64 AES key");
                     }
                 }
-                e.eventId = st.newId("", 10) + "@standin";
+                e.eventId = st.newId("", 12);
                 e.vehicle = v;
                 e.serviceType = type;
                 e.initiatedAt = System.currentTimeMillis();

@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 case LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE:
                     logger.error("Logout failed. Showing error dialog");
                     // The dialog stays open showing the error and no navigation happens.
-                    logoutDialog.showError(getString(R.string.something_went_wrong_please_try_again));
+                    logoutDialog.showErrorMessage(getString(R.string.something_went_wrong_please_try_again));
                     break;
             }
         }));

@@ -43,14 +43,12 @@ import de.torvatec.connected.lib.providers.AlarmPendingIntentProvider;
 import de.torvatec.connected.lib.providers.AppConfigProvider;
 import de.torvatec.connected.lib.providers.AutoNaviPlacesDeserializerProvider;
 import de.torvatec.connected.lib.providers.BackgroundSyncProvider;
-import de.torvatec.connected.lib.injection.modules.BaseUrlProvider;
 import de.torvatec.connected.lib.providers.BenderAdapterProvider;
 import de.torvatec.connected.lib.providers.BooleanResourceFactory;
 import de.torvatec.connected.lib.providers.BrandNameFactory;
 import de.torvatec.connected.lib.providers.BrandStringProvider;
 import de.torvatec.connected.lib.providers.CalendarAccountProvider;
 import de.torvatec.connected.lib.providers.CalendarEventSourceProvider;
-import de.torvatec.connected.lib.injection.modules.CalendarEventStoreFactory;
 import de.torvatec.connected.lib.providers.CalendarEventTableFactoryProvider;
 import de.torvatec.connected.lib.providers.CalendarServiceProvider;
 import de.torvatec.connected.lib.providers.CalendarSyncProvider;
@@ -84,8 +82,7 @@ import de.torvatec.connected.lib.providers.ErrorStringProvider;
 import de.torvatec.connected.lib.providers.EulaManagerFactory;
 import de.torvatec.connected.lib.providers.EulaServiceFactory;
 import de.torvatec.connected.lib.providers.EulaStorageFactory;
-import de.torvatec.connected.lib.injection.modules.EventFactory;
-import de.torvatec.connected.lib.injection.modules.GatewayApiClientProvider;
+import de.torvatec.connected.lib.providers.EventFactory;
 import de.torvatec.connected.lib.providers.GatewayApiFactory;
 import de.torvatec.connected.lib.providers.GatewayApiProvider;
 import de.torvatec.connected.lib.providers.GatewayModelFactory;
@@ -96,7 +93,6 @@ import de.torvatec.connected.lib.providers.GeoCoderFactory;
 import de.torvatec.connected.lib.providers.GeoCoderWrapperFactory;
 import de.torvatec.connected.lib.providers.GsonConverterFactoryProvider;
 import de.torvatec.connected.lib.providers.GsonProvider;
-import de.torvatec.connected.lib.injection.modules.HostNamesProvider;
 import de.torvatec.connected.lib.providers.ImageLoaderFactory;
 import de.torvatec.connected.lib.providers.LabelStringProvider;
 import de.torvatec.connected.lib.providers.LibraryFactory;
@@ -104,7 +100,6 @@ import de.torvatec.connected.lib.providers.LocaleFactory;
 import de.torvatec.connected.lib.providers.LocaleStringFactory;
 import de.torvatec.connected.lib.providers.LocaleStringProvider;
 import de.torvatec.connected.lib.providers.LocationCacheFactory;
-import de.torvatec.connected.lib.injection.modules.LocationRegionFactory;
 import de.torvatec.connected.lib.providers.LocationRepositoryFactory;
 import de.torvatec.connected.lib.providers.LocationSourceFactory;
 import de.torvatec.connected.lib.providers.MapClientFactory;
@@ -125,7 +120,6 @@ import de.torvatec.connected.lib.providers.PinTimeoutProviderFactory;
 import de.torvatec.connected.lib.providers.PlatformNameFactory;
 import de.torvatec.connected.lib.providers.PoiSearchConfigFactory;
 import de.torvatec.connected.lib.providers.PoiSearchRepositoryFactory;
-import de.torvatec.connected.lib.injection.modules.PreferenceStoreFactory;
 import de.torvatec.connected.lib.providers.PushNotificationServiceFactory;
 import de.torvatec.connected.lib.providers.PushNotificationsFactory;
 import de.torvatec.connected.lib.providers.PushNotificationsManagerFactory;
@@ -150,7 +144,6 @@ import de.torvatec.connected.lib.providers.TransformerFactory;
 import de.torvatec.connected.lib.providers.TripEstimatorFactory;
 import de.torvatec.connected.lib.providers.TripLocationFactory;
 import de.torvatec.connected.lib.providers.UserSessionFactory;
-import de.torvatec.connected.lib.injection.modules.VehicleMapperFactory;
 import de.torvatec.connected.lib.providers.VehicleModelProvider;
 import de.torvatec.connected.lib.providers.VehicleStateFactory;
 import de.torvatec.connected.lib.providers.VehicleStateRepositoryFactory;
@@ -210,6 +203,211 @@ import de.torvatec.connected.lib.providers.VehicleModule2;
 import de.torvatec.connected.lib.web_view.views.WebViewActivity;
 import de.torvatec.connected.lib.web_view.views.WebViewActivityMembersInjector;
 import de.torvatec.connected.lib.providers.WebViewControllerProvider;
+import de.torvatec.connected.lib.providers.A4ANotifyOthersViewModelFactory;
+import de.torvatec.connected.lib.settings.views.AboutWebActivityMembersInjector;
+import de.torvatec.connected.lib.providers.AccessoryLaunchActivityViewModelProvider;
+import de.torvatec.connected.lib.providers.AccountActivationPresenterProvider;
+import de.torvatec.connected.lib.providers.AccountActivationServiceProvider;
+import de.torvatec.connected.lib.account_creation.views.AccountConfirmationActivityMembersInjector;
+import de.torvatec.connected.lib.manage_vehicle.views.AddVehicleActivityMembersInjector;
+import de.torvatec.connected.lib.providers.AppHubAvailableFactory;
+import de.torvatec.connected.lib.providers.AppHubRenameFlagFactory;
+import de.torvatec.connected.lib.providers.AutoNavDetectorProvider;
+import de.torvatec.connected.lib.providers.BcoPopupRouteHelperFactory;
+import de.torvatec.connected.lib.providers.BenderSubjectFactory;
+import de.torvatec.connected.lib.providers.BooleanFlagFactory;
+import de.torvatec.connected.lib.providers.BooleanStreamFactory;
+import de.torvatec.connected.lib.providers.BooleanSubjectFactory;
+import de.torvatec.connected.lib.providers.CalendarManagerFactory;
+import de.torvatec.connected.lib.providers.CarAreaDataSourceFactory;
+import de.torvatec.connected.lib.providers.CdsDataHubFactory;
+import de.torvatec.connected.lib.providers.CdsMetaServiceProvider;
+import de.torvatec.connected.lib.providers.CdsNavigationServiceProvider;
+import de.torvatec.connected.lib.providers.CdsVerificationHelperFactory;
+import de.torvatec.connected.lib.providers.ChargingStationsFactory;
+import de.torvatec.connected.lib.charging_stations.views.ChargingStationsFilterActivityInjector;
+import de.torvatec.connected.lib.providers.ChargingTimersProvider2;
+import de.torvatec.connected.lib.providers.ChineseDiscoverSectionFlagFactory;
+import de.torvatec.connected.lib.providers.ClipboardHelperFactory;
+import de.torvatec.connected.lib.providers.ClipboardManagerFactory;
+import de.torvatec.connected.lib.providers.CompositeFactory;
+import de.torvatec.connected.lib.providers.ConfigSettingsFactory;
+import de.torvatec.connected.lib.providers.ContactSearchViewModelFactory;
+import de.torvatec.connected.lib.providers.ContentRepositoryFactory;
+import de.torvatec.connected.lib.providers.ContentResolverFactory;
+import de.torvatec.connected.lib.providers.ContextServiceFactory2;
+import de.torvatec.connected.lib.account_creation.views.CreateAccountActivityMembersInjector;
+import de.torvatec.connected.lib.providers.DaysOfWeekViewModelFactory;
+import de.torvatec.connected.lib.providers.DebugSettingsFactory;
+import de.torvatec.connected.lib.providers.DestinationPresenterFactory;
+import de.torvatec.connected.lib.providers.DestinationsPresenterProviderFactory;
+import de.torvatec.connected.lib.providers.DeviceInfoFactory;
+import de.torvatec.connected.lib.providers.DiscoverConfigProvider;
+import de.torvatec.connected.lib.providers.DiscoverProvider;
+import de.torvatec.connected.lib.providers.DiscoverRepositoryProvider;
+import de.torvatec.connected.lib.providers.DiscoverStorageProvider;
+import de.torvatec.connected.lib.providers.DrawerMenuModelFactory;
+import de.torvatec.connected.lib.providers.DrawerPresenterFactory;
+import de.torvatec.connected.lib.providers.EulaStateFactory;
+import de.torvatec.connected.lib.providers.EulaStateFactory2;
+import de.torvatec.connected.lib.providers.FMTagListViewModelFactory;
+import de.torvatec.connected.lib.providers.FeedbackPresenterFactory;
+import de.torvatec.connected.lib.providers.FindMateControllerFactory;
+import de.torvatec.connected.lib.providers.FindMateHelperFactory;
+import de.torvatec.connected.lib.providers.FindMateInteractorFactory;
+import de.torvatec.connected.lib.providers.FindMatePresenterFactory;
+import de.torvatec.connected.lib.providers.FindMateProviderFactory;
+import de.torvatec.connected.lib.providers.FirstTimeUsePermissionsFactory;
+import de.torvatec.connected.lib.providers.FirstTimeUseTutorialFactory;
+import de.torvatec.connected.lib.providers.FuelServiceFactory;
+import de.torvatec.connected.lib.providers.GatewayApiKeyProvider;
+import de.torvatec.connected.lib.providers.GatewayApiProvider2;
+import de.torvatec.connected.lib.providers.GatewayRequestModelFactory;
+import de.torvatec.connected.lib.providers.GatewaySettingsRepositoryFactory;
+import de.torvatec.connected.lib.providers.GeocodingTrackerFactory;
+import de.torvatec.connected.lib.providers.GeometryFactory;
+import de.torvatec.connected.lib.providers.ImageLoaderFactory2;
+import de.torvatec.connected.lib.providers.JourneyRepositoryFactory;
+import de.torvatec.connected.lib.settings.views.LearnedDestinationsActivityMembersInjector;
+import de.torvatec.connected.lib.providers.LocalDataStoreFactory;
+import de.torvatec.connected.lib.providers.LocationFormatterFactory;
+import de.torvatec.connected.lib.providers.LocationTrackerFactory;
+import de.torvatec.connected.lib.providers.LocationViewModelFactory;
+import de.torvatec.connected.lib.providers.ManageVehicleControllerProvider;
+import de.torvatec.connected.lib.providers.MapSettingsRepositoryFactory;
+import de.torvatec.connected.lib.providers.MessageDataFactoryProvider;
+import de.torvatec.connected.lib.providers.NavigationDrawerManagerFactory;
+import de.torvatec.connected.lib.providers.ObservableListFactory;
+import de.torvatec.connected.lib.providers.ObservableStreamFactory;
+import de.torvatec.connected.lib.providers.PinCodeLengthProviderFactory;
+import de.torvatec.connected.lib.providers.PinMaxAttemptsProviderFactory;
+import de.torvatec.connected.lib.providers.PinPresenterProviderFactory;
+import de.torvatec.connected.lib.settings.views.PrivacyAndTermsActivityMembersInjector;
+import de.torvatec.connected.lib.providers.Remote360ControllerProvider;
+import de.torvatec.connected.lib.providers.Remote360DataFactory;
+import de.torvatec.connected.lib.providers.Remote360LogicProviderFactory;
+import de.torvatec.connected.lib.providers.Remote360ManagerProvider;
+import de.torvatec.connected.lib.providers.Remote360MaxCountProvider;
+import de.torvatec.connected.lib.providers.Remote360PresenterProviderFactory;
+import de.torvatec.connected.lib.providers.Remote360StateFactory;
+import de.torvatec.connected.lib.providers.RemoteApiProvider;
+import de.torvatec.connected.lib.providers.RemoteClientProvider;
+import de.torvatec.connected.lib.providers.RemoteHistoryProvider2;
+import de.torvatec.connected.lib.providers.RemoteHistoryViewModelFactory;
+import de.torvatec.connected.lib.providers.RemoteRequestBuilderProvider;
+import de.torvatec.connected.lib.providers.RemoteRequestProvider;
+import de.torvatec.connected.lib.providers.RemoteServiceProvider;
+import de.torvatec.connected.lib.providers.RemoteServiceStatusProvider;
+import de.torvatec.connected.lib.providers.RemoteStatusSourceFactory;
+import de.torvatec.connected.lib.providers.ResourceHelperFactory;
+import de.torvatec.connected.lib.providers.ResourceProviderFactory;
+import de.torvatec.connected.lib.providers.RideSelectionFactory;
+import de.torvatec.connected.lib.providers.RouteDataFactoryProvider;
+import de.torvatec.connected.lib.providers.RouteFactory;
+import de.torvatec.connected.lib.providers.RouteManagerFactory;
+import de.torvatec.connected.lib.providers.RouteRepositoryFactory;
+import de.torvatec.connected.lib.providers.RxSubjectFactory;
+import de.torvatec.connected.lib.settings.views.SettingsFragmentMembersInjector;
+import de.torvatec.connected.lib.providers.SettingsPresenterFactory;
+import de.torvatec.connected.lib.providers.SmartNavServiceProvider;
+import de.torvatec.connected.lib.providers.StatsFactory;
+import de.torvatec.connected.lib.providers.StorageServiceFactory;
+import de.torvatec.connected.lib.providers.StringListFactory2;
+import de.torvatec.connected.lib.providers.StringSubjectFactory;
+import de.torvatec.connected.lib.providers.SubjectProviderFactory;
+import de.torvatec.connected.lib.providers.TelemetryServiceFactory;
+import de.torvatec.connected.lib.providers.TimeViewModelFactory;
+import de.torvatec.connected.lib.providers.TimerOffsetProvider;
+import de.torvatec.connected.lib.providers.TripCacheFactory;
+import de.torvatec.connected.lib.providers.TripManagerFactory;
+import de.torvatec.connected.lib.providers.TripServiceFactory;
+import de.torvatec.connected.lib.providers.TripServiceFactory2;
+import de.torvatec.connected.lib.providers.TripServiceFactory3;
+import de.torvatec.connected.lib.providers.TripStorageFactory;
+import de.torvatec.connected.lib.providers.TripsManagerFactory;
+import de.torvatec.connected.lib.providers.TripsSyncFactory;
+import de.torvatec.connected.lib.providers.TwilioLabelFlagFactory;
+import de.torvatec.connected.lib.settings.views.TypicalArrivalTimesActivityMembersInjector;
+import de.torvatec.connected.lib.settings.views.UnitsActivityMembersInjector;
+import de.torvatec.connected.lib.providers.VehicleAdapterFactory;
+import de.torvatec.connected.lib.providers.VehicleInfoServiceProvider;
+import de.torvatec.connected.lib.providers.VehicleListenerServiceFactory;
+import de.torvatec.connected.lib.providers.VehicleManagementApiProvider;
+import de.torvatec.connected.lib.providers.VehicleManagementStoreProvider;
+import de.torvatec.connected.lib.providers.VehicleMapperFactory2;
+import de.torvatec.connected.lib.providers.VehicleProviderFactory;
+import de.torvatec.connected.lib.providers.VehicleRequestModelBProvider;
+import de.torvatec.connected.lib.providers.VehicleRequestModelCProvider;
+import de.torvatec.connected.lib.providers.VehicleServiceProvider;
+import de.torvatec.connected.lib.providers.VehicleSettingsRepositoryFactory;
+import de.torvatec.connected.lib.providers.VehicleStatusFactoryProvider;
+import de.torvatec.connected.lib.providers.VersionStringProvider;
+import de.torvatec.connected.lib.manage_vehicle.views.VinVerifyFragmentMembersInjector;
+import de.torvatec.connected.lib.providers.VoidSubjectFactory;
+import de.torvatec.connected.lib.AppMembersInjector;
+import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
+import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
+import de.torvatec.connected.lib.trips.services.CurrentTripServiceMembersInjector;
+import de.torvatec.connected.lib.trips.services.EndCurrentTripServiceMembersInjector;
+import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerToggle_MembersInjector;
+import de.torvatec.connected.lib.vehicle_mapping.presenter.NavigationSource;
+import de.torvatec.connected.lib.pin.lock.PinCodeActivityMembersInjector;
+import de.torvatec.connected.lib.vehicle.services.VehicleDataRefreshServiceMembersInjector;
+import de.torvatec.connected.lib.analytics.ActionParamsFactory2;
+import de.torvatec.connected.lib.trips.services.ArrivalListener;
+import de.torvatec.connected.lib.calendar.factory.AttendeeFactory;
+import de.torvatec.connected.lib.commutecache.CacheUpdaterFactory;
+import de.torvatec.connected.lib.calendar.provider.CalendarEventSource;
+import de.torvatec.connected.lib.campaign_attribution.referrer.CampaignReferrerListener;
+import de.torvatec.connected.lib.clipboard.ClipboardSource;
+import de.torvatec.connected.lib.contacts.factory.Contact;
+import de.torvatec.connected.lib.contacts.provider.ContactCursorReader;
+import de.torvatec.connected.lib.remote360.logic.CryptoLibrary;
+import de.torvatec.connected.lib.trips.manager.currenttrip.CurrentTripContract;
+import de.torvatec.connected.lib.navigation_drawer.storage.DrawerItemProvider;
+import de.torvatec.connected.lib.navigation_drawer.preactivation.DrawerMenuModel;
+import de.torvatec.connected.lib.navigation_drawer.presenter.DrawerPresenter;
+import de.torvatec.connected.lib.telemetry.events.EventBuffer;
+import de.torvatec.connected.lib.common.utils.files.FileStore;
+import de.torvatec.connected.lib.destinations.frequent.FrequentDestinationsContract;
+import com.velmeto.api.services.GeoCoder;
+import de.torvatec.connected.lib.remote_history.store.HistoryStore;
+import de.torvatec.connected.lib.a4a.legacy.notify_others.view_models.IA4AContactSearchViewModel;
+import de.torvatec.connected.lib.a4a.legacy.destinations.view_models.IA4ADestinationsCarActivityViewModel;
+import de.torvatec.connected.lib.a4a.legacy.messages_for_meetings.view_models.IA4AEmailComposeViewModel;
+import de.torvatec.connected.lib.a4a.legacy.messages_for_meetings.view_models.IA4AEmailSendViewModel;
+import de.torvatec.connected.lib.a4a.legacy.next_trip.view_models.IA4ANextTripViewModel;
+import de.torvatec.connected.lib.a4a.common.vehicle.IA4AVehicleListenerService;
+import de.torvatec.connected.lib.a4a.cds.models.IA4AVehicleStatusFactory;
+import de.torvatec.connected.lib.a4a.bco.use_cases.view_models.IBCOMultipleTripsSharedViewModel;
+import de.torvatec.connected.lib.a4a.cds.models.ILastStartedNavigationDestinationFactory;
+import de.torvatec.connected.lib.apis.gateway.IPublicMapGatewayApi;
+import de.torvatec.connected.lib.a4a.cds.models.IVehicleFuelInfoFactory;
+import de.torvatec.connected.lib.a4a.cds.models.IVehicleLocationInfoFactory;
+import de.torvatec.connected.lib.a4a.cds.models.IVehicleMetaInfoFactory;
+import de.torvatec.connected.lib.a4a.cds.models.IVehicleNavigationToDestinationFactory;
+import de.torvatec.connected.lib.telemetry.location.LastLocationStore;
+import de.torvatec.connected.lib.driver_sync.local.LocalDriverSyncApi;
+import de.torvatec.connected.lib.location.LocationClientFactory;
+import de.torvatec.connected.lib.telemetry.tracking.LocationTelemetryTracker;
+import de.torvatec.connected.lib.common.e.LoginState;
+import de.torvatec.connected.lib.common.e.LoginStatus;
+import de.torvatec.connected.lib.apis.gateway.models.messaging.MeetingMessageBuilder;
+import de.torvatec.connected.lib.pin.presenter.PinPresenter;
+import de.torvatec.connected.lib.destinations.recent.RecentDestinationsContract;
+import de.torvatec.connected.lib.telemetry.RecordConverter;
+import com.torvatec.remote.RemoteVehicleApi;
+import com.velmeto.api.services.RouteManager;
+import de.torvatec.connected.lib.trips.saved.SavedTripsViewModel;
+import de.torvatec.connected.lib.telemetry.events.SequenceIdSource;
+import de.torvatec.connected.lib.common.singleton.Singleton;
+import de.torvatec.connected.lib.remote_status.util.StatusItemCreator;
+import de.torvatec.connected.lib.vehicle.services.StorageCleaner;
+import de.torvatec.connected.lib.analytics.TelemetryIdSink;
+import de.torvatec.connected.lib.telemetry.tracking.TelemetryTracker;
+import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshManager;
+import de.torvatec.connected.lib.trips.text.TripTextFormatter;
+import de.torvatec.connected.lib.vehicle.info.factory.VehicleBuilder;
 import javax.inject.Provider;
 import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.ContentResolver;
@@ -239,92 +437,6 @@ import de.torvatec.connected.lib.a4a.legacy.notify_others.views.id5.A4ACustomSug
 import de.torvatec.connected.lib.a4a.legacy.notify_others.views.id5.A4AModernContactSearchCarActivity_MembersInjector;
 import de.torvatec.connected.lib.a4a.offboard.accessory_launch.views.A4ASafetyDialogFragment_MembersInjector;
 import de.torvatec.connected.lib.a4a.offboard.accessory_launch.views.AccessoryLaunchActivity_MembersInjector;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideA4AConfigurationFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideA4AVehicleListenerServiceFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideAutoNavDetectorFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideCarAppActiveSubjectFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideCarConnectionSubjectFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideCdsDataHubFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideCdsFuelServiceFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideCdsMetaServiceFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideCdsNavigationServiceFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideContactSearchViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideContactsObservableFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideContactsRelayFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideMessageDataFactoryFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideNotifyOthersViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.A4AModule_ProvideSmartNavServiceFactory;
-import de.torvatec.connected.lib.injection.modules.A4AServicesModule_ProvideA4AHelperFactory;
-import de.torvatec.connected.lib.injection.modules.A4AServicesModule_ProvideBcoOnboardOffboardSyncServiceFactory;
-import de.torvatec.connected.lib.injection.modules.A4AServicesModule_ProvideBcoPopupRouteHelperFactory;
-import de.torvatec.connected.lib.injection.modules.A4AServicesModule_ProvideBcoRouteDataFactoryFactory;
-import de.torvatec.connected.lib.injection.modules.A4AServicesModule_ProvideNavigationHelperFactory;
-import de.torvatec.connected.lib.injection.modules.A4AServicesModule_ProvideTripProviderServiceFactory;
-import de.torvatec.connected.lib.injection.modules.A4AServicesModule_ProvideVehicleUserLocationProviderFactory;
-import de.torvatec.connected.lib.injection.modules.AccessoryLaunchActivityViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.AppEventRelayFactory;
-import de.torvatec.connected.lib.injection.modules.AppModule_ProvideBaseActivityPresenterFactory;
-import de.torvatec.connected.lib.injection.modules.AppModule_ProvideDeviceInfoFactory;
-import de.torvatec.connected.lib.injection.modules.AppModule_ProvideEulaManagerFactory;
-import de.torvatec.connected.lib.injection.modules.AppModule_ProvideEulaServiceFactory;
-import de.torvatec.connected.lib.injection.modules.AppModule_ProvideSessionGuardFactory;
-import de.torvatec.connected.lib.injection.modules.BenderStatusObservableFactory;
-import de.torvatec.connected.lib.injection.modules.BenderStatusRelayFactory;
-import de.torvatec.connected.lib.injection.modules.BuildInfoModule_ProvideBuildInfoFactory;
-import de.torvatec.connected.lib.injection.modules.CarApplicationModule_ProvideCarConnectionHandlerFactory;
-import de.torvatec.connected.lib.injection.modules.CarAreaModule_ProvideCarAreaServiceFactory;
-import de.torvatec.connected.lib.injection.modules.CarAreaModule_ProvideCdsVerificationHelperFactory;
-import de.torvatec.connected.lib.injection.modules.CarAreaModule_ProvideUnitConverterFactory;
-import de.torvatec.connected.lib.injection.modules.ConnectivityManagerFactory;
-import de.torvatec.connected.lib.injection.modules.ContactsModule_ProvideContactCursorMapperFactory;
-import de.torvatec.connected.lib.injection.modules.ContactsModule_ProvideContactsRepositoryFactory;
-import de.torvatec.connected.lib.injection.modules.ContactsModule_ProvideContactsUriFactory;
-import de.torvatec.connected.lib.injection.modules.ContactsModule_ProvideContentResolverFactory;
-import de.torvatec.connected.lib.injection.modules.DrawerStateFactory;
-import de.torvatec.connected.lib.injection.modules.FormattingModule_ProvideDistanceFormatterFactory;
-import de.torvatec.connected.lib.injection.modules.GreetingFormatterFactory;
-import de.torvatec.connected.lib.injection.modules.HelpEntryEnabledFactory;
-import de.torvatec.connected.lib.injection.modules.MessagingModule_ProvideMessageRequestBuilderFactory;
-import de.torvatec.connected.lib.injection.modules.MessagingModule_ProvideMessageSenderFactory;
-import de.torvatec.connected.lib.injection.modules.NavigationDrawerModule_ProvideDrawerMenuFactory;
-import de.torvatec.connected.lib.injection.modules.NavigationDrawerModule_ProvideNavigationDrawerPresenterFactory;
-import de.torvatec.connected.lib.injection.modules.NotificationBuilderFactory;
-import de.torvatec.connected.lib.injection.modules.NotificationManagerFactory;
-import de.torvatec.connected.lib.injection.modules.NotifyOthersFlagFactory;
-import de.torvatec.connected.lib.injection.modules.PinLengthFactory;
-import de.torvatec.connected.lib.injection.modules.PinMaxAttemptsFactory;
-import de.torvatec.connected.lib.injection.modules.PinPresenterFactory;
-import de.torvatec.connected.lib.injection.modules.ProvideClockFactory;
-import de.torvatec.connected.lib.injection.modules.ProvideConnectionStateSubjectFactory;
-import de.torvatec.connected.lib.injection.modules.ProvidePhoneNumberFormatterFactory;
-import de.torvatec.connected.lib.injection.modules.ProvideRefreshSubjectFactory;
-import de.torvatec.connected.lib.injection.modules.ProvideRouteComparatorFactory;
-import de.torvatec.connected.lib.injection.modules.ProvideRxSchedulersFactory;
-import de.torvatec.connected.lib.injection.modules.ProvideStringEventSubjectFactory;
-import de.torvatec.connected.lib.injection.modules.ProvideTimeProviderFactory;
-import de.torvatec.connected.lib.injection.modules.RemoteBaseUrlFactory;
-import de.torvatec.connected.lib.injection.modules.RemoteModule_ProvideHttpClientBuilderFactory;
-import de.torvatec.connected.lib.injection.modules.RemoteModule_ProvideRemoteApiFactory;
-import de.torvatec.connected.lib.injection.modules.RemoteModule_ProvideRemoteCommandBuilderFactory;
-import de.torvatec.connected.lib.injection.modules.RemoteModule_ProvideRemoteServiceFactory;
-import de.torvatec.connected.lib.injection.modules.RemoteModule_ProvideRequestInterceptorFactory;
-import de.torvatec.connected.lib.injection.modules.SessionStateObservableFactory;
-import de.torvatec.connected.lib.injection.modules.SettingsEntryEnabledFactory;
-import de.torvatec.connected.lib.injection.modules.StorageModule_ProvideTripStorageFactory;
-import de.torvatec.connected.lib.injection.modules.StorageModule_ProvideVehicleStorageFactory;
-import de.torvatec.connected.lib.injection.modules.TripNameFormatterFactory;
-import de.torvatec.connected.lib.injection.modules.TripsEntryEnabledFactory;
-import de.torvatec.connected.lib.injection.modules.TripsModule_ProvideTripManagerFactory;
-import de.torvatec.connected.lib.injection.modules.TripsModule_ProvideTripNotificationCreatorFactory;
-import de.torvatec.connected.lib.injection.modules.TripsModule_ProvideTripRecorderFactory;
-import de.torvatec.connected.lib.injection.modules.TripsModule_ProvideTripSyncManagerFactory;
-import de.torvatec.connected.lib.injection.modules.TripsModule_ProvideTripSyncPresenterFactory;
-import de.torvatec.connected.lib.injection.modules.UserModule_ProvideUserProfileManagerFactory;
-import de.torvatec.connected.lib.injection.modules.VehicleEntryEnabledFactory;
-import de.torvatec.connected.lib.injection.modules.VehicleModule_ProvideRemoteCommandServiceFactory;
-import de.torvatec.connected.lib.injection.modules.VehicleModule_ProvideVehicleRefreshServiceFactory;
-import de.torvatec.connected.lib.injection.modules.VehicleModule_ProvideVehicleStatusMapperFactory;
-import de.torvatec.connected.lib.injection.modules.VehicleModule_ProvideVehicleStatusServiceFactory;
 import de.torvatec.connected.lib.a4a.cds.CdsFuelService_MembersInjector;
 import de.torvatec.connected.lib.a4a.cds.CdsMetaService_MembersInjector;
 import de.torvatec.connected.lib.a4a.cds.CdsNavigationService_MembersInjector;
@@ -406,7 +518,6 @@ import de.torvatec.connected.lib.providers.Remote360LoggerFactory;
 import de.torvatec.connected.lib.providers.Remote360SenderFactory;
 import de.torvatec.connected.lib.providers.RemoteAccessFactory;
 import de.torvatec.connected.lib.providers.RemoteHistoryManagerFactory;
-import de.torvatec.connected.lib.providers.RemoteHistoryMaxCountProvider;
 import de.torvatec.connected.lib.providers.RemoteHistoryProvider;
 import de.torvatec.connected.lib.providers.RemoteServiceFactory;
 import de.torvatec.connected.lib.providers.RemoteServicesLimitProvider;
@@ -769,13 +880,12 @@ import de.torvatec.connected.lib.providers.CarAreaViewFactory;
 import de.torvatec.connected.lib.providers.CarAreaViewModule;
 import de.torvatec.connected.lib.providers.CarOverviewPresenterFactory;
 import de.torvatec.connected.lib.providers.ConfigurationModule;
-import de.torvatec.connected.lib.providers.EulaControllerFactory;
 import de.torvatec.connected.lib.providers.EulaInteractorFactory;
 import de.torvatec.connected.lib.providers.EulaInteractorModule;
 import de.torvatec.connected.lib.providers.FMTagListViewModelCreator;
-import de.torvatec.connected.lib.providers.MapVehicleViewModelFactory;
+import de.torvatec.connected.lib.providers.VehicleMapperFactory;
 import de.torvatec.connected.lib.providers.OAuthVehicleMappingFactory;
-import de.torvatec.connected.lib.providers.RequestFactoryProvider;
+import de.torvatec.connected.lib.providers.GatewayModelFactory2;
 import de.torvatec.connected.lib.providers.VehicleFinderModule;
 import de.torvatec.connected.lib.providers.VehicleFinderPresenterFactory;
 import de.torvatec.connected.lib.providers.VehicleFinderServiceFactory;
@@ -786,9 +896,9 @@ import de.torvatec.connected.lib.providers.VehicleMappingAdapterFactory;
 import de.torvatec.connected.lib.providers.VehicleMappingFactory;
 import de.torvatec.connected.lib.providers.VehicleMappingHelperFactory;
 import de.torvatec.connected.lib.providers.VehicleMappingModule;
-import de.torvatec.connected.lib.providers.VehicleMappingServiceModule;
-import de.torvatec.connected.lib.providers.VehicleMappingStateFactory;
-import de.torvatec.connected.lib.providers.VinEntryViewModelFactory;
+import de.torvatec.connected.lib.providers.VehicleMappingModule2;
+import de.torvatec.connected.lib.providers.VehicleMappingBuilderFactory;
+import de.torvatec.connected.lib.providers.RemoteVehicleMappingFactory;
 import de.torvatec.connected.lib.providers.WidgetAdapterProvider;
 import de.torvatec.connected.lib.providers.WidgetModule;
 import de.torvatec.connected.lib.remote360.cache2.EgoModelManager;
@@ -833,7 +943,6 @@ import de.torvatec.connected.lib.a4a.findmate.views.FMTagListActivity_MembersInj
 import de.torvatec.connected.lib.cararea.services.TimeWindowProvider;
 import de.torvatec.connected.lib.charging_stations.presentation.ChargingFiltersView;
 import de.torvatec.connected.lib.charging_stations.views.ChargingStationsFilterActivity;
-import de.torvatec.connected.lib.charging_stations.views.ChargingStationsFilterActivityMembersInjector;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 import de.torvatec.connected.lib.connectivity.ConnectivityMonitor;
 import de.torvatec.connected.lib.destinations.views.search.DestinationsSearchFragment;
@@ -859,36 +968,17 @@ import de.torvatec.connected.lib.find_mate.view.FindMateTagSettingsActivity;
 import de.torvatec.connected.lib.find_mate.view.FindMateTagSettingsActivityInjector;
 import de.torvatec.connected.lib.find_mate.view.FindMateTagSettingsFragment;
 import de.torvatec.connected.lib.find_mate.view.FindMateTagSettingsFragmentInjector;
-import de.torvatec.connected.lib.injection.module.CallableProvider;
 import de.torvatec.connected.lib.providers.ChargingStationsModule;
-import de.torvatec.connected.lib.injection.module.ControllerFactoryProvider3;
-import de.torvatec.connected.lib.injection.module.DrawableLoaderProvider;
 import de.torvatec.connected.lib.providers.FindMateObjectCreator;
-import de.torvatec.connected.lib.injection.module.FindMateTagDetailsViewModelFactory;
-import de.torvatec.connected.lib.injection.module.HelperProvider;
-import de.torvatec.connected.lib.injection.module.ModelFactoryModule2;
-import de.torvatec.connected.lib.injection.module.RealClientProvider;
-import de.torvatec.connected.lib.injection.module.RecordingProvider;
 import de.torvatec.connected.lib.providers.Remote360ControllerModule;
 import de.torvatec.connected.lib.providers.Remote360ControllerModule2;
 import de.torvatec.connected.lib.providers.Remote360DataModule;
-import de.torvatec.connected.lib.injection.module.Remote360Factory;
-import de.torvatec.connected.lib.injection.module.Remote360GalleryViewModelFactory;
-import de.torvatec.connected.lib.injection.module.Remote360LogicFactory;
 import de.torvatec.connected.lib.providers.Remote360Module;
 import de.torvatec.connected.lib.providers.Remote360Module3;
 import de.torvatec.connected.lib.providers.RemoteServicesModule;
-import de.torvatec.connected.lib.injection.module.RepositoryProvider2;
-import de.torvatec.connected.lib.injection.module.ServiceProvider2Factory;
-import de.torvatec.connected.lib.injection.module.ServiceProviderFactory;
-import de.torvatec.connected.lib.injection.module.SinglePictureViewModelFactory;
-import de.torvatec.connected.lib.injection.module.SyncFactory;
-import de.torvatec.connected.lib.injection.module.SyncFactoryProvider;
-import de.torvatec.connected.lib.injection.module.TimestampFactory;
 import de.torvatec.connected.lib.providers.TripDetailsFactory;
 import de.torvatec.connected.lib.providers.TripModule;
 import de.torvatec.connected.lib.providers.TripSummaryFactory;
-import de.torvatec.connected.lib.injection.module.ViewModelFactory;
 import de.torvatec.connected.lib.location.source.LocationProvider;
 import de.torvatec.connected.lib.profile.actions.ProfileActions;
 import de.torvatec.connected.lib.push_notifications.handler.PushNotificationHandler;
@@ -969,47 +1059,17 @@ import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePe
 import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity;
 import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity_MembersInjector;
 import de.torvatec.connected.lib.providers.AboutViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.AccountActivationGatewayFactory;
 import de.torvatec.connected.lib.providers.AccountActivationModule;
-import de.torvatec.connected.lib.injection.modules.AccountActivationViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.ActivityResolverFactory;
-import de.torvatec.connected.lib.injection.modules.AddVehicleModule;
-import de.torvatec.connected.lib.injection.modules.AddVehicleUseCaseFactory;
-import de.torvatec.connected.lib.injection.modules.ArrivalTimesFormatterFactory;
-import de.torvatec.connected.lib.injection.modules.ClockFactory;
-import de.torvatec.connected.lib.injection.modules.DeleteAllDataInteractorFactory;
-import de.torvatec.connected.lib.injection.modules.DeleteAllDataViewModelFactory;
 import de.torvatec.connected.lib.providers.DiscoverModule;
-import de.torvatec.connected.lib.injection.modules.DiscoverPresenterFactory;
 import de.torvatec.connected.lib.providers.FeedbackModule;
-import de.torvatec.connected.lib.injection.modules.FeedbackViewModelFactory;
 import de.torvatec.connected.lib.providers.FirstTimeUseModule;
-import de.torvatec.connected.lib.injection.modules.LearnedDestinationsInteractorFactory;
-import de.torvatec.connected.lib.injection.modules.LearnedDestinationsViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.LocationDetailsModule;
-import de.torvatec.connected.lib.injection.modules.LocationDetailsViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.NearbyDestinationsModule;
-import de.torvatec.connected.lib.injection.modules.NearbyDestinationsViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.PermissionsViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.PmaDealersModule;
-import de.torvatec.connected.lib.injection.modules.PmaDealersViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.PrivacyViewModelFactory;
+import de.torvatec.connected.lib.providers.NearbyDestinationsModule;
+import de.torvatec.connected.lib.providers.ProfilePresenterProviderFactory;
 import de.torvatec.connected.lib.providers.ProfileModule;
 import de.torvatec.connected.lib.providers.ProfileViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.ServiceCacheFactory;
-import de.torvatec.connected.lib.injection.modules.ServiceRepositoryFactory;
-import de.torvatec.connected.lib.injection.modules.SettingsInteractorFactory;
-import de.torvatec.connected.lib.injection.modules.SettingsMenuFactory;
 import de.torvatec.connected.lib.providers.SettingsModule;
 import de.torvatec.connected.lib.providers.SettingsViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.TutorialViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.TypicalArrivalTimesViewModelFactory;
 import de.torvatec.connected.lib.providers.UnitsViewModelFactory;
-import de.torvatec.connected.lib.injection.modules.VehicleRequestCreatorFactory;
-import de.torvatec.connected.lib.injection.modules.VinRequestCreatorFactory;
-import de.torvatec.connected.lib.injection.modules.VinVerifyModule;
-import de.torvatec.connected.lib.injection.modules.VinVerifyPresenterFactory;
-import de.torvatec.connected.lib.injection.modules.VinVerifyUseCaseFactory;
 import de.torvatec.connected.lib.locale.region.RegionProvider;
 import de.torvatec.connected.lib.location.store.LocationStore;
 import de.torvatec.connected.lib.location.tracking.LocationTracker;
@@ -1024,16 +1084,13 @@ import de.torvatec.connected.lib.manage_vehicle.presenter.VinVerifyPresenter;
 import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCase;
 import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCase;
 import de.torvatec.connected.lib.manage_vehicle.views.AddVehicleActivity;
-import de.torvatec.connected.lib.manage_vehicle.views.AddVehicleActivity_MembersInjector;
 import de.torvatec.connected.lib.manage_vehicle.views.VinVerifyFragment;
-import de.torvatec.connected.lib.manage_vehicle.views.VinVerifyFragment_MembersInjector;
 import de.torvatec.connected.lib.mobility.MobilitySettings;
 import de.torvatec.connected.lib.mobility.commute.CommuteService;
 import de.torvatec.connected.lib.mobility.commute.CommuteTimesProvider;
 import de.torvatec.connected.lib.mobility.routes.RouteService;
 import de.torvatec.connected.lib.profile.viewmodel.ProfileViewModel;
 import de.torvatec.connected.lib.profile.views.ProfileFragment;
-import de.torvatec.connected.lib.profile.views.ProfileFragment_MembersInjector;
 import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
 import de.torvatec.connected.lib.settings.interactors.SettingsInteractor;
 import de.torvatec.connected.lib.settings.interactors.deletedata.DeleteAllDataInteractor;
@@ -1048,17 +1105,11 @@ import de.torvatec.connected.lib.settings.view_models.destinations.TypicalArriva
 import de.torvatec.connected.lib.settings.view_models.privacy.PrivacyViewModel;
 import de.torvatec.connected.lib.settings.view_models.units.UnitsViewModel;
 import de.torvatec.connected.lib.settings.views.AboutWebActivity;
-import de.torvatec.connected.lib.settings.views.AboutWebActivity_MembersInjector;
 import de.torvatec.connected.lib.settings.views.LearnedDestinationsActivity;
-import de.torvatec.connected.lib.settings.views.LearnedDestinationsActivity_MembersInjector;
 import de.torvatec.connected.lib.settings.views.PrivacyAndTermsActivity;
-import de.torvatec.connected.lib.settings.views.PrivacyAndTermsActivity_MembersInjector;
 import de.torvatec.connected.lib.settings.views.SettingsFragment;
-import de.torvatec.connected.lib.settings.views.SettingsFragment_MembersInjector;
 import de.torvatec.connected.lib.settings.views.TypicalArrivalTimesActivity;
-import de.torvatec.connected.lib.settings.views.TypicalArrivalTimesActivity_MembersInjector;
 import de.torvatec.connected.lib.settings.views.UnitsActivity;
-import de.torvatec.connected.lib.settings.views.UnitsActivity_MembersInjector;
 import de.torvatec.connected.lib.startup.launch.LaunchCounter;
 import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
 import android.location.LocationManager;
@@ -1070,9 +1121,7 @@ import de.torvatec.connected.lib.account_creation.gateway.AccountCreationService
 import de.torvatec.connected.lib.account_creation.viewmodel.CreateAccountViewModel;
 import de.torvatec.connected.lib.account_creation.viewmodel.VerificationViewModel;
 import de.torvatec.connected.lib.account_creation.views.AccountConfirmationActivity;
-import de.torvatec.connected.lib.account_creation.views.AccountConfirmationActivity_MembersInjector;
 import de.torvatec.connected.lib.account_creation.views.CreateAccountActivity;
-import de.torvatec.connected.lib.account_creation.views.CreateAccountActivity_MembersInjector;
 import de.torvatec.connected.lib.apis.gcdm.account.AccountPayloadSource;
 import de.torvatec.connected.lib.common.hockeyapp.HockeyAppController;
 import de.torvatec.connected.lib.destinations.repository.DestinationsRepository;
@@ -1229,11 +1278,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IPublicGatewayApi> publicGatewayApi;
 
-  private Provider<DeviceInfo> deviceInfoProvider;
+  private Provider<ConnectivityMonitor> deviceInfoProvider;
 
-  private Provider<DestinationService> destinationService;
+  private Provider<CommuteSource> destinationService;
 
-  private Provider<CalendarSyncer> calendarSyncer;
+  private Provider<CalendarSyncTrigger> calendarSyncer;
 
   private Provider<DriverSyncManager> driverSyncManager;
 
@@ -1245,17 +1294,17 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<CalendarSyncScheduler> calendarSyncScheduler;
 
-  private Provider<PushRegistrationService> pushRegistrationService;
+  private Provider<ServiceLifecycle> pushRegistrationService;
 
-  private Provider<CommonService> commonService;
+  private Provider<ContextSetup> commonService;
 
-  private Provider<BenderAdapter> benderAdapter;
+  private Provider<BenderStorage> benderAdapter;
 
   private Provider<String> brandName;
 
   private Provider<String> baseUrl;
 
-  private Provider<ConfigurationStore> configurationStore;
+  private Provider<AppConfigurationsFactory> configurationStore;
 
   private Provider<ConfigurationLoader> configurationLoader;
 
@@ -1271,7 +1320,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<DateTimeFormatter> commonRequestProvider;
 
-  private Provider<EulaStateStore> eulaStateStore;
+  private Provider<TermsAcceptanceFactory> eulaStateStore;
 
   private Provider<String> deviceLocale;
 
@@ -1326,22 +1375,22 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<de.torvatec.connected.lib.common.utils.formatting.DateFormatter> dateFormatterProvider;
     private Provider<de.torvatec.connected.lib.eula.remote.api.EulaApi> eulaApiProvider;
     private Provider<String> eulaLanguageProvider;
-    private Provider<de.torvatec.connected.lib.eula.services.EulaService> eulaServiceProvider;
-    private Provider<de.torvatec.connected.lib.eula.services.EulaManager> eulaManagerProvider;
+    private Provider<TermsAcceptanceApi> eulaServiceProvider;
+    private Provider<EulaRepository> eulaManagerProvider;
     private Provider<rx.subjects.Subject<String, String>> stringEventSubjectProvider;
     private Provider<de.torvatec.connected.lib.trips.model.TripRepository> tripRepositoryProvider;
     private Provider<de.torvatec.connected.lib.session.services.SessionService> sessionServiceProvider;
     private Provider<de.torvatec.connected.lib.common.account.AccountInfo> accountInfoProvider;
-    private Provider<de.torvatec.connected.lib.images.loader.ImageLoader> imageLoaderProvider;
+    private Provider<LocationProvider> imageLoaderProvider;
     private Provider<Context> contextProvider;
-    private Provider<de.torvatec.connected.lib.trips.storage.TripStorage> tripStorageProvider;
+    private Provider<CurrentTripStorage> tripStorageProvider;
     private Provider<IMessageDataFactory> messageDataFactoryProvider;
-    private Provider<de.torvatec.connected.lib.apis.gateway.models.message.request.MessageRequestBuilder> messageRequestBuilderProvider;
-    private Provider<de.torvatec.connected.lib.messaging.MessageSender> messageSenderProvider;
+    private Provider<MessageFactory> messageRequestBuilderProvider;
+    private Provider<SmsSender> messageSenderProvider;
     private Provider<Boolean> notifyOthersFlagProvider;
     private Provider<IA4ANotifyOthersViewModel> notifyOthersViewModelProvider;
     private MembersInjector<A4ANotifyOthersCarActivity> a4ANotifyOthersCarActivityMembersInjector;
-    private Provider<com.jakewharton.rxrelay.Relay<de.torvatec.connected.lib.common.events.AppEvent, de.torvatec.connected.lib.common.events.AppEvent>> appEventRelayProvider;
+    private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> appEventRelayProvider;
     private Provider<rx.subjects.Subject<Void, Void>> refreshSubjectProvider;
     private Provider<ISmartNavService> smartNavServiceProvider;
     private Provider<IAutoNavDetector> autoNavDetectorProvider;
@@ -1354,13 +1403,13 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<IBCORouteDataFactory> bcoRouteDataFactoryProvider;
     private Provider<IBCOPopupRouteHelper> bcoPopupRouteHelperProvider;
     private Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider;
-    private Provider<de.torvatec.connected.lib.common.utils.UnitConverter> unitConverterProvider;
+    private Provider<VehicleCapabilities> unitConverterProvider;
     private Provider<ICdsVerificationHelper> cdsVerificationHelperProvider;
-    private Provider<de.torvatec.connected.lib.cararea.services.CarAreaService> carAreaServiceProvider;
+    private Provider<CarDataSource> carAreaServiceProvider;
     private Provider<String> remoteBaseUrlProvider;
-    private Provider<de.torvatec.connected.lib.remote.http.RequestInterceptor> requestInterceptorProvider;
-    private Provider<de.torvatec.connected.lib.remote.http.HttpClientBuilder> httpClientBuilderProvider;
-    private Provider<rx.subjects.Subject<de.torvatec.connected.lib.common.connectivity.ConnectionState, de.torvatec.connected.lib.common.connectivity.ConnectionState>> connectionStateSubjectProvider;
+    private Provider<CertificateSourceFactory> requestInterceptorProvider;
+    private Provider<CertificateSource> httpClientBuilderProvider;
+    private Provider<rx.subjects.Subject<AppState, AppState>> connectionStateSubjectProvider;
     private MembersInjector<ConnectedApplication> bMWOneApplicationMembersInjector;
     /**
      * carConnectionSubjectProvider and carAppActiveSubjectProvider have the same type,
@@ -1370,7 +1419,7 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<rx.subjects.Subject<Boolean, Boolean>> carConnectionSubjectProvider;
     private Provider<rx.subjects.Subject<Boolean, Boolean>> carAppActiveSubjectProvider;
     private MembersInjector<BMWOneA4AApplication> bMWOneA4AApplicationMembersInjector;
-    private Provider<rx.Observable<de.torvatec.connected.lib.session.core.SessionState>> sessionStateObservableProvider;
+    private Provider<rx.Observable<LogoutReason>> sessionStateObservableProvider;
     private Provider<ContentResolver> contentResolverProvider;
 
   private Provider<PinLockController> pinLockControllerProvider;
@@ -1450,7 +1499,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<ConditionFactory> conditionFactoryProvider;
 
-  private Provider<RemoteAccess> remoteAccessProvider;
+  private Provider<ValueStore> remoteAccessProvider;
 
   private Provider<VehicleStatusService> vehicleStatusServiceProvider;
 
@@ -1474,13 +1523,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<TagImageStorage> findMateRepositoryProvider;
 
-  private Provider<FindMateManager> findMateManagerProvider;
+  private Provider<TagRepository> findMateManagerProvider;
 
   private Provider<TagNotifier2> tagNotifierProvider;
 
   private Provider<Integer> minPositionDeltaProvider;
 
-  private Provider<TagPresenter> tagPresenterProvider;
+  private Provider<TagStateListener> tagPresenterProvider;
 
   private Provider<BluetoothStatus> bluetoothStatusProvider;
 
@@ -1845,6 +1894,336 @@ public final class AppComponentImpl implements LibraryComponent {
    */
   private Provider<SessionManager> sessionManagerProvider;
 
+  private MembersInjector<A4AContactSearchCarActivity> a4AContactSearchCarActivityMembersInjector;
+
+  private MembersInjector<A4ACustomSuggestionsCarActivity> a4ACustomSuggestionsCarActivityMembersInjector;
+
+  private MembersInjector<A4AModernContactSearchCarActivity> a4AModernContactSearchCarActivityMembersInjector;
+
+  private MembersInjector<A4ASafetyDialogFragment> a4ASafetyDialogFragmentMembersInjector;
+
+  private Provider<IA4AVehicleStatusFactory> a4aConfigurationProvider;
+
+  private MembersInjector<A4ADestinationsCarActivity> a4aDestinationsCarActivityMembersInjector;
+
+  private Provider<IA4ADestinationsCarActivityViewModel> a4aDestinationsCarActivityViewModelProvider;
+
+  private MembersInjector<A4AEmailComposeCarActivity> a4aEmailComposeCarActivityMembersInjector;
+
+  private Provider<IA4AEmailComposeViewModel> a4aEmailComposeViewModelProvider;
+
+  private MembersInjector<A4AEmailMessageSelectionCarActivity> a4aEmailMessageSelectionCarActivityMembersInjector;
+
+  private MembersInjector<A4AEmailSendCarActivity> a4aEmailSendCarActivityMembersInjector;
+
+  private Provider<IA4AEmailSendViewModel> a4aEmailSendViewModelProvider;
+
+  private MembersInjector<de.torvatec.connected.lib.a4a.legacy.next_trip.views.A4ANextTripCarActivity> a4aNextTripCarActivityMembersInjector;
+
+  private Provider<IA4AVehicleListenerService> a4aVehicleListenerServiceProvider;
+
+  private MembersInjector<AccessoryLaunchActivity> accessoryLaunchActivityMembersInjector;
+
+  private Provider<IAccessoryLaunchActivityViewModel> accessoryLaunchActivityViewModelProvider;
+
+  private Provider<String> accountActivationStringProvider;
+
+  private Provider<ActionParamsFactory2> actionParamsFactoryProvider;
+
+  private MembersInjector<BCOActiveTripCarActivity> activeTripCarActivityInjector;
+
+  private Provider<String> appNameProvider;
+
+  private Provider<ConnectedApplication> appState;
+
+  private Provider<String> appVersionProvider;
+
+  private Provider<android.content.res.AssetManager> assetManagerProvider;
+
+  private MembersInjector<BMWOneHMICarApplication> bMWOneHMICarApplicationMembersInjector;
+
+  private MembersInjector<BackgroundSyncService> backgroundSyncServiceMembersInjector;
+
+  private MembersInjector<BaseActivity> baseActivityMembersInjector;
+
+  private Provider<AppStatePresenter> baseActivityPresenterProvider;
+
+  private MembersInjector<AuthenticatedActivity> baseSessionActivityMembersInjector;
+
+  private Provider<AddressFormatter> bcoServiceProvider;
+
+  private Provider<rx.Observable<Boolean>> benderStatusObservableProvider;
+
+  private Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> benderStatusRelayProvider;
+
+  private Provider<android.content.ClipboardManager> buildInfoProvider;
+
+  private MembersInjector<CalendarChangeReceiver> calendarChangeReceiverMembersInjector;
+
+  private Provider<CalendarEventStore> calendarEventFactory;
+
+  private Provider<CalendarEventSource> calendarManager;
+
+  private Provider<de.torvatec.connected.lib.calendar.factory.EventFactory> calendarSettings;
+
+  private Provider<AttendeeFactory> calendarStorageProvider;
+
+  private Provider<AttendeeSource> calendarSyncManagerProvider;
+
+  private MembersInjector<CampaignAttributionReceiver> campaignAttributionReceiverMembersInjector;
+
+  private Provider<CampaignReferrerListener> campaignReferrerProvider;
+
+  private Provider<TelemetryTracker> carConnectionHandlerProvider;
+
+  private MembersInjector<CdsFuelService> cdsFuelServiceMembersInjector;
+
+  private MembersInjector<CdsMetaService> cdsMetaServiceMembersInjector;
+
+  private MembersInjector<CdsNavigationService> cdsNavigationServiceMembersInjector;
+
+  private Provider<RecentDestinationsContract> chargingDestinationsProvider;
+
+  private MembersInjector<ChargingTimerWidget> chargingTimerWidgetMembersInjector;
+
+  private Provider<TrafficInfoProvider> connectivityManagerProvider;
+
+  private Provider<ContactCursorReader> contactCursorMapperProvider;
+
+  private Provider<IA4AContactSearchViewModel> contactSearchViewModelProvider;
+
+  private Provider<rx.Observable<List<Contact>>> contactsObservableProvider;
+
+  private Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactsRelayProvider;
+
+  private Provider<ContactSource> contactsRepositoryProvider;
+
+  private Provider<de.torvatec.connected.lib.contacts.factory.ContactFactory> contactsUriProvider;
+
+  private Provider<CryptoLibrary> cryptoServiceProvider;
+
+  private MembersInjector<CurrentTripActivity> currentTripActivityMembersInjector;
+
+  private MembersInjector<CurrentTripBottomBarFragment> currentTripBottomBarFragmentMembersInjector;
+
+  private MembersInjector<BCODestinationsCarActivity> destinationCarActivityInjector;
+
+  private MembersInjector<DestinationsListFragment> destinationsListFragmentMembersInjector;
+
+  private MembersInjector<BCODetailTripCarActivity> detailTripCarActivityInjector;
+
+  private Provider<DrawerMenuModel> drawerMenuProvider;
+
+  private Provider<DrawerItemProvider> drawerStateProvider;
+
+  private Provider<LocalDriverSyncApi> driverSyncService;
+
+  private Provider<de.torvatec.connected.lib.email.EmailSender> emailSenderProvider;
+
+  private Provider<File> fileDirProvider;
+
+  private Provider<FileStore> fileStoreProvider;
+
+  private MembersInjector<FindMateEventsService> findMateEventsServiceMembersInjector;
+
+  private Provider<FirstTimeUseStore> firstTimeUseManagerProvider;
+
+  private Provider<FirstTimeUseCheck> firstTimeUseProvider;
+
+  private MembersInjector<GatewayTokenRefreshIntentService> gatewayTokenRefreshIntentServiceMembersInjector;
+
+  private Provider<GeoCoder> geoCoder;
+
+  private Provider<HockeyAppController> greetingFormatterProvider;
+
+  private Provider<Boolean> helpEntryEnabledProvider;
+
+  private Provider<LocationClientFactory> imageCache;
+
+  private Provider<d_2> imageLoaderSource;
+
+  private Provider<Boolean> isSyncEnabled;
+
+  private Provider<LastLocationStore> lastLocationStoreProvider;
+
+  private Provider<ILastStartedNavigationDestinationFactory> lastStartedNavigationDestinationFactoryProvider;
+
+  private Provider<com.jakewharton.rxrelay.Relay<String, String>> localizedStringsProvider;
+
+  private Provider<LocationsProvider> locationCoordinatorProvider;
+
+  private Provider<TripLocationFactory> locationFilterProvider;
+
+  private Provider<LocationTelemetryTracker> locationTelemetryTrackerProvider;
+
+  private Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> loginStateSubject;
+
+  private Provider<LoginStatus> loginStatusProvider;
+
+  private MembersInjector<MapBottomSheetFragment> mapBottomSheetFragmentMembersInjector;
+
+  private Provider<MeetingMessageBuilder> meetingMessageBuilderProvider;
+
+  private Provider<IBCOMultipleTripsSharedViewModel> multipleTripsSharedViewModelProvider;
+
+  private Provider<FrequentDestinationsContract> navigationDestinationsProvider;
+
+  private MembersInjector<NavigationDrawerActivity> navigationDrawerActivityMembersInjector;
+
+  private MembersInjector<NavigationDrawerToggle> navigationDrawerFragmentMembersInjector;
+
+  private Provider<DrawerPresenter> navigationDrawerPresenterProvider;
+
+  private Provider<INavigationHelper> navigationHelperProvider;
+
+  private MembersInjector<NearbyDestinationsListResultsFragment> nearbyDestinationsListResultsFragmentMembersInjector;
+
+  private MembersInjector<NearbyDestinationsMapResultsFragment> nearbyDestinationsMapResultsFragmentMembersInjector;
+
+  private Provider<IA4ANextTripViewModel> nextTripViewModelProvider;
+
+  private MembersInjector<BCONextTripsCarActivity> nextTripsCarActivityInjector;
+
+  private Provider<IntentFactory> notificationBuilderProvider;
+
+  private Provider<RouteManager> notificationManagerProvider;
+
+  private MembersInjector<OauthTokenMigration> oauthTokenMigrationMembersInjector;
+
+  private Provider<Integer> pinLengthProvider;
+
+  private MembersInjector<PinCodeActivity> pinLockActivityMembersInjector;
+
+  private Provider<Integer> pinMaxAttemptsProvider;
+
+  private Provider<PinPresenter> pinPresenterProvider;
+
+  private Provider<Integer> pinTimeoutProvider;
+
+  private Provider<IPublicMapGatewayApi> publicMapGatewayApiProvider;
+
+  private MembersInjector<RecentDestinationsFragment> recentDestinationsFragmentMembersInjector;
+
+  private Provider<ExecutionStore> remote360ClientProvider;
+
+  private Provider<Logger> remote360LoggerProvider;
+
+  private Provider<Integer> remote360MinCountProvider;
+
+  private Provider<EgoModelManager> remote360SenderProvider;
+
+  private Provider<RemoteVehicleApi> remoteApiProvider;
+
+  private Provider<RemoteNotificationCallback> remoteCommandBuilderProvider;
+
+  private Provider<HistoryHider> remoteHistoryItemsProvider;
+
+  private Provider<HistoryStore> remoteHistoryManagerProvider;
+
+  private Provider<WarningRules> remoteStatusPresenterProvider;
+
+  private Provider<RemoteServiceApi> remoteStatusServiceProvider;
+
+  private Provider<ValueFormatter> remoteStatusSourceProvider;
+
+  private Provider<StatusItemCreator> remoteStatusStateProvider;
+
+  private Provider<CacheUpdaterFactory> remoteVehicleService;
+
+  private Provider<VehicleFileProvider> remoteVehicleStatusServiceProvider;
+
+  private Provider<RequestFactory> requestFactoryProvider;
+
+  private Provider<Integer> resourceIdProvider;
+
+  private Provider<String> resourceStringAltProvider;
+
+  private MembersInjector<RoadsideAssistanceActivity> roadsideAssistanceMembersInjector;
+
+  private Provider<EventBus> rxSchedulersProvider;
+
+  private MembersInjector<SamsungGearDetailsActivity> samsungGearDetailsActivityMembersInjector;
+
+  private MembersInjector<SavedTripsFragment> savedTripsFragmentMembersInjector;
+
+  private Provider<SavedTripsViewModel> savedTripsViewModelProvider;
+
+  private Provider<SessionWatcher> sessionGuardProvider;
+
+  private Provider<Boolean> settingsEntryEnabledProvider;
+
+  private Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> singletonSubject;
+
+  private Provider<LaunchCounter> startupProvider;
+
+  private Provider<List<String>> stringListProvider;
+
+  private Provider<SequenceIdSource> telemetryCollectorProvider;
+
+  private Provider<RecordConverter> telemetryEventFactoryProvider;
+
+  private Provider<TelemetryIdSink> telemetryIdSinkProvider;
+
+  private MembersInjector<TelemetryIntentService> telemetryIntentServiceMembersInjector;
+
+  private Provider<de.torvatec.connected.lib.telemetry.events.EventFactory> telemetryReporterProvider;
+
+  private Provider<EventBuffer> telemetryStoreProvider;
+
+  private Provider<TokenRefreshManager> tokenRefreshManagerProvider;
+
+  private Provider<TripTextFormatter> tripMetaProvider;
+
+  private Provider<DistanceFormatter> tripNameFormatterProvider;
+
+  private Provider<ArrivalListener> tripNotificationCreatorProvider;
+
+  private MembersInjector<CurrentTripService> tripNotificationServiceMembersInjector;
+
+  private MembersInjector<BCOSingleTripPopupCarActivity> tripPopupCarActivityInjector;
+
+  private Provider<TripController> tripRecorderProvider;
+
+  private MembersInjector<EndCurrentTripService> tripRecordingServiceMembersInjector;
+
+  private Provider<CurrentTripContract> tripSessionProvider;
+
+  private Provider<TripManager> tripSyncManagerProvider;
+
+  private Provider<ScheduledTripsViewModel> tripSyncPresenterProvider;
+
+  private MembersInjector<TripViewHolder> tripViewHolderMembersInjector;
+
+  private Provider<Boolean> tripsEntryEnabledProvider;
+
+  private Provider<AnalyticsToggle> unitsProvider;
+
+  private Provider<ClipboardSource> userProfileManagerProvider;
+
+  private Provider<SpeedFormatter> vehicleDataProvider;
+
+  private Provider<java.lang.Boolean> vehicleEntryEnabledProvider;
+
+  private Provider<IVehicleFuelInfoFactory> vehicleFuelInfoFactoryProvider;
+
+  private Provider<IVehicleLocationInfoFactory> vehicleLocationInfoFactoryProvider;
+
+  private Provider<IVehicleMetaInfoFactory> vehicleMetaInfoFactoryProvider;
+
+  private Provider<IVehicleNavigationToDestinationFactory> vehicleNavigationToDestinationFactoryProvider;
+
+  private Provider<VehicleStatusService> vehicleRefreshServiceProvider;
+
+  private Provider<StorageCleaner> vehicleServiceCompositeProvider;
+
+  private Provider<VehicleBuilder> vehicleStatusMapperProvider;
+
+  private Provider<ServiceStatusProvider> vehicleStatusProvider;
+
+  private Provider<VehicleStore> vehicleStorageProvider;
+
+  private MembersInjector<VehicleDataRefreshService> vehicleUpdateServiceMembersInjector;
+
   private AppComponentImpl(Builder builder) {
     assert builder != null;
     this.cdsDataHubStore = builder.bcoServicesModule;
@@ -1878,7 +2257,7 @@ public final class AppComponentImpl implements LibraryComponent {
     // preferencesProvider is wrapped in DoubleCheck, so the pin manager, telemetry, search
     // history, push tokens, configuration and eula consumers all share one instance. It needs
     // analyticsProvider, so it must stay below that line.
-    this.preferencesProvider = DoubleCheck.provider(PreferenceStoreFactory.create(context, analyticsProvider));
+    this.preferencesProvider = DoubleCheck.provider(ImageLoaderFactory2.create(context, analyticsProvider));
     this.resourcesProvider = ResourcesFactory.create(builder.contextModule, context);
     this.appProvider = LocaleFactory.create(resourcesProvider);
     // accountProvider is read by telemetry, login status, car data, oauthApi, enrollment and
@@ -1909,7 +2288,7 @@ public final class AppComponentImpl implements LibraryComponent {
     this.pinManager = DoubleCheck.provider(PinControllerProviderFactory.createPinControllerProvider(pinLockManagerProvider));
     this.appName = BrandStringProvider.create(resourcesProvider);
     this.requestInterceptor = AppConfigProvider.create(appState);
-    this.hostNames = HostNamesProvider.create(appState);
+    this.hostNames = StringListFactory2.create(appState);
     this.certificates = CertificatesProvider.create(appState);
     // trustManager is derived from hostNames and certificates, both read from appState. It is
     // passed to both HTTP clients below, so the two clients share the same host and certificate
@@ -1923,7 +2302,7 @@ public final class AppComponentImpl implements LibraryComponent {
     this.httpClientProvider = DoubleCheck.provider(SessionFactory.create(requestInterceptor, CookieJarProvider.create(), trustManager, connectionPool));
     // gson and gsonConverterFactory are not wrapped, so each get() goes back to its factory.
     // gsonConverterFactory is passed to every API built below.
-    this.gson = GsonProvider.create(VehicleMapperFactory.create(), AutoNaviPlacesDeserializerProvider.create(), DateFormatPatternProvider.create());
+    this.gson = GsonProvider.create(VehicleMapperFactory2.create(), AutoNaviPlacesDeserializerProvider.create(), DateFormatPatternProvider.create());
     this.gsonConverterFactory = GsonConverterFactoryProvider.create(gson);
     this.gcdmApi = DoubleCheck.provider(GcdmApiProvider.create(appName, httpClientProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
     this.gcdmBaseUrl = ErrorStringProvider.create(resourcesProvider);
@@ -1948,7 +2327,7 @@ public final class AppComponentImpl implements LibraryComponent {
     // gatewayApi, and mapGatewayApi further down, go through publicOkHttpClient, so their requests
     // pass through oauthApi. publicGatewayApi on the next line uses httpClientProvider and does
     // not. Both gatewayApi and publicGatewayApi take gatewayBaseUrl.
-    this.gatewayApi = DoubleCheck.provider(GatewayApiClientProvider.createProvider(gatewayBaseUrl, publicOkHttpClient, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
+    this.gatewayApi = DoubleCheck.provider(GatewayApiProvider2.createProvider(gatewayBaseUrl, publicOkHttpClient, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
     this.publicGatewayApi = DoubleCheck.provider(GatewayApiFactory.create(gatewayBaseUrl, httpClientProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
     this.poiSearchService = DoubleCheck.provider(PoiSearchConfigFactory.create(builder.poiSearchModule));
     this.poiSearchRepository = DoubleCheck.provider(PoiSearchRepositoryFactory.create(builder.poiSearchModule, preferencesProvider, poiSearchService));
@@ -1977,9 +2356,9 @@ public final class AppComponentImpl implements LibraryComponent {
     this.geoCoder = GeoCoderFactory.create(builder.contextModule, context);
     this.appSettings = GeoCoderWrapperFactory.create(geoCoder);
     this.calendarManager = CalendarServiceProvider.create(builder.calendarModule, context, permissionCheckerProvider, calendarProvider, ResourceTrackerFactory.create(), calendarSettings, appSettings, UserSessionFactory.create());
-    this.calendarEventFactory = DoubleCheck.provider(CalendarEventStoreFactory.create(CalendarEventTableFactoryProvider.create(), DatabaseProviderFactory.create()));
+    this.calendarEventFactory = DoubleCheck.provider(CalendarManagerFactory.create(CalendarEventTableFactoryProvider.create(), DatabaseProviderFactory.create()));
     this.gatewayModelProvider = MapGatewayModelFactory.create(builder.mapModule, locationRepository);
-    this.carInfoRepositoryProvider = DoubleCheck.provider(LocationRegionFactory.create(builder.deviceLocationModule, imageCache, permissionCheckerProvider, geoCoder));
+    this.carInfoRepositoryProvider = DoubleCheck.provider(GeocodingTrackerFactory.create(builder.locationModule, imageCache, permissionCheckerProvider, geoCoder));
     this.remoteVehicleService = DoubleCheck.provider(MapClientFactory.create(builder.mapModule));
     this.deviceInfoProvider = ContextServiceFactory.create(context);
     this.destinationService = DoubleCheck.provider(MapServiceFactory.create(builder.mapModule, mapGatewayApi, gatewayModelProvider, carInfoRepositoryProvider, UserSessionFactory.create(), remoteVehicleService, deviceInfoProvider));
@@ -1999,7 +2378,7 @@ public final class AppComponentImpl implements LibraryComponent {
     this.commonService = DoubleCheck.provider(CommonServiceFactory.create());
     this.benderAdapter = BenderAdapterProvider.create(builder.benderModule, preferencesProvider);
     this.brandName = BrandNameFactory.create(builder.configurationModule, resourcesProvider);
-    this.baseUrl = BaseUrlProvider.create(resourcesProvider);
+    this.baseUrl = VersionStringProvider.create(resourcesProvider);
     // configurationStore and eulaAcceptanceStore use publicGatewayApi, which runs over
     // httpClientProvider, so neither of them takes oauthApi or tokenRefresher.
     this.configurationStore = DoubleCheck.provider(ConfigStoreFactory.create(appState, ConfigCoreFactory.create(), ConfigDefaultsFactory.create(), publicGatewayApi, UserSessionFactory.create(), brandName, baseUrl));
@@ -2027,82 +2406,82 @@ public final class AppComponentImpl implements LibraryComponent {
         // eulaApiProvider, sessionManagerProvider and the other inputs that are not set in this
         // method must be set before it runs. eulaUrlProvider and eulaLanguageProvider are both
         // Provider<String>, so the compiler cannot catch them being swapped.
-        eulaServiceProvider = DoubleCheck.provider(AppModule_ProvideEulaServiceFactory.create(builder.appModule,
-                gatewayApiProvider, eulaStoreProvider, eulaApiProvider, eulaPreferencesProvider, sessionManagerProvider,
+        eulaServiceProvider = DoubleCheck.provider(EulaStateFactory2.create(builder.appModule,
+                gatewayApiProvider, eulaStoreProvider, eulaApiProvider, appState, sessionManagerProvider,
                 eulaUrlProvider, eulaLanguageProvider));
         // This line reads eulaServiceProvider, so it has to stay below 193.
-        eulaManagerProvider = DoubleCheck.provider(AppModule_ProvideEulaManagerFactory.create(builder.appModule,
-                eventHubProvider, configurationManagerProvider, dateFormatterProvider, eulaServiceProvider,
+        eulaManagerProvider = DoubleCheck.provider(EulaStateFactory.create(builder.appModule,
+                loginStatusProvider, configurationManagerProvider, dateFormatterProvider, eulaServiceProvider,
                 UserSessionFactory.create(), eulaStoreProvider));
         // DoubleCheck caches the first get() result and hands that one instance to every caller,
         // thread-safely. That is how both application injectors and the car application injector
         // at 321 end up on one subject. Without the wrapper, every get() would call the factory
         // again.
-        stringEventSubjectProvider = DoubleCheck.provider(ProvideStringEventSubjectFactory.create());
-        connectionStateSubjectProvider = DoubleCheck.provider(ProvideConnectionStateSubjectFactory.create());
+        stringEventSubjectProvider = DoubleCheck.provider(StringSubjectFactory.create());
+        connectionStateSubjectProvider = DoubleCheck.provider(RxSubjectFactory.create());
         bMWOneApplicationMembersInjector = AppMembersInjector.create(
-                appInitializerProvider, pinLockManagerProvider, sessionServiceProvider, driverSyncManagerProvider,
-                eventHubProvider, backgroundSyncSchedulerProvider, calendarSyncServiceProvider,
+                locationTelemetryTrackerProvider, pinLockManagerProvider, sessionServiceProvider, driverSyncManagerProvider,
+                loginStatusProvider, backgroundSyncSchedulerProvider, calendarSyncServiceProvider,
                 pushNotificationServiceProvider, UserSessionFactory.create(), appStateHelperProvider,
                 benderClientProvider, eulaManagerProvider, stringEventSubjectProvider, connectionStateSubjectProvider);
         // Three consumers share this subject: the A4A application injector, the base activity
         // presenter at 217 and the safety dialog at 231. It must be assigned before any of them.
         carConnectionSubjectProvider = DoubleCheck.provider(
-                A4AModule_ProvideCarConnectionSubjectFactory.create(builder.a4aModule));
+                BooleanSubjectFactory.create(builder.appServiceModule));
         // The trip manager at 379 and the A4A application injector share this scoped subject.
         carAppActiveSubjectProvider = DoubleCheck.provider(
-                A4AModule_ProvideCarAppActiveSubjectFactory.create(builder.a4aModule));
-        bMWOneA4AApplicationMembersInjector = BMWOneA4AApplication_MembersInjector.create(appInitializerProvider,
-                pinLockManagerProvider, sessionServiceProvider, driverSyncManagerProvider, eventHubProvider,
+                SubjectProviderFactory.createSubjectProvider(builder.appServiceModule));
+        bMWOneA4AApplicationMembersInjector = BMWOneA4AApplication_MembersInjector.create(locationTelemetryTrackerProvider,
+                pinLockManagerProvider, sessionServiceProvider, driverSyncManagerProvider, loginStatusProvider,
                 backgroundSyncSchedulerProvider, calendarSyncServiceProvider, pushNotificationServiceProvider,
                 UserSessionFactory.create(), appStateHelperProvider, benderClientProvider, eulaManagerProvider,
                 stringEventSubjectProvider, connectionStateSubjectProvider, carConnectionSubjectProvider,
                 carAppActiveSubjectProvider, analyticsTrackerProvider);
         // Built over sessionStateRelayProvider, which must already be set. Scoping means every
         // session-state consumer observes one observable over that one relay.
-        sessionStateObservableProvider = DoubleCheck.provider(SessionStateObservableFactory.create(sessionStateRelayProvider));
+        sessionStateObservableProvider = DoubleCheck.provider(ObservableStreamFactory.create(sessionStateRelayProvider));
         // The presenter is unscoped. Every activity injector that takes it (base, session, pin
         // lock, navigation drawer) gets a separate presenter per injection.
-        baseActivityPresenterProvider = AppModule_ProvideBaseActivityPresenterFactory.create(builder.appModule,
-                carConnectionSubjectProvider, selectedVehicleSubjectProvider, networkStateProvider,
+        baseActivityPresenterProvider = CompositeFactory.create(builder.appModule,
+                carConnectionSubjectProvider, selectedVehicleSubjectProvider, singletonSubject,
                 sessionStateObservableProvider, sessionServiceProvider, analyticsTrackerProvider,
                 RxBusFactory.create());
         // The relay is scoped, so only one exists for the component. The observable at 222 is
         // unscoped: each injection builds a new observable, but all of them sit on that one relay.
-        benderStatusRelayProvider = DoubleCheck.provider(BenderStatusRelayFactory.create(benderClientProvider));
-        benderStatusObservableProvider = BenderStatusObservableFactory.create(benderStatusRelayProvider);
+        benderStatusRelayProvider = DoubleCheck.provider(BenderSubjectFactory.create(benderClientProvider));
+        benderStatusObservableProvider = BooleanStreamFactory.create(benderStatusRelayProvider);
         baseActivityMembersInjector = BaseActivityMembersInjector.create(
                 baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create());
         // Unscoped, so each session activity injection gets its own guard. All the guards draw on
         // the same session manager provider.
-        sessionGuardProvider = AppModule_ProvideSessionGuardFactory.create(builder.appModule, sessionManagerProvider);
+        sessionGuardProvider = StorageServiceFactory.create(builder.appModule, sessionManagerProvider);
         baseSessionActivityMembersInjector = AuthenticatedActivityMembersInjector.create(baseActivityPresenterProvider,
                 benderStatusObservableProvider, RxBusFactory.create(), sessionGuardProvider);
-        accessoryLaunchActivityViewModelProvider = AccessoryLaunchActivityViewModelFactory.create(eventHubProvider);
+        accessoryLaunchActivityViewModelProvider = AccessoryLaunchActivityViewModelProvider.create(loginStatusProvider);
         accessoryLaunchActivityMembersInjector = AccessoryLaunchActivity_MembersInjector.create(
                 accessoryLaunchActivityViewModelProvider);
         a4ASafetyDialogFragmentMembersInjector = A4ASafetyDialogFragment_MembersInjector.create(
                 carConnectionSubjectProvider, analyticsTrackerProvider);
-        contactCursorMapperProvider = ContactsModule_ProvideContactCursorMapperFactory.create(builder.contactsModule,
+        contactCursorMapperProvider = ResourceProviderFactory.create(builder.dataSourceModule,
                 resourcesProvider);
-        contentResolverProvider = ContactsModule_ProvideContentResolverFactory.create(builder.contactsModule);
-        contactsUriProvider = ContactsModule_ProvideContactsUriFactory.create(builder.contactsModule);
+        contentResolverProvider = ContentResolverFactory.create(builder.dataSourceModule);
+        contactsUriProvider = LocalDataStoreFactory.create(builder.dataSourceModule);
         // The repository is scoped. Its mapper, content resolver and URI factories are called
         // once, when the repository is first built, and never again for it.
-        contactsRepositoryProvider = DoubleCheck.provider(ContactsModule_ProvideContactsRepositoryFactory.create(
-                builder.contactsModule, contactCursorMapperProvider, contentResolverProvider, contactsUriProvider));
+        contactsRepositoryProvider = DoubleCheck.provider(ContentRepositoryFactory.create(
+                builder.dataSourceModule, contactCursorMapperProvider, contentResolverProvider, contactsUriProvider));
         // One relay instance backs both the search view model at 240 and the observable at 243.
         // Both must take it from this scoped field and not build their own.
-        contactsRelayProvider = DoubleCheck.provider(A4AModule_ProvideContactsRelayFactory.create(builder.a4aModule));
+        contactsRelayProvider = DoubleCheck.provider(RideSelectionFactory.create(builder.appServiceModule));
         // This provider is scoped, so A4AContactSearchCarActivity and
         // A4AModernContactSearchCarActivity receive the same view model instance, with whatever
         // state it holds, on every injection.
-        contactSearchViewModelProvider = DoubleCheck.provider(A4AModule_ProvideContactSearchViewModelFactory.create(
-                builder.a4aModule, contactsRepositoryProvider, contactsRelayProvider, RxBusFactory.create(),
+        contactSearchViewModelProvider = DoubleCheck.provider(ContactSearchViewModelFactory.create(
+                builder.appServiceModule, contactsRepositoryProvider, contactsRelayProvider, RxBusFactory.create(),
                 analyticsTrackerProvider));
-        contactsObservableProvider = DoubleCheck.provider(A4AModule_ProvideContactsObservableFactory.create(
-                builder.a4aModule, contactsRelayProvider));
-        a4aHelperProvider = A4AServicesModule_ProvideA4AHelperFactory.create(builder.a4aServicesModule);
+        contactsObservableProvider = DoubleCheck.provider(ObservableListFactory.create(
+                builder.appServiceModule, contactsRelayProvider));
+        a4aHelperProvider = A4AHelperProvider.create(builder.bcoServicesModule);
         a4AContactSearchCarActivityMembersInjector = A4AContactSearchCarActivity_MembersInjector.create(
                 contactSearchViewModelProvider, contactsObservableProvider, RxBusFactory.create(),
                 a4aHelperProvider);
@@ -2113,23 +2492,23 @@ public final class AppComponentImpl implements LibraryComponent {
         // Trip storage is shared by several consumers: the notify-others view model, the event
         // relay at 270, the popup route helper at 288, the car application injector and the trip
         // recorder. It must stay ahead of all of them.
-        tripStorageProvider = DoubleCheck.provider(StorageModule_ProvideTripStorageFactory.create(builder.storageModule,
-                preferenceStoreProvider, eventHubProvider));
-        messageDataFactoryProvider = A4AModule_ProvideMessageDataFactoryFactory.create(builder.a4aModule,
+        tripStorageProvider = DoubleCheck.provider(TripsManagerFactory.create(builder.appServicesModule,
+                preferenceStoreProvider, loginStatusProvider));
+        messageDataFactoryProvider = MessageDataFactoryProvider.create(builder.appServiceModule,
                 sessionManagerProvider);
-        messageRequestBuilderProvider = MessagingModule_ProvideMessageRequestBuilderFactory.create(
-                builder.messagingModule);
+        messageRequestBuilderProvider = GatewayRequestModelFactory.createGatewayRequestModelFactory(
+                builder.serviceModule2);
         // The message sender is unscoped and built each time the notify-others view model is
         // built. publicApiKeyProvider is a String provider, so only its position keeps it apart
         // from the other strings.
-        messageSenderProvider = MessagingModule_ProvideMessageSenderFactory.create(builder.messagingModule,
+        messageSenderProvider = RouteRepositoryFactory.createRouteRepositoryFactory(builder.serviceModule2,
                 publicGatewayApiProvider, UserSessionFactory.create(), messageRequestBuilderProvider,
                 publicApiKeyProvider);
-        notifyOthersFlagProvider = NotifyOthersFlagFactory.create(resourcesProvider);
+        notifyOthersFlagProvider = TwilioLabelFlagFactory.create(resourcesProvider);
         // This provider is unscoped, unlike the contact search view model. Each
         // A4ANotifyOthersCarActivity injection calls get() and receives a newly built view model.
-        notifyOthersViewModelProvider = A4AModule_ProvideNotifyOthersViewModelFactory.create(builder.a4aModule,
-                contextProvider, ProvidePhoneNumberFormatterFactory.create(), ProvideTimeProviderFactory.create(),
+        notifyOthersViewModelProvider = A4ANotifyOthersViewModelFactory.create(builder.appServiceModule,
+                contextProvider, ResourceRegistryFactory.create(), ConnectionStateFactory.create(),
                 tripRepositoryProvider, tripStorageProvider, locationSourceProvider, dateFormatterProvider,
                 messageDataFactoryProvider, messageSenderProvider, RxBusFactory.create(),
                 notifyOthersFlagProvider);
@@ -2138,74 +2517,74 @@ public final class AppComponentImpl implements LibraryComponent {
         // Depends on tripStorageProvider (253) and driverSyncManagerProvider. The drawer
         // presenter, the trip manager, the trip recorder and the car application injector all use
         // this single relay.
-        appEventRelayProvider = DoubleCheck.provider(AppEventRelayFactory.create(tripStorageProvider,
+        appEventRelayProvider = DoubleCheck.provider(TripsSyncFactory.create(tripStorageProvider,
                 driverSyncManagerProvider));
         // The car application injector and the trip recorder at 397 share this subject. Scoping
         // keeps both on one instance.
-        refreshSubjectProvider = DoubleCheck.provider(ProvideRefreshSubjectFactory.create());
-        smartNavServiceProvider = A4AModule_ProvideSmartNavServiceFactory.create(builder.a4aModule,
-                locationSourceProvider, ProvideRouteComparatorFactory.create());
-        autoNavDetectorProvider = A4AModule_ProvideAutoNavDetectorFactory.create(builder.a4aModule,
+        refreshSubjectProvider = DoubleCheck.provider(VoidSubjectFactory.create());
+        smartNavServiceProvider = SmartNavServiceProvider.create(builder.appServiceModule,
+                locationSourceProvider, ResourceTrackerFactory.create());
+        autoNavDetectorProvider = AutoNavDetectorProvider.create(builder.appServiceModule,
                 driverSyncManagerProvider, smartNavServiceProvider, analyticsTrackerProvider);
         // The CDS hub and the navigation, meta and fuel services below are scoped. The popup route
         // helper, the car area service and the car application injector therefore all read from
         // the same instances.
-        cdsDataHubProvider = DoubleCheck.provider(A4AModule_ProvideCdsDataHubFactory.create(builder.a4aModule));
+        cdsDataHubProvider = DoubleCheck.provider(CdsDataHubFactory.create(builder.appServiceModule));
         cdsNavigationServiceProvider = DoubleCheck.provider(
-                A4AModule_ProvideCdsNavigationServiceFactory.create(builder.a4aModule));
-        cdsMetaServiceProvider = DoubleCheck.provider(A4AModule_ProvideCdsMetaServiceFactory.create(builder.a4aModule));
-        cdsFuelServiceProvider = DoubleCheck.provider(A4AModule_ProvideCdsFuelServiceFactory.create(builder.a4aModule));
+                CdsNavigationServiceProvider.create(builder.appServiceModule));
+        cdsMetaServiceProvider = DoubleCheck.provider(CdsMetaServiceProvider.createProvider(builder.appServiceModule));
+        cdsFuelServiceProvider = DoubleCheck.provider(FuelServiceFactory.create(builder.appServiceModule));
         bCOOnboardOffboardSyncServiceProvider = DoubleCheck.provider(
-                A4AServicesModule_ProvideBcoOnboardOffboardSyncServiceFactory.create(builder.a4aServicesModule));
+                BcoSyncServiceFactory.create(builder.bcoServicesModule));
         tripProviderServiceProvider = DoubleCheck.provider(
-                A4AServicesModule_ProvideTripProviderServiceFactory.create(builder.a4aServicesModule));
+                TripProviderServiceProvider.createTripProviderService(builder.bcoServicesModule));
         // The route data factory and the popup route helper at 288 are unscoped. Each get() builds
         // a new helper around the same scoped CDS services and trip storage.
-        bcoRouteDataFactoryProvider = A4AServicesModule_ProvideBcoRouteDataFactoryFactory.create(
-                builder.a4aServicesModule);
-        bcoPopupRouteHelperProvider = A4AServicesModule_ProvideBcoPopupRouteHelperFactory.create(
-                builder.a4aServicesModule, tripProviderServiceProvider, cdsDataHubProvider,
+        bcoRouteDataFactoryProvider = RouteDataFactoryProvider.create(
+                builder.bcoServicesModule);
+        bcoPopupRouteHelperProvider = BcoPopupRouteHelperFactory.create(
+                builder.bcoServicesModule, tripProviderServiceProvider, cdsDataHubProvider,
                 cdsNavigationServiceProvider, bcoRouteDataFactoryProvider, smartNavServiceProvider,
                 UserSessionFactory.create(), tripStorageProvider);
         vehicleUserLocationProviderProvider = DoubleCheck.provider(
-                A4AServicesModule_ProvideVehicleUserLocationProviderFactory.create(builder.a4aServicesModule));
+                VehicleUserLocationProviderProvider.createVehicleUserLocationProvider(builder.bcoServicesModule));
         // The unit converter is unscoped. The vehicle status mapper, the trip manager and the car
         // application injector each get their own instance.
-        unitConverterProvider = CarAreaModule_ProvideUnitConverterFactory.create(builder.carAreaModule);
-        cdsVerificationHelperProvider = CarAreaModule_ProvideCdsVerificationHelperFactory.create(builder.carAreaModule);
+        unitConverterProvider = DebugSettingsFactory.create(builder.carAreaModule);
+        cdsVerificationHelperProvider = CdsVerificationHelperFactory.create(builder.carAreaModule);
         // The car area service is unscoped. The scoped vehicle listener at 313 captures the
         // instance it receives on its first get() and keeps it.
-        carAreaServiceProvider = CarAreaModule_ProvideCarAreaServiceFactory.create(builder.carAreaModule,
+        carAreaServiceProvider = CarAreaDataSourceFactory.create(builder.carAreaModule,
                 cdsDataHubProvider, cdsVerificationHelperProvider);
         // The base URL is read through resourcesProvider, which must already be set.
-        remoteBaseUrlProvider = RemoteBaseUrlFactory.create(resourcesProvider);
+        remoteBaseUrlProvider = GatewayApiKeyProvider.createProvider(resourcesProvider);
         requestInterceptorProvider = DoubleCheck.provider(
-                RemoteModule_ProvideRequestInterceptorFactory.create(builder.remoteModule));
-        httpClientBuilderProvider = DoubleCheck.provider(RemoteModule_ProvideHttpClientBuilderFactory.create(
-                builder.remoteModule, requestInterceptorProvider));
+                RemoteRequestBuilderProvider.create(builder.serviceModule3));
+        httpClientBuilderProvider = DoubleCheck.provider(RemoteRequestProvider.create(
+                builder.serviceModule3, requestInterceptorProvider));
         // The remote API is unscoped. In this method it is reached only through the scoped remote
         // service at 305, so it is built once along with that service.
-        remoteApiProvider = RemoteModule_ProvideRemoteApiFactory.create(builder.remoteModule, remoteBaseUrlProvider,
+        remoteApiProvider = RemoteClientProvider.create(builder.serviceModule3, remoteBaseUrlProvider,
                 oAuthCredentialsProvider, httpClientBuilderProvider);
-        remoteServiceProvider = DoubleCheck.provider(RemoteModule_ProvideRemoteServiceFactory.create(
-                builder.remoteModule, remoteApiProvider));
-        rxSchedulersProvider = DoubleCheck.provider(ProvideRxSchedulersFactory.create());
-        vehicleStorageProvider = DoubleCheck.provider(StorageModule_ProvideVehicleStorageFactory.create(
-                builder.storageModule, contextProvider, eventHubProvider));
-        a4aConfigurationProvider = A4AModule_ProvideA4AConfigurationFactory.create(builder.a4aModule);
-        vehicleStatusMapperProvider = VehicleModule_ProvideVehicleStatusMapperFactory.create(builder.vehicleModule,
+        remoteServiceProvider = DoubleCheck.provider(RemoteApiProvider.create(
+                builder.serviceModule3, remoteApiProvider));
+        rxSchedulersProvider = DoubleCheck.provider(StatsFactory.create());
+        vehicleStorageProvider = DoubleCheck.provider(VehicleProviderFactory.createVehicleProvider(
+                builder.appServicesModule, contextProvider, loginStatusProvider));
+        a4aConfigurationProvider = VehicleStatusFactoryProvider.createVehicleStatusFactory(builder.appServiceModule);
+        vehicleStatusMapperProvider = VehicleAdapterFactory.create(builder.vehicleModule,
                 unitConverterProvider);
         // The vehicle listener reads the car area service, remote service, schedulers, vehicle
         // storage, A4A configuration and status mapper. Every one of those is assigned above it
         // and must stay above it.
         a4aVehicleListenerServiceProvider = DoubleCheck.provider(
-                A4AModule_ProvideA4AVehicleListenerServiceFactory.create(builder.a4aModule, carAreaServiceProvider,
+                VehicleListenerServiceFactory.create(builder.appServiceModule, carAreaServiceProvider,
                         remoteServiceProvider, rxSchedulersProvider, vehicleStorageProvider, a4aConfigurationProvider,
                         UserSessionFactory.create(), vehicleStatusMapperProvider, analyticsTrackerProvider,
                         gatewayApiProvider));
         // The connection handler needs a4aVehicleListenerServiceProvider, so it has to follow 313.
-        carConnectionHandlerProvider = DoubleCheck.provider(CarApplicationModule_ProvideCarConnectionHandlerFactory.create(
-                builder.carApplicationModule, sessionManagerProvider, a4aVehicleListenerServiceProvider,
+        carConnectionHandlerProvider = DoubleCheck.provider(TelemetryServiceFactory.create(
+                builder.telemetryModule, sessionManagerProvider, a4aVehicleListenerServiceProvider,
                 contextProvider, RxBusFactory.create()));
         // The car application injector is assigned last among the A4A bindings. It reads twenty
         // providers, every one of which has to be assigned by this point.
@@ -2219,35 +2598,35 @@ public final class AppComponentImpl implements LibraryComponent {
                 carConnectionHandlerProvider, RxBusFactory.create());
         // The pin lock activity and the pin presenter both read these two values. Their order in
         // the calls at 331 and 335 is all that keeps them apart.
-        pinLengthProvider = PinLengthFactory.create(resourcesProvider);
-        pinMaxAttemptsProvider = PinMaxAttemptsFactory.create(resourcesProvider);
-        pinPresenterProvider = PinPresenterFactory.create(pinLockManagerProvider, sessionStateRelayProvider,
+        pinLengthProvider = PinCodeLengthProviderFactory.createPinCodeLengthProvider(resourcesProvider);
+        pinMaxAttemptsProvider = PinMaxAttemptsProviderFactory.createPinMaxAttemptsProvider(resourcesProvider);
+        pinPresenterProvider = PinPresenterProviderFactory.createPinPresenterProvider(pinLockManagerProvider, sessionStateRelayProvider,
                 analyticsTrackerProvider, pinLengthProvider, pinMaxAttemptsProvider, RxBusFactory.create());
         pinLockActivityMembersInjector = PinCodeActivityMembersInjector.create(
                 baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create(),
                 sessionGuardProvider, pinLengthProvider, pinLockManagerProvider, pinPresenterProvider);
         // The drawer menu and the drawer presenter at 343 are scoped. Every drawer activity
         // therefore shares one presenter and the state it holds.
-        drawerMenuProvider = DoubleCheck.provider(NavigationDrawerModule_ProvideDrawerMenuFactory.create(
-                builder.navigationDrawerModule, sessionManagerProvider));
-        drawerStateProvider = DoubleCheck.provider(DrawerStateFactory.create(preferenceStoreProvider));
+        drawerMenuProvider = DoubleCheck.provider(DrawerMenuModelFactory.createDrawerMenuModelFactory(
+                builder.drawerModule, sessionManagerProvider));
+        drawerStateProvider = DoubleCheck.provider(NavigationDrawerManagerFactory.create(preferenceStoreProvider));
         // The four entry flags are read from resources. They are passed to 343 in the order trips,
         // vehicle, settings, help. Keep that order.
-        tripsEntryEnabledProvider = TripsEntryEnabledFactory.create(resourcesProvider);
-        vehicleEntryEnabledProvider = VehicleEntryEnabledFactory.create(resourcesProvider);
-        settingsEntryEnabledProvider = SettingsEntryEnabledFactory.create(resourcesProvider);
-        helpEntryEnabledProvider = HelpEntryEnabledFactory.create(resourcesProvider);
+        tripsEntryEnabledProvider = BooleanFlagFactory.create(resourcesProvider);
+        vehicleEntryEnabledProvider = AppHubAvailableFactory.create(resourcesProvider);
+        settingsEntryEnabledProvider = ChineseDiscoverSectionFlagFactory.create(resourcesProvider);
+        helpEntryEnabledProvider = AppHubRenameFlagFactory.create(resourcesProvider);
         navigationDrawerPresenterProvider = DoubleCheck.provider(
-                NavigationDrawerModule_ProvideNavigationDrawerPresenterFactory.create(builder.navigationDrawerModule,
+                DrawerPresenterFactory.createDrawerPresenterFactory(builder.drawerModule,
                         resourcesProvider, drawerMenuProvider, drawerStateProvider, sessionManagerProvider,
                         analyticsTrackerProvider, appEventRelayProvider, tripsEntryEnabledProvider,
                         vehicleEntryEnabledProvider, settingsEntryEnabledProvider, helpEntryEnabledProvider));
-        greetingFormatterProvider = GreetingFormatterFactory.create(ProvideClockFactory.create(), resourcesProvider);
-        buildInfoProvider = BuildInfoModule_ProvideBuildInfoFactory.create(builder.buildInfoModule, contextProvider);
+        greetingFormatterProvider = GeometryFactory.create(DeviceInfoFactory.create(), resourcesProvider);
+        buildInfoProvider = ClipboardManagerFactory.create(builder.contextModule, contextProvider);
         // The user profile manager is scoped. The navigation drawer activity injector at 353
         // always gets the same manager.
-        userProfileManagerProvider = DoubleCheck.provider(UserModule_ProvideUserProfileManagerFactory.create(
-                builder.userModule, driverSyncManagerProvider, accountInfoProvider, buildInfoProvider,
+        userProfileManagerProvider = DoubleCheck.provider(ClipboardHelperFactory.create(
+                builder.clipboardModule, driverSyncManagerProvider, accountInfoProvider, buildInfoProvider,
                 UserSessionFactory.create()));
         navigationDrawerActivityMembersInjector =
                 de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity_MembersInjector.create(
@@ -2257,50 +2636,50 @@ public final class AppComponentImpl implements LibraryComponent {
         navigationDrawerFragmentMembersInjector =
                 NavigationDrawerToggle_MembersInjector.create(
                         analyticsTrackerProvider);
-        notificationManagerProvider = NotificationManagerFactory.create(contextProvider);
-        notificationBuilderProvider = NotificationBuilderFactory.create(contextProvider, notificationManagerProvider);
-        connectivityManagerProvider = ConnectivityManagerFactory.create(contextProvider);
-        tripNameFormatterProvider = TripNameFormatterFactory.create(contextProvider, localeManagerProvider,
+        notificationManagerProvider = RouteManagerFactory.create(contextProvider);
+        notificationBuilderProvider = RouteFactory.create(contextProvider, notificationManagerProvider);
+        connectivityManagerProvider = ContextServiceFactory2.create(contextProvider);
+        tripNameFormatterProvider = JourneyRepositoryFactory.create(contextProvider, appProvider,
                 preferenceStoreProvider);
-        locationManagerProvider = LocationManagerFactory.create(contextProvider);
+        timeFormatterProvider = de.torvatec.connected.lib.providers.LocationFactory.create(contextProvider);
         // The vehicle status service is scoped. The remote command service at 376, the trip
         // manager at 379 and the vehicle update service injector at 390 all share one instance.
-        vehicleStatusServiceProvider = DoubleCheck.provider(VehicleModule_ProvideVehicleStatusServiceFactory.create(
+        vehicleRepositoryProvider = DoubleCheck.provider(VehicleServiceProvider.create(
                 builder.vehicleModule, vehicleStatusMapperProvider, vehicleStorageProvider, remoteServiceProvider,
                 UserSessionFactory.create(), rxSchedulersProvider, resourcesProvider));
-        deviceInfoProvider = AppModule_ProvideDeviceInfoFactory.create(builder.appModule, contextProvider,
+        notificationSenderProvider = ResourceHelperFactory.create(builder.appModule, contextProvider,
                 resourcesProvider);
-        remoteCommandBuilderProvider = RemoteModule_ProvideRemoteCommandBuilderFactory.create(builder.remoteModule,
-                contextProvider, resourcesProvider, deviceInfoProvider);
-        distanceFormatterProvider = DoubleCheck.provider(FormattingModule_ProvideDistanceFormatterFactory.create(
-                builder.formattingModule, resourcesProvider, accountInfoProvider));
-        remoteCommandServiceProvider = DoubleCheck.provider(VehicleModule_ProvideRemoteCommandServiceFactory.create(
-                builder.vehicleModule, remoteServiceProvider, vehicleStatusServiceProvider,
+        remoteCommandBuilderProvider = RemoteStatusSourceFactory.create(builder.serviceModule3,
+                contextProvider, resourcesProvider, notificationSenderProvider);
+        distanceFormatterProvider = DoubleCheck.provider(LocationFormatterFactory.create(
+                builder.locationProviderModule, resourcesProvider, accountInfoProvider));
+        currentTripRepositoryProvider = DoubleCheck.provider(TripServiceFactory3.create(
+                builder.vehicleModule, remoteServiceProvider, vehicleRepositoryProvider,
                 remoteCommandBuilderProvider, distanceFormatterProvider, UserSessionFactory.create()));
         // The trip manager reads the vehicle status service (367) and the remote command service
         // (376), so it must come after both.
-        tripManagerProvider = DoubleCheck.provider(TripsModule_ProvideTripManagerFactory.create(builder.tripsModule,
+        tripManagerProvider = DoubleCheck.provider(TripManagerFactory.create(builder.tripServicesModule,
                 driverSyncManagerProvider, locationSourceProvider, connectivityManagerProvider,
-                tripNameFormatterProvider, dateFormatterProvider, locationManagerProvider, analyticsTrackerProvider,
-                appEventRelayProvider, carAppActiveSubjectProvider, vehicleStatusServiceProvider,
-                remoteCommandServiceProvider, unitConverterProvider));
+                tripNameFormatterProvider, dateFormatterProvider, timeFormatterProvider, analyticsTrackerProvider,
+                appEventRelayProvider, carAppActiveSubjectProvider, vehicleRepositoryProvider,
+                currentTripRepositoryProvider, unitConverterProvider));
         tripNotificationServiceMembersInjector =
                 CurrentTripServiceMembersInjector.create(
                         RxBusFactory.create(), notificationBuilderProvider, tripManagerProvider);
-        vehicleRefreshServiceProvider = DoubleCheck.provider(VehicleModule_ProvideVehicleRefreshServiceFactory.create(
+        vehicleRefreshServiceProvider = DoubleCheck.provider(VehicleInfoServiceProvider.create(
                 builder.vehicleModule, vehicleStorageProvider, remoteServiceProvider,
                 UserSessionFactory.create(), rxSchedulersProvider));
         vehicleUpdateServiceMembersInjector =
                 VehicleDataRefreshServiceMembersInjector.create(
-                        vehicleStatusServiceProvider, vehicleRefreshServiceProvider, imageLoaderProvider,
-                        RxBusFactory.create(), eventHubProvider, connectionStateSubjectProvider);
-        tripNotificationCreatorProvider = TripsModule_ProvideTripNotificationCreatorFactory.create(builder.tripsModule,
+                        vehicleRepositoryProvider, vehicleRefreshServiceProvider, imageLoaderProvider,
+                        RxBusFactory.create(), loginStatusProvider, connectionStateSubjectProvider);
+        tripNotificationCreatorProvider = TripServiceFactory.create(builder.tripServicesModule,
                 contextProvider, notificationBuilderProvider);
-        navigationHelperProvider = A4AServicesModule_ProvideNavigationHelperFactory.create(builder.a4aServicesModule);
+        navigationHelperProvider = NavigationHelperProvider.create(builder.bcoServicesModule);
         // The trip recorder is scoped. The recording service injector at 402 always receives the
         // same recorder, so repeated injections do not start a second one.
-        tripRecorderProvider = DoubleCheck.provider(TripsModule_ProvideTripRecorderFactory.create(builder.tripsModule,
-                contextProvider, tripStorageProvider, driverSyncManagerProvider, eventHubProvider,
+        tripRecorderProvider = DoubleCheck.provider(TripServiceFactory2.create(builder.tripServicesModule,
+                contextProvider, tripStorageProvider, driverSyncManagerProvider, loginStatusProvider,
                 tripNotificationCreatorProvider, rxSchedulersProvider, navigationHelperProvider,
                 appEventRelayProvider, refreshSubjectProvider, UserSessionFactory.create(),
                 RxBusFactory.create()));
@@ -2308,9 +2687,9 @@ public final class AppComponentImpl implements LibraryComponent {
                 EndCurrentTripServiceMembersInjector.create(tripRecorderProvider);
         // The trip sync manager and the trip sync presenter are unscoped. Each get() builds a new
         // one around the single scoped trip manager.
-        tripSyncManagerProvider = TripsModule_ProvideTripSyncManagerFactory.create(builder.tripsModule,
+        tripSyncManagerProvider = TripCacheFactory.create(builder.tripServicesModule,
                 driverSyncManagerProvider, tripManagerProvider, RxBusFactory.create());
-        tripSyncPresenterProvider = TripsModule_ProvideTripSyncPresenterFactory.create(builder.tripsModule,
+        tripSyncPresenterProvider = TripStorageFactory.create(builder.tripServicesModule,
                 tripSyncManagerProvider, analyticsTrackerProvider, RxBusFactory.create());
     }
   /**
@@ -2329,12 +2708,12 @@ public final class AppComponentImpl implements LibraryComponent {
     // that call. If the two were swapped, conditionFactoryProvider would be built on the field's
     // earlier value, which is null if it was never assigned.
     remoteHistoryMaxCountProvider =
-        RemoteHistoryMaxCountProvider.create(builder.remoteServicesModule, resourcesProvider);
+        Remote360MaxCountProvider.create(builder.serviceModule3, resourcesProvider);
 
     conditionFactoryProvider =
         RemoteServicesLimitProvider.create(builder.serviceModule3, remoteHistoryMaxCountProvider);
 
-    // remoteAccessProvider and vehicleStatusServiceProvider are both inputs to
+    // remoteAccessProvider and chargingProfileProvider are both inputs to
     // RemoteServiceFactory at 192, so both assignments must stay above it.
     remoteAccessProvider = d.a.a_2.a(RemoteAccessFactory.create(builder.serviceModule3));
 
@@ -2342,7 +2721,7 @@ public final class AppComponentImpl implements LibraryComponent {
     // remoteVehicleStatusServiceProvider at 585 and vehicleStatusProvider at 554. The three fields
     // hold three separate provider objects. RemoteService gets this one and the composite at 618
     // gets the one from 585, so the two do not draw from a single shared provider.
-    vehicleStatusServiceProvider =
+    chargingProfileProvider =
         d.a.a_2.a(
             VehicleServiceFactory2.create(
                 builder.vehicleModule,
@@ -2352,8 +2731,8 @@ public final class AppComponentImpl implements LibraryComponent {
                 eventBusProvider));
 
     // remoteNotificationCallbackProvider is given to this service and also to the injector at 205.
-    // That injector receives this same remoteServiceProvider object, so this step must run first.
-    remoteServiceProvider =
+    // That injector receives this same remoteServiceExecutorProvider object, so this step must run first.
+    remoteServiceExecutorProvider =
         d.a.a_2.a(
             RemoteServiceFactory.create(
                 builder.serviceModule3,
@@ -2364,14 +2743,14 @@ public final class AppComponentImpl implements LibraryComponent {
                 remoteNotificationCallbackProvider,
                 eventBusProvider,
                 remoteAccessProvider,
-                vehicleStatusServiceProvider));
+                chargingProfileProvider));
 
     remoteNotificationActionIntentServiceMembersInjector =
         RemoteNotificationActionIntentServiceMembersInjector.create(
             remoteNotificationCallbackProvider,
-            remoteServiceProvider,
+            remoteServiceExecutorProvider,
             vehicleRepositoryProvider,
-            chargingProfileProvider,
+            vehicleStatusServiceProvider,
             UserSessionFactory.create());
 
     // This feeds both the saved-trips fragment at 217 and the A4A destinations view model at 313.
@@ -2385,7 +2764,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     // The chain runs from the location filter, to the coordinator at 222, to both destination
     // factories at 227 and 239. Moving a step below a consumer would hand that consumer null.
-    locationFilterProvider = LocationFilterFactory.create(builder.locationProviderModule, formatSettingsProvider);
+    locationFilterProvider = LocationFilterFactory.create(builder.locationProviderModule, appProvider);
 
     // Wrapped once. The one wrapped object goes to both NavigationDestinationsFactory and
     // ChargingDestinationsFactory, so the two draw from the same provider.
@@ -2482,13 +2861,13 @@ public final class AppComponentImpl implements LibraryComponent {
             telemetryReporterProvider,
             telemetryEventFactoryProvider,
             telemetryStoreProvider,
-            telemetrySettingsProvider);
+            lastLocationStoreProvider);
 
     // Three injectors read this field: 306, 442 and 446. It must stay above all three, and they
     // all receive the same provider object.
     tokenRefreshManagerProvider =
         TokenRefreshServiceProvider.createProvider(
-            preferenceStoreProvider, appConfigProvider, databaseProvider);
+            preferenceStoreProvider, appConfigProvider, loginStatusProvider);
 
     gatewayTokenRefreshIntentServiceMembersInjector =
         GatewayTokenRefreshIntentService_MembersInjector.create(
@@ -2548,7 +2927,7 @@ public final class AppComponentImpl implements LibraryComponent {
         CalendarSyncManagerProvider.create(
             builder.calendarModule,
             contextProvider,
-            calendarAccessProvider,
+            permissionCheckerProvider,
             calendarEventStoreProvider,
             calendarStorageProvider);
 
@@ -2783,11 +3162,11 @@ public final class AppComponentImpl implements LibraryComponent {
             carAreaState,
             ProfileProviderFactory.create(),
             ModelFactory.create(),
-            formatSettingsProvider,
+            appProvider,
             preferenceStoreProvider);
 
     vehicleDataProvider =
-        VehicleDataFactory.create(contextProvider, formatSettingsProvider, preferenceStoreProvider);
+        VehicleDataFactory.create(contextProvider, appProvider, preferenceStoreProvider);
 
     // Wrapped once. firstTimeUseProvider at 583 builds on it. versionProvider is read at 583 and
     // must already be set.
@@ -2826,7 +3205,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 remote360LoggerProvider,
                 assetManagerProvider,
                 preferenceStoreProvider,
-                formatSettingsProvider));
+                appProvider));
 
     remote360SenderProvider =
         d.a.a_2.a(
@@ -2838,7 +3217,7 @@ public final class AppComponentImpl implements LibraryComponent {
             builder.vehicleModule,
             vehicleRepositoryProvider,
             remoteVehicleStatusServiceProvider,
-            chargingProfileProvider,
+            vehicleStatusServiceProvider,
             appConfigProvider,
             remote360SenderProvider,
             UserSessionFactory.create());
@@ -2848,7 +3227,7 @@ public final class AppComponentImpl implements LibraryComponent {
     // Only this step uses remoteHistoryModule. The manager and resourceIdProvider at 633 must both
     // exist before vehicleServiceProvider at 635, which in turn feeds 644.
     remoteHistoryManagerProvider =
-        d.a.a_2.a(RemoteHistoryManagerFactory.create(builder.appServicesModule, databaseProvider));
+        d.a.a_2.a(RemoteHistoryManagerFactory.create(builder.appServicesModule, loginStatusProvider));
 
     resourceIdProvider = ResourceIdFactory.create(builder.serviceModule3, resourcesProvider);
 
@@ -3972,9 +4351,9 @@ public final class AppComponentImpl implements LibraryComponent {
             // Must precede both actionSourceProvider and actionHandlerProvider, which receive it.
             gearNotifierProvider = GearWatchConfigFactory.create(gearWatchModule, AppComponentImpl.this.context, AppComponentImpl.this.resourcesProvider);
 
-            actionSourceProvider = GearWatchDisplayFactory.create(gearWatchModule, AppComponentImpl.this.remoteServiceClientProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create(), AppComponentImpl.this.carAreaFlag);
+            actionSourceProvider = GearWatchDisplayFactory.create(gearWatchModule, AppComponentImpl.this.remoteServiceExecutorProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create(), AppComponentImpl.this.carAreaFlag);
 
-            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleInfoServiceProvider, AppComponentImpl.this.finderService, AppComponentImpl.this.tripsServiceProvider, AppComponentImpl.this.carInfoRepositoryProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create());
+            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleInfoServiceProvider, AppComponentImpl.this.finderService, AppComponentImpl.this.currentTripRepositoryProvider, AppComponentImpl.this.carInfoRepositoryProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create());
 
             // Gathers the event bus, repository, finder state, action source and action handler
             // providers, so it comes after all of them.
@@ -4120,7 +4499,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			implements de.torvatec.connected.lib.injection.VehicleListInjector {
 		private Provider<VehicleListViewModel> vehicleListViewModel;
 		private MembersInjector<VehicleListActivity> vehicleListInjector;
-		private Provider<VehicleCardViewModel> vehicleListRepository;
+		private Provider<VehicleListViewModel> vehicleListRepository;
 		private MembersInjector<MappedVehicleCard> mappedCardInjector;
 		private MembersInjector<AddNewVehicleCard> addVehicleCardInjector;
 		private MembersInjector<A4AConnectedVehicleCard> connectedCardInjector;
@@ -4171,29 +4550,29 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class VehicleMappingInjector
 			implements de.torvatec.connected.lib.injection.VehicleMappingInjector {
-		private Provider<VehicleMappingView> vehicleMappingViewModel;
+		private Provider<NavigationSource> vehicleMappingViewModel;
 		private MembersInjector<VehicleMappingActivity> vehicleMappingInjector;
 		private Provider<RequestFactory> gatewayMapper;
 		private Provider<VehicleGatewayApi> vehicleMappingService;
 		private Provider<ErrorMapper> vehicleMappingMapper;
-		private Provider<VehicleMappingViewModelContract> vehicleMappingUseCase;
+		private Provider<VinEntryViewModelContract> vehicleMappingUseCase;
 		private MembersInjector<EnterVinFragment> vehicleMappingViewInjector;
 		private Provider<VehicleMappingStateContract> profileUseCase;
 		private MembersInjector<CompleteProfileFragment> completeProfileInjector;
-		private Provider<VinEntryViewModelContract> confirmCodeUseCase;
+		private Provider<VehicleMappingViewModelContract> confirmCodeUseCase;
 		private MembersInjector<ConfirmCodeFragment> confirmCodeInjector;
 		/**
 		 * Initialized before the constructor body runs, so every create call in initDependencies
 		 * sees a non-null module.
 		 */
-		private final VehicleMappingServiceModule vehicleMappingServiceModule = new VehicleMappingServiceModule();
+		private final VehicleMappingModule2 vehicleMappingServiceModule = new VehicleMappingModule2();
 
 		private VehicleMappingInjector() {
 			initDependencies();
       	}
 
 		private void initDependencies() {
-			this.vehicleMappingViewModel = OAuthVehicleMappingFactory.create(vehicleMappingServiceModule,
+			this.vehicleMappingViewModel = VehicleMappingHelperFactory.create(vehicleMappingServiceModule,
 	        configurationManagerProvider);
 			this.vehicleMappingInjector = VehicleMappingActivityInjector.create(
 	        appStatePresenterProvider,
@@ -4204,12 +4583,12 @@ public final class AppComponentImpl implements LibraryComponent {
 			// Assigned before vehicleMappingService, which captures the reference on the next
 			// statement. Reordering would hand the factory a null provider.
 			this.gatewayMapper =
-				RequestFactoryProvider.create(vehicleMappingServiceModule);
+				GatewayModelFactory2.create(vehicleMappingServiceModule);
 			// vehicleMappingService and vehicleMappingMapper are reused by all three use-case
 			// providers below and by MapVehicleInjector. They must be assigned before any of those
 			// create calls.
 			this.vehicleMappingService =
-				VehicleMappingFactory.create(vehicleMappingServiceModule, gatewayApiProvider,
+				VehicleMappingBuilderFactory.create(vehicleMappingServiceModule, gatewayApiProvider,
 			gatewayMapper, userSessionProvider, UserSessionFactory.create());
 			this.vehicleMappingMapper =
 				VehicleMappingAdapterFactory.create(vehicleMappingServiceModule,
@@ -4217,7 +4596,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			// The use case receives the service and mapper providers built just above. Those two
 			// assignments must stay ahead of this one.
 			this.vehicleMappingUseCase =
-				VehicleMappingHelperFactory.create(vehicleMappingServiceModule,
+				VehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleMappingService, profileStoreProvider,
 			vehicleMappingMapper, analyticsTrackerProvider, RxBusFactory.create());
 				this.vehicleMappingViewInjector =
@@ -4225,7 +4604,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			// clientIdProvider and clientSecretProvider are both Provider<String> and are passed
 			// by position. Swapping them compiles silently, so argument order here must match the
 			// factory's parameter order.
-			this.profileUseCase = VehicleMappingStateFactory.create(vehicleMappingServiceModule,
+			this.profileUseCase = OAuthVehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleMappingService, profileStoreProvider, clientIdProvider, clientSecretProvider,
 			tokenRefresherProvider, vehicleMappingMapper, analyticsTrackerProvider,
 			UserSessionFactory.create(), resourcesProvider, RxBusFactory.create());
@@ -4235,7 +4614,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			// This use case draws from the outer vehicle, profile and file providers as well as
 			// the local service and mapper. The shared ones are the same references used by the
 			// other mapping fragments.
-			this.confirmCodeUseCase = VinEntryViewModelFactory.create(vehicleMappingServiceModule,
+			this.confirmCodeUseCase = RemoteVehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleRepositoryProvider, vehicleMappingService, vehicleStoreProvider,
 			profileStoreProvider, vehicleFileProvider, UserSessionFactory.create(),
 			vehicleMappingMapper, analyticsTrackerProvider, egoModelManagerProvider, RxBusFactory.create());
@@ -4274,7 +4653,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
 		private final class MapVehicleInjector
 				implements MapVehicleFragmentInjector {
-			private Provider<MapVehicleViewModel>
+			private Provider<VehicleMappingView>
 			mapVehicleViewModel;
 			private MembersInjector<MapVehicleFragment> mapVehicleInjector;
 			private final VehicleMappingModule mapVehicleModule;
@@ -4292,7 +4671,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			// MapVehicleInjector shares them with the other mapping fragments of that enclosing
 			// instance. The enclosing initDependencies has to have run first, which its
 			// constructor guarantees.
-			this.mapVehicleViewModel = MapVehicleViewModelFactory.create(mapVehicleModule,
+			this.mapVehicleViewModel = VehicleMapperFactory.create(mapVehicleModule,
 			profileStoreProvider, vehicleMappingService, vehicleFileProvider, historyHiderProvider,
 			tokenRefresherProvider, UserSessionFactory.create(), vehicleMappingMapper,
 			featureManagerProvider, configurationManagerProvider, resourcesProvider, analyticsTrackerProvider,
@@ -4433,7 +4812,7 @@ public final class AppComponentImpl implements LibraryComponent {
 		featureManagerProvider, resourcesProvider));
 			// Takes the DoubleCheck-wrapped configurationLoader, so the controller works against
 			// this subcomponent's cached manager.
-			this.configurationMapper = EulaControllerFactory.create(configurationModule,
+			this.configurationMapper = ConfigSettingsFactory.create(configurationModule,
 		configurationLoader, analyticsTrackerProvider);
 			this.configurationLoadingInjector = ConfigurationLoadingFragment_MembersInjector
 		.create(configurationMapper, RxBusFactory.create());
@@ -4532,7 +4911,7 @@ public final class AppComponentImpl implements LibraryComponent {
      */
     private void initialize() {
       this.fmTagListViewModel =
-          ViewModelFactory.create(fmTagListModule, findMateApiProvider,
+          FMTagListViewModelFactory.create(fmTagListModule, findMateApiProvider,
               findMateConnectorProvider,
               RxBusFactory.create(),
               UserSessionFactory.create(),
@@ -4594,7 +4973,7 @@ public final class AppComponentImpl implements LibraryComponent {
      */
     private void initialize() {
       this.tagListViewModelProvider =
-          HelperProvider.create(module, RxBusFactory.create(), UserSessionFactory.create(),
+          FindMatePresenterFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
               findMateConnectorProvider,
               findMateProvider,
               findMateApiProvider,
@@ -4608,7 +4987,7 @@ public final class AppComponentImpl implements LibraryComponent {
           FindMateTagListFragmentInjector.create(tagListViewModelProvider, RxBusFactory.create(),
               alertDialogConfigFactoryProvider);
       this.tagDetailsViewModelProvider =
-          FindMateTagDetailsViewModelFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
+          FindMateProviderFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
               findMateApiProvider,
               findMateConnectorProvider,
               findMateProvider,
@@ -4626,7 +5005,7 @@ public final class AppComponentImpl implements LibraryComponent {
               carAreaState);
       // This is the only shown use of pageSizeProvider.
       this.tagSettingsViewModelProvider =
-          RecordingProvider.create(module, RxBusFactory.create(), UserSessionFactory.create(),
+          FindMateHelperFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
               findMateConnectorProvider,
               userPreferencesProvider,
               pageSizeProvider);
@@ -4639,7 +5018,7 @@ public final class AppComponentImpl implements LibraryComponent {
               RxBusFactory.create(),
               viewModelFactoryProvider);
       this.settingsFragmentViewModelProvider =
-          RealClientProvider.create(module, RxBusFactory.create(), UserSessionFactory.create(),
+          FindMateControllerFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
               findMateConnectorProvider,
               findMateApiProvider,
               findMateProvider,
@@ -4651,7 +5030,7 @@ public final class AppComponentImpl implements LibraryComponent {
               alertDialogConfigFactoryProvider);
       // This is the only view model here built from findMateStoreProvider.
       this.reconnectionViewModelProvider =
-          CallableProvider.create(module, RxBusFactory.create(), UserSessionFactory.create(),
+          FindMateInteractorFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
               findMateConnectorProvider,
               findMateStoreProvider,
               userPreferencesProvider);
@@ -4711,7 +5090,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.pictureViewModelProvider =
-          SinglePictureViewModelFactory.create(module, UserSessionFactory.create());
+          Remote360DataFactory.create(module, UserSessionFactory.create());
       this.pictureInjector =
           Remote360SinglePictureMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
               viewModelFactoryProvider, pictureViewModelProvider);
@@ -4742,12 +5121,12 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      // This must run before SyncFactory.create() below, which takes remote360LogicProvider as an
+      // This must run before Remote360PresenterProviderFactory.createRemote360PresenterProvider() below, which takes remote360LogicProvider as an
       // argument.
       this.remote360LogicProvider =
-          Remote360LogicFactory.create(module);
+          Remote360LogicProviderFactory.createRemote360LogicProvider(module);
       this.detailsViewModelProvider =
-          SyncFactory.create(module, remote360ApiProvider, remote360LogicProvider,
+          Remote360PresenterProviderFactory.createRemote360PresenterProvider(module, remote360ApiProvider, remote360LogicProvider,
               UserSessionFactory.create(),
               loggerProvider);
       this.detailsInjector =
@@ -4778,7 +5157,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.transmissionViewModelProvider =
-          ControllerFactoryProvider3.create(module, remoteServicesProvider, vehicleServiceProvider, userLocationStore,
+          Remote360ManagerProvider.create(module, remoteServicesProvider, vehicleServiceProvider, userLocationStore,
               RxBusFactory.create(),
               commonProvider3,
               loggerProvider,
@@ -4812,7 +5191,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.galleryViewModelProvider =
-          Remote360GalleryViewModelFactory.create(module, RxBusFactory.create(), vehicleServiceProvider,
+          Remote360StateFactory.create(module, RxBusFactory.create(), vehicleServiceProvider,
               remote360ApiProvider,
               remoteServicesProvider,
               valueFormatterProvider,
@@ -4845,10 +5224,10 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      // Arguments are positional and must follow Remote360Factory.create()'s parameter order. A
+      // Arguments are positional and must follow Remote360ControllerProvider.create()'s parameter order. A
       // swap between two arguments of the same type would not be caught by the compiler.
       this.remote360ViewModelProvider =
-          Remote360Factory.create(module, vehicleServiceProvider, commonProvider3, userLocationStore,
+          Remote360ControllerProvider.create(module, vehicleServiceProvider, commonProvider3, userLocationStore,
               RxBusFactory.create(),
               UserSessionFactory.create(),
               remoteServiceApiProvider,
@@ -4888,7 +5267,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // preferencesProvider, and every later get() returns that same object, even across threads.
       // The cache belongs to this subcomponent object, so two BmwInstanceIdSubcomponent instances
       // each hold their own TokenStore.
-      this.instanceIdRepositoryProvider = DoubleCheck.provider(DrawableLoaderProvider.create(preferencesProvider));
+      this.instanceIdRepositoryProvider = DoubleCheck.provider(PushNotificationsManagerFactory.create(preferencesProvider));
       this.instanceIdInjector =
           BmwInstanceIdListenerServiceMembersInjector.create(instanceIdRepositoryProvider);
     }
@@ -4931,7 +5310,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.remoteServicesViewModelProvider =
-          SyncFactoryProvider.create(module, remoteCommandServiceProvider, remoteServiceExecutorProvider,
+          RemoteServiceStatusProvider.create(module, remoteCommandServiceProvider, remoteServiceExecutorProvider,
               vehicleServiceProvider,
               UserSessionFactory.create(),
               RxBusFactory.create());
@@ -4941,14 +5320,14 @@ public final class AppComponentImpl implements LibraryComponent {
               viewModelFactoryProvider,
               remoteServicesViewModelProvider);
       // timestampProvider is local to this subcomponent and derived from resourcesProvider. It
-      // must exist before ServiceProviderFactory.create() below, which takes it as an argument.
+      // must exist before RemoteServiceProvider.create() below, which takes it as an argument.
       this.timestampProvider =
-          TimestampFactory.create(module, resourcesProvider);
+          TimerOffsetProvider.create(module, resourcesProvider);
       // The remote command view model draws on both remoteCommandRunnerProvider and
       // remoteCommunicationClient as well as the executor. All three must already be set on the
       // outer component.
       this.remoteCommandViewModelProvider =
-          ServiceProviderFactory.create(module, remoteServiceExecutorProvider,
+          RemoteServiceProvider.create(module, remoteServiceExecutorProvider,
               vehicleServiceProvider,
               UserSessionFactory.create(),
               remoteCommandRunnerProvider,
@@ -4964,7 +5343,7 @@ public final class AppComponentImpl implements LibraryComponent {
           RemoteServicesFragment_MembersInjector.create(remoteCommandViewModelProvider, RxBusFactory.create());
       // remoteHistoryProvider must be assigned before the history injector, which receives it.
       this.remoteHistoryProvider =
-          RepositoryProvider2.create(module, vehicleDataServiceProvider,
+          RemoteHistoryProvider2.create(module, vehicleDataServiceProvider,
               vehicleServiceProvider,
               UserSessionFactory.create());
       this.remoteHistoryInjector =
@@ -4975,7 +5354,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // named vehicleDataServiceProvider, which holds an ExecutionListProvider. Their types
       // differ, so swapping them fails to compile.
       this.chargingTimersViewModelProvider =
-          ServiceProvider2Factory.create(module, vehicleDataService, vehicleServiceProvider,
+          ChargingTimersProvider2.create(module, vehicleDataService, vehicleServiceProvider,
               remoteServiceExecutorProvider,
               UserSessionFactory.create(),
               RxBusFactory.create(),
@@ -5032,10 +5411,10 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.chargingStationsViewModelProvider =
-          ModelFactoryModule2.create(chargingStationsProvider, analyticsProvider,
+          ChargingStationsFactory.create(chargingStationsProvider, analyticsProvider,
               RxBusFactory.create());
       this.chargingStationsInjector =
-          ChargingStationsFilterActivityMembersInjector.create(activityInjectorProvider, booleanObservable,
+          ChargingStationsFilterActivityInjector.create(activityInjectorProvider, booleanObservable,
               RxBusFactory.create(),
               viewModelFactoryProvider,
               chargingStationsViewModelProvider);
@@ -5051,11 +5430,11 @@ public final class AppComponentImpl implements LibraryComponent {
    * Trip details and delete-trip dialog. The caller supplies the TripModule.
    */
   private final class TripDetailsSubcomponent implements TripDetailsInjector {
-    private Provider<TripDetailsViewModel> tripDetailsViewModelProvider;
+    private Provider<ITripDetails> tripDetailsViewModelProvider;
 
     private MembersInjector<TripDetailsFragment> tripDetailsInjector;
 
-    private Provider<TripSummaryViewModel> tripSummaryProvider;
+    private Provider<IDetailableTripSummary> tripSummaryProvider;
 
     private MembersInjector<DeleteTripDialog> tripSummaryInjector;
 
@@ -5103,8 +5482,8 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.destinationsInjector =
-          DestinationsSearchFragment_MembersInjector.create(destinationSearchViewProvider,
-              routeTypeMapperProvider,
+          DestinationsSearchFragment_MembersInjector.create(destinationSearchView,
+              routeTypeMapper,
               RxBusFactory.create());
     }
 
@@ -5119,7 +5498,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * here caches the instance; each injection asks the factory again.
      */
     private final class ProfileFragmentSubcomponent implements ProfileFragmentInjector {
-        private Provider<ProfileViewModel> profileViewModelProvider;
+        private Provider<ProfileActions> profileViewModelProvider;
         private MembersInjector<ProfileFragment> profileFragmentMembersInjector;
         private final ProfileModule profileModule;
 
@@ -5136,13 +5515,13 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            profileViewModelProvider = ProfileViewModelFactory.create(AppComponentImpl.this.userSessionProvider,
+            profileViewModelProvider = ProfilePresenterProviderFactory.createProfilePresenterProvider(AppComponentImpl.this.userSessionProvider,
                     AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
                     AppComponentImpl.this.resourcesProvider);
             // profileViewModelProvider must be assigned before this line. Swapping the two
             // statements would pass null to the injector, and that null would only fail at inject
             // time.
-            profileFragmentMembersInjector = ProfileFragment_MembersInjector.create(profileViewModelProvider,
+            profileFragmentMembersInjector = de.torvatec.connected.lib.profile.views.ProfileFragmentInjector.create(profileViewModelProvider,
                     RxBusFactory.create(), AppComponentImpl.this.intentFactoryProvider);
         }
 
@@ -5161,9 +5540,9 @@ public final class AppComponentImpl implements LibraryComponent {
      * FirstTimeUseStore and analytics tracker providers.
      */
     private final class FirstTimeUseSubcomponent implements FirstTimeUseComponent {
-        private Provider<TutorialViewModel> tutorialViewModelProvider;
+        private Provider<TutorialView> tutorialViewModelProvider;
         private MembersInjector<FirstTimeUseTutorialActivity> tutorialActivityMembersInjector;
-        private Provider<PermissionsViewModel> permissionsViewModelProvider;
+        private Provider<PermissionsFlowView> permissionsViewModelProvider;
         private MembersInjector<FirstTimeUsePermissionsActivity> permissionsActivityMembersInjector;
         private final FirstTimeUseModule firstTimeUseModule;
 
@@ -5173,7 +5552,7 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            tutorialViewModelProvider = TutorialViewModelFactory.create(firstTimeUseModule,
+            tutorialViewModelProvider = FirstTimeUseTutorialFactory.create(firstTimeUseModule,
                     AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.firstTimeUseStoreProvider,
                     AppComponentImpl.this.analyticsTrackerProvider);
             // The tutorial activity gets no AppStatePresenter, unlike the permissions activity
@@ -5182,7 +5561,7 @@ public final class AppComponentImpl implements LibraryComponent {
             tutorialActivityMembersInjector = FirstTimeUseTutorialActivity_MembersInjector.create(
                     AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), tutorialViewModelProvider);
-            permissionsViewModelProvider = PermissionsViewModelFactory.create(firstTimeUseModule,
+            permissionsViewModelProvider = FirstTimeUsePermissionsFactory.create(firstTimeUseModule,
                     AppComponentImpl.this.firstTimeUseStoreProvider, AppComponentImpl.this.permissionCheckerProvider,
                     AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
             // The view model provider is passed last, after the presenter provider. It was
@@ -5205,7 +5584,7 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private final class NearbyDestinationsSubcomponent implements NearbyDestinationsSearchResultsActivityInjector {
-        private Provider<NearbyDestinationsViewModel> nearbyDestinationsViewModelProvider;
+        private Provider<DestinationsContract> nearbyDestinationsViewModelProvider;
         private MembersInjector<NearbyDestinationsSearchResultsActivity>
                 nearbyDestinationsSearchResultsActivityMembersInjector;
         private final DestinationPresenterModule nearbyDestinationsModule;
@@ -5218,7 +5597,7 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             // The view model gets driver sync, location, repository, the two settings providers
             // and analytics in this order. None of them come from the module.
-            nearbyDestinationsViewModelProvider = NearbyDestinationsViewModelFactory.create(
+            nearbyDestinationsViewModelProvider = DestinationPresenterFactory.newDestinationPresenterProvider(
                     AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.locationTrackerProvider,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
                     AppComponentImpl.this.destinationSettingsProvider, AppComponentImpl.this.filterSettingsProvider,
@@ -5243,9 +5622,10 @@ public final class AppComponentImpl implements LibraryComponent {
      * to the activity injector below.
      */
     private final class PmaDealersSearchResultsSubcomponent implements PmaDealersSearchResultsActivityInjector {
-        private Provider<PmaDealersViewModel> pmaDealersViewModelProvider;
+        private Provider<DestinationsPresenter> pmaDealersViewModelProvider;
         private MembersInjector<PmaDealersSearchResultsActivity> pmaDealersSearchResultsActivityMembersInjector;
         private final DestinationsModule2 pmaDealersModule;
+        private final NearbyDestinationsModule nearbyDestinationsModule = new NearbyDestinationsModule();
 
         private PmaDealersSearchResultsSubcomponent(DestinationsModule2 module) {
             pmaDealersModule = Preconditions.checkNotNull(module);
@@ -5255,7 +5635,7 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             // The module is the first argument, followed by the app-level providers. The location
             // tracker comes after the repository here, unlike the nearby-destinations factory.
-            pmaDealersViewModelProvider = PmaDealersViewModelFactory.create(pmaDealersModule,
+            pmaDealersViewModelProvider = DestinationsPresenterProviderFactory.createDestinationsPresenterProvider(nearbyDestinationsModule,
                     AppComponentImpl.this.driverSyncServiceProvider,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
                     AppComponentImpl.this.locationTrackerProvider, RxBusFactory.create(),
@@ -5278,7 +5658,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * must come from the factory or the module.
      */
     private final class LocationDetailsSubcomponent implements LocationInjector {
-        private Provider<LocationDetailsViewModel> locationDetailsViewModelProvider;
+        private Provider<LocationDetailsFactory> locationDetailsViewModelProvider;
         private MembersInjector<LocationDetailsFragment> locationDetailsFragmentMembersInjector;
         private MembersInjector<DeleteLocationDialogFragment> deleteLocationDialogMembersInjector;
         private MembersInjector<EditLocationNameDialogFragment> editLocationNameDialogMembersInjector;
@@ -5292,12 +5672,12 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             // The clock comes from ClockFactory rather than from an app-level field. The date-time
             // formatter is passed right before it.
-            locationDetailsViewModelProvider = LocationDetailsViewModelFactory.create(locationDetailsModule,
+            locationDetailsViewModelProvider = LocationTrackerFactory.create(locationDetailsModule,
                     AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.carStateProvider,
                     AppComponentImpl.this.currentTripRepositoryProvider,
                     AppComponentImpl.this.latestAppointmentServiceProvider,
                     AppComponentImpl.this.commuteServiceProvider, AppComponentImpl.this.routeServiceProvider,
-                    AppComponentImpl.this.dateTimeFormatterProvider, ClockFactory.create(),
+                    AppComponentImpl.this.dateTimeFormatterProvider, ResourceTrackerFactory.create(),
                     AppComponentImpl.this.analyticsTrackerProvider);
             // Every injector below takes locationDetailsViewModelProvider, so it has to be
             // assigned first.
@@ -5333,7 +5713,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * reaches the view model.
      */
     private final class FeedbackSubcomponent implements FeedbackComponent {
-        private Provider<FeedbackViewModel> feedbackViewModelProvider;
+        private Provider<FeedbackPresenter> feedbackViewModelProvider;
         private MembersInjector<FeedbackFragment> feedbackFragmentMembersInjector;
         private final FeedbackModule feedbackModule;
 
@@ -5343,8 +5723,8 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            feedbackViewModelProvider = FeedbackViewModelFactory.create(feedbackModule,
-                    AppComponentImpl.this.deviceInfoProvider, UserSessionFactory.create(),
+            feedbackViewModelProvider = FeedbackPresenterFactory.create(feedbackModule,
+                    AppComponentImpl.this.feedbackProvider, UserSessionFactory.create(),
                     AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.launchCounterProvider,
                     AppComponentImpl.this.analyticsTrackerProvider);
             feedbackFragmentMembersInjector =
@@ -5377,23 +5757,23 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            vinRequestCreatorProvider = VinRequestCreatorFactory.create(vinVerifyModule);
+            vinRequestCreatorProvider = VehicleRequestModelCProvider.create(vinVerifyModule);
             // The VIN check uses the same gateway API and user session providers as the
             // add-vehicle use case below.
-            vinVerifyUseCaseProvider = VinVerifyUseCaseFactory.create(vinVerifyModule,
+            vinVerifyUseCaseProvider = VehicleManagementApiProvider.create(vinVerifyModule,
                     AppComponentImpl.this.gatewayApiProvider, AppComponentImpl.this.userSessionProvider,
                     vinRequestCreatorProvider, UserSessionFactory.create());
-            vehicleRequestCreatorProvider = VehicleRequestCreatorFactory.create(vinVerifyModule);
-            addVehicleUseCaseProvider = AddVehicleUseCaseFactory.create(vinVerifyModule,
+            vehicleRequestCreatorProvider = VehicleRequestModelBProvider.create(vinVerifyModule);
+            addVehicleUseCaseProvider = VehicleManagementStoreProvider.create(vinVerifyModule,
                     AppComponentImpl.this.gatewayApiProvider, AppComponentImpl.this.userSessionProvider,
                     vehicleRequestCreatorProvider, UserSessionFactory.create());
             // The presenter needs both use cases plus the dialog config factory, a bus and the
             // application Context provider.
-            vinVerifyPresenterProvider = VinVerifyPresenterFactory.create(vinVerifyModule, vinVerifyUseCaseProvider,
+            vinVerifyPresenterProvider = ManageVehicleControllerProvider.create(vinVerifyModule, vinVerifyUseCaseProvider,
                     addVehicleUseCaseProvider, AppComponentImpl.this.alertDialogConfigFactoryProvider,
                     RxBusFactory.create(), AppComponentImpl.this.contextProvider);
             vinVerifyFragmentMembersInjector =
-                    VinVerifyFragment_MembersInjector.create(vinVerifyPresenterProvider, RxBusFactory.create());
+                    VinVerifyFragmentMembersInjector.create(vinVerifyPresenterProvider, RxBusFactory.create());
         }
 
         @Override
@@ -5416,7 +5796,7 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            addVehicleActivityMembersInjector = AddVehicleActivity_MembersInjector.create(
+            addVehicleActivityMembersInjector = AddVehicleActivityMembersInjector.create(
                     AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider);
         }
@@ -5430,21 +5810,21 @@ public final class AppComponentImpl implements LibraryComponent {
     private final class SettingsSubcomponent implements SettingsInjector {
         private Provider<AboutViewModel> aboutViewModelProvider;
         private MembersInjector<AboutWebActivity> aboutWebActivityMembersInjector;
-        private Provider<SettingsInteractor> settingsInteractorProvider;
+        private Provider<SettingsMenu> settingsInteractorProvider;
         private Provider<SettingsViewModel> settingsViewModelProvider;
         private Provider<SettingsMenu> settingsMenuProvider;
         private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
-        private Provider<UnitsViewModel> unitsViewModelProvider;
+        private Provider<UnitSettingsViewModel> unitsViewModelProvider;
         private MembersInjector<UnitsActivity> unitsActivityMembersInjector;
-        private Provider<PrivacyViewModel> privacyViewModelProvider;
-        private Provider<DeleteAllDataInteractor> deleteAllDataInteractorProvider;
+        private Provider<AnalyticsViewModel> privacyViewModelProvider;
+        private Provider<DeleteAllDataUseCase> deleteAllDataInteractorProvider;
         private Provider<DeleteAllDataViewModel> deleteAllDataViewModelProvider;
         private MembersInjector<PrivacyAndTermsActivity> privacyAndTermsActivityMembersInjector;
-        private Provider<LearnedDestinationsInteractor> learnedDestinationsInteractorProvider;
-        private Provider<LearnedDestinationsViewModel> learnedDestinationsViewModelProvider;
+        private Provider<LearnedDestinationsUseCase> learnedDestinationsInteractorProvider;
+        private Provider<LocationViewModel> learnedDestinationsViewModelProvider;
         private MembersInjector<LearnedDestinationsActivity> learnedDestinationsActivityMembersInjector;
-        private Provider<ArrivalTimesFormatter> arrivalTimesFormatterProvider;
-        private Provider<TypicalArrivalTimesViewModel> typicalArrivalTimesViewModelProvider;
+        private Provider<DaysOfWeekViewModel> arrivalTimesFormatterProvider;
+        private Provider<TimeViewModel> typicalArrivalTimesViewModelProvider;
         private MembersInjector<TypicalArrivalTimesActivity> typicalArrivalTimesActivityMembersInjector;
         private final SettingsModule settingsModule;
 
@@ -5456,68 +5836,68 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             aboutViewModelProvider = AboutViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.mobilitySettingsProvider, AppComponentImpl.this.resourcesProvider);
-            aboutWebActivityMembersInjector = AboutWebActivity_MembersInjector.create(
+            aboutWebActivityMembersInjector = AboutWebActivityMembersInjector.create(
                     AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider, aboutViewModelProvider,
                     AppComponentImpl.this.intentFactoryProvider);
             // The interactor must exist before the settings view model, which is the next
             // statement to use it.
-            settingsInteractorProvider = SettingsInteractorFactory.create(settingsModule,
+            settingsInteractorProvider = VehicleSettingsRepositoryFactory.create(settingsModule,
                     AppComponentImpl.this.versionProvider, AppComponentImpl.this.resourcesProvider,
                     AppComponentImpl.this.vehicleStoreProvider);
             settingsViewModelProvider = SettingsViewModelFactory.create(settingsModule, settingsInteractorProvider,
                     AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
             // The menu and the fragment injector both take settingsViewModelProvider. That
             // provider is not cached, so each get() on it goes to the factory separately.
-            settingsMenuProvider = SettingsMenuFactory.create(settingsModule, settingsViewModelProvider);
-            settingsFragmentMembersInjector = SettingsFragment_MembersInjector.create(settingsMenuProvider,
+            settingsMenuProvider = SettingsPresenterFactory.create(settingsModule, settingsViewModelProvider);
+            settingsFragmentMembersInjector = SettingsFragmentMembersInjector.create(settingsMenuProvider,
                     AppComponentImpl.this.intentFactoryProvider, settingsViewModelProvider, RxBusFactory.create());
-            unitsViewModelProvider = UnitsViewModelFactory.create(settingsModule,
+            unitsViewModelProvider = ProfileViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.unitSettingsProvider, AppComponentImpl.this.mobilitySettingsProvider);
-            unitsActivityMembersInjector = UnitsActivity_MembersInjector.create(
+            unitsActivityMembersInjector = UnitsActivityMembersInjector.create(
                     AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider, unitsViewModelProvider);
-            privacyViewModelProvider = PrivacyViewModelFactory.create(settingsModule,
+            privacyViewModelProvider = UnitsViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.analyticsToggleProvider,
                     AppComponentImpl.this.resourcesProvider);
             // The delete interactor is built before its view model, which also takes the history
             // hider and the logout relay.
-            deleteAllDataInteractorProvider = DeleteAllDataInteractorFactory.create(settingsModule,
+            deleteAllDataInteractorProvider = GatewaySettingsRepositoryFactory.create(settingsModule,
                     AppComponentImpl.this.gatewayApiProvider, AppComponentImpl.this.userSessionProvider,
                     UserSessionFactory.create());
-            deleteAllDataViewModelProvider = DeleteAllDataViewModelFactory.create(settingsModule,
+            deleteAllDataViewModelProvider = RemoteHistoryViewModelFactory.create(settingsModule,
                     deleteAllDataInteractorProvider, AppComponentImpl.this.historyHiderProvider,
                     AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
                     AppComponentImpl.this.resourcesProvider);
             // The privacy screen receives two view models: privacy first, then delete-all-data.
             // Both providers are assigned above.
-            privacyAndTermsActivityMembersInjector = PrivacyAndTermsActivity_MembersInjector.create(
+            privacyAndTermsActivityMembersInjector = PrivacyAndTermsActivityMembersInjector.create(
                     AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider, privacyViewModelProvider,
                     deleteAllDataViewModelProvider);
             // The learned-destinations interactor combines the map gateway, user session, IO
             // scheduler and both location and destination stores.
-            learnedDestinationsInteractorProvider = LearnedDestinationsInteractorFactory.create(settingsModule,
+            learnedDestinationsInteractorProvider = MapSettingsRepositoryFactory.create(settingsModule,
                     AppComponentImpl.this.mapGatewayApiProvider, AppComponentImpl.this.userSessionProvider,
                     UserSessionFactory.create(), AppComponentImpl.this.locationStoreProvider,
                     AppComponentImpl.this.destinationStoreProvider);
             // DoubleCheck.provider keeps the first instance returned by get() for the life of this
             // subcomponent and hands the same one to later callers, including callers on other
             // threads.
-            learnedDestinationsViewModelProvider = DoubleCheck.provider(LearnedDestinationsViewModelFactory.create(
+            learnedDestinationsViewModelProvider = DoubleCheck.provider(LocationViewModelFactory.create(
                     settingsModule, learnedDestinationsInteractorProvider,
                     AppComponentImpl.this.locationTrackerProvider));
-            learnedDestinationsActivityMembersInjector = LearnedDestinationsActivity_MembersInjector.create(
+            learnedDestinationsActivityMembersInjector = LearnedDestinationsActivityMembersInjector.create(
                     AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider,
                     learnedDestinationsViewModelProvider, AppComponentImpl.this.analyticsTrackerProvider);
             // The formatter must be assigned before the typical-arrival view model, which takes it
             // as its last argument.
-            arrivalTimesFormatterProvider = ArrivalTimesFormatterFactory.create(settingsModule,
+            arrivalTimesFormatterProvider = DaysOfWeekViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.commuteTimesProvider, AppComponentImpl.this.resourcesProvider);
-            typicalArrivalTimesViewModelProvider = TypicalArrivalTimesViewModelFactory.create(settingsModule,
+            typicalArrivalTimesViewModelProvider = TimeViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.destinationStoreProvider, arrivalTimesFormatterProvider);
-            typicalArrivalTimesActivityMembersInjector = TypicalArrivalTimesActivity_MembersInjector.create(
+            typicalArrivalTimesActivityMembersInjector = TypicalArrivalTimesActivityMembersInjector.create(
                     AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider,
                     typicalArrivalTimesViewModelProvider);
@@ -5575,19 +5955,19 @@ public final class AppComponentImpl implements LibraryComponent {
             // The base URL and the subtitle are both Provider<String>. Swapping them would still
             // compile, so their positions must be checked against the factory's parameter order by
             // hand.
-            serviceRepositoryProvider = DoubleCheck.provider(ServiceRepositoryFactory.create(discoverModule,
+            serviceRepositoryProvider = DoubleCheck.provider(DiscoverProvider.createFactory(discoverModule,
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.gatewayApiProvider,
                     AppComponentImpl.this.mobilitySettingsProvider, UserSessionFactory.create(),
                     AppComponentImpl.this.regionProvider, AppComponentImpl.this.baseUrlProvider,
                     AppComponentImpl.this.discoverSubtitleProvider));
             serviceCacheProvider = DoubleCheck.provider(
-                    ServiceCacheFactory.create(discoverModule, AppComponentImpl.this.contextProvider));
+                    DiscoverStorageProvider.createFactory(discoverModule, AppComponentImpl.this.contextProvider));
             // Both memoized providers are assigned above, so the presenter factory never captures
             // a null field.
-            discoverPresenterProvider = DiscoverPresenterFactory.create(discoverModule, serviceRepositoryProvider,
+            discoverPresenterProvider = DiscoverRepositoryProvider.createFactory(discoverModule, serviceRepositoryProvider,
                     serviceCacheProvider, RxBusFactory.create());
             // The resolver depends only on the module and is cached like the repository.
-            activityResolverProvider = DoubleCheck.provider(ActivityResolverFactory.create(discoverModule));
+            activityResolverProvider = DoubleCheck.provider(DiscoverConfigProvider.createFactory(discoverModule));
             discoverFragmentMembersInjector = DiscoverFragment_MembersInjector.create(discoverPresenterProvider,
                     RxBusFactory.create(), AppComponentImpl.this.intentFactoryProvider, activityResolverProvider,
                     AppComponentImpl.this.alertDialogConfigFactoryProvider);
@@ -5613,12 +5993,12 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             // The gateway is not wrapped in DoubleCheck. It reaches the cached view model below as
             // a provider.
-            accountActivationGatewayProvider = AccountActivationGatewayFactory.create(accountActivationModule,
+            accountActivationGatewayProvider = AccountActivationServiceProvider.create(accountActivationModule,
                     AppComponentImpl.this.gcdmApiProvider, UserSessionFactory.create(),
                     AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.accountActivationStringProvider);
             // The view model is cached, so every ActivateAccountActivity injected through the same
             // subcomponent instance receives the same view model.
-            accountActivationViewModelProvider = DoubleCheck.provider(AccountActivationViewModelFactory.create(
+            accountActivationViewModelProvider = DoubleCheck.provider(AccountActivationPresenterProvider.create(
                     accountActivationModule, accountActivationGatewayProvider,
                     AppComponentImpl.this.analyticsTrackerProvider, RxBusFactory.create(),
                     AppComponentImpl.this.alertDialogConfigFactoryProvider, AppComponentImpl.this.resourcesProvider));
@@ -5652,7 +6032,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private MembersInjector<ResetPasswordDialogFragment> resetPasswordDialogFragmentInjector;
 
-    private Provider<ResetPasswordCNViewModel> resetPasswordCNViewModelProvider;
+    private Provider<ResetPasswordCnViewModel> resetPasswordCNViewModelProvider;
 
     private MembersInjector<ResetPasswordCNActivity> resetPasswordCNActivityInjector;
 
@@ -6046,8 +6426,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 UserSessionFactory.create());
 
       this.accountConfirmationActivityInjector =
-          AccountConfirmationActivity_MembersInjector
-              .create(
+          AccountConfirmationActivityMembersInjector.create(
                   AppComponentImpl.this.activityInjectorProvider,
                   AppComponentImpl.this.booleanObservable,
                   RxBusFactory.create(),
@@ -6070,8 +6449,7 @@ public final class AppComponentImpl implements LibraryComponent {
               AppComponentImpl.this.clientSecret);
 
       this.createAccountActivityInjector =
-          CreateAccountActivity_MembersInjector
-              .create(
+          CreateAccountActivityMembersInjector.create(
                   AppComponentImpl.this.activityInjectorProvider,
                   AppComponentImpl.this.booleanObservable,
                   RxBusFactory.create(),

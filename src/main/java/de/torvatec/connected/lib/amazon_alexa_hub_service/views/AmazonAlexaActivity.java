@@ -121,7 +121,7 @@ public class AmazonAlexaActivity extends AuthenticatedActivity {
                         if (!loadingDialog.isAdded()) {
                             loadingDialog.show(fragmentManager, "AlexaLoadingDialog");
                         }
-                        loadingDialog.showError(AmazonAlexaActivity.this.getString(R.string.something_went_wrong_please_try_again));
+                        loadingDialog.showErrorMessage(AmazonAlexaActivity.this.getString(R.string.something_went_wrong_please_try_again));
                     }
                 }
             }

@@ -80,7 +80,7 @@ public class AppHubFragment extends Fragment implements PermissionsListener {
         ButterKnife.bind(this, view);
         // Created before bindObservers, because the loading observer may call show or dismiss on
         // it.
-        loadingDialog = LoadingDialog.create(getString(AppResources.StringResources.loading), true);
+        loadingDialog = LoadingDialog.newInstance(getString(AppResources.StringResources.loading), true);
 
         bindObservers();
         setupRecyclerView();

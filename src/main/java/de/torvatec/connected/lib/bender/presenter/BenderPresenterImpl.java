@@ -215,7 +215,7 @@ public class BenderPresenterImpl implements BenderPresenter {
         subscriptions.add(leakCanarySubject.subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean flag) {
-                leakCanary.setLeakCanaryEnabled(flag);
+                leakCanary.setEnabled(flag);
                 settings.setLeakCanaryEnabled(flag);
             }
                }));

@@ -121,7 +121,7 @@ public class ServiceNewsWebViewActivity extends BaseActivity
                 if (hasError)
                 {
                     view.setVisibility(View.GONE);
-                    loadingDialog.showError(getString(AppResources.StringResources.internet_connection_offline_error));
+                    loadingDialog.showErrorMessage(getString(AppResources.StringResources.internet_connection_offline_error));
                 }
                 else
                 {

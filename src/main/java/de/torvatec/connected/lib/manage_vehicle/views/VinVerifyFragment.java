@@ -142,8 +142,8 @@ public class VinVerifyFragment extends Fragment {
     }
 
     private void createLoadingDialogs() {
-        loadingDialog = LoadingDialog.create(getString(StringResources.loading));
-        saveDialog = LoadingDialog.create(getString(StringResources.dialog_save_vin_message));
+        loadingDialog = LoadingDialog.newInstance(getString(StringResources.loading));
+        saveDialog = LoadingDialog.newInstance(getString(StringResources.dialog_save_vin_message));
     }
 
     private void observeDialogs() {

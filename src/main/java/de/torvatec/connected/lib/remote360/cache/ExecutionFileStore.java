@@ -203,7 +203,7 @@ public class ExecutionFileStore implements ExecutionStore
             {
                 // The prefix and suffix follow the names written by decryptAndSaveFile, so this
                 // finds the decrypted output for the position.
-                File[] files = FileUtils.listFilesMatching(timestampFolder,
+                File[] files = FileUtils.listFilesContaining(timestampFolder,
                     "encr_" + position.toString(), ".decrypted.mp4");
 
                 if (files.length == 0)
@@ -617,7 +617,7 @@ public class ExecutionFileStore implements ExecutionStore
     {
         logger.info("Start copying files from " + assetFolder + " to " + targetFolder);
 
-        String[] fileList = FileUtils.listAssetFiles(assetManager, assetFolder);
+        java.util.List<String> fileList = FileUtils.listAssetFiles(assetManager, assetFolder);
         for (String file : fileList)
         {
             // For an entry starting with assetFolder, the prefix is swapped for targetFolder and

@@ -129,10 +129,10 @@ public class Remote360ActiveGalleryListAdapter extends RecyclerView.Adapter<Remo
     }
 
     public void onBindViewHolder(Remote360ActiveGalleryViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindHolder(holder, position);
     }
 
-    public void bindViewHolder(Remote360ActiveGalleryViewHolder holder, int position) {
+    public void bindHolder(Remote360ActiveGalleryViewHolder holder, int position) {
         // Rows are read from the local list by position while getItemCount asks the manager, so
         // both must agree in size or get throws IndexOutOfBoundsException.
         holder.mItem = items.get(position);

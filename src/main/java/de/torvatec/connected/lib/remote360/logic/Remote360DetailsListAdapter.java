@@ -118,10 +118,10 @@ public class Remote360DetailsListAdapter extends RecyclerView.Adapter<Remote360D
     }
 
     public void onBindViewHolder(Remote360DetailsViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindHolder(holder, position);
     }
 
-    public void bindViewHolder(Remote360DetailsViewHolder holder, int position) {
+    public void bindHolder(Remote360DetailsViewHolder holder, int position) {
         // With an empty list the holder is left unbound, while the count still comes from
         // manager.getPictureCount. A non-empty list shorter than that count makes get throw.
         if (!items.isEmpty()) {

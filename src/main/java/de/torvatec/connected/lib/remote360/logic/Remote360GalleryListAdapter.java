@@ -162,10 +162,10 @@ public class Remote360GalleryListAdapter extends RecyclerView.Adapter<Remote360G
     }
 
     public void onBindViewHolder(Remote360GalleryViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindHolder(holder, position);
     }
 
-    public void bindViewHolder(Remote360GalleryViewHolder holder, int position) {
+    public void bindHolder(Remote360GalleryViewHolder holder, int position) {
         // Reads from manager.getExecution(position, false), not from the items list filled in
         // observeData.
         holder.item = manager.getExecution(position, false);

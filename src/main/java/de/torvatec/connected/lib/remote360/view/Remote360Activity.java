@@ -371,8 +371,8 @@ public class Remote360Activity extends AuthenticatedActivity
         // Coordinates are optional. Without them the details screen reads 0.0 for both.
         if (detail.getAddress() != null)
         {
-            pendingDetailsIntent.putExtra("remote360ExecutionInformationLatitudeKey", detail.getAddress().getLatLng().latitude);
-            pendingDetailsIntent.putExtra("remote360ExecutionInformationLongitudeKey", detail.getAddress().getLatLng().longitude);
+            pendingDetailsIntent.putExtra("remote360ExecutionInformationLatitudeKey", detail.getAddress().toLatLng().latitude);
+            pendingDetailsIntent.putExtra("remote360ExecutionInformationLongitudeKey", detail.getAddress().toLatLng().longitude);
         }
     }
 

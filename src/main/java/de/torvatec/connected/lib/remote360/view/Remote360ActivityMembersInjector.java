@@ -74,7 +74,7 @@ public final class Remote360ActivityMembersInjector implements MembersInjector<R
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonUtilsProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    instance.viewModel = remote360ModelProvider.get();
+    instance.presenter = remote360ModelProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 }

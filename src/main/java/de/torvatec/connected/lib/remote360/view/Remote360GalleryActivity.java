@@ -87,8 +87,8 @@ public class Remote360GalleryActivity extends AuthenticatedActivity {
                             // Coordinates are added only when an address exists, so the details
                             // screen must cope with both extras being absent.
                             if (executionInformation.getAddress() != null) {
-                                final double latitude = executionInformation.getAddress().getLatLng().latitude;
-                                final double longitude = executionInformation.getAddress().getLatLng().longitude;
+                                final double latitude = executionInformation.getAddress().toLatLng().latitude;
+                                final double longitude = executionInformation.getAddress().toLatLng().longitude;
                                 intent.putExtra("remote360ExecutionInformationLatitudeKey", latitude);
                                 intent.putExtra("remote360ExecutionInformationLongitudeKey", longitude);
                             }

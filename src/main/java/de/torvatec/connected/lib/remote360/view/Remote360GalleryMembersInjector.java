@@ -66,7 +66,7 @@ public final class Remote360GalleryMembersInjector implements MembersInjector<Re
     // A fresh get() call. Its result is the same object as the one given to the superclass only if
     // the provider is scoped to return one.
     instance.subscriptions = subscriptionsProvider.get();
-    instance.presenter = galleryModelProvider.get();
+    instance.viewModel = galleryModelProvider.get();
     instance.dataSource = featureProvider.get();
   }
 }

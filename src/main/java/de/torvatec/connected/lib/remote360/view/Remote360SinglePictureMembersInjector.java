@@ -58,7 +58,7 @@ public final class Remote360SinglePictureMembersInjector implements MembersInjec
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // Presenter and subscriptions come from separate providers, so swapping these two lines
     // changes nothing the activity can see.
-    instance.presenter = modelProvider.get();
+    instance.viewModel = modelProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 }

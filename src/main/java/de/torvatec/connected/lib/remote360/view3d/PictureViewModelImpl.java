@@ -97,7 +97,7 @@ public class PictureViewModelImpl implements PictureViewModel {
                 String imagePath = pictureRepository.getCameraFilePath(vin, timestamp, position);
                 // take(1) makes each position add to loadedCount at most once, even if the
                 // provider emits more than once.
-                imageLoader.loadBitmap(imagePath, RemoteServiceStatusMapper.forCameraPosition(position))
+                imageLoader.loadBitmap(imagePath, RemoteServiceStatusMapper.toCameraId(position))
                         .take(1)
                         .subscribeOn(schedulers.ioScheduler())
                         .observeOn(schedulers.computationScheduler())

@@ -502,7 +502,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     }
 
     @Override
-    public void onRemote360ButtonClicked() {
+    public void refresh() {
 
         // A new execution starts only when none is running, no retry is pending and the status is
         // good. Otherwise the transmission screen is shown.
@@ -530,7 +530,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     }
 
     @Override
-    public void saveScreenshot(File directory, Bitmap bitmap) {
+    public void saveImage(File directory, Bitmap bitmap) {
 
         try {
             File file = FileUtils.saveBitmapInDirectory(directory, "remote3DViewScreenshot.jpg", bitmap, Bitmap.CompressFormat.JPEG, true);
@@ -543,7 +543,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     }
 
     @Override
-    public void resetView() {
+    public void dismiss() {
 
         analytics.track(AnalyticsEvent.REMOTE360_RESET_VIEW);
         viewState.call(RemoteServicesNotification.RESET_REMOTE360_CAMERA);
@@ -663,7 +663,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     }
 
     @Override
-    public void saveThumbnailAndOpenGallery(@NonNull Bitmap bitmap) {
+    public void setImage(@NonNull Bitmap bitmap) {
 
         try {
             // getLastTimestamp throws when there is no execution; that case is caught below.
@@ -687,7 +687,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     }
 
     @Override
-    public rx.Observable<String> observeAddressText() {
+    public rx.Observable<String> observeTitle() {
 
         return this.addressText.asObservable();
     }
@@ -699,37 +699,37 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
     }
 
     @Override
-    public rx.Observable<Boolean> observeCustomPictures() {
+    public rx.Observable<Boolean> observeLoading() {
 
         return this.customPictures.asObservable();
     }
 
     @Override
-    public rx.Observable<Boolean> observeRemote360Supported() {
+    public rx.Observable<Boolean> observeSaved() {
 
         return supported.asObservable();
     }
 
     @Override
-    public rx.Observable<RemoteServicesNotification> observeViewState() {
+    public rx.Observable<RemoteServicesNotification> observeScreen() {
 
         return viewState.asObservable();
     }
 
     @Override
-    public rx.Observable<File> observeScreenshot() {
+    public rx.Observable<File> observeFile() {
 
         return screenshotSubject.asObservable();
     }
 
     @Override
-    public rx.Observable<AddressDetails> observeRendererConfig() {
+    public rx.Observable<AddressDetails> observeState() {
 
         return rendererConfigSubject.asObservable();
     }
 
     @Override
-    public rx.Observable<Boolean> observeStatusLoaded() {
+    public rx.Observable<Boolean> observeReady() {
         return statusLoaded.asObservable();
     }
 }

@@ -159,7 +159,7 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
         } else {
             // getStatusUpdates is read immediately; only the delivery happens on the computation
             // scheduler.
-            Observable.just(remoteService.getStatusUpdates())
+            Observable.from(remoteService.getStatusUpdates())
                     .observeOn(schedulers.computationScheduler())
                     .subscribe(new Action1<RemoteServiceStatus>() {
                         @Override
@@ -188,7 +188,7 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
                 if (!publicKeyAvailable) {
                     inProgressSubject.call(false);
                     statusSubject.call(RemoteServiceStatus.NO_PUBLIC_KEY);
-                    tracker.track(AnalyticsEvent.REMOTE360_EXECUTION_FAILED, new Pair<ParameterKey, String>(ParameterKey.REMOTE360_ERROR_TYPE, "NoPublicKey"));
+                    tracker.trackWithParam(AnalyticsEvent.REMOTE360_EXECUTION_FAILED, new Pair<ParameterKey, String>(ParameterKey.REMOTE360_ERROR_TYPE, "NoPublicKey"));
                 } else if (!networkAvailable) {
                     tracker.track(AnalyticsEvent.REMOTE360_NOT_STARTED_NO_CONNECTION);
                     screenSubject.call(RemoteServicesNotification.DISPLAY_NO_NETWORK_CONNECTIVITY);
@@ -344,7 +344,7 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
                     statusSubject.call(RemoteServiceStatus.TIMEOUT);
                     logger.error("A timeout occurred while running the remote 360 service.", throwable);
                 } else if (throwable instanceof RemoteErrorException) {
-                    if (((RemoteErrorException) throwable).getError().getCode()
+                    if (((RemoteErrorException) throwable).getError().getStatus()
                             == EventStatus.TIMED_OUT) {
                         statusSubject.call(RemoteServiceStatus.TIMEOUT);
                         logger.error("A TIMEOUT occurred.", throwable);
@@ -354,7 +354,7 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
                     }
                 } else if (throwable instanceof ErrorResponse) {
                     // The backend service type is translated into a status by the mapper.
-                    statusSubject.call(RemoteServiceStatusMapper.statusFromCode(((ErrorResponse) throwable).getServiceType()));
+                    statusSubject.call(RemoteServiceStatusMapper.statusFromCode(((ErrorResponse) throwable).getCode()));
                 } else if (throwable instanceof ServiceTypeException) {
                     // A ServiceTypeException is reported as TIMEOUT.
                     statusSubject.call(RemoteServiceStatus.TIMEOUT);

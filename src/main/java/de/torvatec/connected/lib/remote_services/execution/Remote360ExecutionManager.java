@@ -139,7 +139,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
     }
 
     @Override
-    public Observable<RemoteServiceStatus> startRemote360Execution2(
+    public Observable<RemoteServiceStatus> startRemote360Execution(
             @NonNull final String executionId,
             @NonNull final String vin,
             @Nullable final VehicleLocation location)

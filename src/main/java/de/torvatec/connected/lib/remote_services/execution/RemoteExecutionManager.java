@@ -29,7 +29,7 @@ public interface RemoteExecutionManager
      * @param location    The position used to request an address once the execution completes, may be null.
      * @return an observable, which gives access to the status updates for this Remote360 execution.
      */
-    Observable<RemoteServiceStatus> startRemote360Execution2(
+    Observable<RemoteServiceStatus> startRemote360Execution(
             @NonNull String executionId,
             @NonNull String vin,
             @Nullable VehicleLocation location);

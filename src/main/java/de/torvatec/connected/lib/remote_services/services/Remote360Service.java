@@ -495,7 +495,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
         if (throwable instanceof ServiceTypeError) {
             logger.error("RemoteServiceRunningError while executing Remote360: " + ((ServiceTypeError) throwable).serviceType.name());
         } else if (throwable instanceof RemoteErrorException) {
-            logger.error("RemoteServiceExeuctionError while executing Remote360: " + ((RemoteErrorException) throwable).getError().getDescription());
+            logger.error("RemoteServiceExeuctionError while executing Remote360: " + ((RemoteErrorException) throwable).getError().getStatus());
         } else if (throwable instanceof ExecuteRemoteServiceError) {
             int statusCode = ((ExecuteRemoteServiceError) throwable).getCode();
             RemoteServiceStatus errorStatus = de.torvatec.connected.lib.common.util.RemoteServiceStatusMapper.statusFromCode(statusCode);

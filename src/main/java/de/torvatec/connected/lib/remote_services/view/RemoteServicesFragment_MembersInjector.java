@@ -32,6 +32,6 @@ public final class RemoteServicesFragment_MembersInjector implements MembersInje
     // subscriptions and fragmentSubscriptions each take their own get() call; whether they share
     // one instance depends on the provider's scope.
     instance.subscriptions = subscriptionsProvider.get();
-    instance.fragmentSubscriptions = subscriptionsProvider.get();
+    instance.viewSubscriptions = subscriptionsProvider.get();
   }
 }

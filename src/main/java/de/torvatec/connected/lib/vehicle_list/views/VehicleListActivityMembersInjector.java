@@ -71,6 +71,6 @@ public final class VehicleListActivityMembersInjector implements MembersInjector
         // share one instance depends on the provider.
         AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
         instance.viewModel = adapterProvider.get();
-        instance.subscriptions29 = schedulerProvider.get();
+        instance.subscriptions = schedulerProvider.get();
     }
 }

@@ -146,7 +146,7 @@ public class VehicleMappingServiceImpl implements VehicleGatewayApi {
      * suggestions.
      */
     @Override
-    public Observable<Void> updateContactDetails(
+    public Observable<Void> registerVehicle(
             String firstName,
             String lastName,
             String phoneNumber,
@@ -221,7 +221,7 @@ public class VehicleMappingServiceImpl implements VehicleGatewayApi {
      * PROFILE_ADDRESS_IMPROPER status has no case of its own and falls to the default.
      */
     @Override
-    public Observable<Void> updateProfile(
+    public Observable<Void> updateContactDetails(
             String firstName,
             String lastName,
             String phoneNumber,
@@ -267,7 +267,7 @@ public class VehicleMappingServiceImpl implements VehicleGatewayApi {
      * like fetchVehicle.
      */
     @Override
-    public Observable<Void> mapVehicle(
+    public Observable<Void> updateUserProfile(
             String vin,
             String policyId,
             UserRole userRole,

@@ -307,7 +307,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     private void confirmCode() {
         confirmLoadingState.call(LoadingState.INIT_LOADING);
 
-        mappingService.confirmVerificationCode(verificationCode.getValue(), mappingArguments.getLongVin())
+        mappingService.updateVehicle(verificationCode.getValue(), mappingArguments.getLongVin())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void value) {
@@ -349,7 +349,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     private void resendCode() {
         resendLoadingState.call(LoadingState.INIT_LOADING);
 
-        mappingService.resendVerificationCode(mappingArguments.getLongVin())
+        mappingService.removeVehicle(mappingArguments.getLongVin())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void value) {
@@ -378,7 +378,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
         exitLoadingState.call(LoadingState.INIT_LOADING);
 
 
-        vehicleRepository.fetchVehicles(createVinMatchFunction())
+        vehicleRepository.loadVehicleListWithRetry(createVinMatchFunction())
                 .subscribe(new Subscriber<List<Vehicle>>() {
                     @Override
                     public void onNext(final List<Vehicle> vehicleList) {
@@ -386,7 +386,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
                         // Ego models load on the io scheduler. A failure there is only logged and
                         // blocks neither storing the vehicles nor exiting. The store is updated
                         // right after the load starts, not after it finishes.
-                        egoModelRepository.loadLatestEgoModels(vehicleList)
+                        egoModelRepository.downloadEgoModels(vehicleList)
                                 .subscribeOn(schedulers.ioScheduler())
                                 .subscribe(new Action1<Boolean>() {
                                     @Override

@@ -115,7 +115,7 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
         loadingState.onNext(LoadingState.INIT_LOADING);
         vinValid.onNext(false);
 
-        vinService.verifyVin(vinValue).subscribe(
+        vinService.fetchVehicle(vinValue).subscribe(
                 new Action1<MappingResult>() {
                     @Override
                     public void call(MappingResult mappingResult) {
@@ -144,10 +144,10 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
         // clear() comes first so that values from an earlier mapping do not survive. The two
         // Boolean flags are unboxed, so a null flag in the result throws here.
         mappingStore.clear();
-        mappingStore.setVehicleModel(mappingResult.getVehicleModel());
+        mappingStore.setVehicleModel(mappingResult.getModel());
         mappingStore.setLongVin(mappingResult.getVin());
-        mappingStore.setUserRole(mappingResult.getUserRole());
-        mappingStore.setCodeVerificationRequired(mappingResult.isCodeVerificationRequired().booleanValue());
-        mappingStore.setVehicleMapped(mappingResult.isVehicleMapped().booleanValue());
+        mappingStore.setPolicyId(mappingResult.getPolicyId());
+        mappingStore.setValidUserProfile(mappingResult.isValidUserProfile().booleanValue());
+        mappingStore.setMarketChanged(mappingResult.isMarketChange().booleanValue());
     }
 }

@@ -170,7 +170,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
         // Enter counts only while isCodeEntryValid reports true. It then pushes the same signal
         // into getCancelClicks that the continue button sends.
         getKeyEventsProvider()
-                .keyEvents()
+                .showSafetyDialog()
                 .filter(new Func1<KeyEvent, Boolean>() {
                     @Override
                     public Boolean call(KeyEvent keyEvent) {
@@ -197,25 +197,25 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
     private void bindFormInputs() {
         // Each field's text goes into its matching view-model input.
-        subscriptions.add(TextViewBindings.text(firstNameEditText).distinctUntilChanged().subscribe((Observer) viewModel.getFirstNameInput()));
-        subscriptions.add(TextViewBindings.text(lastNameEditText).distinctUntilChanged().subscribe((Observer) viewModel.getLastNameInput()));
-        subscriptions.add(TextViewBindings.text(titleSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getTitleInput()));
+        subscriptions.add(TextViewBindings.text(firstNameEditText).distinctUntilChanged().subscribe((Observer) viewModel.getVin()));
+        subscriptions.add(TextViewBindings.text(lastNameEditText).distinctUntilChanged().subscribe((Observer) viewModel.getVinFormatted()));
+        subscriptions.add(TextViewBindings.text(titleSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getVehicleName()));
 
-        subscriptions.add(TextViewBindings.text(addressEditText).distinctUntilChanged().subscribe((Observer) viewModel.getAddressInput()));
+        subscriptions.add(TextViewBindings.text(addressEditText).distinctUntilChanged().subscribe((Observer) viewModel.getVerificationInput()));
         // Address, city, state and zip are two-way, so the view model can overwrite them. Name,
         // title and phone only flow out of the view.
-        subscriptions.add(viewModel.getAddressUpdates().m().a((Observer) TextViewBindings.text(addressEditText)));
+        subscriptions.add(viewModel.getBrand().m().a((Observer) TextViewBindings.text(addressEditText)));
 
-        subscriptions.add(TextViewBindings.text(cityEditText).distinctUntilChanged().subscribe((Observer) viewModel.getCityInput()));
-        subscriptions.add(viewModel.getCityUpdates().m().a((Observer) TextViewBindings.text(cityEditText)));
+        subscriptions.add(TextViewBindings.text(cityEditText).distinctUntilChanged().subscribe((Observer) viewModel.getModel()));
+        subscriptions.add(viewModel.getColor().m().a((Observer) TextViewBindings.text(cityEditText)));
 
-        subscriptions.add(TextViewBindings.text(stateSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getStateInput()));
-        subscriptions.add(viewModel.getStateUpdates().m().a((Observer) TextViewBindings.text(stateSpinnerEditText)));
+        subscriptions.add(TextViewBindings.text(stateSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getImageUrl()));
+        subscriptions.add(viewModel.getVehicleId().m().a((Observer) TextViewBindings.text(stateSpinnerEditText)));
 
-        subscriptions.add(TextViewBindings.text(zipCodeEditText).distinctUntilChanged().subscribe((Observer) viewModel.getZipCodeInput()));
-        subscriptions.add(viewModel.getZipCodeUpdates().m().a((Observer) TextViewBindings.text(zipCodeEditText)));
+        subscriptions.add(TextViewBindings.text(zipCodeEditText).distinctUntilChanged().subscribe((Observer) viewModel.getTitle()));
+        subscriptions.add(viewModel.getSubtitle().m().a((Observer) TextViewBindings.text(zipCodeEditText)));
 
-        subscriptions.add(TextViewBindings.text(phoneNumberEditText).distinctUntilChanged().subscribe((Observer) viewModel.getPhoneNumberInput()));
+        subscriptions.add(TextViewBindings.text(phoneNumberEditText).distinctUntilChanged().subscribe((Observer) viewModel.getMessage()));
 
         subscriptions.add(ViewObservables.clicks(continueButton).subscribe((Observer) viewModel.getCancelClicks()));
 
@@ -224,7 +224,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
         subscriptions.add(ViewObservables.clicks(continueButton).subscribe((Observer) viewModel.getCancelClicks()));
 
-        subscriptions.add(viewModel.getAddressSuggestions()
+        subscriptions.add(viewModel.getErrorEvents()
                 .subscribe(new Action1<AddressException>() {
                     @Override
                     public void call(AddressException addressException) {
@@ -236,7 +236,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
                     }
                 }));
 
-        subscriptions.add(viewModel.getProfileUpdated()
+        subscriptions.add(viewModel.getSubmitClicks()
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -274,14 +274,14 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
     }
 
     private void observeAccountResult() {
-        accountSubscription = viewModel.getDestinations().subscribe(new Action1<VehicleMappingDestination>() {
+        accountSubscription = viewModel.getNavigation().subscribe(new Action1<VehicleMappingDestination>() {
             @Override
             public void call(VehicleMappingDestination loginDestination) {
                 handleDestination(loginDestination);
             }
 
             public void handleDestination(VehicleMappingDestination loginDestination) {
-                getListener().navigateTo(loginDestination);
+                getListener().onNextVehicleMapping(loginDestination);
             }
         });
     }

@@ -169,7 +169,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
     private void bindEnterKey()
     {
         getKeyEventsProvider()
-                .c()
+                .showSafetyDialog()
                 .filter(new Func1<KeyEvent, Boolean>()
                 {
                     @Override

@@ -220,7 +220,7 @@ public class MapVehicleFragment extends VehicleMappingFragment
             {
                 // Routing is left to the navigation parent, unlike ConfirmCodeFragment, which
                 // finishes the activity itself.
-                getNavigationParent().navigate(vehicleMappingDestination);
+                getListener().onNextVehicleMapping(vehicleMappingDestination);
             }
         });
     }
@@ -258,8 +258,8 @@ public class MapVehicleFragment extends VehicleMappingFragment
         // The checked id of the roles group is forwarded as an Integer.
         subscriptions.add(ViewObservables.radioCheckedChanges(rolesRadioGroup).subscribe((Action1<Integer>)viewModel.getSelectionIndex()));
         subscriptions.add(viewModel.getCameraEnabled().subscribe(ViewObservables.enabled(continueButton)));
-        subscriptions.add(ViewObservables.checkedChanges(primaryDriverButton).subscribe((Action1<Void>)viewModel.getDialogDismissed()));
-        subscriptions.add(ViewObservables.checkedChanges(secondaryDriverButton).subscribe((Action1<Void>)viewModel.getCancelled()));
+        subscriptions.add(ViewObservables.checkedChanges(primaryDriverButton).subscribe((Action1<Boolean>)viewModel.getDialogDismissed()));
+        subscriptions.add(ViewObservables.checkedChanges(secondaryDriverButton).subscribe((Action1<Boolean>)viewModel.getCancelled()));
         subscriptions.add(ViewObservables.clicks(rolesInfoButton).subscribe((Action1<Void>)viewModel.getDoneClicks()));
 
         subscriptions.add(viewModel.getRetryClicks().subscribe(new Action1<Void>()

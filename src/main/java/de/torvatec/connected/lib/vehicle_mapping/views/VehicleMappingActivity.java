@@ -134,7 +134,7 @@ public class VehicleMappingActivity extends AuthenticatedActivity
      * Reset is delegated to the router. Any resulting route arrives through observeRoutes.
      */
     @Override
-    public void onReset() {
+    public void onTermsAccepted() {
         router.reset();
     }
 

@@ -270,7 +270,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                     {
                         // getRequest() must not be null; its VIN selects events for the active
                         // vehicle.
-                        return isActiveVehicle(imageRequest.getRequest().getVin());
+                        return isActiveVehicle(imageRequest.getRequest().getIdentifier());
                     }
                 })
                 .sample(500, TimeUnit.MILLISECONDS)

@@ -59,9 +59,9 @@ public final class CarAreaMembersInjector implements dagger.MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = viewModelProvider.get();
-        instance.scheduler = schedulerProvider.get();
+        instance.subscriptions = schedulerProvider.get();
         instance.handlerProvider = preferencesProvider.get();
         instance.schedulerProvider = vehicleRepositoryProvider.get();
-        instance.optionalBoolean = optionalBooleanProvider.get();
+        instance.inMotionRelay = optionalBooleanProvider.get();
     }
 }

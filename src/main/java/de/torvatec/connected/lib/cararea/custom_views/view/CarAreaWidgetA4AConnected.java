@@ -166,16 +166,16 @@ public class CarAreaWidgetA4AConnected extends CarAreaWidgetBase {
         // The left value must not be null, because unboxing it for Math.round would throw. A Float
         // rounds to an int, so 41.5 shows as "42".
         setFuelLevel.setText(String.valueOf(Math.round(fuel.getLeft())));
-        setFuelLevelUnit.setText(getUnitText(fuel.getRight()));
+        setFuelLevelUnit.setText(getFuelUnitLabel(fuel.getRight()));
     }
 
     private void showAnimations(final Singleton object) {
-        animateContainers(animationContainer, lscDataContainer, toggleProgressBar);
+        animateCarArea(animationContainer, lscDataContainer, toggleProgressBar);
     }
 
     private void showLoadingFailed(final String loadingFailed) {
         // Only the progress bar is hidden. The failure string is not displayed.
-        hideProgressBar(toggleProgressBar);
+        showLoadingFailed(toggleProgressBar);
     }
 
     private void showLastUpdated(final String lastUpdated) {
@@ -188,6 +188,6 @@ public class CarAreaWidgetA4AConnected extends CarAreaWidgetBase {
     private void showRange(final Pair<Double, UnitSystem> range) {
         // A Double rounds to a long, so 99.5 shows as "100". The left value must not be null.
         setRange.setText(String.valueOf(Math.round(range.getLeft())));
-        setRangeUnit.setText(getUnitText(range.getRight()));
+        setRangeUnit.setText(getDistanceUnitLabel(range.getRight()));
     }
 }

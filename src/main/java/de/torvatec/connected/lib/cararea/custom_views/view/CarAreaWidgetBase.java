@@ -57,10 +57,10 @@ public abstract class CarAreaWidgetBase extends RelativeLayout {
         // Injection must come first, because subclasses use presenter and subscriptions inside
         // bindViews.
         ConnectedApplication.getInstance().createCarAreaViewComponent().inject(this);
-        bindViews();
+        initView();
     }
 
-    abstract void bindViews();
+    abstract void initView();
 
     abstract void setInMotion(boolean inMotion);
 

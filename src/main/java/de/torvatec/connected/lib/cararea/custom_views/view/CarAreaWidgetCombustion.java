@@ -204,7 +204,7 @@ public class CarAreaWidgetCombustion extends CarAreaWidgetBase {
      */
     private void showFuelLevel(final Pair<Float, FuelVolumeUnit> fuel) {
         setFuelLevel.setText(String.valueOf(Math.round(fuel.getLeft())));
-        setFuelLevelUnit.setText(getUnitText(fuel.getRight()));
+        setFuelLevelUnit.setText(getFuelUnitLabel(fuel.getRight()));
     }
 
     /**
@@ -212,7 +212,7 @@ public class CarAreaWidgetCombustion extends CarAreaWidgetBase {
      */
     private void showRange(final Pair<Double, UnitSystem> range) {
         setRange.setText(String.valueOf(Math.round(range.getLeft())));
-        setRangeUnit.setText(getUnitText(range.getRight()));
+        setRangeUnit.setText(getDistanceUnitLabel(range.getRight()));
     }
 
     private void showLockState(final DoorLockState lockState) {
@@ -239,14 +239,14 @@ public class CarAreaWidgetCombustion extends CarAreaWidgetBase {
      * The emitted value is ignored. Any emission starts the container animation.
      */
     private void showAnimations(final Singleton object) {
-        animateContainers(animationContainer, lscDataContainer, toggleProgressBar);
+        animateCarArea(animationContainer, lscDataContainer, toggleProgressBar);
     }
 
     /**
      * Only the progress bar is hidden. The failure string is not displayed.
      */
     private void showLoadingFailed(final String loadingFailed) {
-        hideProgressBar(toggleProgressBar);
+        showLoadingFailed(toggleProgressBar);
     }
 
     private void showCbsWarning(final Singleton singleton) {

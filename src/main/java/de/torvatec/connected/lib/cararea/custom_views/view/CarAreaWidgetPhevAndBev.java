@@ -122,7 +122,7 @@ public class CarAreaWidgetPhevAndBev extends CarAreaWidgetBase {
     }
 
     @Override
-    void bindViews() {
+    void initView() {
         // Views are inflated and bound before any stream is subscribed, because a subscriber may
         // touch the bound fields as soon as it subscribes.
         ButterKnife.bind(this, inflate(getContext(), R.layout.view_cararea_phev_and_bev, this));

@@ -187,21 +187,21 @@ public class LoadingDialog extends DialogFragment {
    * Mode is set before the view update so refresh() can repeat it on resume if the view was not
    * ready.
    */
-  public void showConfirmation(String message) {
+  public void showConfirmationMessage(String message) {
     mode = DialogMode.REFRESH_TO_CONFIRMATION;
     this.message = message;
 
     refreshToConfirmation();
   }
 
-  public void showError(String message) {
+  public void showErrorMessage(String message) {
     mode = DialogMode.REFRESH_TO_ERROR;
     this.errorMessage = message;
 
     refreshToError();
   }
 
-  public void showSuccess(String message) {
+  public void showSuccessMessage(String message) {
     mode = DialogMode.REFRESH_TO_SUCCESS;
     this.message = message;
 

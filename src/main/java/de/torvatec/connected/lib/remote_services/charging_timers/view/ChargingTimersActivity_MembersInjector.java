@@ -61,8 +61,8 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
     }
     // The base activity fields go first, then the authenticated activity fields, so the activity's
     // own assignments below are made last.
-    BaseActivityMembersInjector.injectAppStatePresenter(instance, managerProvider);
-    BaseActivityMembersInjector.injectSubscriber(instance, subscriberProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, managerProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, subscriberProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventBusProvider);
     // One subscriptions provider feeds both base injectors and the activity's own field. Each use
