@@ -41,6 +41,14 @@ public final class MarkerOptions {
 		return this;
 	}
 
+	/**
+	 * Rotation in degrees clockwise from north; the map counts its angle counter-clockwise.
+	 */
+	public MarkerOptions rotation(float rotation) {
+		options.rotateAngle((360F - rotation % 360F) % 360F);
+		return this;
+	}
+
 	public MarkerOptions draggable(boolean draggable) {
 		options.draggable(draggable);
 		return this;

@@ -15,25 +15,19 @@ import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncReque
 import de.torvatec.connected.lib.apis.gateway.models.upgrade.ForcedUpgradeInfo;
 import de.torvatec.connected.lib.apis.gcdm.IGcdmApi;
 import de.torvatec.connected.lib.apis.gcdm.IMigrationGcdmApi;
-import de.torvatec.connected.lib.bender.adapter.BenderAdapter;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncScheduler;
-import de.torvatec.connected.lib.calendar.sync.CalendarSyncer;
 import de.torvatec.connected.lib.cn_poi_search.data.KeywordFactory;
 import de.torvatec.connected.lib.cn_poi_search.data.SearchHistory;
 import de.torvatec.connected.lib.common.headers.RequestHeaders;
 import de.torvatec.connected.lib.common.util.time.DateTimeFormatter;
 import de.torvatec.connected.lib.common.util.version.VersionProvider;
-import de.torvatec.connected.lib.common.service.CommonService;
 import de.torvatec.connected.lib.configuration_manager.ConfigurationManager;
 import de.torvatec.connected.lib.configuration_manager.loader.ConfigurationLoader;
 import de.torvatec.connected.lib.configuration_manager.store.ConfigurationStore;
-import de.torvatec.connected.lib.destinations.DestinationService;
-import de.torvatec.connected.lib.device.DeviceInfo;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncScheduler;
 import de.torvatec.connected.lib.driver_sync.manager.DriverSyncManager;
 import de.torvatec.connected.lib.driver_sync.remote.RemoteDriverSyncApi;
 import de.torvatec.connected.lib.enrollment.EnrollmentService;
-import de.torvatec.connected.lib.eula.acceptance.storage.EulaStateStore;
 import de.torvatec.connected.lib.eula.storage.EulaStore;
 import de.torvatec.connected.lib.eula.acceptance.TermsProvider;
 import de.torvatec.connected.lib.providers.AccountManagerProvider;
@@ -149,9 +143,7 @@ import de.torvatec.connected.lib.providers.VehicleStateFactory;
 import de.torvatec.connected.lib.providers.VehicleStateRepositoryFactory;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.pin.manager.PinManager;
 import de.torvatec.connected.lib.push_notifications.token2.TokenProvider;
-import de.torvatec.connected.lib.push_notifications.services.PushRegistrationService;
 import de.torvatec.connected.lib.push_notifications.token.TokenStore;
 import de.torvatec.connected.lib.login.LoginService;
 import de.torvatec.connected.lib.usersession.LogoutReason;
@@ -408,6 +400,44 @@ import de.torvatec.connected.lib.telemetry.tracking.TelemetryTracker;
 import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshManager;
 import de.torvatec.connected.lib.trips.text.TripTextFormatter;
 import de.torvatec.connected.lib.vehicle.info.factory.VehicleBuilder;
+import de.torvatec.connected.lib.configuration_manager.model.factory.AppConfigurationsFactory;
+import de.torvatec.connected.lib.common.b.AppState;
+import de.torvatec.connected.lib.calendar.sync.CalendarSyncTrigger;
+import de.torvatec.connected.lib.cararea.cardata.CarDataSource;
+import de.torvatec.connected.lib.remote.model.CertificateSource;
+import de.torvatec.connected.lib.remote.model.CertificateSourceFactory;
+import de.torvatec.connected.lib.settings.menu.deleteall.DeleteAllDataUseCase;
+import de.torvatec.connected.lib.destinations.screen.DestinationsContract;
+import de.torvatec.connected.lib.feedback.presenter.FeedbackPresenter;
+import de.torvatec.connected.lib.settings.menu.destinations.LearnedDestinationsUseCase;
+import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
+import de.torvatec.connected.lib.apis.gateway.models.messages.messaging.MessageFactory;
+import de.torvatec.connected.lib.first_time_use.permissions.PermissionsFlowView;
+import de.torvatec.connected.lib.push_notifications.services.ServiceLifecycle;
+import de.torvatec.connected.lib.sms.SmsSender;
+import de.torvatec.connected.lib.find_mate.settings.TagStateListener;
+import com.c.a.b.TelemetryClient;
+import de.torvatec.connected.lib.eula.acceptance.TermsAcceptanceApi;
+import de.torvatec.connected.lib.eula.model.impl.TermsAcceptanceFactory;
+import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;
+import de.torvatec.connected.lib.settings.view_models.unit_settings.UnitSettingsViewModel;
+import de.torvatec.connected.lib.trips.manager.details.ITripDetails;
+import de.torvatec.connected.lib.trips.manager.summary.IDetailableTripSummary;
+import de.torvatec.connected.lib.settings.view_models.analytics.AnalyticsViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.LocationViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.TimeViewModel;
+import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordCnViewModel;
+import de.torvatec.connected.lib.destinations.presenter.DestinationsPresenter;
+import de.torvatec.connected.lib.configuration_manager.settings.AlexaSettings;
+import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundScheduler;
+import de.torvatec.connected.lib.find_mate.model.FindMateController;
+import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandler;
+import de.torvatec.connected.lib.permissions.PermissionChecker;
+import de.torvatec.connected.lib.providers.RegistryFactory;
+import de.torvatec.connected.lib.vehicle_list.presenter.VehicleListPresenter;
+import de.torvatec.connected.lib.common.utils.RemoteServicesNotificationService;
+import de.torvatec.connected.lib.common.RemoteStatusViewHelper;
 import javax.inject.Provider;
 import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.ContentResolver;
@@ -471,11 +501,8 @@ import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.find_mate.core.FindMateContext;
 import de.torvatec.connected.lib.find_mate.core.FindMateData;
 import de.torvatec.connected.lib.find_mate.core.FindMateDatabase;
-import de.torvatec.connected.lib.find_mate.manager.FindMateManager;
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsServiceMembersInjector;
-import de.torvatec.connected.lib.find_mate.tags.FindMateRepository;
 import de.torvatec.connected.lib.find_mate.settings.TagNotifier2;
-import de.torvatec.connected.lib.find_mate.tags.TagPresenter;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
 import de.torvatec.connected.lib.formatting.vehicle.CarAreaState;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
@@ -559,13 +586,13 @@ import de.torvatec.connected.lib.network.VehicleApiClient;
 import de.torvatec.connected.lib.pin.lock.PinLockController;
 import de.torvatec.connected.lib.remote_services.charging_timers.view.ChargingTimerWidget_MembersInjector;
 import de.torvatec.connected.lib.remote_services.execution.ConditionFactory;
-import de.torvatec.connected.lib.remote_services.execution.RemoteAccess;
 import de.torvatec.connected.lib.remote_services.notification.RemoteNotificationCallback;
 import de.torvatec.connected.lib.remote_services.services.RemoteNotificationActionIntentService;
 import de.torvatec.connected.lib.remote_services.services.RemoteNotificationActionIntentServiceMembersInjector;
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.telemetry.services.TelemetryIntentService_MembersInjector;
 import de.torvatec.connected.lib.trips.manager.TripManager;
+import de.torvatec.connected.lib.trips.manager.TripDataSource;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 import de.torvatec.connected.lib.trips.model.TripStore;
 import de.torvatec.connected.lib.trips.scheduled.ScheduledTripsViewModel;
@@ -865,10 +892,8 @@ import de.torvatec.connected.lib.features.FeatureManager;
 import de.torvatec.connected.lib.features.availability.FeatureAvailabilityService;
 import de.torvatec.connected.lib.features.car.CarFeatureService;
 import de.torvatec.connected.lib.features.remote.RemoteFeatureService;
-import de.torvatec.connected.lib.location.services.LocationService;
 import de.torvatec.connected.lib.navigation.NavigationManager;
 import de.torvatec.connected.lib.navigation.services.NavigationService;
-import de.torvatec.connected.lib.permissions.PermissionChecker;
 import de.torvatec.connected.lib.providers.AlexaHubApiFactory;
 import de.torvatec.connected.lib.providers.AlexaHubModule;
 import de.torvatec.connected.lib.providers.AlexaHubServiceFactory;
@@ -878,7 +903,7 @@ import de.torvatec.connected.lib.providers.BenderServiceProvider;
 import de.torvatec.connected.lib.providers.CarAreaModule;
 import de.torvatec.connected.lib.providers.CarAreaViewFactory;
 import de.torvatec.connected.lib.providers.CarAreaViewModule;
-import de.torvatec.connected.lib.providers.CarOverviewPresenterFactory;
+import de.torvatec.connected.lib.providers.VehicleListViewModelFactory;
 import de.torvatec.connected.lib.providers.ConfigurationModule;
 import de.torvatec.connected.lib.providers.EulaInteractorFactory;
 import de.torvatec.connected.lib.providers.EulaInteractorModule;
@@ -911,7 +936,6 @@ import de.torvatec.connected.lib.vehicle_finder.views.VehicleFinderActivityMembe
 import de.torvatec.connected.lib.vehicle_finder.views.VehicleFinderBaseFragment;
 import de.torvatec.connected.lib.vehicle_finder.views.VehicleFinderMapFragment;
 import de.torvatec.connected.lib.vehicle_finder.views.VehicleFinderMapFragmentMembersInjector;
-import de.torvatec.connected.lib.vehicle_list.presenter.VehicleCardViewModel;
 import de.torvatec.connected.lib.vehicle_list.presenter.VehicleListViewModel;
 import de.torvatec.connected.lib.vehicle_list.views.A4AConnectedVehicleCard;
 import de.torvatec.connected.lib.vehicle_list.views.A4AConnectedVehicleCardInjector;
@@ -922,7 +946,6 @@ import de.torvatec.connected.lib.vehicle_list.views.MappedVehicleCardInjector;
 import de.torvatec.connected.lib.vehicle_list.views.VehicleListActivity;
 import de.torvatec.connected.lib.vehicle_list.views.VehicleListActivityMembersInjector;
 import de.torvatec.connected.lib.vehicle_mapping.gateway.VehicleGatewayApi;
-import de.torvatec.connected.lib.vehicle_mapping.presenter.MapVehicleViewModel;
 import de.torvatec.connected.lib.vehicle_mapping.presenter.VehicleMappingStateContract;
 import de.torvatec.connected.lib.vehicle_mapping.presenter.VehicleMappingView;
 import de.torvatec.connected.lib.vehicle_mapping.presenter.VehicleMappingViewModelContract;
@@ -938,7 +961,6 @@ import de.torvatec.connected.lib.vehicle_mapping.views.MapVehicleFragment;
 import de.torvatec.connected.lib.vehicle_mapping.views.MapVehicleFragment_MembersInjector;
 import de.torvatec.connected.lib.vehicle_mapping.views.VehicleMappingActivity;
 import de.torvatec.connected.lib.vehicle_mapping.views.VehicleMappingActivityInjector;
-import com.torvatec.remote.remoteCommunication.api.client.RemoteCommunicationClient;
 import de.torvatec.connected.lib.a4a.findmate.views.FMTagListActivity_MembersInjector;
 import de.torvatec.connected.lib.cararea.services.TimeWindowProvider;
 import de.torvatec.connected.lib.charging_stations.presentation.ChargingFiltersView;
@@ -981,11 +1003,9 @@ import de.torvatec.connected.lib.providers.TripModule;
 import de.torvatec.connected.lib.providers.TripSummaryFactory;
 import de.torvatec.connected.lib.location.source.LocationProvider;
 import de.torvatec.connected.lib.profile.actions.ProfileActions;
-import de.torvatec.connected.lib.push_notifications.handler.PushNotificationHandler;
 import de.torvatec.connected.lib.push_notifications.services.BmwInstanceIdListenerService;
 import de.torvatec.connected.lib.push_notifications.services.BmwInstanceIdListenerServiceMembersInjector;
 import de.torvatec.connected.lib.remote360.cache2.AddressProvider;
-import de.torvatec.connected.lib.remote360.data.Remote360ExecutionStore;
 import de.torvatec.connected.lib.remote360.logic.Remote360BitmapProvider;
 import de.torvatec.connected.lib.remote360.view.Remote360Activity;
 import de.torvatec.connected.lib.remote360.view.Remote360ActivityMembersInjector;
@@ -1018,8 +1038,6 @@ import de.torvatec.connected.lib.remote_services.view.DoorUnlockSecretKnowledgeA
 import de.torvatec.connected.lib.remote_services.view.RemoteServicesFragment;
 import de.torvatec.connected.lib.remote_services.view.RemoteServicesFragment_MembersInjector;
 import de.torvatec.connected.lib.trips.sync.TripSyncService;
-import de.torvatec.connected.lib.trips.viewmodel.details.TripDetailsViewModel;
-import de.torvatec.connected.lib.trips.viewmodel.summary.TripSummaryViewModel;
 import de.torvatec.connected.lib.trips.views.deletetrip.DeleteTripDialog;
 import de.torvatec.connected.lib.trips.views.deletetrip.DeleteTripDialogMembersInjector;
 import de.torvatec.connected.lib.trips.views.details.TripDetailsFragment;
@@ -1035,25 +1053,19 @@ import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VinRequestC
 import de.torvatec.connected.lib.calendar.account.AccountProvider;
 import de.torvatec.connected.lib.car.CarStateProvider;
 import de.torvatec.connected.lib.common.units.UnitSettings;
-import de.torvatec.connected.lib.destinations.viewmodel.search.NearbyDestinationsViewModel;
-import de.torvatec.connected.lib.destinations.viewmodel.search.dealers.PmaDealersViewModel;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity_MembersInjector;
 import de.torvatec.connected.lib.destinations.views.search_results.dealers.PmaDealersSearchResultsActivity;
 import de.torvatec.connected.lib.destinations.views.search_results.dealers.PmaDealersSearchResultsActivity_MembersInjector;
-import de.torvatec.connected.lib.device.info.DeviceInfoProvider;
 import de.torvatec.connected.lib.discover.cache.ServiceCache;
 import de.torvatec.connected.lib.discover.presenter.DiscoverPresenter;
 import de.torvatec.connected.lib.discover.repository.ServiceRepository;
 import de.torvatec.connected.lib.discover.routing.ActivityResolver;
 import de.torvatec.connected.lib.discover.views.DiscoverFragment;
 import de.torvatec.connected.lib.discover.views.DiscoverFragment_MembersInjector;
-import de.torvatec.connected.lib.feedback.viewmodel.FeedbackViewModel;
 import de.torvatec.connected.lib.feedback.views.FeedbackFragment;
 import de.torvatec.connected.lib.feedback.views.FeedbackFragment_MembersInjector;
 import de.torvatec.connected.lib.first_time_use.storage.FirstTimeUseStore;
-import de.torvatec.connected.lib.first_time_use.viewmodel.permissions.PermissionsViewModel;
-import de.torvatec.connected.lib.first_time_use.viewmodel.tutorial.TutorialViewModel;
 import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity_MembersInjector;
 import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity;
@@ -1073,7 +1085,6 @@ import de.torvatec.connected.lib.providers.UnitsViewModelFactory;
 import de.torvatec.connected.lib.locale.region.RegionProvider;
 import de.torvatec.connected.lib.location.store.LocationStore;
 import de.torvatec.connected.lib.location.tracking.LocationTracker;
-import de.torvatec.connected.lib.location.tracking.details.LocationDetailsViewModel;
 import de.torvatec.connected.lib.location.views.DeleteLocationDialogFragment;
 import de.torvatec.connected.lib.location.views.DeleteLocationDialogFragment_MembersInjector;
 import de.torvatec.connected.lib.location.views.EditLocationNameDialogFragment;
@@ -1089,21 +1100,12 @@ import de.torvatec.connected.lib.mobility.MobilitySettings;
 import de.torvatec.connected.lib.mobility.commute.CommuteService;
 import de.torvatec.connected.lib.mobility.commute.CommuteTimesProvider;
 import de.torvatec.connected.lib.mobility.routes.RouteService;
-import de.torvatec.connected.lib.profile.viewmodel.ProfileViewModel;
 import de.torvatec.connected.lib.profile.views.ProfileFragment;
 import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
-import de.torvatec.connected.lib.settings.interactors.SettingsInteractor;
-import de.torvatec.connected.lib.settings.interactors.deletedata.DeleteAllDataInteractor;
-import de.torvatec.connected.lib.settings.interactors.destinations.LearnedDestinationsInteractor;
 import de.torvatec.connected.lib.settings.menu.SettingsMenu;
 import de.torvatec.connected.lib.settings.view_models.SettingsViewModel;
 import de.torvatec.connected.lib.settings.view_models.about.AboutViewModel;
 import de.torvatec.connected.lib.settings.view_models.deletedata.DeleteAllDataViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalTimesFormatter;
-import de.torvatec.connected.lib.settings.view_models.destinations.LearnedDestinationsViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.TypicalArrivalTimesViewModel;
-import de.torvatec.connected.lib.settings.view_models.privacy.PrivacyViewModel;
-import de.torvatec.connected.lib.settings.view_models.units.UnitsViewModel;
 import de.torvatec.connected.lib.settings.views.AboutWebActivity;
 import de.torvatec.connected.lib.settings.views.LearnedDestinationsActivity;
 import de.torvatec.connected.lib.settings.views.PrivacyAndTermsActivity;
@@ -1124,7 +1126,6 @@ import de.torvatec.connected.lib.account_creation.views.AccountConfirmationActiv
 import de.torvatec.connected.lib.account_creation.views.CreateAccountActivity;
 import de.torvatec.connected.lib.apis.gcdm.account.AccountPayloadSource;
 import de.torvatec.connected.lib.common.hockeyapp.HockeyAppController;
-import de.torvatec.connected.lib.destinations.repository.DestinationsRepository;
 import de.torvatec.connected.lib.eula.acceptance.EulaRepository;
 import de.torvatec.connected.lib.eula.viewmodel.EulaViewModelContract;
 import de.torvatec.connected.lib.eula.viewmodel.steps.ConnectedDriveTermsContract;
@@ -1195,7 +1196,6 @@ import de.torvatec.connected.lib.remote_status.util.WarningRules;
 import de.torvatec.connected.lib.remote_status.status.RemoteStatusViewModel;
 import de.torvatec.connected.lib.remote_status.views.RemoteStatusFragment;
 import de.torvatec.connected.lib.remote_status.views.RemoteStatusFragment_MembersInjector;
-import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordCNViewModel;
 import de.torvatec.connected.lib.reset_password_cn.views.ResetPasswordCNActivity;
 import de.torvatec.connected.lib.reset_password_cn.views.ResetPasswordCNActivityMembersInjector;
 import de.torvatec.connected.lib.resetpassword.api.RequestBodyFactory;
@@ -1204,14 +1204,12 @@ import de.torvatec.connected.lib.resetpassword.view.ResetPasswordDialogFragment;
 import de.torvatec.connected.lib.resetpassword.view.ResetPasswordDialogFragment_MembersInjector;
 import de.torvatec.connected.lib.resetpassword.viewmodel.ResetPasswordViewModel;
 import de.torvatec.connected.lib.session.manager.SessionManager;
-import de.torvatec.connected.lib.session.store.SessionStore;
 import de.torvatec.connected.lib.startup.presenter.StartupPresenter;
 import de.torvatec.connected.lib.startup.state.StartupState;
 import de.torvatec.connected.lib.startup.views.StartupActivity;
 import de.torvatec.connected.lib.startup.views.StartupActivityMembersInjector;
 import de.torvatec.connected.lib.speed.SpeedFormatter;
 import de.torvatec.connected.lib.vehicle.services.ServiceStatusProvider;
-import de.torvatec.connected.lib.vehicle.services.VehicleService;
 
 /**
  * Builds the library's object graph from generated factories. A Provider field is a recipe, not an
@@ -1227,6 +1225,10 @@ public final class AppComponentImpl implements LibraryComponent {
      * even if it is assigned later.
      */
     private Provider<PinLockController> pinManager;
+
+  private Provider<RemoteLocationConverter> locationConverterProvider;
+
+  private Provider<de.torvatec.connected.lib.pin.lock.PinLockManager> pinLockManagerProvider;
 
   private Provider<String> appName;
 
@@ -1282,7 +1284,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<CommuteSource> destinationService;
 
-  private Provider<CalendarSyncTrigger> calendarSyncer;
+  private Provider<CalendarSyncHandler> calendarSyncer;
 
   private Provider<DriverSyncManager> driverSyncManager;
 
@@ -1292,7 +1294,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<BackgroundSyncScheduler> backgroundSyncScheduler;
 
-  private Provider<CalendarSyncScheduler> calendarSyncScheduler;
+  private Provider<CalendarSyncTrigger> calendarSyncScheduler;
 
   private Provider<ServiceLifecycle> pushRegistrationService;
 
@@ -1304,9 +1306,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<String> baseUrl;
 
-  private Provider<AppConfigurationsFactory> configurationStore;
+  private Provider<ConfigurationProvider> configurationStore;
 
-  private Provider<ConfigurationLoader> configurationLoader;
+  private Provider<AlexaSettings> configurationLoader;
 
   private Provider<EulaStore> eulaRepository;
 
@@ -1355,32 +1357,20 @@ public final class AppComponentImpl implements LibraryComponent {
   private Provider<LoginService> sessionStoreProvider;
 
   private Provider<AccountManager> accountManager;
-    private Provider<de.torvatec.connected.lib.pin.lock.PinLockManager> pinLockManagerProvider;
     private Provider<rx.subjects.Subject<de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle, de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle>> selectedVehicleSubjectProvider;
-    private Provider<com.jakewharton.rxrelay.Relay<de.torvatec.connected.lib.session.core.SessionState, de.torvatec.connected.lib.session.core.SessionState>> sessionStateRelayProvider;
-    private Provider<de.torvatec.connected.lib.apis.gateway.models.oauth.OAuthCredentials> oAuthCredentialsProvider;
     private Provider<IGatewayApi> gatewayApiProvider;
     private Provider<IPublicGatewayApi> publicGatewayApiProvider;
-    private Provider<de.torvatec.connected.lib.location.LocationSource> locationSourceProvider;
-    private Provider<de.torvatec.connected.lib.driver_sync.managers.DriverSyncManager> driverSyncManagerProvider;
-    private Provider<de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncScheduler> backgroundSyncSchedulerProvider;
-    private Provider<de.torvatec.connected.lib.calendar.sync.CalendarSyncService> calendarSyncServiceProvider;
-    private Provider<de.torvatec.connected.lib.push_notifications.services.PushNotificationService> pushNotificationServiceProvider;
-    private Provider<de.torvatec.connected.lib.common.helpers.AppStateHelper> appStateHelperProvider;
-    private Provider<de.torvatec.connected.lib.bender.client.BenderClient> benderClientProvider;
+    private Provider<DriverSyncService> driverSyncManagerProvider;
+    private Provider<BackgroundScheduler> backgroundSyncSchedulerProvider;
     private Provider<String> publicApiKeyProvider;
 	private Provider<EulaStore> eulaStoreProvider;
     private Provider<String> eulaUrlProvider;
 	private Provider<ConfigurationManager> configurationManagerProvider;
-    private Provider<de.torvatec.connected.lib.common.utils.formatting.DateFormatter> dateFormatterProvider;
-    private Provider<de.torvatec.connected.lib.eula.remote.api.EulaApi> eulaApiProvider;
     private Provider<String> eulaLanguageProvider;
     private Provider<TermsAcceptanceApi> eulaServiceProvider;
     private Provider<EulaRepository> eulaManagerProvider;
     private Provider<rx.subjects.Subject<String, String>> stringEventSubjectProvider;
     private Provider<de.torvatec.connected.lib.trips.model.TripRepository> tripRepositoryProvider;
-    private Provider<de.torvatec.connected.lib.session.services.SessionService> sessionServiceProvider;
-    private Provider<de.torvatec.connected.lib.common.account.AccountInfo> accountInfoProvider;
     private Provider<LocationProvider> imageLoaderProvider;
     private Provider<Context> contextProvider;
     private Provider<CurrentTripStorage> tripStorageProvider;
@@ -1435,7 +1425,6 @@ public final class AppComponentImpl implements LibraryComponent {
    */
   private Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> tokenRefreshResultRelayProvider;
 
-  private Provider<DistanceFormatter> distanceFormatterProvider;
 
   private Provider<DriverSyncService> driverSyncServiceProvider;
 
@@ -1451,7 +1440,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IntentFactory> intentFactoryProvider;
 
-  private Provider<TripManager> tripManagerProvider;
+  private Provider<TripDataSource> tripManagerProvider;
 
   private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelayProvider;
 
@@ -1465,13 +1454,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> externalClientProvider;
 
-  private Provider<ViewHelper> viewHelperProvider;
 
   private Provider<TrafficInfoProvider> trafficInfoProvider;
 
   private Provider<TimeFormatter> timeFormatterProvider;
 
-  private Provider<CarAreaState> carAreaState;
 
   private Provider<VehicleRepository> vehicleRepositoryProvider;
 
@@ -1485,7 +1472,6 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<TripController> tripControllerProvider;
 
-  private Provider<TripStore> tripStoreProvider;
 
   private Provider<ScheduledTripsViewModel> scheduledTripsViewModel;
 
@@ -1501,13 +1487,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<ValueStore> remoteAccessProvider;
 
-  private Provider<VehicleStatusService> vehicleStatusServiceProvider;
 
   private Provider<RemoteService> remoteServiceProvider;
 
   private MembersInjector<RemoteNotificationActionIntentService> remoteNotificationActionIntentServiceMembersInjector;
 
-  private Provider<VehicleApiClient> vehicleApiClientProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -1517,13 +1501,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<String> resourceStringProvider;
 
-  private Provider<FindMateContext> findMateContextProvider;
+  private Provider<FindMateController> findMateContextProvider;
 
-  private Provider<FindMateDatabase> findMateDatabaseProvider;
+  private Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> findMateDatabaseProvider;
 
   private Provider<TagImageStorage> findMateRepositoryProvider;
 
-  private Provider<TagRepository> findMateManagerProvider;
+  private Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateManagerProvider;
 
   private Provider<TagNotifier2> tagNotifierProvider;
 
@@ -1535,7 +1519,6 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<Integer> tagAlarmTimeoutProvider;
 
-  private Provider<FindMateData> findMateDataProvider;
 
   private Provider<com.jakewharton.rxrelay.Relay<String, String>> messageRelayProvider;
 
@@ -1707,21 +1690,14 @@ public final class AppComponentImpl implements LibraryComponent {
 	private Provider<TokenRefresher> tokenRefresherProvider;
 	private Provider<ContextSetup> contextSetupProvider;
 	private Provider<String> baseUrlProvider;
-	private Provider<ConfigurationStore> configurationStoreProvider;
-	private Provider<NavigationService> navigationServiceProvider;
 	private Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider;
 	private Provider<rx.Observable<Boolean>> booleanObservableProvider;
 	private Provider<ConnectivityMonitor> connectivityMonitorProvider;
-	private Provider<RemoteFeatureService> remoteFeatureServiceProvider;
-	private Provider<FeatureAvailabilityService> featureAvailabilityServiceProvider;
 	private Provider<VehicleFileProvider> vehicleFileProvider;
 	private Provider<EgoModelManager> egoModelManagerProvider;
 	private Provider<HistoryHider> historyHiderProvider;
 	private Provider<String> clientIdProvider;
 	private Provider<String> clientSecretProvider;
-	private Provider<FeatureManager> featureManagerProvider;
-	private Provider<CarAreaStatusSource> carAreaStatusSourceProvider;
-	private Provider<CarFeatureService> carFeatureServiceProvider;
 	private Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> carAreaRelayProvider;
 	private Provider<VehicleLocationProvider> vehicleLocationProvider;
 	private Provider<ProfileStore> profileStoreProvider;
@@ -1732,7 +1708,6 @@ public final class AppComponentImpl implements LibraryComponent {
 	private Provider<NavigationManager> navigationManagerProvider;
 	private Provider<PermissionsManager> permissionsManagerProvider;
 	private Provider<ConnectedApplication> applicationProvider;
-	private Provider<AnalyticsTracker> analyticsTrackerProvider;
 	/**
 	 * These modules belong to the outer component and are shared by every subcomponent created
 	 * from it. Subcomponents that create their own module instead get a separate module per
@@ -1782,7 +1757,6 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider;
 
-  private Provider<ValueFormatter> valueFormatterProvider;
 
   private Provider<RemoteCommandRunner> remoteCommandRunnerProvider;
 
@@ -1815,7 +1789,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<LoginService> loginServiceProvider;
 
-  private Provider<PermissionsManager> permissionsProvider;
+  private Provider<PermissionChecker> permissionsProvider;
     /**
      * Every subcomponent below reads these fields while running its own initialize(), and Java
      * copies each field's value at that moment. So they must already be assigned when a
@@ -1828,31 +1802,22 @@ public final class AppComponentImpl implements LibraryComponent {
      * LogoutReason.
      */
     private Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider;
-    private Provider<CarStateProvider> carStateProvider;
     private Provider<String> discoverSubtitleProvider;
     private Provider<IMapGatewayApi> mapGatewayApiProvider;
-    private Provider<LocationStore> locationStoreProvider;
     private Provider<TripFactory> tripFactoryProvider;
     private Provider<AccountProvider> calendarAccountProvider;
     private Provider<RouteProvider> routeProvider;
-    private Provider<RegionProvider> regionProvider;
     /**
      * This Boolean stream goes to every activity injector below, always right after the session
      * watcher provider.
      */
     private Provider<rx.Observable<Boolean>> connectivityProvider;
     private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> clientProvider;
-    private Provider<CommuteService> commuteServiceProvider;
-    private Provider<RouteService> routeServiceProvider;
-    private Provider<CommuteTimesProvider> commuteTimesProvider;
     private Provider<CurrentTripRepository> currentTripRepositoryProvider;
-    private Provider<UnitSettings> unitSettingsProvider;
     private Provider<LocationTracker> locationTrackerProvider;
-    private Provider<FirstTimeUseStore> firstTimeUseStoreProvider;
     private Provider<LaunchCounter> launchCounterProvider;
     private Provider<DestinationStore> destinationStoreProvider;
     private Provider<LatestAppointmentService> latestAppointmentServiceProvider;
-    private Provider<MobilitySettings> mobilitySettingsProvider;
     private Provider<FilterSettings> filterSettingsProvider;
     private Provider<NearbyDestinationsRepository> nearbyDestinationsRepositoryProvider;
     private Provider<DestinationSettings> destinationSettingsProvider;
@@ -1867,11 +1832,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IAccessoryLaunchActivityViewModel> accessoryLaunchViewModelProvider;
 
-  private Provider<VehicleStatusService> vehicleInfoServiceProvider;
 
   private Provider<HockeyAppController> hockeyAppControllerProvider;
 
-  private Provider<FirstTimeUseCheck> firstTimeUseCheckProvider;
 
   private MembersInjector<CdsMetaService> cdsMetaServiceHolder;
 
@@ -1881,18 +1844,14 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<String> clientSecret;
 
-  private Provider<ServiceStatusProvider> serviceStatusProvider;
 
-  private Provider<WarningRules> warningRulesProvider;
 
-  private Provider<SpeedFormatter> speedFormatterProvider;
 
   private Provider<LocationManager> locationManagerProvider;
 
   /**
    * Shared by the startup, login and accept-EULA wiring.
    */
-  private Provider<SessionManager> sessionManagerProvider;
 
   private MembersInjector<A4AContactSearchCarActivity> a4AContactSearchCarActivityMembersInjector;
 
@@ -1950,7 +1909,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<AuthenticatedActivity> baseSessionActivityMembersInjector;
 
-  private Provider<AddressFormatter> bcoServiceProvider;
+  private Provider<de.torvatec.connected.lib.common.addresses.AddressFormatter> bcoServiceProvider;
 
   private Provider<rx.Observable<Boolean>> benderStatusObservableProvider;
 
@@ -2040,7 +1999,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<LocationClientFactory> imageCache;
 
-  private Provider<d_2> imageLoaderSource;
+  private Provider<TelemetryClient> imageLoaderSource;
 
   private Provider<Boolean> isSyncEnabled;
 
@@ -2132,7 +2091,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<VehicleFileProvider> remoteVehicleStatusServiceProvider;
 
-  private Provider<RequestFactory> requestFactoryProvider;
+  private Provider<de.torvatec.connected.lib.analytics.RequestFactory> requestFactoryProvider;
 
   private Provider<Integer> resourceIdProvider;
 
@@ -2289,7 +2248,7 @@ public final class AppComponentImpl implements LibraryComponent {
     this.appName = BrandStringProvider.create(resourcesProvider);
     this.requestInterceptor = AppConfigProvider.create(appState);
     this.hostNames = StringListFactory2.create(appState);
-    this.certificates = CertificatesProvider.create(appState);
+    this.certificates = CertificatesProvider.createProvider(appState);
     // trustManager is derived from hostNames and certificates, both read from appState. It is
     // passed to both HTTP clients below, so the two clients share the same host and certificate
     // lists.
@@ -2355,7 +2314,7 @@ public final class AppComponentImpl implements LibraryComponent {
     this.calendarSettings = CalendarEventSourceProvider.create(builder.calendarModule);
     this.geoCoder = GeoCoderFactory.create(builder.contextModule, context);
     this.appSettings = GeoCoderWrapperFactory.create(geoCoder);
-    this.calendarManager = CalendarServiceProvider.create(builder.calendarModule, context, permissionCheckerProvider, calendarProvider, ResourceTrackerFactory.create(), calendarSettings, appSettings, UserSessionFactory.create());
+    this.calendarManager = CalendarServiceProvider.create(builder.calendarModule, context, permissionCheckerProvider, calendarProvider, RegistryFactory.create(), calendarSettings, appSettings, UserSessionFactory.create());
     this.calendarEventFactory = DoubleCheck.provider(CalendarManagerFactory.create(CalendarEventTableFactoryProvider.create(), DatabaseProviderFactory.create()));
     this.gatewayModelProvider = MapGatewayModelFactory.create(builder.mapModule, locationRepository);
     this.carInfoRepositoryProvider = DoubleCheck.provider(GeocodingTrackerFactory.create(builder.locationModule, imageCache, permissionCheckerProvider, geoCoder));
@@ -2364,16 +2323,16 @@ public final class AppComponentImpl implements LibraryComponent {
     this.destinationService = DoubleCheck.provider(MapServiceFactory.create(builder.mapModule, mapGatewayApi, gatewayModelProvider, carInfoRepositoryProvider, UserSessionFactory.create(), remoteVehicleService, deviceInfoProvider));
     // calendarSyncer is not cached here. driverSyncManager, which is cached, receives this
     // provider.
-    this.calendarSyncer = CalendarSyncerProvider.create(calendarManager, calendarEventFactory, destinationService, locationProvider, tripsProvider, locationRepository, tripsRepository, appConfigProvider);
+    this.calendarSyncer = CalendarSyncProvider.createFactory(calendarManager, calendarEventFactory, destinationService, locationProvider, tripsProvider, locationRepository, tripsRepository, appConfigProvider);
     // driverSyncManager must come after calendarSyncer, driverSyncRepository and
     // driverSyncService, because it takes all three.
-    this.driverSyncManager = DoubleCheck.provider(DriverSyncProvider.create(locationRepository, locationProvider, tripsRepository, tripsProvider, driverSyncRepository, driverSyncService, calendarSyncer, appConfigProvider, loginStatusProvider));
-    this.alarmPendingIntent = AlarmPendingIntentProvider.create(context);
+    this.driverSyncManager = DoubleCheck.provider(DriverSyncProvider.createFactory(locationRepository, locationProvider, tripsRepository, tripsProvider, driverSyncRepository, driverSyncService, calendarSyncer, appConfigProvider, loginStatusProvider));
+    this.alarmPendingIntent = AlarmPendingIntentProvider.createFactory(context);
     this.alarmManager = AlarmManagerFactory.create(builder.contextModule);
     // backgroundSyncScheduler is unwrapped. Each get() goes back to the factory with the shared
     // loginStatusProvider and the same alarmPendingIntent provider.
-    this.backgroundSyncScheduler = BackgroundSyncProvider.create(alarmPendingIntent, alarmManager, ResourceTrackerFactory.create(), loginStatusProvider);
-    this.calendarSyncScheduler = DoubleCheck.provider(CalendarSyncProvider.create(builder.calendarModule, permissionCheckerProvider, driverSyncManager));
+    this.backgroundSyncScheduler = BackgroundSyncProvider.createFactory(alarmPendingIntent, alarmManager, RegistryFactory.create(), loginStatusProvider);
+    this.calendarSyncScheduler = DoubleCheck.provider(CalendarSyncerProvider.create(builder.calendarModule, permissionCheckerProvider, driverSyncManager));
     this.pushRegistrationService = PushNotificationServiceFactory.create(builder.pushNotificationModule, context, loginStatusProvider);
     this.commonService = DoubleCheck.provider(CommonServiceFactory.create());
     this.benderAdapter = BenderAdapterProvider.create(builder.benderModule, preferencesProvider);
@@ -2381,7 +2340,7 @@ public final class AppComponentImpl implements LibraryComponent {
     this.baseUrl = VersionStringProvider.create(resourcesProvider);
     // configurationStore and eulaAcceptanceStore use publicGatewayApi, which runs over
     // httpClientProvider, so neither of them takes oauthApi or tokenRefresher.
-    this.configurationStore = DoubleCheck.provider(ConfigStoreFactory.create(appState, ConfigCoreFactory.create(), ConfigDefaultsFactory.create(), publicGatewayApi, UserSessionFactory.create(), brandName, baseUrl));
+    this.configurationStore = DoubleCheck.provider(ConfigCoreFactory.create(appState, ConfigStoreFactory.create(), ConfigDefaultsFactory.create(), publicGatewayApi, UserSessionFactory.create(), brandName, baseUrl));
     this.configurationLoader = ConfigurationManagerFactory.create(preferencesProvider);
     this.eulaRepository = DoubleCheck.provider(EulaManagerFactory.create(preferencesProvider));
     this.discoverSubtitle = PlatformNameFactory.create(builder.configurationModule, resourcesProvider);
@@ -2403,15 +2362,15 @@ public final class AppComponentImpl implements LibraryComponent {
         // Each create call copies the field values as they are at that moment. Any provider passed
         // in must therefore already be assigned. A field assigned further down would be captured
         // as null, and nothing would reassign it. gatewayApiProvider, eulaStoreProvider,
-        // eulaApiProvider, sessionManagerProvider and the other inputs that are not set in this
+        // eulaStateStore, accountProvider and the other inputs that are not set in this
         // method must be set before it runs. eulaUrlProvider and eulaLanguageProvider are both
         // Provider<String>, so the compiler cannot catch them being swapped.
         eulaServiceProvider = DoubleCheck.provider(EulaStateFactory2.create(builder.appModule,
-                gatewayApiProvider, eulaStoreProvider, eulaApiProvider, appState, sessionManagerProvider,
+                gatewayApiProvider, eulaStoreProvider, eulaStateStore, appState, accountProvider,
                 eulaUrlProvider, eulaLanguageProvider));
         // This line reads eulaServiceProvider, so it has to stay below 193.
         eulaManagerProvider = DoubleCheck.provider(EulaStateFactory.create(builder.appModule,
-                loginStatusProvider, configurationManagerProvider, dateFormatterProvider, eulaServiceProvider,
+                loginStatusProvider, configurationManagerProvider, commonRequestProvider, eulaServiceProvider,
                 UserSessionFactory.create(), eulaStoreProvider));
         // DoubleCheck caches the first get() result and hands that one instance to every caller,
         // thread-safely. That is how both application injectors and the car application injector
@@ -2420,10 +2379,10 @@ public final class AppComponentImpl implements LibraryComponent {
         stringEventSubjectProvider = DoubleCheck.provider(StringSubjectFactory.create());
         connectionStateSubjectProvider = DoubleCheck.provider(RxSubjectFactory.create());
         bMWOneApplicationMembersInjector = AppMembersInjector.create(
-                locationTelemetryTrackerProvider, pinLockManagerProvider, sessionServiceProvider, driverSyncManagerProvider,
-                loginStatusProvider, backgroundSyncSchedulerProvider, calendarSyncServiceProvider,
-                pushNotificationServiceProvider, UserSessionFactory.create(), appStateHelperProvider,
-                benderClientProvider, eulaManagerProvider, stringEventSubjectProvider, connectionStateSubjectProvider);
+                locationTelemetryTrackerProvider, pinManager, sessionStoreProvider, driverSyncManagerProvider,
+                loginStatusProvider, backgroundSyncSchedulerProvider, calendarSyncScheduler,
+                pushRegistrationService, UserSessionFactory.create(), commonService,
+                benderAdapter, eulaManagerProvider, stringEventSubjectProvider, connectionStateSubjectProvider);
         // Three consumers share this subject: the A4A application injector, the base activity
         // presenter at 217 and the safety dialog at 231. It must be assigned before any of them.
         carConnectionSubjectProvider = DoubleCheck.provider(
@@ -2432,36 +2391,36 @@ public final class AppComponentImpl implements LibraryComponent {
         carAppActiveSubjectProvider = DoubleCheck.provider(
                 SubjectProviderFactory.createSubjectProvider(builder.appServiceModule));
         bMWOneA4AApplicationMembersInjector = BMWOneA4AApplication_MembersInjector.create(locationTelemetryTrackerProvider,
-                pinLockManagerProvider, sessionServiceProvider, driverSyncManagerProvider, loginStatusProvider,
-                backgroundSyncSchedulerProvider, calendarSyncServiceProvider, pushNotificationServiceProvider,
-                UserSessionFactory.create(), appStateHelperProvider, benderClientProvider, eulaManagerProvider,
+                pinManager, sessionStoreProvider, driverSyncManagerProvider, loginStatusProvider,
+                backgroundSyncSchedulerProvider, calendarSyncScheduler, pushRegistrationService,
+                UserSessionFactory.create(), commonService, benderAdapter, eulaManagerProvider,
                 stringEventSubjectProvider, connectionStateSubjectProvider, carConnectionSubjectProvider,
-                carAppActiveSubjectProvider, analyticsTrackerProvider);
-        // Built over sessionStateRelayProvider, which must already be set. Scoping means every
+                carAppActiveSubjectProvider, appConfigProvider);
+        // Built over connectionMapProvider, which must already be set. Scoping means every
         // session-state consumer observes one observable over that one relay.
-        sessionStateObservableProvider = DoubleCheck.provider(ObservableStreamFactory.create(sessionStateRelayProvider));
+        sessionStateObservableProvider = DoubleCheck.provider(ObservableStreamFactory.create(connectionMapProvider));
         // The presenter is unscoped. Every activity injector that takes it (base, session, pin
         // lock, navigation drawer) gets a separate presenter per injection.
         baseActivityPresenterProvider = CompositeFactory.create(builder.appModule,
                 carConnectionSubjectProvider, selectedVehicleSubjectProvider, singletonSubject,
-                sessionStateObservableProvider, sessionServiceProvider, analyticsTrackerProvider,
+                sessionStateObservableProvider, sessionStoreProvider, appConfigProvider,
                 RxBusFactory.create());
         // The relay is scoped, so only one exists for the component. The observable at 222 is
         // unscoped: each injection builds a new observable, but all of them sit on that one relay.
-        benderStatusRelayProvider = DoubleCheck.provider(BenderSubjectFactory.create(benderClientProvider));
+        benderStatusRelayProvider = DoubleCheck.provider(BenderSubjectFactory.create(benderAdapter));
         benderStatusObservableProvider = BooleanStreamFactory.create(benderStatusRelayProvider);
         baseActivityMembersInjector = BaseActivityMembersInjector.create(
                 baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create());
         // Unscoped, so each session activity injection gets its own guard. All the guards draw on
         // the same session manager provider.
-        sessionGuardProvider = StorageServiceFactory.create(builder.appModule, sessionManagerProvider);
+        sessionGuardProvider = StorageServiceFactory.create(builder.appModule, accountProvider);
         baseSessionActivityMembersInjector = AuthenticatedActivityMembersInjector.create(baseActivityPresenterProvider,
                 benderStatusObservableProvider, RxBusFactory.create(), sessionGuardProvider);
         accessoryLaunchActivityViewModelProvider = AccessoryLaunchActivityViewModelProvider.create(loginStatusProvider);
         accessoryLaunchActivityMembersInjector = AccessoryLaunchActivity_MembersInjector.create(
                 accessoryLaunchActivityViewModelProvider);
         a4ASafetyDialogFragmentMembersInjector = A4ASafetyDialogFragment_MembersInjector.create(
-                carConnectionSubjectProvider, analyticsTrackerProvider);
+                carConnectionSubjectProvider, appConfigProvider);
         contactCursorMapperProvider = ResourceProviderFactory.create(builder.dataSourceModule,
                 resourcesProvider);
         contentResolverProvider = ContentResolverFactory.create(builder.dataSourceModule);
@@ -2478,7 +2437,7 @@ public final class AppComponentImpl implements LibraryComponent {
         // state it holds, on every injection.
         contactSearchViewModelProvider = DoubleCheck.provider(ContactSearchViewModelFactory.create(
                 builder.appServiceModule, contactsRepositoryProvider, contactsRelayProvider, RxBusFactory.create(),
-                analyticsTrackerProvider));
+                appConfigProvider));
         contactsObservableProvider = DoubleCheck.provider(ObservableListFactory.create(
                 builder.appServiceModule, contactsRelayProvider));
         a4aHelperProvider = A4AHelperProvider.create(builder.bcoServicesModule);
@@ -2495,7 +2454,7 @@ public final class AppComponentImpl implements LibraryComponent {
         tripStorageProvider = DoubleCheck.provider(TripsManagerFactory.create(builder.appServicesModule,
                 preferenceStoreProvider, loginStatusProvider));
         messageDataFactoryProvider = MessageDataFactoryProvider.create(builder.appServiceModule,
-                sessionManagerProvider);
+                accountProvider);
         messageRequestBuilderProvider = GatewayRequestModelFactory.createGatewayRequestModelFactory(
                 builder.serviceModule2);
         // The message sender is unscoped and built each time the notify-others view model is
@@ -2509,7 +2468,7 @@ public final class AppComponentImpl implements LibraryComponent {
         // A4ANotifyOthersCarActivity injection calls get() and receives a newly built view model.
         notifyOthersViewModelProvider = A4ANotifyOthersViewModelFactory.create(builder.appServiceModule,
                 contextProvider, ResourceRegistryFactory.create(), ConnectionStateFactory.create(),
-                tripRepositoryProvider, tripStorageProvider, locationSourceProvider, dateFormatterProvider,
+                tripRepositoryProvider, tripStorageProvider, destinationService, commonRequestProvider,
                 messageDataFactoryProvider, messageSenderProvider, RxBusFactory.create(),
                 notifyOthersFlagProvider);
         a4ANotifyOthersCarActivityMembersInjector = A4ANotifyOthersCarActivity_MembersInjector.create(
@@ -2523,9 +2482,9 @@ public final class AppComponentImpl implements LibraryComponent {
         // keeps both on one instance.
         refreshSubjectProvider = DoubleCheck.provider(VoidSubjectFactory.create());
         smartNavServiceProvider = SmartNavServiceProvider.create(builder.appServiceModule,
-                locationSourceProvider, ResourceTrackerFactory.create());
+                destinationService, ResourceTrackerFactory.create());
         autoNavDetectorProvider = AutoNavDetectorProvider.create(builder.appServiceModule,
-                driverSyncManagerProvider, smartNavServiceProvider, analyticsTrackerProvider);
+                driverSyncManagerProvider, smartNavServiceProvider, appConfigProvider);
         // The CDS hub and the navigation, meta and fuel services below are scoped. The popup route
         // helper, the car area service and the car application injector therefore all read from
         // the same instances.
@@ -2565,7 +2524,7 @@ public final class AppComponentImpl implements LibraryComponent {
         // The remote API is unscoped. In this method it is reached only through the scoped remote
         // service at 305, so it is built once along with that service.
         remoteApiProvider = RemoteClientProvider.create(builder.serviceModule3, remoteBaseUrlProvider,
-                oAuthCredentialsProvider, httpClientBuilderProvider);
+                oauthApi, httpClientBuilderProvider);
         remoteServiceProvider = DoubleCheck.provider(RemoteApiProvider.create(
                 builder.serviceModule3, remoteApiProvider));
         rxSchedulersProvider = DoubleCheck.provider(StatsFactory.create());
@@ -2580,17 +2539,17 @@ public final class AppComponentImpl implements LibraryComponent {
         a4aVehicleListenerServiceProvider = DoubleCheck.provider(
                 VehicleListenerServiceFactory.create(builder.appServiceModule, carAreaServiceProvider,
                         remoteServiceProvider, rxSchedulersProvider, vehicleStorageProvider, a4aConfigurationProvider,
-                        UserSessionFactory.create(), vehicleStatusMapperProvider, analyticsTrackerProvider,
+                        UserSessionFactory.create(), vehicleStatusMapperProvider, appConfigProvider,
                         gatewayApiProvider));
         // The connection handler needs a4aVehicleListenerServiceProvider, so it has to follow 313.
         carConnectionHandlerProvider = DoubleCheck.provider(TelemetryServiceFactory.create(
-                builder.telemetryModule, sessionManagerProvider, a4aVehicleListenerServiceProvider,
+                builder.telemetryModule, accountProvider, a4aVehicleListenerServiceProvider,
                 contextProvider, RxBusFactory.create()));
         // The car application injector is assigned last among the A4A bindings. It reads twenty
         // providers, every one of which has to be assigned by this point.
         bMWOneHMICarApplicationMembersInjector = BMWOneHMICarApplication_MembersInjector.create(
                 selectedVehicleSubjectProvider, appEventRelayProvider, stringEventSubjectProvider,
-                refreshSubjectProvider, tripStorageProvider, analyticsTrackerProvider, autoNavDetectorProvider,
+                refreshSubjectProvider, tripStorageProvider, appConfigProvider, autoNavDetectorProvider,
                 driverSyncManagerProvider, UserSessionFactory.create(), cdsDataHubProvider,
                 cdsNavigationServiceProvider, cdsMetaServiceProvider,
                 cdsFuelServiceProvider, bCOOnboardOffboardSyncServiceProvider, bcoPopupRouteHelperProvider,
@@ -2600,15 +2559,15 @@ public final class AppComponentImpl implements LibraryComponent {
         // the calls at 331 and 335 is all that keeps them apart.
         pinLengthProvider = PinCodeLengthProviderFactory.createPinCodeLengthProvider(resourcesProvider);
         pinMaxAttemptsProvider = PinMaxAttemptsProviderFactory.createPinMaxAttemptsProvider(resourcesProvider);
-        pinPresenterProvider = PinPresenterProviderFactory.createPinPresenterProvider(pinLockManagerProvider, sessionStateRelayProvider,
-                analyticsTrackerProvider, pinLengthProvider, pinMaxAttemptsProvider, RxBusFactory.create());
+        pinPresenterProvider = PinPresenterProviderFactory.createPinPresenterProvider(pinManager, connectionMapProvider,
+                appConfigProvider, pinLengthProvider, pinMaxAttemptsProvider, RxBusFactory.create());
         pinLockActivityMembersInjector = PinCodeActivityMembersInjector.create(
                 baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create(),
-                sessionGuardProvider, pinLengthProvider, pinLockManagerProvider, pinPresenterProvider);
+                sessionGuardProvider, pinLengthProvider, pinManager, pinPresenterProvider);
         // The drawer menu and the drawer presenter at 343 are scoped. Every drawer activity
         // therefore shares one presenter and the state it holds.
         drawerMenuProvider = DoubleCheck.provider(DrawerMenuModelFactory.createDrawerMenuModelFactory(
-                builder.drawerModule, sessionManagerProvider));
+                builder.drawerModule, accountProvider));
         drawerStateProvider = DoubleCheck.provider(NavigationDrawerManagerFactory.create(preferenceStoreProvider));
         // The four entry flags are read from resources. They are passed to 343 in the order trips,
         // vehicle, settings, help. Keep that order.
@@ -2618,15 +2577,15 @@ public final class AppComponentImpl implements LibraryComponent {
         helpEntryEnabledProvider = AppHubRenameFlagFactory.create(resourcesProvider);
         navigationDrawerPresenterProvider = DoubleCheck.provider(
                 DrawerPresenterFactory.createDrawerPresenterFactory(builder.drawerModule,
-                        resourcesProvider, drawerMenuProvider, drawerStateProvider, sessionManagerProvider,
-                        analyticsTrackerProvider, appEventRelayProvider, tripsEntryEnabledProvider,
+                        resourcesProvider, drawerMenuProvider, drawerStateProvider, accountProvider,
+                        appConfigProvider, appEventRelayProvider, tripsEntryEnabledProvider,
                         vehicleEntryEnabledProvider, settingsEntryEnabledProvider, helpEntryEnabledProvider));
         greetingFormatterProvider = GeometryFactory.create(DeviceInfoFactory.create(), resourcesProvider);
         buildInfoProvider = ClipboardManagerFactory.create(builder.contextModule, contextProvider);
         // The user profile manager is scoped. The navigation drawer activity injector at 353
         // always gets the same manager.
         userProfileManagerProvider = DoubleCheck.provider(ClipboardHelperFactory.create(
-                builder.clipboardModule, driverSyncManagerProvider, accountInfoProvider, buildInfoProvider,
+                builder.clipboardModule, driverSyncManagerProvider, appSettings, buildInfoProvider,
                 UserSessionFactory.create()));
         navigationDrawerActivityMembersInjector =
                 de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity_MembersInjector.create(
@@ -2635,7 +2594,7 @@ public final class AppComponentImpl implements LibraryComponent {
                         userProfileManagerProvider);
         navigationDrawerFragmentMembersInjector =
                 NavigationDrawerToggle_MembersInjector.create(
-                        analyticsTrackerProvider);
+                        appConfigProvider);
         notificationManagerProvider = RouteManagerFactory.create(contextProvider);
         notificationBuilderProvider = RouteFactory.create(contextProvider, notificationManagerProvider);
         connectivityManagerProvider = ContextServiceFactory2.create(contextProvider);
@@ -2651,16 +2610,16 @@ public final class AppComponentImpl implements LibraryComponent {
                 resourcesProvider);
         remoteCommandBuilderProvider = RemoteStatusSourceFactory.create(builder.serviceModule3,
                 contextProvider, resourcesProvider, notificationSenderProvider);
-        distanceFormatterProvider = DoubleCheck.provider(LocationFormatterFactory.create(
-                builder.locationProviderModule, resourcesProvider, accountInfoProvider));
+        locationConverterProvider = DoubleCheck.provider(LocationFormatterFactory.create(
+                builder.locationProviderModule, resourcesProvider, appSettings));
         currentTripRepositoryProvider = DoubleCheck.provider(TripServiceFactory3.create(
                 builder.vehicleModule, remoteServiceProvider, vehicleRepositoryProvider,
-                remoteCommandBuilderProvider, distanceFormatterProvider, UserSessionFactory.create()));
+                remoteCommandBuilderProvider, locationConverterProvider, UserSessionFactory.create()));
         // The trip manager reads the vehicle status service (367) and the remote command service
         // (376), so it must come after both.
         tripManagerProvider = DoubleCheck.provider(TripManagerFactory.create(builder.tripServicesModule,
-                driverSyncManagerProvider, locationSourceProvider, connectivityManagerProvider,
-                tripNameFormatterProvider, dateFormatterProvider, timeFormatterProvider, analyticsTrackerProvider,
+                driverSyncManagerProvider, destinationService, connectivityManagerProvider,
+                tripNameFormatterProvider, commonRequestProvider, timeFormatterProvider, appConfigProvider,
                 appEventRelayProvider, carAppActiveSubjectProvider, vehicleRepositoryProvider,
                 currentTripRepositoryProvider, unitConverterProvider));
         tripNotificationServiceMembersInjector =
@@ -2671,7 +2630,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 UserSessionFactory.create(), rxSchedulersProvider));
         vehicleUpdateServiceMembersInjector =
                 VehicleDataRefreshServiceMembersInjector.create(
-                        vehicleRepositoryProvider, vehicleRefreshServiceProvider, imageLoaderProvider,
+                        vehicleRepositoryProvider, vehicleRefreshServiceProvider, carInfoRepositoryProvider,
                         RxBusFactory.create(), loginStatusProvider, connectionStateSubjectProvider);
         tripNotificationCreatorProvider = TripServiceFactory.create(builder.tripServicesModule,
                 contextProvider, notificationBuilderProvider);
@@ -2690,19 +2649,19 @@ public final class AppComponentImpl implements LibraryComponent {
         tripSyncManagerProvider = TripCacheFactory.create(builder.tripServicesModule,
                 driverSyncManagerProvider, tripManagerProvider, RxBusFactory.create());
         tripSyncPresenterProvider = TripStorageFactory.create(builder.tripServicesModule,
-                tripSyncManagerProvider, analyticsTrackerProvider, RxBusFactory.create());
+                tripSyncManagerProvider, appConfigProvider, RxBusFactory.create());
     }
   /**
    * Creates the providers and members injectors for trips, destinations, telemetry, find-mate,
    * A4A, remote status, remote 360 and remote history.
    */
   private void wireModules(final Builder builder) {
-    // scheduledTripsViewModel and carAreaState are read here before anything in this method
+    // scheduledTripsViewModel and timeFormatterProvider are read here before anything in this method
     // assigns them, so both have to be set beforehand. The same scheduledTripsViewModel object is
-    // passed again at 313, and carAreaState again at 457 and 568.
+    // passed again at 313, and timeFormatterProvider again at 457 and 568.
     scheduledTripsFragmentMembersInjector =
         ScheduledTripsFragmentMembersInjector.create(
-            scheduledTripsViewModel, carAreaState, RxBusFactory.create());
+            scheduledTripsViewModel, timeFormatterProvider, RxBusFactory.create());
 
     // This has to stay above 178, because RemoteServicesLimitProvider.create reads this field at
     // that call. If the two were swapped, conditionFactoryProvider would be built on the field's
@@ -2726,7 +2685,7 @@ public final class AppComponentImpl implements LibraryComponent {
             VehicleServiceFactory2.create(
                 builder.vehicleModule,
                 vehicleStoreProvider,
-                vehicleApiClientProvider,
+                remoteServiceProvider,
                 UserSessionFactory.create(),
                 eventBusProvider));
 
@@ -2736,7 +2695,7 @@ public final class AppComponentImpl implements LibraryComponent {
         d.a.a_2.a(
             RemoteServiceFactory.create(
                 builder.serviceModule3,
-                vehicleApiClientProvider,
+                remoteServiceProvider,
                 conditionFactoryProvider,
                 appConfigProvider,
                 UserSessionFactory.create(),
@@ -2750,14 +2709,14 @@ public final class AppComponentImpl implements LibraryComponent {
             remoteNotificationCallbackProvider,
             remoteServiceExecutorProvider,
             vehicleRepositoryProvider,
-            vehicleStatusServiceProvider,
+            vehicleRefreshServiceProvider,
             UserSessionFactory.create());
 
     // This feeds both the saved-trips fragment at 217 and the A4A destinations view model at 313.
     // Both receive the same provider object.
     savedTripsViewModelProvider =
         TripRepositoryFactory.create(
-            builder.tripServicesModule, tripStoreProvider, appConfigProvider, RxBusFactory.create());
+            builder.tripServicesModule, tripSyncManagerProvider, appConfigProvider, RxBusFactory.create());
 
     savedTripsFragmentMembersInjector =
         SavedTripsFragmentMembersInjector.create(savedTripsViewModelProvider, RxBusFactory.create());
@@ -2780,7 +2739,7 @@ public final class AppComponentImpl implements LibraryComponent {
         NavigationDestinationsFactory.create(
             builder.destinationsModule,
             locationCoordinatorProvider,
-            tripStoreProvider,
+            tripSyncManagerProvider,
             ResourceTrackerFactory.create(),
             appConfigProvider,
             RxBusFactory.create());
@@ -2794,7 +2753,7 @@ public final class AppComponentImpl implements LibraryComponent {
         ChargingDestinationsFactory.create(
             builder.destinationsModule,
             locationCoordinatorProvider,
-            tripStoreProvider,
+            tripSyncManagerProvider,
             ResourceTrackerFactory.create(),
             appConfigProvider,
             RxBusFactory.create());
@@ -2813,14 +2772,14 @@ public final class AppComponentImpl implements LibraryComponent {
             trafficInfoProvider,
             timeFormatterProvider,
             dateTimeFormatterProvider,
-            distanceFormatterProvider,
+            tripNameFormatterProvider,
             UserSessionFactory.create(),
             sessionPhaseRelayProvider,
             RxBusFactory.create());
 
     currentTripBottomBarFragmentMembersInjector =
         CurrentTripBottomBarFragment_MembersInjector.create(
-            tripSessionProvider, RxBusFactory.create(), viewHelperProvider, tripControllerProvider);
+            tripSessionProvider, RxBusFactory.create(), notificationBuilderProvider, tripControllerProvider);
 
     // mapGatewayBaseUrlProvider has the same type, Provider<String>, as configStringProvider and
     // messagingStringProvider. Passing the wrong one here would still compile. The wrapped result
@@ -2903,7 +2862,7 @@ public final class AppComponentImpl implements LibraryComponent {
             booleanStreamProvider,
             RxBusFactory.create(),
             sessionWatcherProvider,
-            viewHelperProvider,
+            notificationBuilderProvider,
             tripControllerProvider,
             currentTripStorageProvider,
             tripManagerProvider);
@@ -2935,15 +2894,15 @@ public final class AppComponentImpl implements LibraryComponent {
     // must be assigned above it. findMateContextProvider is read again at 495.
     findMateContextProvider =
         d.a.a_2.a(
-            FindMateContextFactory.createFindMateContextFactory(builder.findMateModule, contextProvider));
+            FindMateContextFactory.create(builder.findMateModule, contextProvider));
 
     // The database feeds the repository at 368. The wrapped repository goes to both the tag
     // presenter at 381 and FindMateData at 393, and both receive one object.
-    findMateDatabaseProvider = FindMateDatabaseFactory.createFindMateDatabaseFactory(builder.findMateModule);
+    findMateDatabaseProvider = FindMateDatabaseFactory.create(builder.findMateModule);
 
-    findMateRepositoryProvider =
+    findMateStoreProvider =
         d.a.a_2.a(
-            FindMateRepositoryFactory.createFindMateRepositoryFactory(
+            FindMateRepositoryFactory.create(
                 builder.findMateModule, findMateDatabaseProvider));
 
     findMateManagerProvider = d.a.a_2.a(FindMateManagerFactory.create(contextProvider));
@@ -2957,8 +2916,8 @@ public final class AppComponentImpl implements LibraryComponent {
     tagPresenterProvider =
         TagPresenterFactory.create(
             builder.findMateModule,
-            intentFactoryProvider,
-            findMateRepositoryProvider,
+            carInfoRepositoryProvider,
+            findMateStoreProvider,
             minPositionDeltaProvider);
 
     bluetoothStatusProvider =
@@ -2968,13 +2927,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
     // One wrapped object is shared by the next-trip view model at 412 and the find-mate events
     // injector at 495.
-    findMateDataProvider =
+    findMateManagerProvider =
         d.a.a_2.a(
-            FindMateDataFactory.createFindMateDataFactory(
+            FindMateDataFactory.create(
                 builder.findMateModule,
                 contextProvider,
                 findMateContextProvider,
-                findMateRepositoryProvider,
+                findMateStoreProvider,
                 findMateManagerProvider,
                 tagNotifierProvider,
                 tagPresenterProvider,
@@ -2998,12 +2957,12 @@ public final class AppComponentImpl implements LibraryComponent {
             resourcesProvider,
             tripManagerProvider,
             driverSyncServiceProvider,
-            distanceFormatterProvider,
+            tripNameFormatterProvider,
             tripMetaProvider,
             calendarSyncManagerProvider,
             RxBusFactory.create(),
             appConfigProvider,
-            findMateDataProvider,
+            findMateManagerProvider,
             sessionPhaseRelayProvider,
             messageRelayProvider,
             attendeesRelayProvider);
@@ -3012,7 +2971,7 @@ public final class AppComponentImpl implements LibraryComponent {
         A4ANextTripCarActivity_MembersInjector.create(
             cdsMetaServiceProvider, nextTripViewModelProvider, RxBusFactory.create(), a4aHelperProvider);
 
-    roadsideAssistanceMembersInjector = RoadsideAssistanceMembersInjector.create(viewHelperProvider);
+    roadsideAssistanceMembersInjector = RoadsideAssistanceMembersInjector.create(notificationBuilderProvider);
 
     nearbyDestinationsListResultsFragmentMembersInjector =
         NearbyDestinationsListResultsFragment_MembersInjector.create(RxBusFactory.create());
@@ -3020,7 +2979,7 @@ public final class AppComponentImpl implements LibraryComponent {
     nearbyDestinationsMapResultsFragmentMembersInjector =
         NearbyDestinationsMapResultsFragment_MembersInjector.create(
             RxBusFactory.create(),
-            intentFactoryProvider);
+            carInfoRepositoryProvider);
 
     backgroundSyncServiceMembersInjector =
         BackgroundSyncServiceMembersInjector.create(
@@ -3037,7 +2996,7 @@ public final class AppComponentImpl implements LibraryComponent {
     campaignAttributionReceiverMembersInjector =
         CampaignAttributionReceiverMembersInjector.create(campaignReferrerProvider);
 
-    chargingTimerWidgetMembersInjector = ChargingTimerWidget_MembersInjector.create(carAreaState);
+    chargingTimerWidgetMembersInjector = ChargingTimerWidget_MembersInjector.create(timeFormatterProvider);
 
     samsungGearDetailsActivityMembersInjector =
         SamsungGearDetailsActivity_MembersInjector.create(
@@ -3045,7 +3004,7 @@ public final class AppComponentImpl implements LibraryComponent {
             booleanStreamProvider,
             RxBusFactory.create(),
             sessionWatcherProvider,
-            viewHelperProvider);
+            notificationBuilderProvider);
 
     vehicleNavigationToDestinationFactoryProvider =
         VehicleNavigationToDestinationFactoryProvider.create(builder.appServiceModule);
@@ -3076,7 +3035,7 @@ public final class AppComponentImpl implements LibraryComponent {
             cdsDataHubProvider, RxBusFactory.create(), vehicleFuelInfoFactoryProvider);
 
     findMateEventsServiceMembersInjector =
-        FindMateEventsServiceMembersInjector.create(findMateContextProvider, findMateDataProvider);
+        FindMateEventsServiceMembersInjector.create(findMateContextProvider, findMateManagerProvider);
 
     mapBottomSheetFragmentMembersInjector =
         MapBottomSheetFragmentMembersInjector.create(RxBusFactory.create());
@@ -3144,7 +3103,7 @@ public final class AppComponentImpl implements LibraryComponent {
         VehicleStatusFactory.create(
             builder.remoteStatusModule,
             vehicleStoreProvider,
-            vehicleApiClientProvider,
+            remoteServiceProvider,
             UserSessionFactory.create(),
             eventBusProvider);
 
@@ -3159,7 +3118,7 @@ public final class AppComponentImpl implements LibraryComponent {
         RemoteStatusProviderFactory.create(
             resourcesProvider,
             timeFormatterProvider,
-            carAreaState,
+            timeFormatterProvider,
             ProfileProviderFactory.create(),
             ModelFactory.create(),
             appProvider,
@@ -3181,7 +3140,7 @@ public final class AppComponentImpl implements LibraryComponent {
             VehicleStatusServiceFactory.create(
                 builder.vehicleModule,
                 vehicleStoreProvider,
-                vehicleApiClientProvider,
+                remoteServiceProvider,
                 UserSessionFactory.create(),
                 eventBusProvider));
 
@@ -3210,14 +3169,14 @@ public final class AppComponentImpl implements LibraryComponent {
     remote360SenderProvider =
         d.a.a_2.a(
             Remote360SenderFactory.create(
-                builder.remote360Module2, vehicleApiClientProvider, remote360ClientProvider, remote360LoggerProvider));
+                builder.remote360Module2, remoteServiceProvider, remote360ClientProvider, remote360LoggerProvider));
 
     vehicleServiceCompositeProvider =
         VehicleServiceCompositeFactory.create(
             builder.vehicleModule,
             vehicleRepositoryProvider,
             remoteVehicleStatusServiceProvider,
-            vehicleStatusServiceProvider,
+            vehicleRefreshServiceProvider,
             appConfigProvider,
             remote360SenderProvider,
             UserSessionFactory.create());
@@ -3225,18 +3184,18 @@ public final class AppComponentImpl implements LibraryComponent {
     startupProvider = d.a.a_2.a(StartupProviderFactory.createStartupProvider(preferenceStoreProvider));
 
     // Only this step uses remoteHistoryModule. The manager and resourceIdProvider at 633 must both
-    // exist before vehicleServiceProvider at 635, which in turn feeds 644.
+    // exist before vehicleDataServiceProvider at 635, which in turn feeds 644.
     remoteHistoryManagerProvider =
         d.a.a_2.a(RemoteHistoryManagerFactory.create(builder.appServicesModule, loginStatusProvider));
 
     resourceIdProvider = ResourceIdFactory.create(builder.serviceModule3, resourcesProvider);
 
-    vehicleServiceProvider =
+    vehicleDataServiceProvider =
         d.a.a_2.a(
             VehicleServiceFactory.create(
                 builder.serviceModule3,
                 remoteHistoryManagerProvider,
-                vehicleApiClientProvider,
+                remoteServiceProvider,
                 UserSessionFactory.create(),
                 resourceIdProvider));
 
@@ -3245,7 +3204,7 @@ public final class AppComponentImpl implements LibraryComponent {
         RemoteHistoryProvider.create(
             builder.serviceModule3,
             vehicleRepositoryProvider,
-            vehicleServiceProvider,
+            vehicleDataServiceProvider,
             UserSessionFactory.create());
   }
 
@@ -3395,7 +3354,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 UserSessionFactory.create(),
                 valueStoreProvider,
                 remote360ApiProvider,
-                accountProvider,
+                rxSchedulersProvider,
                 loggerProvider,
                 remote360MinCountProvider,
                 notificationIdA));
@@ -3413,7 +3372,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 builder.remote360Module2,
                 remoteStatusServiceProvider,
                 loginStatusProvider,
-                accountProvider,
+                rxSchedulersProvider,
                 UserSessionFactory.create(),
                 loggerProvider,
                 appProvider,
@@ -3465,7 +3424,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 vehicleMapper,
                 remoteService,
                 UserSessionFactory.create(),
-                accountProvider,
+                rxSchedulersProvider,
                 valueStoreProvider,
                 conditionFactoryProvider,
                 appConfigProvider));
@@ -3705,6 +3664,17 @@ public final class AppComponentImpl implements LibraryComponent {
   @Override
   public void inject(A4AEmailSendCarActivity activity) {
     a4aEmailSendCarActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RemoteStatusViewHelper remoteStatusViewHelper) {
+    MembersInjectors.<RemoteStatusViewHelper>noOp().injectMembers(remoteStatusViewHelper);
+  }
+
+  @Override
+  public void inject(RemoteServicesNotificationService remoteServicesNotificationService) {
+    MembersInjectors.<RemoteServicesNotificationService>noOp()
+        .injectMembers(remoteServicesNotificationService);
   }
 
   @Override
@@ -4215,9 +4185,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private Provider<AppHubView> appHubViewModelProvider;
 
-        private Provider<AppHubFactory> appHubModelProvider;
+        private Provider<PartnerAppCallback> appHubModelProvider;
 
-        private Provider<PartnerAppCallback> appHubDetailsProvider;
+        private Provider<AppHubFactory> appHubDetailsProvider;
 
         private MembersInjector<AppHubFragment> appHubFragmentInjector;
 
@@ -4334,11 +4304,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
             configSourceProvider = GearWatchDoorUnlockFactory.create(gearWatchModule, AppComponentImpl.this.vehicleServiceProvider, vehicleMapperProvider);
 
-            chassisSourceProvider = GearWatchSyncFactory.create(gearWatchModule, AppComponentImpl.this.driverSyncService, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.locationRepository, AppComponentImpl.this.carAreaState);
+            chassisSourceProvider = GearWatchSyncFactory.create(gearWatchModule, AppComponentImpl.this.driverSyncService, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.locationRepository, AppComponentImpl.this.timeFormatterProvider);
 
-            geocoderProvider = GearWatchGeocoderFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.carAreaState, AppComponentImpl.this.geoCoder);
+            geocoderProvider = GearWatchGeocoderFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.timeFormatterProvider, AppComponentImpl.this.geoCoder);
 
-            fuelSourceProvider = GearWatchPresenterFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.carAreaState, AppComponentImpl.this.carAreaRepository2, AppComponentImpl.this.carAreaPresenter);
+            fuelSourceProvider = GearWatchPresenterFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.timeFormatterProvider, AppComponentImpl.this.carAreaRepository2, AppComponentImpl.this.carAreaPresenter);
 
             gearWatchServiceProvider = GearWatchServiceFactory.create(gearWatchModule, configSourceProvider, chassisSourceProvider, geocoderProvider, fuelSourceProvider);
 
@@ -4353,7 +4323,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
             actionSourceProvider = GearWatchDisplayFactory.create(gearWatchModule, AppComponentImpl.this.remoteServiceExecutorProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create(), AppComponentImpl.this.carAreaFlag);
 
-            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleInfoServiceProvider, AppComponentImpl.this.finderService, AppComponentImpl.this.currentTripRepositoryProvider, AppComponentImpl.this.carInfoRepositoryProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create());
+            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleRefreshServiceProvider, AppComponentImpl.this.finderService, AppComponentImpl.this.currentTripRepositoryProvider, AppComponentImpl.this.carInfoRepositoryProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create());
 
             // Gathers the event bus, repository, finder state, action source and action handler
             // providers, so it comes after all of them.
@@ -4497,7 +4467,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class VehicleListInjector
 			implements de.torvatec.connected.lib.injection.VehicleListInjector {
-		private Provider<VehicleListViewModel> vehicleListViewModel;
+		private Provider<VehicleListPresenter> vehicleListViewModel;
 		private MembersInjector<VehicleListActivity> vehicleListInjector;
 		private Provider<VehicleListViewModel> vehicleListRepository;
 		private MembersInjector<MappedVehicleCard> mappedCardInjector;
@@ -4515,7 +4485,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
 		private void initDependencies() {
 			this.vehicleListViewModel = VehicleListPresenterFactory.create(vehicleListModule, vehicleRepositoryProvider, UserSessionFactory.create(),
-			analyticsTrackerProvider);
+			appConfigProvider);
 			this.vehicleListInjector =
 				VehicleListActivityMembersInjector.create(appStatePresenterProvider,
 			booleanObservableProvider, RxBusFactory.create(), sessionWatcherProvider,
@@ -4579,7 +4549,7 @@ public final class AppComponentImpl implements LibraryComponent {
 	        booleanObservableProvider,
 	        RxBusFactory.create(),
 	        sessionWatcherProvider, vehicleMappingViewModel,
-	        analyticsTrackerProvider);
+	        appConfigProvider);
 			// Assigned before vehicleMappingService, which captures the reference on the next
 			// statement. Reordering would hand the factory a null provider.
 			this.gatewayMapper =
@@ -4598,7 +4568,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.vehicleMappingUseCase =
 				VehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleMappingService, profileStoreProvider,
-			vehicleMappingMapper, analyticsTrackerProvider, RxBusFactory.create());
+			vehicleMappingMapper, appConfigProvider, RxBusFactory.create());
 				this.vehicleMappingViewInjector =
 				EnterVinFragment_MembersInjector.create(vehicleMappingUseCase, RxBusFactory.create());
 			// clientIdProvider and clientSecretProvider are both Provider<String> and are passed
@@ -4606,7 +4576,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			// factory's parameter order.
 			this.profileUseCase = OAuthVehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleMappingService, profileStoreProvider, clientIdProvider, clientSecretProvider,
-			tokenRefresherProvider, vehicleMappingMapper, analyticsTrackerProvider,
+			tokenRefresherProvider, vehicleMappingMapper, appConfigProvider,
 			UserSessionFactory.create(), resourcesProvider, RxBusFactory.create());
 				this.completeProfileInjector =
 				CompleteProfileFragment_MembersInjector
@@ -4617,7 +4587,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.confirmCodeUseCase = RemoteVehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleRepositoryProvider, vehicleMappingService, vehicleStoreProvider,
 			profileStoreProvider, vehicleFileProvider, UserSessionFactory.create(),
-			vehicleMappingMapper, analyticsTrackerProvider, egoModelManagerProvider, RxBusFactory.create());
+			vehicleMappingMapper, appConfigProvider, egoModelManagerProvider, RxBusFactory.create());
 				this.confirmCodeInjector =
 				ConfirmCodeFragment_MembersInjector.create(RxBusFactory.create(),
 			confirmCodeUseCase);
@@ -4674,7 +4644,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.mapVehicleViewModel = VehicleMapperFactory.create(mapVehicleModule,
 			profileStoreProvider, vehicleMappingService, vehicleFileProvider, historyHiderProvider,
 			tokenRefresherProvider, UserSessionFactory.create(), vehicleMappingMapper,
-			featureManagerProvider, configurationManagerProvider, resourcesProvider, analyticsTrackerProvider,
+			appProvider, configurationManagerProvider, resourcesProvider, appConfigProvider,
 			RxBusFactory.create());
 				this.mapVehicleInjector =
 				MapVehicleFragment_MembersInjector.create(mapVehicleViewModel, RxBusFactory.create());
@@ -4706,21 +4676,21 @@ public final class AppComponentImpl implements LibraryComponent {
 			// The view model provider is assigned before the map fragment injector that captures
 			// it. The presenter provider likewise comes before the activity injector.
 			this.vehicleFinderViewModel = VehicleFinderServiceFactory.create(vehicleFinderModule, eventBusProvider,
-			vehicleRepositoryProvider, vehicleStatusServiceProvider,
-			vehicleLocationProvider, navigationServiceProvider, RxBusFactory.create(), UserSessionFactory.create(),
-			featureAvailabilityServiceProvider, locationEnabledCheckProvider);
+			vehicleRepositoryProvider, vehicleRefreshServiceProvider,
+			vehicleLocationProvider, carInfoRepositoryProvider, RxBusFactory.create(), UserSessionFactory.create(),
+			timeFormatterProvider, locationEnabledCheckProvider);
 			this.vehicleFinderMapInjector =
 				VehicleFinderMapFragmentMembersInjector.create(vehicleFinderViewModel,
-			connectivityMonitorProvider, RxBusFactory.create());
+			notificationBuilderProvider, RxBusFactory.create());
 			this.vehicleFinderRepository = VehicleFinderPresenterFactory.create(vehicleFinderModule,
-			vehicleRepositoryProvider, vehicleStatusServiceProvider, navigationServiceProvider,
-			permissionsManagerProvider, featureAvailabilityServiceProvider,
+			vehicleRepositoryProvider, vehicleRefreshServiceProvider, carInfoRepositoryProvider,
+			permissionsManagerProvider, timeFormatterProvider,
 			UserSessionFactory.create(), RxBusFactory.create());
 				this.vehicleFinderActivityInjector =
 				VehicleFinderActivityMembersInjector
 			.create(appStatePresenterProvider, booleanObservableProvider, RxBusFactory.create(),
 			sessionWatcherProvider,
-			vehicleFinderRepository, connectivityMonitorProvider);
+			vehicleFinderRepository, notificationBuilderProvider);
 			}
 
 		@Override
@@ -4807,13 +4777,13 @@ public final class AppComponentImpl implements LibraryComponent {
 			// keeps one instance for this subcomponent. EulaControllerFactory then receives that
 			// same instance rather than a new one per request.
 			this.configurationLoader = DoubleCheck.provider(ConfigManagerFactory.create(configurationModule,
-		configurationRepository, configurationStoreProvider, eulaStoreProvider,
+		configurationRepository, AppComponentImpl.this.configurationLoader, eulaStoreProvider,
 		eulaConfigurationRepository, ConfigDefaultsFactory.create(),
-		featureManagerProvider, resourcesProvider));
+		appProvider, resourcesProvider));
 			// Takes the DoubleCheck-wrapped configurationLoader, so the controller works against
 			// this subcomponent's cached manager.
 			this.configurationMapper = ConfigSettingsFactory.create(configurationModule,
-		configurationLoader, analyticsTrackerProvider);
+		configurationLoader, appConfigProvider);
 			this.configurationLoadingInjector = ConfigurationLoadingFragment_MembersInjector
 		.create(configurationMapper, RxBusFactory.create());
 		}
@@ -4842,10 +4812,10 @@ public final class AppComponentImpl implements LibraryComponent {
 			// outer booleanRelayProvider of the same type. A widget and its view model therefore
 			// draw from the same relay provider.
 			this.carAreaViewModel = CarAreaViewFactory.create(carAreaViewModule, vehicleRepositoryProvider,
-			vehicleFileProvider, vehicleStatusServiceProvider, eventBusProvider, carAreaStatusSourceProvider,
+			vehicleFileProvider, vehicleRefreshServiceProvider, eventBusProvider, carAreaModel,
 			chargingProfileProvider, userSessionProvider,
-			RxBusFactory.create(), UserSessionFactory.create(), featureAvailabilityServiceProvider,
-			remoteFeatureServiceProvider, carFeatureServiceProvider,
+			RxBusFactory.create(), UserSessionFactory.create(), timeFormatterProvider,
+			tripNameFormatterProvider, carAreaPresenter,
 			ResourceTrackerFactory.create(), carAreaRelayProvider);
 			this.carAreaViewInjector = CarAreaMembersInjector.create(carAreaViewModel, RxBusFactory.create(),
 			ResourceRegistryFactory.create(), UserSessionFactory.create(), carAreaRelayProvider);
@@ -4870,15 +4840,15 @@ public final class AppComponentImpl implements LibraryComponent {
 		private void initDependencies() {
 			// This uses the outer carAreaModule, so every CarOverviewInjector shares that one
 			// module instance.
-			this.carOverviewUseCase = CarOverviewPresenterFactory.create(carAreaModule, vehicleRepositoryProvider,
-			userSessionProvider, permissionsManagerProvider, analyticsTrackerProvider, RxBusFactory.create(),
+			this.carOverviewUseCase = VehicleListViewModelFactory.create(carAreaModule, vehicleRepositoryProvider,
+			userSessionProvider, permissionsManagerProvider, appConfigProvider, RxBusFactory.create(),
 			eventBusProvider, UserSessionFactory.create(), resourcesProvider);
-			// The fragment gets analyticsTrackerProvider and the bus directly, in addition to the
+			// The fragment gets appConfigProvider and the bus directly, in addition to the
 			// presenter that also received them.
 			this.carOverviewInjector =
 				CarOverviewFragment_MembersInjector
-			.create(carOverviewUseCase, analyticsTrackerProvider, RxBusFactory.create(),
-			connectivityMonitorProvider);
+			.create(carOverviewUseCase, appConfigProvider, RxBusFactory.create(),
+			notificationBuilderProvider);
 		}
 
 		@Override
@@ -4981,8 +4951,8 @@ public final class AppComponentImpl implements LibraryComponent {
               retryCountProvider,
               localeSourceProvider,
               permissionCheckerProvider,
-              commonSchedulerProvider,
-              analyticsProvider);
+              commonProvider,
+              appConfigProvider);
       this.tagListInjector =
           FindMateTagListFragmentInjector.create(tagListViewModelProvider, RxBusFactory.create(),
               alertDialogConfigFactoryProvider);
@@ -4993,7 +4963,7 @@ public final class AppComponentImpl implements LibraryComponent {
               findMateProvider,
               carInfoRepositoryProvider,
               localeSourceProvider,
-              analyticsProvider);
+              appConfigProvider);
       this.tagDetailsInjector =
           FindMateTagDetailsActivityInjector.create(activityInjectorProvider, booleanObservable,
               RxBusFactory.create(),
@@ -5002,7 +4972,7 @@ public final class AppComponentImpl implements LibraryComponent {
               permissionCheckerProvider,
               gestureHandler,
               alertDialogConfigFactoryProvider,
-              carAreaState);
+              timeFormatterProvider);
       // This is the only shown use of pageSizeProvider.
       this.tagSettingsViewModelProvider =
           FindMateHelperFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
@@ -5023,7 +4993,7 @@ public final class AppComponentImpl implements LibraryComponent {
               findMateApiProvider,
               findMateProvider,
               findMateRepositoryProvider,
-              analyticsProvider,
+              appConfigProvider,
               permissionCheckerProvider);
       this.settingsFragmentInjector =
           FindMateTagSettingsFragmentInjector.create(settingsFragmentViewModelProvider, RxBusFactory.create(),
@@ -5107,7 +5077,7 @@ public final class AppComponentImpl implements LibraryComponent {
    * the same module instance.
    */
   private final class Remote360DetailsSubcomponent implements Remote360DetailsActivityInjector {
-    private Provider<Remote360Logic> remote360LogicProvider;
+    private Provider<Remote360BitmapProvider> remote360LogicProvider;
 
     private Provider<PictureViewModel> detailsViewModelProvider;
 
@@ -5162,10 +5132,10 @@ public final class AppComponentImpl implements LibraryComponent {
               commonProvider3,
               loggerProvider,
               UserSessionFactory.create(),
-              analyticsProvider);
+              appConfigProvider);
       this.transmissionInjector =
           Remote360TransmissionMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, transmissionViewModelProvider, carAreaState);
+              viewModelFactoryProvider, transmissionViewModelProvider, timeFormatterProvider);
     }
 
     @Override
@@ -5194,11 +5164,11 @@ public final class AppComponentImpl implements LibraryComponent {
           Remote360StateFactory.create(module, RxBusFactory.create(), vehicleServiceProvider,
               remote360ApiProvider,
               remoteServicesProvider,
-              valueFormatterProvider,
+              appProvider,
               remote360StoreProvider, loggerProvider);
       this.galleryInjector =
           Remote360GalleryMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, galleryViewModelProvider, carAreaState);
+              viewModelFactoryProvider, galleryViewModelProvider, timeFormatterProvider);
     }
 
     @Override
@@ -5234,11 +5204,11 @@ public final class AppComponentImpl implements LibraryComponent {
               remoteServicesProvider,
               loggerProvider,
               cacheDirProvider,
-              carAreaState,
-              remote360CacheProvider,
+              timeFormatterProvider,
+              remote360SenderProvider,
               remote360ApiProvider,
               remote360StoreProvider,
-              valueFormatterProvider, analyticsProvider);
+              appProvider, appConfigProvider);
       this.remote360Injector =
           Remote360ActivityMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
               viewModelFactoryProvider, remote360ViewModelProvider);
@@ -5335,9 +5305,9 @@ public final class AppComponentImpl implements LibraryComponent {
               userLocationStore,
               commonProvider3,
               RxBusFactory.create(),
-              analyticsProvider,
+              appConfigProvider,
               timestampProvider,
-              eventBusProvider, remote360BitmapProvider);
+              eventBusProvider, remote360LogicProvider);
       // This injector takes no activity-level providers, only the view model and the bus.
       this.remoteServicesInjector =
           RemoteServicesFragment_MembersInjector.create(remoteCommandViewModelProvider, RxBusFactory.create());
@@ -5349,7 +5319,7 @@ public final class AppComponentImpl implements LibraryComponent {
       this.remoteHistoryInjector =
           RemoteHistoryFragmentMembersInjector.create(RxBusFactory.create(), remoteHistoryProvider,
               UserSessionFactory.create(),
-              carAreaState);
+              timeFormatterProvider);
       // This call takes vehicleDataService, the ChargingProfileProvider field, not the similarly
       // named vehicleDataServiceProvider, which holds an ExecutionListProvider. Their types
       // differ, so swapping them fails to compile.
@@ -5360,13 +5330,13 @@ public final class AppComponentImpl implements LibraryComponent {
               RxBusFactory.create(),
               carAreaCacheProvider,
               chargingTimerRepositoryProvider,
-              analyticsProvider, commonProvider3);
+              appConfigProvider, commonProvider3);
       // chargingTimersViewModelProvider must be set above this line; the injector receives its
       // value at the call.
       this.chargingTimersInjector =
           ChargingTimersActivity_MembersInjector.create(activityInjectorProvider, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider, chargingTimersViewModelProvider, carAreaState);
+              viewModelFactoryProvider, chargingTimersViewModelProvider, timeFormatterProvider);
     }
 
     @Override
@@ -5411,7 +5381,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.chargingStationsViewModelProvider =
-          ChargingStationsFactory.create(chargingStationsProvider, analyticsProvider,
+          ChargingStationsFactory.create(chargingStationsProvider, appConfigProvider,
               RxBusFactory.create());
       this.chargingStationsInjector =
           ChargingStationsFilterActivityInjector.create(activityInjectorProvider, booleanObservable,
@@ -5516,7 +5486,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             profileViewModelProvider = ProfilePresenterProviderFactory.createProfilePresenterProvider(AppComponentImpl.this.userSessionProvider,
-                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
+                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.appConfigProvider,
                     AppComponentImpl.this.resourcesProvider);
             // profileViewModelProvider must be assigned before this line. Swapping the two
             // statements would pass null to the injector, and that null would only fail at inject
@@ -5553,22 +5523,22 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             tutorialViewModelProvider = FirstTimeUseTutorialFactory.create(firstTimeUseModule,
-                    AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.firstTimeUseStoreProvider,
-                    AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.firstTimeUseManagerProvider,
+                    AppComponentImpl.this.appConfigProvider);
             // The tutorial activity gets no AppStatePresenter, unlike the permissions activity
             // below. Arguments are positional and must match the order the injector's create()
             // expects.
             tutorialActivityMembersInjector = FirstTimeUseTutorialActivity_MembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), tutorialViewModelProvider);
             permissionsViewModelProvider = FirstTimeUsePermissionsFactory.create(firstTimeUseModule,
-                    AppComponentImpl.this.firstTimeUseStoreProvider, AppComponentImpl.this.permissionCheckerProvider,
-                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.firstTimeUseManagerProvider, AppComponentImpl.this.permissionCheckerProvider,
+                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.appConfigProvider);
             // The view model provider is passed last, after the presenter provider. It was
             // assigned just above, so it is not null here.
             permissionsActivityMembersInjector = FirstTimeUsePermissionsActivity_MembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
                     permissionsViewModelProvider);
         }
 
@@ -5601,13 +5571,13 @@ public final class AppComponentImpl implements LibraryComponent {
                     AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.locationTrackerProvider,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
                     AppComponentImpl.this.destinationSettingsProvider, AppComponentImpl.this.filterSettingsProvider,
-                    AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.appConfigProvider);
             // The assignment depends on nearbyDestinationsViewModelProvider from the statement
             // above, so the two statements cannot be reordered.
             nearbyDestinationsSearchResultsActivityMembersInjector =
                     NearbyDestinationsSearchResultsActivity_MembersInjector.create(
-                            AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                            RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider,
+                            AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                            RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
                             nearbyDestinationsViewModelProvider);
         }
 
@@ -5639,10 +5609,10 @@ public final class AppComponentImpl implements LibraryComponent {
                     AppComponentImpl.this.driverSyncServiceProvider,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
                     AppComponentImpl.this.locationTrackerProvider, RxBusFactory.create(),
-                    AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.appConfigProvider);
             pmaDealersSearchResultsActivityMembersInjector = PmaDealersSearchResultsActivity_MembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
                     pmaDealersViewModelProvider);
         }
 
@@ -5673,12 +5643,12 @@ public final class AppComponentImpl implements LibraryComponent {
             // The clock comes from ClockFactory rather than from an app-level field. The date-time
             // formatter is passed right before it.
             locationDetailsViewModelProvider = LocationTrackerFactory.create(locationDetailsModule,
-                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.carStateProvider,
+                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.destinationService,
                     AppComponentImpl.this.currentTripRepositoryProvider,
                     AppComponentImpl.this.latestAppointmentServiceProvider,
-                    AppComponentImpl.this.commuteServiceProvider, AppComponentImpl.this.routeServiceProvider,
+                    AppComponentImpl.this.connectivityManagerProvider, AppComponentImpl.this.tripNameFormatterProvider,
                     AppComponentImpl.this.dateTimeFormatterProvider, ResourceTrackerFactory.create(),
-                    AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.appConfigProvider);
             // Every injector below takes locationDetailsViewModelProvider, so it has to be
             // assigned first.
             locationDetailsFragmentMembersInjector = LocationDetailsFragment_MembersInjector.create(
@@ -5726,7 +5696,7 @@ public final class AppComponentImpl implements LibraryComponent {
             feedbackViewModelProvider = FeedbackPresenterFactory.create(feedbackModule,
                     AppComponentImpl.this.feedbackProvider, UserSessionFactory.create(),
                     AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.launchCounterProvider,
-                    AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.appConfigProvider);
             feedbackFragmentMembersInjector =
                     FeedbackFragment_MembersInjector.create(feedbackViewModelProvider, RxBusFactory.create());
         }
@@ -5797,8 +5767,8 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             addVehicleActivityMembersInjector = AddVehicleActivityMembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider);
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider);
         }
     }
 
@@ -5808,11 +5778,11 @@ public final class AppComponentImpl implements LibraryComponent {
      * instance gets that one object.
      */
     private final class SettingsSubcomponent implements SettingsInjector {
-        private Provider<AboutViewModel> aboutViewModelProvider;
+        private Provider<AboutViewModelContract> aboutViewModelProvider;
         private MembersInjector<AboutWebActivity> aboutWebActivityMembersInjector;
         private Provider<SettingsMenu> settingsInteractorProvider;
         private Provider<SettingsViewModel> settingsViewModelProvider;
-        private Provider<SettingsMenu> settingsMenuProvider;
+        private Provider<SettingsAdapterContract> settingsMenuProvider;
         private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
         private Provider<UnitSettingsViewModel> unitsViewModelProvider;
         private MembersInjector<UnitsActivity> unitsActivityMembersInjector;
@@ -5835,10 +5805,10 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             aboutViewModelProvider = AboutViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.mobilitySettingsProvider, AppComponentImpl.this.resourcesProvider);
+                    AppComponentImpl.this.appProvider, AppComponentImpl.this.resourcesProvider);
             aboutWebActivityMembersInjector = AboutWebActivityMembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider, aboutViewModelProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, aboutViewModelProvider,
                     AppComponentImpl.this.intentFactoryProvider);
             // The interactor must exist before the settings view model, which is the next
             // statement to use it.
@@ -5846,19 +5816,19 @@ public final class AppComponentImpl implements LibraryComponent {
                     AppComponentImpl.this.versionProvider, AppComponentImpl.this.resourcesProvider,
                     AppComponentImpl.this.vehicleStoreProvider);
             settingsViewModelProvider = SettingsViewModelFactory.create(settingsModule, settingsInteractorProvider,
-                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.appConfigProvider);
             // The menu and the fragment injector both take settingsViewModelProvider. That
             // provider is not cached, so each get() on it goes to the factory separately.
             settingsMenuProvider = SettingsPresenterFactory.create(settingsModule, settingsViewModelProvider);
             settingsFragmentMembersInjector = SettingsFragmentMembersInjector.create(settingsMenuProvider,
                     AppComponentImpl.this.intentFactoryProvider, settingsViewModelProvider, RxBusFactory.create());
             unitsViewModelProvider = ProfileViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.unitSettingsProvider, AppComponentImpl.this.mobilitySettingsProvider);
+                    AppComponentImpl.this.preferencesProvider, AppComponentImpl.this.appProvider);
             unitsActivityMembersInjector = UnitsActivityMembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider, unitsViewModelProvider);
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, unitsViewModelProvider);
             privacyViewModelProvider = UnitsViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.analyticsToggleProvider,
+                    AppComponentImpl.this.appConfigProvider, AppComponentImpl.this.analyticsToggleProvider,
                     AppComponentImpl.this.resourcesProvider);
             // The delete interactor is built before its view model, which also takes the history
             // hider and the logout relay.
@@ -5867,19 +5837,19 @@ public final class AppComponentImpl implements LibraryComponent {
                     UserSessionFactory.create());
             deleteAllDataViewModelProvider = RemoteHistoryViewModelFactory.create(settingsModule,
                     deleteAllDataInteractorProvider, AppComponentImpl.this.historyHiderProvider,
-                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
+                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.appConfigProvider,
                     AppComponentImpl.this.resourcesProvider);
             // The privacy screen receives two view models: privacy first, then delete-all-data.
             // Both providers are assigned above.
             privacyAndTermsActivityMembersInjector = PrivacyAndTermsActivityMembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider, privacyViewModelProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, privacyViewModelProvider,
                     deleteAllDataViewModelProvider);
             // The learned-destinations interactor combines the map gateway, user session, IO
             // scheduler and both location and destination stores.
             learnedDestinationsInteractorProvider = MapSettingsRepositoryFactory.create(settingsModule,
                     AppComponentImpl.this.mapGatewayApiProvider, AppComponentImpl.this.userSessionProvider,
-                    UserSessionFactory.create(), AppComponentImpl.this.locationStoreProvider,
+                    UserSessionFactory.create(), AppComponentImpl.this.locationProvider,
                     AppComponentImpl.this.destinationStoreProvider);
             // DoubleCheck.provider keeps the first instance returned by get() for the life of this
             // subcomponent and hands the same one to later callers, including callers on other
@@ -5888,18 +5858,18 @@ public final class AppComponentImpl implements LibraryComponent {
                     settingsModule, learnedDestinationsInteractorProvider,
                     AppComponentImpl.this.locationTrackerProvider));
             learnedDestinationsActivityMembersInjector = LearnedDestinationsActivityMembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider,
-                    learnedDestinationsViewModelProvider, AppComponentImpl.this.analyticsTrackerProvider);
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
+                    learnedDestinationsViewModelProvider, AppComponentImpl.this.appConfigProvider);
             // The formatter must be assigned before the typical-arrival view model, which takes it
             // as its last argument.
             arrivalTimesFormatterProvider = DaysOfWeekViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.commuteTimesProvider, AppComponentImpl.this.resourcesProvider);
+                    AppComponentImpl.this.timeFormatterProvider, AppComponentImpl.this.resourcesProvider);
             typicalArrivalTimesViewModelProvider = TimeViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.destinationStoreProvider, arrivalTimesFormatterProvider);
             typicalArrivalTimesActivityMembersInjector = TypicalArrivalTimesActivityMembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.appStatePresenterProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
                     typicalArrivalTimesViewModelProvider);
         }
 
@@ -5957,8 +5927,8 @@ public final class AppComponentImpl implements LibraryComponent {
             // hand.
             serviceRepositoryProvider = DoubleCheck.provider(DiscoverProvider.createFactory(discoverModule,
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.gatewayApiProvider,
-                    AppComponentImpl.this.mobilitySettingsProvider, UserSessionFactory.create(),
-                    AppComponentImpl.this.regionProvider, AppComponentImpl.this.baseUrlProvider,
+                    AppComponentImpl.this.appProvider, UserSessionFactory.create(),
+                    AppComponentImpl.this.carInfoRepositoryProvider, AppComponentImpl.this.baseUrlProvider,
                     AppComponentImpl.this.discoverSubtitleProvider));
             serviceCacheProvider = DoubleCheck.provider(
                     DiscoverStorageProvider.createFactory(discoverModule, AppComponentImpl.this.contextProvider));
@@ -5981,7 +5951,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private final class ActivateAccountSubcomponent implements ActivateAccountActivityInjector {
         private Provider<AccountActivationGateway> accountActivationGatewayProvider;
-        private Provider<AccountActivationViewModel> accountActivationViewModelProvider;
+        private Provider<IAccountActivationPresenterFactory> accountActivationViewModelProvider;
         private MembersInjector<ActivateAccountActivity> activateAccountActivityMembersInjector;
         private final AccountActivationModule accountActivationModule;
 
@@ -6000,12 +5970,12 @@ public final class AppComponentImpl implements LibraryComponent {
             // subcomponent instance receives the same view model.
             accountActivationViewModelProvider = DoubleCheck.provider(AccountActivationPresenterProvider.create(
                     accountActivationModule, accountActivationGatewayProvider,
-                    AppComponentImpl.this.analyticsTrackerProvider, RxBusFactory.create(),
+                    AppComponentImpl.this.appConfigProvider, RxBusFactory.create(),
                     AppComponentImpl.this.alertDialogConfigFactoryProvider, AppComponentImpl.this.resourcesProvider));
             // This injector takes no AppStatePresenter, like the tutorial activity. Its four
             // arguments are positional.
             activateAccountActivityMembersInjector = ActivateAccountActivity_MembersInjector.create(
-                    AppComponentImpl.this.sessionWatcherProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), accountActivationViewModelProvider);
         }
 
@@ -6111,9 +6081,9 @@ public final class AppComponentImpl implements LibraryComponent {
   private final class StartupSubcomponent implements StartupActivityInjector {
     private final StartupModule module;
 
-    private Provider<StartupPresenter> startupPresenterProvider;
+    private Provider<StartupState> startupPresenterProvider;
 
-    private Provider<StartupState> startupStateProvider;
+    private Provider<StartupPresenter> startupStateProvider;
 
     private MembersInjector<StartupActivity> startupActivityInjector;
 
@@ -6128,7 +6098,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // check. startupStateProvider below wraps it, so it must be assigned first.
       this.startupPresenterProvider =
           StartupFactory.create(
-              AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.launchCounterProvider, AppComponentImpl.this.pinProvider, AppComponentImpl.this.firstTimeUseCheckProvider);
+              AppComponentImpl.this.accountProvider, AppComponentImpl.this.launchCounterProvider, AppComponentImpl.this.pinProvider, AppComponentImpl.this.firstTimeUseManagerProvider);
 
       this.startupStateProvider =
           StartupSettingsFactory.create(
@@ -6172,14 +6142,14 @@ public final class AppComponentImpl implements LibraryComponent {
           LoginServiceFactory.create(
               this.module, AppComponentImpl.this.sessionStoreProvider, AppComponentImpl.this.vehicleRepositoryProvider);
 
-      // sessionManagerProvider and sessionStoreProvider are different types and are used at
+      // accountProvider and sessionStoreProvider are different types and are used at
       // different levels: the store goes into the service above, the manager into this view model.
       this.loginViewModelProvider =
           LoginControllerFactory.create(
               this.module, loginServiceProvider,
-              AppComponentImpl.this.firstTimeUseStoreProvider,
+              AppComponentImpl.this.firstTimeUseProvider,
               AppComponentImpl.this.configurationManager,
-              AppComponentImpl.this.sessionManagerProvider,
+              AppComponentImpl.this.accountProvider,
               UserSessionFactory.create(),
               AppComponentImpl.this.resourcesProvider,
               AppComponentImpl.this.appConfigProvider);
@@ -6249,7 +6219,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // The navigation contract is built from the first-time-use store alone. The same store
       // provider feeds the login view model.
       this.interactorProvider =
-          FirstTimeUseEulaFactory.create(AppComponentImpl.this.firstTimeUseStoreProvider);
+          FirstTimeUseEulaFactory.create(AppComponentImpl.this.firstTimeUseProvider);
 
       this.connectedDriveTermsActivityInjector =
           ConnectedDriveTermsActivity_MembersInjector.create(
@@ -6283,7 +6253,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // it.
       this.interactorProvider =
           EulaPresenterFactory2.create(
-              this.module, AppComponentImpl.this.eulaNavigator, AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
+              this.module, AppComponentImpl.this.eulaNavigator, AppComponentImpl.this.accountProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
 
       this.acceptEulaActivityInjector =
           AcceptEulaActivity_MembersInjector.create(
@@ -6313,12 +6283,12 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
 
-      // Ten arguments in a fixed order set by StatusServiceProvider.create. warningRulesProvider
+      // Ten arguments in a fixed order set by StatusServiceProvider.create. remoteStatusSourceProvider
       // and the two formatter providers are the same parent fields the remote status screen uses.
       this.viewModelProvider =
           StatusServiceProvider.create(
-              this.module, AppComponentImpl.this.eventBusProvider, AppComponentImpl.this.vehicleServiceProvider, AppComponentImpl.this.vehicleInfoServiceProvider, UserSessionFactory.create(), AppComponentImpl.this.distanceFormatterProvider, AppComponentImpl.this.speedFormatterProvider,
-              AppComponentImpl.this.warningRulesProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
+              this.module, AppComponentImpl.this.eventBusProvider, AppComponentImpl.this.vehicleServiceProvider, AppComponentImpl.this.vehicleRefreshServiceProvider, UserSessionFactory.create(), AppComponentImpl.this.tripNameFormatterProvider, AppComponentImpl.this.vehicleDataProvider,
+              AppComponentImpl.this.remoteStatusSourceProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
 
       this.a4AStatusFragmentInjector =
           A4AStatusFragment_MembersInjector.create(
@@ -6350,11 +6320,11 @@ public final class AppComponentImpl implements LibraryComponent {
       this.viewModelProvider =
           RemoteStatusViewFactory.create(
               this.module, AppComponentImpl.this.vehicleServiceProvider,
-              AppComponentImpl.this.serviceStatusProvider,
+              AppComponentImpl.this.vehicleStatusProvider,
               UserSessionFactory.create(),
-              AppComponentImpl.this.vehicleInfoServiceProvider,
-              AppComponentImpl.this.distanceFormatterProvider,
-              AppComponentImpl.this.valueFormatterProvider,
+              AppComponentImpl.this.vehicleRefreshServiceProvider,
+              AppComponentImpl.this.tripNameFormatterProvider,
+              AppComponentImpl.this.remoteStatusPresenterProvider,
               AppComponentImpl.this.resourcesProvider);
 
       // The fragment receives the warning rules, value formatter and distance formatter directly,
@@ -6362,7 +6332,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // providers.
       this.remoteStatusFragmentInjector =
           RemoteStatusFragment_MembersInjector.create(
-              viewModelProvider, RxBusFactory.create(), AppComponentImpl.this.warningRulesProvider, AppComponentImpl.this.valueFormatterProvider, AppComponentImpl.this.distanceFormatterProvider);
+              viewModelProvider, RxBusFactory.create(), AppComponentImpl.this.remoteStatusSourceProvider, AppComponentImpl.this.remoteStatusPresenterProvider, AppComponentImpl.this.tripNameFormatterProvider);
     }
 
     @Override

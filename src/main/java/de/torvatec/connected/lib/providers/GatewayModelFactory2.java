@@ -9,9 +9,9 @@ import de.torvatec.connected.lib.apis.gateway.models.customer.requests.RequestFa
  * rejects a null result with NullPointerException.
  */
 public final class GatewayModelFactory2 implements Factory<RequestFactory> {
-  private final VehicleMappingModule module;
+  private final VehicleMappingModule2 module;
 
-  public GatewayModelFactory2(VehicleMappingModule module) {
+  public GatewayModelFactory2(VehicleMappingModule2 module) {
     assert module != null;
     this.module = module;
   }
@@ -22,7 +22,7 @@ public final class GatewayModelFactory2 implements Factory<RequestFactory> {
         module.createGatewayModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RequestFactory> create(VehicleMappingModule module) {
+  public static Factory<RequestFactory> create(VehicleMappingModule2 module) {
     return new GatewayModelFactory2(module);
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * takes as one of its dependencies.
  */
 public final class VehicleMappingAdapterFactory implements Factory<ErrorMapper> {
-  private final VehicleMappingModule module;
+  private final VehicleMappingModule2 module;
 
   private final Provider<Resources> resourcesProvider;
 
   public VehicleMappingAdapterFactory(
-      VehicleMappingModule module, Provider<Resources> resourcesProvider) {
+      VehicleMappingModule2 module, Provider<Resources> resourcesProvider) {
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
@@ -32,7 +32,7 @@ public final class VehicleMappingAdapterFactory implements Factory<ErrorMapper> 
   }
 
   public static Factory<ErrorMapper> create(
-      VehicleMappingModule module, Provider<Resources> resourcesProvider) {
+      VehicleMappingModule2 module, Provider<Resources> resourcesProvider) {
     return new VehicleMappingAdapterFactory(module, resourcesProvider);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * gateway API, the request factory, the user session and the schedulers.
  */
 public final class VehicleMappingBuilderFactory implements Factory<VehicleGatewayApi> {
-  private final VehicleMappingModule module;
+  private final VehicleMappingModule2 module;
 
   private final Provider<IGatewayApi> gatewayApiProvider;
 
@@ -25,7 +25,7 @@ public final class VehicleMappingBuilderFactory implements Factory<VehicleGatewa
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public VehicleMappingBuilderFactory(
-      VehicleMappingModule module,
+      VehicleMappingModule2 module,
       Provider<IGatewayApi> gatewayApiProvider,
       Provider<RequestFactory> requestFactoryProvider,
       Provider<UserSession> userSessionProvider,
@@ -59,7 +59,7 @@ public final class VehicleMappingBuilderFactory implements Factory<VehicleGatewa
   }
 
   public static Factory<VehicleGatewayApi> create(
-      VehicleMappingModule module,
+      VehicleMappingModule2 module,
       Provider<IGatewayApi> gatewayApiProvider,
       Provider<RequestFactory> requestFactoryProvider,
       Provider<UserSession> userSessionProvider,

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * dependencies.
  */
 public final class VehicleMappingFactory implements Factory<VinEntryViewModelContract> {
-  private final VehicleMappingModule module;
+  private final VehicleMappingModule2 module;
 
   private final Provider<VehicleGatewayApi> vehicleMappingProvider;
 
@@ -28,7 +28,7 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
   private final Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
 
   public VehicleMappingFactory(
-      VehicleMappingModule module,
+      VehicleMappingModule2 module,
       Provider<VehicleGatewayApi> vehicleMappingProvider,
       Provider<ProfileStore> profileStoreProvider,
       Provider<ErrorMapper> errorMapperProvider,
@@ -70,7 +70,7 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
    * argument.
    */
   public static Factory<VinEntryViewModelContract> create(
-      VehicleMappingModule module,
+      VehicleMappingModule2 module,
       Provider<VehicleGatewayApi> vehicleMappingProvider,
       Provider<ProfileStore> profileStoreProvider,
       Provider<ErrorMapper> errorMapperProvider,

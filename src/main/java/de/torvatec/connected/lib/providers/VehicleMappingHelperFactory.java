@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * its provider on every get().
  */
 public final class VehicleMappingHelperFactory implements Factory<NavigationSource> {
-  private final VehicleMappingModule module;
+  private final VehicleMappingModule2 module;
 
   private final Provider<ConfigurationManager> configurationManagerProvider;
 
   public VehicleMappingHelperFactory(
-      VehicleMappingModule module, Provider<ConfigurationManager> configurationManagerProvider) {
+      VehicleMappingModule2 module, Provider<ConfigurationManager> configurationManagerProvider) {
     assert module != null;
     this.module = module;
     assert configurationManagerProvider != null;
@@ -32,7 +32,7 @@ public final class VehicleMappingHelperFactory implements Factory<NavigationSour
   }
 
   public static Factory<NavigationSource> create(
-      VehicleMappingModule module, Provider<ConfigurationManager> configurationManagerProvider) {
+      VehicleMappingModule2 module, Provider<ConfigurationManager> configurationManagerProvider) {
     return new VehicleMappingHelperFactory(module, configurationManagerProvider);
   }
 }

@@ -192,7 +192,7 @@ public class A4AStatusProvider implements IA4AStatusProvider {
         boolean hasLocation = false;
         Vehicle currentVehicle = vehicleService.getCurrentVehicle();
         // A null current vehicle counts as having no CarAPI.
-        if (currentVehicle != null && currentVehicle.hasCarApi()) {
+        if (currentVehicle != null && currentVehicle.getA4aStatus() != de.torvatec.connected.lib.vehicle.info.VehicleInfo.A4aStatus.A4A_ONLY) {
             hasCarapi = true;
         }
         if (status.getLastKnownLocation() != null) {

@@ -70,7 +70,7 @@ public class A4AStatusFragment extends Fragment {
         View contentView = inflater.inflate(AppResources.LayoutIds.fragment_a4a_status, container, false);
         // onStart reads viewModel and subscriptions, so both must be assigned here, before any
         // later lifecycle step uses them.
-        ConnectedApplication.getInstance().createA4AStatusViewComponent().a(this);
+        ConnectedApplication.getInstance().createA4AStatusViewComponent().inject(this);
         ButterKnife.bind(this, contentView);
         return contentView;
     }

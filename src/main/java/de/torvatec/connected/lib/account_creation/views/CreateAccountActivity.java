@@ -175,12 +175,12 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
 
     private void subscribeToInputs() {
         // Inputs
-        subscriptions.add(TextViewBindings.textChanges(usernameEditText).m().d(viewModel.usernameText()));
-        subscriptions.add(TextViewBindings.textChanges(passwordEditText).m().d(viewModel.passwordText()));
-        subscriptions.add(TextViewBindings.textChanges(confirmPasswordEditText).m().d(viewModel.confirmPasswordText()));
-        subscriptions.add(TextViewBindings.textChanges(firstNameEditText).m().d(viewModel.firstNameText()));
-        subscriptions.add(TextViewBindings.textChanges(lastNameEditText).m().d(viewModel.lastNameText()));
-        subscriptions.add(TextViewBindings.textChanges(titleSpinner).m().d(viewModel.titleSelection()));
+        subscriptions.add(TextViewBindings.text(usernameEditText).distinctUntilChanged().subscribe(viewModel.usernameText()));
+        subscriptions.add(TextViewBindings.text(passwordEditText).distinctUntilChanged().subscribe(viewModel.passwordText()));
+        subscriptions.add(TextViewBindings.text(confirmPasswordEditText).distinctUntilChanged().subscribe(viewModel.confirmPasswordText()));
+        subscriptions.add(TextViewBindings.text(firstNameEditText).distinctUntilChanged().subscribe(viewModel.firstNameText()));
+        subscriptions.add(TextViewBindings.text(lastNameEditText).distinctUntilChanged().subscribe(viewModel.lastNameText()));
+        subscriptions.add(TextViewBindings.text(titleSpinner).distinctUntilChanged().subscribe(viewModel.titleSelection()));
 
         // The create button's enabled state is driven only by the view model.
         subscriptions.add(viewModel.createButtonEnabled().subscribe(ViewObservables.enabled(createAccountButton)));

@@ -86,7 +86,7 @@ public interface IGcdmApi {
                                                 @Path("gcdm_brand") String gcdmBrand,
                                                 @Path("device_locale") String deviceLocale,
                                                 @Query("loginId") String loginId,
-                                                @Body aa password);
+                                                @Body RequestBody password);
 
     @Headers({"Accept: application/json"})
     @POST("/gcdm/public/{gcdm_brand}/{device_locale}/workflows/mailAdministrations/customers/resend")

@@ -495,12 +495,12 @@ public class ChargingFiltersPresenter implements ChargingFiltersView
         // The relay values read here are all seeded during init. Connectors are stored as
         // Connector objects, while the other categories are stored as plain ids.
         ChargingFilter selectedFilter = ChargingFilter.builder()
-                .showOnlyChargeNowChargingStations(showPreferredPartnerSubject.getValue())
-                .showOnlyAvailableChargingStations(showAvailableStationsSubject.getValue())
-                .connectors(toFilterModels(disabledConnectorIds))
-                .operator(disabledOperatorIds)
-                .authenticationMethods(disabledAuthenticationMethodIds)
-                .paymentMethods(disabledPaymentMethodIds)
+                .setShowOnlyChargeNowChargingStations(showPreferredPartnerSubject.getValue())
+                .setShowOnlyAvailableChargingStations(showAvailableStationsSubject.getValue())
+                .setConnectors(toFilterModels(disabledConnectorIds))
+                .setOperator(disabledOperatorIds)
+                .setAuthenticationMethods(disabledAuthenticationMethodIds)
+                .setPaymentMethods(disabledPaymentMethodIds)
                 .build();
         // The selection is written before the enabled state.
         filterSettings.setSelectedFilters(selectedFilter);

@@ -274,9 +274,9 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
                                 // Numbered marker for each result
                                 map.addMarker(new MarkerOptions()
                                         .position(position)
-                                        .anchor(ResourceUtils.getFloat(
+                                        .anchor(ResourceUtils.getFloatResource(
                                                 getContext(), AppResources.dimen.map_marker_anchor_u),
-                                                ResourceUtils.getFloat(
+                                                ResourceUtils.getFloatResource(
                                                         getContext(), AppResources.dimen.map_marker_anchor_v))
                                         .icon(BitmapDescriptorFactory.fromBitmap(
                                                 BitmapUtils.drawTextOnDrawable(

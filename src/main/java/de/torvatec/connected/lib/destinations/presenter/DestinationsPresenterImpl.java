@@ -123,7 +123,7 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
     public void selectDestination(LocationInfo destination) {
         // The dealer must already be in destinationsById, which is filled only when a dealer list
         // arrives from the repository.
-        tripManager.persistDealer(destinationsById.get(destination.getName()));
+        tripManager.persistLocation(destinationsById.get(destination.getName()));
         analytics.track(AnalyticsEvent.OPEN_DEALER_SEARCH_RESULT);
         destinationSelections.call(destination);
     }

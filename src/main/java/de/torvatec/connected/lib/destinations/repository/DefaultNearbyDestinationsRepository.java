@@ -201,7 +201,7 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
             public List<ChargingStationInfo> call(ChargingStationsResponse chargingStationsResponse) {
                 // The filters returned by the server overwrite the stored selection on every
                 // response, before any station is converted.
-                chargingStationStore.setSelectedFilters(chargingStationsResponse.getFiltersToClient());
+                chargingStationStore.setAvailableFilters(chargingStationsResponse.getFiltersToClient());
                 List<ChargingStationInfo> chargingStationInfos = new ArrayList<>();
                 for (ChargingStation chargingStation : chargingStationsResponse.getChargingStations()) {
                     ChargingStationInfo chargingStationInfo = chargingStationFactory.create(chargingStation);

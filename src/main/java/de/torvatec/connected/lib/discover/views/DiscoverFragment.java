@@ -124,7 +124,7 @@ public class DiscoverFragment
 
         // Must run before onCreateView, which uses presenter and subscriptions. onDestroy releases
         // the same component.
-        ConnectedApplication.getInstance().createDiscoverComponent().injectFragment(this);
+        ConnectedApplication.getInstance().createDiscoverComponent().inject(this);
         // Created once per fragment and cancelled in onDestroy. setupViewPager schedules the
         // scroll task on it.
         autoScrollTimer = new Timer();

@@ -33,6 +33,6 @@ public final class RoadsideAssistanceMembersInjector implements MembersInjector<
     }
     // Each injection calls get() again. Whether the same IntentFactory comes back depends on the
     // provider.
-    rsaActivity.dialIntentFactory = dialIntentFactoryProvider_.get();
+    rsaActivity.intentFactory = dialIntentFactoryProvider_.get();
   }
 }

@@ -90,7 +90,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter
         // The comment is sent as typed, untrimmed, while the keyword check gets the trimmed text.
         final String comment = commentSubject.getValue();
         final int launchCount = launchCounter.getLaunchCount();
-        tracker.track(AnalyticsEvent.SUBMIT_FEEDBACK_WITH_DETAILS,
+        tracker.trackWithParams(AnalyticsEvent.SUBMIT_FEEDBACK_WITH_DETAILS,
                 Arrays.asList(
                     new Pair<>(ParameterKey.FEEDBACK_COMMENT, comment),
                     new Pair<>(ParameterKey.FEEDBACK_SHOWN_FROM_SETTINGS,

@@ -346,9 +346,9 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         permissionChecker.refreshPermissions();
         // Only the registration request code 2002 continues. Other codes and a missing or denied
         // permission are ignored.
-        if (requestCode == registrationRequestCode && permissionChecker.getLocationPermission().isPresent() && permissionChecker
+        if (requestCode == registrationRequestCode && permissionChecker.getLocationPermission().hasValue() && permissionChecker
                 .getLocationPermission()
-                .get()) {
+                .getValue()) {
             // load runs again instead of starting registration directly, so bluetooth and location
             // are re-checked at the time of the answer.
             load();
@@ -364,9 +364,9 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
                 if (locationState.isLocationAvailable()) {
                     // An absent permission value counts as not granted and leads to a permission
                     // request.
-                    if (permissionChecker.getLocationPermission().isPresent() && permissionChecker
+                    if (permissionChecker.getLocationPermission().hasValue() && permissionChecker
                             .getLocationPermission()
-                            .get()) {
+                            .getValue()) {
                         startTagRegistration();
                     } else {
                         // The answer to this request is expected back through deleteTagAt with the

@@ -232,7 +232,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
      * @param tag Tag to check.
      */
     private void showLowBatteryWarning(Tag tag) {
-        if (tagRepository.hasLowBattery(tag)) {
+        if (tagRepository.isTagAvailable(tag)) {
             routeSubject.call(TagNotification.DISPLAY_LOW_BATTERY_WARNING);
         }
     }

@@ -397,7 +397,7 @@ public class FindMateEventsService extends Service implements FindMateListener, 
     @Override
     public void onTagConnected(com.bury.findmate.FMError iFindMateReason, String tagId) {
         if (iFindMateReason == null) {
-            tagRepository.ringTagBuzz(tagId);
+            tagRepository.locateTag(tagId);
             foundRelay.call(new BaseTag(tagId));
             return;
         }
@@ -457,7 +457,7 @@ public class FindMateEventsService extends Service implements FindMateListener, 
         boolean isNewTag = !tagRepository.hasTag(tagId);
         if (iFindMateReason == null) {
             if (isNewTag) {
-                tagRepository.addTag(tagId);
+                tagRepository.deleteTag(tagId);
                 reconnectedRelay.call(tagId);
                 LOG.debug("onRegistered, tagId " + tagId);
                 return;

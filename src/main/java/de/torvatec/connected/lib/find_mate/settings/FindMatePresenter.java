@@ -215,7 +215,7 @@ public class FindMatePresenter implements TagRepository {
                 tagStateListener.onTagStateChanged(tagSettings, oldState, newState);
 
                 // we only notify if bluetooth is enabled
-                if (bluetoothStatus.isEnabled()) {
+                if (bluetoothStatus.isEnabled2()) {
                     tagNotifier.notifyConnectionStateChanged(tagSettings, newState, oldState);
                 }
 

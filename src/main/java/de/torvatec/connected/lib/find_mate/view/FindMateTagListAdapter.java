@@ -145,7 +145,7 @@ public class FindMateTagListAdapter extends SwipeAdapter implements SwipeAdapter
     }
 
     private void bindIconTag(FindMateTagViewHolder holder) {
-        holder.tagTypeIconView.setImageDrawable(TagDisplayUtils.getIcon(context,
+        holder.tagTypeIconView.setImageDrawable(TagDisplayUtils.getIconDrawable(context,
                 holder.tag.getType()));
 
         holder.tagTypeImageView.setVisibility(View.GONE);

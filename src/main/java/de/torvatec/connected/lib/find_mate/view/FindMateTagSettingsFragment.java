@@ -394,7 +394,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
                 resetFabColors();
                 highlightFab(iconType);
                 // The hint follows the icon, so saveTag's fallback name matches the chosen icon.
-                tagNameEditText.setHint(TagDisplayUtils.getDisplayName(getContext(), iconType));
+                tagNameEditText.setHint(TagDisplayUtils.getDefaultName(getContext(), iconType));
             }
         }));
 
@@ -435,7 +435,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
     }
 
     private void populateSettings(FindMateTag tag) {
-        tagNameEditText.setHint(TagDisplayUtils.getDisplayName(getContext(), tag.getIconType()));
+        tagNameEditText.setHint(TagDisplayUtils.getDefaultName(getContext(), tag.getIconType()));
         // An empty name leaves the field blank so the icon name shows as hint.
         if (!StringUtils.isEmpty(tag.getName())) {
             tagNameEditText.setText(tag.getName());

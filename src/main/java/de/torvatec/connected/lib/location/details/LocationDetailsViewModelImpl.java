@@ -335,7 +335,7 @@ public class LocationDetailsViewModelImpl extends DefaultLocationInfo implements
     @Nullable
     @Override
     public String getDealerWebsite() {
-        return route != null && route.getPlace() != null ? route.getPlace().getWebsite() : null;
+        return route != null && route.getPlace() != null ? route.getPlace().getCity() : null;
     }
 
     @Nullable
@@ -384,7 +384,7 @@ public class LocationDetailsViewModelImpl extends DefaultLocationInfo implements
 
     @Override
     public boolean hasDealerWebsite() {
-        return route != null && route.getPlace() != null && StringUtils.isNotEmpty(route.getPlace().getWebsite());
+        return route != null && route.getPlace() != null && StringUtils.isNotEmpty(route.getPlace().getCity());
     }
 
     @Override
@@ -596,7 +596,7 @@ public class LocationDetailsViewModelImpl extends DefaultLocationInfo implements
         Pair<TrafficLevel, String> details = trafficInfoProvider.getTrafficInfo(travelTime);
         // A null entry or time keeps the previous address2 and does not clear it.
         if (travelTime != null && travelTime.getTime() != null) {
-            address2 = dateTimeFormatter.formatTimeOfDay(travelTime.getTime());
+            address2 = dateTimeFormatter.formatSecondsOfDay(travelTime.getTime());
         }
         trafficInfo.onNext(details);
     }

@@ -393,7 +393,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
             }));
 
             subscriptions.add(
-                    presenter.observeDeleteLocationDialog().subscribe(new rx.functions.Action1() {
+                    presenter.tripsExist().subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object value) {
                             showDeleteDialog((Boolean) value);
@@ -402,12 +402,12 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                         public void showDeleteDialog(Boolean isTripDeleted) {
                             FragmentManager fragmentManager = getFragmentManager();
                             // The tag lets the fragment manager find this dialog again.
-                            DeleteLocationDialogFragment.newInstance(presenter.getId(), presenter.getName(), isTripDeleted, true)
+                            DeleteLocationDialogFragment.newInstance(presenter.getLocationName(), presenter.getName(), isTripDeleted, true)
                                     .show(fragmentManager, "DeleteLocationDialogFragment");
                         }
                     }));
 
-            subscriptions.add(presenter.observeEditLocationName().subscribe(new rx.functions.Action1() {
+            subscriptions.add(presenter.sendToVehicleInboxEvents().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     showEditNameDialog((Void) value);
@@ -416,7 +416,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 public void showEditNameDialog(Void nothing) {
                     final FragmentManager fragmentManager = getFragmentManager();
                     final EditLocationNameDialogFragment editNameDialogFragment =
-                            EditLocationNameDialogFragment.newInstance(presenter.getId());
+                            EditLocationNameDialogFragment.newInstance(presenter.getLocationName());
                     editNameDialogFragment.show(fragmentManager, "EditLocationNameDialogFragment");
                     // Runs the show transaction now, so getDialog returns the created dialog.
                     // Otherwise it would still be null and the listener below would be skipped.
@@ -441,18 +441,18 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
 
             // Each button's clicks go straight to the matching presenter handler; nothing here
             // filters or debounces them.
-            subscriptions.add(ViewObservables.clicks(sendToCarInboxButton).d(presenter.sendToCarInboxClick()));
-            subscriptions.add(ViewObservables.clicks(goNowButton).d(presenter.goNowClick()));
-            subscriptions.add(ViewObservables.clicks(scheduleServiceButton).d(presenter.scheduleServiceClick()));
-            subscriptions.add(ViewObservables.clicks(latestAppointmentButton).d(presenter.latestAppointmentClick()));
-            subscriptions.add(ViewObservables.clicks(saveForLaterButton).d(presenter.saveForLaterClick()));
-            subscriptions.add(ViewObservables.clicks(shareArrivalTimeButton).d(presenter.shareArrivalTimeClick()));
-            subscriptions.add(ViewObservables.clicks(showWalkingDirectionsButton).d(presenter.showWalkingDirectionsClick()));
-            subscriptions.add(ViewObservables.clicks(dealerPhoneCallButton).d(presenter.dealerPhoneCallClick()));
-            subscriptions.add(ViewObservables.clicks(chargingStationPhoneNumberButton).d(presenter.chargingStationPhoneClick()));
-            subscriptions.add(ViewObservables.clicks(chargingStationUrlButton).d(presenter.chargingStationUrlClick()));
+            subscriptions.add(ViewObservables.clicks(sendToCarInboxButton).subscribe(presenter.sendToVehicleEvents()));
+            subscriptions.add(ViewObservables.clicks(goNowButton).subscribe(presenter.goNowEvents()));
+            subscriptions.add(ViewObservables.clicks(scheduleServiceButton).subscribe(presenter.scheduleServiceEvents()));
+            subscriptions.add(ViewObservables.clicks(latestAppointmentButton).subscribe(presenter.latestAppointmentEvents()));
+            subscriptions.add(ViewObservables.clicks(saveForLaterButton).subscribe(presenter.saveForLaterEvents()));
+            subscriptions.add(ViewObservables.clicks(shareArrivalTimeButton).subscribe(presenter.shareArrivalTimeEvents()));
+            subscriptions.add(ViewObservables.clicks(showWalkingDirectionsButton).subscribe(presenter.showWalkingDirectionsEvents()));
+            subscriptions.add(ViewObservables.clicks(dealerPhoneCallButton).subscribe(presenter.dealerPhoneEvents()));
+            subscriptions.add(ViewObservables.clicks(chargingStationPhoneNumberButton).subscribe(presenter.chargingStationCallEvents()));
+            subscriptions.add(ViewObservables.clicks(chargingStationUrlButton).subscribe(presenter.chargingStationWebsiteEvents()));
 
-            subscriptions.add(presenter.observeRouteSelection().subscribe(new rx.functions.Action1() {
+            subscriptions.add(presenter.routeEvents().subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object value) {
                     handleRoute((TripActionRoute) value);
@@ -495,7 +495,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
 
             // Here and in the show* helpers, sections are only ever switched to visible, never
             // hidden. Anything not shown keeps its layout visibility.
-            if (presenter.hasChargingStationDetails()) {
+            if (presenter.hasAnyDetails()) {
                 chargingStationDetailsContainer.setVisibility(View.VISIBLE);
             }
 
@@ -511,7 +511,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
             // state changes later.
             scheduleServiceButton.setVisibility(presenter.isGoNowEnabled() ? View.VISIBLE : View.GONE);
             sendToCarInboxButton.setEnabled(presenter.isSendToVehicleEnabled());
-            sendToCarInboxButton.setVisibility(presenter.isSendToCarInboxAvailable() ? View.VISIBLE : View.GONE);
+            sendToCarInboxButton.setVisibility(presenter.hasDealerContact() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -535,7 +535,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
     }
 
     private void showPreferredChargingStation() {
-        if (presenter.hasPreferredChargingStation()) {
+        if (presenter.isRouteOptimized()) {
             // Grows the peek height so the extra view fits in the collapsed sheet; this runs once
             // per created view.
             adjustBottomSheetPeekHeight();
@@ -544,7 +544,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
     }
 
     private void showChargingStationPhone() {
-        if (presenter.hasChargingStationPhone()) {
+        if (presenter.hasChargingStationName()) {
             chargingStationPhoneNumberButton.setText(presenter.getChargingStationName());
             chargingStationPhoneNumberButton.setVisibility(View.VISIBLE);
         }
@@ -553,7 +553,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
     private void showChargingOptions() {
         // The adapter is set only when options exist; otherwise the recycler view keeps no
         // adapter.
-        if (presenter.hasChargingOptions()) {
+        if (presenter.hasWaypoints()) {
             ChargingOptionsAdapter chargingOptionsAdapter = new ChargingOptionsAdapter(presenter.getOpeningHours(), getContext());
             chargingOptionsRecyclerView.setAdapter(chargingOptionsAdapter);
             chargingOptionsSection.setVisibility(View.VISIBLE);
@@ -561,14 +561,14 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
     }
 
     private void showChargingStationOperator() {
-        if (presenter.hasChargingStationOperator()) {
+        if (presenter.hasWebsiteOrAddress()) {
             // The name and URL are shown independently, but the section itself becomes visible
             // whenever an operator exists, even with both hidden.
-            if (presenter.hasChargingStationOperatorName()) {
+            if (presenter.hasDealerWebsite()) {
                 chargingStationOperatorNameTextView.setText(presenter.getDealerWebsite());
                 chargingStationOperatorNameTextView.setVisibility(View.VISIBLE);
             }
-            if (presenter.hasChargingStationUrl()) {
+            if (presenter.hasChargingStationAddress()) {
                 chargingStationUrlButton.setText(presenter.getChargingStationAddress());
                 chargingStationUrlButton.setVisibility(View.VISIBLE);
             }
@@ -577,7 +577,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
     }
 
     private void showPaymentMethods() {
-        if (presenter.hasPaymentMethods()) {
+        if (presenter.hasServiceTypes()) {
             ChargingStationDetailsListAdapter chargingStationDetailsListAdapter = new ChargingStationDetailsListAdapter(presenter.getServiceTypes());
             chargingStationPaymentMethodsRecyclerView.setAdapter(chargingStationDetailsListAdapter);
             chargingStationPaymentMethodsSection.setVisibility(View.VISIBLE);
@@ -585,7 +585,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
     }
 
     private void showAuthenticationMethods() {
-        if (presenter.hasAuthenticationMethods()) {
+        if (presenter.hasAmenities()) {
             ChargingStationDetailsListAdapter chargingStationListAdapter = new ChargingStationDetailsListAdapter(presenter.getAmenities());
             chargingStationAuthenticationMethodsRecyclerView.setAdapter(chargingStationListAdapter);
             chargingStationAuthenticationMethodsSection.setVisibility(View.VISIBLE);

@@ -265,10 +265,10 @@ public class LoginActivity extends BaseActivity {
                                 loadingDialog.dismiss();
                                 break;
                             case LOADING_COMPLETED_WITH_CONFIRMATION_MESSAGE:
-                                loadingDialog.completeWithConfirmation("");
+                                loadingDialog.showConfirmationMessage("");
                                 break;
                             case LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE:
-                                loadingDialog.completeWithError(loginPresenter.getErrorMessage());
+                                loadingDialog.showErrorMessage(loginPresenter.getErrorMessage());
                                 break;
                         }
                     }

@@ -100,7 +100,7 @@ public class PinLockManager<T extends PinCodeActivity> implements PinActivityLis
     }
 
     public void dismissLockScreen() {
-        AuthenticatedActivity.observeState();
+        AuthenticatedActivity.clearPinListener();
     }
 
     public void markPasscodeSet() {
@@ -111,7 +111,7 @@ public class PinLockManager<T extends PinCodeActivity> implements PinActivityLis
     // Private
     //
     private void registerLock() {
-        AuthenticatedActivity.register(this);
+        AuthenticatedActivity.setPinListener(this);
     }
 
     /**

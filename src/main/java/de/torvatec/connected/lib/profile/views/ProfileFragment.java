@@ -87,7 +87,7 @@ public class ProfileFragment extends NavigationDrawerFragment
         super.onCreate(savedInstanceState);
         // Injection must finish before onCreateView, because bindUserName there reads presenter
         // and subscriptions.
-        ConnectedApplication.getInstance().createProfileComponent().injectMembers(this);
+        ConnectedApplication.getInstance().createProfileComponent().inject(this);
     }
 
     @Nullable

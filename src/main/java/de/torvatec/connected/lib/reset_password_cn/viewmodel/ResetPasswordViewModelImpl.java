@@ -467,12 +467,12 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                     resources.getString(AppResources.StringResources.cancel),
                     new AlertDialogCallback() {
                         @Override
-                        public void onPositiveButtonClicked() {
+                        public void onPositiveClicked() {
                             verifyPhoneNumber();
                         }
 
                         @Override
-                        public void onNegativeButtonClicked() {
+                        public void onNegativeClicked() {
                             //cancel
                         }
                     }));
@@ -584,14 +584,14 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                             resources.getString(AppResources.StringResources.cancel),
                             new AlertDialogCallback() {
                                 @Override
-                                public void onPositiveButtonClicked() {
+                                public void onPositiveClicked() {
                                     // A retry here repeats only the SMS request, not the account
                                     // validation.
                                     sendSmsCode();
                                 }
 
                                 @Override
-                                public void onNegativeButtonClicked() {
+                                public void onNegativeClicked() {
                                     //do nothing
                                 }
                             }));
@@ -657,12 +657,12 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                         resources.getString(AppResources.StringResources.cancel),
                         new AlertDialogCallback() {
                             @Override
-                            public void onPositiveButtonClicked() {
+                            public void onPositiveClicked() {
                                 resetPassword();
                             }
 
                             @Override
-                            public void onNegativeButtonClicked() {
+                            public void onNegativeClicked() {
                                 //cancel
                             }
                         }));
@@ -675,12 +675,12 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                         resources.getString(AppResources.StringResources.ok),
                         new AlertDialogCallback() {
                             @Override
-                            public void onPositiveButtonClicked() {
+                            public void onPositiveClicked() {
                                 verificationCodeErrorSubject.call(true);
                             }
 
                             @Override
-                            public void onNegativeButtonClicked() {
+                            public void onNegativeClicked() {
                             }
                         }));
             }
@@ -700,12 +700,12 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                         resources.getString(AppResources.StringResources.ok),
                         new AlertDialogCallback() {
                             @Override
-                            public void onPositiveButtonClicked() {
+                            public void onPositiveClicked() {
                                 verificationCodeErrorSubject.call(true);
                             }
 
                             @Override
-                            public void onNegativeButtonClicked() {
+                            public void onNegativeClicked() {
                             }
                         }));
             }

@@ -168,10 +168,10 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	 * drive which buttons are enabled and which hint views are visible.
 	 */
 	private void observeState() {
-		subscriptions.add(TextViewBindings.textChanges(phoneNumberEditText).m().d(presenter.phoneNumber()));
-		subscriptions.add(TextViewBindings.textChanges(smsTokenEditText).m().d(presenter.smsToken()));
-		subscriptions.add(TextViewBindings.textChanges(passwordEditText).m().d(presenter.newPassword()));
-		subscriptions.add(TextViewBindings.textChanges(passwordConfirmationEditText).m().d(presenter.confirmPassword()));
+		subscriptions.add(TextViewBindings.text(phoneNumberEditText).distinctUntilChanged().subscribe(presenter.phoneNumber()));
+		subscriptions.add(TextViewBindings.text(smsTokenEditText).distinctUntilChanged().subscribe(presenter.smsToken()));
+		subscriptions.add(TextViewBindings.text(passwordEditText).distinctUntilChanged().subscribe(presenter.newPassword()));
+		subscriptions.add(TextViewBindings.text(passwordConfirmationEditText).distinctUntilChanged().subscribe(presenter.confirmPassword()));
 
 		subscriptions.add(ViewObservables.clicks(sendSMSButton).subscribe(presenter.sendSmsClicks()));
 		subscriptions.add(ViewObservables.clicks(resetPasswordButton).subscribe(presenter.resetPasswordClicks()));
@@ -179,10 +179,10 @@ public class ResetPasswordCNActivity extends BaseActivity {
 		subscriptions.add(presenter.phoneNumberValid().subscribe(ViewObservables.enabled(sendSMSButton)));
 		subscriptions.add(presenter.resetPasswordEnabled().subscribe(ViewObservables.enabled(resetPasswordButton)));
 
-		subscriptions.add(ViewObservables.editingFinished(phoneNumberEditText).d(presenter.phoneNumberFocusChanges()));
-		subscriptions.add(ViewObservables.editingFinished(smsTokenEditText).d(presenter.smsTokenFocusChanges()));
-		subscriptions.add(ViewObservables.editingFinished(passwordEditText).d(presenter.newPasswordFocusChanges()));
-		subscriptions.add(ViewObservables.editingFinished(passwordConfirmationEditText).d(presenter.confirmPasswordFocusChanges()));
+		subscriptions.add(ViewObservables.focusChanges(phoneNumberEditText).subscribe(presenter.phoneNumberFocusChanges()));
+		subscriptions.add(ViewObservables.focusChanges(smsTokenEditText).subscribe(presenter.smsTokenFocusChanges()));
+		subscriptions.add(ViewObservables.focusChanges(passwordEditText).subscribe(presenter.newPasswordFocusChanges()));
+		subscriptions.add(ViewObservables.focusChanges(passwordConfirmationEditText).subscribe(presenter.confirmPasswordFocusChanges()));
 
 		subscriptions.add(presenter.newPasswordFocused().subscribe(ViewObservables.visibility(passwordRequirementsView, View.GONE)));
 		subscriptions.add(presenter.confirmPasswordErrorShown().subscribe(ViewObservables.visibility(passwordDoNotMatchView, View.GONE)));

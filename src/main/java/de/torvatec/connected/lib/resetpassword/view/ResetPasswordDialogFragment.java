@@ -183,7 +183,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
                                             .subscribe(new Action1<String>() {
                                                 @Override
                                                 public void call(String s) {
-                                                    loadingDialog.setMessage(s);
+                                                    loadingDialog.showErrorMessage(s);
                                                 }
                                             });
                                 }

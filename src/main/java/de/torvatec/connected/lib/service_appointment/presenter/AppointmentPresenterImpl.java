@@ -23,7 +23,7 @@ import de.torvatec.connected.lib.service_appointment.model.CostEstimateFactory;
 import de.torvatec.connected.lib.service_appointment.model.SelectableService;
 import de.torvatec.connected.lib.service_appointment.repository.ServiceAppointmentService;
 import de.torvatec.connected.lib.usersession.UserSession;
-import de.torvatec.connected.lib.vehicle.model.VehicleException;
+import de.torvatec.connected.lib.vehicle.info.Vehicle;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 
 import java.util.ArrayList;
@@ -320,7 +320,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     public void submit() {
         // With no current vehicle, the model name falls back to vehicleName and the model code is
         // sent as null.
-        final VehicleException vehicleException = vehicleRepository.getCurrentVehicle();
+        final Vehicle vehicleException = vehicleRepository.getCurrentVehicle();
         if (!TextUtils.isEmpty(vin)) {
             loadingState.call(LoadingState.INIT_LOADING);
 
@@ -372,7 +372,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     }
 
     private void initVehicleNames() {
-        final VehicleException vehicleException = vehicleRepository.getCurrentVehicle();
+        final Vehicle vehicleException = vehicleRepository.getCurrentVehicle();
         // Without a current vehicle, the names come from the values that showErrorMessage stored
         // in settingsStore.
         if (vehicleException != null) {

@@ -196,7 +196,7 @@ public class ScheduleServiceFragment extends Fragment {
         // presenter.isTimeSelected() to ViewObservables.enabled for this button.
         disableBookingButton();
         // The car model picker is enabled only while the repository has no selected vehicle.
-        myBmwModelContainer.setEnabled(vehicleService.getSelectedVehicle() == null);
+        myBmwModelContainer.setEnabled(vehicleService.getCurrentVehicle() == null);
         return view;
     }
 

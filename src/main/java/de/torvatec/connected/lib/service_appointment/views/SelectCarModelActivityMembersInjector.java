@@ -60,7 +60,7 @@ public final class SelectCarModelActivityMembersInjector implements MembersInjec
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
     // schedulerProvider was also handed to both subscription injections above. This field takes
     // the result of its own get() call.
-    instance.selectCarModelSubscriptions = schedulerProvider.get();
+    instance.subscriptions = schedulerProvider.get();
     instance.viewModel = presenterProvider.get();
   }
 

@@ -57,7 +57,7 @@ public final class SelectMileageActivityMembersInjector implements MembersInject
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
     // schedulerProvider also fed both subscription injections above. This field gets its own get()
     // result.
-    instance.selectMileageSubscriptions = schedulerProvider.get();
+    instance.subscriptions = schedulerProvider.get();
     instance.viewModel = presenterProvider.get();
   }
 

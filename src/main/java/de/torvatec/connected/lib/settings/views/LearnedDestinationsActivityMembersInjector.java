@@ -80,6 +80,6 @@ public final class LearnedDestinationsActivityMembersInjector implements Members
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     instance.viewModel = viewModelProvider.get();
     // destinationStore is filled from the AnalyticsTracker provider.
-    instance.destinationStore = trackerProvider.get();
+    instance.analyticsTracker = trackerProvider.get();
   }
 }

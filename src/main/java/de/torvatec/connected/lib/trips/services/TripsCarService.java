@@ -84,7 +84,7 @@ public class TripsCarService implements CurrentTripRepository {
     public Observable<Void> sendTripToDevice(String vehicleId, ChassisData chassisData) {
         // If the chassis data maps to a null Location, the send fails the same way as for a null
         // location.
-        return sendLocationToVehicle(vehicleId, locationProvider.convertFromGearWatch(chassisData));
+        return sendToCar(vehicleId, locationProvider.convertFromGearWatch(chassisData));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class TripsCarService implements CurrentTripRepository {
                         // message. Only the text is kept, so callers cannot check the original
                         // error type.
                         String localizedMessage = throwable instanceof RegionError
-                                ? ((RegionError) throwable).getErrorMessage()
+                                ? ((RegionError) throwable).getDescription()
                                 : throwable.getLocalizedMessage();
                         updateSendStatus(request, EventStatus.NOT_EXECUTED, false);
                         return Observable.error(new Throwable(localizedMessage));

@@ -71,6 +71,11 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
      */
     private VehicleFinderNotification currentNotification;
 
+    /**
+     * Whether the last status received reported the vehicle as moving.
+     */
+    private boolean vehicleMoving;
+
     public VehicleFinderPresenter(EventBus eventBus,
             VehicleRepository vehicleRepository,
             VehicleStatusService vehicleStatusService,
@@ -104,6 +109,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
 
     @Override
     void onVehicleStatusUpdated(@Nullable VehicleStatus vehicleStatus) {
+        vehicleMoving = vehicleStatus != null && ChargingEventType.VEHICLE_MOVING == vehicleStatus.getUpdateReason();
 
         // While the finder is running, its own result updates the vehicle state
         if (getActiveVehicle() != null && vehicleFinderService.isRunning(
@@ -122,6 +128,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
      * position or position status counts as unavailable.
      */
     private void applyVehicleState(@Nullable VehicleStatus vehicleStatus) {
+        vehicleMoving = vehicleStatus != null && ChargingEventType.VEHICLE_MOVING == vehicleStatus.getUpdateReason();
         super.updateCarStatus(vehicleStatus);
         publishFinderUsable();
 
@@ -160,7 +167,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
             // A moving vehicle takes precedence. Without both coordinates the position is treated
             // like INVALID/UNKNOWN.
             case VEHICLE_ACTIVE:
-                if (getActiveVehicle() != null && getActiveVehicle().isMoving()) {
+                if (getActiveVehicle() != null && vehicleMoving) {
                     publishNotification(NOTIFY_VEHICLE_POSITION_UNAVAILABLE_VEHICLE_MOVING);
                 } else if (position.lat == null || position.lon == null) {
                     publishNotification(unavailableReasonFor(getActiveVehicle()));
@@ -303,7 +310,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
         // Requires both the ACTIVATED finder state and a vehicle that is not moving. A null
         // vehicle gives false.
         return vehicle != null && vehicle.getVehicleFinder() == FeatureState.ACTIVATED &&
-                !vehicle.isMoving();
+                !vehicleMoving;
     }
 
     private boolean isDriverDisabled(@Nullable Vehicle vehicle) {

@@ -373,7 +373,7 @@ public class VehicleFinderMapFragment extends VehicleFinderBaseFragment {
                                                   break;
                                           }
                                       }
-                                  }, new Action1<Object>() {
+                                  }, (Action1) new Action1<Object>() {
                                       @Override
                                       public void call(Object o) {
                                           handleError((Throwable) o);
@@ -493,7 +493,7 @@ public class VehicleFinderMapFragment extends VehicleFinderBaseFragment {
                                               initialZoomPending = false;
                                           }
                                       }
-                                  }, new Action1<Object>() {
+                                  }, (Action1) new Action1<Object>() {
                                       @Override
                                       public void call(Object o) {
                                           // An exception thrown in the marker handler is routed
@@ -534,7 +534,7 @@ public class VehicleFinderMapFragment extends VehicleFinderBaseFragment {
                                               showUnableToLocateMessage();
                                           }
                                       }
-                                  }, new Action1<Object>() {
+                                  }, (Action1) new Action1<Object>() {
                                       @Override
                                       public void call(Object o) {
                                           handleError((Throwable) o);
@@ -569,7 +569,7 @@ public class VehicleFinderMapFragment extends VehicleFinderBaseFragment {
                                               showUnableToLocateMessage();
                                           }
                                       }
-                                  }, new Action1<Object>() {
+                                  }, (Action1) new Action1<Object>() {
                                       @Override
                                       public void call(Object o) {
                                           handleError((Throwable) o);

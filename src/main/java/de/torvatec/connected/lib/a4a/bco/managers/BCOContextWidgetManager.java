@@ -1113,7 +1113,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
 
         // Uses only the first forecast entry. An empty list throws inside map, and the runnable's
         // error handler draws the error widget.
-        int temperature = weather.getWeather().get(0).getTemperature();
+        int temperature = (int) Math.round(weather.getWeather().get(0).getTemperature());
         // Temperatures are converted to Fahrenheit for every unit other than CELSIUS, then rounded
         // to an int.
         if (widgetData.getTemperatureUnit() != Unit.Temperature.CELSIUS)
@@ -1126,7 +1126,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
         final String cityName = !StringUtils.isEmpty(weather.getLocationName()) ? weather.getLocationName() : defaultCityName;
 
         final int weatherId = BCOWeatherIcon.mapFromWeatherApiToDrawableId(weather.getWeather().get(0).getForecastCode());
-        final String weatherProviderLogoUrl = weather.getProvider().getLogoUrl();
+        final String weatherProviderLogoUrl = weather.getProvider().getIcon();
 
         return weatherWidgetDataFactory.make(cityName, weatherId, weatherProviderLogoUrl, null, temperature, widgetData.getTemperatureUnit());
     }

@@ -89,7 +89,7 @@ public class TripProviderService implements ITripProviderService {
      * exists would fail here, inside the class initialiser of InstanceLoader.
      */
     private void inject() {
-        ConnectedApplication.getInstance().createBCOComponent().injectTripProviderService(this);
+        ConnectedApplication.getInstance().createBCOComponent().inject(this);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class TripProviderService implements ITripProviderService {
     public Observable<List<ITripLocationContainer>> getUpcoming(int searchlimit) {
         // The lookup runs when this method is called, not when the observable is subscribed. A
         // later subscriber sees this snapshot, not fresh data.
-        List<Trip> trips = tripCollection.getUpcomingTrips(searchlimit);
+        List<Trip> trips = tripCollection.getTrips(searchlimit);
 
         if (trips.isEmpty()) {
             return Observable.just(Collections.<ITripLocationContainer>emptyList());
@@ -106,7 +106,7 @@ public class TripProviderService implements ITripProviderService {
             for (Trip trip : trips) {
                 // Trips whose location id has no stored location are dropped, so the result may
                 // hold fewer than searchlimit entries.
-                Location2 location2 = driverSyncCoordinator.findLocation(trip.getLocationId());
+                Location2 location2 = driverSyncCoordinator.getLocation(trip.getDestinationLocationId());
                 if (location2 != null) {
                     tripLocationContainers.add(tripLocationContainerFactory.make(trip, location2));
                 }
@@ -120,8 +120,8 @@ public class TripProviderService implements ITripProviderService {
     public Observable<List<ITripLocationContainer>> getScheduledAndNonScheduled(final int limit) {
         // Both lists are fetched at call time. Scheduled trips always come before non-scheduled
         // ones, so the limit cuts non-scheduled trips first.
-        return Observable.zip(Observable.just(tripCollection.getScheduledTrips()),
-                Observable.just(tripCollection.getNonScheduledTrips()),
+        return Observable.zip(Observable.just(tripCollection.getCompletedTrips()),
+                Observable.just(tripCollection.getPendingTrips()),
                 new Func2<List<Trip>, List<Trip>, List<ITripLocationContainer>>() {
                     @Override
                     public List<ITripLocationContainer> call(List<Trip> trips, List<Trip> trips2) {
@@ -131,7 +131,7 @@ public class TripProviderService implements ITripProviderService {
                         List<ITripLocationContainer> tripLocationContainers = new ArrayList<>();
 
                         for (Trip trip : tripsAll) {
-                            Location2 location2 = driverSyncCoordinator.findLocation(trip.getLocationId());
+                            Location2 location2 = driverSyncCoordinator.getLocation(trip.getDestinationLocationId());
                             if (location2 != null) {
                                 tripLocationContainers.add(tripLocationContainerFactory.make(trip, location2));
                             }
@@ -154,14 +154,14 @@ public class TripProviderService implements ITripProviderService {
     public Observable<List<ITripLocationContainer>> getUpcomingWithTolerance(int searchlimit,
                                                                              long toleranceInSeconds) {
         // Same as getUpcoming, except the repository is also given the tolerance in seconds.
-        List<Trip> trips = tripCollection.getUpcomingTripsWithTolerance(searchlimit, toleranceInSeconds);
+        List<Trip> trips = tripCollection.getTripsBefore(searchlimit, toleranceInSeconds * 1000);
 
         if (trips.isEmpty()) {
             return Observable.just(Collections.<ITripLocationContainer>emptyList());
         } else {
             List<ITripLocationContainer> tripLocationContainers = new ArrayList<>();
             for (Trip trip : trips) {
-                Location2 location2 = driverSyncCoordinator.findLocation(trip.getLocationId());
+                Location2 location2 = driverSyncCoordinator.getLocation(trip.getDestinationLocationId());
                 if (location2 != null) {
                     tripLocationContainers.add(tripLocationContainerFactory.make(trip, location2));
                 }
@@ -175,11 +175,11 @@ public class TripProviderService implements ITripProviderService {
     public Observable<ITripLocationContainer> getNext() {
         // Both failure cases emit a BCOTripProviderException, one for a missing trip and one for a
         // missing location. Neither case emits an empty result.
-        Trip upcomingTrip = tripCollection.getNextTrip();
+        Trip upcomingTrip = tripCollection.getCurrentTrip();
         if (upcomingTrip == null) {
             return Observable.error(new BCOTripProviderException("No upcoming trip found"));
         } else {
-            Location2 location = driverSyncCoordinator.findLocation(upcomingTrip.getLocationId());
+            Location2 location = driverSyncCoordinator.getLocation(upcomingTrip.getDestinationLocationId());
 
             if (location == null) {
                 return Observable.error(new BCOTripProviderException("No location for trip " + upcomingTrip.getId() +
@@ -200,9 +200,9 @@ public class TripProviderService implements ITripProviderService {
     @Override
     public Observable<ITripLocationContainer> getById(String id) {
         // An unknown id and a trip without a location give the same error.
-        Trip trip = driverSyncCoordinator.findTrip(id);
+        Trip trip = driverSyncCoordinator.getTrip(id);
         Location2 location2 =
-                trip == null ? null : driverSyncCoordinator.findLocation(trip.getLocationId());
+                trip == null ? null : driverSyncCoordinator.getLocation(trip.getDestinationLocationId());
         if (location2 == null) {
             return Observable.error(new BCOTripProviderException("No trip and location found for id " + id));
         } else {
@@ -228,7 +228,7 @@ public class TripProviderService implements ITripProviderService {
             final int resultLimit) {
         // Subscription and delivery both use the background scheduler, so getListOfType never runs
         // on the caller's thread.
-        return locationCollectionViewModel.observeLocationInfos()
+        return locationCollectionViewModel.observeLocations()
                 .subscribeOn(schedulerProvider.backgroundScheduler())
                 .observeOn(schedulerProvider.backgroundScheduler())
                 .flatMap(new Func1<List<LocationInfo>, Observable<List<ITripLocationContainer>>>() {
@@ -250,7 +250,7 @@ public class TripProviderService implements ITripProviderService {
     @Override
     public Observable<List<ITripLocationContainer>> subscribeToFrequentLocations(
             final int resultLimit) {
-        return locationCollectionViewModel.observeLocationInfos()
+        return locationCollectionViewModel.observeLocations()
                 .subscribeOn(schedulerProvider.backgroundScheduler())
                 .observeOn(schedulerProvider.backgroundScheduler())
                 .flatMap(new Func1<List<LocationInfo>, Observable<List<ITripLocationContainer>>>() {
@@ -320,7 +320,7 @@ public class TripProviderService implements ITripProviderService {
 
         final LatLng finalSearchAt = searchBy;
 
-        return pointOfInterestService.findNearby(DestinationType, searchBy)
+        return pointOfInterestService.getDestinationsNear(DestinationType, searchBy)
                 .subscribeOn(schedulerProvider.backgroundScheduler())
                 .observeOn(schedulerProvider.backgroundScheduler())
                 .take(1)
@@ -378,7 +378,7 @@ public class TripProviderService implements ITripProviderService {
         if (maxAirDistanceInKMs != TripProviderService.NO_FILTER) {
             workingList = new ArrayList<>();
             for (Location2 location : locations) {
-                if (navigationHelper.isWithinProvidedDistance(location.getLatLng(), origin,
+                if (navigationHelper.isWithinProvidedDistance(location.getLocation(), origin,
                         maxAirDistanceInKMs)) {
                     workingList.add(location);
                 }
@@ -422,8 +422,8 @@ public class TripProviderService implements ITripProviderService {
 
         List<ITripLocationContainer> tripLocationContainers = new ArrayList<>();
         for (LocationInfo locationInfo : filteredListGson) {
-            Location2 location2 = driverSyncCoordinator.findLocation(locationInfo.getLocationId());
-            Trip trip = tripFactory.createTrip(locationInfo.getLocationId());
+            Location2 location2 = driverSyncCoordinator.getLocation(locationInfo.getName());
+            Trip trip = tripFactory.createTrip(locationInfo.getName());
             // An entry is kept only if both a stored location and a created trip exist for its
             // location id.
             if(location2 != null & trip != null) {
@@ -443,9 +443,9 @@ public class TripProviderService implements ITripProviderService {
         public int compare(LocationInfo locationInfo1, LocationInfo locationInfo2) {
             int retValue;
             try {
-                retValue = locationInfo2.getInteractionTime().compareTo(locationInfo1.getInteractionTime());
+                retValue = locationInfo2.getTimestamp().compareTo(locationInfo1.getTimestamp());
             }catch (NullPointerException e){
-                retValue = locationInfo1.getInteractionTime() == null ? 1: -1;
+                retValue = locationInfo1.getTimestamp() == null ? 1: -1;
             }
             return retValue;
         }
@@ -460,7 +460,7 @@ public class TripProviderService implements ITripProviderService {
     @NonNull
     @Override
     public Observable<Trip> subscribeToDeletedTrips() {
-        return tripCollection.observeDeletedTrips();
+        return tripCollection.observeCurrentTrip();
     }
 
 

@@ -110,7 +110,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
         // Order matters. The short VIN from the car is first resolved through the gateway to a
         // long VIN and model, and only then matched against stored vehicles. Both scheduler hooks
         // take the io scheduler.
-        return statusFacade.observeVehicleVin()
+        return statusFacade.getVin()
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.ioScheduler())
                 .flatMap(new Func1<VehicleVin, Observable<LongVinResponse>>() {
@@ -143,15 +143,15 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                         // A4A-only vehicle is rebuilt from the fresh vin and modelName.
                         if (vehicle == null) {
                             LOGGER.debug("Setting Connected Vehicle to A4A_ONLY");
-                            vehicle = connectedVehicleFactory.buildA4aOnlyVehicle(vehicleInfo.vin, vehicleInfo.modelName);
+                            vehicle = connectedVehicleFactory.createA4AOnly(vehicleInfo.vin, vehicleInfo.modelName);
                         }
                         else {
-                            if (!vehicle.isA4aOnly()) {
+                            if (vehicle.getA4aStatus() != A4aStatus.A4A_ONLY) {
                                 LOGGER.debug("Setting Connected Vehicle to MAPPED_AND_A4A");
-                                vehicle = connectedVehicleFactory.buildMappedAndA4aVehicle(vehicle);
+                                vehicle = connectedVehicleFactory.copyVehicle(vehicle);
                             }
                             else {
-                                vehicle = connectedVehicleFactory.rebuildA4aOnlyVehicle(vehicleInfo.vin, vehicleInfo.modelName);
+                                vehicle = connectedVehicleFactory.createA4AOnly(vehicleInfo.vin, vehicleInfo.modelName);
                             }
                         }
 
@@ -173,7 +173,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                         // A vehicle whose A4A status is NONE is logged only. It is neither saved
                         // nor published.
                         if (!A4aStatus.NONE.equals(vehicle.getA4aStatus())) {
-                            vehicleStorage.saveVehicle(vehicle);
+                            vehicleStorage.setVehicle(vehicle);
                             eventBus.publish(vehicle);
                         }
                     }
@@ -185,11 +185,11 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
 
         // Builds one status from a value of each of the five car data streams. It is tagged with
         // the VIN captured when this stream was created.
-        return Observable.a(statusFacade.observeSensorFuel(),
-                statusFacade.observeOdometer(),
-                statusFacade.observeAverageSpeed(),
-                statusFacade.observeAverageConsumption(),
-                statusFacade.observeCurrentPosition(), new Func5<SensorFuel, DrivingOdometer, DrivingAverageSpeed, DrivingAverageConsumption, NavigationCurrentPosition, IA4AVehicleStatus>() {
+        return Observable.a(statusFacade.getFuel(),
+                statusFacade.getOdometer(),
+                statusFacade.getAverageSpeed(),
+                statusFacade.getAverageConsumption(),
+                statusFacade.getCurrentPosition(), new Func5<SensorFuel, DrivingOdometer, DrivingAverageSpeed, DrivingAverageConsumption, NavigationCurrentPosition, IA4AVehicleStatus>() {
                     @Override
                     public IA4AVehicleStatus call(SensorFuel fuel, DrivingOdometer odometer, DrivingAverageSpeed averageSpeed, DrivingAverageConsumption consumption, NavigationCurrentPosition navigationCurrentPosition) {
                         return a4AVehicleStatusFactory.getStatus(vin, fuel, odometer, averageSpeed, consumption, navigationCurrentPosition);
@@ -225,7 +225,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
                 // save. The status is saved before publishing, so listeners that read storage find
                 // it.
                 iA4AVehicleStatus.setLastUpdatedTimestamp(System.currentTimeMillis());
-                vehicleStorage.saveVehicleStatus(iA4AVehicleStatus);
+                vehicleStorage.setVehicleStatus(iA4AVehicleStatus);
                 eventBus.publish(iA4AVehicleStatus);
             }
         });

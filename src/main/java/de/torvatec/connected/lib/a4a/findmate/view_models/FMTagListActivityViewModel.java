@@ -96,7 +96,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
         subscribeToFindMateTagListUpdates();
         // Checks the stored tags right away, so out-of-range notifications do not wait for the
         // first repository emission.
-        checkForOutOfRangeTags(findMateTagManager.getTagSettings().getTags());
+        checkForOutOfRangeTags(findMateTagManager.getTagSettings().getConnectedTags());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
                 facadeIsReady = ready;
                 // Row graphics depend on readiness, so the whole list is rebuilt from stored
                 // settings each time readiness is reported.
-                updateTagItemList(findMateTagManager.getTagSettings().getTags());
+                updateTagItemList(findMateTagManager.getTagSettings().getConnectedTags());
             }
         }, new Action1<Throwable>() {
             @Override
@@ -352,7 +352,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
     }
 
     private void startAlarmForTag(@NonNull final Tag tag) {
-        findMateFacade.startAlarm(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
+        findMateFacade.observeBatteryEvents(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
             @Override
             public void call(BaseTag baseTag) {
                 LOGGER.debug("FindMate Onboard: Alarm started for tag " + tag.getTagName());
@@ -366,7 +366,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
     }
 
     private void stopAlarmForTag(@NonNull final Tag tag) {
-        findMateFacade.stopAlarm(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
+        findMateFacade.observeConnectionEvents(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
             @Override
             public void call(BaseTag baseTag) {
                 LOGGER.debug("FindMate Onboard: Alarm stopped for tag " + tag.getTagName());

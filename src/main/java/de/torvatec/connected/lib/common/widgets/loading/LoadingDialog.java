@@ -115,7 +115,7 @@ public class LoadingDialog extends DialogFragment {
     confirmationButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        listener.onConfirmed();
+        listener.onLoadingDismissed();
       }
     });
 

@@ -5,5 +5,5 @@ package de.torvatec.connected.lib.common.widgets.loading;
  */
 public interface LoadingDialogListener {
 
-  void onConfirmed();
+  void onLoadingDismissed();
 }

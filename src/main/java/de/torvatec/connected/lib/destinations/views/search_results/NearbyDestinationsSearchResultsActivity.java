@@ -238,7 +238,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
      * the filter screen; other values are ignored.
      */
     private void subscribeToPresenter() {
-        subscriptions.add(presenter.getMapVisible().subscribe(new rx.functions.Action1<Boolean>() {
+        subscriptions.add(presenter.getListVisible().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean showMap) {
                 NearbyDestinationsSearchResultsActivity.this.setMapVisible(showMap);

@@ -189,7 +189,7 @@ public class BCODestinationsListViewModel extends BCOViewModel
                                                           RouteRequest request =
                                                                   trafficRequestFactory.build(0, listPair.getLeft().latitude,
                                                                           listPair.getLeft().longitude,
-                                                                          destination.getLocation().getLatLng().latitude, destination.getLocation().getLatLng().longitude);
+                                                                          destination.getLocation().getLocation().latitude, destination.getLocation().getLocation().longitude);
 
                                                           // The inner request has its own error handler, so a
                                                           // failed or slow route request blanks the row but
@@ -209,7 +209,7 @@ public class BCODestinationsListViewModel extends BCOViewModel
 
                                                                           break;
                                                                       case MILES:
-                                                                          outputDistance = distanceConverter.toMiles(
+                                                                          outputDistance = distanceConverter.convertKmToMiles(
                                                                                   outputDistance);
                                                                           distanceUnit = Unit.Distance.MILES;
                                                                           break;

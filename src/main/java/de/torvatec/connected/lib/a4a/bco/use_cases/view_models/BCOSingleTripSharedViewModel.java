@@ -381,7 +381,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
         contextWidgetManager.stop();
         switch (currentContainer.getTrip().getType()) {
             case CALENDAR:
-                setupCalendarData(currentContainer, calendarEventQueryService.queryAttendees(currentContainer.getTrip()));
+                setupCalendarData(currentContainer, calendarEventQueryService.getAttendees(currentContainer.getTrip()));
                 break;
             default:
                 // If not a calendar trip, context widget shall be default.

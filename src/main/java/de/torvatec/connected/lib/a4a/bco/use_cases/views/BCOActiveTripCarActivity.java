@@ -330,7 +330,7 @@ public class BCOActiveTripCarActivity extends BCOSingleWidgetCarActivity {
                                 // changes only its own keys and writes the item back, so keys set
                                 // by the other streams stay as they are.
                                 CustomListItem customListItem = customListAdapter.getItem(0);
-                                switch (locationContainer.getLocation().getLocationType()) {
+                                switch (locationContainer.getLocation().getTag()) {
                                     case HOME:
                                         customListItem.setAsset("Icon", 173);
                                         break;

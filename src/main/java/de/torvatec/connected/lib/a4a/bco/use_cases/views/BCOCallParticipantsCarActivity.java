@@ -69,7 +69,7 @@ public class BCOCallParticipantsCarActivity extends BCOCarActivity {
         injectThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                ConnectedApplication.getInstance().createBCOComponent().a(BCOCallParticipantsCarActivity.this);
+                ConnectedApplication.getInstance().createBCOComponent().inject(BCOCallParticipantsCarActivity.this);
             }
         });
         injectThread.start();

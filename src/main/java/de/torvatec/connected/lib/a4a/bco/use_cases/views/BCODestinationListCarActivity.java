@@ -438,7 +438,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
         // The row text is the formatted address, a newline, then the location description.
         listAdapter.addItem(new BCOImageIdTextStringContainer(carImageId,
                 beautificationHelper.formatAddress(locationTripWrapper.getLocation()) + "\n"
-                        + locationTripWrapper.getLocation().getDescription()));
+                        + locationTripWrapper.getLocation().getAddress()));
     }
 
     @WorkerThread
@@ -449,7 +449,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
         BCOImageIdTextStringTextStringContainer model =
                 new BCOImageIdTextStringTextStringContainer(carImageId,
                         beautificationHelper.formatAddress(locationTripWrapper.getLocation()) + "\n"
-                                + locationTripWrapper.getLocation().getDescription(), "");
+                                + locationTripWrapper.getLocation().getAddress(), "");
         listAdapter.addItem(model);
         // The index ties this model to its adapter position for the update handling in
         // subscribeToDistanceUpdates.

@@ -484,11 +484,11 @@ public class BCONextTripsCarActivity extends BCOCarActivity {
                 fragmentBundle.putString("arg_trip_trip_id", aContainer
                         .getTrip().getId());
                 fragmentBundle.putString("arg_trip_trip", aContainer
-                        .getTrip().serialize());
+                        .getTrip().toJson());
                 fragmentBundle.putString("arg_trip_location_id", aContainer
                         .getLocation().getId());
                 fragmentBundle.putString("arg_trip_location", aContainer
-                        .getLocation().serialize());
+                        .getLocation().toJson());
 
                 a4aHelper.postRunnable(getCarApplication(), new Runnable() {
                     @Override

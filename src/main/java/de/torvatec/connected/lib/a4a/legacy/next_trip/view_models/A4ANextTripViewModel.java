@@ -309,7 +309,7 @@ public class A4ANextTripViewModel implements IA4ANextTripViewModel {
             @Override
             public void call(Pair<Tag, TagEvent> tagTagEventPair) {
                 // The event pair itself is ignored, and the whole current tag list is rescanned.
-                checkForOutOfRangeTags(findMateTagManager.getTagSettings().first());
+                checkForOutOfRangeTags(findMateTagManager.getTagSettings().getConnectedTags());
             }
         }));
 

@@ -25,7 +25,7 @@ public class TripCollectionCarAdapter extends CarListAdapter<Trip> {
         Trip trip = getItem(position);
         return new Object[]{
                 StringUtils.replaceNewlines(trip.getAddress()) + "\n" + StringUtils.replaceNewlines(trip.getName()),
-                "", trip.getTrafficDetails().getDisplayText()
+                "", trip.getTrafficDetails().getRight()
         };
     }
 
