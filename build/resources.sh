@@ -11,7 +11,7 @@ APP_PACKAGE=de.braletor.connected.cn
 EXTRA=de.torvatec.connected.lib
 
 rm -rf "$T/generated-sources/r.new"
-mkdir -p "$T/empty-sourcepath" "$T/aar-unpacked" "$T/classes" "$T/generated-sources/r.new" "$T/test-classes/com/android/tools"
+mkdir -p "$T/aar-unpacked" "$T/classes" "$T/generated-sources/r.new" "$T/test-classes/com/android/tools"
 RES_ARGS=()
 for aar in "$T"/aar/*.aar; do
     name=$(basename "$aar" .aar)

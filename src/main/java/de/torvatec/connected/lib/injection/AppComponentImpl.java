@@ -4,6 +4,7 @@ import android.accounts.AccountManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import com.google.gson.Gson;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import de.torvatec.connected.lib.apis.gateway.IGatewayApi;
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
@@ -15,17 +16,12 @@ import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncReque
 import de.torvatec.connected.lib.apis.gateway.models.upgrade.ForcedUpgradeInfo;
 import de.torvatec.connected.lib.apis.gcdm.IGcdmApi;
 import de.torvatec.connected.lib.apis.gcdm.IMigrationGcdmApi;
-import de.torvatec.connected.lib.calendar.sync.CalendarSyncScheduler;
 import de.torvatec.connected.lib.cn_poi_search.data.KeywordFactory;
 import de.torvatec.connected.lib.cn_poi_search.data.SearchHistory;
 import de.torvatec.connected.lib.common.headers.RequestHeaders;
 import de.torvatec.connected.lib.common.util.time.DateTimeFormatter;
 import de.torvatec.connected.lib.common.util.version.VersionProvider;
 import de.torvatec.connected.lib.configuration_manager.ConfigurationManager;
-import de.torvatec.connected.lib.configuration_manager.loader.ConfigurationLoader;
-import de.torvatec.connected.lib.configuration_manager.store.ConfigurationStore;
-import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncScheduler;
-import de.torvatec.connected.lib.driver_sync.manager.DriverSyncManager;
 import de.torvatec.connected.lib.driver_sync.remote.RemoteDriverSyncApi;
 import de.torvatec.connected.lib.enrollment.EnrollmentService;
 import de.torvatec.connected.lib.eula.storage.EulaStore;
@@ -400,7 +396,6 @@ import de.torvatec.connected.lib.telemetry.tracking.TelemetryTracker;
 import de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh.TokenRefreshManager;
 import de.torvatec.connected.lib.trips.text.TripTextFormatter;
 import de.torvatec.connected.lib.vehicle.info.factory.VehicleBuilder;
-import de.torvatec.connected.lib.configuration_manager.model.factory.AppConfigurationsFactory;
 import de.torvatec.connected.lib.common.b.AppState;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncTrigger;
 import de.torvatec.connected.lib.cararea.cardata.CarDataSource;
@@ -421,13 +416,6 @@ import de.torvatec.connected.lib.eula.acceptance.TermsAcceptanceApi;
 import de.torvatec.connected.lib.eula.model.impl.TermsAcceptanceFactory;
 import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;
 import de.torvatec.connected.lib.settings.view_models.unit_settings.UnitSettingsViewModel;
-import de.torvatec.connected.lib.trips.manager.details.ITripDetails;
-import de.torvatec.connected.lib.trips.manager.summary.IDetailableTripSummary;
-import de.torvatec.connected.lib.settings.view_models.analytics.AnalyticsViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.LocationViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.TimeViewModel;
-import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordCnViewModel;
 import de.torvatec.connected.lib.destinations.presenter.DestinationsPresenter;
 import de.torvatec.connected.lib.configuration_manager.settings.AlexaSettings;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundScheduler;
@@ -438,6 +426,23 @@ import de.torvatec.connected.lib.providers.RegistryFactory;
 import de.torvatec.connected.lib.vehicle_list.presenter.VehicleListPresenter;
 import de.torvatec.connected.lib.common.utils.RemoteServicesNotificationService;
 import de.torvatec.connected.lib.common.RemoteStatusViewHelper;
+import de.torvatec.connected.lib.location.geocode.RemoteLocationConverter;
+import de.torvatec.connected.lib.settings.adapters.SettingsAdapterContract;
+import de.torvatec.connected.lib.providers.AlertDialogConfigProvider;
+import de.torvatec.connected.lib.settings.view_models.about.AboutViewModelContract;
+import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalScheduleItemFactory;
+import de.torvatec.connected.lib.bender.presenter.BenderPresenter;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivalsFactory;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationsViewModel;
+import de.torvatec.connected.lib.settings.view_models.legal.LegalMenuViewModel;
+import de.torvatec.connected.lib.trips.sync.TripCommand;
+import de.torvatec.connected.lib.trips.viewmodel.TripViewModel;
+import de.torvatec.connected.lib.bender.presenter.VehicleImagePresenter;
+import de.torvatec.connected.lib.a4a.common.navigation.NavigationHelper_Factory;
+import de.torvatec.connected.lib.find_mate.storage.TagStorage_Factory;
+import de.torvatec.connected.lib.gear_watch.model.snapshot.GearResponseFactory;
+import de.torvatec.connected.lib.providers.GearResponseFactoryProvider;
+import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory;
 import javax.inject.Provider;
 import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.ContentResolver;
@@ -498,13 +503,9 @@ import de.torvatec.connected.lib.discover.views.RoadsideAssistanceMembersInjecto
 import de.torvatec.connected.lib.distance.DistanceFormatter;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncServiceMembersInjector;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
-import de.torvatec.connected.lib.find_mate.core.FindMateContext;
-import de.torvatec.connected.lib.find_mate.core.FindMateData;
-import de.torvatec.connected.lib.find_mate.core.FindMateDatabase;
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsServiceMembersInjector;
 import de.torvatec.connected.lib.find_mate.settings.TagNotifier2;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
-import de.torvatec.connected.lib.formatting.vehicle.CarAreaState;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
 import de.torvatec.connected.lib.gear_watch.views.SamsungGearDetailsActivity_MembersInjector;
 import de.torvatec.connected.lib.providers.A4ADestinationsCarViewModelFactory;
@@ -582,7 +583,6 @@ import de.torvatec.connected.lib.providers.VehicleServiceFactory2;
 import de.torvatec.connected.lib.providers.VehicleStatusFactory;
 import de.torvatec.connected.lib.providers.VehicleStatusServiceFactory;
 import de.torvatec.connected.lib.intent.IntentFactory;
-import de.torvatec.connected.lib.network.VehicleApiClient;
 import de.torvatec.connected.lib.pin.lock.PinLockController;
 import de.torvatec.connected.lib.remote_services.charging_timers.view.ChargingTimerWidget_MembersInjector;
 import de.torvatec.connected.lib.remote_services.execution.ConditionFactory;
@@ -592,9 +592,7 @@ import de.torvatec.connected.lib.remote_services.services.RemoteNotificationActi
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.telemetry.services.TelemetryIntentService_MembersInjector;
 import de.torvatec.connected.lib.trips.manager.TripManager;
-import de.torvatec.connected.lib.trips.manager.TripDataSource;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
-import de.torvatec.connected.lib.trips.model.TripStore;
 import de.torvatec.connected.lib.trips.scheduled.ScheduledTripsViewModel;
 import de.torvatec.connected.lib.trips.services.TripController;
 import de.torvatec.connected.lib.trips.views.TripViewHolderMembersInjector;
@@ -603,7 +601,6 @@ import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripBottomBarFr
 import de.torvatec.connected.lib.trips.views.savedtrips.SavedTripsFragmentMembersInjector;
 import de.torvatec.connected.lib.trips.views.scheduledtrips.ScheduledTripsFragment;
 import de.torvatec.connected.lib.trips.views.scheduledtrips.ScheduledTripsFragmentMembersInjector;
-import de.torvatec.connected.lib.ui.helpers.ViewHelper;
 import de.torvatec.connected.lib.vehicle.services.ChargingProfileProvider;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
@@ -860,9 +857,7 @@ import de.torvatec.connected.lib.amazon_alexa_hub_service.state.AlexaBlockPresen
 import de.torvatec.connected.lib.amazon_alexa_hub_service.views.AmazonAlexaActivity;
 import de.torvatec.connected.lib.amazon_alexa_hub_service.views.AmazonAlexaActivity_MembersInjector;
 import de.torvatec.connected.lib.apis.gateway.models.customer.requests.RequestFactory;
-import de.torvatec.connected.lib.bender.services.BenderHelper;
-import de.torvatec.connected.lib.bender.services.BenderService;
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
 import de.torvatec.connected.lib.bender.views.BenderActivity;
 import de.torvatec.connected.lib.bender.views.BenderActivity_MembersInjector;
 import de.torvatec.connected.lib.bender.views.BenderVehicleImageActivity;
@@ -871,16 +866,15 @@ import de.torvatec.connected.lib.cararea.custom_views.model.CarAreaViewModel;
 import de.torvatec.connected.lib.cararea.custom_views.view.CarAreaMembersInjector;
 import de.torvatec.connected.lib.cararea.custom_views.view.CarAreaWidgetBase;
 import de.torvatec.connected.lib.cararea.presenter.CarOverviewContract;
-import de.torvatec.connected.lib.cararea.sources.CarAreaStatusSource;
 import de.torvatec.connected.lib.cararea.view.CarOverviewFragment;
 import de.torvatec.connected.lib.cararea.view.CarOverviewFragment_MembersInjector;
 import de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck;
 import de.torvatec.connected.lib.common.setup.ContextSetup;
 import de.torvatec.connected.lib.common.widgets.fonts.FontSource;
-import de.torvatec.connected.lib.common.widgets.views.FontButton;
-import de.torvatec.connected.lib.common.widgets.views.FontButtonInjector;
-import de.torvatec.connected.lib.common.widgets.views.FontTextView;
-import de.torvatec.connected.lib.common.widgets.views.FontTextViewInjector;
+import de.torvatec.connected.lib.common.widgets.injection.InjectableTextViewC;
+import de.torvatec.connected.lib.common.widgets.injection.TextViewCInjector;
+import de.torvatec.connected.lib.common.widgets.injection.InjectableTextViewA;
+import de.torvatec.connected.lib.common.widgets.injection.TextViewAInjector;
 import de.torvatec.connected.lib.configuration_manager.eula.EulaController;
 import de.torvatec.connected.lib.configuration_manager.repository.ConfigurationProvider;
 import de.torvatec.connected.lib.configuration_manager.views.ConfigurationLoadingFragment;
@@ -888,12 +882,6 @@ import de.torvatec.connected.lib.configuration_manager.views.ConfigurationLoadin
 import de.torvatec.connected.lib.eula.views.web_view.EulaWebView;
 import de.torvatec.connected.lib.eula.views.web_view.EulaWebView_MembersInjector;
 import de.torvatec.connected.lib.eula.links.EulaLinkProvider;
-import de.torvatec.connected.lib.features.FeatureManager;
-import de.torvatec.connected.lib.features.availability.FeatureAvailabilityService;
-import de.torvatec.connected.lib.features.car.CarFeatureService;
-import de.torvatec.connected.lib.features.remote.RemoteFeatureService;
-import de.torvatec.connected.lib.navigation.NavigationManager;
-import de.torvatec.connected.lib.navigation.services.NavigationService;
 import de.torvatec.connected.lib.providers.AlexaHubApiFactory;
 import de.torvatec.connected.lib.providers.AlexaHubModule;
 import de.torvatec.connected.lib.providers.AlexaHubServiceFactory;
@@ -1037,22 +1025,18 @@ import de.torvatec.connected.lib.remote_services.view.DoorUnlockSecretKnowledgeA
 import de.torvatec.connected.lib.remote_services.view.DoorUnlockSecretKnowledgeActivity_MembersInjector;
 import de.torvatec.connected.lib.remote_services.view.RemoteServicesFragment;
 import de.torvatec.connected.lib.remote_services.view.RemoteServicesFragment_MembersInjector;
-import de.torvatec.connected.lib.trips.sync.TripSyncService;
 import de.torvatec.connected.lib.trips.views.deletetrip.DeleteTripDialog;
 import de.torvatec.connected.lib.trips.views.deletetrip.DeleteTripDialogMembersInjector;
 import de.torvatec.connected.lib.trips.views.details.TripDetailsFragment;
 import de.torvatec.connected.lib.trips.views.details.TripDetailsFragment_MembersInjector;
 import de.torvatec.connected.lib.vehicle.services.ExecutionListProvider;
 import de.torvatec.connected.lib.account_activation.repository.AccountActivationGateway;
-import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationViewModel;
 import de.torvatec.connected.lib.account_activation.views.ActivateAccountActivity;
 import de.torvatec.connected.lib.account_activation.views.ActivateAccountActivity_MembersInjector;
 import de.torvatec.connected.lib.apis.gateway.models.routing.RouteProvider;
 import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VehicleRequestCreator;
 import de.torvatec.connected.lib.apis.gateway.models.vehicle.factory.VinRequestCreator;
 import de.torvatec.connected.lib.calendar.account.AccountProvider;
-import de.torvatec.connected.lib.car.CarStateProvider;
-import de.torvatec.connected.lib.common.units.UnitSettings;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity_MembersInjector;
 import de.torvatec.connected.lib.destinations.views.search_results.dealers.PmaDealersSearchResultsActivity;
@@ -1082,9 +1066,6 @@ import de.torvatec.connected.lib.providers.ProfileViewModelFactory;
 import de.torvatec.connected.lib.providers.SettingsModule;
 import de.torvatec.connected.lib.providers.SettingsViewModelFactory;
 import de.torvatec.connected.lib.providers.UnitsViewModelFactory;
-import de.torvatec.connected.lib.locale.region.RegionProvider;
-import de.torvatec.connected.lib.location.store.LocationStore;
-import de.torvatec.connected.lib.location.tracking.LocationTracker;
 import de.torvatec.connected.lib.location.views.DeleteLocationDialogFragment;
 import de.torvatec.connected.lib.location.views.DeleteLocationDialogFragment_MembersInjector;
 import de.torvatec.connected.lib.location.views.EditLocationNameDialogFragment;
@@ -1096,15 +1077,10 @@ import de.torvatec.connected.lib.manage_vehicle.usecase.AddVehicleUseCase;
 import de.torvatec.connected.lib.manage_vehicle.usecase.VinVerifyUseCase;
 import de.torvatec.connected.lib.manage_vehicle.views.AddVehicleActivity;
 import de.torvatec.connected.lib.manage_vehicle.views.VinVerifyFragment;
-import de.torvatec.connected.lib.mobility.MobilitySettings;
-import de.torvatec.connected.lib.mobility.commute.CommuteService;
-import de.torvatec.connected.lib.mobility.commute.CommuteTimesProvider;
-import de.torvatec.connected.lib.mobility.routes.RouteService;
 import de.torvatec.connected.lib.profile.views.ProfileFragment;
 import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
 import de.torvatec.connected.lib.settings.menu.SettingsMenu;
 import de.torvatec.connected.lib.settings.view_models.SettingsViewModel;
-import de.torvatec.connected.lib.settings.view_models.about.AboutViewModel;
 import de.torvatec.connected.lib.settings.view_models.deletedata.DeleteAllDataViewModel;
 import de.torvatec.connected.lib.settings.views.AboutWebActivity;
 import de.torvatec.connected.lib.settings.views.LearnedDestinationsActivity;
@@ -1203,7 +1179,6 @@ import de.torvatec.connected.lib.resetpassword.api.ResetPasswordApi;
 import de.torvatec.connected.lib.resetpassword.view.ResetPasswordDialogFragment;
 import de.torvatec.connected.lib.resetpassword.view.ResetPasswordDialogFragment_MembersInjector;
 import de.torvatec.connected.lib.resetpassword.viewmodel.ResetPasswordViewModel;
-import de.torvatec.connected.lib.session.manager.SessionManager;
 import de.torvatec.connected.lib.startup.presenter.StartupPresenter;
 import de.torvatec.connected.lib.startup.state.StartupState;
 import de.torvatec.connected.lib.startup.views.StartupActivity;
@@ -1240,7 +1215,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<okhttp3.CertificatePinner> trustManager;
 
-  private Provider<okhttp3.ConnectionPool> connectionPool;
+  private Provider<okhttp3.Dispatcher> connectionPool;
 
   private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
@@ -1286,13 +1261,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<CalendarSyncHandler> calendarSyncer;
 
-  private Provider<DriverSyncManager> driverSyncManager;
+  private Provider<DriverSyncService> driverSyncManager;
 
   private Provider<PendingIntent> alarmPendingIntent;
 
   private Provider<AlarmManager> alarmManager;
 
-  private Provider<BackgroundSyncScheduler> backgroundSyncScheduler;
+  private Provider<BackgroundScheduler> backgroundSyncScheduler;
 
   private Provider<CalendarSyncTrigger> calendarSyncScheduler;
 
@@ -1357,7 +1332,6 @@ public final class AppComponentImpl implements LibraryComponent {
   private Provider<LoginService> sessionStoreProvider;
 
   private Provider<AccountManager> accountManager;
-    private Provider<rx.subjects.Subject<de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle, de.torvatec.connected.lib.apis.gateway.models.vehicle.Vehicle>> selectedVehicleSubjectProvider;
     private Provider<IGatewayApi> gatewayApiProvider;
     private Provider<IPublicGatewayApi> publicGatewayApiProvider;
     private Provider<DriverSyncService> driverSyncManagerProvider;
@@ -1440,7 +1414,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IntentFactory> intentFactoryProvider;
 
-  private Provider<TripDataSource> tripManagerProvider;
+  private Provider<de.torvatec.connected.lib.trips.manager.TripFactory> tripManagerProvider;
 
   private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelayProvider;
 
@@ -1507,7 +1481,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<TagImageStorage> findMateRepositoryProvider;
 
-  private Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateManagerProvider;
+  private Provider<de.torvatec.connected.lib.find_mate.storage.TagRepository> findMateManagerProvider;
+
+  private Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateDataProvider;
 
   private Provider<TagNotifier2> tagNotifierProvider;
 
@@ -1705,7 +1681,6 @@ public final class AppComponentImpl implements LibraryComponent {
 	private Provider<TimeOfDayFactory> timeOfDayFactoryProvider;
 	private Provider<LocationEnabledCheck> locationEnabledCheckProvider;
 	private Provider<UserSession> userSessionProvider;
-	private Provider<NavigationManager> navigationManagerProvider;
 	private Provider<PermissionsManager> permissionsManagerProvider;
 	private Provider<ConnectedApplication> applicationProvider;
 	/**
@@ -1728,7 +1703,6 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<ConnectivityMonitor> userLocationStore;
 
-  private Provider<TripSyncService> tripSyncServiceProvider;
 
   private Provider<AppStatePresenter> activityInjectorProvider;
 
@@ -1814,7 +1788,7 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<rx.Observable<Boolean>> connectivityProvider;
     private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> clientProvider;
     private Provider<CurrentTripRepository> currentTripRepositoryProvider;
-    private Provider<LocationTracker> locationTrackerProvider;
+    private Provider<de.torvatec.connected.lib.location.trip.LocationFactory> locationTrackerProvider;
     private Provider<LaunchCounter> launchCounterProvider;
     private Provider<DestinationStore> destinationStoreProvider;
     private Provider<LatestAppointmentService> latestAppointmentServiceProvider;
@@ -2011,7 +1985,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<LocationsProvider> locationCoordinatorProvider;
 
-  private Provider<TripLocationFactory> locationFilterProvider;
+  private Provider<de.torvatec.connected.lib.location.trip.LocationFactory> locationFilterProvider;
 
   private Provider<LocationTelemetryTracker> locationTelemetryTrackerProvider;
 
@@ -2183,6 +2157,82 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<VehicleDataRefreshService> vehicleUpdateServiceMembersInjector;
 
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private Provider<LocationTelemetryTracker> appInitializerProvider;
+
+  private Provider<BenderStorage> benderClientProvider;
+
+  private Provider<TimeFormatter> carAreaState;
+
+  private Provider<SecurityStatusSource> carAreaStatusSourceProvider;
+
+  private Provider<VolumeUnitConverter> carFeatureServiceProvider;
+
+  private Provider<CommuteSource> carStateProvider;
+
+  private Provider<TrafficInfoProvider> commuteServiceProvider;
+
+  private Provider<TimeFormatter> commuteTimesProvider;
+
+  private Provider<LoginStatus> databaseProvider;
+
+  private Provider<DateTimeFormatter> dateFormatterProvider;
+
+  private Provider<DestinationSearchView> destinationSearchViewProvider;
+
+  private Provider<DistanceFormatter> distanceFormatterProvider;
+
+  private Provider<TermsAcceptanceFactory> eulaApiProvider;
+
+  private Provider<ConnectedApplication> eulaPreferencesProvider;
+
+  private Provider<LoginStatus> eventHubProvider;
+
+  private Provider<TimeFormatter> featureAvailabilityServiceProvider;
+
+  private Provider<LocaleSource> featureManagerProvider;
+
+  private Provider<FirstTimeUseStore> firstTimeUseStoreProvider;
+
+  private Provider<LocaleSource> formatSettingsProvider;
+
+  private Provider<CommuteSource> locationSourceProvider;
+
+  private Provider<LocaleSource> mobilitySettingsProvider;
+
+  private Provider<LocationRegionProvider> navigationServiceProvider;
+
+  private Provider<AuthInterceptor> oAuthCredentialsProvider;
+
+  private Provider<LocationRegionProvider> regionProvider;
+
+  private Provider<DistanceFormatter> remoteFeatureServiceProvider;
+
+  private Provider<DistanceFormatter> routeServiceProvider;
+
+  private Provider<RouteTypeMapper> routeTypeMapperProvider;
+
+  private Provider<ServiceStatusProvider> serviceStatusProvider;
+
+  private Provider<UserSession> sessionManagerProvider;
+
+  private Provider<LoginService> sessionServiceProvider;
+
+  private Provider<SpeedFormatter> speedFormatterProvider;
+
+  private Provider<LastLocationStore> telemetrySettingsProvider;
+
+  private Provider<TripManager> tripStoreProvider;
+
+  private Provider<PreferenceStore> unitSettingsProvider;
+
+  private Provider<VehicleStatusService> vehicleInfoServiceProvider;
+
+  private Provider<VehicleStatusService> vehicleStatusServiceProvider;
+
+  private Provider<IntentFactory> viewHelperProvider;
+
   private AppComponentImpl(Builder builder) {
     assert builder != null;
     this.cdsDataHubStore = builder.bcoServicesModule;
@@ -2192,10 +2242,298 @@ public final class AppComponentImpl implements LibraryComponent {
     this.webViewModule = builder.webViewModule;
     this.appointmentModule = builder.appointmentModule;
     this.poiSearchModule = builder.poiSearchModule;
+    this.gatewayApiProvider = new DelegateFactory<>();
+    this.publicGatewayApiProvider = new DelegateFactory<>();
+    this.driverSyncManagerProvider = new DelegateFactory<>();
+    this.eulaStoreProvider = new DelegateFactory<>();
+    this.configurationManagerProvider = new DelegateFactory<>();
+    this.contextProvider = new DelegateFactory<>();
+    this.gsonConverterFactoryProvider = new DelegateFactory<>();
+    this.versionProvider = new DelegateFactory<>();
+    this.tokenRefreshResultRelayProvider = new DelegateFactory<>();
+    this.driverSyncServiceProvider = new DelegateFactory<>();
+    this.dateTimeFormatterProvider = new DelegateFactory<>();
+    this.destinationsRelayProvider = new DelegateFactory<>();
+    this.calendarEventStoreProvider = new DelegateFactory<>();
+    this.intentFactoryProvider = new DelegateFactory<>();
+    this.sessionPhaseRelayProvider = new DelegateFactory<>();
+    this.appStatePresenterProvider = new DelegateFactory<>();
+    this.booleanStreamProvider = new DelegateFactory<>();
+    this.sessionWatcherProvider = new DelegateFactory<>();
+    this.trafficInfoProvider = new DelegateFactory<>();
+    this.remoteNotificationCallbackProvider = new DelegateFactory<>();
+    this.tripControllerProvider = new DelegateFactory<>();
+    this.scheduledTripsViewModel = new DelegateFactory<>();
+    this.eventBusProvider = new DelegateFactory<>();
+    this.vehicleStoreProvider = new DelegateFactory<>();
+    this.preferenceStoreProvider = new DelegateFactory<>();
+    this.driverSyncProvider = new DelegateFactory<>();
+    this.vehicleDataStore = new DelegateFactory<>();
+    this.vehicleServiceProvider = new DelegateFactory<>();
+    this.valueStoreProvider = new DelegateFactory<>();
+    this.remoteService = new DelegateFactory<>();
+    this.vehicleMapper = new DelegateFactory<>();
+    this.cacheDirProvider = new DelegateFactory<>();
+    this.loggerProvider = new DelegateFactory<>();
+    this.remote360ApiProvider = new DelegateFactory<>();
+    this.carLocationSync = new DelegateFactory<>();
+    this.tripStore = new DelegateFactory<>();
+    this.commonMap = new DelegateFactory<>();
+    this.cdsDataHub = new DelegateFactory<>();
+    this.cdsNavigationService = new DelegateFactory<>();
+    this.cdsMetaService = new DelegateFactory<>();
+    this.cdsFuelService = new DelegateFactory<>();
+    this.contactSource = new DelegateFactory<>();
+    this.locationRepoProvider = new DelegateFactory<>();
+    this.carAreaRepository2 = new DelegateFactory<>();
+    this.tripController = new DelegateFactory<>();
+    this.calendarEventsMap = new DelegateFactory<>();
+    this.locationsProvider = new DelegateFactory<>();
+    this.attendeeSource = new DelegateFactory<>();
+    this.accountProvider2 = new DelegateFactory<>();
+    this.tokenRefresherProvider = new DelegateFactory<>();
+    this.contextSetupProvider = new DelegateFactory<>();
+    this.baseUrlProvider = new DelegateFactory<>();
+    this.booleanObservableProvider = new DelegateFactory<>();
+    this.connectivityMonitorProvider = new DelegateFactory<>();
+    this.vehicleFileProvider = new DelegateFactory<>();
+    this.egoModelManagerProvider = new DelegateFactory<>();
+    this.historyHiderProvider = new DelegateFactory<>();
+    this.clientIdProvider = new DelegateFactory<>();
+    this.clientSecretProvider = new DelegateFactory<>();
+    this.vehicleLocationProvider = new DelegateFactory<>();
+    this.profileStoreProvider = new DelegateFactory<>();
+    this.locationEnabledCheckProvider = new DelegateFactory<>();
+    this.userSessionProvider = new DelegateFactory<>();
+    this.permissionsManagerProvider = new DelegateFactory<>();
+    this.applicationProvider = new DelegateFactory<>();
+    this.userLocationStore = new DelegateFactory<>();
+    this.activityInjectorProvider = new DelegateFactory<>();
+    this.booleanObservable = new DelegateFactory<>();
+    this.viewModelFactoryProvider = new DelegateFactory<>();
+    this.gestureHandler = new DelegateFactory<>();
+    this.commonProvider3 = new DelegateFactory<>();
+    this.vehicleDataService = new DelegateFactory<>();
+    this.userPreferencesProvider = new DelegateFactory<>();
+    this.remoteCommandRunnerProvider = new DelegateFactory<>();
+    this.remoteServiceApiProvider = new DelegateFactory<>();
+    this.gcdmApiProvider = new DelegateFactory<>();
+    this.logoutRelayProvider = new DelegateFactory<>();
+    this.discoverSubtitleProvider = new DelegateFactory<>();
+    this.mapGatewayApiProvider = new DelegateFactory<>();
+    this.connectivityProvider = new DelegateFactory<>();
+    this.launchCounterProvider = new DelegateFactory<>();
+    this.destinationStoreProvider = new DelegateFactory<>();
+    this.latestAppointmentServiceProvider = new DelegateFactory<>();
+    this.filterSettingsProvider = new DelegateFactory<>();
+    this.nearbyDestinationsRepositoryProvider = new DelegateFactory<>();
+    this.destinationSettingsProvider = new DelegateFactory<>();
+    this.analyticsToggleProvider = new DelegateFactory<>();
+    this.eulaNavigator = new DelegateFactory<>();
+    this.hockeyAppControllerProvider = new DelegateFactory<>();
+    this.clientId = new DelegateFactory<>();
+    this.clientSecret = new DelegateFactory<>();
+    this.analyticsTrackerProvider = new DelegateFactory<>();
+    this.appInitializerProvider = new DelegateFactory<>();
+    this.benderClientProvider = new DelegateFactory<>();
+    this.carAreaState = new DelegateFactory<>();
+    this.carAreaStatusSourceProvider = new DelegateFactory<>();
+    this.carFeatureServiceProvider = new DelegateFactory<>();
+    this.carStateProvider = new DelegateFactory<>();
+    this.commuteServiceProvider = new DelegateFactory<>();
+    this.commuteTimesProvider = new DelegateFactory<>();
+    this.databaseProvider = new DelegateFactory<>();
+    this.dateFormatterProvider = new DelegateFactory<>();
+    this.destinationSearchViewProvider = new DelegateFactory<>();
+    this.distanceFormatterProvider = new DelegateFactory<>();
+    this.eulaApiProvider = new DelegateFactory<>();
+    this.eulaPreferencesProvider = new DelegateFactory<>();
+    this.eventHubProvider = new DelegateFactory<>();
+    this.featureAvailabilityServiceProvider = new DelegateFactory<>();
+    this.featureManagerProvider = new DelegateFactory<>();
+    this.firstTimeUseStoreProvider = new DelegateFactory<>();
+    this.formatSettingsProvider = new DelegateFactory<>();
+    this.locationSourceProvider = new DelegateFactory<>();
+    this.mobilitySettingsProvider = new DelegateFactory<>();
+    this.navigationServiceProvider = new DelegateFactory<>();
+    this.oAuthCredentialsProvider = new DelegateFactory<>();
+    this.regionProvider = new DelegateFactory<>();
+    this.remoteFeatureServiceProvider = new DelegateFactory<>();
+    this.routeServiceProvider = new DelegateFactory<>();
+    this.routeTypeMapperProvider = new DelegateFactory<>();
+    this.serviceStatusProvider = new DelegateFactory<>();
+    this.sessionManagerProvider = new DelegateFactory<>();
+    this.sessionServiceProvider = new DelegateFactory<>();
+    this.speedFormatterProvider = new DelegateFactory<>();
+    this.telemetrySettingsProvider = new DelegateFactory<>();
+    this.tripStoreProvider = new DelegateFactory<>();
+    this.unitSettingsProvider = new DelegateFactory<>();
+    this.vehicleInfoServiceProvider = new DelegateFactory<>();
+    this.vehicleStatusServiceProvider = new DelegateFactory<>();
+    this.viewHelperProvider = new DelegateFactory<>();
+    this.commonSchedulerProvider = new DelegateFactory<>();
+    this.eulaUrlProvider = new DelegateFactory<>();
+    this.eulaLanguageProvider = new DelegateFactory<>();
+    this.mapGatewayBaseUrlProvider = new DelegateFactory<>();
+    this.stringPairMap = new DelegateFactory<>();
+    this.booleanRelayProvider = new DelegateFactory<>();
+    this.carAreaRelayProvider = new DelegateFactory<>();
+    this.listProvider2 = new DelegateFactory<>();
+    this.locationTrackerProvider = new DelegateFactory<>();
+    this.backgroundSyncSchedulerProvider = new DelegateFactory<>();
+    this.externalClientProvider = new DelegateFactory<>();
+    this.libraryClientProvider = new DelegateFactory<>();
+    this.tripRepositoryProvider = new DelegateFactory<>();
+    this.locationServiceProvider = new DelegateFactory<>();
+    this.findMateApiProvider = new DelegateFactory<>();
     initialize(builder);
-    initialize2(builder);
-    wireModules(builder);
     initializeFeatureProviders(builder);
+    wireModules(builder);
+    initialize2(builder);
+    ((DelegateFactory<String>) eulaUrlProvider).setDelegatedProvider(localeStringProvider);
+    ((DelegateFactory<String>) eulaLanguageProvider).setDelegatedProvider(brandName);
+    ((DelegateFactory<String>) mapGatewayBaseUrlProvider).setDelegatedProvider(authTokenProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<String, String>>) stringPairMap).setDelegatedProvider(messageRelayProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>>) booleanRelayProvider).setDelegatedProvider(benderStatusRelayProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>>) carAreaRelayProvider).setDelegatedProvider(carAreaFlag);
+    ((DelegateFactory<List<String>>) listProvider2).setDelegatedProvider(stringListProvider);
+    ((DelegateFactory<de.torvatec.connected.lib.location.trip.LocationFactory>) locationTrackerProvider).setDelegatedProvider(locationFilterProvider);
+    ((DelegateFactory<BackgroundScheduler>) backgroundSyncSchedulerProvider).setDelegatedProvider(backgroundSyncScheduler);
+    ((DelegateFactory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>) externalClientProvider).setDelegatedProvider(analyticsProvider);
+    ((DelegateFactory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>) libraryClientProvider).setDelegatedProvider(analyticsProvider);
+    ((DelegateFactory<de.torvatec.connected.lib.trips.model.TripRepository>) tripRepositoryProvider).setDelegatedProvider(tripsRepository);
+    ((DelegateFactory<de.torvatec.connected.lib.location.trip.LocationFactory>) locationServiceProvider).setDelegatedProvider(locationFilterProvider);
+    ((DelegateFactory<TagRepository>) findMateApiProvider).setDelegatedProvider(findMateDataProvider);
+    ((DelegateFactory<AlertDialogConfigFactory>) commonSchedulerProvider).setDelegatedProvider(alertDialogConfigFactoryProvider);
+    ((DelegateFactory<AnalyticsTracker>) analyticsTrackerProvider).setDelegatedProvider(appConfigProvider);
+    ((DelegateFactory<LocationTelemetryTracker>) appInitializerProvider).setDelegatedProvider(locationTelemetryTrackerProvider);
+    ((DelegateFactory<BenderStorage>) benderClientProvider).setDelegatedProvider(benderAdapter);
+    ((DelegateFactory<TimeFormatter>) carAreaState).setDelegatedProvider(timeFormatterProvider);
+    ((DelegateFactory<SecurityStatusSource>) carAreaStatusSourceProvider).setDelegatedProvider(carAreaModel);
+    ((DelegateFactory<VolumeUnitConverter>) carFeatureServiceProvider).setDelegatedProvider(carAreaPresenter);
+    ((DelegateFactory<CommuteSource>) carStateProvider).setDelegatedProvider(destinationService);
+    ((DelegateFactory<TrafficInfoProvider>) commuteServiceProvider).setDelegatedProvider(connectivityManagerProvider);
+    ((DelegateFactory<TimeFormatter>) commuteTimesProvider).setDelegatedProvider(timeFormatterProvider);
+    ((DelegateFactory<LoginStatus>) databaseProvider).setDelegatedProvider(loginStatusProvider);
+    ((DelegateFactory<DateTimeFormatter>) dateFormatterProvider).setDelegatedProvider(commonRequestProvider);
+    ((DelegateFactory<DestinationSearchView>) destinationSearchViewProvider).setDelegatedProvider(destinationSearchView);
+    ((DelegateFactory<DistanceFormatter>) distanceFormatterProvider).setDelegatedProvider(tripNameFormatterProvider);
+    ((DelegateFactory<TermsAcceptanceFactory>) eulaApiProvider).setDelegatedProvider(eulaStateStore);
+    ((DelegateFactory<ConnectedApplication>) eulaPreferencesProvider).setDelegatedProvider(appState);
+    ((DelegateFactory<LoginStatus>) eventHubProvider).setDelegatedProvider(loginStatusProvider);
+    ((DelegateFactory<TimeFormatter>) featureAvailabilityServiceProvider).setDelegatedProvider(timeFormatterProvider);
+    ((DelegateFactory<LocaleSource>) featureManagerProvider).setDelegatedProvider(appProvider);
+    ((DelegateFactory<FirstTimeUseStore>) firstTimeUseStoreProvider).setDelegatedProvider(firstTimeUseManagerProvider);
+    ((DelegateFactory<LocaleSource>) formatSettingsProvider).setDelegatedProvider(appProvider);
+    ((DelegateFactory<CommuteSource>) locationSourceProvider).setDelegatedProvider(destinationService);
+    ((DelegateFactory<LocaleSource>) mobilitySettingsProvider).setDelegatedProvider(appProvider);
+    ((DelegateFactory<LocationRegionProvider>) navigationServiceProvider).setDelegatedProvider(carInfoRepositoryProvider);
+    ((DelegateFactory<AuthInterceptor>) oAuthCredentialsProvider).setDelegatedProvider(oauthApi);
+    ((DelegateFactory<LocationRegionProvider>) regionProvider).setDelegatedProvider(carInfoRepositoryProvider);
+    ((DelegateFactory<DistanceFormatter>) remoteFeatureServiceProvider).setDelegatedProvider(tripNameFormatterProvider);
+    ((DelegateFactory<DistanceFormatter>) routeServiceProvider).setDelegatedProvider(tripNameFormatterProvider);
+    ((DelegateFactory<RouteTypeMapper>) routeTypeMapperProvider).setDelegatedProvider(routeTypeMapper);
+    ((DelegateFactory<ServiceStatusProvider>) serviceStatusProvider).setDelegatedProvider(vehicleStatusProvider);
+    ((DelegateFactory<UserSession>) sessionManagerProvider).setDelegatedProvider(accountProvider);
+    ((DelegateFactory<LoginService>) sessionServiceProvider).setDelegatedProvider(sessionStoreProvider);
+    ((DelegateFactory<SpeedFormatter>) speedFormatterProvider).setDelegatedProvider(vehicleDataProvider);
+    ((DelegateFactory<LastLocationStore>) telemetrySettingsProvider).setDelegatedProvider(lastLocationStoreProvider);
+    ((DelegateFactory<TripManager>) tripStoreProvider).setDelegatedProvider(tripSyncManagerProvider);
+    ((DelegateFactory<PreferenceStore>) unitSettingsProvider).setDelegatedProvider(preferencesProvider);
+    ((DelegateFactory<VehicleStatusService>) vehicleInfoServiceProvider).setDelegatedProvider(vehicleRefreshServiceProvider);
+    ((DelegateFactory<VehicleStatusService>) vehicleStatusServiceProvider).setDelegatedProvider(vehicleRefreshServiceProvider);
+    ((DelegateFactory<IntentFactory>) viewHelperProvider).setDelegatedProvider(notificationBuilderProvider);
+    ((DelegateFactory<IGatewayApi>) gatewayApiProvider).setDelegatedProvider(gatewayApi);
+    ((DelegateFactory<IPublicGatewayApi>) publicGatewayApiProvider).setDelegatedProvider(publicGatewayApi);
+    ((DelegateFactory<DriverSyncService>) driverSyncManagerProvider).setDelegatedProvider(driverSyncManager);
+    ((DelegateFactory<EulaStore>) eulaStoreProvider).setDelegatedProvider(eulaRepository);
+    ((DelegateFactory<ConfigurationManager>) configurationManagerProvider).setDelegatedProvider(configurationManager);
+    ((DelegateFactory<Context>) contextProvider).setDelegatedProvider(context);
+    ((DelegateFactory<GsonConverterFactory>) gsonConverterFactoryProvider).setDelegatedProvider(gsonConverterFactory);
+    ((DelegateFactory<VersionProvider>) versionProvider).setDelegatedProvider(commonProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>>) tokenRefreshResultRelayProvider).setDelegatedProvider(tokenRefreshProvider);
+    ((DelegateFactory<DriverSyncService>) driverSyncServiceProvider).setDelegatedProvider(driverSyncManager);
+    ((DelegateFactory<DateTimeFormatter>) dateTimeFormatterProvider).setDelegatedProvider(commonRequestProvider);
+    ((DelegateFactory<rx.subjects.Subject<String,String>>) destinationsRelayProvider).setDelegatedProvider(stringEventSubjectProvider);
+    ((DelegateFactory<CalendarEventStore>) calendarEventStoreProvider).setDelegatedProvider(calendarEventFactory);
+    ((DelegateFactory<IntentFactory>) intentFactoryProvider).setDelegatedProvider(notificationBuilderProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<SessionPhase,SessionPhase>>) sessionPhaseRelayProvider).setDelegatedProvider(appEventRelayProvider);
+    ((DelegateFactory<AppStatePresenter>) appStatePresenterProvider).setDelegatedProvider(baseActivityPresenterProvider);
+    ((DelegateFactory<rx.Observable<Boolean>>) booleanStreamProvider).setDelegatedProvider(benderStatusObservableProvider);
+    ((DelegateFactory<SessionWatcher>) sessionWatcherProvider).setDelegatedProvider(sessionGuardProvider);
+    ((DelegateFactory<TrafficInfoProvider>) trafficInfoProvider).setDelegatedProvider(connectivityManagerProvider);
+    ((DelegateFactory<RemoteNotificationCallback>) remoteNotificationCallbackProvider).setDelegatedProvider(remoteCommandBuilderProvider);
+    ((DelegateFactory<TripController>) tripControllerProvider).setDelegatedProvider(tripRecorderProvider);
+    ((DelegateFactory<ScheduledTripsViewModel>) scheduledTripsViewModel).setDelegatedProvider(tripSyncPresenterProvider);
+    ((DelegateFactory<EventBus>) eventBusProvider).setDelegatedProvider(rxSchedulersProvider);
+    ((DelegateFactory<VehicleStore>) vehicleStoreProvider).setDelegatedProvider(vehicleStorageProvider);
+    ((DelegateFactory<PreferenceStore>) preferenceStoreProvider).setDelegatedProvider(preferencesProvider);
+    ((DelegateFactory<DriverSyncService>) driverSyncProvider).setDelegatedProvider(driverSyncManager);
+    ((DelegateFactory<VehicleCapabilities>) vehicleDataStore).setDelegatedProvider(unitConverterProvider);
+    ((DelegateFactory<VehicleRepository>) vehicleServiceProvider).setDelegatedProvider(vehicleRepositoryProvider);
+    ((DelegateFactory<ValueStore>) valueStoreProvider).setDelegatedProvider(remoteAccessProvider);
+    ((DelegateFactory<RemoteService>) remoteService).setDelegatedProvider(remoteServiceProvider);
+    ((DelegateFactory<VehicleStore>) vehicleMapper).setDelegatedProvider(vehicleStorageProvider);
+    ((DelegateFactory<File>) cacheDirProvider).setDelegatedProvider(fileDirProvider);
+    ((DelegateFactory<Logger>) loggerProvider).setDelegatedProvider(remote360LoggerProvider);
+    ((DelegateFactory<ExecutionStore>) remote360ApiProvider).setDelegatedProvider(remote360ClientProvider);
+    ((DelegateFactory<CommuteSource>) carLocationSync).setDelegatedProvider(destinationService);
+    ((DelegateFactory<CurrentTripStorage>) tripStore).setDelegatedProvider(tripStorageProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<SessionPhase,SessionPhase>>) commonMap).setDelegatedProvider(appEventRelayProvider);
+    ((DelegateFactory<ICdsDataHub>) cdsDataHub).setDelegatedProvider(cdsDataHubProvider);
+    ((DelegateFactory<ICdsNavigationService>) cdsNavigationService).setDelegatedProvider(cdsNavigationServiceProvider);
+    ((DelegateFactory<ICdsMetaService>) cdsMetaService).setDelegatedProvider(cdsMetaServiceProvider);
+    ((DelegateFactory<ICdsFuelService>) cdsFuelService).setDelegatedProvider(cdsFuelServiceProvider);
+    ((DelegateFactory<ContactSource>) contactSource).setDelegatedProvider(contactsRepositoryProvider);
+    ((DelegateFactory<TrafficInfoProvider>) locationRepoProvider).setDelegatedProvider(connectivityManagerProvider);
+    ((DelegateFactory<DistanceFormatter>) carAreaRepository2).setDelegatedProvider(tripNameFormatterProvider);
+    ((DelegateFactory<TripController>) tripController).setDelegatedProvider(tripRecorderProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>,List<AttendeeInfo>>>) calendarEventsMap).setDelegatedProvider(attendeesRelayProvider);
+    ((DelegateFactory<LocationsProvider>) locationsProvider).setDelegatedProvider(locationCoordinatorProvider);
+    ((DelegateFactory<AttendeeSource>) attendeeSource).setDelegatedProvider(calendarSyncManagerProvider);
+    ((DelegateFactory<UserSession>) accountProvider2).setDelegatedProvider(accountProvider);
+    ((DelegateFactory<TokenRefresher>) tokenRefresherProvider).setDelegatedProvider(tokenRefresher);
+    ((DelegateFactory<ContextSetup>) contextSetupProvider).setDelegatedProvider(commonService);
+    ((DelegateFactory<String>) baseUrlProvider).setDelegatedProvider(baseUrl);
+    ((DelegateFactory<rx.Observable<Boolean>>) booleanObservableProvider).setDelegatedProvider(benderStatusObservableProvider);
+    ((DelegateFactory<ConnectivityMonitor>) connectivityMonitorProvider).setDelegatedProvider(deviceInfoProvider);
+    ((DelegateFactory<VehicleFileProvider>) vehicleFileProvider).setDelegatedProvider(remoteVehicleStatusServiceProvider);
+    ((DelegateFactory<EgoModelManager>) egoModelManagerProvider).setDelegatedProvider(remote360SenderProvider);
+    ((DelegateFactory<HistoryHider>) historyHiderProvider).setDelegatedProvider(remoteHistoryItemsProvider);
+    ((DelegateFactory<String>) clientIdProvider).setDelegatedProvider(oauthClientId);
+    ((DelegateFactory<String>) clientSecretProvider).setDelegatedProvider(oauthClientSecret);
+    ((DelegateFactory<VehicleLocationProvider>) vehicleLocationProvider).setDelegatedProvider(finderService);
+    ((DelegateFactory<ProfileStore>) profileStoreProvider).setDelegatedProvider(vehicleMappingRepository);
+    ((DelegateFactory<LocationEnabledCheck>) locationEnabledCheckProvider).setDelegatedProvider(localeSourceProvider);
+    ((DelegateFactory<UserSession>) userSessionProvider).setDelegatedProvider(accountProvider);
+    ((DelegateFactory<PermissionsManager>) permissionsManagerProvider).setDelegatedProvider(permissionCheckerProvider);
+    ((DelegateFactory<ConnectedApplication>) applicationProvider).setDelegatedProvider(appState);
+    ((DelegateFactory<ConnectivityMonitor>) userLocationStore).setDelegatedProvider(deviceInfoProvider);
+    ((DelegateFactory<AppStatePresenter>) activityInjectorProvider).setDelegatedProvider(baseActivityPresenterProvider);
+    ((DelegateFactory<rx.Observable<Boolean>>) booleanObservable).setDelegatedProvider(benderStatusObservableProvider);
+    ((DelegateFactory<SessionWatcher>) viewModelFactoryProvider).setDelegatedProvider(sessionGuardProvider);
+    ((DelegateFactory<IntentFactory>) gestureHandler).setDelegatedProvider(notificationBuilderProvider);
+    ((DelegateFactory<VehicleStatusService>) commonProvider3).setDelegatedProvider(vehicleRefreshServiceProvider);
+    ((DelegateFactory<ChargingProfileProvider>) vehicleDataService).setDelegatedProvider(chargingProfileProvider);
+    ((DelegateFactory<BluetoothStatus>) userPreferencesProvider).setDelegatedProvider(bluetoothStatusProvider);
+    ((DelegateFactory<RemoteCommandRunner>) remoteCommandRunnerProvider).setDelegatedProvider(carAreaProvider);
+    ((DelegateFactory<RemoteServiceApi>) remoteServiceApiProvider).setDelegatedProvider(remoteStatusServiceProvider);
+    ((DelegateFactory<IGcdmApi>) gcdmApiProvider).setDelegatedProvider(gcdmApi);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<LogoutReason,LogoutReason>>) logoutRelayProvider).setDelegatedProvider(connectionMapProvider);
+    ((DelegateFactory<String>) discoverSubtitleProvider).setDelegatedProvider(discoverSubtitle);
+    ((DelegateFactory<IMapGatewayApi>) mapGatewayApiProvider).setDelegatedProvider(mapGatewayApi);
+    ((DelegateFactory<rx.Observable<Boolean>>) connectivityProvider).setDelegatedProvider(benderStatusObservableProvider);
+    ((DelegateFactory<LaunchCounter>) launchCounterProvider).setDelegatedProvider(startupProvider);
+    ((DelegateFactory<DestinationStore>) destinationStoreProvider).setDelegatedProvider(settingsProvider);
+    ((DelegateFactory<LatestAppointmentService>) latestAppointmentServiceProvider).setDelegatedProvider(serviceAppointmentProvider);
+    ((DelegateFactory<FilterSettings>) filterSettingsProvider).setDelegatedProvider(chargingStationsProvider);
+    ((DelegateFactory<NearbyDestinationsRepository>) nearbyDestinationsRepositoryProvider).setDelegatedProvider(destinationsProvider);
+    ((DelegateFactory<DestinationSettings>) destinationSettingsProvider).setDelegatedProvider(destinationsRepoProvider);
+    ((DelegateFactory<AnalyticsToggle>) analyticsToggleProvider).setDelegatedProvider(unitsProvider);
+    ((DelegateFactory<EulaRepository>) eulaNavigator).setDelegatedProvider(eulaManagerProvider);
+    ((DelegateFactory<HockeyAppController>) hockeyAppControllerProvider).setDelegatedProvider(greetingFormatterProvider);
+    ((DelegateFactory<String>) clientId).setDelegatedProvider(oauthClientId);
+    ((DelegateFactory<String>) clientSecret).setDelegatedProvider(oauthClientSecret);
   }
 
   public static Builder builder() {
@@ -2355,6 +2693,7 @@ public final class AppComponentImpl implements LibraryComponent {
     // not matter.
     this.eulaStateStore = DoubleCheck.provider(EulaStorageFactory.create(builder.appModule));
     this.deviceLocale = ResourcesStringFactory.create(resourcesProvider);
+    this.alertDialogConfigFactoryProvider = AlertDialogConfigProvider.create();
   }
 
     // Wires the EULA, application, A4A, contacts, vehicle, navigation drawer and trip providers.
@@ -2362,15 +2701,15 @@ public final class AppComponentImpl implements LibraryComponent {
         // Each create call copies the field values as they are at that moment. Any provider passed
         // in must therefore already be assigned. A field assigned further down would be captured
         // as null, and nothing would reassign it. gatewayApiProvider, eulaStoreProvider,
-        // eulaStateStore, accountProvider and the other inputs that are not set in this
+        // eulaApiProvider, sessionManagerProvider and the other inputs that are not set in this
         // method must be set before it runs. eulaUrlProvider and eulaLanguageProvider are both
         // Provider<String>, so the compiler cannot catch them being swapped.
         eulaServiceProvider = DoubleCheck.provider(EulaStateFactory2.create(builder.appModule,
-                gatewayApiProvider, eulaStoreProvider, eulaStateStore, appState, accountProvider,
+                gatewayApiProvider, eulaStoreProvider, eulaApiProvider, eulaPreferencesProvider, sessionManagerProvider,
                 eulaUrlProvider, eulaLanguageProvider));
         // This line reads eulaServiceProvider, so it has to stay below 193.
         eulaManagerProvider = DoubleCheck.provider(EulaStateFactory.create(builder.appModule,
-                loginStatusProvider, configurationManagerProvider, commonRequestProvider, eulaServiceProvider,
+                eventHubProvider, configurationManagerProvider, dateFormatterProvider, eulaServiceProvider,
                 UserSessionFactory.create(), eulaStoreProvider));
         // DoubleCheck caches the first get() result and hands that one instance to every caller,
         // thread-safely. That is how both application injectors and the car application injector
@@ -2382,7 +2721,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 locationTelemetryTrackerProvider, pinManager, sessionStoreProvider, driverSyncManagerProvider,
                 loginStatusProvider, backgroundSyncSchedulerProvider, calendarSyncScheduler,
                 pushRegistrationService, UserSessionFactory.create(), commonService,
-                benderAdapter, eulaManagerProvider, stringEventSubjectProvider, connectionStateSubjectProvider);
+                benderClientProvider, eulaManagerProvider, stringEventSubjectProvider, connectionStateSubjectProvider);
         // Three consumers share this subject: the A4A application injector, the base activity
         // presenter at 217 and the safety dialog at 231. It must be assigned before any of them.
         carConnectionSubjectProvider = DoubleCheck.provider(
@@ -2390,20 +2729,20 @@ public final class AppComponentImpl implements LibraryComponent {
         // The trip manager at 379 and the A4A application injector share this scoped subject.
         carAppActiveSubjectProvider = DoubleCheck.provider(
                 SubjectProviderFactory.createSubjectProvider(builder.appServiceModule));
-        bMWOneA4AApplicationMembersInjector = BMWOneA4AApplication_MembersInjector.create(locationTelemetryTrackerProvider,
+        bMWOneA4AApplicationMembersInjector = BMWOneA4AApplication_MembersInjector.create(appInitializerProvider,
                 pinManager, sessionStoreProvider, driverSyncManagerProvider, loginStatusProvider,
                 backgroundSyncSchedulerProvider, calendarSyncScheduler, pushRegistrationService,
                 UserSessionFactory.create(), commonService, benderAdapter, eulaManagerProvider,
                 stringEventSubjectProvider, connectionStateSubjectProvider, carConnectionSubjectProvider,
-                carAppActiveSubjectProvider, appConfigProvider);
-        // Built over connectionMapProvider, which must already be set. Scoping means every
+                carAppActiveSubjectProvider, analyticsTrackerProvider);
+        // Built over sessionStateRelayProvider, which must already be set. Scoping means every
         // session-state consumer observes one observable over that one relay.
         sessionStateObservableProvider = DoubleCheck.provider(ObservableStreamFactory.create(connectionMapProvider));
         // The presenter is unscoped. Every activity injector that takes it (base, session, pin
         // lock, navigation drawer) gets a separate presenter per injection.
         baseActivityPresenterProvider = CompositeFactory.create(builder.appModule,
-                carConnectionSubjectProvider, selectedVehicleSubjectProvider, singletonSubject,
-                sessionStateObservableProvider, sessionStoreProvider, appConfigProvider,
+                carConnectionSubjectProvider, gatewayResponseSubject, singletonSubject,
+                sessionStateObservableProvider, sessionServiceProvider, analyticsTrackerProvider,
                 RxBusFactory.create());
         // The relay is scoped, so only one exists for the component. The observable at 222 is
         // unscoped: each injection builds a new observable, but all of them sit on that one relay.
@@ -2420,7 +2759,7 @@ public final class AppComponentImpl implements LibraryComponent {
         accessoryLaunchActivityMembersInjector = AccessoryLaunchActivity_MembersInjector.create(
                 accessoryLaunchActivityViewModelProvider);
         a4ASafetyDialogFragmentMembersInjector = A4ASafetyDialogFragment_MembersInjector.create(
-                carConnectionSubjectProvider, appConfigProvider);
+                carConnectionSubjectProvider, analyticsTrackerProvider);
         contactCursorMapperProvider = ResourceProviderFactory.create(builder.dataSourceModule,
                 resourcesProvider);
         contentResolverProvider = ContentResolverFactory.create(builder.dataSourceModule);
@@ -2452,9 +2791,9 @@ public final class AppComponentImpl implements LibraryComponent {
         // relay at 270, the popup route helper at 288, the car application injector and the trip
         // recorder. It must stay ahead of all of them.
         tripStorageProvider = DoubleCheck.provider(TripsManagerFactory.create(builder.appServicesModule,
-                preferenceStoreProvider, loginStatusProvider));
+                preferenceStoreProvider, eventHubProvider));
         messageDataFactoryProvider = MessageDataFactoryProvider.create(builder.appServiceModule,
-                accountProvider);
+                sessionManagerProvider);
         messageRequestBuilderProvider = GatewayRequestModelFactory.createGatewayRequestModelFactory(
                 builder.serviceModule2);
         // The message sender is unscoped and built each time the notify-others view model is
@@ -2462,13 +2801,13 @@ public final class AppComponentImpl implements LibraryComponent {
         // from the other strings.
         messageSenderProvider = RouteRepositoryFactory.createRouteRepositoryFactory(builder.serviceModule2,
                 publicGatewayApiProvider, UserSessionFactory.create(), messageRequestBuilderProvider,
-                publicApiKeyProvider);
+                GatewayApiKeyProvider.createProvider(resourcesProvider));
         notifyOthersFlagProvider = TwilioLabelFlagFactory.create(resourcesProvider);
         // This provider is unscoped, unlike the contact search view model. Each
         // A4ANotifyOthersCarActivity injection calls get() and receives a newly built view model.
         notifyOthersViewModelProvider = A4ANotifyOthersViewModelFactory.create(builder.appServiceModule,
                 contextProvider, ResourceRegistryFactory.create(), ConnectionStateFactory.create(),
-                tripRepositoryProvider, tripStorageProvider, destinationService, commonRequestProvider,
+                tripRepositoryProvider, tripStorageProvider, locationSourceProvider, dateFormatterProvider,
                 messageDataFactoryProvider, messageSenderProvider, RxBusFactory.create(),
                 notifyOthersFlagProvider);
         a4ANotifyOthersCarActivityMembersInjector = A4ANotifyOthersCarActivity_MembersInjector.create(
@@ -2484,7 +2823,7 @@ public final class AppComponentImpl implements LibraryComponent {
         smartNavServiceProvider = SmartNavServiceProvider.create(builder.appServiceModule,
                 destinationService, ResourceTrackerFactory.create());
         autoNavDetectorProvider = AutoNavDetectorProvider.create(builder.appServiceModule,
-                driverSyncManagerProvider, smartNavServiceProvider, appConfigProvider);
+                driverSyncManagerProvider, smartNavServiceProvider, analyticsTrackerProvider);
         // The CDS hub and the navigation, meta and fuel services below are scoped. The popup route
         // helper, the car area service and the car application injector therefore all read from
         // the same instances.
@@ -2516,7 +2855,7 @@ public final class AppComponentImpl implements LibraryComponent {
         carAreaServiceProvider = CarAreaDataSourceFactory.create(builder.carAreaModule,
                 cdsDataHubProvider, cdsVerificationHelperProvider);
         // The base URL is read through resourcesProvider, which must already be set.
-        remoteBaseUrlProvider = GatewayApiKeyProvider.createProvider(resourcesProvider);
+        remoteBaseUrlProvider = VersionStringProvider.create(resourcesProvider);
         requestInterceptorProvider = DoubleCheck.provider(
                 RemoteRequestBuilderProvider.create(builder.serviceModule3));
         httpClientBuilderProvider = DoubleCheck.provider(RemoteRequestProvider.create(
@@ -2524,7 +2863,7 @@ public final class AppComponentImpl implements LibraryComponent {
         // The remote API is unscoped. In this method it is reached only through the scoped remote
         // service at 305, so it is built once along with that service.
         remoteApiProvider = RemoteClientProvider.create(builder.serviceModule3, remoteBaseUrlProvider,
-                oauthApi, httpClientBuilderProvider);
+                oAuthCredentialsProvider, httpClientBuilderProvider);
         remoteServiceProvider = DoubleCheck.provider(RemoteApiProvider.create(
                 builder.serviceModule3, remoteApiProvider));
         rxSchedulersProvider = DoubleCheck.provider(StatsFactory.create());
@@ -2548,8 +2887,8 @@ public final class AppComponentImpl implements LibraryComponent {
         // The car application injector is assigned last among the A4A bindings. It reads twenty
         // providers, every one of which has to be assigned by this point.
         bMWOneHMICarApplicationMembersInjector = BMWOneHMICarApplication_MembersInjector.create(
-                selectedVehicleSubjectProvider, appEventRelayProvider, stringEventSubjectProvider,
-                refreshSubjectProvider, tripStorageProvider, appConfigProvider, autoNavDetectorProvider,
+                gatewayResponseSubject, appEventRelayProvider, stringEventSubjectProvider,
+                refreshSubjectProvider, tripStorageProvider, analyticsTrackerProvider, autoNavDetectorProvider,
                 driverSyncManagerProvider, UserSessionFactory.create(), cdsDataHubProvider,
                 cdsNavigationServiceProvider, cdsMetaServiceProvider,
                 cdsFuelServiceProvider, bCOOnboardOffboardSyncServiceProvider, bcoPopupRouteHelperProvider,
@@ -2577,8 +2916,8 @@ public final class AppComponentImpl implements LibraryComponent {
         helpEntryEnabledProvider = AppHubRenameFlagFactory.create(resourcesProvider);
         navigationDrawerPresenterProvider = DoubleCheck.provider(
                 DrawerPresenterFactory.createDrawerPresenterFactory(builder.drawerModule,
-                        resourcesProvider, drawerMenuProvider, drawerStateProvider, accountProvider,
-                        appConfigProvider, appEventRelayProvider, tripsEntryEnabledProvider,
+                        resourcesProvider, drawerMenuProvider, drawerStateProvider, sessionManagerProvider,
+                        analyticsTrackerProvider, appEventRelayProvider, tripsEntryEnabledProvider,
                         vehicleEntryEnabledProvider, settingsEntryEnabledProvider, helpEntryEnabledProvider));
         greetingFormatterProvider = GeometryFactory.create(DeviceInfoFactory.create(), resourcesProvider);
         buildInfoProvider = ClipboardManagerFactory.create(builder.contextModule, contextProvider);
@@ -2591,7 +2930,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity_MembersInjector.create(
                         baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create(),
                         sessionGuardProvider, navigationDrawerPresenterProvider, greetingFormatterProvider,
-                        userProfileManagerProvider);
+                        NavigationHelper_Factory.create());
         navigationDrawerFragmentMembersInjector =
                 NavigationDrawerToggle_MembersInjector.create(
                         appConfigProvider);
@@ -2618,7 +2957,7 @@ public final class AppComponentImpl implements LibraryComponent {
         // The trip manager reads the vehicle status service (367) and the remote command service
         // (376), so it must come after both.
         tripManagerProvider = DoubleCheck.provider(TripManagerFactory.create(builder.tripServicesModule,
-                driverSyncManagerProvider, destinationService, connectivityManagerProvider,
+                driverSyncManagerProvider, locationSourceProvider, connectivityManagerProvider,
                 tripNameFormatterProvider, commonRequestProvider, timeFormatterProvider, appConfigProvider,
                 appEventRelayProvider, carAppActiveSubjectProvider, vehicleRepositoryProvider,
                 currentTripRepositoryProvider, unitConverterProvider));
@@ -2630,7 +2969,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 UserSessionFactory.create(), rxSchedulersProvider));
         vehicleUpdateServiceMembersInjector =
                 VehicleDataRefreshServiceMembersInjector.create(
-                        vehicleRepositoryProvider, vehicleRefreshServiceProvider, carInfoRepositoryProvider,
+                        vehicleRepositoryProvider, vehicleStatusServiceProvider, navigationServiceProvider,
                         RxBusFactory.create(), loginStatusProvider, connectionStateSubjectProvider);
         tripNotificationCreatorProvider = TripServiceFactory.create(builder.tripServicesModule,
                 contextProvider, notificationBuilderProvider);
@@ -2638,7 +2977,7 @@ public final class AppComponentImpl implements LibraryComponent {
         // The trip recorder is scoped. The recording service injector at 402 always receives the
         // same recorder, so repeated injections do not start a second one.
         tripRecorderProvider = DoubleCheck.provider(TripServiceFactory2.create(builder.tripServicesModule,
-                contextProvider, tripStorageProvider, driverSyncManagerProvider, loginStatusProvider,
+                contextProvider, tripStorageProvider, driverSyncManagerProvider, eventHubProvider,
                 tripNotificationCreatorProvider, rxSchedulersProvider, navigationHelperProvider,
                 appEventRelayProvider, refreshSubjectProvider, UserSessionFactory.create(),
                 RxBusFactory.create()));
@@ -2656,12 +2995,12 @@ public final class AppComponentImpl implements LibraryComponent {
    * A4A, remote status, remote 360 and remote history.
    */
   private void wireModules(final Builder builder) {
-    // scheduledTripsViewModel and timeFormatterProvider are read here before anything in this method
+    // scheduledTripsViewModel and carAreaState are read here before anything in this method
     // assigns them, so both have to be set beforehand. The same scheduledTripsViewModel object is
-    // passed again at 313, and timeFormatterProvider again at 457 and 568.
+    // passed again at 313, and carAreaState again at 457 and 568.
     scheduledTripsFragmentMembersInjector =
         ScheduledTripsFragmentMembersInjector.create(
-            scheduledTripsViewModel, timeFormatterProvider, RxBusFactory.create());
+            scheduledTripsViewModel, carAreaState, RxBusFactory.create());
 
     // This has to stay above 178, because RemoteServicesLimitProvider.create reads this field at
     // that call. If the two were swapped, conditionFactoryProvider would be built on the field's
@@ -2672,7 +3011,7 @@ public final class AppComponentImpl implements LibraryComponent {
     conditionFactoryProvider =
         RemoteServicesLimitProvider.create(builder.serviceModule3, remoteHistoryMaxCountProvider);
 
-    // remoteAccessProvider and chargingProfileProvider are both inputs to
+    // remoteAccessProvider and vehicleStatusServiceProvider are both inputs to
     // RemoteServiceFactory at 192, so both assignments must stay above it.
     remoteAccessProvider = d.a.a_2.a(RemoteAccessFactory.create(builder.serviceModule3));
 
@@ -2690,7 +3029,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 eventBusProvider));
 
     // remoteNotificationCallbackProvider is given to this service and also to the injector at 205.
-    // That injector receives this same remoteServiceExecutorProvider object, so this step must run first.
+    // That injector receives this same remoteServiceProvider object, so this step must run first.
     remoteServiceExecutorProvider =
         d.a.a_2.a(
             RemoteServiceFactory.create(
@@ -2739,7 +3078,7 @@ public final class AppComponentImpl implements LibraryComponent {
         NavigationDestinationsFactory.create(
             builder.destinationsModule,
             locationCoordinatorProvider,
-            tripSyncManagerProvider,
+            tripStoreProvider,
             ResourceTrackerFactory.create(),
             appConfigProvider,
             RxBusFactory.create());
@@ -2753,7 +3092,7 @@ public final class AppComponentImpl implements LibraryComponent {
         ChargingDestinationsFactory.create(
             builder.destinationsModule,
             locationCoordinatorProvider,
-            tripSyncManagerProvider,
+            tripStoreProvider,
             ResourceTrackerFactory.create(),
             appConfigProvider,
             RxBusFactory.create());
@@ -2768,18 +3107,18 @@ public final class AppComponentImpl implements LibraryComponent {
         TripSessionFactory.create(
             builder.tripServicesModule,
             driverSyncServiceProvider,
-            tripManagerProvider,
+            tripStorageProvider,
             trafficInfoProvider,
-            timeFormatterProvider,
+            distanceFormatterProvider,
             dateTimeFormatterProvider,
-            tripNameFormatterProvider,
+            destinationService,
             UserSessionFactory.create(),
             sessionPhaseRelayProvider,
             RxBusFactory.create());
 
     currentTripBottomBarFragmentMembersInjector =
         CurrentTripBottomBarFragment_MembersInjector.create(
-            tripSessionProvider, RxBusFactory.create(), notificationBuilderProvider, tripControllerProvider);
+            tripSessionProvider, RxBusFactory.create(), viewHelperProvider, tripControllerProvider);
 
     // mapGatewayBaseUrlProvider has the same type, Provider<String>, as configStringProvider and
     // messagingStringProvider. Passing the wrong one here would still compile. The wrapped result
@@ -2820,13 +3159,13 @@ public final class AppComponentImpl implements LibraryComponent {
             telemetryReporterProvider,
             telemetryEventFactoryProvider,
             telemetryStoreProvider,
-            lastLocationStoreProvider);
+            telemetrySettingsProvider);
 
     // Three injectors read this field: 306, 442 and 446. It must stay above all three, and they
     // all receive the same provider object.
     tokenRefreshManagerProvider =
         TokenRefreshServiceProvider.createProvider(
-            preferenceStoreProvider, appConfigProvider, loginStatusProvider);
+            preferenceStoreProvider, appConfigProvider, databaseProvider);
 
     gatewayTokenRefreshIntentServiceMembersInjector =
         GatewayTokenRefreshIntentService_MembersInjector.create(
@@ -2862,10 +3201,10 @@ public final class AppComponentImpl implements LibraryComponent {
             booleanStreamProvider,
             RxBusFactory.create(),
             sessionWatcherProvider,
-            notificationBuilderProvider,
+            viewHelperProvider,
             tripControllerProvider,
-            currentTripStorageProvider,
-            tripManagerProvider);
+            tripManagerProvider,
+            tripStorageProvider);
 
     // cdsMetaServiceProvider is also given to the next-trip car activity at 428. tripMetaProvider
     // itself is read at 412, so this step must stay above that line.
@@ -2874,7 +3213,7 @@ public final class AppComponentImpl implements LibraryComponent {
             builder.tripServicesModule,
             contextProvider,
             trafficInfoProvider,
-            timeFormatterProvider,
+            distanceFormatterProvider,
             dateTimeFormatterProvider,
             cdsMetaServiceProvider);
 
@@ -2927,14 +3266,14 @@ public final class AppComponentImpl implements LibraryComponent {
 
     // One wrapped object is shared by the next-trip view model at 412 and the find-mate events
     // injector at 495.
-    findMateManagerProvider =
+    findMateDataProvider =
         d.a.a_2.a(
             FindMateDataFactory.create(
                 builder.findMateModule,
                 contextProvider,
                 findMateContextProvider,
                 findMateStoreProvider,
-                findMateManagerProvider,
+                TagStorage_Factory.create(findMateManagerProvider),
                 tagNotifierProvider,
                 tagPresenterProvider,
                 bluetoothStatusProvider,
@@ -2955,14 +3294,14 @@ public final class AppComponentImpl implements LibraryComponent {
         NextTripViewModelFactory.create(
             builder.appServiceModule,
             resourcesProvider,
-            tripManagerProvider,
+            tripStorageProvider,
             driverSyncServiceProvider,
-            tripNameFormatterProvider,
+            destinationService,
             tripMetaProvider,
             calendarSyncManagerProvider,
             RxBusFactory.create(),
             appConfigProvider,
-            findMateManagerProvider,
+            findMateDataProvider,
             sessionPhaseRelayProvider,
             messageRelayProvider,
             attendeesRelayProvider);
@@ -2971,7 +3310,7 @@ public final class AppComponentImpl implements LibraryComponent {
         A4ANextTripCarActivity_MembersInjector.create(
             cdsMetaServiceProvider, nextTripViewModelProvider, RxBusFactory.create(), a4aHelperProvider);
 
-    roadsideAssistanceMembersInjector = RoadsideAssistanceMembersInjector.create(notificationBuilderProvider);
+    roadsideAssistanceMembersInjector = RoadsideAssistanceMembersInjector.create(viewHelperProvider);
 
     nearbyDestinationsListResultsFragmentMembersInjector =
         NearbyDestinationsListResultsFragment_MembersInjector.create(RxBusFactory.create());
@@ -2989,14 +3328,14 @@ public final class AppComponentImpl implements LibraryComponent {
         CalendarChangeReceiverMembersInjector.create(
             driverSyncServiceProvider, tokenRefreshManagerProvider, accountProvider, appConfigProvider);
 
-    tripViewHolderMembersInjector = TripViewHolderMembersInjector.create(timeFormatterProvider);
+    tripViewHolderMembersInjector = TripViewHolderMembersInjector.create(tripNameFormatterProvider);
 
     campaignReferrerProvider = CampaignAttributionFactory.create(appConfigProvider);
 
     campaignAttributionReceiverMembersInjector =
         CampaignAttributionReceiverMembersInjector.create(campaignReferrerProvider);
 
-    chargingTimerWidgetMembersInjector = ChargingTimerWidget_MembersInjector.create(timeFormatterProvider);
+    chargingTimerWidgetMembersInjector = ChargingTimerWidget_MembersInjector.create(carAreaState);
 
     samsungGearDetailsActivityMembersInjector =
         SamsungGearDetailsActivity_MembersInjector.create(
@@ -3004,7 +3343,7 @@ public final class AppComponentImpl implements LibraryComponent {
             booleanStreamProvider,
             RxBusFactory.create(),
             sessionWatcherProvider,
-            notificationBuilderProvider);
+            viewHelperProvider);
 
     vehicleNavigationToDestinationFactoryProvider =
         VehicleNavigationToDestinationFactoryProvider.create(builder.appServiceModule);
@@ -3035,7 +3374,7 @@ public final class AppComponentImpl implements LibraryComponent {
             cdsDataHubProvider, RxBusFactory.create(), vehicleFuelInfoFactoryProvider);
 
     findMateEventsServiceMembersInjector =
-        FindMateEventsServiceMembersInjector.create(findMateContextProvider, findMateManagerProvider);
+        FindMateEventsServiceMembersInjector.create(findMateContextProvider, findMateDataProvider);
 
     mapBottomSheetFragmentMembersInjector =
         MapBottomSheetFragmentMembersInjector.create(RxBusFactory.create());
@@ -3073,7 +3412,7 @@ public final class AppComponentImpl implements LibraryComponent {
             appConfigProvider,
             meetingMessageBuilderProvider,
             UserSessionFactory.create(),
-            messagingStringProvider);
+            GatewayApiKeyProvider.createProvider(resourcesProvider));
 
     a4aEmailSendViewModelProvider =
         EmailSendViewModelFactory.create(
@@ -3117,7 +3456,7 @@ public final class AppComponentImpl implements LibraryComponent {
     remoteStatusSourceProvider =
         RemoteStatusProviderFactory.create(
             resourcesProvider,
-            timeFormatterProvider,
+            distanceFormatterProvider,
             timeFormatterProvider,
             ProfileProviderFactory.create(),
             ModelFactory.create(),
@@ -3125,7 +3464,7 @@ public final class AppComponentImpl implements LibraryComponent {
             preferenceStoreProvider);
 
     vehicleDataProvider =
-        VehicleDataFactory.create(contextProvider, appProvider, preferenceStoreProvider);
+        VehicleDataFactory.create(contextProvider, formatSettingsProvider, preferenceStoreProvider);
 
     // Wrapped once. firstTimeUseProvider at 583 builds on it. versionProvider is read at 583 and
     // must already be set.
@@ -3164,7 +3503,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 remote360LoggerProvider,
                 assetManagerProvider,
                 preferenceStoreProvider,
-                appProvider));
+                formatSettingsProvider));
 
     remote360SenderProvider =
         d.a.a_2.a(
@@ -3184,7 +3523,7 @@ public final class AppComponentImpl implements LibraryComponent {
     startupProvider = d.a.a_2.a(StartupProviderFactory.createStartupProvider(preferenceStoreProvider));
 
     // Only this step uses remoteHistoryModule. The manager and resourceIdProvider at 633 must both
-    // exist before vehicleDataServiceProvider at 635, which in turn feeds 644.
+    // exist before vehicleServiceProvider at 635, which in turn feeds 644.
     remoteHistoryManagerProvider =
         d.a.a_2.a(RemoteHistoryManagerFactory.create(builder.appServicesModule, loginStatusProvider));
 
@@ -3402,7 +3741,7 @@ public final class AppComponentImpl implements LibraryComponent {
     this.tripCreationServiceProvider =
         TripCreationServiceProvider.create(
             builder.bcoServicesModule,
-            tripManagerProvider,
+            tripStoreProvider,
             locationProvider,
             locationServiceProvider,
             locationRepository,
@@ -4005,7 +4344,7 @@ public final class AppComponentImpl implements LibraryComponent {
             // Besides the module, this reads nine outer-component providers; all of them must be
             // set before this method runs.
             tripCreationServiceProvider = TripCreationServiceProvider
-                    .create(cdsDataHubStore, tripManagerProvider, locationProvider, locationServiceProvider,
+                    .create(cdsDataHubStore, tripSyncManagerProvider, locationProvider, locationServiceProvider,
                             locationRepository, appSettings, driverSyncProvider, context, UserSessionFactory.create());
 
             // Depends on tripProviderService, a4aHelperProvider, navigationHelperProvider and
@@ -4269,6 +4608,8 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private Provider<GearWatchRepository> gearWatchRepositoryProvider;
 
+        private Provider<GearResponseFactory> gearResponseFactoryProvider;
+
         private Provider<VehicleFinderStateProvider> vehicleFinderStateProvider;
 
         private Provider<GearActionHandler> actionHandlerProvider;
@@ -4304,11 +4645,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
             configSourceProvider = GearWatchDoorUnlockFactory.create(gearWatchModule, AppComponentImpl.this.vehicleServiceProvider, vehicleMapperProvider);
 
-            chassisSourceProvider = GearWatchSyncFactory.create(gearWatchModule, AppComponentImpl.this.driverSyncService, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.locationRepository, AppComponentImpl.this.timeFormatterProvider);
+            chassisSourceProvider = GearWatchSyncFactory.create(gearWatchModule, AppComponentImpl.this.driverSyncService, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.locationRepository, AppComponentImpl.this.carAreaState);
 
-            geocoderProvider = GearWatchGeocoderFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.timeFormatterProvider, AppComponentImpl.this.geoCoder);
+            geocoderProvider = GearWatchGeocoderFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.carAreaState, AppComponentImpl.this.geoCoder);
 
-            fuelSourceProvider = GearWatchPresenterFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.timeFormatterProvider, AppComponentImpl.this.carAreaRepository2, AppComponentImpl.this.carAreaPresenter);
+            fuelSourceProvider = GearWatchPresenterFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.carAreaState, AppComponentImpl.this.carAreaRepository2, AppComponentImpl.this.carAreaPresenter);
 
             gearWatchServiceProvider = GearWatchServiceFactory.create(gearWatchModule, configSourceProvider, chassisSourceProvider, geocoderProvider, fuelSourceProvider);
 
@@ -4316,14 +4657,16 @@ public final class AppComponentImpl implements LibraryComponent {
             // action source, action handler and connection providers.
             gearWatchRepositoryProvider = GearWatchRepositoryFactory.create(gearWatchModule, gearWatchServiceProvider);
 
-            vehicleFinderStateProvider = GearWatchViewModelFactory.create(gearWatchModule, AppComponentImpl.this.loginStatusProvider, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.accountProvider, gearWatchRepositoryProvider);
+            gearResponseFactoryProvider = GearResponseFactoryProvider.create(gearWatchModule, gearWatchServiceProvider);
+
+            vehicleFinderStateProvider = GearWatchViewModelFactory.create(gearWatchModule, AppComponentImpl.this.loginStatusProvider, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.rxSchedulersProvider, gearWatchRepositoryProvider);
 
             // Must precede both actionSourceProvider and actionHandlerProvider, which receive it.
             gearNotifierProvider = GearWatchConfigFactory.create(gearWatchModule, AppComponentImpl.this.context, AppComponentImpl.this.resourcesProvider);
 
             actionSourceProvider = GearWatchDisplayFactory.create(gearWatchModule, AppComponentImpl.this.remoteServiceExecutorProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create(), AppComponentImpl.this.carAreaFlag);
 
-            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleRefreshServiceProvider, AppComponentImpl.this.finderService, AppComponentImpl.this.currentTripRepositoryProvider, AppComponentImpl.this.carInfoRepositoryProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create());
+            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleRefreshServiceProvider, AppComponentImpl.this.finderService, AppComponentImpl.this.currentTripRepositoryProvider, AppComponentImpl.this.carInfoRepositoryProvider, gearResponseFactoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create());
 
             // Gathers the event bus, repository, finder state, action source and action handler
             // providers, so it comes after all of them.
@@ -4350,9 +4693,9 @@ public final class AppComponentImpl implements LibraryComponent {
 	private final class BenderActivityInjector
 		implements BenderComponent {
 		private Provider<BenderStorage> benderRepository;
-		private Provider<BenderService> benderController;
+		private Provider<BenderPresenter> benderController;
 		private MembersInjector<BenderActivity> benderActivityInjector;
-		private Provider<BenderHelper> benderPresenter;
+		private Provider<VehicleImagePresenter> benderPresenter;
 		private MembersInjector<BenderVehicleImageActivity> benderImageInjector;
 
 		/**
@@ -4380,7 +4723,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			    BenderActivity_MembersInjector
 			        .create(appStatePresenterProvider, booleanObservableProvider,
 			            RxBusFactory.create(), sessionWatcherProvider,
-			            benderController, connectivityMonitorProvider);
+			            benderController, notificationBuilderProvider);
 			// benderPresenter is assigned after benderActivityInjector because only the image
 			// activity injector below uses it. Its position is free as long as it stays before
 			// benderImageInjector.
@@ -4568,7 +4911,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.vehicleMappingUseCase =
 				VehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleMappingService, profileStoreProvider,
-			vehicleMappingMapper, appConfigProvider, RxBusFactory.create());
+			vehicleMappingMapper, analyticsTrackerProvider, RxBusFactory.create());
 				this.vehicleMappingViewInjector =
 				EnterVinFragment_MembersInjector.create(vehicleMappingUseCase, RxBusFactory.create());
 			// clientIdProvider and clientSecretProvider are both Provider<String> and are passed
@@ -4576,7 +4919,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			// factory's parameter order.
 			this.profileUseCase = OAuthVehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleMappingService, profileStoreProvider, clientIdProvider, clientSecretProvider,
-			tokenRefresherProvider, vehicleMappingMapper, appConfigProvider,
+			tokenRefresherProvider, vehicleMappingMapper, analyticsTrackerProvider,
 			UserSessionFactory.create(), resourcesProvider, RxBusFactory.create());
 				this.completeProfileInjector =
 				CompleteProfileFragment_MembersInjector
@@ -4587,7 +4930,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.confirmCodeUseCase = RemoteVehicleMappingFactory.create(vehicleMappingServiceModule,
 			vehicleRepositoryProvider, vehicleMappingService, vehicleStoreProvider,
 			profileStoreProvider, vehicleFileProvider, UserSessionFactory.create(),
-			vehicleMappingMapper, appConfigProvider, egoModelManagerProvider, RxBusFactory.create());
+			vehicleMappingMapper, analyticsTrackerProvider, egoModelManagerProvider, RxBusFactory.create());
 				this.confirmCodeInjector =
 				ConfirmCodeFragment_MembersInjector.create(RxBusFactory.create(),
 			confirmCodeUseCase);
@@ -4644,7 +4987,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.mapVehicleViewModel = VehicleMapperFactory.create(mapVehicleModule,
 			profileStoreProvider, vehicleMappingService, vehicleFileProvider, historyHiderProvider,
 			tokenRefresherProvider, UserSessionFactory.create(), vehicleMappingMapper,
-			appProvider, configurationManagerProvider, resourcesProvider, appConfigProvider,
+			featureManagerProvider, configurationManagerProvider, resourcesProvider, analyticsTrackerProvider,
 			RxBusFactory.create());
 				this.mapVehicleInjector =
 				MapVehicleFragment_MembersInjector.create(mapVehicleViewModel, RxBusFactory.create());
@@ -4676,15 +5019,15 @@ public final class AppComponentImpl implements LibraryComponent {
 			// The view model provider is assigned before the map fragment injector that captures
 			// it. The presenter provider likewise comes before the activity injector.
 			this.vehicleFinderViewModel = VehicleFinderServiceFactory.create(vehicleFinderModule, eventBusProvider,
-			vehicleRepositoryProvider, vehicleRefreshServiceProvider,
-			vehicleLocationProvider, carInfoRepositoryProvider, RxBusFactory.create(), UserSessionFactory.create(),
-			timeFormatterProvider, locationEnabledCheckProvider);
+			vehicleRepositoryProvider, vehicleStatusServiceProvider,
+			vehicleLocationProvider, navigationServiceProvider, RxBusFactory.create(), UserSessionFactory.create(),
+			featureAvailabilityServiceProvider, locationEnabledCheckProvider);
 			this.vehicleFinderMapInjector =
 				VehicleFinderMapFragmentMembersInjector.create(vehicleFinderViewModel,
 			notificationBuilderProvider, RxBusFactory.create());
 			this.vehicleFinderRepository = VehicleFinderPresenterFactory.create(vehicleFinderModule,
-			vehicleRepositoryProvider, vehicleRefreshServiceProvider, carInfoRepositoryProvider,
-			permissionsManagerProvider, timeFormatterProvider,
+			vehicleRepositoryProvider, vehicleStatusServiceProvider, navigationServiceProvider,
+			permissionsManagerProvider, featureAvailabilityServiceProvider,
 			UserSessionFactory.create(), RxBusFactory.create());
 				this.vehicleFinderActivityInjector =
 				VehicleFinderActivityMembersInjector
@@ -4714,9 +5057,9 @@ public final class AppComponentImpl implements LibraryComponent {
 	private final class WidgetInjector implements ComponentMarker {
 		private Provider<FontSource>
 		widgetViewModel;
-		private MembersInjector<FontTextView>
+		private MembersInjector<InjectableTextViewA>
 		widgetInjector;
-		private MembersInjector<FontButton>
+		private MembersInjector<InjectableTextViewC>
 		widgetDialogInjector;
 		/**
 		 * Field initializer, so the module exists before initDependencies builds the provider from
@@ -4730,14 +5073,14 @@ public final class AppComponentImpl implements LibraryComponent {
 
 		private void initDependencies() {
 			// DoubleCheck turns this into a lazily created, single FontSource for this
-			// WidgetInjector. FontTextView and FontButton injectors both receive that one
+			// WidgetInjector. InjectableTextViewA and InjectableTextViewC injectors both receive that one
 			// provider, so they share the instance.
 			this.widgetViewModel = DoubleCheck.provider(WidgetAdapterProvider
 		.create(widgetModule, contextProvider));
 			this.widgetInjector =
-				FontTextViewInjector.create(widgetViewModel);
+				TextViewAInjector.create(widgetViewModel);
 			this.widgetDialogInjector =
-				FontButtonInjector.create(widgetViewModel);
+				TextViewCInjector.create(widgetViewModel);
 		}
 	}
 
@@ -4779,11 +5122,11 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.configurationLoader = DoubleCheck.provider(ConfigManagerFactory.create(configurationModule,
 		configurationRepository, AppComponentImpl.this.configurationLoader, eulaStoreProvider,
 		eulaConfigurationRepository, ConfigDefaultsFactory.create(),
-		appProvider, resourcesProvider));
+		featureManagerProvider, resourcesProvider));
 			// Takes the DoubleCheck-wrapped configurationLoader, so the controller works against
 			// this subcomponent's cached manager.
 			this.configurationMapper = ConfigSettingsFactory.create(configurationModule,
-		configurationLoader, appConfigProvider);
+		configurationLoader, analyticsTrackerProvider);
 			this.configurationLoadingInjector = ConfigurationLoadingFragment_MembersInjector
 		.create(configurationMapper, RxBusFactory.create());
 		}
@@ -4812,10 +5155,10 @@ public final class AppComponentImpl implements LibraryComponent {
 			// outer booleanRelayProvider of the same type. A widget and its view model therefore
 			// draw from the same relay provider.
 			this.carAreaViewModel = CarAreaViewFactory.create(carAreaViewModule, vehicleRepositoryProvider,
-			vehicleFileProvider, vehicleRefreshServiceProvider, eventBusProvider, carAreaModel,
+			vehicleFileProvider, vehicleStatusServiceProvider, eventBusProvider, carAreaStatusSourceProvider,
 			chargingProfileProvider, userSessionProvider,
-			RxBusFactory.create(), UserSessionFactory.create(), timeFormatterProvider,
-			tripNameFormatterProvider, carAreaPresenter,
+			RxBusFactory.create(), UserSessionFactory.create(), featureAvailabilityServiceProvider,
+			remoteFeatureServiceProvider, carFeatureServiceProvider,
 			ResourceTrackerFactory.create(), carAreaRelayProvider);
 			this.carAreaViewInjector = CarAreaMembersInjector.create(carAreaViewModel, RxBusFactory.create(),
 			ResourceRegistryFactory.create(), UserSessionFactory.create(), carAreaRelayProvider);
@@ -4841,14 +5184,14 @@ public final class AppComponentImpl implements LibraryComponent {
 			// This uses the outer carAreaModule, so every CarOverviewInjector shares that one
 			// module instance.
 			this.carOverviewUseCase = VehicleListViewModelFactory.create(carAreaModule, vehicleRepositoryProvider,
-			userSessionProvider, permissionsManagerProvider, appConfigProvider, RxBusFactory.create(),
+			userSessionProvider, permissionsManagerProvider, analyticsTrackerProvider, RxBusFactory.create(),
 			eventBusProvider, UserSessionFactory.create(), resourcesProvider);
-			// The fragment gets appConfigProvider and the bus directly, in addition to the
+			// The fragment gets analyticsTrackerProvider and the bus directly, in addition to the
 			// presenter that also received them.
 			this.carOverviewInjector =
 				CarOverviewFragment_MembersInjector
-			.create(carOverviewUseCase, appConfigProvider, RxBusFactory.create(),
-			notificationBuilderProvider);
+			.create(carOverviewUseCase, analyticsTrackerProvider, RxBusFactory.create(),
+			viewHelperProvider);
 		}
 
 		@Override
@@ -4972,7 +5315,7 @@ public final class AppComponentImpl implements LibraryComponent {
               permissionCheckerProvider,
               gestureHandler,
               alertDialogConfigFactoryProvider,
-              timeFormatterProvider);
+              carAreaState);
       // This is the only shown use of pageSizeProvider.
       this.tagSettingsViewModelProvider =
           FindMateHelperFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
@@ -5135,7 +5478,7 @@ public final class AppComponentImpl implements LibraryComponent {
               appConfigProvider);
       this.transmissionInjector =
           Remote360TransmissionMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, transmissionViewModelProvider, timeFormatterProvider);
+              viewModelFactoryProvider, transmissionViewModelProvider, carAreaState);
     }
 
     @Override
@@ -5168,7 +5511,7 @@ public final class AppComponentImpl implements LibraryComponent {
               remote360StoreProvider, loggerProvider);
       this.galleryInjector =
           Remote360GalleryMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, galleryViewModelProvider, timeFormatterProvider);
+              viewModelFactoryProvider, galleryViewModelProvider, carAreaState);
     }
 
     @Override
@@ -5319,7 +5662,7 @@ public final class AppComponentImpl implements LibraryComponent {
       this.remoteHistoryInjector =
           RemoteHistoryFragmentMembersInjector.create(RxBusFactory.create(), remoteHistoryProvider,
               UserSessionFactory.create(),
-              timeFormatterProvider);
+              carAreaState);
       // This call takes vehicleDataService, the ChargingProfileProvider field, not the similarly
       // named vehicleDataServiceProvider, which holds an ExecutionListProvider. Their types
       // differ, so swapping them fails to compile.
@@ -5336,7 +5679,7 @@ public final class AppComponentImpl implements LibraryComponent {
       this.chargingTimersInjector =
           ChargingTimersActivity_MembersInjector.create(activityInjectorProvider, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider, chargingTimersViewModelProvider, timeFormatterProvider);
+              viewModelFactoryProvider, chargingTimersViewModelProvider, carAreaState);
     }
 
     @Override
@@ -5400,11 +5743,11 @@ public final class AppComponentImpl implements LibraryComponent {
    * Trip details and delete-trip dialog. The caller supplies the TripModule.
    */
   private final class TripDetailsSubcomponent implements TripDetailsInjector {
-    private Provider<ITripDetails> tripDetailsViewModelProvider;
+    private Provider<TripViewModel> tripDetailsViewModelProvider;
 
     private MembersInjector<TripDetailsFragment> tripDetailsInjector;
 
-    private Provider<IDetailableTripSummary> tripSummaryProvider;
+    private Provider<TripCommand> tripSummaryProvider;
 
     private MembersInjector<DeleteTripDialog> tripSummaryInjector;
 
@@ -5418,10 +5761,10 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.tripDetailsViewModelProvider =
-          TripDetailsFactory.create(module, tripFactoryProvider);
+          TripSummaryFactory.create(module, tripManagerProvider);
       this.tripDetailsInjector =
           TripDetailsFragment_MembersInjector.create(RxBusFactory.create(), gestureHandler, tripDetailsViewModelProvider);
-      this.tripSummaryProvider = TripSummaryFactory.create(module, tripFactoryProvider);
+      this.tripSummaryProvider = TripDetailsFactory.create(module, tripManagerProvider);
       // DeleteTripDialog is injected with the TripSummaryViewModel provider built on the line
       // above, so that provider must be assigned first.
       this.tripSummaryInjector = DeleteTripDialogMembersInjector.create(tripSummaryProvider);
@@ -5452,8 +5795,8 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.destinationsInjector =
-          DestinationsSearchFragment_MembersInjector.create(destinationSearchView,
-              routeTypeMapper,
+          DestinationsSearchFragment_MembersInjector.create(destinationSearchViewProvider,
+              routeTypeMapperProvider,
               RxBusFactory.create());
     }
 
@@ -5486,7 +5829,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             profileViewModelProvider = ProfilePresenterProviderFactory.createProfilePresenterProvider(AppComponentImpl.this.userSessionProvider,
-                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.appConfigProvider,
+                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
                     AppComponentImpl.this.resourcesProvider);
             // profileViewModelProvider must be assigned before this line. Swapping the two
             // statements would pass null to the injector, and that null would only fail at inject
@@ -5523,7 +5866,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             tutorialViewModelProvider = FirstTimeUseTutorialFactory.create(firstTimeUseModule,
-                    AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.firstTimeUseManagerProvider,
+                    AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.firstTimeUseStoreProvider,
                     AppComponentImpl.this.appConfigProvider);
             // The tutorial activity gets no AppStatePresenter, unlike the permissions activity
             // below. Arguments are positional and must match the order the injector's create()
@@ -5532,8 +5875,8 @@ public final class AppComponentImpl implements LibraryComponent {
                     AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), tutorialViewModelProvider);
             permissionsViewModelProvider = FirstTimeUsePermissionsFactory.create(firstTimeUseModule,
-                    AppComponentImpl.this.firstTimeUseManagerProvider, AppComponentImpl.this.permissionCheckerProvider,
-                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.appConfigProvider);
+                    AppComponentImpl.this.firstTimeUseManagerProvider, AppComponentImpl.this.permissionsProvider,
+                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
             // The view model provider is passed last, after the presenter provider. It was
             // assigned just above, so it is not null here.
             permissionsActivityMembersInjector = FirstTimeUsePermissionsActivity_MembersInjector.create(
@@ -5568,7 +5911,7 @@ public final class AppComponentImpl implements LibraryComponent {
             // The view model gets driver sync, location, repository, the two settings providers
             // and analytics in this order. None of them come from the module.
             nearbyDestinationsViewModelProvider = DestinationPresenterFactory.newDestinationPresenterProvider(
-                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.locationTrackerProvider,
+                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.locationServiceProvider,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
                     AppComponentImpl.this.destinationSettingsProvider, AppComponentImpl.this.filterSettingsProvider,
                     AppComponentImpl.this.appConfigProvider);
@@ -5608,7 +5951,7 @@ public final class AppComponentImpl implements LibraryComponent {
             pmaDealersViewModelProvider = DestinationsPresenterProviderFactory.createDestinationsPresenterProvider(nearbyDestinationsModule,
                     AppComponentImpl.this.driverSyncServiceProvider,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
-                    AppComponentImpl.this.locationTrackerProvider, RxBusFactory.create(),
+                    AppComponentImpl.this.locationServiceProvider, RxBusFactory.create(),
                     AppComponentImpl.this.appConfigProvider);
             pmaDealersSearchResultsActivityMembersInjector = PmaDealersSearchResultsActivity_MembersInjector.create(
                     AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
@@ -5643,10 +5986,10 @@ public final class AppComponentImpl implements LibraryComponent {
             // The clock comes from ClockFactory rather than from an app-level field. The date-time
             // formatter is passed right before it.
             locationDetailsViewModelProvider = LocationTrackerFactory.create(locationDetailsModule,
-                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.destinationService,
+                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.carStateProvider,
                     AppComponentImpl.this.currentTripRepositoryProvider,
                     AppComponentImpl.this.latestAppointmentServiceProvider,
-                    AppComponentImpl.this.connectivityManagerProvider, AppComponentImpl.this.tripNameFormatterProvider,
+                    AppComponentImpl.this.commuteServiceProvider, AppComponentImpl.this.routeServiceProvider,
                     AppComponentImpl.this.dateTimeFormatterProvider, ResourceTrackerFactory.create(),
                     AppComponentImpl.this.appConfigProvider);
             // Every injector below takes locationDetailsViewModelProvider, so it has to be
@@ -5786,15 +6129,15 @@ public final class AppComponentImpl implements LibraryComponent {
         private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
         private Provider<UnitSettingsViewModel> unitsViewModelProvider;
         private MembersInjector<UnitsActivity> unitsActivityMembersInjector;
-        private Provider<AnalyticsViewModel> privacyViewModelProvider;
+        private Provider<LegalMenuViewModel> privacyViewModelProvider;
         private Provider<DeleteAllDataUseCase> deleteAllDataInteractorProvider;
         private Provider<DeleteAllDataViewModel> deleteAllDataViewModelProvider;
         private MembersInjector<PrivacyAndTermsActivity> privacyAndTermsActivityMembersInjector;
         private Provider<LearnedDestinationsUseCase> learnedDestinationsInteractorProvider;
-        private Provider<LocationViewModel> learnedDestinationsViewModelProvider;
+        private Provider<DestinationsViewModel> learnedDestinationsViewModelProvider;
         private MembersInjector<LearnedDestinationsActivity> learnedDestinationsActivityMembersInjector;
-        private Provider<DaysOfWeekViewModel> arrivalTimesFormatterProvider;
-        private Provider<TimeViewModel> typicalArrivalTimesViewModelProvider;
+        private Provider<ArrivalScheduleItemFactory> arrivalTimesFormatterProvider;
+        private Provider<DestinationArrivalsFactory> typicalArrivalTimesViewModelProvider;
         private MembersInjector<TypicalArrivalTimesActivity> typicalArrivalTimesActivityMembersInjector;
         private final SettingsModule settingsModule;
 
@@ -5805,7 +6148,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             aboutViewModelProvider = AboutViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.appProvider, AppComponentImpl.this.resourcesProvider);
+                    AppComponentImpl.this.mobilitySettingsProvider, AppComponentImpl.this.resourcesProvider);
             aboutWebActivityMembersInjector = AboutWebActivityMembersInjector.create(
                     AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, aboutViewModelProvider,
@@ -5816,19 +6159,19 @@ public final class AppComponentImpl implements LibraryComponent {
                     AppComponentImpl.this.versionProvider, AppComponentImpl.this.resourcesProvider,
                     AppComponentImpl.this.vehicleStoreProvider);
             settingsViewModelProvider = SettingsViewModelFactory.create(settingsModule, settingsInteractorProvider,
-                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.appConfigProvider);
+                    AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
             // The menu and the fragment injector both take settingsViewModelProvider. That
             // provider is not cached, so each get() on it goes to the factory separately.
             settingsMenuProvider = SettingsPresenterFactory.create(settingsModule, settingsViewModelProvider);
             settingsFragmentMembersInjector = SettingsFragmentMembersInjector.create(settingsMenuProvider,
                     AppComponentImpl.this.intentFactoryProvider, settingsViewModelProvider, RxBusFactory.create());
             unitsViewModelProvider = ProfileViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.preferencesProvider, AppComponentImpl.this.appProvider);
+                    AppComponentImpl.this.unitSettingsProvider, AppComponentImpl.this.mobilitySettingsProvider);
             unitsActivityMembersInjector = UnitsActivityMembersInjector.create(
                     AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, unitsViewModelProvider);
             privacyViewModelProvider = UnitsViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.appConfigProvider, AppComponentImpl.this.analyticsToggleProvider,
+                    AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.analyticsToggleProvider,
                     AppComponentImpl.this.resourcesProvider);
             // The delete interactor is built before its view model, which also takes the history
             // hider and the logout relay.
@@ -5837,7 +6180,7 @@ public final class AppComponentImpl implements LibraryComponent {
                     UserSessionFactory.create());
             deleteAllDataViewModelProvider = RemoteHistoryViewModelFactory.create(settingsModule,
                     deleteAllDataInteractorProvider, AppComponentImpl.this.historyHiderProvider,
-                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.appConfigProvider,
+                    AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
                     AppComponentImpl.this.resourcesProvider);
             // The privacy screen receives two view models: privacy first, then delete-all-data.
             // Both providers are assigned above.
@@ -5860,11 +6203,11 @@ public final class AppComponentImpl implements LibraryComponent {
             learnedDestinationsActivityMembersInjector = LearnedDestinationsActivityMembersInjector.create(
                     AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
-                    learnedDestinationsViewModelProvider, AppComponentImpl.this.appConfigProvider);
+                    learnedDestinationsViewModelProvider, AppComponentImpl.this.analyticsTrackerProvider);
             // The formatter must be assigned before the typical-arrival view model, which takes it
             // as its last argument.
             arrivalTimesFormatterProvider = DaysOfWeekViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.timeFormatterProvider, AppComponentImpl.this.resourcesProvider);
+                    AppComponentImpl.this.commuteTimesProvider, AppComponentImpl.this.resourcesProvider);
             typicalArrivalTimesViewModelProvider = TimeViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.destinationStoreProvider, arrivalTimesFormatterProvider);
             typicalArrivalTimesActivityMembersInjector = TypicalArrivalTimesActivityMembersInjector.create(
@@ -5928,7 +6271,7 @@ public final class AppComponentImpl implements LibraryComponent {
             serviceRepositoryProvider = DoubleCheck.provider(DiscoverProvider.createFactory(discoverModule,
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.gatewayApiProvider,
                     AppComponentImpl.this.appProvider, UserSessionFactory.create(),
-                    AppComponentImpl.this.carInfoRepositoryProvider, AppComponentImpl.this.baseUrlProvider,
+                    AppComponentImpl.this.regionProvider, AppComponentImpl.this.baseUrlProvider,
                     AppComponentImpl.this.discoverSubtitleProvider));
             serviceCacheProvider = DoubleCheck.provider(
                     DiscoverStorageProvider.createFactory(discoverModule, AppComponentImpl.this.contextProvider));
@@ -5951,7 +6294,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private final class ActivateAccountSubcomponent implements ActivateAccountActivityInjector {
         private Provider<AccountActivationGateway> accountActivationGatewayProvider;
-        private Provider<IAccountActivationPresenterFactory> accountActivationViewModelProvider;
+        private Provider<AccountActivationPresenterFactory> accountActivationViewModelProvider;
         private MembersInjector<ActivateAccountActivity> activateAccountActivityMembersInjector;
         private final AccountActivationModule accountActivationModule;
 
@@ -5970,7 +6313,7 @@ public final class AppComponentImpl implements LibraryComponent {
             // subcomponent instance receives the same view model.
             accountActivationViewModelProvider = DoubleCheck.provider(AccountActivationPresenterProvider.create(
                     accountActivationModule, accountActivationGatewayProvider,
-                    AppComponentImpl.this.appConfigProvider, RxBusFactory.create(),
+                    AppComponentImpl.this.analyticsTrackerProvider, RxBusFactory.create(),
                     AppComponentImpl.this.alertDialogConfigFactoryProvider, AppComponentImpl.this.resourcesProvider));
             // This injector takes no AppStatePresenter, like the tutorial activity. Its four
             // arguments are positional.
@@ -6002,7 +6345,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private MembersInjector<ResetPasswordDialogFragment> resetPasswordDialogFragmentInjector;
 
-    private Provider<ResetPasswordCnViewModel> resetPasswordCNViewModelProvider;
+    private Provider<de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModel> resetPasswordCNViewModelProvider;
 
     private MembersInjector<ResetPasswordCNActivity> resetPasswordCNActivityInjector;
 
@@ -6140,16 +6483,16 @@ public final class AppComponentImpl implements LibraryComponent {
       // below takes it, so it is assigned first.
       this.loginServiceProvider =
           LoginServiceFactory.create(
-              this.module, AppComponentImpl.this.sessionStoreProvider, AppComponentImpl.this.vehicleRepositoryProvider);
+              this.module, (Provider) AppComponentImpl.this.sessionStoreProvider, AppComponentImpl.this.vehicleServiceCompositeProvider);
 
-      // accountProvider and sessionStoreProvider are different types and are used at
+      // sessionManagerProvider and sessionStoreProvider are different types and are used at
       // different levels: the store goes into the service above, the manager into this view model.
       this.loginViewModelProvider =
           LoginControllerFactory.create(
               this.module, loginServiceProvider,
               AppComponentImpl.this.firstTimeUseProvider,
               AppComponentImpl.this.configurationManager,
-              AppComponentImpl.this.accountProvider,
+              AppComponentImpl.this.sessionManagerProvider,
               UserSessionFactory.create(),
               AppComponentImpl.this.resourcesProvider,
               AppComponentImpl.this.appConfigProvider);
@@ -6253,7 +6596,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // it.
       this.interactorProvider =
           EulaPresenterFactory2.create(
-              this.module, AppComponentImpl.this.eulaNavigator, AppComponentImpl.this.accountProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
+              this.module, AppComponentImpl.this.eulaNavigator, AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
 
       this.acceptEulaActivityInjector =
           AcceptEulaActivity_MembersInjector.create(
@@ -6287,7 +6630,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // and the two formatter providers are the same parent fields the remote status screen uses.
       this.viewModelProvider =
           StatusServiceProvider.create(
-              this.module, AppComponentImpl.this.eventBusProvider, AppComponentImpl.this.vehicleServiceProvider, AppComponentImpl.this.vehicleRefreshServiceProvider, UserSessionFactory.create(), AppComponentImpl.this.tripNameFormatterProvider, AppComponentImpl.this.vehicleDataProvider,
+              this.module, AppComponentImpl.this.eventBusProvider, AppComponentImpl.this.vehicleServiceProvider, AppComponentImpl.this.vehicleInfoServiceProvider, UserSessionFactory.create(), AppComponentImpl.this.distanceFormatterProvider, AppComponentImpl.this.speedFormatterProvider,
               AppComponentImpl.this.remoteStatusSourceProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
 
       this.a4AStatusFragmentInjector =
@@ -6320,10 +6663,10 @@ public final class AppComponentImpl implements LibraryComponent {
       this.viewModelProvider =
           RemoteStatusViewFactory.create(
               this.module, AppComponentImpl.this.vehicleServiceProvider,
-              AppComponentImpl.this.vehicleStatusProvider,
+              AppComponentImpl.this.serviceStatusProvider,
               UserSessionFactory.create(),
-              AppComponentImpl.this.vehicleRefreshServiceProvider,
-              AppComponentImpl.this.tripNameFormatterProvider,
+              AppComponentImpl.this.vehicleInfoServiceProvider,
+              AppComponentImpl.this.distanceFormatterProvider,
               AppComponentImpl.this.remoteStatusPresenterProvider,
               AppComponentImpl.this.resourcesProvider);
 
@@ -6455,7 +6798,7 @@ public final class AppComponentImpl implements LibraryComponent {
               AppComponentImpl.this.intentFactoryProvider,
               UserSessionFactory.create(),
               RxBusFactory.create(),
-              AppComponentImpl.this.accountProvider,
+              AppComponentImpl.this.sessionManagerProvider,
               AppComponentImpl.this.tokenRefresher);
 
       this.webViewActivityInjector =
@@ -6523,7 +6866,7 @@ public final class AppComponentImpl implements LibraryComponent {
           AppointmentScreenFactory.create(
               AppComponentImpl.this.appointmentModule,
               AppComponentImpl.this.context,
-              AppComponentImpl.this.accountProvider,
+              AppComponentImpl.this.sessionManagerProvider,
               serviceAppointmentServiceProvider,
               AppComponentImpl.this.vehicleServiceProvider,
               AppComponentImpl.this.driverSyncProvider,

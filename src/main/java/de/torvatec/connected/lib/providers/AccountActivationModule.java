@@ -6,7 +6,6 @@ import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.account_activation.repository.AccountActivationGateway;
 import de.torvatec.connected.lib.account_activation.repository.AccountActivationRepository;
 import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory;
-import de.torvatec.connected.lib.account_activation.presenters.IAccountActivationPresenterFactory;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.apis.gcdm.IGcdmApi;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
@@ -26,7 +25,7 @@ public class AccountActivationModule {
      * Only forwards its arguments. The gateway is whatever the caller resolved, possibly the one
      * built by provideAccountActivationService.
      */
-    public IAccountActivationPresenterFactory provideAccountActivationPresenter(
+    public AccountActivationPresenterFactory provideAccountActivationPresenter(
             AccountActivationGateway gateway,
             AnalyticsTracker analyticsTracker,
             rx.subscriptions.CompositeSubscription scheduler,

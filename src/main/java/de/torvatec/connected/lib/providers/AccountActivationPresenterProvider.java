@@ -3,12 +3,12 @@ package de.torvatec.connected.lib.providers;
 import android.content.res.Resources;
 
 import de.torvatec.connected.lib.account_activation.repository.AccountActivationGateway;
-import de.torvatec.connected.lib.account_activation.presenters.IAccountActivationPresenterFactory;
+import de.torvatec.connected.lib.account_activation.viewmodel.AccountActivationPresenterFactory;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 
 public final class AccountActivationPresenterProvider implements
-  dagger.internal.Factory<IAccountActivationPresenterFactory> {
+  dagger.internal.Factory<AccountActivationPresenterFactory> {
 
   private final AccountActivationModule module;
   private final javax.inject.Provider<AccountActivationGateway> gatewayProvider;
@@ -45,7 +45,7 @@ public final class AccountActivationPresenterProvider implements
   }
 
   @Override
-  public IAccountActivationPresenterFactory get() {
+  public AccountActivationPresenterFactory get() {
 
     // Every call builds a new presenter factory from freshly fetched values. The gateway is new as
     // well, if gatewayProvider creates one per get().
@@ -60,7 +60,7 @@ public final class AccountActivationPresenterProvider implements
       "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<IAccountActivationPresenterFactory> create(
+  public static dagger.internal.Factory<AccountActivationPresenterFactory> create(
     AccountActivationModule module,
     javax.inject.Provider<AccountActivationGateway> gatewayProvider,
     javax.inject.Provider<AnalyticsTracker> trackerProvider,

@@ -22,7 +22,7 @@ public final class AppHubRenameFlagFactory implements Factory<Boolean> {
     public Boolean provideAppHubRenameFlag() {
         // Boxed through Boolean.valueOf, so the value is never null and this check always passes;
         // Resources is fetched per call.
-        return Preconditions.checkNotNull(Boolean.valueOf(AppModule.shouldRenameAppHub(resourcesProvider.get())), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Boolean.valueOf(AppModule.shouldRenameAppHubToBrandCompatibleApps(resourcesProvider.get())), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Boolean> create(Provider<Resources> resourcesProvider) {

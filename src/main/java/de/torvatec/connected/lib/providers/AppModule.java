@@ -24,7 +24,7 @@ import de.torvatec.connected.lib.apis.gcdm.IGcdmApi;
 import de.torvatec.connected.lib.apis.gcdm.IMigrationGcdmApi;
 import de.torvatec.connected.lib.apis.gcdm.response.GcdmResponseMapper;
 import de.torvatec.connected.lib.apis.gcdm.response.ResponseMapper;
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
 import de.torvatec.connected.lib.campaign_attribution.referrer.CampaignReferrerHandler;
 import de.torvatec.connected.lib.campaign_attribution.referrer.CampaignReferrerListener;
 import de.torvatec.connected.lib.cn_poi_search.data.SearchHistory;
@@ -67,7 +67,14 @@ import de.torvatec.connected.lib.common.util.handler.DefaultRunnableFactory;
 import de.torvatec.connected.lib.common.util.handler.HandlerProvider;
 import de.torvatec.connected.lib.common.util.handler.RunnableFactory;
 import de.torvatec.connected.lib.common.util.handler.SystemHandlerProvider;
+import de.torvatec.connected.lib.common.notification.AndroidNotificationSender;
+import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
+import de.torvatec.connected.lib.common.util.dialog.DefaultAlertDialogConfigFactory;
+import de.torvatec.connected.lib.common.notification.NotificationSender;
 import de.torvatec.connected.lib.common.util.time.DateTimeFormatter;
+import de.torvatec.connected.lib.formatting.AndroidTimeFormatter;
+import de.torvatec.connected.lib.formatting.TimeFormatter;
+import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 import de.torvatec.connected.lib.common.util.time.LocalizedDateTimeFormatter;
 import de.torvatec.connected.lib.common.util.time.SystemTimeProvider;
 import de.torvatec.connected.lib.common.util.time.TimeProvider;
@@ -183,7 +190,7 @@ public class AppModule
      */
     public static com.jakewharton.rxrelay.BehaviorRelay<Boolean> createBenderState(BenderStorage benderStorage)
     {
-        return com.jakewharton.rxrelay.BehaviorRelay.create(benderStorage.isEnabled());
+        return com.jakewharton.rxrelay.BehaviorRelay.create(benderStorage.isSecureFlagEnabled());
     }
 
     public static rx.Observable<Boolean> observeBoolean(com.jakewharton.rxrelay.BehaviorRelay<Boolean> rx)
@@ -218,6 +225,11 @@ public class AppModule
     public static rx.subjects.Subject<Void, Void> createVoidSubject()
     {
         return rx.subjects.PublishSubject.create();
+    }
+
+    public static AlertDialogConfigFactory createAlertDialogConfigFactory()
+    {
+        return new DefaultAlertDialogConfigFactory();
     }
 
     public static rx.subjects.Subject<AppState, AppState> createEventSubject()
@@ -432,7 +444,7 @@ public class AppModule
 
     public static String getLocaleString(LocaleSource localeSource)
     {
-        return localeSource.getLocaleString();
+        return localeSource.getLocaleTag();
     }
 
     public static List<String> getTitleOptions(Resources resources)
@@ -584,6 +596,16 @@ public class AppModule
     public ResourceProvider createResourceProvider(Context context, Resources resources)
     {
         return new AndroidResourceProvider(context, resources);
+    }
+
+    public NotificationSender createDisplayHelper(Context context, Resources resources)
+    {
+        return new AndroidNotificationSender(context, resources);
+    }
+
+    public static TimeFormatter createStorage(Context context)
+    {
+        return new AndroidTimeFormatter(context);
     }
 
     public ContextHolder createContextHolder(Context context)

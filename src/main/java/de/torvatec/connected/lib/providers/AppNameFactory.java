@@ -22,7 +22,7 @@ public final class AppNameFactory implements Factory<String> {
     public String provideAppName() {
         // The value comes from AppModule.getAccountCreationMessage with the current Resources; a
         // null string throws NullPointerException instead of being injected.
-        return Preconditions.checkNotNull(AppModule.getAccountCreationMessage(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.getMrTitle(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<String> create(Provider<Resources> resourcesProvider) {

@@ -67,7 +67,7 @@ import de.torvatec.connected.lib.find_mate.model.TagRepository;
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.sms.SmsSender;
 import de.torvatec.connected.lib.trips.text.TripTextFormatter;
-import de.torvatec.connected.lib.trips.repositories.TripRepository;
+import de.torvatec.connected.lib.trips.model.TripRepository;
 import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
 import de.torvatec.connected.lib.trips.saved.SavedTripsViewModel;
 import de.torvatec.connected.lib.trips.scheduled.ScheduledTripsViewModel;
@@ -250,7 +250,7 @@ public class AppServiceModule {
      * instance.
      */
     public IMessageDataFactory provideMessageDataFactory(UserSession userSession) {
-        return new MessageDataFactory(userSession.getUserName());
+        return new MessageDataFactory(userSession.getDisplayName());
     }
 
 

@@ -30,7 +30,7 @@ import de.torvatec.connected.lib.pin.storage.SharedPrefsPinStorage;
 import de.torvatec.connected.lib.push_notifications.token.FirebaseTokenStore;
 import de.torvatec.connected.lib.push_notifications.token.TokenStore;
 import de.torvatec.connected.lib.remote_history.store.HistoryStore;
-import de.torvatec.connected.lib.remote_history.store.RemoteHistoryStore;
+import de.torvatec.connected.lib.remote_history.store.DbHistoryStore;
 import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
 import de.torvatec.connected.lib.settings.analytics.AnalyticsToggleImpl;
 import de.torvatec.connected.lib.startup.launch.LaunchCounter;
@@ -74,7 +74,7 @@ public class AppServicesModule {
   }
 
   public HistoryStore createRemoteHistoryManager(LoginStatus eventProvider) {
-    return new RemoteHistoryStore(eventProvider);
+    return new DbHistoryStore(eventProvider);
   }
 
   public static EulaStore createEulaManager(PreferenceStore persistenceProvider) {

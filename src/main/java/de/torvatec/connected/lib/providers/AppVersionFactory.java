@@ -22,7 +22,7 @@ public final class AppVersionFactory implements Factory<String> {
     public String provideAppVersion() {
         // The value comes from AppModule.getAccountCreationMissingMessage, with Resources read at
         // each get(); a null string throws NullPointerException.
-        return Preconditions.checkNotNull(AppModule.getAccountCreationMissingMessage(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.getMrsMissTitle(resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<String> create(Provider<Resources> resourcesProvider) {

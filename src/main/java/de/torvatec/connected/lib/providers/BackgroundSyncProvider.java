@@ -10,13 +10,13 @@ import javax.inject.Provider;
 
 import de.torvatec.connected.lib.common.util.calendar.CalendarProvider;
 import de.torvatec.connected.lib.common.e.LoginStatus;
-import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncScheduler;
+import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundScheduler;
 
 /**
  * Combines the alarm PendingIntent, AlarmManager, TimeSource and AppSettings through the static
  * provideBackgroundSyncService. For that reason no module instance is held.
  */
-public final class BackgroundSyncProvider implements Factory<BackgroundSyncScheduler> {
+public final class BackgroundSyncProvider implements Factory<BackgroundScheduler> {
   private final Provider<PendingIntent> pendingIntentProvider;
 
   private final Provider<AlarmManager> alarmManagerProvider;
@@ -45,10 +45,10 @@ public final class BackgroundSyncProvider implements Factory<BackgroundSyncSched
   }
 
   @Override
-  public BackgroundSyncScheduler get() {
+  public BackgroundScheduler get() {
     // Each call builds a new scheduler. All such schedulers target the same alarm, because
     // providePendingIntent always resolves to the same PendingIntent.
-    BackgroundSyncScheduler provided =
+    BackgroundScheduler provided =
         ServiceModule.provideBackgroundSyncService(
             pendingIntentProvider.get(),
             alarmManagerProvider.get(),
@@ -58,7 +58,7 @@ public final class BackgroundSyncProvider implements Factory<BackgroundSyncSched
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BackgroundSyncScheduler> createFactory(
+  public static Factory<BackgroundScheduler> createFactory(
       Provider<PendingIntent> pendingIntentProvider,
       Provider<AlarmManager> alarmManagerProvider,
       Provider<CalendarProvider> backgroundCommonProvider,

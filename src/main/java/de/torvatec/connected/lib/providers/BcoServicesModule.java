@@ -63,9 +63,8 @@ import de.torvatec.connected.lib.contacts.provider.ContactSource;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.distance.DistanceFormatter;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
-import de.torvatec.connected.lib.location.data.LocationFactory;
+import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.location.trip.TripLocationFactory;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
 import de.torvatec.connected.lib.usersession.UserSession;
 import de.torvatec.connected.lib.trips.manager.TripManager;
@@ -150,7 +149,7 @@ public class BcoServicesModule {
 
     public ITripCreationService createTripCreationService(TripManager tripManager,
                                                           LocationFactory geocodeLocationFactory,
-                                                          TripLocationFactory tripLocationFactory,
+                                                          de.torvatec.connected.lib.location.trip.LocationFactory tripLocationFactory,
                                                           LocationRepository locationRepository,
                                                           Geocoder2 geocoder,
                                                           DriverSyncService driverSyncService,

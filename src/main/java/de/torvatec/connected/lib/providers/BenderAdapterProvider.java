@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 
 /**

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import de.torvatec.connected.lib.bender.service.BenderHelper;
+import de.torvatec.connected.lib.bender.presenter.VehicleImagePresenter;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.remote.RemoteService;
 import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
@@ -9,7 +9,7 @@ import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
  * Supplies BenderHelper through BenderModule.createBenderHelper. Every get() builds a new
  * BenderHelperImpl.
  */
-public final class BenderHelperProvider implements dagger.internal.Factory<BenderHelper> {
+public final class BenderHelperProvider implements dagger.internal.Factory<VehicleImagePresenter> {
     private final BenderModule module;
     private final javax.inject.Provider<RemoteService> remoteServiceProvider;
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
@@ -21,7 +21,7 @@ public final class BenderHelperProvider implements dagger.internal.Factory<Bende
     private final javax.inject.Provider<VehicleFileProvider> vehicleFileProvider;
 
     @Override
-    public BenderHelper get() {
+    public VehicleImagePresenter get() {
         return provideBenderHelper();
     }
 
@@ -42,11 +42,11 @@ public final class BenderHelperProvider implements dagger.internal.Factory<Bende
         this.rxSchedulerProvider = rxSchedulerProvider;
     }
 
-    public BenderHelper provideBenderHelper() {
+    public VehicleImagePresenter provideBenderHelper() {
         return dagger.internal.Preconditions.checkNotNull(this.module.createBenderHelper(this.remoteServiceProvider.get(), this.vehicleFileProvider.get(), this.schedulerProvider.get(), this.rxSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<BenderHelper> create(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
+    public static dagger.internal.Factory<VehicleImagePresenter> create(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
         return new BenderHelperProvider(module, remoteServiceProvider, vehicleFileProvider, schedulerProvider, rxSchedulerProvider);
     }
 }

@@ -1,12 +1,12 @@
 package de.torvatec.connected.lib.providers;
 
 import de.torvatec.connected.lib.ConnectedApplication;
-import de.torvatec.connected.lib.bender.service.BenderHelper;
-import de.torvatec.connected.lib.bender.service.BenderHelperImpl;
-import de.torvatec.connected.lib.bender.service.BenderService;
-import de.torvatec.connected.lib.bender.service.BenderServiceImpl;
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
-import de.torvatec.connected.lib.bender.storage.BenderStorageImpl;
+import de.torvatec.connected.lib.bender.presenter.VehicleImagePresenter;
+import de.torvatec.connected.lib.bender.presenter.VehicleImageLoader;
+import de.torvatec.connected.lib.bender.presenter.BenderPresenter;
+import de.torvatec.connected.lib.bender.presenter.BenderPresenterImpl;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
+import de.torvatec.connected.lib.bender.settings.BenderSettingsImpl;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.common.setup.ContextSetup;
@@ -20,16 +20,16 @@ import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
 public class BenderModule {
 
     public BenderStorage createBenderAdapter(PreferenceStore preferenceStore) {
-        return new BenderStorageImpl(preferenceStore);
+        return new BenderSettingsImpl(preferenceStore);
     }
 
-    public BenderService createBenderService(UserSession userSession, BenderStorage benderStorage, ContextSetup contextSetup, ConnectedApplication connectedApplication, rx.subscriptions.CompositeSubscription scheduler, com.jakewharton.rxrelay.BehaviorRelay<Boolean> bcoAvailable) {
+    public BenderPresenter createBenderService(UserSession userSession, BenderStorage benderStorage, ContextSetup contextSetup, ConnectedApplication connectedApplication, rx.subscriptions.CompositeSubscription scheduler, com.jakewharton.rxrelay.BehaviorRelay<Boolean> bcoAvailable) {
         // The leak-canary flag and the resources are read here, at creation. They are passed in
         // place of the application itself.
-        return new BenderServiceImpl(userSession, benderStorage, contextSetup, connectedApplication.isLeakCanaryInstalled(), connectedApplication.getResources(), scheduler, bcoAvailable);
+        return new BenderPresenterImpl(userSession, benderStorage, contextSetup, connectedApplication.isLeakCanaryInstalled(), connectedApplication.getResources(), scheduler, bcoAvailable);
     }
 
-    public BenderHelper createBenderHelper(RemoteService remoteService, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, rx.subscriptions.CompositeSubscription scheduler) {
-        return new BenderHelperImpl(remoteService, vehicleFileProvider, schedulerProvider, scheduler);
+    public VehicleImagePresenter createBenderHelper(RemoteService remoteService, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, rx.subscriptions.CompositeSubscription scheduler) {
+        return new VehicleImageLoader(remoteService, vehicleFileProvider, schedulerProvider, scheduler);
     }
 }

@@ -1,8 +1,8 @@
 package de.torvatec.connected.lib.providers;
 
 import de.torvatec.connected.lib.ConnectedApplication;
-import de.torvatec.connected.lib.bender.service.BenderService;
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.presenter.BenderPresenter;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
 import de.torvatec.connected.lib.common.setup.ContextSetup;
 import de.torvatec.connected.lib.usersession.UserSession;
 
@@ -10,7 +10,7 @@ import de.torvatec.connected.lib.usersession.UserSession;
  * Assembles BenderService from six dependencies through BenderModule.createBenderService. Each
  * get() fetches all six again and yields a new BenderServiceImpl.
  */
-public final class BenderServiceProvider implements dagger.internal.Factory<BenderService> {
+public final class BenderServiceProvider implements dagger.internal.Factory<BenderPresenter> {
     private final javax.inject.Provider<ConnectedApplication> applicationProvider;
     private final javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider;
     private final javax.inject.Provider<BenderStorage> benderStorageProvider;
@@ -20,7 +20,7 @@ public final class BenderServiceProvider implements dagger.internal.Factory<Bend
     private final javax.inject.Provider<UserSession> userSessionProvider;
 
     @Override
-    public BenderService get() {
+    public BenderPresenter get() {
         return provideBenderService();
     }
 
@@ -45,13 +45,13 @@ public final class BenderServiceProvider implements dagger.internal.Factory<Bend
         this.booleanRelayProvider = booleanRelayProvider;
     }
 
-    public BenderService provideBenderService() {
+    public BenderPresenter provideBenderService() {
         // ConnectedApplication serves only as a source here. The module hands its leak-canary flag
         // and resources to the service, not the application object.
         return dagger.internal.Preconditions.checkNotNull(this.module.createBenderService(this.userSessionProvider.get(), this.benderStorageProvider.get(), this.contextSetupProvider.get(), this.applicationProvider.get(), this.schedulerProvider.get(), this.booleanRelayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<BenderService> create(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider) {
+    public static dagger.internal.Factory<BenderPresenter> create(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider) {
         return new BenderServiceProvider(module, userSessionProvider, benderStorageProvider, contextSetupProvider, applicationProvider, schedulerProvider, booleanRelayProvider);
     }
 }

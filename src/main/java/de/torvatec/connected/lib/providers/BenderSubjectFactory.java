@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.providers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import de.torvatec.connected.lib.bender.storage.BenderStorage;
+import de.torvatec.connected.lib.bender.settings.BenderStorage;
 import javax.inject.Provider;
 
 public final class BenderSubjectFactory implements Factory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> {

@@ -20,7 +20,7 @@ public final class BooleanStreamFactory implements Factory<rx.Observable<Boolean
     public rx.Observable<Boolean> provideBooleanObservable() {
         // The stream is derived from the value subjectProvider returns on each call; whether calls
         // share one value depends on that provider's scope.
-        return Preconditions.checkNotNull(AppModule.createBooleanStream(subjectProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.observeBoolean(subjectProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<rx.Observable<Boolean>> create(Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> subjectProvider) {

@@ -5,11 +5,11 @@ import static dagger.internal.Preconditions.checkNotNull;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import de.torvatec.connected.lib.calendar.device.DeviceCalendarSource;
-import de.torvatec.connected.lib.calendar.repository.CalendarRepository;
+import de.torvatec.connected.lib.calendar.provider.CalendarEventSource;
+import de.torvatec.connected.lib.calendar.database.CalendarEventStore;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandler;
-import de.torvatec.connected.lib.commute.CommuteSettings;
-import de.torvatec.connected.lib.config.AppConfig;
+import de.torvatec.connected.lib.commutecache.CommuteSource;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
 import de.torvatec.connected.lib.trips.model.TripFactory;
@@ -20,11 +20,11 @@ import de.torvatec.connected.lib.trips.model.TripRepository;
  * CalendarSyncHandler and re-resolves every input.
  */
 public final class CalendarSyncProvider implements Factory<CalendarSyncHandler> {
-  private final Provider<DeviceCalendarSource> calendarProvider;
+  private final Provider<CalendarEventSource> calendarProvider;
 
-  private final Provider<CalendarRepository> calendarRepositoryProvider;
+  private final Provider<CalendarEventStore> calendarRepositoryProvider;
 
-  private final Provider<CommuteSettings> settingsProvider;
+  private final Provider<CommuteSource> settingsProvider;
 
   /**
    * locationProvider supplies a LocationFactory and tripsProvider a TripFactory. The repositories
@@ -39,17 +39,17 @@ public final class CalendarSyncProvider implements Factory<CalendarSyncHandler> 
 
   private final Provider<TripRepository> tripsRepositoryProvider;
 
-  private final Provider<AppConfig> appConfigProvider;
+  private final Provider<AnalyticsTracker> appConfigProvider;
 
   public CalendarSyncProvider(
-      Provider<DeviceCalendarSource> calendarProvider,
-      Provider<CalendarRepository> calendarRepositoryProvider,
-      Provider<CommuteSettings> settingsProvider,
+      Provider<CalendarEventSource> calendarProvider,
+      Provider<CalendarEventStore> calendarRepositoryProvider,
+      Provider<CommuteSource> settingsProvider,
       Provider<LocationFactory> locationProvider,
       Provider<TripFactory> tripsProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<TripRepository> tripsRepositoryProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<AnalyticsTracker> appConfigProvider) {
     // These checks are active only with -ea. Otherwise a null provider surfaces as a
     // NullPointerException on the first get().
     assert calendarProvider != null;
@@ -89,14 +89,14 @@ public final class CalendarSyncProvider implements Factory<CalendarSyncHandler> 
   }
 
   public static Factory<CalendarSyncHandler> createFactory(
-      Provider<DeviceCalendarSource> calendarProvider,
-      Provider<CalendarRepository> calendarRepositoryProvider,
-      Provider<CommuteSettings> settingsProvider,
+      Provider<CalendarEventSource> calendarProvider,
+      Provider<CalendarEventStore> calendarRepositoryProvider,
+      Provider<CommuteSource> settingsProvider,
       Provider<LocationFactory> locationProvider,
       Provider<TripFactory> tripsProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<TripRepository> tripsRepositoryProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<AnalyticsTracker> appConfigProvider) {
     return new CalendarSyncProvider(
         calendarProvider,
         calendarRepositoryProvider,

@@ -6,20 +6,20 @@ import android.content.res.Resources;
 
 import dagger.internal.Factory;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
-import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalScheduleItemFactory;
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new DaysOfWeekViewModel. That also re-reads the string array from
  * resources, because the module reads it on each call.
  */
-public final class DaysOfWeekViewModelFactory implements Factory<DaysOfWeekViewModel> {
+public final class DaysOfWeekViewModelFactory implements Factory<ArrivalScheduleItemFactory> {
   private final SettingsModule module;
   private final Provider<TimeFormatter> settingsProvider;
   private final Provider<Resources> resourcesProvider;
 
   @Override
-  public DaysOfWeekViewModel get() {
+  public ArrivalScheduleItemFactory get() {
     return createDaysOfWeekViewModel();
   }
 
@@ -36,7 +36,7 @@ public final class DaysOfWeekViewModelFactory implements Factory<DaysOfWeekViewM
     this.resourcesProvider = resourcesProvider;
   }
 
-  public DaysOfWeekViewModel createDaysOfWeekViewModel() {
+  public ArrivalScheduleItemFactory createDaysOfWeekViewModel() {
     // settingsProvider supplies the TimeFormatter argument. A null result from the module becomes
     // a NullPointerException with this message.
     return checkNotNull(module.provideDaysOfWeekViewModel(
@@ -45,7 +45,7 @@ public final class DaysOfWeekViewModelFactory implements Factory<DaysOfWeekViewM
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DaysOfWeekViewModel> create(
+  public static Factory<ArrivalScheduleItemFactory> create(
       SettingsModule module,
       Provider<TimeFormatter> settingsProvider,
       Provider<Resources> resourcesProvider) {

@@ -6,22 +6,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
-import de.torvatec.connected.lib.apis.gateway.models.sync.request.SyncRequestFactory;
+import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncRequestFactory;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
-import de.torvatec.connected.lib.config.AppConfig;
-import de.torvatec.connected.lib.driver_sync.api.DriverSyncApi;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.driver_sync.remote.RemoteDriverSyncApi;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.session.management.SessionManager;
+import de.torvatec.connected.lib.usersession.UserSession;
 import de.torvatec.connected.lib.trips.model.TripRepository;
 
 /**
  * Wires seven inputs into the static ServiceModule.provideDriverSyncApi. Each get() builds a new
  * DriverSyncApi and resolves every input again.
  */
-public final class DriverSyncApiProvider implements Factory<DriverSyncApi> {
+public final class DriverSyncApiProvider implements Factory<RemoteDriverSyncApi> {
   private final Provider<IMapGatewayApi> gatewayApiProvider;
 
-  private final Provider<SessionManager> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
   private final Provider<LocationRepository> locationProvider;
 
@@ -32,18 +32,18 @@ public final class DriverSyncApiProvider implements Factory<DriverSyncApi> {
    */
   private final Provider<SchedulerProvider> commonConfigProvider;
 
-  private final Provider<SyncRequestFactory> gatewayApiModelProvider;
+  private final Provider<DeviceSyncRequestFactory> gatewayApiModelProvider;
 
-  private final Provider<AppConfig> appConfigProvider;
+  private final Provider<AnalyticsTracker> appConfigProvider;
 
   public DriverSyncApiProvider(
       Provider<IMapGatewayApi> gatewayApiProvider,
-      Provider<SessionManager> sessionProvider,
+      Provider<UserSession> sessionProvider,
       Provider<LocationRepository> locationProvider,
       Provider<TripRepository> tripsProvider,
       Provider<SchedulerProvider> commonConfigProvider,
-      Provider<SyncRequestFactory> gatewayApiModelProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<DeviceSyncRequestFactory> gatewayApiModelProvider,
+      Provider<AnalyticsTracker> appConfigProvider) {
     // These checks are active only with -ea. Otherwise a null provider surfaces on the first
     // get().
     assert gatewayApiProvider != null;
@@ -63,11 +63,11 @@ public final class DriverSyncApiProvider implements Factory<DriverSyncApi> {
   }
 
   @Override
-  public DriverSyncApi get() {
+  public RemoteDriverSyncApi get() {
     // Arguments follow the parameter order of provideDriverSyncApi. Resolving
     // gatewayApiModelProvider may itself build a new SyncRequestFactory along with its push
     // service.
-    DriverSyncApi provided =
+    RemoteDriverSyncApi provided =
         ServiceModule.provideDriverSyncApi(
             gatewayApiProvider.get(),
             sessionProvider.get(),
@@ -80,14 +80,14 @@ public final class DriverSyncApiProvider implements Factory<DriverSyncApi> {
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DriverSyncApi> createFactory(
+  public static Factory<RemoteDriverSyncApi> createFactory(
       Provider<IMapGatewayApi> gatewayApiProvider,
-      Provider<SessionManager> sessionProvider,
+      Provider<UserSession> sessionProvider,
       Provider<LocationRepository> locationProvider,
       Provider<TripRepository> tripsProvider,
       Provider<SchedulerProvider> commonConfigProvider,
-      Provider<SyncRequestFactory> gatewayApiModelProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<DeviceSyncRequestFactory> gatewayApiModelProvider,
+      Provider<AnalyticsTracker> appConfigProvider) {
     return new DriverSyncApiProvider(
         gatewayApiProvider,
         sessionProvider,

@@ -7,8 +7,8 @@ import javax.inject.Provider;
 
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandler;
 import de.torvatec.connected.lib.common.e.LoginStatus;
-import de.torvatec.connected.lib.config.AppConfig;
-import de.torvatec.connected.lib.driver_sync.api.DriverSyncApi;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.driver_sync.remote.RemoteDriverSyncApi;
 import de.torvatec.connected.lib.driver_sync.local.LocalDriverSyncApi;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
@@ -34,7 +34,7 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
 
   private final Provider<TripFactory> tripsRepositoryProvider;
 
-  private final Provider<DriverSyncApi> driverSyncApiProvider;
+  private final Provider<RemoteDriverSyncApi> driverSyncApiProvider;
 
   /**
    * Supplies the LocalDriverSyncApi, not a DriverSyncService.
@@ -43,7 +43,7 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
 
   private final Provider<CalendarSyncHandler> calendarSyncProvider;
 
-  private final Provider<AppConfig> appConfigProvider;
+  private final Provider<AnalyticsTracker> appConfigProvider;
 
   private final Provider<LoginStatus> commonConfigProvider;
 
@@ -52,10 +52,10 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
       Provider<LocationFactory> locationRepositoryProvider,
       Provider<TripRepository> tripsProvider,
       Provider<TripFactory> tripsRepositoryProvider,
-      Provider<DriverSyncApi> driverSyncApiProvider,
+      Provider<RemoteDriverSyncApi> driverSyncApiProvider,
       Provider<LocalDriverSyncApi> driverSyncProvider,
       Provider<CalendarSyncHandler> calendarSyncProvider,
-      Provider<AppConfig> appConfigProvider,
+      Provider<AnalyticsTracker> appConfigProvider,
       Provider<LoginStatus> commonConfigProvider) {
     // These checks are active only with -ea. Otherwise a null provider fails on the first get().
     assert locationProvider != null;
@@ -103,10 +103,10 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
       Provider<LocationFactory> locationRepositoryProvider,
       Provider<TripRepository> tripsProvider,
       Provider<TripFactory> tripsRepositoryProvider,
-      Provider<DriverSyncApi> driverSyncApiProvider,
+      Provider<RemoteDriverSyncApi> driverSyncApiProvider,
       Provider<LocalDriverSyncApi> driverSyncProvider,
       Provider<CalendarSyncHandler> calendarSyncProvider,
-      Provider<AppConfig> appConfigProvider,
+      Provider<AnalyticsTracker> appConfigProvider,
       Provider<LoginStatus> commonConfigProvider) {
     return new DriverSyncProvider(
         locationProvider,

@@ -14,7 +14,7 @@ public final class EulaStorageFactory implements Factory<TermsAcceptanceFactory>
 	@Override
 	public TermsAcceptanceFactory get() {
 		// A null result throws NullPointerException here instead of reaching the caller.
-		return Preconditions.checkNotNull(module.createEulaStore(),
+		return Preconditions.checkNotNull(module.createTermsAcceptanceFactory(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

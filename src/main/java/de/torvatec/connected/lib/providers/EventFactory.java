@@ -39,7 +39,7 @@ public final class EventFactory implements Factory<LoginStatus> {
 	public LoginStatus provideEvent() {
 		// Providers are asked in argument order, once per get(). The field named statsProvider
 		// supplies the UserSession. A null result throws NullPointerException.
-		return checkNotNull(AppModule.createLoginStatus(mapProvider.get(),
+		return checkNotNull(AppModule.createRouteCache(mapProvider.get(),
 				mapEventProvider.get(), statsProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -87,7 +87,7 @@ public class FindMateObjectCreator {
                                           TagImageStorage mateRegistry,
                                           AnalyticsTracker analyticsTracker,
                                           PermissionsManager findMateFilter) {
-        return new FindMatePresenter(pauseListener, schedulerProvider, tagEventSource, findMateRepo, settings, mateRegistry,
+        return new FindMatePresenter(pauseListener, schedulerProvider, tagEventSource, findMateRepo, new de.torvatec.connected.lib.find_mate.presenter.TagMapper(settings), mateRegistry,
                 analyticsTracker, findMateFilter);
     }
 

@@ -57,7 +57,7 @@ public final class FindMateProviderFactory implements dagger.internal.Factory<Fi
         // Every call reads all eight providers, left to right in argument order, before the module
         // runs. The message passed to d.a.d_2.a states that the module method must not return
         // null.
-        return dagger.internal.Preconditions.checkNotNull(findMateModule.newFindMateDetail(scheduler.get(), configProvider.get(), findMateRepository.get(), findMateService.get(), findMateStore.get(), locationProvider.get(), permissionChecker.get(), userSession.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(findMateModule.newFindMateList(scheduler.get(), configProvider.get(), findMateRepository.get(), findMateService.get(), findMateStore.get(), locationProvider.get(), permissionChecker.get(), userSession.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

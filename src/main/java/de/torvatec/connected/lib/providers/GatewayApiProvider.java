@@ -7,18 +7,18 @@ import android.content.res.Resources;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import de.torvatec.connected.lib.apis.gateway.models.sync.request.SyncRequestFactory;
+import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncRequestFactory;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.location.LocationSyncRequestFactory;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.trip.TripSyncRequestFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.push_notifications.service.PushNotificationService;
+import de.torvatec.connected.lib.push_notifications.token2.TokenProvider;
 import de.torvatec.connected.lib.trips.model.TripRepository;
 
 /**
  * Wires six inputs into the static ServiceModule.provideGatewayApi, producing a
  * SyncRequestFactory. Each get() builds a new one.
  */
-public final class GatewayApiProvider implements Factory<SyncRequestFactory> {
+public final class GatewayApiProvider implements Factory<DeviceSyncRequestFactory> {
   private final Provider<LocationRepository> locationProvider;
 
   private final Provider<LocationSyncRequestFactory> gatewayRequestModelProvider;
@@ -30,7 +30,7 @@ public final class GatewayApiProvider implements Factory<SyncRequestFactory> {
    */
   private final Provider<TripSyncRequestFactory> gatewayResponseModelProvider;
 
-  private final Provider<PushNotificationService> pushNotificationProvider;
+  private final Provider<TokenProvider> pushNotificationProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -39,7 +39,7 @@ public final class GatewayApiProvider implements Factory<SyncRequestFactory> {
       Provider<LocationSyncRequestFactory> gatewayRequestModelProvider,
       Provider<TripRepository> tripsProvider,
       Provider<TripSyncRequestFactory> gatewayResponseModelProvider,
-      Provider<PushNotificationService> pushNotificationProvider,
+      Provider<TokenProvider> pushNotificationProvider,
       Provider<Resources> resourcesProvider) {
     // These checks are active only with -ea. Otherwise a null provider fails on the first get().
     assert locationProvider != null;
@@ -57,11 +57,11 @@ public final class GatewayApiProvider implements Factory<SyncRequestFactory> {
   }
 
   @Override
-  public SyncRequestFactory get() {
+  public DeviceSyncRequestFactory get() {
     // Whether the push service is the GCM or the no-op variant depends on a boolean resource. The
     // Resources value is used again for the brand and bundle-id strings, which are fixed at
     // construction.
-    SyncRequestFactory provided =
+    DeviceSyncRequestFactory provided =
         ServiceModule.provideGatewayApi(
             locationProvider.get(),
             gatewayRequestModelProvider.get(),
@@ -73,12 +73,12 @@ public final class GatewayApiProvider implements Factory<SyncRequestFactory> {
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SyncRequestFactory> createFactory(
+  public static Factory<DeviceSyncRequestFactory> createFactory(
       Provider<LocationRepository> locationProvider,
       Provider<LocationSyncRequestFactory> gatewayRequestModelProvider,
       Provider<TripRepository> tripsProvider,
       Provider<TripSyncRequestFactory> gatewayResponseModelProvider,
-      Provider<PushNotificationService> pushNotificationProvider,
+      Provider<TokenProvider> pushNotificationProvider,
       Provider<Resources> resourcesProvider) {
     return new GatewayApiProvider(
         locationProvider,

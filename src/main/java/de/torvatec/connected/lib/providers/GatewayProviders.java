@@ -331,7 +331,7 @@ public class GatewayProviders {
   public static OkHttpClient createHttpClientWithPinning(HttpLoggingInterceptor httpLoggingInterceptor,
       CookieJar cookieJar,
       CertificatePinner certificatePinner,
-      okhttp3.ConnectionPool connnectionsPool) {
+      okhttp3.Dispatcher connnectionsPool) {
     return new OkHttpClient.Builder()
         .followRedirects(false)
         .cookieJar(cookieJar)
@@ -339,7 +339,7 @@ public class GatewayProviders {
         .readTimeout(0, TimeUnit.SECONDS)
         .addNetworkInterceptor(httpLoggingInterceptor)
         .certificatePinner(certificatePinner)
-        .connectionPool(connnectionsPool)
+        .dispatcher(connnectionsPool)
         .build();
   }
 
@@ -347,7 +347,7 @@ public class GatewayProviders {
       AuthInterceptor oAuth2Interceptor,
       CookieJar cookieJar,
       CertificatePinner certificatePinner,
-      okhttp3.ConnectionPool connnectionsPool) {
+      okhttp3.Dispatcher connnectionsPool) {
     return new OkHttpClient.Builder()
         .followRedirects(false)
         .cookieJar(cookieJar)
@@ -356,7 +356,7 @@ public class GatewayProviders {
         .addNetworkInterceptor(httpLoggingInterceptor)
         .addInterceptor(oAuth2Interceptor)
         .certificatePinner(certificatePinner)
-        .connectionPool(connnectionsPool)
+        .dispatcher(connnectionsPool)
         .build();
   }
 
@@ -385,7 +385,7 @@ public class GatewayProviders {
 
   public static AuthInterceptor createOAuthClient(TokenRefresher refreshTokenClient,
       RequestHeaders authenticationManager,
-      okhttp3.ConnectionPool connectionsPool,
+      okhttp3.Dispatcher connectionsPool,
       ForcedUpgradeParser gatewayModel,
       UserSession userSession,
       rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> newParkingSession,
@@ -408,8 +408,8 @@ public class GatewayProviders {
     return new ReentrantLock();
   }
 
-  public static okhttp3.ConnectionPool createConnectionPool() {
-    return new okhttp3.ConnectionPool();
+  public static okhttp3.Dispatcher createConnectionPool() {
+    return new okhttp3.Dispatcher();
   }
 
   public static RxJavaCallAdapterFactory createCallAdapterFactory() {

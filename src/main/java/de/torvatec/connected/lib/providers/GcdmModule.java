@@ -8,8 +8,6 @@ import de.torvatec.connected.lib.apis.gcdm.IGcdmApi;
 import de.torvatec.connected.lib.apis.gcdm.response.ResponseMapper;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
-import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordCnViewModel;
-import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordCnViewModelImpl;
 import de.torvatec.connected.lib.resetpassword.api.PlainTextRequestBodyFactory;
 import de.torvatec.connected.lib.resetpassword.api.RequestBodyFactory;
 import de.torvatec.connected.lib.resetpassword.api.ResetPasswordApi;
@@ -46,7 +44,7 @@ public class GcdmModule {
   /**
    * Resources is handed to the view model itself rather than read here.
    */
-  public ResetPasswordCnViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker settingsStorage, rx.subscriptions.CompositeSubscription schedulerProvider, AlertDialogConfigFactory validator, Resources resources) {
-    return new ResetPasswordCnViewModelImpl(resetPasswordApi, settingsStorage, schedulerProvider, validator, resources);
+  public de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker settingsStorage, rx.subscriptions.CompositeSubscription schedulerProvider, AlertDialogConfigFactory validator, Resources resources) {
+    return new de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModelImpl(resetPasswordApi, settingsStorage, schedulerProvider, validator, resources);
   }
 }

@@ -6,7 +6,7 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.gear_watch.actions.GearActionHandler;
 import de.torvatec.connected.lib.gear_watch.notification.GearNotifier;
-import de.torvatec.connected.lib.gear_watch.snapshot.GearWatchRepository;
+import de.torvatec.connected.lib.gear_watch.model.snapshot.GearResponseFactory;
 import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
 import de.torvatec.connected.lib.vehicle.services.VehicleLocationProvider;
@@ -30,7 +30,7 @@ public final class GearWatchControllerFactory implements Factory<GearActionHandl
 
   private final Provider<LocationRegionProvider> locationProvider;
 
-  private final Provider<GearWatchRepository> repositoryProvider;
+  private final Provider<GearResponseFactory> repositoryProvider;
 
   private final Provider<GearNotifier> sensorProvider;
 
@@ -44,7 +44,7 @@ public final class GearWatchControllerFactory implements Factory<GearActionHandl
       Provider<VehicleLocationProvider> vehicleRepositoryProvider,
       Provider<CurrentTripRepository> tripServiceProvider,
       Provider<LocationRegionProvider> locationProvider,
-      Provider<GearWatchRepository> repositoryProvider,
+      Provider<GearResponseFactory> repositoryProvider,
       Provider<GearNotifier> sensorProvider,
       Provider<AnalyticsTracker> vehicleProvider,
       Provider<SchedulerProvider> clockProvider) {
@@ -96,7 +96,7 @@ public final class GearWatchControllerFactory implements Factory<GearActionHandl
       Provider<VehicleLocationProvider> vehicleRepositoryProvider,
       Provider<CurrentTripRepository> tripServiceProvider,
       Provider<LocationRegionProvider> locationProvider,
-      Provider<GearWatchRepository> repositoryProvider,
+      Provider<GearResponseFactory> repositoryProvider,
       Provider<GearNotifier> sensorProvider,
       Provider<AnalyticsTracker> vehicleProvider,
       Provider<SchedulerProvider> clockProvider) {

@@ -24,6 +24,8 @@ import de.torvatec.connected.lib.gear_watch.bridge.GearWatchEventBus;
 import de.torvatec.connected.lib.gear_watch.bridge.GearWatchEventBusImpl;
 import de.torvatec.connected.lib.gear_watch.connection.GearConnection;
 import de.torvatec.connected.lib.gear_watch.connection.GearSocketController;
+import de.torvatec.connected.lib.gear_watch.model.snapshot.GearResponseFactory;
+import de.torvatec.connected.lib.gear_watch.state.GearActionStateStore;
 import de.torvatec.connected.lib.gear_watch.snapshot.GearWatchRepository;
 import de.torvatec.connected.lib.gear_watch.data.repository.GearWatchRepositoryImpl;
 import de.torvatec.connected.lib.gear_watch.snapshot.GearWatchService;
@@ -109,6 +111,10 @@ public class GearWatchModule {
         return new SnapshotProvider(doorUnlockSource, driverSync, findMateSource, locationSource);
     }
 
+    public GearResponseFactory provideGearResponseFactory(GearWatchService gearWatchService) {
+        return new GearResponseFactory(gearWatchService);
+    }
+
     public GearWatchRepository provideGearWatchRepository(GearWatchService gearWatchAppController) {
         // Each call wraps the service in a new GearWatchRepositoryImpl. Consumers share one
         // repository only if the same instance is passed to each.
@@ -128,8 +134,8 @@ public class GearWatchModule {
         return new RemoteCommandExecutor(remoteServices, gearWatchRepository, appContext, analyticsTracker, schedulerProvider,remoteCommandBusy);
     }
 
-    public GearActionHandler provideGearWatchVehiclePresenter(VehicleStatusService vehicleStatusService, VehicleLocationProvider locationService, CurrentTripRepository currentTripService, LocationRegionProvider locationPresenter, GearWatchRepository gearWatchRepository, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider) {
-        return new GearActionHandlerImpl(vehicleStatusService, locationService, currentTripService, locationPresenter, gearWatchRepository, appContext, analyticsTracker, schedulerProvider);
+    public GearActionHandler provideGearWatchVehiclePresenter(VehicleStatusService vehicleStatusService, VehicleLocationProvider locationService, CurrentTripRepository currentTripService, LocationRegionProvider locationPresenter, GearResponseFactory gearResponseFactory, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider) {
+        return new GearActionHandlerImpl(vehicleStatusService, locationService, currentTripService, locationPresenter, gearResponseFactory, new GearActionStateStore(), analyticsTracker, schedulerProvider);
     }
 
     public GearConnection provideGearWatchMainPresenter(GearWatchEventBus appSession, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider tripPresenter, GearActionSource remotePresenter, GearActionHandler vehiclePresenter, rx.subscriptions.CompositeSubscription scheduler) {

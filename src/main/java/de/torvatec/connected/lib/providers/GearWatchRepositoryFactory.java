@@ -27,7 +27,7 @@ public final class GearWatchRepositoryFactory implements Factory<GearWatchReposi
   public GearWatchRepository get() {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideGearWatchAppSession(gearWatchServiceProvider.get()),
+        module.provideGearWatchRepository(gearWatchServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

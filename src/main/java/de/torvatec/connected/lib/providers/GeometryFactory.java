@@ -37,7 +37,7 @@ public final class GeometryFactory
 		// The callbacks are fetched before the Resources, each once per get(). A null controller
 		// throws NullPointerException with this message.
 		return checkNotNull(
-				AppModule.createHockeyAppController(geometryProvider.get(),
+				AppModule.createLocaleProvider(geometryProvider.get(),
 						resourcesProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -44,7 +44,7 @@ public final class JourneyRepositoryFactory
 		// Arguments are fetched in the order context, locale, preferences, once per call. A null
 		// result throws.
 		return checkNotNull(
-				AppModule.createDistanceFormatter(contextProvider.get(),
+				AppModule.createUserStore(contextProvider.get(),
 						localeProvider.get(), preferencesProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -26,7 +26,7 @@ public final class LocaleStringFactory implements Factory<String> {
 
 	public String provideLocaleString() {
 		// A null result throws NullPointerException.
-		return checkNotNull(AppModule.createLocalStore(localeProvider.get()),
+		return checkNotNull(AppModule.getLocaleString(localeProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

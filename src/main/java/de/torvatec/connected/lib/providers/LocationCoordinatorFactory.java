@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.trip.LocationsProvider;
-import de.torvatec.connected.lib.location.trip.TripLocationFactory;
+import de.torvatec.connected.lib.location.trip.LocationFactory;
 import javax.inject.Provider;
 
 /**
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class LocationCoordinatorFactory implements Factory<LocationsProvider> {
   private final LocationProviderModule module;
   private final Provider<DriverSyncService> driverSyncProvider;
-  private final Provider<TripLocationFactory> locationSourceProvider;
+  private final Provider<LocationFactory> locationSourceProvider;
 
   public LocationCoordinatorFactory(
       LocationProviderModule module,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<TripLocationFactory> locationSourceProvider) {
+      Provider<LocationFactory> locationSourceProvider) {
     // Checked only with assertions enabled; otherwise a null provider surfaces on the first get().
     assert module != null;
     this.module = module;
@@ -40,7 +40,7 @@ public final class LocationCoordinatorFactory implements Factory<LocationsProvid
   public static Factory<LocationsProvider> create(
       LocationProviderModule module,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<TripLocationFactory> locationSourceProvider) {
+      Provider<LocationFactory> locationSourceProvider) {
     return new LocationCoordinatorFactory(module, driverSyncProvider, locationSourceProvider);
   }
 }

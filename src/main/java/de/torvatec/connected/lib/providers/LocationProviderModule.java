@@ -16,7 +16,6 @@ import de.torvatec.connected.lib.location.geocode.ReverseGeocoder;
 import de.torvatec.connected.lib.location.trip.DefaultLocationFactory;
 import de.torvatec.connected.lib.location.trip.DriverSyncLocationsProvider;
 import de.torvatec.connected.lib.location.trip.LocationsProvider;
-import de.torvatec.connected.lib.location.trip.TripLocationFactory;
 import de.torvatec.connected.lib.locale.LocaleSource;
 import rx.subscriptions.CompositeSubscription;
 
@@ -41,12 +40,12 @@ public class LocationProviderModule {
 		return new LocationRepositoryImpl(context, locationSource, storage, computation);
 	}
 
-    public TripLocationFactory provideLocationFilter(final LocaleSource settings) {
+    public de.torvatec.connected.lib.location.trip.LocationFactory provideLocationFilter(final LocaleSource settings) {
         return new DefaultLocationFactory(settings);
     }
 
     public LocationsProvider provideLocationCoordinator(final DriverSyncService service,
-                                                        final TripLocationFactory locationSource) {
+                                                        final de.torvatec.connected.lib.location.trip.LocationFactory locationSource) {
         // A new DriverSyncLocationsProvider per call, wrapping the given service and
         // TripLocationFactory.
         return new DriverSyncLocationsProvider(service, locationSource);

@@ -3,28 +3,28 @@ package de.torvatec.connected.lib.providers;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
-import de.torvatec.connected.lib.location.ui.LocationViewFactory;
+import de.torvatec.connected.lib.location.trip.LocationFactory;
 import de.torvatec.connected.lib.settings.menu.destinations.LearnedDestinationsUseCase;
-import de.torvatec.connected.lib.settings.view_models.destinations.LocationViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationsViewModel;
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new LocationViewModel. The use case it receives is a new one or a shared
  * one depending on repositoryProvider.
  */
-public final class LocationViewModelFactory implements Factory<LocationViewModel> {
+public final class LocationViewModelFactory implements Factory<DestinationsViewModel> {
   private final SettingsModule module;
   private final Provider<LearnedDestinationsUseCase> repositoryProvider;
-  private final Provider<LocationViewFactory> locationProvider;
+  private final Provider<LocationFactory> locationProvider;
 
   @Override
-  public LocationViewModel get() {
+  public DestinationsViewModel get() {
     return createLocationViewModel();
   }
 
   public LocationViewModelFactory(SettingsModule module,
       Provider<LearnedDestinationsUseCase> repositoryProvider,
-      Provider<LocationViewFactory> locationProvider) {
+      Provider<LocationFactory> locationProvider) {
     // These are assertion-only null checks. With assertions off, a null provider shows up later as
     // a NullPointerException in get().
     assert module != null;
@@ -35,7 +35,7 @@ public final class LocationViewModelFactory implements Factory<LocationViewModel
     this.locationProvider = locationProvider;
   }
 
-  public LocationViewModel createLocationViewModel() {
+  public DestinationsViewModel createLocationViewModel() {
     // locationProvider supplies the LocationViewFactory. A null returned by the module is turned
     // into a NullPointerException carrying this message.
     return checkNotNull(module.provideLocationViewModel(
@@ -44,10 +44,10 @@ public final class LocationViewModelFactory implements Factory<LocationViewModel
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LocationViewModel> create(
+  public static Factory<DestinationsViewModel> create(
       SettingsModule module,
       Provider<LearnedDestinationsUseCase> repositoryProvider,
-      Provider<LocationViewFactory> locationProvider) {
+      Provider<LocationFactory> locationProvider) {
     return new LocationViewModelFactory(
         module,
         repositoryProvider,

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import dagger.internal.Factory;
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
-import de.torvatec.connected.lib.location.data.LocationFactory;
+import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.usersession.UserSession;
 import de.torvatec.connected.lib.settings.menu.destinations.LearnedDestinationsUseCase;
 import de.torvatec.connected.lib.settings.destinations.DestinationStore;

@@ -20,12 +20,12 @@ public final class OAuthSessionFactory implements Factory<okhttp3.OkHttpClient> 
     private final Provider<okhttp3.CookieJar> tokenStore;
     private final Provider<okhttp3.CertificatePinner> clientSettings;
 
-    private final Provider<okhttp3.ConnectionPool> interceptor;
+    private final Provider<okhttp3.Dispatcher> interceptor;
 
     public OAuthSessionFactory(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig,
                                Provider<AuthInterceptor> oauthCredentials,
                                Provider<okhttp3.CookieJar> tokenStore, Provider<okhttp3.CertificatePinner> clientSettings,
-                               Provider<okhttp3.ConnectionPool> interceptor) {
+                               Provider<okhttp3.Dispatcher> interceptor) {
         // Assertions are skipped unless enabled at runtime; without them a null provider is stored
         // and fails with NullPointerException on the first get().
         assert apiConfig != null;
@@ -52,7 +52,7 @@ public final class OAuthSessionFactory implements Factory<okhttp3.OkHttpClient> 
 
     public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig,
                                       Provider<AuthInterceptor> oauthCredentials, Provider<okhttp3.CookieJar> tokenStore,
-                                      Provider<okhttp3.CertificatePinner> clientSettings, Provider<okhttp3.ConnectionPool> interceptor) {
+                                      Provider<okhttp3.CertificatePinner> clientSettings, Provider<okhttp3.Dispatcher> interceptor) {
         return new OAuthSessionFactory(apiConfig, oauthCredentials, tokenStore, clientSettings, interceptor);
     }
 }

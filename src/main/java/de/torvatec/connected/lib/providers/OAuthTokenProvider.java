@@ -21,7 +21,7 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 
 	private final Provider<RequestHeaders> settingsProvider;
 
-	private final Provider<okhttp3.ConnectionPool> userProvider;
+	private final Provider<okhttp3.Dispatcher> userProvider;
 
 	private final Provider<ForcedUpgradeParser> gatewayProvider;
 
@@ -32,7 +32,7 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 	private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider;
 
 	public OAuthTokenProvider(Provider<TokenRefresher> tokenRefreshProvider, Provider<RequestHeaders> settingsProvider,
-			Provider<okhttp3.ConnectionPool> userProvider, Provider<ForcedUpgradeParser> gatewayProvider,
+			Provider<okhttp3.Dispatcher> userProvider, Provider<ForcedUpgradeParser> gatewayProvider,
 			Provider<UserSession> credentialsProvider,
 			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
 			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider)
@@ -74,7 +74,7 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 	 * Equivalent to calling the constructor. It returns a new factory on each call.
 	 */
 	public static Factory<AuthInterceptor> create(Provider<TokenRefresher> tokenRefreshProvider,
-			Provider<RequestHeaders> settingsProvider, Provider<okhttp3.ConnectionPool> userProvider,
+			Provider<RequestHeaders> settingsProvider, Provider<okhttp3.Dispatcher> userProvider,
 			Provider<ForcedUpgradeParser> gatewayProvider, Provider<UserSession> credentialsProvider,
 			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
 			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider)

@@ -11,7 +11,6 @@ import de.torvatec.connected.lib.cn_poi_search.data.SearchHistory;
 import de.torvatec.connected.lib.cn_poi_search.data.SearchHistoryManager;
 import de.torvatec.connected.lib.cn_poi_search.data.TipFactory;
 import de.torvatec.connected.lib.cn_poi_search.presenter.PoiSearchPresenter;
-import de.torvatec.connected.lib.cn_poi_search.presenter.PoiSearchPresenterImpl;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
@@ -53,7 +52,7 @@ public class PoiSearchModule {
                                                           LocationFactory locationFactory, TipFactory resultFactory,
                                                           KeywordFactory keywordFactory, DriverSyncService destinationSyncer,
                                                           rx.subscriptions.CompositeSubscription mainThreadScheduler, SchedulerProvider schedulerProvider) {
-        return new PoiSearchPresenterImpl(context, cityProvider, historyStore, searchManagerFactory, locationFactory,
+        return new PoiSearchPresenter(context, cityProvider, historyStore, searchManagerFactory, locationFactory,
             resultFactory, keywordFactory, destinationSyncer, mainThreadScheduler, schedulerProvider);
     }
 

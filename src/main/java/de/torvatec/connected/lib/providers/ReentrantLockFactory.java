@@ -17,7 +17,7 @@ public enum ReentrantLockFactory implements Factory<ReentrantLock> {
     @Override
     public ReentrantLock get() {
         // createLock() runs on every call; a null result throws NullPointerException.
-        return Preconditions.checkNotNull(GatewayProviders.createLock(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GatewayProviders.createRefreshLock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ReentrantLock> create() {

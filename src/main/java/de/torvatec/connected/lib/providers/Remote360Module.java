@@ -4,8 +4,8 @@ import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.remote360.cache.ExecutionStore;
 import de.torvatec.connected.lib.remote360.logic.Remote360BitmapProvider;
 import de.torvatec.connected.lib.remote360.logic.Remote360BitmapProviderImpl;
-import de.torvatec.connected.lib.remote360.viewmodel.Remote360ViewModel;
-import de.torvatec.connected.lib.remote360.viewmodel.Remote360ViewModelImpl;
+import de.torvatec.connected.lib.remote360.view3d.PictureViewModel;
+import de.torvatec.connected.lib.remote360.view3d.PictureViewModelImpl;
 import org.slf4j.Logger;
 
 /**
@@ -16,12 +16,12 @@ public class Remote360Module {
     /**
      * Creates the remote 360 view model.
      */
-    public Remote360ViewModel createRemote360Presenter(ExecutionStore executionStore,
+    public PictureViewModel createRemote360Presenter(ExecutionStore executionStore,
                                                          Remote360BitmapProvider remote360Logic,
                                                          SchedulerProvider remote360Config,
                                                          Logger logger) {
         // Arguments pass through in the same order. The logger is handed in, not created here.
-        return new Remote360ViewModelImpl(executionStore, remote360Logic, remote360Config, logger);
+        return new PictureViewModelImpl(executionStore, remote360Logic, remote360Config, logger);
     }
 
     /**

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.providers;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.remote360.cache.ExecutionStore;
 import de.torvatec.connected.lib.remote360.logic.Remote360BitmapProvider;
-import de.torvatec.connected.lib.remote360.viewmodel.Remote360ViewModel;
+import de.torvatec.connected.lib.remote360.view3d.PictureViewModel;
 import org.slf4j.Logger;
 
 /**
@@ -11,7 +11,7 @@ import org.slf4j.Logger;
  * fetched every call.
  */
 public final class Remote360PresenterProviderFactory
-    implements dagger.internal.Factory<Remote360ViewModel> {
+    implements dagger.internal.Factory<PictureViewModel> {
   private final Remote360Module remote360Module;
   private final javax.inject.Provider<ExecutionStore> remote360ServiceProvider;
   private final javax.inject.Provider<Remote360BitmapProvider> remote360LogicProvider;
@@ -40,11 +40,11 @@ public final class Remote360PresenterProviderFactory
   }
 
   @Override
-  public Remote360ViewModel get() {
+  public PictureViewModel get() {
     return provideRemote360Presenter();
   }
 
-  public Remote360ViewModel provideRemote360Presenter() {
+  public PictureViewModel provideRemote360Presenter() {
     // Inputs are fetched left to right: execution store, bitmap provider, scheduler provider, then
     // logger. A null from the module throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(
@@ -55,7 +55,7 @@ public final class Remote360PresenterProviderFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<Remote360ViewModel> createRemote360PresenterProvider(
+  public static dagger.internal.Factory<PictureViewModel> createRemote360PresenterProvider(
       Remote360Module remote360Module,
       javax.inject.Provider<ExecutionStore> remote360ServiceProvider,
       javax.inject.Provider<Remote360BitmapProvider> remote360LogicProvider,

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
-import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordCnViewModel;
+import de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModel;
 import de.torvatec.connected.lib.resetpassword.api.ResetPasswordApi;
 
 /**
  * Provider class for the ResetPasswordCnViewModel instance.
  */
-public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewModel> {
+public final class ResetPasswordProvider implements Factory<ResetPasswordViewModel> {
     private final GcdmModule module;
     private final javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
@@ -48,7 +48,7 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewM
      * Nothing is cached. Each call builds a new ResetPasswordCnViewModelImpl from newly resolved
      * dependencies, so two callers never share one view model through this factory.
      */
-    @Override public ResetPasswordCnViewModel get() {
+    @Override public ResetPasswordViewModel get() {
         return provideResetPasswordViewModel();
     }
 
@@ -57,7 +57,7 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewM
      * NullPointerException with this message if the module returns null, which cannot happen while
      * it constructs a new object.
      */
-    public ResetPasswordCnViewModel provideResetPasswordViewModel() {
+    public ResetPasswordViewModel provideResetPasswordViewModel() {
         return Preconditions.checkNotNull(
                 module.createResetPasswordViewModel(gcdmRepositoryProvider.get(), settingsProvider.get(), schedulerProvider.get(), validatorProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -65,7 +65,7 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordCnViewM
     /**
      * Same as the constructor. The provider order must match, since each is stored by position.
      */
-    public static Factory<ResetPasswordCnViewModel> create(GcdmModule module,
+    public static Factory<ResetPasswordViewModel> create(GcdmModule module,
                                                            javax.inject.Provider<ResetPasswordApi> provider,
                                                            javax.inject.Provider<AnalyticsTracker> provider1,
                                                            javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2,

@@ -31,7 +31,7 @@ public final class ResourcesStringFactory implements Factory<String> {
 	 */
 	public String provideString() {
 		return checkNotNull(
-				AppModule.getBrandConnectedName(resourcesProvider.get()),
+				AppModule.getApplicationBrandConnected(resourcesProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 

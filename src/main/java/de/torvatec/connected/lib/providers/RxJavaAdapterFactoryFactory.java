@@ -18,7 +18,7 @@ public enum RxJavaAdapterFactoryFactory implements Factory<RxJavaCallAdapterFact
     public RxJavaCallAdapterFactory get() {
         // Each get() calls createRxJavaCallAdapterFactory again and rejects null with
         // NullPointerException.
-        return Preconditions.checkNotNull(GatewayProviders.createRxJavaCallAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GatewayProviders.createCallAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RxJavaCallAdapterFactory> create() {

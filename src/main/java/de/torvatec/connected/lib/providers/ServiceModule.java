@@ -8,36 +8,36 @@ import android.content.res.Resources;
 
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.apis.gateway.IMapGatewayApi;
-import de.torvatec.connected.lib.apis.gateway.models.sync.request.SyncRequestCreator;
-import de.torvatec.connected.lib.apis.gateway.models.sync.request.SyncRequestFactory;
+import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncRequestCreator;
+import de.torvatec.connected.lib.apis.gateway.models.sync.device.DeviceSyncRequestFactory;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.location.LocationSyncRequestCreator;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.location.LocationSyncRequestFactory;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.trip.TripSyncRequestCreator;
 import de.torvatec.connected.lib.apis.gateway.models.sync.device.trip.TripSyncRequestFactory;
-import de.torvatec.connected.lib.calendar.device.DeviceCalendarSource;
-import de.torvatec.connected.lib.calendar.repository.CalendarRepository;
+import de.torvatec.connected.lib.calendar.provider.CalendarEventSource;
+import de.torvatec.connected.lib.calendar.database.CalendarEventStore;
 import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandler;
-import de.torvatec.connected.lib.calendar.sync.CalendarSyncHandlerImpl;
+import de.torvatec.connected.lib.calendar.sync.CalendarSyncManager;
 import de.torvatec.connected.lib.common.util.calendar.CalendarProvider;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.common.e.LoginStatus;
-import de.torvatec.connected.lib.commute.CommuteSettings;
-import de.torvatec.connected.lib.config.AppConfig;
-import de.torvatec.connected.lib.driver_sync.api.DriverSyncApi;
-import de.torvatec.connected.lib.driver_sync.api.DriverSyncApiImpl;
+import de.torvatec.connected.lib.commutecache.CommuteSource;
+import de.torvatec.connected.lib.analytics.AnalyticsTracker;
+import de.torvatec.connected.lib.driver_sync.remote.RemoteDriverSyncApi;
+import de.torvatec.connected.lib.driver_sync.remote.RemoteDriverSync;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncAlarmReceiver;
-import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncScheduler;
-import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncSchedulerImpl;
+import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundScheduler;
+import de.torvatec.connected.lib.driver_sync.background_sync.AlarmBackgroundScheduler;
 import de.torvatec.connected.lib.driver_sync.local.LocalDriverSyncApi;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncServiceImpl;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.push_notifications.service.GcmPushNotificationService;
-import de.torvatec.connected.lib.push_notifications.service.NoOpPushNotificationService;
-import de.torvatec.connected.lib.push_notifications.service.PushNotificationService;
-import de.torvatec.connected.lib.push_notifications.token.PushNotificationTokenStore;
-import de.torvatec.connected.lib.session.management.SessionManager;
+import de.torvatec.connected.lib.push_notifications.token2.CachedTokenProvider;
+import de.torvatec.connected.lib.push_notifications.token2.EmptyTokenProvider;
+import de.torvatec.connected.lib.push_notifications.token2.TokenProvider;
+import de.torvatec.connected.lib.push_notifications.token.TokenStore;
+import de.torvatec.connected.lib.usersession.UserSession;
 import de.torvatec.connected.lib.trips.model.TripFactory;
 import de.torvatec.connected.lib.trips.model.TripRepository;
 
@@ -73,25 +73,25 @@ public class ServiceModule {
    * false, the token store is ignored entirely. A missing resource id makes getBoolean throw
    * Resources.NotFoundException.
    */
-  public static PushNotificationService providePushNotificationService(
-      PushNotificationTokenStore mPushNotificationTokenStore, Resources res) {
+  public static TokenProvider providePushNotificationService(
+      TokenStore mPushNotificationTokenStore, Resources res) {
     if (res.getBoolean(R.bool.SHOULD_USE_GOOGLE_CLOUD_MESSAGING_SERVICE)) {
-      return new GcmPushNotificationService(mPushNotificationTokenStore);
+      return new CachedTokenProvider(mPushNotificationTokenStore);
     } else {
-      return new NoOpPushNotificationService();
+      return new EmptyTokenProvider();
     }
   }
 
-  public static SyncRequestFactory provideGatewayApi(
+  public static DeviceSyncRequestFactory provideGatewayApi(
       LocationRepository locationRepository,
       LocationSyncRequestFactory locationGatewayRequestCreator,
       TripRepository tripRepository,
       TripSyncRequestFactory tripGatewayResponseCreator,
-      PushNotificationService pushNotificationCreator,
+      TokenProvider pushNotificationCreator,
       Resources res) {
     // Brand and bundle id are read once here and fixed in the creator. Later resource or
     // configuration changes never reach an instance that already exists.
-    return new SyncRequestCreator(
+    return new DeviceSyncRequestCreator(
         locationRepository,
         locationGatewayRequestCreator,
         tripRepository,
@@ -101,15 +101,15 @@ public class ServiceModule {
         res.getString(R.string.APPLICATION_BUNDLE_ID));
   }
 
-  public static DriverSyncApi provideDriverSyncApi(
+  public static RemoteDriverSyncApi provideDriverSyncApi(
       IMapGatewayApi gatewayService,
-      SessionManager session,
+      UserSession session,
       LocationRepository locationRepository,
       TripRepository tripRepository,
       SchedulerProvider commonConfig,
-      SyncRequestFactory gatewayApiModel,
-      AppConfig appConfig) {
-    return new DriverSyncApiImpl(
+      DeviceSyncRequestFactory gatewayApiModel,
+      AnalyticsTracker appConfig) {
+    return new RemoteDriverSync(
         gatewayService,
         session,
         locationRepository,
@@ -124,10 +124,10 @@ public class ServiceModule {
       LocationFactory locationFactory,
       TripRepository tripRepository,
       TripFactory tripFactory,
-      DriverSyncApi driverSyncApi,
+      RemoteDriverSyncApi driverSyncApi,
       LocalDriverSyncApi localDriverSyncApi,
       CalendarSyncHandler calendarSyncHandler,
-      AppConfig appConfig,
+      AnalyticsTracker appConfig,
       LoginStatus commonConfig) {
     // Values are passed by position only. The constructor's parameter order is the sole link
     // between each argument and its role, and several of them share similar types.
@@ -143,26 +143,26 @@ public class ServiceModule {
         commonConfig);
   }
 
-  public static BackgroundSyncScheduler provideBackgroundSyncService(
+  public static BackgroundScheduler provideBackgroundSyncService(
       PendingIntent alarmIntent,
       AlarmManager alarmManager,
       CalendarProvider commonConfig,
       LoginStatus appCommonConfig) {
     // The parameter named commonConfig carries the TimeSource, and appCommonConfig carries the
     // AppSettings.
-    return new BackgroundSyncSchedulerImpl(alarmIntent, alarmManager, commonConfig, appCommonConfig);
+    return new AlarmBackgroundScheduler(alarmIntent, alarmManager, commonConfig, appCommonConfig);
   }
 
   public static CalendarSyncHandler provideCalendarSync(
-      DeviceCalendarSource deviceCalendarSource,
-      CalendarRepository calendarRepository,
-      CommuteSettings commuteSettings,
+      CalendarEventSource deviceCalendarSource,
+      CalendarEventStore calendarRepository,
+      CommuteSource commuteSettings,
       LocationFactory locationCreator,
       TripFactory tripCreator,
       LocationRepository locationRepository,
       TripRepository tripRepository,
-      AppConfig appConfig) {
-    return new CalendarSyncHandlerImpl(
+      AnalyticsTracker appConfig) {
+    return new CalendarSyncManager(
         deviceCalendarSource,
         calendarRepository,
         commuteSettings,

@@ -24,7 +24,7 @@ import de.torvatec.connected.lib.common.notification.NotificationSender;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.remote_history.store.HistoryStore;
 import de.torvatec.connected.lib.remote_history.backend.HistoryHider;
-import de.torvatec.connected.lib.remote_history.services.HistoryHiderImpl;
+import de.torvatec.connected.lib.remote_history.backend.BackendHistoryHider;
 import de.torvatec.connected.lib.remote_services.charging_timers.ChargingTimerFactory;
 import de.torvatec.connected.lib.remote_services.charging_timers.DefaultChargingTimerFactory;
 import de.torvatec.connected.lib.remote_services.execution.ConditionFactory;
@@ -169,7 +169,7 @@ public class ServiceModule3 {
   public HistoryHider createRemoteHistory(VehicleRepository vehicleHandler,
                                            ExecutionListProvider vehicleServices,
                                            SchedulerProvider commonServices) {
-    return new HistoryHiderImpl(vehicleHandler, vehicleServices, commonServices);
+    return new BackendHistoryHider(vehicleHandler, vehicleServices, commonServices);
   }
 
   public SecretKnowledgeFactory createRemoteServicesHelper() {

@@ -17,11 +17,11 @@ public final class SessionFactory implements Factory<okhttp3.OkHttpClient> {
     private final Provider<okhttp3.CookieJar> tokenStore;
     private final Provider<okhttp3.CertificatePinner> clientSettings;
 
-    private final Provider<okhttp3.ConnectionPool> interceptor;
+    private final Provider<okhttp3.Dispatcher> interceptor;
 
     public SessionFactory(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig, Provider<okhttp3.CookieJar> tokenStore,
                           Provider<okhttp3.CertificatePinner> clientSettings,
-                          Provider<okhttp3.ConnectionPool> interceptor) {
+                          Provider<okhttp3.Dispatcher> interceptor) {
         // Assertions run only when enabled at runtime, so a null provider is usually accepted here
         // and fails with NullPointerException on the first get().
         assert apiConfig != null;
@@ -47,7 +47,7 @@ public final class SessionFactory implements Factory<okhttp3.OkHttpClient> {
     public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig,
                                       Provider<okhttp3.CookieJar> tokenStore,
                                       Provider<okhttp3.CertificatePinner> clientSettings,
-                                      Provider<okhttp3.ConnectionPool> interceptor) {
+                                      Provider<okhttp3.Dispatcher> interceptor) {
         return new SessionFactory(apiConfig, tokenStore, clientSettings, interceptor);
     }
 }

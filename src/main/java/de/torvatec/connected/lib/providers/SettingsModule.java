@@ -11,8 +11,7 @@ import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.locale.LocaleSource;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
-import de.torvatec.connected.lib.location.data.LocationFactory;
-import de.torvatec.connected.lib.location.ui.LocationViewFactory;
+import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.permissions.PermissionsManager;
 import de.torvatec.connected.lib.remote_history.backend.HistoryHider;
 import de.torvatec.connected.lib.usersession.LogoutReason;
@@ -31,16 +30,16 @@ import de.torvatec.connected.lib.settings.view_models.SettingsViewModel;
 import de.torvatec.connected.lib.settings.view_models.SettingsViewModelImpl;
 import de.torvatec.connected.lib.settings.view_models.about.AboutViewModel;
 import de.torvatec.connected.lib.settings.view_models.about.AboutViewModelContract;
-import de.torvatec.connected.lib.settings.view_models.analytics.AnalyticsViewModel;
-import de.torvatec.connected.lib.settings.view_models.analytics.AnalyticsViewModelImpl;
+import de.torvatec.connected.lib.settings.view_models.legal.LegalMenuViewModel;
+import de.torvatec.connected.lib.settings.view_models.legal.LegalMenuViewModelImpl;
 import de.torvatec.connected.lib.settings.view_models.deletedata.DeleteAllDataViewModel;
 import de.torvatec.connected.lib.settings.view_models.deletedata.DeleteAllDataViewModelImpl;
-import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModelImpl;
-import de.torvatec.connected.lib.settings.view_models.destinations.LocationViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.LocationViewModelImpl;
-import de.torvatec.connected.lib.settings.view_models.destinations.TimeViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.TimeViewModelImpl;
+import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalScheduleItemFactory;
+import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalScheduleItemFactoryImpl;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationsViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationsViewModelImpl;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivalsFactory;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivalsFactoryImpl;
 import de.torvatec.connected.lib.settings.view_models.unit_settings.UnitSettingsViewModel;
 import de.torvatec.connected.lib.settings.view_models.unit_settings.UnitSettingsViewModelImpl;
 import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
@@ -112,10 +111,10 @@ public class SettingsModule {
   /**
    * Returns an AnalyticsViewModel. UnitsViewModelFactory calls it by this name.
    */
-  public AnalyticsViewModel provideUnitsViewModel(
+  public LegalMenuViewModel provideUnitsViewModel(
       AnalyticsTracker analyticsTracker, AnalyticsToggle settings,
       Resources resources) {
-    return new AnalyticsViewModelImpl(analyticsTracker, settings, resources);
+    return new LegalMenuViewModelImpl(analyticsTracker, settings, resources);
   }
 
   public AboutViewModelContract provideAboutViewModel(
@@ -123,25 +122,25 @@ public class SettingsModule {
     return new AboutViewModel(info, resources);
   }
 
-  public LocationViewModel provideLocationViewModel(
-      LearnedDestinationsUseCase repository, LocationViewFactory locationViewFactory) {
+  public DestinationsViewModel provideLocationViewModel(
+      LearnedDestinationsUseCase repository, de.torvatec.connected.lib.location.trip.LocationFactory locationViewFactory) {
 
-    return new LocationViewModelImpl(repository, locationViewFactory);
+    return new DestinationsViewModelImpl(repository, locationViewFactory);
   }
 
-  public DaysOfWeekViewModel provideDaysOfWeekViewModel(
+  public ArrivalScheduleItemFactory provideDaysOfWeekViewModel(
       TimeFormatter timeFormatter, Resources resources) {
     // The array is read again on every call, in the order the resource declares it, and handed to
     // the view model without any change.
     String[] daysStringArray = resources.getStringArray(R.array.days_of_the_week);
-    return new DaysOfWeekViewModelImpl(timeFormatter, daysStringArray);
+    return new ArrivalScheduleItemFactoryImpl(timeFormatter, daysStringArray);
   }
 
-  public TimeViewModel provideTimeViewModel(
-      DestinationStore destinationStore, DaysOfWeekViewModel daysOfWeekVM) {
+  public DestinationArrivalsFactory provideTimeViewModel(
+      DestinationStore destinationStore, ArrivalScheduleItemFactory daysOfWeekVM) {
     // The days view model comes from the caller. Nothing in this method ties it to the instance
     // that provideDaysOfWeekViewModel returned earlier.
-    return new TimeViewModelImpl(destinationStore, daysOfWeekVM);
+    return new DestinationArrivalsFactoryImpl(destinationStore, daysOfWeekVM);
   }
 
   /**

@@ -30,7 +30,7 @@ public final class StorageServiceFactory implements Factory<SessionWatcher> {
     public SessionWatcher provideStorageService() {
         // UserSession is obtained from its provider on each call; a null result from
         // createLocalStore throws NullPointerException.
-        return Preconditions.checkNotNull(moduleProvider.createLocalStore(storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(moduleProvider.createSessionWatcher(storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SessionWatcher> create(AppModule moduleProvider, Provider<UserSession> storageProvider) {

@@ -4,27 +4,27 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
 import de.torvatec.connected.lib.settings.destinations.DestinationStore;
-import de.torvatec.connected.lib.settings.view_models.destinations.DaysOfWeekViewModel;
-import de.torvatec.connected.lib.settings.view_models.destinations.TimeViewModel;
+import de.torvatec.connected.lib.settings.view_models.destinations.ArrivalScheduleItemFactory;
+import de.torvatec.connected.lib.settings.view_models.destinations.DestinationArrivalsFactory;
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new TimeViewModel. daysProvider decides whether the DaysOfWeekViewModel is
  * new or shared.
  */
-public final class TimeViewModelFactory implements Factory<TimeViewModel> {
+public final class TimeViewModelFactory implements Factory<DestinationArrivalsFactory> {
   private final SettingsModule module;
   private final Provider<DestinationStore> settingsProvider;
-  private final Provider<DaysOfWeekViewModel> daysProvider;
+  private final Provider<ArrivalScheduleItemFactory> daysProvider;
 
   @Override
-  public TimeViewModel get() {
+  public DestinationArrivalsFactory get() {
     return createTimeViewModel();
   }
 
   public TimeViewModelFactory(SettingsModule module,
       Provider<DestinationStore> settingsProvider,
-      Provider<DaysOfWeekViewModel> daysProvider) {
+      Provider<ArrivalScheduleItemFactory> daysProvider) {
     // These checks run only with assertions enabled. Without them, null providers pass and break
     // later, in get().
     assert module != null;
@@ -35,7 +35,7 @@ public final class TimeViewModelFactory implements Factory<TimeViewModel> {
     this.daysProvider = daysProvider;
   }
 
-  public TimeViewModel createTimeViewModel() {
+  public DestinationArrivalsFactory createTimeViewModel() {
     // settingsProvider supplies the DestinationStore. A null result from the module throws with
     // this message.
     return checkNotNull(module.provideTimeViewModel(
@@ -44,10 +44,10 @@ public final class TimeViewModelFactory implements Factory<TimeViewModel> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TimeViewModel> create(
+  public static Factory<DestinationArrivalsFactory> create(
       SettingsModule module,
       Provider<DestinationStore> settingsProvider,
-      Provider<DaysOfWeekViewModel> daysProvider) {
+      Provider<ArrivalScheduleItemFactory> daysProvider) {
     return new TimeViewModelFactory(
         module,
         settingsProvider,

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
-import de.torvatec.connected.lib.trips.manager.TripDataSource;
+import de.torvatec.connected.lib.trips.manager.TripFactory;
 import de.torvatec.connected.lib.trips.manager.TripManager;
 import javax.inject.Provider;
 import rx.subscriptions.CompositeSubscription;
@@ -17,7 +17,7 @@ public final class TripCacheFactory implements Factory {
 
   private final Provider<DriverSyncService> driverSyncProvider;
 
-  private final Provider<TripDataSource> tripDataProvider;
+  private final Provider<TripFactory> tripDataProvider;
 
   private final Provider<CompositeSubscription> schedulerProvider;
 
@@ -29,7 +29,7 @@ public final class TripCacheFactory implements Factory {
   public TripCacheFactory(
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<TripDataSource> tripDataProvider,
+      Provider<TripFactory> tripDataProvider,
       Provider<CompositeSubscription> schedulerProvider) {
     // Checked only when assertions are enabled. A null provider otherwise fails at its first
     // get().
@@ -52,7 +52,7 @@ public final class TripCacheFactory implements Factory {
   public static Factory<TripManager> create(
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<TripDataSource> tripDataProvider,
+      Provider<TripFactory> tripDataProvider,
       Provider<CompositeSubscription> schedulerProvider) {
     return new TripCacheFactory(tripModule, driverSyncProvider, tripDataProvider, schedulerProvider);
   }

@@ -9,9 +9,8 @@ import de.torvatec.connected.lib.a4a.common.trip.ITripCreationService;
 import de.torvatec.connected.lib.common.a.Geocoder2;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
-import de.torvatec.connected.lib.location.data.LocationFactory;
+import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.location.trip.TripLocationFactory;
 import de.torvatec.connected.lib.trips.manager.TripManager;
 
 import javax.inject.Provider;
@@ -23,7 +22,7 @@ import javax.inject.Provider;
 public final class TripCreationServiceProvider implements Factory<ITripCreationService> {
   private final Provider<TripManager> tripManager;
   private final Provider<LocationFactory> locationFactory;
-  private final Provider<TripLocationFactory> tripLocationFactory;
+  private final Provider<de.torvatec.connected.lib.location.trip.LocationFactory> tripLocationFactory;
   private final Provider<LocationRepository> locationRepository;
   private final Provider<Geocoder2> geocoder;
   private final Provider<DriverSyncService> driverSyncService;
@@ -42,7 +41,7 @@ public final class TripCreationServiceProvider implements Factory<ITripCreationS
    * The asserts take effect only with assertions enabled; otherwise a null provider is stored and
    * fails on the first get().
    */
-  public TripCreationServiceProvider(BcoServicesModule module, Provider<TripManager> tripManager, Provider<LocationFactory> locationFactory, Provider<TripLocationFactory> tripLocationFactory, Provider<LocationRepository> locationRepository, Provider<Geocoder2> geocoder, Provider<DriverSyncService> driverSyncService, Provider<Context> context, Provider<SchedulerProvider> schedulerProvider) {
+  public TripCreationServiceProvider(BcoServicesModule module, Provider<TripManager> tripManager, Provider<LocationFactory> locationFactory, Provider<de.torvatec.connected.lib.location.trip.LocationFactory> tripLocationFactory, Provider<LocationRepository> locationRepository, Provider<Geocoder2> geocoder, Provider<DriverSyncService> driverSyncService, Provider<Context> context, Provider<SchedulerProvider> schedulerProvider) {
     assert module != null;
     this.module = module;
     assert tripManager != null;
@@ -74,7 +73,7 @@ public final class TripCreationServiceProvider implements Factory<ITripCreationS
   /**
    * Same argument order as the constructor; it only wraps them.
    */
-  public static Factory<ITripCreationService> create(BcoServicesModule module, Provider<TripManager> tripManager, Provider<LocationFactory> locationFactory, Provider<TripLocationFactory> tripLocationFactory, Provider<LocationRepository> locationRepository, Provider<Geocoder2> geocoder, Provider<DriverSyncService> driverSyncService, Provider<Context> context, Provider<SchedulerProvider> schedulerProvider) {
+  public static Factory<ITripCreationService> create(BcoServicesModule module, Provider<TripManager> tripManager, Provider<LocationFactory> locationFactory, Provider<de.torvatec.connected.lib.location.trip.LocationFactory> tripLocationFactory, Provider<LocationRepository> locationRepository, Provider<Geocoder2> geocoder, Provider<DriverSyncService> driverSyncService, Provider<Context> context, Provider<SchedulerProvider> schedulerProvider) {
     return new TripCreationServiceProvider(module, tripManager, locationFactory, tripLocationFactory, locationRepository, geocoder, driverSyncService, context, schedulerProvider);
   }
 }

@@ -3,14 +3,14 @@ package de.torvatec.connected.lib.providers;
 import android.support.annotation.Nullable;
 import dagger.internal.Factory;
 import de.torvatec.connected.lib.trips.manager.TripFactory;
-import de.torvatec.connected.lib.trips.manager.details.ITripDetails;
+import de.torvatec.connected.lib.trips.sync.TripCommand;
 import javax.inject.Provider;
 
 /**
  * Supplies ITripDetails for the trip id held by tripModule. There is no null check, so get() may
  * return null.
  */
-public final class TripDetailsFactory implements Factory<ITripDetails> {
+public final class TripDetailsFactory implements Factory<TripCommand> {
   private final TripModule tripModule;
 
   private final Provider<TripFactory> tripManagerProvider;
@@ -25,12 +25,12 @@ public final class TripDetailsFactory implements Factory<ITripDetails> {
 
   @Override
   @Nullable
-  public ITripDetails get() {
+  public TripCommand get() {
     // A TripFactory is fetched and the lookup repeated on every call. Nothing is cached.
     return tripModule.loadDetails(tripManagerProvider.get());
   }
 
-  public static Factory<ITripDetails> create(
+  public static Factory<TripCommand> create(
       TripModule tripModule, Provider<TripFactory> tripManagerProvider) {
     return new TripDetailsFactory(tripModule, tripManagerProvider);
   }

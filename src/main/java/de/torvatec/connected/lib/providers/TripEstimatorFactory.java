@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.common.util.time.TimeProvider;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.trips.repository.TripFactory;
-import de.torvatec.connected.lib.trips.repository.TripRepository;
+import de.torvatec.connected.lib.trips.model.TripFactory;
+import de.torvatec.connected.lib.trips.model.TripRepository;
 import javax.inject.Provider;
 import rx.subscriptions.CompositeSubscription;
 

@@ -3,7 +3,7 @@ package de.torvatec.connected.lib.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
-import de.torvatec.connected.lib.trips.repository.TripFactory;
+import de.torvatec.connected.lib.trips.model.TripFactory;
 import javax.inject.Provider;
 
 /**

@@ -13,7 +13,7 @@ import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.distance.DistanceFormatter;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
 import de.torvatec.connected.lib.formatting.TrafficInfoProvider;
-import de.torvatec.connected.lib.trips.manager.TripDataSource;
+import de.torvatec.connected.lib.trips.manager.TripFactory;
 import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 import javax.inject.Provider;
@@ -103,7 +103,7 @@ public final class TripManagerFactory implements Factory {
     this.commonServiceProvider = commonServiceProvider;
   }
 
-  public TripDataSource createManager() {
+  public TripFactory createManager() {
     // The twelve values go to the module strictly by position. Field names do not follow the types
     // they hold (vehicleProvider holds a CommuteSource, mapperProvider a DistanceFormatter), so a
     // reorder must follow the types. Providers are resolved left to right. A null result throws
@@ -115,7 +115,7 @@ public final class TripManagerFactory implements Factory {
    * Static shortcut with the same effect as the constructor. Its parameter order must match the
    * constructor's.
    */
-  public static Factory<TripDataSource> create(
+  public static Factory<TripFactory> create(
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
       Provider<CommuteSource> vehicleProvider,

@@ -2,8 +2,8 @@ package de.torvatec.connected.lib.providers;
 
 import android.support.annotation.Nullable;
 import de.torvatec.connected.lib.trips.manager.TripFactory;
-import de.torvatec.connected.lib.trips.manager.details.ITripDetails;
-import de.torvatec.connected.lib.trips.manager.summary.IDetailableTripSummary;
+import de.torvatec.connected.lib.trips.sync.TripCommand;
+import de.torvatec.connected.lib.trips.viewmodel.TripViewModel;
 
 /**
  * Injection module for {@link ITripDetails} and {@link IDetailableTripSummary}.
@@ -32,7 +32,7 @@ public class TripModule {
      * @return {@link IDetailableTripSummary} of the trip, or null.
      */
     @Nullable
-    public IDetailableTripSummary loadSummary(TripFactory tripFactory) {
+    public TripViewModel loadSummary(TripFactory tripFactory) {
         // May return null. TripSummaryFactory passes that on without a null check.
         return tripFactory.createTripSummary(tripId);
     }
@@ -44,7 +44,7 @@ public class TripModule {
      * @return {@link ITripDetails} of the trip, or null.
      */
     @Nullable
-    public ITripDetails loadDetails(TripFactory tripFactory) {
+    public TripCommand loadDetails(TripFactory tripFactory) {
         // Loads details through createTripRoute with the same id. Null is likewise passed on to
         // callers.
         return tripFactory.createTripRoute(tripId);

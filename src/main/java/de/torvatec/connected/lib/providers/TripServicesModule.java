@@ -24,8 +24,8 @@ import de.torvatec.connected.lib.trips.saved.SavedTripsViewModel;
 import de.torvatec.connected.lib.trips.saved.SavedTripsViewModelImpl;
 import de.torvatec.connected.lib.trips.scheduled.ScheduledTripsViewModel;
 import de.torvatec.connected.lib.trips.scheduled.ScheduledTripsViewModelImpl;
-import de.torvatec.connected.lib.trips.model.TripLocator;
-import de.torvatec.connected.lib.trips.model.TripLocatorImpl;
+import de.torvatec.connected.lib.trips.model.TripFactory;
+import de.torvatec.connected.lib.trips.model.TripFactoryImpl;
 import de.torvatec.connected.lib.trips.model.TripRepository;
 import de.torvatec.connected.lib.trips.model.TripRepositoryImpl;
 import de.torvatec.connected.lib.trips.services.ArrivalListener;
@@ -48,15 +48,15 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class TripServicesModule {
 
-    public TripLocator createTripLocator(LocationRepository locationRepository) {
-        return new TripLocatorImpl(locationRepository);
+    public TripFactory createTripLocator(LocationRepository locationRepository) {
+        return new TripFactoryImpl(locationRepository);
     }
 
     /**
      * The parameter named tripFactory is a TripLocator, the type createTripLocator returns. All
      * arguments go to TripRepositoryImpl in the order received.
      */
-    public TripRepository createTripTracker(TripLocator tripFactory,
+    public TripRepository createTripTracker(TripFactory tripFactory,
                                             LocationRepository locationRepository,
                                             AnalyticsTracker analyticsTracker, TimeProvider timeProvider,
                                             CompositeSubscription rxJavaHelper) {

@@ -3,10 +3,10 @@ package de.torvatec.connected.lib.providers;
 import android.support.annotation.Nullable;
 import dagger.internal.Factory;
 import de.torvatec.connected.lib.trips.manager.TripFactory;
-import de.torvatec.connected.lib.trips.manager.summary.IDetailableTripSummary;
+import de.torvatec.connected.lib.trips.viewmodel.TripViewModel;
 import javax.inject.Provider;
 
-public final class TripSummaryFactory implements Factory<IDetailableTripSummary> {
+public final class TripSummaryFactory implements Factory<TripViewModel> {
   private final TripModule tripModule;
 
   private final Provider<TripFactory> tripManagerProvider;
@@ -21,12 +21,12 @@ public final class TripSummaryFactory implements Factory<IDetailableTripSummary>
 
   @Override
   @Nullable
-  public IDetailableTripSummary get() {
+  public TripViewModel get() {
     // Repeats the lookup on every call with a TripFactory freshly read from the provider.
     return tripModule.loadSummary(tripManagerProvider.get());
   }
 
-  public static Factory<IDetailableTripSummary> create(
+  public static Factory<TripViewModel> create(
       TripModule tripModule, Provider<TripFactory> tripManagerProvider) {
     return new TripSummaryFactory(tripModule, tripManagerProvider);
   }

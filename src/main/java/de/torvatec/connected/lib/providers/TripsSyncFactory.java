@@ -34,7 +34,7 @@ public final class TripsSyncFactory implements Factory<com.jakewharton.rxrelay.R
 		// Java evaluates arguments left to right, so the trip storage is fetched before the sync
 		// service. Each provider is asked once per get(), and a null result throws
 		// NullPointerException.
-		return checkNotNull(AppModule.createTripsSubject(tripsProvider.get(),
+		return checkNotNull(AppModule.createSessionPhase(tripsProvider.get(),
 				driverSyncProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -25,7 +25,7 @@ public final class TwilioLabelFlagFactory implements Factory<Boolean> {
     public Boolean provideTwilioLabelFlag() {
         // The primitive from shouldShowTwilioLabel is boxed by Boolean.valueOf, which never
         // returns null, so this check always passes.
-        return Preconditions.checkNotNull(Boolean.valueOf(AppModule.shouldShowTwilioLabel(resourcesProvider.get())), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Boolean.valueOf(AppModule.shouldShowSentByTwilioLabelImage(resourcesProvider.get())), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Boolean> create(Provider<Resources> resourcesProvider) {

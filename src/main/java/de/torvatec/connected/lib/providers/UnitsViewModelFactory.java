@@ -7,21 +7,21 @@ import android.content.res.Resources;
 import dagger.internal.Factory;
 import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
-import de.torvatec.connected.lib.settings.view_models.analytics.AnalyticsViewModel;
+import de.torvatec.connected.lib.settings.view_models.legal.LegalMenuViewModel;
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new AnalyticsViewModel through provideUnitsViewModel and calls each
  * provider once. Nothing is kept between calls.
  */
-public final class UnitsViewModelFactory implements Factory<AnalyticsViewModel> {
+public final class UnitsViewModelFactory implements Factory<LegalMenuViewModel> {
   private final SettingsModule module;
   private final Provider<AnalyticsTracker> userProvider;
   private final Provider<AnalyticsToggle> settingsProvider;
   private final Provider<Resources> resourcesProvider;
 
   @Override
-  public AnalyticsViewModel get() {
+  public LegalMenuViewModel get() {
     return createUnitsViewModel();
   }
 
@@ -41,7 +41,7 @@ public final class UnitsViewModelFactory implements Factory<AnalyticsViewModel> 
     this.resourcesProvider = resourcesProvider;
   }
 
-  public AnalyticsViewModel createUnitsViewModel() {
+  public LegalMenuViewModel createUnitsViewModel() {
     // userProvider supplies the AnalyticsTracker and settingsProvider supplies the
     // AnalyticsToggle, in the module's parameter order. A null result throws with this message.
     return checkNotNull(module.provideUnitsViewModel(
@@ -51,7 +51,7 @@ public final class UnitsViewModelFactory implements Factory<AnalyticsViewModel> 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AnalyticsViewModel> create(
+  public static Factory<LegalMenuViewModel> create(
       SettingsModule module,
       Provider<AnalyticsTracker> userProvider,
       Provider<AnalyticsToggle> settingsProvider,

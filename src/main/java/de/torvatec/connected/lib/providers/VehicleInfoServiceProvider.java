@@ -42,7 +42,7 @@ public final class VehicleInfoServiceProvider implements Factory {
   public VehicleStatusService provideVehicleInfoService() {
     // The argument order must match provideVehicleServiceI's parameters. The providers are queried
     // left to right.
-    return Preconditions.checkNotNull(module.provideVehicleServiceI(vehicleProvider.get(), connectionProvider.get(), settingsProvider.get(), dataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideVehicleStatusService(vehicleProvider.get(), connectionProvider.get(), settingsProvider.get(), dataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VehicleStatusService> create(VehicleModule module, Provider<VehicleStore> vehicleProvider, Provider<RemoteService> connectionProvider, Provider<SchedulerProvider> settingsProvider, Provider<EventBus> dataSourceProvider) {

@@ -22,7 +22,7 @@ import de.torvatec.connected.lib.vehicle.services.ChargingProfileService;
 import de.torvatec.connected.lib.vehicle.services.EmptyVehicleListService;
 import de.torvatec.connected.lib.vehicle.services.StorageCleaner;
 import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
-import de.torvatec.connected.lib.vehicle.services.VehicleFileProviderImpl;
+import de.torvatec.connected.lib.vehicle.services.VehicleImageService;
 import de.torvatec.connected.lib.vehicle.services.VehicleFinderService;
 import de.torvatec.connected.lib.vehicle.services.VehicleInfoService;
 import de.torvatec.connected.lib.vehicle.services.VehicleListLoader;
@@ -56,7 +56,7 @@ public class VehicleModule {
     }
 
     public VehicleFileProvider provideVehicleFileProvider(VehicleStore vehicleStore, RemoteService remoteService, SchedulerProvider schedulers, EventBus eventBus) {
-        return new VehicleFileProviderImpl(vehicleStore, remoteService, schedulers, eventBus);
+        return new VehicleImageService(vehicleStore, remoteService, schedulers, eventBus);
     }
 
     public VehicleStatusService provideVehicleStatusService(VehicleStore vehicleStore, RemoteService remoteService, SchedulerProvider schedulers, EventBus eventBus) {

@@ -50,7 +50,7 @@ public class FindMatePresenter implements TagRepository {
 
     private TagPersistence tagRepository;
 
-    private TagNotifier tagNotifier;
+    private TagNotifier2 tagNotifier;
 
     private TagStateListener tagStateListener;
 
@@ -70,7 +70,7 @@ public class FindMatePresenter implements TagRepository {
                              FindMateController findMateLibrary,
                              TagCollection tagCollection,
                              TagPersistence tagRepository,
-                             TagNotifier tagNotifier,
+                             TagNotifier2 tagNotifier,
                              TagStateListener tagStateListener,
                              BluetoothStatus bluetoothStatus,
                              SchedulerProvider schedulers,

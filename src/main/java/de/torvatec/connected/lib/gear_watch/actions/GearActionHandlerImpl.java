@@ -15,9 +15,9 @@ import de.torvatec.connected.lib.gear_watch.model.response.GearDestination;
 import de.torvatec.connected.lib.gear_watch.model.response.GearResponse;
 import de.torvatec.connected.lib.gear_watch.model.snapshot.GearResponseFactory;
 import de.torvatec.connected.lib.gear_watch.state.GearActionStateStore;
-import de.torvatec.connected.lib.status.store.VehicleStatusStore;
+import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 import de.torvatec.connected.lib.trips.services.CurrentTripRepository;
-import de.torvatec.connected.lib.vehicle.services.VehicleInfoService;
+import de.torvatec.connected.lib.vehicle.services.VehicleLocationProvider;
 import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
 
 import org.slf4j.Logger;
@@ -33,16 +33,16 @@ public class GearActionHandlerImpl implements GearActionHandler {
     private static final Logger logger = LoggerFactory.getLogger("console");
     private com.jakewharton.rxrelay.PublishRelay<GearResponse> subject = com.jakewharton.rxrelay.PublishRelay.create();
     private VehicleStatusService vehicleService;
-    private VehicleInfoService vehicleInfoService;
+    private VehicleLocationProvider vehicleInfoService;
     private CurrentTripRepository tripsService;
-    private VehicleStatusStore vehicleStatusStore;
+    private LocationRegionProvider vehicleStatusStore;
     private GearResponseFactory gearStore;
     private GearActionStateStore gearStateStore;
     private AnalyticsTracker analytics;
     private SchedulerProvider schedulers;
 
-    public GearActionHandlerImpl(VehicleStatusService vehicleService, VehicleInfoService vehicleInfoService,
-            CurrentTripRepository tripsService, VehicleStatusStore vehicleStatusStore,
+    public GearActionHandlerImpl(VehicleStatusService vehicleService, VehicleLocationProvider vehicleInfoService,
+            CurrentTripRepository tripsService, LocationRegionProvider vehicleStatusStore,
             GearResponseFactory gearStore,
             GearActionStateStore gearStateStore,
             AnalyticsTracker analytics, SchedulerProvider schedulers) {
@@ -114,7 +114,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
             final String vin = request.getSnapshot().getVehicle().getVin();
             // The location request uses vehicleStatusStore's current state. The emitted
             // VehicleStatus is ignored, and the response is rebuilt from the vin.
-            vehicleInfoService.requestVehicleLocation(vin, vehicleStatusStore.getCurrentState())
+            vehicleInfoService.findVehicle(vin, vehicleStatusStore.lastKnownLocation())
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.computationScheduler())
                     .subscribe(new rx.functions.Action1() {

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.location.geocode.Location2;
  * Creates instance of Location
  */
 
-public  interface LocationFactory {
+public  interface LocationFactory extends LocationViewModelFactory {
     /**
      * Implementations may return null. DefaultLocationFactory does so for null input in every
      * overload.

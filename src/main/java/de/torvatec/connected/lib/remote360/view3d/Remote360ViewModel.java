@@ -581,7 +581,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
             // takes the branch above.
             processSubscription = remoteServiceController
                     .startRemote360Execution(activeVehicle.getVin(), vehicleStatus.getPublicKey(), vehicleStatus.getPosition())
-                    .a(createProcessObserver());
+                    .subscribe(createProcessObserver());
         }
 
         subscriptions.add(processSubscription);

@@ -326,8 +326,8 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
 
             AppointmentRequest request = requestFactory
                     .createAppointment(contactPhone.getValue(), contactName.getValue(),
-                            vehicleException == null ? vehicleName.getValue() : vehicleException.getModelName(),
-                            vehicleException == null ? null : vehicleException.getModelCode(),
+                            vehicleException == null ? vehicleName.getValue() : vehicleException.getModel(),
+                            vehicleException == null ? null : vehicleException.getVin(),
                             vin, buildServiceIdList(), formatAppointmentTime(),
                             vehicleIdentifier.getValue(), null);
 
@@ -376,10 +376,10 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
         // Without a current vehicle, the names come from the values that showErrorMessage stored
         // in settingsStore.
         if (vehicleException != null) {
-            if (!TextUtils.isEmpty(vehicleException.getModelName())) {
-                shortVehicleName.call(vehicleException.getModelName());
+            if (!TextUtils.isEmpty(vehicleException.getModel())) {
+                shortVehicleName.call(vehicleException.getModel());
             }
-            vehicleName.call(buildVehicleName(vehicleException.getVehicleNumber(), vehicleException.getModelName()));
+            vehicleName.call(buildVehicleName(vehicleException.getBodyType(), vehicleException.getModel()));
         } else {
             String internalName = settingsStore.getInternalCarModelForNonCd();
             vehicleName.call(internalName);

@@ -30,7 +30,7 @@ public class LatestAppointmentRepository implements LatestAppointmentService {
     public Observable<VehicleInfoResponse> getLatestAppointment(String queryVin) {
         Vehicle vehicle = vehicleService.getCurrentVehicle();
         // Without a current vehicle, null is passed on as the vehicle id instead of failing.
-        String queryVehicle = vehicle == null ? null : vehicle.getVehicleId();
+        String queryVehicle = vehicle == null ? null : vehicle.getVin();
         // The request subscribes on the io scheduler and results arrive on the computation
         // scheduler. Subscribers must switch to the main thread before touching views.
         return gateway.getLatestAppointment(queryVin,queryVehicle)

@@ -2,7 +2,7 @@ package de.torvatec.connected.lib.settings.views;
 
 import dagger.MembersInjector;
 import de.torvatec.connected.lib.intent.IntentFactory;
-import de.torvatec.connected.lib.settings.adapter.SettingsAdapter;
+import de.torvatec.connected.lib.settings.adapters.SettingsAdapterContract;
 import de.torvatec.connected.lib.settings.view_models.SettingsViewModel;
 import javax.inject.Provider;
 import rx.subscriptions.CompositeSubscription;
@@ -12,7 +12,7 @@ import rx.subscriptions.CompositeSubscription;
  * base class fields.
  */
 public final class SettingsFragmentMembersInjector implements MembersInjector<SettingsFragment> {
-  private final Provider<SettingsAdapter> settingsProvider;
+  private final Provider<SettingsAdapterContract> settingsProvider;
 
   private final Provider<IntentFactory> preferencesProvider;
 
@@ -21,7 +21,7 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   public SettingsFragmentMembersInjector(
-      Provider<SettingsAdapter> settingsProvider,
+      Provider<SettingsAdapterContract> settingsProvider,
       Provider<IntentFactory> preferencesProvider,
       Provider<SettingsViewModel> viewModelProvider,
       Provider<CompositeSubscription> subscriptionsProvider) {
@@ -38,7 +38,7 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<SettingsFragment> create(
-      Provider<SettingsAdapter> settingsProvider,
+      Provider<SettingsAdapterContract> settingsProvider,
       Provider<IntentFactory> preferencesProvider,
       Provider<SettingsViewModel> viewModelProvider,
       Provider<CompositeSubscription> subscriptionsProvider) {

@@ -16,7 +16,7 @@ import rx.Observable;
  * before the first one arrives. Call dispose when the trip is replaced. No further entries arrive
  * after that.
  */
-public interface Trip {
+public interface Trip extends ManagedTrip {
 
     /**
      * Returns the id of the trip.

@@ -91,12 +91,12 @@ public class TripsCarService implements CurrentTripRepository {
     public boolean isTripActive() {
         // False when no vehicle is selected.
         return getActiveVehicle() != null
-               && getActiveVehicle().isTripActive();
+               && getActiveVehicle().isSendPoiActivated();
     }
 
     @Override
     public boolean hasPendingTrip() {
-        return getActiveVehicle() != null && getActiveVehicle().hasPendingTrip();
+        return getActiveVehicle() != null && getActiveVehicle().supportsSendPoi();
     }
 
     // endregion

@@ -215,7 +215,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
                 vehicleFinderService.findVehicle(getActiveVehicle().getVin(),
                         userLocation != null ? userLocation : new LatLng(0, 0))
                         .subscribeOn(schedulerProvider.backgroundScheduler())
-                        .a(createFinderObserver());
+                        .subscribe(createFinderObserver());
             }
         }
     }

@@ -204,16 +204,16 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
         subscriptions.add(TextViewBindings.text(addressEditText).distinctUntilChanged().subscribe((Observer) viewModel.getVerificationInput()));
         // Address, city, state and zip are two-way, so the view model can overwrite them. Name,
         // title and phone only flow out of the view.
-        subscriptions.add(viewModel.getBrand().m().a((Observer) TextViewBindings.text(addressEditText)));
+        subscriptions.add(viewModel.getBrand().distinctUntilChanged().subscribe((Observer) TextViewBindings.text(addressEditText)));
 
         subscriptions.add(TextViewBindings.text(cityEditText).distinctUntilChanged().subscribe((Observer) viewModel.getModel()));
-        subscriptions.add(viewModel.getColor().m().a((Observer) TextViewBindings.text(cityEditText)));
+        subscriptions.add(viewModel.getColor().distinctUntilChanged().subscribe((Observer) TextViewBindings.text(cityEditText)));
 
         subscriptions.add(TextViewBindings.text(stateSpinnerEditText).distinctUntilChanged().subscribe((Observer) viewModel.getImageUrl()));
-        subscriptions.add(viewModel.getVehicleId().m().a((Observer) TextViewBindings.text(stateSpinnerEditText)));
+        subscriptions.add(viewModel.getVehicleId().distinctUntilChanged().subscribe((Observer) TextViewBindings.text(stateSpinnerEditText)));
 
         subscriptions.add(TextViewBindings.text(zipCodeEditText).distinctUntilChanged().subscribe((Observer) viewModel.getTitle()));
-        subscriptions.add(viewModel.getSubtitle().m().a((Observer) TextViewBindings.text(zipCodeEditText)));
+        subscriptions.add(viewModel.getSubtitle().distinctUntilChanged().subscribe((Observer) TextViewBindings.text(zipCodeEditText)));
 
         subscriptions.add(TextViewBindings.text(phoneNumberEditText).distinctUntilChanged().subscribe((Observer) viewModel.getMessage()));
 

@@ -537,7 +537,7 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                             if (lastStartedNavigationDestination == null || lastStartedNavigationDestination.canPopup(storedCurrentTripLocation.getLocation().getLocation(), storedCurrentTripLocation.getTrip().getName())) {
                                 // The new trip is built from the stored current trip's location,
                                 // not from the onboard destination.
-                                tripCreationService.createAndAddTripToCollection(storedCurrentTripLocation.getLocation()).u();
+                                tripCreationService.createAndAddTripToCollection(storedCurrentTripLocation.getLocation()).subscribe();
                                 startNavigation(storedCurrentTripLocation.getLocation().getLocation(), storedCurrentTripLocation.getTrip().getName());
                             } else {
                                 LOGGER.debug("Already start navigation");

@@ -4,7 +4,7 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.constants.AnalyticsEvent;
 import de.torvatec.connected.lib.constants.ParameterKey;
 import de.torvatec.connected.lib.common.util.Pair;
-import de.torvatec.connected.lib.driver_sync.coordinator.DriverSyncCoordinator;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.trips.model.Trip;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import rx.Observable;
  */
 public class AutoNavDetector implements IAutoNavDetector {
 
-    private DriverSyncCoordinator driverSyncCoordinator;
+    private DriverSyncService driverSyncCoordinator;
     private ISmartNavService smartNavService;
     private AnalyticsTracker analyticsSender;
 
-    public AutoNavDetector(DriverSyncCoordinator driverSyncCoordinator, ISmartNavService smartNavService, AnalyticsTracker analyticsSender) {
+    public AutoNavDetector(DriverSyncService driverSyncCoordinator, ISmartNavService smartNavService, AnalyticsTracker analyticsSender) {
         this.driverSyncCoordinator = driverSyncCoordinator;
         this.smartNavService = smartNavService;
         this.analyticsSender = analyticsSender;

@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import com.velmeto.api.maps.model.LatLng;
 
 import de.torvatec.connected.lib.location.geocode.Location2;
-import de.torvatec.connected.lib.trips.manager.TripViewModel;
 import de.torvatec.connected.lib.trips.model.Trip;
 
 import rx.Observable;
@@ -18,19 +17,19 @@ import rx.Observable;
 public interface ITripCreationService {
 
     @NonNull
-    Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address);
+    Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull Address address);
 
     @NonNull
-    Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address, @NonNull String name);
+    Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull Address address, @NonNull String name);
 
     @NonNull
-    Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng);
+    Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull LatLng latLng);
 
     @NonNull
-    Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng, @NonNull String tripName);
+    Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull LatLng latLng, @NonNull String tripName);
 
     @NonNull
-    Observable<TripViewModel> createAndAddTripToCollection(@NonNull Location2 location2);
+    Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull Location2 location2);
 
     void startNewActiveTrip(@NonNull Trip trip);
 

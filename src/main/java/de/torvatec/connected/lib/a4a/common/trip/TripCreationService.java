@@ -10,13 +10,12 @@ import com.velmeto.api.maps.model.LatLng;
 import de.torvatec.connected.lib.common.a.Geocoder2;
 import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.common.util.StringUtils;
-import de.torvatec.connected.lib.driver_sync.coordinator.DriverSyncCoordinator;
+import de.torvatec.connected.lib.driver_sync.service.DriverSyncService;
 import de.torvatec.connected.lib.location.geocode.Location2;
 import de.torvatec.connected.lib.location.geocode.LocationFactory;
 import de.torvatec.connected.lib.location.geocode.LocationRepository;
 import de.torvatec.connected.lib.location.trip.LocationViewModelFactory;
 import de.torvatec.connected.lib.trips.manager.TripManager;
-import de.torvatec.connected.lib.trips.manager.TripViewModel;
 import de.torvatec.connected.lib.trips.model.Trip;
 import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
 
@@ -40,13 +39,13 @@ public class TripCreationService implements ITripCreationService {
     private LocationViewModelFactory locationViewModelFactory;
     private TripManager tripCollectionViewModel;
     private LocationRepository locationCollection;
-    private DriverSyncCoordinator driverSyncCoordinator;
+    private DriverSyncService driverSyncCoordinator;
     private Geocoder2 addressFinder;
     private SchedulerProvider schedulerProvider;
 
     public TripCreationService(TripManager tripCollectionViewModel, LocationFactory locationFactory,
                                LocationViewModelFactory locationViewModelFactory, LocationRepository locationCollection,
-                               DriverSyncCoordinator driverSyncCoordinator, Geocoder2 addressFinder,
+                               DriverSyncService driverSyncCoordinator, Geocoder2 addressFinder,
                                Context androidContext, SchedulerProvider schedulerProvider) {
         this.tripCollectionViewModel = tripCollectionViewModel;
         this.locationFactory = locationFactory;
@@ -72,9 +71,9 @@ public class TripCreationService implements ITripCreationService {
                 // with the new trip's id. If that location is unknown, nothing happens.
                 Location2 location = driverSyncCoordinator.getLocation(newTrip.getDestinationLocationId());
                 if (location != null) {
-                    createAndAddTripToCollection(location).subscribe(new Action1<TripViewModel>() {
+                    createAndAddTripToCollection(location).subscribe(new Action1<de.torvatec.connected.lib.trips.manager.Trip>() {
                         @Override
-                        public void call(TripViewModel trip) {
+                        public void call(de.torvatec.connected.lib.trips.manager.Trip trip) {
                             if (trip != null) {
                                 androidContext.startActivity(CurrentTripActivity.createIntent(androidContext, trip.getId(), true));
                             }
@@ -94,27 +93,27 @@ public class TripCreationService implements ITripCreationService {
 
     @NonNull
     @Override
-    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address) {
-        return createAndAddTripToCollection(this.locationFactory.create(address));
+    public Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull Address address) {
+        return createAndAddTripToCollection(this.locationFactory.createLocationFromAddress(address));
     }
 
     @NonNull
     @Override
-    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull Address address, @NonNull String featureName) {
+    public Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull Address address, @NonNull String featureName) {
         // Overwrites the feature name on the caller's Address object, not on a copy.
         address.setFeatureName(featureName);
-        return createAndAddTripToCollection(this.locationFactory.create(address));
+        return createAndAddTripToCollection(this.locationFactory.createLocationFromAddress(address));
     }
 
     @NonNull
     @Override
-    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull Location2 location2) {
+    public Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull Location2 location2) {
         // The location is added to the location collection first. The trip view model is then
         // built from the location this chain delivers.
         return Observable.just(locationCollection.addLocation(location2))
-                .map(new Func1<Location2, TripViewModel>() {
+                .map(new Func1<Location2, de.torvatec.connected.lib.trips.manager.Trip>() {
                     @Override
-                    public TripViewModel call(Location2 location) {
+                    public de.torvatec.connected.lib.trips.manager.Trip call(Location2 location) {
                         return tripCollectionViewModel.createTrip(locationViewModelFactory.create(location));
                     }
                 })
@@ -123,14 +122,14 @@ public class TripCreationService implements ITripCreationService {
 
     @NonNull
     @Override
-    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng) {
+    public Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull LatLng latLng) {
         // Reverse-geocodes the coordinates to an address, then creates the trip from that address.
         return this.addressFinder.geocodeLocation(latLng)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.computationScheduler())
-                .flatMap(new Func1<Address, Observable<TripViewModel>>() {
+                .flatMap(new Func1<Address, Observable<de.torvatec.connected.lib.trips.manager.Trip>>() {
                     @Override
-                    public Observable<TripViewModel> call(Address address) {
+                    public Observable<de.torvatec.connected.lib.trips.manager.Trip> call(Address address) {
                         return createAndAddTripToCollection(address);
                     }
                 });
@@ -138,13 +137,13 @@ public class TripCreationService implements ITripCreationService {
 
     @NonNull
     @Override
-    public Observable<TripViewModel> createAndAddTripToCollection(@NonNull LatLng latLng, @Nullable final String featureName) {
+    public Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull LatLng latLng, @Nullable final String featureName) {
         return this.addressFinder.geocodeLocation(latLng)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.computationScheduler())
-                .flatMap(new Func1<Address, Observable<TripViewModel>>() {
+                .flatMap(new Func1<Address, Observable<de.torvatec.connected.lib.trips.manager.Trip>>() {
                     @Override
-                    public Observable<TripViewModel> call(Address address) {
+                    public Observable<de.torvatec.connected.lib.trips.manager.Trip> call(Address address) {
                         // A null or empty name falls back to the unnamed overload, so the geocoded
                         // feature name is kept.
                         return StringUtils.isNotEmpty(featureName)

@@ -185,7 +185,7 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
 
         // Builds one status from a value of each of the five car data streams. It is tagged with
         // the VIN captured when this stream was created.
-        return Observable.a(statusFacade.getFuel(),
+        return Observable.combineLatest(statusFacade.getFuel(),
                 statusFacade.getOdometer(),
                 statusFacade.getAverageSpeed(),
                 statusFacade.getAverageConsumption(),

@@ -7,7 +7,7 @@ import de.torvatec.connected.lib.common.AuthenticatedActivityMembersInjector;
 import de.torvatec.connected.lib.common.BaseActivityMembersInjector;
 import de.torvatec.connected.lib.common.SessionWatcher;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
-import de.torvatec.connected.lib.remote_services.charging_timers.presenter.ChargingTimerPresenter;
+import de.torvatec.connected.lib.remote_services.charging_timers.presenter.ChargingTimerPresenter2;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
 
   private final Provider<SessionWatcher> eventBusProvider;
 
-  private final Provider<ChargingTimerPresenter> presenterProvider;
+  private final Provider<ChargingTimerPresenter2> presenterProvider;
 
   private final Provider<TimeFormatter> serviceProvider;
 
@@ -36,7 +36,7 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
   /**
    * All six providers are required. The asserts only check this when Java assertions are enabled.
    */
-  public ChargingTimersActivity_MembersInjector(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
+  public ChargingTimersActivity_MembersInjector(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter2> presenterProvider, Provider<TimeFormatter> serviceProvider) {
     assert managerProvider != null;
     this.managerProvider = managerProvider;
     assert subscriberProvider != null;
@@ -51,7 +51,7 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
     this.serviceProvider = serviceProvider;
   }
 
-  public static MembersInjector<ChargingTimersActivity> create(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter> presenterProvider, Provider<TimeFormatter> serviceProvider) {
+  public static MembersInjector<ChargingTimersActivity> create(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter2> presenterProvider, Provider<TimeFormatter> serviceProvider) {
       return new ChargingTimersActivity_MembersInjector(managerProvider, subscriberProvider, subscriptionsProvider, eventBusProvider, presenterProvider, serviceProvider);
   }
 
