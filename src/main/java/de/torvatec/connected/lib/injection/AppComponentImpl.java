@@ -2372,6 +2372,10 @@ public final class AppComponentImpl implements LibraryComponent {
     this.vehicleStatusServiceProvider = new DelegateFactory<>();
     this.viewHelperProvider = new DelegateFactory<>();
     this.commonSchedulerProvider = new DelegateFactory<>();
+    this.stringProvider2 = new DelegateFactory<>();
+    this.accountActivationStringProvider = new DelegateFactory<>();
+    this.notificationIdA = new DelegateFactory<>();
+    this.isSyncEnabled = new DelegateFactory<>();
     this.eulaUrlProvider = new DelegateFactory<>();
     this.eulaLanguageProvider = new DelegateFactory<>();
     this.mapGatewayBaseUrlProvider = new DelegateFactory<>();
@@ -2390,6 +2394,10 @@ public final class AppComponentImpl implements LibraryComponent {
     initializeFeatureProviders(builder);
     wireModules(builder);
     initialize2(builder);
+    ((DelegateFactory<String>) stringProvider2).setDelegatedProvider(gatewayBaseUrl);
+    ((DelegateFactory<String>) accountActivationStringProvider).setDelegatedProvider(oauthClientId);
+    ((DelegateFactory<Integer>) notificationIdA).setDelegatedProvider(remoteHistoryMaxCountProvider);
+    ((DelegateFactory<Boolean>) isSyncEnabled).setDelegatedProvider(featureFlag);
     ((DelegateFactory<String>) eulaUrlProvider).setDelegatedProvider(localeStringProvider);
     ((DelegateFactory<String>) eulaLanguageProvider).setDelegatedProvider(brandName);
     ((DelegateFactory<String>) mapGatewayBaseUrlProvider).setDelegatedProvider(authTokenProvider);
@@ -3972,7 +3980,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   @Override
   public void inject(CdsMetaService service) {
-    cdsMetaServiceHolder.injectMembers(service);
+    cdsMetaServiceMembersInjector.injectMembers(service);
   }
 
   @Override

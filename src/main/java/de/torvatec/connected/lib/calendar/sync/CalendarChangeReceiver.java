@@ -31,19 +31,14 @@ public class CalendarChangeReceiver extends BroadcastReceiver {
     UserSession calendarSettings;
     AnalyticsTracker analyticsTracker;
 
-    /**
-     * Dependencies are injected here because the receiver is built through this no-argument
-     * constructor, so all four fields must be set before onReceive runs.
-     */
-    public CalendarChangeReceiver() {
-        ConnectedApplication.getInstance().getAppComponent().inject(this);
-    }
 
     /**
      * This one should be called whenever the calendar provider's data changes.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Injected on arrival: a host may build manifest receivers before the application's onCreate.
+        ConnectedApplication.getInstance().getAppComponent().inject(this);
         LOGGER.debug("Calendar change detected");
         // When nobody is logged in the broadcast is dropped, with no sync and no analytics event.
         if (calendarSettings.isLoggedIn()) {
