@@ -37,6 +37,7 @@ public final class BackendState {
     static final int PENDING_POLLS = Integer.getInteger("standin.backend.pendingPolls", 1);
 
     private final SecureRandom random = new SecureRandom();
+    int pendingPolls = PENDING_POLLS;
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Token> tokens = new HashMap<>();
@@ -232,6 +233,11 @@ public final class BackendState {
         return t;
     }
 
+    /** Polls answered PENDING from now on before DELIVERED and EXECUTED. Stand-in only, for tests. */
+    public synchronized void setPendingPolls(int polls) {
+        pendingPolls = polls;
+    }
+
     /** Ends every access token of the account now, as if they had expired. Stand-in only, for tests. */
     public synchronized void expireAccessTokens(String loginId) {
         Account a = account(loginId);
@@ -389,6 +395,14 @@ public final class BackendState {
             settings.addProperty("chargingPreferences", "NO_PRESELECTION");
             settings.add("timer1", timer);
             settings.add("timer2", timer.deepCopy());
+            if ("BEV".equals(v.driveTrain)) {
+                settings.add("timer3", timer.deepCopy());
+            }
+            JsonObject window = new JsonObject();
+            window.addProperty("enabled", false);
+            window.addProperty("startTime", "22:00");
+            window.addProperty("endTime", "06:00");
+            settings.add("preferredChargingWindow", window);
             settings.addProperty("climatizationEnabled", false);
             v.chargingProfile = new JsonObject();
             v.chargingProfile.add("BEV".equals(v.driveTrain) ? "weeklyPlanner" : "twoTimesTimer", settings);

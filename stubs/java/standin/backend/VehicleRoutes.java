@@ -78,9 +78,9 @@ final class VehicleRoutes {
             return;
         }
         e.polls++;
-        if (e.polls <= BackendState.PENDING_POLLS) {
+        if (e.polls <= st.pendingPolls) {
             e.status = "PENDING";
-        } else if (e.polls == BackendState.PENDING_POLLS + 1) {
+        } else if (e.polls == st.pendingPolls + 1) {
             e.status = "DELIVERED";
         } else if ("REMOTE360".equals(e.serviceType)) {
             e.status = "TERMINATED".equals(e.remote360Status) ? "EXECUTED" : "DELIVERED";

@@ -203,6 +203,15 @@ public class FindMate {
     }
 
     /**
+     * Pairing with the tag failed (the tag could not be identified).
+     */
+    public synchronized void tagRegistrationFailed(String tagId) {
+        if (mListener != null) {
+            mListener.onTagRegistered(new FMError(FindMateErrorCode.IDENTIFICATION_FAILED), tagId);
+        }
+    }
+
+    /**
      * The tag's proximity changed.
      */
     public synchronized void tagProximityChanged(String tagId, ProximityState state, int rssi) {

@@ -12,16 +12,33 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class HeadUnit implements BMWRemoting {
 
     private static final Map<Integer, HeadUnit> sHeadUnits = new ConcurrentHashMap<Integer, HeadUnit>();
 
+    /** Sends the periodic CDS updates of all head units. */
+    private static final ScheduledExecutorService sCdsUpdates = Executors.newSingleThreadScheduledExecutor(
+            new ThreadFactory() {
+                @Override
+                public Thread newThread(Runnable runnable) {
+                    Thread thread = new Thread(runnable, "HeadUnit-cds");
+                    thread.setDaemon(true);
+                    return thread;
+                }
+            });
+
     /** A CDS subscription. */
     private static final class Subscription {
         final int mHandle;
         final String mIdent;
+        volatile ScheduledFuture<?> mUpdates;
 
         Subscription(int handle, String ident) {
             mHandle = handle;
@@ -88,6 +105,15 @@ public class HeadUnit implements BMWRemoting {
 
     public void stopListening(int port) {
         sHeadUnits.remove(port, this);
+        // the car is gone: it sends no more updates
+        for (List<Subscription> subscriptions : mSubscriptions.values()) {
+            synchronized (subscriptions) {
+                for (Subscription subscription : subscriptions) {
+                    cancel(subscription);
+                }
+                subscriptions.clear();
+            }
+        }
     }
 
     static HeadUnit find(int port) {
@@ -149,6 +175,14 @@ public class HeadUnit implements BMWRemoting {
             listener.rhmi_onHmiEvent(handleOf(applicationName), componentId, EVENT_SELECTED,
                     args(position));
         }
+    }
+
+    /**
+     * The user opens the state through an entry of the car's own menus (a toolbar button or menu
+     * entry the application's description links to that state).
+     */
+    public void openStateFromMenu(String applicationName, int stateId) {
+        rhmi_openState(handleOf(applicationName), stateId);
     }
 
     /** The user leaves the state. */
@@ -389,7 +423,7 @@ public class HeadUnit implements BMWRemoting {
             synchronized (subscriptions) {
                 for (int i = subscriptions.size() - 1; i >= 0; i--) {
                     if (subscriptions.get(i).mHandle == handle) {
-                        subscriptions.remove(i);
+                        cancel(subscriptions.remove(i));
                     }
                 }
             }
@@ -416,20 +450,28 @@ public class HeadUnit implements BMWRemoting {
     }
 
     @Override
-    public void cds_addPropertyChangedEvent(int handle, String propertyName, String ident,
-            int interval) {
+    public void cds_addPropertyChangedEvent(final int handle, final String propertyName,
+            final String ident, int interval) {
         checkCds(handle);
         List<Subscription> subscriptions = mSubscriptions.get(propertyName);
         if (subscriptions == null) {
             subscriptions = Collections.synchronizedList(new ArrayList<Subscription>());
             mSubscriptions.put(propertyName, subscriptions);
         }
-        subscriptions.add(new Subscription(handle, ident));
-        String value = mCarData.get(propertyName);
-        Listener listener = mListener;
-        if (value != null && listener != null) {
-            listener.cds_onPropertyChangedEvent(handle, ident, propertyName, value);
-        }
+        Subscription subscription = new Subscription(handle, ident);
+        subscriptions.add(subscription);
+        // the car reports the current value over the link once the subscribe call has returned,
+        // and again every update interval while the subscription lasts
+        subscription.mUpdates = sCdsUpdates.scheduleAtFixedRate(new Runnable() {
+            @Override
+            public void run() {
+                String value = mCarData.get(propertyName);
+                Listener listener = mListener;
+                if (value != null && listener != null) {
+                    listener.cds_onPropertyChangedEvent(handle, ident, propertyName, value);
+                }
+            }
+        }, 50, Math.max(interval, 250), TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -442,7 +484,7 @@ public class HeadUnit implements BMWRemoting {
             for (int i = subscriptions.size() - 1; i >= 0; i--) {
                 Subscription subscription = subscriptions.get(i);
                 if (subscription.mHandle == handle && subscription.mIdent.equals(ident)) {
-                    subscriptions.remove(i);
+                    cancel(subscriptions.remove(i));
                 }
             }
         }
@@ -545,6 +587,13 @@ public class HeadUnit implements BMWRemoting {
     }
 
     // ---- helpers ----
+
+    private static void cancel(Subscription subscription) {
+        ScheduledFuture<?> updates = subscription.mUpdates;
+        if (updates != null) {
+            updates.cancel(false);
+        }
+    }
 
     private int handleOf(String applicationName) {
         for (Map.Entry<Integer, String> entry : mApplications.entrySet()) {

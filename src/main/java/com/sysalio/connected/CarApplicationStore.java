@@ -53,7 +53,10 @@ public class CarApplicationStore {
             String[] folders = mContext.getAssets().list(ASSET_FOLDER);
             if (folders != null) {
                 for (String folder : folders) {
-                    ids.add(folder);
+                    String id = folder.split("/")[0];
+                    if (!ids.contains(id)) {
+                        ids.add(id);
+                    }
                 }
             }
         } catch (IOException e) {

@@ -51,10 +51,9 @@ public class TelemetryClient {
             items = new ArrayList<>(pending);
             pending.clear();
         }
+        // Sent = written to the log (at debug level in developer mode).
         for (Map<String, String> item : items) {
-            if (ApplicationInsights.isDeveloperMode()) {
-                Log.d(TAG, "event " + item);
-            }
+            Log.println(ApplicationInsights.isDeveloperMode() ? Log.DEBUG : Log.INFO, TAG, "event " + item);
         }
     }
 }

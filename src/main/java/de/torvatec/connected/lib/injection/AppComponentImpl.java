@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements LibraryComponent {
             // first.
             gearWatchProviderB = GearWatchConnectorPresenterFactory.create(gearWatchModule, gearWatchProviderA);
 
-            vehicleMapperProvider = GearWatchResourcesFactory.create(gearWatchModule, AppComponentImpl.this.resourcesProvider);
+            vehicleMapperProvider = GearWatchResourcesFactory.create(gearWatchModule, AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.vehicleMapper);
 
             configSourceProvider = GearWatchDoorUnlockFactory.create(gearWatchModule, AppComponentImpl.this.vehicleServiceProvider, vehicleMapperProvider);
 

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.VehicleMapper;
+import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 import javax.inject.Provider;
 
 /**
@@ -14,12 +15,16 @@ public final class GearWatchResourcesFactory implements Factory<VehicleMapper> {
 
   private final Provider<Resources> resourcesProvider;
 
+  private final Provider<VehicleStore> vehicleStoreProvider;
+
   public GearWatchResourcesFactory(
-      GearWatchModule module, Provider<Resources> resourcesProvider) {
+      GearWatchModule module, Provider<Resources> resourcesProvider, Provider<VehicleStore> vehicleStoreProvider) {
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
+    assert vehicleStoreProvider != null;
+    this.vehicleStoreProvider = vehicleStoreProvider;
   }
 
   @Override
@@ -27,12 +32,12 @@ public final class GearWatchResourcesFactory implements Factory<VehicleMapper> {
     // Resources are fetched from the provider on each call. A null mapper throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideDoorUnlockSupport(resourcesProvider.get()),
+        module.provideDoorUnlockSupport(resourcesProvider.get(), vehicleStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VehicleMapper> create(
-      GearWatchModule module, Provider<Resources> resourcesProvider) {
-    return new GearWatchResourcesFactory(module, resourcesProvider);
+      GearWatchModule module, Provider<Resources> resourcesProvider, Provider<VehicleStore> vehicleStoreProvider) {
+    return new GearWatchResourcesFactory(module, resourcesProvider, vehicleStoreProvider);
   }
 }

@@ -103,7 +103,7 @@ public class PoiSearchPresenter implements PoiSearchView {
     @Override
     public Observable<String> getDebouncedQuery() {
         return queryRelay.debounce(
-                300L, TimeUnit.MILLISECONDS).observeOn(schedulers.computationScheduler());
+                300L, TimeUnit.MILLISECONDS).observeOn(schedulers.uiScheduler());
     }
 
     @Override

@@ -41,7 +41,7 @@ public interface PreferenceStore {
     long getLong(String key);
 
     /**
-     * @return the stored string, or null if none is stored.
+     * @return the stored string, or "" if none is stored.
      */
     String getString(String key);
 

@@ -50,7 +50,7 @@ public class SecurePreferences implements PreferenceStore {
 
     @Override
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     @Override

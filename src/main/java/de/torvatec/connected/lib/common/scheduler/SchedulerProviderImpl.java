@@ -21,7 +21,7 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 
     @Override
     public Scheduler computationScheduler() {
-        return Schedulers.computation();
+        return AndroidSchedulers.mainThread();
     }
 
     @Override

@@ -131,22 +131,4 @@ String toJson();
     Steering getSteering();
 
     Set<RemoteFeature> getFeatures();
-
-    /*
-     * Status readings for the watch snapshot. The vehicle description itself carries no
-     * readings, so these give null (or false) until an implementation holds them.
-     */
-    default Float getFuelLevel() { return null; }
-
-    default Integer getMileage() { return null; }
-
-    default Integer getChargeLevel() { return null; }
-
-    default Integer getRemainingRange() { return null; }
-
-    default boolean isEcoCapable() { return false; }
-
-    default String getChargingStatus() { return null; }
-
-    default String getLastUpdate() { return null; }
 }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import de.torvatec.connected.lib.gear_watch.data.VehicleStatus;
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
+import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 
 /**
  * Mapper that maps the Vehicle of the app lib and uses the eco flag
@@ -11,9 +12,11 @@ import de.torvatec.connected.lib.vehicle.info.Vehicle;
  */
 public class DefaultVehicleMapper implements VehicleMapper {
     private boolean ecoEnabled;
+    private VehicleStore vehicleStore;
 
-    public DefaultVehicleMapper(boolean ecoEnabled) {
+    public DefaultVehicleMapper(boolean ecoEnabled, VehicleStore vehicleStore) {
         this.ecoEnabled = ecoEnabled;
+        this.vehicleStore = vehicleStore;
     }
 
     /**
@@ -22,14 +25,17 @@ public class DefaultVehicleMapper implements VehicleMapper {
     @Override
     public VehicleStatus mapVehicle(@NonNull Vehicle vehicle) {
         VehicleStatus vehicleStatus = new VehicleStatus();
-        vehicleStatus.setFuelLevel(vehicle.getFuelLevel());
-        vehicleStatus.setMileage(vehicle.getMileage());
-        vehicleStatus.setChargeLevel(vehicle.getChargeLevel());
-        vehicleStatus.setRemainingRange(vehicle.getRemainingRange());
-        vehicleStatus.setEcoCapable(vehicle.isEcoCapable());
+        com.torvatec.remote.remoteCommunication.b.c.VehicleStatus status = vehicleStore.getRemoteSession(vehicle.getVin());
+        if (status != null) {
+            vehicleStatus.setFuelLevel(status.getRemainingFuel());
+            vehicleStatus.setMileage(status.getMileage());
+            vehicleStatus.setChargeLevel(status.getChargingLevelHv());
+            vehicleStatus.setRemainingRange(status.getRemainingRangeFuel());
+            vehicleStatus.setChargingStatus(status.getChargingStatus() != null ? status.getChargingStatus().name() : null);
+            vehicleStatus.setLastUpdate(status.getUpdateTime());
+        }
+        vehicleStatus.setEcoCapable(vehicle.supportsDoorUnlock());
         vehicleStatus.setEcoActive(isEcoActive(vehicle));
-        vehicleStatus.setChargingStatus(vehicle.getChargingStatus());
-        vehicleStatus.setLastUpdate(vehicle.getLastUpdate());
         return vehicleStatus;
     }
 
@@ -38,6 +44,6 @@ public class DefaultVehicleMapper implements VehicleMapper {
      * not capable gives false.
      */
     private boolean isEcoActive(Vehicle vehicle) {
-        return ecoEnabled && vehicle.isEcoCapable();
+        return ecoEnabled && vehicle.supportsDoorUnlock();
     }
 }

@@ -1,0 +1,20 @@
+package de.braletor.connected;
+
+import android.provider.Settings;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * The device's part of the host: before Robolectric creates the application, the device gets the
+ * ANDROID_ID that every phone has (the app derives its preference key from it), and logging starts
+ * before any application object exists, as on a device (Robolectric's placeholder application has
+ * no files directory, which logback-android would otherwise look up).
+ */
+public class DeviceIdentity implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "7f3a9c21d4e5b680");
+        org.slf4j.LoggerFactory.getILoggerFactory();
+    }
+}

@@ -1,0 +1,61 @@
+package de.braletor.connected;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * What the operator configures on its servers before the app starts, loaded through the backend
+ * stand-in's admin API: the service configuration the start-up reads (legal documents with their
+ * versions and content-server paths, the Alexa countries) and the legal documents themselves.
+ * Tests that start the app through StartupActivity call {@link #loadServiceConfiguration}.
+ */
+public final class Operator {
+
+    public static final String TERMS_VERSION = "3";
+    public static final String PRIVACY_VERSION = "2";
+    public static final String CONNECTED_DRIVE_VERSION = "5";
+
+    private Operator() {
+    }
+
+    public static void loadServiceConfiguration(BackendStandIn backend) throws IOException {
+        put(backend, "standin/data/serviceConfigurations", "application/json", "["
+                + "{\"name\":\"termsandconditions\",\"value\":{\"tAndCValue\":["
+                + entry("termsOfUse", TERMS_VERSION, "legal/terms_of_use.html") + ","
+                + entry("privacy", PRIVACY_VERSION, "legal/privacy.html") + ","
+                + entry("connectedDrive", CONNECTED_DRIVE_VERSION, "legal/connected_drive.html") + "]}},"
+                + "{\"name\":\"AmazonAlexa\",\"value\":{\"enabledCountries\":[\"CN\"]}}]");
+        putDocument(backend, "legal/terms_of_use.html", "<html><body>Terms of use " + TERMS_VERSION + "</body></html>");
+        putDocument(backend, "legal/privacy.html", "<html><body>Privacy policy " + PRIVACY_VERSION + "</body></html>");
+        putDocument(backend, "legal/connected_drive.html",
+                "<html><body>Connected terms " + CONNECTED_DRIVE_VERSION + "</body></html>");
+    }
+
+    private static String entry(String name, String version, String path) {
+        return "{\"name\":\"" + name + "\",\"details\":{\"version\":\"" + version + "\",\"uri_path\":\"" + path + "\"}}";
+    }
+
+    private static void putDocument(BackendStandIn backend, String path, String html) throws IOException {
+        put(backend, "standin/documents?path=" + URLEncoder.encode(path, "UTF-8"), "text/html; charset=utf-8", html);
+    }
+
+    static void put(BackendStandIn backend, String path, String contentType, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", contentType);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() / 100 != 2) {
+            throw new IOException("PUT " + path + ": " + connection.getResponseCode());
+        }
+        connection.disconnect();
+    }
+}

@@ -1,0 +1,145 @@
+package de.torvatec.connected.lib.a4a_status.view;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.sysalio.connected.Connected;
+import com.sysalio.connected.app.CarApplicationLauncher;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.login.views.LoginActivity;
+import de.torvatec.connected.lib.vehicle_finder.views.A4AVehicleFinderActivity;
+import de.torvatec.idrive.HeadUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class A4AStatusFragmentTest {
+
+    private static final int PROXY_PORT = 4007;
+    private static final String VIN = "WMWXM510X02A12345";
+
+    private BackendStandIn backend;
+    private HeadUnit headUnit;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.startBackend();
+        headUnit = new HeadUnit(4, 2, 0);
+        headUnit.setCapability("hmi.type", "ID5");
+        headUnit.setCapability("vehicle.type", "F56");
+        headUnit.listen(PROXY_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        headUnit.stopListening(PROXY_PORT);
+        backend.stop();
+    }
+
+    /** The user's car connects and reports its data: the status on the phone shows the car's mileage. */
+    @Test
+    public void connectedCarReportsData_statusShowsMileage() throws Exception {
+        FragmentActivity host = showStatusOfConnectedCar();
+
+        // 12345 km and 42 km/h, shown in the device's (US) units
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(host.getWindow().getDecorView())
+                .containsAll(Arrays.asList("7671", "mi", "26.1", "mph"))));
+    }
+
+    /** A car of the account that has remote services is located by them: the status offers no locate. */
+    @Test
+    public void vehicleOfTheAccount_statusOffersNoLocate() throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
+        LoginActivity login = SignIn.openLogin().get();
+        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        FragmentActivity host = showStatus();
+
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(host.getWindow().getDecorView()).contains("7671")));
+        assertFalse(host.findViewById(AppResources.IdRes.locate_vehicle_button).isShown());
+    }
+
+    /** Locate vehicle on the status opens the vehicle finder, which shows when the car last reported. */
+    @Test
+    public void locateVehicle_opensVehicleFinder() throws Exception {
+        FragmentActivity host = showStatusOfConnectedCar();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(host.getWindow().getDecorView()).contains("7671")));
+        // mapped after the login, the car is known to the phone only through the connection
+        Button locate = host.findViewById(AppResources.IdRes.locate_vehicle_button);
+        assertTrue(locate.isShown());
+
+        locate.performClick();
+        Intent finder = shadowOf(host).getNextStartedActivity();
+        assertEquals(A4AVehicleFinderActivity.class.getName(), finder.getComponent().getClassName());
+        A4AVehicleFinderActivity activity = Robolectric.buildActivity(A4AVehicleFinderActivity.class, finder)
+                .setup().get();
+        TextView updatedAt = activity.findViewById(AppResources.IdRes.updated_at_text_view);
+        assertTrue(AppHost.idleUntil(() -> updatedAt.getText().length() > 0));
+    }
+
+    private FragmentActivity showStatusOfConnectedCar() throws Exception {
+        SignIn.signIn(backend);
+        backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
+        return showStatus();
+    }
+
+    /** The user's car connects with its data; the phone shows the status. */
+    private FragmentActivity showStatus() throws Exception {
+        headUnit.setCarData("vehicle.VIN", "{\"vin\":\"" + VIN.substring(10) + "\"}");
+        headUnit.setCarData("driving.odometer", "{\"value\":12345}");
+        headUnit.setCarData("sensor.fuel", "{\"level\":30,\"remainingRange\":250,\"isOnReserve\":false}");
+        headUnit.setCarData("driving.averageSpeed", "{\"averageSpeed1\":42.0}");
+        headUnit.setCarData("driving.averageConsumption", "{\"averageConsumption1\":6.5}");
+        headUnit.setCarData("navigation.currentPositionDetailedInfo", "{\"latitude\":31.23,\"longitude\":121.47}");
+        connectCar();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, A4AStatusFragment.newInstance()).commitNow();
+        return host;
+    }
+
+    private void connectCar() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent attached = new Intent("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_ATTACHED");
+        attached.putExtra("EXTRA_BRAND", Connected.sBrand.getBrand());
+        attached.putExtra("EXTRA_ACCESSORY_BRAND", Connected.sBrand.getBrand());
+        attached.putExtra("EXTRA_HOST", "127.0.0.1");
+        attached.putExtra("EXTRA_PORT", PROXY_PORT);
+        attached.putExtra("EXTRA_INSTANCE_ID", 13);
+        app.sendBroadcast(attached);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(CarApplicationLauncher.class.getName())) {
+                Robolectric.buildService(CarApplicationLauncher.class, intent).create().startCommand(0, 1);
+                return;
+            }
+        }
+        throw new AssertionError("the attached car started no car application launcher");
+    }
+}

@@ -1,0 +1,70 @@
+package de.torvatec.connected.lib.account_activation;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import de.braletor.connected.AppHost;
+import de.torvatec.connected.lib.R;
+import de.torvatec.connected.lib.account_creation.BackendCalls;
+import de.torvatec.connected.lib.account_activation.views.ActivateAccountActivity;
+import de.torvatec.connected.lib.login.views.LoginActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivationTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.startBackend();
+        // an account registered by phone and not yet activated
+        BackendCalls.registerAccount("+8613812345678", "secret123");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void smsCodeActivatesAccountAndLeadsToLogin() throws Exception {
+        final String codeAtRegistration = BackendCalls.issuedCode("+8613812345678");
+        final ActivateAccountActivity activity = Robolectric.buildActivity(ActivateAccountActivity.class,
+                ActivateAccountActivity.createIntent(RuntimeEnvironment.getApplication(), "13812345678", "secret123"))
+                .setup().get();
+        // the screen sends a new SMS as it opens
+        assertTrue("no new SMS sent", AppHost.idleUntil(() -> !codeAtRegistration.equals(BackendCalls.issuedCode("+8613812345678")) && !activity.findViewById(R.id.resend_sms_button).isEnabled()));
+        String code = BackendCalls.issuedCode("+8613812345678");
+
+        ((EditText) activity.findViewById(R.id.verification_code_edit_text)).setText(code);
+        activity.findViewById(R.id.activate_account_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> code().contains("\"status\":\"ACTIVATED\"")));
+
+        AppHost.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13812345678", next.getStringExtra("extraActivateAccountPhoneNumber"));
+    }
+
+    private static String code() throws Exception {
+        return BackendCalls.codes("+8613812345678");
+    }
+}

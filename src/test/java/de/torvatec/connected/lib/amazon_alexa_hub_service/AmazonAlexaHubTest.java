@@ -1,0 +1,65 @@
+package de.torvatec.connected.lib.amazon_alexa_hub_service;
+
+import android.support.v7.widget.SwitchCompat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.R;
+import de.torvatec.connected.lib.amazon_alexa_hub_service.views.AmazonAlexaActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AmazonAlexaHubTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private String alexaState() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/accounts?loginId="
+                + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8")).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"alexaState\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        }
+    }
+
+    @Test
+    public void voiceAssistantScreenShowsAndChangesTheBlockedState() throws Exception {
+        SignIn.signIn(backend);
+        AmazonAlexaActivity screen = Robolectric.buildActivity(AmazonAlexaActivity.class,
+                AmazonAlexaActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        SwitchCompat block = screen.findViewById(R.id.block_alexa_switch);
+        // the account starts with the assistant disabled: the screen shows it blocked
+        assertTrue(AppHost.idleUntil(block::isChecked));
+        System.out.println("STATE0 " + alexaState());
+
+        block.performClick();
+        assertTrue(AppHost.idleUntil(() -> "enabled".equals(alexaState())));
+        assertFalse(block.isChecked());
+    }
+}

@@ -1,0 +1,95 @@
+package de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.Operator;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
+import de.torvatec.connected.lib.oauth.storage.DbTokenStore;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * An expired access token: the gateway call answered 401 starts the token refresh service, which
+ * stores the new tokens, and the call goes through with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TokenRefreshTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.startBackend();
+        Operator.loadServiceConfiguration(backend);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheCallRepeated() throws Exception {
+        SignIn.signInWithPin(backend, "1357");
+        AppHost.idleUntil(() -> standin("GET", "accounts").contains("\"termsAccepted\":{"));
+        final String acceptedAtLogin = standin("GET", "accounts");
+        String expired = new DbTokenStore().getAccessToken();
+        standin("POST", "tokens/expire");
+        Thread.sleep(1100); // the acceptance carries its time to the second
+
+        // agreeing to the terms while logged in sends the acceptance to the gateway
+        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class,
+                AcceptEulaActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((CompoundButton) eula.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
+        eula.findViewById(AppResources.IdRes.eula_accept_button).performClick();
+
+        final Intent[] refresh = new Intent[1];
+        assertTrue("the refresh service is started", AppHost.idleUntil(() -> {
+            for (Intent started; refresh[0] == null
+                    && (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (started.getComponent().getClassName().equals(GatewayTokenRefreshIntentService.class.getName())) {
+                    refresh[0] = started;
+                }
+            }
+            return refresh[0] != null;
+        }));
+        Robolectric.buildIntentService(GatewayTokenRefreshIntentService.class, refresh[0]).create().handleIntent();
+
+        assertNotEquals(expired, new DbTokenStore().getAccessToken());
+        assertTrue("the acceptance goes through with the new token",
+                AppHost.idleUntil(() -> !standin("GET", "accounts").equals(acceptedAtLogin)));
+    }
+
+    private String standin(String method, String what) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/" + what + "?loginId="
+                + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8")).openConnection();
+        c.setRequestMethod(method);
+        if (c.getResponseCode() == 204) {
+            return "";
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

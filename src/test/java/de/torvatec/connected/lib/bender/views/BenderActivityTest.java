@@ -1,0 +1,66 @@
+package de.torvatec.connected.lib.bender.views;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import de.braletor.connected.AppHost;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The backdoor screens: from the backdoor screen to the image tester, where the image of the typed VIN is loaded from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class BenderActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void vehicleImageOfATypedVinIsLoaded() throws Exception {
+        VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
+        final BenderActivity bender = Robolectric.buildActivity(BenderActivity.class,
+                BenderActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(AppHost.visibleTexts(bender.getWindow().getDecorView()).toString(),
+                AppHost.visibleTexts(bender.getWindow().getDecorView()).toString().length() > 2);
+        bender.onVehicleImageTesterButtonClicked();
+        Intent next = shadowOf(bender).getNextStartedActivity();
+        assertEquals(BenderVehicleImageActivity.class.getName(), next.getComponent().getClassName());
+
+        final BenderVehicleImageActivity images = Robolectric.buildActivity(BenderVehicleImageActivity.class, next).setup().get();
+        final AtomicReference<File> image = new AtomicReference<>();
+        images.presenter.getImage().subscribe(image::set);
+        ((EditText) images.findViewById(AppResources.IdRes.vin_edit_text)).setText(VehicleStatusAndDoorLockTestAccess.VIN);
+        images.findViewById(AppResources.IdRes.get_image_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> image.get() != null));
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(image.get())) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+    }
+}

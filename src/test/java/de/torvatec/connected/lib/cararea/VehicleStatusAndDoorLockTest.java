@@ -1,0 +1,143 @@
+package de.torvatec.connected.lib.cararea;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.login.views.LoginActivity;
+import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * From the app's start (issue 6): a new account signs in through the login screen, its vehicle list
+ * arrives, the vehicle's status shows on the car overview and a door lock sent from the remote tab
+ * goes through to its end; then a lock the car cannot carry out (a door open) ends with the error shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleStatusAndDoorLockTest {
+
+    static final String VIN = "WMW12345678901235";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+        backend.state().setPendingPolls(0);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Signs a new account with one vehicle in and opens the home screen the login leads to. */
+    static NavigationDrawerActivity signedInHome(BackendStandIn backend) throws Exception {
+        return signedInHome(backend, null);
+    }
+
+    /** As above, the vehicle's state first set as given (JSON of the stand-in's state call), or left as generated. */
+    static NavigationDrawerActivity signedInHome(BackendStandIn backend, String vehicleState) throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
+        if (vehicleState != null) {
+            post(backend, "standin/vehicles/" + VIN + "/state", vehicleState);
+        }
+        final LoginActivity login = SignIn.openLogin().get();
+        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        final NavigationDrawerActivity home = Robolectric.buildActivity(NavigationDrawerActivity.class,
+                NavigationDrawerActivity.createVehicleIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue("vehicle status not shown " + texts(home),
+                AppHost.idleUntil(() -> texts(home).contains("Unlocked") && texts(home).contains("1234")));
+        return home;
+    }
+
+    static String texts(android.app.Activity activity) {
+        return AppHost.visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    /** Clicks the lock button and confirms in the dialog the app shows. */
+    static void lockAndConfirm(NavigationDrawerActivity home) throws Exception {
+        home.findViewById(de.braletor.connected.cn.R.id.remote_lock_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(de.braletor.connected.cn.R.id.execute_remote_action_button).performClick();
+    }
+
+    @Test
+    public void newAccountSeesItsVehicleStatusAndLocksTheDoors() throws Exception {
+        final NavigationDrawerActivity home = signedInHome(backend);
+        // status as the backend reports it: 75 % charge, 225 km electric range (shown in miles)
+        assertTrue(texts(home), texts(home).contains("/ 75 %") && texts(home).contains("139"));
+
+        lockAndConfirm(home);
+        assertTrue("no success shown " + texts(home),
+                AppHost.idleUntil(() -> texts(home).contains("Remote execution success")));
+        assertEquals("LOCKED", backend.state().vehicleState(VIN).getAsJsonObject("status").get("doorLockState").getAsString());
+
+        ViewPager pager = find(home.getWindow().getDecorView(), ViewPager.class);
+        pager.setCurrentItem(2);
+        // the history lists the lock as executed
+        assertTrue("history " + texts(home), AppHost.idleUntil(() -> texts(home).contains("Lock, ") && texts(home).contains("Executed")));
+    }
+
+    @Test
+    public void lockWithADoorOpenEndsWithTheErrorShown() throws Exception {
+        final NavigationDrawerActivity home = signedInHome(backend);
+        post(backend, "standin/vehicles/" + VIN + "/state", "{\"doorDriverFront\":\"OPEN\"}");
+
+        lockAndConfirm(home);
+        assertTrue("no error shown " + texts(home), AppHost.idleUntil(() -> texts(home).contains("Error door lock")));
+        assertEquals("UNLOCKED", backend.state().vehicleState(VIN).getAsJsonObject("status").get("doorLockState").getAsString());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void post(BackendStandIn backend, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+}

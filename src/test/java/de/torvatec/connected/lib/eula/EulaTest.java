@@ -1,0 +1,124 @@
+package de.torvatec.connected.lib.eula;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.Operator;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
+import de.torvatec.connected.lib.eula.views.connected_drive_terms.ConnectedDriveTermsActivity;
+import de.torvatec.connected.lib.eula.views.web_view.EulaWebViewPreLoginActivity;
+import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity;
+import de.torvatec.connected.lib.pin.views.ManagePinActivity;
+import de.torvatec.connected.lib.startup.views.StartupActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The EULA before login, the connected terms after it: accepted, sent and stored, and asked no more.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EulaTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.startBackend();
+        Operator.loadServiceConfiguration(backend);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void acceptedTermsAreStoredAndAskedNoMore() throws Exception {
+        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
+        StartupActivity start = controller.get();
+        Intent eulaIntent = nextScreen(start);
+        assertEquals(AcceptEulaActivity.class.getName(), eulaIntent.getComponent().getClassName());
+
+        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, eulaIntent).setup().get();
+        accept(eula);
+        assertTrue(eula.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(eula).getResultCode());
+        shadowOf(start).receiveResult(eulaIntent, Activity.RESULT_OK, null);
+        assertEquals(FirstTimeUseTutorialActivity.class.getName(), nextScreen(start).getComponent().getClassName());
+        controller.pause().stop().destroy(); // the tutorial clears the task
+
+        Intent afterLogin = SignIn.signIn(backend);
+        if (afterLogin.getComponent().getClassName().equals(ConnectedDriveTermsActivity.class.getName())) {
+            // the connected terms are asked when the login checks them before the acceptance is stored
+            ConnectedDriveTermsActivity connectedTerms = Robolectric.buildActivity(ConnectedDriveTermsActivity.class,
+                    afterLogin).setup().get();
+            accept(connectedTerms);
+            afterLogin = nextScreen(connectedTerms);
+        }
+        assertEquals(ManagePinActivity.class.getName(), afterLogin.getComponent().getClassName());
+        assertTrue("the acceptance reaches the server", AppHost.idleUntil(
+                () -> !standin("accounts").contains("\"termsAccepted\":null") && standin("accounts").contains("termsAccepted")));
+
+        StartupActivity again = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        assertNotEquals(AcceptEulaActivity.class.getName(), nextScreen(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void theEulaScreenOpensEachDocumentAsTheServerServesIt() throws Exception {
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, nextScreen(start)).setup().get();
+        assertFalse(eula.findViewById(AppResources.IdRes.eula_accept_button).isEnabled());
+
+        eula.findViewById(AppResources.IdRes.privacy_policy_button).performClick();
+        Intent document = nextScreen(eula);
+        assertEquals(EulaWebViewPreLoginActivity.class.getName(), document.getComponent().getClassName());
+        EulaWebViewPreLoginActivity webScreen = Robolectric.buildActivity(EulaWebViewPreLoginActivity.class, document)
+                .setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        WebView webView = (WebView) webScreen.findViewById(AppResources.IdRes.eula_web_view);
+        assertTrue(shadowOf(webView).getLastLoadData().data.contains("Privacy policy " + Operator.PRIVACY_VERSION));
+        assertEquals(webScreen.getString(AppResources.StringResources.privacy_and_terms_privacy_policy_title),
+                String.valueOf(webScreen.getTitle()));
+    }
+
+    private void accept(Activity screen) {
+        ((CompoundButton) screen.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
+        screen.findViewById(AppResources.IdRes.eula_accept_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextScreen(Activity activity) throws Exception {
+        AppHost.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private String standin(String what) throws Exception {
+        URL url = new URL(backend.getBaseUrl() + "standin/" + what + "?loginId=" + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8"));
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package de.torvatec.connected.lib.first_time_use;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.Operator;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
+import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
+import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity;
+import de.torvatec.connected.lib.login.views.LoginActivity;
+import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
+import de.torvatec.connected.lib.startup.views.StartupActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * First-time use: the tutorial the start leads to before login, and the permissions screen after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstTimeUseTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.startBackend();
+        Operator.loadServiceConfiguration(backend);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theTutorialLeadsToTheLoginAndIsShownOnce() throws Exception {
+        Intent tutorialIntent = startPastTheEula();
+        assertEquals(FirstTimeUseTutorialActivity.class.getName(), tutorialIntent.getComponent().getClassName());
+
+        FirstTimeUseTutorialActivity tutorial = Robolectric.buildActivity(FirstTimeUseTutorialActivity.class,
+                tutorialIntent).setup().get();
+        View next = tutorial.findViewById(AppResources.IdRes.next_button);
+        View done = tutorial.findViewById(AppResources.IdRes.done_button);
+        for (int page = 0; page < 10 && done.getVisibility() != View.VISIBLE; page++) {
+            next.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        done.performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen(tutorial).getComponent().getClassName());
+
+        assertEquals(LoginActivity.class.getName(), startPastTheEula().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePermissionsChosenAfterLoginLeadToTheDrawer() throws Exception {
+        Intent permissionsIntent = SignIn.signInWithPin(backend, "1357");
+        assertEquals(FirstTimeUsePermissionsActivity.class.getName(), permissionsIntent.getComponent().getClassName());
+
+        FirstTimeUsePermissionsActivity permissions = Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class,
+                permissionsIntent).setup().get();
+        permissions.findViewById(AppResources.IdRes.continue_button).performClick();
+        String[] asked = shadowOf(permissions).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        int[] granted = new int[asked.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        permissions.onRequestPermissionsResult(shadowOf(permissions).getLastRequestedPermission().requestCode, asked, granted);
+
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        assertEquals(NavigationDrawerActivity.class.getName(), nextScreen(permissions).getComponent().getClassName());
+    }
+
+    /** Starts the app and accepts the EULA it asks for; returns the screen the start leads to then. */
+    private Intent startPastTheEula() throws Exception {
+        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
+        StartupActivity start = controller.get();
+        Intent eulaIntent = nextScreen(start);
+        assertEquals(AcceptEulaActivity.class.getName(), eulaIntent.getComponent().getClassName());
+        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, eulaIntent).setup().get();
+        ((CompoundButton) eula.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
+        eula.findViewById(AppResources.IdRes.eula_accept_button).performClick();
+        shadowOf(start).receiveResult(eulaIntent, shadowOf(eula).getResultCode(), null);
+        Intent next = nextScreen(start);
+        controller.pause().stop().destroy(); // the next screen clears the task
+        return next;
+    }
+
+    private static Intent nextScreen(Activity activity) throws Exception {
+        AppHost.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

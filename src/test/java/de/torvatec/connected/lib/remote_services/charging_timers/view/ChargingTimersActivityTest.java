@@ -1,0 +1,69 @@
+package de.torvatec.connected.lib.remote_services.charging_timers.view;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonObject;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.cn.R;
+import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
+import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Charging timers: read from the vehicle's charging profile, the preferred charging window chosen and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargingTimersActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+        backend.state().setPendingPolls(0);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The visible texts, the narrow space before AM/PM as a plain one. */
+    private static String texts(ChargingTimersActivity activity) {
+        return AppHost.visibleTexts(activity.getWindow().getDecorView()).toString().replace('\u202f', ' ');
+    }
+
+    @Test
+    public void timersAreReadAndThePreferredWindowIsSent() throws Exception {
+        final NavigationDrawerActivity home = VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
+        shadowOf(home).getNextStartedActivity();
+        home.findViewById(R.id.remote_charging_timer_button).performClick();
+        AppHost.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChargingTimersActivity.class.getName(), intent.getComponent().getClassName());
+
+        final ChargingTimersActivity timers = Robolectric.buildActivity(ChargingTimersActivity.class, intent).setup().get();
+        // the three timers and the preferred window (22:00 - 06:00) as the backend holds them
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Once, Switch Toggle, 9:45 AM, Once, Switch Toggle, 9:45 AM")
+                && texts(timers).contains("10:00 PM, 6:00 AM")));
+
+        timers.findViewById(R.id.chargingtimer_cheap_window_checked_text_view).performClick();
+        timers.findViewById(R.id.chargingtimer_send_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("Remote execution success")));
+        assertTrue(timers.isFinishing());
+        JsonObject planner = backend.state().vehicleState(VehicleStatusAndDoorLockTestAccess.VIN)
+                .getAsJsonObject("chargingProfile").getAsJsonObject("weeklyPlanner");
+        assertEquals("CHARGING_WINDOW", planner.get("chargingPreferences").getAsString());
+        assertEquals("22:00", planner.getAsJsonObject("preferredChargingWindow").get("startTime").getAsString());
+    }
+}

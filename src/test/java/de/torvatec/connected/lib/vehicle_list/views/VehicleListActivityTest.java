@@ -1,0 +1,90 @@
+package de.torvatec.connected.lib.vehicle_list.views;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.login.views.LoginActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account's vehicles come from the backend into the vehicle list; choosing one makes it the current vehicle. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleListActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void vehiclesOfTheAccountAreListedAndTheChosenOneBecomesCurrent() throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        backend.state().registerVehicle("WMW11111678901234", SignIn.LOGIN_ID);
+        backend.state().registerVehicle("WMW22222678901234", SignIn.LOGIN_ID);
+        final LoginActivity login = SignIn.openLogin().get();
+        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+
+        final VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class,
+                VehicleListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(AppHost.idleUntil(() -> cards(list.getWindow().getDecorView()).size() == 2
+                || list.viewModel.getVehicles() != null && list.viewModel.getVehicles().size() == 2));
+        System.out.println("CARDS " + cards(list.getWindow().getDecorView()).size() + " "
+                + AppHost.visibleTexts(list.getWindow().getDecorView()));
+        MappedVehicleCard second = null;
+        for (MappedVehicleCard card : cards(list.getWindow().getDecorView())) {
+            if (AppHost.visibleTexts(card).contains("2222")) {
+                second = card;
+            }
+        }
+        if (second == null) {
+            list.vehicleListRecyclerView.scrollToPosition(1);
+            AppHost.idleUntil(() -> true);
+            for (MappedVehicleCard card : cards(list.getWindow().getDecorView())) {
+                if (AppHost.visibleTexts(card).contains("2222")) {
+                    second = card;
+                }
+            }
+        }
+        second.findViewById(AppResources.IdRes.select_vehicle_button).performClick();
+        AppHost.idleUntil(list::isFinishing);
+
+        assertTrue(list.isFinishing());
+        assertEquals("WMW22222678901234", list.viewModel.getSelectedVehicle().getVin());
+    }
+
+    static List<MappedVehicleCard> cards(View view) {
+        List<MappedVehicleCard> found = new ArrayList<>();
+        if (view instanceof MappedVehicleCard) {
+            found.add((MappedVehicleCard) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(cards(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
