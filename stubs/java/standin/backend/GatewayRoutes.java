@@ -336,7 +336,7 @@ final class GatewayRoutes {
             Set<String> operators = new LinkedHashSet<>();
             Set<String> payments = new LinkedHashSet<>();
             Set<String> auths = new LinkedHashSet<>();
-            for (JsonObject station : near(st.dataArray("chargingStations"), centre[0], centre[1], radius == null ? 10 : radius / 1000)) {
+            for (JsonObject station : near(st.dataArray("chargingStations"), centre[0], centre[1], radius == null ? 10 : radius)) {
                 Set<String> wantOperator = strings(filters, "operator");
                 Set<String> wantPayment = strings(filters, "paymentMethods");
                 Set<String> wantAuth = strings(filters, "authenticationMethods");

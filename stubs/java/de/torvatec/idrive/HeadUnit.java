@@ -177,14 +177,6 @@ public class HeadUnit implements BMWRemoting {
         }
     }
 
-    /**
-     * The user opens the state through an entry of the car's own menus (a toolbar button or menu
-     * entry the application's description links to that state).
-     */
-    public void openStateFromMenu(String applicationName, int stateId) {
-        rhmi_openState(handleOf(applicationName), stateId);
-    }
-
     /** The user leaves the state. */
     public void closeState(String applicationName) {
         int handle = handleOf(applicationName);

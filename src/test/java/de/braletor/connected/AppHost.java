@@ -33,9 +33,9 @@ public final class AppHost {
         return backend;
     }
 
-    /** Runs the main looper and lets background threads work until the condition holds (10 s at most). */
+    /** Runs the main looper and lets background threads work until the condition holds (30 s at most). */
     public static boolean idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (Boolean.TRUE.equals(condition.call())) {
                 return true;

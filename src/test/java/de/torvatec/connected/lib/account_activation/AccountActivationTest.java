@@ -1,5 +1,6 @@
 package de.torvatec.connected.lib.account_activation;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -62,6 +64,24 @@ public class AccountActivationTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13812345678", next.getStringExtra("extraActivateAccountPhoneNumber"));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndCleared() throws Exception {
+        final ActivateAccountActivity activity = Robolectric.buildActivity(ActivateAccountActivity.class,
+                ActivateAccountActivity.createIntent(RuntimeEnvironment.getApplication(), "13812345678", "secret123"))
+                .setup().get();
+        final EditText code = (EditText) activity.findViewById(R.id.verification_code_edit_text);
+        code.setText("000000x");
+        activity.findViewById(R.id.activate_account_button).performClick();
+        final String refused = activity.getString(R.string.verification_code_error);
+        assertTrue(AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && AppHost.visibleTexts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains(refused)));
+        assertTrue(code().contains("\"status\":\"NOT_ACTIVATED\""));
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idleUntil(() -> code.getText().length() == 0);
+        assertEquals("", code.getText().toString());
     }
 
     private static String code() throws Exception {

@@ -56,10 +56,16 @@ public class AmazonAlexaHubTest {
         SwitchCompat block = screen.findViewById(R.id.block_alexa_switch);
         // the account starts with the assistant disabled: the screen shows it blocked
         assertTrue(AppHost.idleUntil(block::isChecked));
-        System.out.println("STATE0 " + alexaState());
+        assertTrue("disabled".equals(alexaState()));
 
         block.performClick();
         assertTrue(AppHost.idleUntil(() -> "enabled".equals(alexaState())));
         assertFalse(block.isChecked());
+
+        // the change cannot reach the backend: the switch goes back to the state it had
+        backend.stop();
+        block.performClick();
+        assertTrue(block.isChecked());
+        assertTrue(AppHost.idleUntil(() -> !block.isChecked()));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import de.torvatec.connected.lib.app_hub.views.A4APartnerAppDetailsActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import standin.backend.BackendStandIn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,9 +68,30 @@ public class AppHubTest {
         Activity drawer = Robolectric.buildActivity(NavigationDrawerActivity.class, NavigationDrawerActivity.createIntent(
                 RuntimeEnvironment.getApplication(), AppResources.id.app_hub_drawer_item)).setup().get();
         AppHost.idleUntil(() -> AppHost.visibleTexts(drawer.getWindow().getDecorView()).contains("Music Go"));
-        System.out.println("HUB " + AppHost.visibleTexts(drawer.getWindow().getDecorView()));
-        android.support.v7.widget.RecyclerView rv = drawer.findViewById(AppResources.IdRes.app_hub_recycler_view);
-        System.out.println("RV " + rv + " shown=" + rv.isShown() + " vis=" + rv.getVisibility() + " h=" + rv.getHeight() + " w=" + rv.getWidth() + " count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " lm=" + rv.getLayoutManager());
-        for (View v = rv; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("  P " + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " h=" + v.getHeight());
+        assertTrue(AppHost.visibleTexts(drawer.getWindow().getDecorView()).contains("Music Go"));
+
+        View row = findText(drawer.getWindow().getDecorView(), "Music Go");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent details = org.robolectric.Shadows.shadowOf(drawer).getNextStartedActivity();
+        assertEquals(A4APartnerAppDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

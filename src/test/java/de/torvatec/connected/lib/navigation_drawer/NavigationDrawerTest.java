@@ -79,7 +79,6 @@ public class NavigationDrawerTest {
         for (Map.Entry<Integer, Class<? extends Fragment>> screen : screens.entrySet()) {
             MenuItem item = navigationView.getMenu().findItem(screen.getKey());
             if (!item.isVisible()) {
-                System.out.println("drawer item hidden: " + item.getTitle());
                 continue;
             }
             // the user opens the drawer and taps the item; the screen changes once the drawer has closed

@@ -1,8 +1,10 @@
 package de.torvatec.connected.lib.reset_password_cn;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -67,5 +70,50 @@ public class ResetPasswordCNTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("newpass456", next.getStringExtra("extraActivateAccountPassword"));
+    }
+
+    @Test
+    public void refusalsAreExplained() throws Exception {
+        final ResetPasswordCNActivity activity = Robolectric.buildActivity(ResetPasswordCNActivity.class,
+                ResetPasswordCNActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        // a number without an account gets no SMS
+        set(activity, R.id.reset_password_phone_number_edit_text, "13900000000");
+        activity.findViewById(R.id.reset_password_send_sms_button).performClick();
+        final String notRegistered = activity.getString(R.string.validation_info_fail);
+        assertTrue(AppHost.idleUntil(() -> notRegistered.equals(((TextView) activity.findViewById(R.id.reset_password_info)).getText().toString())));
+
+        set(activity, R.id.reset_password_phone_number_edit_text, "13812345678");
+        activity.findViewById(R.id.reset_password_send_sms_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> activity.findViewById(R.id.change_password_linear_layout).isShown()));
+        set(activity, R.id.password_edit_text, "newpass456");
+        set(activity, R.id.confirm_password_edit_text, "newpass456");
+
+        // a wrong code
+        set(activity, R.id.reset_password_sms_token_edit_text, "000000x");
+        activity.findViewById(R.id.reset_password_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> dialogShows(activity, R.string.verification_code_expire)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the code field is cleared for a new try", "",
+                ((EditText) activity.findViewById(R.id.reset_password_sms_token_edit_text)).getText().toString());
+
+        // the right code with the password in use
+        set(activity, R.id.reset_password_sms_token_edit_text, BackendCalls.issuedCode(PHONE));
+        set(activity, R.id.password_edit_text, "secret123");
+        set(activity, R.id.confirm_password_edit_text, "secret123");
+        activity.findViewById(R.id.reset_password_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> dialogShows(activity, R.string.password_used_before)));
+        assertEquals(200, BackendCalls.login(PHONE, "secret123"));
+    }
+
+    private static void set(ResetPasswordCNActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean dialogShows(ResetPasswordCNActivity activity, int message) {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing()
+                && AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains(activity.getString(message));
     }
 }

@@ -19,7 +19,8 @@ public interface SchedulerProvider {
     Scheduler backgroundScheduler();
 
     /**
-     * @return the scheduler for computational work.
+     * @return the scheduler on which the callers observe results: their subscribers update views,
+     * so it is the main thread.
      */
     Scheduler computationScheduler();
 

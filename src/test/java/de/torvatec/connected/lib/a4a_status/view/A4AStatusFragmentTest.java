@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.Arrays;
 
@@ -42,6 +43,7 @@ public class A4AStatusFragmentTest {
 
     private BackendStandIn backend;
     private HeadUnit headUnit;
+    private ServiceController<CarApplicationLauncher> launcher;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +55,12 @@ public class A4AStatusFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // the app goes away: its launcher ends the car application
+        if (launcher != null) {
+            launcher.destroy();
+            AppHost.idleUntil(() -> headUnit.getApplications().isEmpty());
+        }
         headUnit.stopListening(PROXY_PORT);
         backend.stop();
     }
@@ -136,7 +143,7 @@ public class A4AStatusFragmentTest {
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (intent.getComponent() != null
                     && intent.getComponent().getClassName().equals(CarApplicationLauncher.class.getName())) {
-                Robolectric.buildService(CarApplicationLauncher.class, intent).create().startCommand(0, 1);
+                launcher = Robolectric.buildService(CarApplicationLauncher.class, intent).create().startCommand(0, 1);
                 return;
             }
         }

@@ -20,6 +20,7 @@ import de.torvatec.connected.lib.login.views.LoginActivity;
 import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,25 +51,15 @@ public class VehicleListActivityTest {
 
         final VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class,
                 VehicleListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertTrue(AppHost.idleUntil(() -> cards(list.getWindow().getDecorView()).size() == 2
-                || list.viewModel.getVehicles() != null && list.viewModel.getVehicles().size() == 2));
-        System.out.println("CARDS " + cards(list.getWindow().getDecorView()).size() + " "
-                + AppHost.visibleTexts(list.getWindow().getDecorView()));
+        // both vehicles of the account arrive as cards (titled with their model)
+        assertTrue(AppHost.idleUntil(() -> cards(list.getWindow().getDecorView()).size() == 2));
         MappedVehicleCard second = null;
         for (MappedVehicleCard card : cards(list.getWindow().getDecorView())) {
             if (AppHost.visibleTexts(card).contains("2222")) {
                 second = card;
             }
         }
-        if (second == null) {
-            list.vehicleListRecyclerView.scrollToPosition(1);
-            AppHost.idleUntil(() -> true);
-            for (MappedVehicleCard card : cards(list.getWindow().getDecorView())) {
-                if (AppHost.visibleTexts(card).contains("2222")) {
-                    second = card;
-                }
-            }
-        }
+        assertNotNull(second);
         second.findViewById(AppResources.IdRes.select_vehicle_button).performClick();
         AppHost.idleUntil(list::isFinishing);
 

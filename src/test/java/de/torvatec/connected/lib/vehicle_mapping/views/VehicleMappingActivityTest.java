@@ -56,9 +56,6 @@ public class VehicleMappingActivityTest {
         return null;
     }
 
-    static String texts(VehicleMappingActivity a) {
-        return AppHost.visibleTexts(a.getWindow().getDecorView()).toString();
-    }
 
     @Test
     public void shortOrUnknownVinEntriesAreRefused() throws Exception {
@@ -80,9 +77,8 @@ public class VehicleMappingActivityTest {
         input(mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view)).setText("7777777");
         assertTrue(AppHost.idleUntil(verify::isEnabled));
         verify.performClick();
-        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && dialogTexts().length() > 2 && false);
-        System.out.println("UNKNOWN " + texts(mapping) + " dialog " + dialogTexts() + " " + ShadowDialog.getLatestDialog());
+        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Vehicle cannot be registered")));
+        assertTrue(mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view).isShown());
     }
 
     static String dialogTexts() {

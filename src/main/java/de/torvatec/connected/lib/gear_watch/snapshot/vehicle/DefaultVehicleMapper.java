@@ -20,7 +20,7 @@ public class DefaultVehicleMapper implements VehicleMapper {
     }
 
     /**
-     * Copies vehicle fields unchanged. Only the eco-active flag is derived.
+     * Copies the status readings stored for the vehicle. Only the eco-active flag is derived.
      */
     @Override
     public VehicleStatus mapVehicle(@NonNull Vehicle vehicle) {

@@ -1,0 +1,164 @@
+package de.torvatec.connected.lib.a4a;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sysalio.connected.Connected;
+import com.sysalio.connected.app.CarApplicationLauncher;
+
+import de.braletor.connected.AppHost;
+import de.torvatec.connected.lib.a4a.gen.CarR;
+import de.torvatec.idrive.HeadUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarConnectTest {
+
+    private static final int PROXY_PORT = 4007;
+    /** The widget property "visible" of the car's remoting protocol. */
+    private static final int VISIBLE = 22;
+    /** The widget property "enabled". */
+    private static final int ENABLED = 24;
+
+    private BackendStandIn backend;
+    private HeadUnit headUnit;
+    private final List<ServiceController<CarApplicationLauncher>> launchers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.startBackend();
+        headUnit = new HeadUnit(4, 2, 0);
+        headUnit.setCapability("hmi.version", "4.2.0");
+        headUnit.setCapability("vehicle.type", "F56");
+        headUnit.setCapability("navi", "true");
+        headUnit.listen(PROXY_PORT);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // the app goes away: its launcher ends the car applications
+        for (ServiceController<CarApplicationLauncher> launcher : launchers) {
+            launcher.destroy();
+        }
+        AppHost.idleUntil(() -> headUnit.getApplications().isEmpty());
+        headUnit.stopListening(PROXY_PORT);
+        backend.stop();
+    }
+
+    /** The car is attached; the app's car application registers and its entry opens the next trip. */
+    @Test
+    public void carConnects_entryOpensNextTripScreen() throws Exception {
+        headUnit.setCapability("hmi.type", "ID5");
+        Intent launch = attach(Connected.sBrand.getBrand());
+        assertNotNull("the attached car starts the car application launcher", launch);
+        launch(launch);
+
+        assertTrue(AppHost.idleUntil(() -> headUnit.getApplications().contains("Connected")));
+        pressEntryUntilAStateOpens();
+        assertEquals(Integer.valueOf(9), headUnit.getOpenState("Connected"));
+        // nobody has a current trip yet: the next trip screen shows its empty state
+        assertTrue(AppHost.idleUntil(() -> Boolean.TRUE.equals(
+                headUnit.getProperty("Connected", CarR.id.NextTripEmptyLabel, VISIBLE))));
+    }
+
+    /** An ID6 head unit gets the onboard trip experience: the entry opens the active trip screen. */
+    @Test
+    public void id6Car_entryOpensActiveTripScreen() throws Exception {
+        headUnit.setCapability("hmi.type", "ID6L");
+        launch(attach(Connected.sBrand.getBrand()));
+
+        assertTrue(AppHost.idleUntil(() -> headUnit.getApplications().contains("Connected")));
+        pressEntryUntilAStateOpens();
+        assertEquals(Integer.valueOf(20), headUnit.getOpenState("Connected"));
+        // no trip is active: the welcome text shows and sharing the arrival time is off
+        assertTrue(AppHost.idleUntil(() -> Boolean.TRUE.equals(
+                headUnit.getProperty("Connected", CarR.id.at_welcomeHeadlineLabel, VISIBLE))
+                && Boolean.FALSE.equals(headUnit.getProperty("Connected", CarR.id.at_shareArrivalTimeButton, ENABLED))));
+    }
+
+    /** A car that does not answer at the proxy port is not marked running: the next attach starts it. */
+    @Test
+    public void carNotReachable_nextAttachStartsTheCarApplication() throws Exception {
+        headUnit.stopListening(PROXY_PORT);
+        Intent launch = attach(Connected.sBrand.getBrand());
+        CarApplicationLauncher launcher = launch(launch);
+        Thread.sleep(200);
+
+        headUnit.setCapability("hmi.type", "ID5");
+        headUnit.listen(PROXY_PORT);
+        launcher.onStartCommand(attach(Connected.sBrand.getBrand()), 0, 2);
+
+        assertTrue(AppHost.idleUntil(() -> headUnit.getApplications().contains("Connected")));
+    }
+
+    /** An accessory of another brand is not this app's car: no car application starts. */
+    @Test
+    public void accessoryOfAnotherBrand_startsNoCarApplication() throws Exception {
+        assertNull(attach("other"));
+    }
+
+    /** Starts the launcher service as the system does for the app's start intent. */
+    private CarApplicationLauncher launch(Intent intent) {
+        ServiceController<CarApplicationLauncher> launcher =
+                Robolectric.buildService(CarApplicationLauncher.class, intent).create().startCommand(0, 1);
+        launchers.add(launcher);
+        return launcher.get();
+    }
+
+    private Intent attach(String brand) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent attached = new Intent("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_ATTACHED");
+        attached.putExtra("EXTRA_BRAND", brand);
+        attached.putExtra("EXTRA_ACCESSORY_BRAND", brand);
+        attached.putExtra("EXTRA_HOST", "127.0.0.1");
+        attached.putExtra("EXTRA_PORT", PROXY_PORT);
+        attached.putExtra("EXTRA_INSTANCE_ID", 13);
+        app.sendBroadcast(attached);
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted(app, CarApplicationLauncher.class);
+    }
+
+    /** Entry presses before the car's capabilities are known are dropped, so the user presses again. */
+    private void pressEntryUntilAStateOpens() throws Exception {
+        assertTrue(AppHost.idleUntil(() -> {
+            if (headUnit.getOpenState("Connected") == null) {
+                headUnit.pressEntryButton("Connected");
+            }
+            return headUnit.getOpenState("Connected") != null;
+        }));
+    }
+
+    /** The launcher start of the application manager (all car applications) among the started services. */
+    private static Intent nextStarted(Application app, Class<?> service) {
+        Intent found = null;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (found == null && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(service.getName())
+                    && "applicationmanager".equals(intent.getStringExtra("EXTRA_APPLICATION_ID"))) {
+                found = intent;
+            }
+        }
+        return found;
+    }
+}

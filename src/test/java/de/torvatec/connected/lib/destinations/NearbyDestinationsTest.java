@@ -1,0 +1,196 @@
+package de.torvatec.connected.lib.destinations;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.location.Location;
+import android.location.LocationManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.destinations.views.details.NearbyDestinationDetailsActivity;
+import de.torvatec.connected.lib.location.trip.LocationInfo;
+import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
+import de.torvatec.connected.lib.charging_stations.views.ChargingStationFilterSectionView;
+import de.torvatec.connected.lib.charging_stations.views.ChargingStationsFilterActivity;
+import de.torvatec.connected.lib.destinations.core.DestinationType;
+import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Nearby destinations of the China flavour: places near the device's position from the AutoNavi
+ * places search (answered by the backend stand-in from its "places" data), their details, dealers
+ * and charging stations from the map gateway.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyDestinationsTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    static void putData(BackendStandIn backend, String name, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/data/" + name).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() / 100 != 2) {
+            throw new IllegalStateException("PUT " + name + ": " + c.getResponseCode());
+        }
+    }
+
+    /**
+     * The device is at the given position, and the user has allowed location on the app's
+     * permissions screen (continue clicked, the system dialog answered).
+     */
+    static void deviceAt(double lat, double lon) {
+        FirstTimeUsePermissionsActivity permissions = Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class,
+                FirstTimeUsePermissionsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        permissions.findViewById(AppResources.IdRes.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(lm).simulateLocation(location);
+    }
+
+    @Test
+    public void parkingNearTheDeviceIsListed() throws Exception {
+        putData(backend, "places", "["
+                + "{\"id\":\"p1\",\"name\":\"Central Parking\",\"address\":\"1 Main Road\",\"lat\":39.9087,\"lon\":116.3975,\"types\":[\"parking\"]},"
+                + "{\"id\":\"p2\",\"name\":\"City Gas\",\"address\":\"2 Main Road\",\"lat\":39.9090,\"lon\":116.3980,\"types\":[\"gas station\"]},"
+                + "{\"id\":\"p3\",\"name\":\"Far Parking\",\"address\":\"9 Harbour Road\",\"lat\":31.2304,\"lon\":121.4737,\"types\":[\"parking\"]}]");
+        deviceAt(39.9088, 116.3974);
+
+        NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
+                NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.PARKING))
+                .setup().get();
+        // The results open on the map (an AMap view, not drawn on the JVM); the toolbar toggles to the list.
+        shadowOf(activity).clickMenuItem(AppResources.IdRes.toggle_map_and_list_menu_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(AppResources.IdRes.nearby_destination_results_recycler_view);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        LocationInfo parking = activity.getViewModel().getLocationAt(0);
+        assertEquals("Central Parking", parking.getAddress());
+
+        // Picking the result (the row's click) keeps the place and opens its details.
+        activity.getViewModel().selectLocation(parking);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NearbyDestinationDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(NearbyDestinationDetailsActivity.class, next).setup().get();
+        List<String> texts = AppHost.visibleTexts(details.getWindow().getDecorView());
+        assertEquals(Arrays.asList("Central Parking", "1 Main Road"), texts.subList(0, 2));
+    }
+
+    @Test
+    public void dealerNearTheDeviceIsListedWithItsDetails() throws Exception {
+        SignIn.signIn(backend);
+        putData(backend, "dealers", "["
+                + dealer("d1", "Riverside Motors", "8 River Street", "010-5550101", 39.9100, 116.4000) + ","
+                + dealer("d2", "Harbour Cars", "3 Dock Road", "021-5550202", 31.2304, 121.4737) + "]");
+        deviceAt(39.9088, 116.3974);
+
+        NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
+                NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.DEALERS))
+                .setup().get();
+        shadowOf(activity).clickMenuItem(AppResources.IdRes.toggle_map_and_list_menu_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(AppResources.IdRes.nearby_destination_results_recycler_view);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        LocationInfo dealer = activity.getViewModel().getLocationAt(0);
+        assertEquals("Riverside Motors", dealer.getAddress());
+
+        activity.getViewModel().selectLocation(dealer);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity details = Robolectric.buildActivity(NearbyDestinationDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        List<String> texts = AppHost.visibleTexts(details.getWindow().getDecorView());
+        assertEquals("Riverside Motors", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("Call (010) 555-0101"));
+    }
+
+    private static String dealer(String id, String name, String street, String phone, double lat, double lon) {
+        return "{\"dealerId\":\"" + id + "\",\"isSigned\":true,\"businessName\":\"" + name + "\",\"streetAddresses\":[{\"street1\":\"" + street
+                + "\",\"city\":\"Beijing\",\"primary\":true}],\"phoneNumbers\":[{\"phoneNumber\":\"" + phone
+                + "\"}],\"geoLocation\":{\"latitude\":" + lat + ",\"longitude\":" + lon + "}}";
+    }
+
+    @Test
+    public void chargingStationsNearTheDeviceAndTheirFilterOptions() throws Exception {
+        SignIn.signIn(backend);
+        putData(backend, "chargingStations", "["
+                + station("c1", "Plaza Charging", "PowerGrid", 39.9092, 116.3990) + ","
+                + station("c2", "Tower Charging", "VoltCo", 39.9080, 116.3960) + ","
+                + station("c3", "Harbour Charging", "FarCharge", 31.2304, 121.4737) + "]");
+        deviceAt(39.9088, 116.3974);
+
+        NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
+                NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.CHARGING_STATIONS))
+                .setup().get();
+        // Charging results put back the stored map/list choice when they arrive, so the list is chosen after.
+        AppHost.idleUntil(() -> activity.getViewModel().getLocations().first().toBlocking().first().size() == 2);
+        shadowOf(activity).clickMenuItem(AppResources.IdRes.toggle_map_and_list_menu_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(AppResources.IdRes.nearby_destination_results_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // The filter screen offers the operators of the stations found, not those far away.
+        shadowOf(activity).clickMenuItem(AppResources.IdRes.filter_charging_stations_menu_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ChargingStationsFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+        ChargingStationsFilterActivity filters = Robolectric.buildActivity(ChargingStationsFilterActivity.class, filterIntent).setup().get();
+        ChargingStationFilterSectionView operators = filters.findViewById(AppResources.id.operator_filter);
+        assertEquals(Arrays.asList("Operator", "PowerGrid", "VoltCo"), AppHost.visibleTexts(operators));
+    }
+
+    private static String station(String id, String name, String operator, double lat, double lon) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"street\":\"1 Power Road\",\"city\":\"Beijing\","
+                + "\"operator\":\"" + operator + "\",\"lat\":" + lat + ",\"lon\":" + lon
+                + ",\"paymentMethods\":[\"CARD\"],\"authenticationMethods\":[\"APP\"],\"connectors\":[]}";
+    }
+}

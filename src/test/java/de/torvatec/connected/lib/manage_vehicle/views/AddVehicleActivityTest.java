@@ -1,0 +1,96 @@
+package de.torvatec.connected.lib.manage_vehicle.views;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.login.views.LoginActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Add a vehicle by VIN: verified with the backend (its car model shown) and added to the account; a malformed VIN is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AddVehicleActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    static String dialogTexts() {
+        return ShadowDialog.getLatestDialog() == null ? "" : AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+    }
+
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    static void verify(AddVehicleActivity add, String vin) {
+        ((EditText) add.findViewById(AppResources.IdRes.vin_edit_text)).setText(vin);
+        add.findViewById(AppResources.IdRes.verify_vin_button).performClick();
+    }
+
+    private String accountVehicles() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/accounts?loginId="
+                + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8")).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"nonConnectedVehicles\":(\\[[^\\]]*\\]).*", "$1");
+        }
+    }
+
+    @Test
+    public void vinIsVerifiedAndAddedAndAMalformedVinIsRefused() throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        final LoginActivity login = SignIn.openLogin().get();
+        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        final AddVehicleActivity add = Robolectric.buildActivity(AddVehicleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVehicleActivity.class)).setup().get();
+
+        verify(add, "WMW33333678901234");
+        // the backend's answer to the verification: the car model of this VIN
+        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Model 3333") && dialogTexts().contains("WMW33333678901234")));
+        confirm();
+        assertTrue(AppHost.idleUntil(() -> accountVehicles().contains("WMW33333678901234")));
+
+        verify(add, "ABC");
+        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Save VIN default car model")));
+        confirm();
+        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Save VIN failed")));
+        assertFalse(accountVehicles().contains("ABC"));
+    }
+}
