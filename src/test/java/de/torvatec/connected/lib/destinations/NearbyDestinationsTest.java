@@ -3,9 +3,10 @@ package de.torvatec.connected.lib.destinations;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -22,20 +24,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-import android.os.Looper;
-
-import org.robolectric.shadows.ShadowActivity;
-
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.AppResources;
-import de.torvatec.connected.lib.destinations.views.details.NearbyDestinationDetailsActivity;
-import de.torvatec.connected.lib.location.trip.LocationInfo;
-import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.charging_stations.views.ChargingStationFilterSectionView;
 import de.torvatec.connected.lib.charging_stations.views.ChargingStationsFilterActivity;
 import de.torvatec.connected.lib.destinations.core.DestinationType;
+import de.torvatec.connected.lib.destinations.views.details.NearbyDestinationDetailsActivity;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
+import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
+import de.torvatec.connected.lib.location.trip.LocationInfo;
 import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
