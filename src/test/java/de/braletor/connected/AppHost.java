@@ -5,6 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -31,6 +38,52 @@ public final class AppHost {
         BackendStandIn backend = new BackendStandIn(BACKEND_PORT);
         backend.start();
         return backend;
+    }
+
+    /**
+     * A plain HTTP call to the backend stand-in, as an operator (its admin API) or another client makes
+     * it; headers come as name, value pairs (a body is JSON unless a Content-Type is given). Returns the
+     * status and the answer's body: "200 {...}".
+     */
+    public static String call(String method, String path, String body, String... headers) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(new URL("http://127.0.0.1:" + BACKEND_PORT + "/"), path).openConnection();
+        c.setRequestMethod(method);
+        for (int i = 0; i < headers.length; i += 2) {
+            c.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            if (c.getRequestProperty("Content-Type") == null) {
+                c.setRequestProperty("Content-Type", "application/json");
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return c.getResponseCode() + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    /** A call that must succeed; the answer's body. */
+    public static String ok(String method, String path, String body, String... headers) throws IOException {
+        String answer = call(method, path, body, headers);
+        if (answer.charAt(0) != '2') {
+            throw new IOException(method + " " + path + ": " + answer);
+        }
+        return answer.substring(4);
+    }
+
+    /** Loads reference data (dealers, places, catalogues...) into the stand-in, as an operator does. */
+    public static void putData(String name, String json) throws IOException {
+        ok("PUT", "standin/data/" + name, json);
+    }
+
+    /** The stand-in's view of an account (admin API). */
+    public static String account(String loginId) throws IOException {
+        return ok("GET", "standin/accounts?loginId=" + URLEncoder.encode(loginId, "UTF-8"), null);
     }
 
     /** Runs the main looper and lets background threads work until the condition holds (30 s at most). */

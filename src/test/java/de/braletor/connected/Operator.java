@@ -1,11 +1,7 @@
 package de.braletor.connected;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import standin.backend.BackendStandIn;
 
@@ -25,7 +21,7 @@ public final class Operator {
     }
 
     public static void loadServiceConfiguration(BackendStandIn backend) throws IOException {
-        put(backend, "standin/data/serviceConfigurations", "application/json", "["
+        AppHost.ok("PUT", "standin/data/serviceConfigurations", "["
                 + "{\"name\":\"termsandconditions\",\"value\":{\"tAndCValue\":["
                 + entry("termsOfUse", TERMS_VERSION, "legal/terms_of_use.html") + ","
                 + entry("privacy", PRIVACY_VERSION, "legal/privacy.html") + ","
@@ -42,20 +38,6 @@ public final class Operator {
     }
 
     private static void putDocument(BackendStandIn backend, String path, String html) throws IOException {
-        put(backend, "standin/documents?path=" + URLEncoder.encode(path, "UTF-8"), "text/html; charset=utf-8", html);
-    }
-
-    static void put(BackendStandIn backend, String path, String contentType, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", contentType);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        if (connection.getResponseCode() / 100 != 2) {
-            throw new IOException("PUT " + path + ": " + connection.getResponseCode());
-        }
-        connection.disconnect();
+        AppHost.ok("PUT", "standin/documents?path=" + URLEncoder.encode(path, "UTF-8"), html, "Content-Type", "text/html; charset=utf-8");
     }
 }

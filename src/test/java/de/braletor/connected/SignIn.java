@@ -16,12 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import de.torvatec.connected.lib.AppResources;
@@ -55,13 +50,13 @@ public final class SignIn {
 
     /** Creates the account and activates it with the code the stand-in issued (the SMS). */
     public static void createAccount(BackendStandIn backend, String loginId, String password) throws IOException {
-        request(backend, "POST", "gcdm/public/app/zh_CN/customers", null,
+        AppHost.ok("POST", "gcdm/public/app/zh_CN/customers",
                 "{\"userAccount\":{\"phone\":\"" + loginId + "\",\"password\":\"" + password + "\"},"
                         + "\"salutation\":{\"firstName\":\"Li\",\"lastName\":\"Wei\"}}");
-        String codes = request(backend, "GET", "standin/codes?loginId=" + URLEncoder.encode(loginId, "UTF-8"), null, null);
+        String codes = AppHost.ok("GET", "standin/codes?loginId=" + URLEncoder.encode(loginId, "UTF-8"), null);
         String code = codes.replaceAll("(?s).*\"code\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-        request(backend, "POST", "gcdm/public/app/zh_CN/workflows/mobileAdministrations/customers/activation?loginId="
-                + URLEncoder.encode(loginId, "UTF-8"), code, "");
+        AppHost.ok("POST", "gcdm/public/app/zh_CN/workflows/mobileAdministrations/customers/activation?loginId="
+                + URLEncoder.encode(loginId, "UTF-8"), "", "X-c2b-mTAN", code);
     }
 
     /** Opens the login screen the way the start leads to it, with storage write granted. */
@@ -151,29 +146,5 @@ public final class SignIn {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static String request(BackendStandIn backend, String method, String path, String mTan, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (mTan != null) {
-            connection.setRequestProperty("X-c2b-mTAN", mTan);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int status = connection.getResponseCode();
-        if (status / 100 != 2) {
-            throw new IOException(method + " " + path + ": " + status);
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            connection.disconnect();
-        }
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import de.braletor.connected.AppHost;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.account_activation.views.ActivateAccountActivity;
@@ -66,7 +65,7 @@ public class AccountCreationTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivateAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13812345678", next.getStringExtra("extraActivateAccountPhoneNumber"));
-        String account = BackendCalls.call("GET", "/standin/accounts?loginId=%2B8613812345678", null, null);
+        String account = AppHost.call("GET", "/standin/accounts?loginId=%2B8613812345678", null);
         assertTrue(account, account.contains("\"loginId\":\"+8613812345678\""));
     }
 }

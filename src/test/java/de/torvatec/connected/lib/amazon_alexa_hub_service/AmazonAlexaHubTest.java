@@ -10,12 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.R;
@@ -41,11 +35,7 @@ public class AmazonAlexaHubTest {
     }
 
     private String alexaState() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/accounts?loginId="
-                + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8")).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"alexaState\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-        }
+        return AppHost.account(SignIn.LOGIN_ID).replaceAll("(?s).*\"alexaState\"\\s*:\\s*\"([^\"]+)\".*", "$1");
     }
 
     @Test

@@ -13,11 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.AppResources;
@@ -49,21 +44,9 @@ public class AppHubTest {
         backend.stop();
     }
 
-    static void put(BackendStandIn backend, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(path, c.getResponseCode() / 100 == 2);
-        c.disconnect();
-    }
-
     @Test
     public void partnerAppsListAndDetails() throws Exception {
-        put(backend, "standin/data/appHub", CATALOG);
+        AppHost.putData("appHub", CATALOG);
         SignIn.signIn(backend);
         Activity drawer = Robolectric.buildActivity(NavigationDrawerActivity.class, NavigationDrawerActivity.createIntent(
                 RuntimeEnvironment.getApplication(), AppResources.id.app_hub_drawer_item)).setup().get();

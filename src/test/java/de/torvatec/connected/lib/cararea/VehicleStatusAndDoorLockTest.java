@@ -14,14 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import standin.backend.BackendStandIn;
@@ -63,7 +57,7 @@ public class VehicleStatusAndDoorLockTest {
         SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
         backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
         if (vehicleState != null) {
-            post(backend, "standin/vehicles/" + VIN + "/state", vehicleState);
+            AppHost.ok("POST", "standin/vehicles/" + VIN + "/state", vehicleState);
         }
         final LoginActivity login = SignIn.openLogin().get();
         SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
@@ -107,7 +101,7 @@ public class VehicleStatusAndDoorLockTest {
     @Test
     public void lockWithADoorOpenEndsWithTheErrorShown() throws Exception {
         final NavigationDrawerActivity home = signedInHome(backend);
-        post(backend, "standin/vehicles/" + VIN + "/state", "{\"doorDriverFront\":\"OPEN\"}");
+        AppHost.ok("POST", "standin/vehicles/" + VIN + "/state", "{\"doorDriverFront\":\"OPEN\"}");
 
         lockAndConfirm(home);
         assertTrue("no error shown " + texts(home), AppHost.idleUntil(() -> texts(home).contains("Error door lock")));
@@ -127,17 +121,5 @@ public class VehicleStatusAndDoorLockTest {
             }
         }
         return null;
-    }
-
-    static void post(BackendStandIn backend, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
     }
 }

@@ -17,10 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,19 +56,6 @@ public class NearbyDestinationsTest {
         backend.stop();
     }
 
-    static void putData(BackendStandIn backend, String name, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/data/" + name).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        if (c.getResponseCode() / 100 != 2) {
-            throw new IllegalStateException("PUT " + name + ": " + c.getResponseCode());
-        }
-    }
-
     /**
      * The device is at the given position, and the user has allowed location on the app's
      * permissions screen (continue clicked, the system dialog answered).
@@ -97,7 +80,7 @@ public class NearbyDestinationsTest {
 
     @Test
     public void parkingNearTheDeviceIsListed() throws Exception {
-        putData(backend, "places", "["
+        AppHost.putData("places", "["
                 + "{\"id\":\"p1\",\"name\":\"Central Parking\",\"address\":\"1 Main Road\",\"lat\":39.9087,\"lon\":116.3975,\"types\":[\"parking\"]},"
                 + "{\"id\":\"p2\",\"name\":\"City Gas\",\"address\":\"2 Main Road\",\"lat\":39.9090,\"lon\":116.3980,\"types\":[\"gas station\"]},"
                 + "{\"id\":\"p3\",\"name\":\"Far Parking\",\"address\":\"9 Harbour Road\",\"lat\":31.2304,\"lon\":121.4737,\"types\":[\"parking\"]}]");
@@ -127,7 +110,7 @@ public class NearbyDestinationsTest {
     @Test
     public void dealerNearTheDeviceIsListedWithItsDetails() throws Exception {
         SignIn.signIn(backend);
-        putData(backend, "dealers", "["
+        AppHost.putData("dealers", "["
                 + dealer("d1", "Riverside Motors", "8 River Street", "010-5550101", 39.9100, 116.4000) + ","
                 + dealer("d2", "Harbour Cars", "3 Dock Road", "021-5550202", 31.2304, 121.4737) + "]");
         deviceAt(39.9088, 116.3974);
@@ -160,7 +143,7 @@ public class NearbyDestinationsTest {
     @Test
     public void chargingStationsNearTheDeviceAndTheirFilterOptions() throws Exception {
         SignIn.signIn(backend);
-        putData(backend, "chargingStations", "["
+        AppHost.putData("chargingStations", "["
                 + station("c1", "Plaza Charging", "PowerGrid", 39.9092, 116.3990) + ","
                 + station("c2", "Tower Charging", "VoltCo", 39.9080, 116.3960) + ","
                 + station("c3", "Harbour Charging", "FarCharge", 31.2304, 121.4737) + "]");

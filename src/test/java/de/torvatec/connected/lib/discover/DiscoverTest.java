@@ -23,7 +23,6 @@ import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.R2;
-import de.torvatec.connected.lib.account_creation.BackendCalls;
 import de.torvatec.connected.lib.discover.views.RoadsideAssistanceActivity;
 import de.torvatec.connected.lib.discover.views.ServiceNewsWebViewActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
@@ -46,10 +45,10 @@ public class DiscoverTest {
         backend = AppHost.startBackend();
         base = "http://127.0.0.1:" + AppHost.BACKEND_PORT;
         // what the operator offers in discover: its services and its service news
-        BackendCalls.call("PUT", "/standin/data/serviceContents", "application/json", "[{\"value\":{\"services\":["
+        AppHost.putData("serviceContents", "[{\"value\":{\"services\":["
                 + "{\"transitionType\":\"native\",\"name\":\"Roadside assistance\",\"uri\":\"RoadsideAssistanceActivity\",\"image\":\"" + base + "/img/rsa.png\"},"
                 + "{\"transitionType\":\"internal\",\"name\":\"Service booking\",\"uri\":\"" + base + "/booking.html\",\"image\":\"" + base + "/img/sb.png\"}]}}]");
-        BackendCalls.call("PUT", "/standin/data/serviceNews", "application/json", "[{\"serviceTitle\":\"Winter check\","
+        AppHost.putData("serviceNews", "[{\"serviceTitle\":\"Winter check\","
                 + "\"bannerImageUrl\":\"" + base + "/img/winter.png\",\"serviceNewsUrl\":\"" + base + "/news/winter.html\"}]");
     }
 

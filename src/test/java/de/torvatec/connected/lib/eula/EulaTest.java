@@ -13,10 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
@@ -116,9 +113,6 @@ public class EulaTest {
     }
 
     private String standin(String what) throws Exception {
-        URL url = new URL(backend.getBaseUrl() + "standin/" + what + "?loginId=" + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppHost.ok("GET", "standin/" + what + "?loginId=" + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8"), null);
     }
 }

@@ -7,11 +7,6 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,25 +47,14 @@ public class ServiceAppointmentTest {
         backend.stop();
     }
 
-    /** Reference data loaded the way an operator does, through the stand-in's admin call. */
-    private void putData(String name, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/data/" + name).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(2, c.getResponseCode() / 100);
-    }
-
     @Test
     public void chosenCarModelAndMileageLoadTheirServices() throws Exception {
         SignIn.signIn(backend);
-        putData("carModels", "["
+        AppHost.putData("carModels", "["
                 + "{\"name\":\"X1 sDrive20Li\",\"series\":\"X1\",\"internalModel\":\"F49\",\"available\":true},"
                 + "{\"name\":\"X1 xDrive25Li\",\"series\":\"X1\",\"internalModel\":\"F49B\",\"available\":true},"
                 + "{\"name\":\"530Li\",\"series\":\"5\",\"internalModel\":\"G38\",\"available\":true}]");
-        putData("maintenanceItems", "["
+        AppHost.putData("maintenanceItems", "["
                 + "{\"id\":1,\"name\":\"Oil service\",\"estimatedHours\":1.5,\"minPrice\":500,\"maxPrice\":800,\"model\":\"X1 xDrive25Li\",\"intervalMiles\":21000},"
                 + "{\"id\":2,\"name\":\"Brake check\",\"estimatedHours\":1,\"minPrice\":200,\"maxPrice\":300,\"model\":\"530Li\",\"intervalMiles\":10000},"
                 + "{\"id\":3,\"name\":\"Car wash\",\"estimatedHours\":0.5,\"minPrice\":50,\"maxPrice\":80,\"intervalMiles\":100000}]");

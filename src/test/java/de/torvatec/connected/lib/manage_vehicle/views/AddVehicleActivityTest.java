@@ -14,12 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.AppResources;
@@ -65,11 +59,7 @@ public class AddVehicleActivityTest {
     }
 
     private String accountVehicles() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/accounts?loginId="
-                + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8")).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"nonConnectedVehicles\":(\\[[^\\]]*\\]).*", "$1");
-        }
+        return AppHost.account(SignIn.LOGIN_ID).replaceAll("(?s).*\"nonConnectedVehicles\":(\\[[^\\]]*\\]).*", "$1");
     }
 
     @Test

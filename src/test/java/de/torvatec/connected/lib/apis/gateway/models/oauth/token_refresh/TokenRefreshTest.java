@@ -11,11 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
@@ -82,14 +78,6 @@ public class TokenRefreshTest {
     }
 
     private String standin(String method, String what) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + "standin/" + what + "?loginId="
-                + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8")).openConnection();
-        c.setRequestMethod(method);
-        if (c.getResponseCode() == 204) {
-            return "";
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppHost.ok(method, "standin/" + what + "?loginId=" + URLEncoder.encode(SignIn.LOGIN_ID, "UTF-8"), null);
     }
 }
