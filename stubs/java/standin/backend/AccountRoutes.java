@@ -79,9 +79,15 @@ final class AccountRoutes {
     private static JsonObject userAccountJson(Account a) {
         JsonObject o = new JsonObject();
         o.addProperty("status", a.failedLogins >= BackendState.MAX_FAILED_LOGINS ? "LOCKED" : a.status);
-        o.addProperty("secretKnowledgeActivated", false);
-        o.addProperty("secretKnowledgeLockedOut", "false");
-        o.add("secretKnowledges", new JsonArray());
+        JsonArray secretKnowledges = new JsonArray();
+        if (a.secretKnowledgeAnswer != null) {
+            JsonObject question = new JsonObject();
+            question.addProperty("questionId", a.secretKnowledgeQuestion);
+            secretKnowledges.add(question);
+        }
+        o.addProperty("secretKnowledgeActivated", a.secretKnowledgeAnswer != null);
+        o.addProperty("secretKnowledgeLockedOut", a.secretKnowledgeLockedOut == 0 ? null : BackendState.isoTime(a.secretKnowledgeLockedOut));
+        o.add("secretKnowledges", secretKnowledges);
         return o;
     }
 

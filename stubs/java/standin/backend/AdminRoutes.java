@@ -7,7 +7,8 @@
 // POST /standin/vehicles/{vin}/drive {"distanceKm","minutes","lat"?,"lon"?} (a trip),
 // POST /standin/tokens/expire?loginId=, PUT/GET /standin/data/{name} (reference data),
 // PUT /standin/documents?path=&contentType= (content server documents), GET /standin/accounts?loginId=,
-// GET /standin/outbox, GET /standin/telemetry.
+// POST /standin/accounts/secretKnowledge?loginId= {"questionId","answer"} (the owner's secret knowledge
+// that door unlocks then ask for; no answer turns it off), GET /standin/outbox, GET /standin/telemetry.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -76,8 +77,26 @@ final class AdminRoutes {
                 JsonArray locations = new JsonArray();
                 a.locations.values().forEach(locations::add);
                 o.add("locations", locations);
+                JsonArray trips = new JsonArray();
+                a.trips.values().forEach(trips::add);
+                o.add("trips", trips);
             }
             return Reply.ok(o);
+        });
+
+        s.route("POST", "/standin/accounts/secretKnowledge", c -> {
+            Account a = st.account(c.query("loginId"));
+            if (a == null) {
+                throw BackendState.refuse(404, "unknown loginId");
+            }
+            JsonObject body = c.jsonObject();
+            synchronized (st) {
+                a.secretKnowledgeAnswer = BackendState.str(body, "answer");
+                a.secretKnowledgeQuestion = a.secretKnowledgeAnswer == null ? null : body.get("questionId").getAsInt();
+                a.secretKnowledgeFailures = 0;
+                a.secretKnowledgeLockedOut = 0;
+            }
+            return Reply.empty(204);
         });
 
         s.route("POST", "/standin/vehicles", c -> Reply.ok(st.vehicleAdminJson(st.registerVehicle(c.jsonObject()))));

@@ -72,6 +72,10 @@ public final class BackendState {
         String usid;
         boolean enrolled;
         String alexaState = "disabled";
+        Integer secretKnowledgeQuestion;
+        String secretKnowledgeAnswer;
+        int secretKnowledgeFailures;
+        long secretKnowledgeLockedOut;
         JsonObject termsAccepted;
         JsonObject customer;
         JsonObject customerAddress;
@@ -128,6 +132,7 @@ public final class BackendState {
         final List<JsonObject> destinations = new ArrayList<>();
         JsonObject lastTrip;
         long remote360LockUntil;
+        String publicKey;
     }
 
     static final class Execution {
@@ -301,6 +306,18 @@ public final class BackendState {
         return t.account;
     }
 
+    /** A door unlock's secret knowledge answer: 403 when wrong, 500 once locked out by three wrong answers. */
+    synchronized void checkSecretKnowledge(Account a, String answer) {
+        if (a.secretKnowledgeLockedOut == 0 && answer != null && a.secretKnowledgeAnswer.equals(answer.trim())) {
+            a.secretKnowledgeFailures = 0;
+            return;
+        }
+        if (a.secretKnowledgeLockedOut == 0 && ++a.secretKnowledgeFailures >= 3) {
+            a.secretKnowledgeLockedOut = System.currentTimeMillis();
+        }
+        throw a.secretKnowledgeLockedOut != 0 ? refuse(500, "secret knowledge locked out") : refuse(403, "secret knowledge answer does not match");
+    }
+
     static void requireUsid(Account a, String usid) {
         if (usid == null || a.usid == null || !a.usid.equals(usid)) {
             throw refuse(403, "usid does not belong to the signed-in user");
@@ -378,6 +395,7 @@ public final class BackendState {
             v.doors.put(door, "CLOSED");
         }
         v.heading = serialHash % 360;
+        v.publicKey = "PK-" + vin.substring(9);
         for (String f : new String[]{"vehicleFinder", "hornBlow", "lightFlash", "doorLock", "doorUnlock", "climateNow", "sendPoi", "remote360"}) {
             v.features.put(f, "ACTIVATED");
         }
@@ -430,7 +448,7 @@ public final class BackendState {
         }
         if (spec.has("remainingFuel")) {
             v.remainingFuel = spec.get("remainingFuel").getAsFloat();
-            v.rangeFuel = Math.round(v.remainingFuel * 14);
+            v.rangeFuel = "BEV".equals(v.driveTrain) ? null : Integer.valueOf(Math.round(v.remainingFuel * 14));
         }
         if (spec.has("chargingLevelHv") && v.chargingLevel != null) {
             v.chargingLevel = spec.get("chargingLevelHv").getAsInt();
@@ -444,6 +462,9 @@ public final class BackendState {
         }
         if (str(spec, "doorLockState") != null) {
             v.lockState = str(spec, "doorLockState");
+        }
+        if (spec.has("publicKey")) {
+            v.publicKey = str(spec, "publicKey");
         }
         if (spec.has("features") && spec.get("features").isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("features").entrySet()) {
@@ -511,7 +532,9 @@ public final class BackendState {
         o.addProperty("climateFunction", "CONV".equals(v.driveTrain) ? "VENTILATION" : "AIRCONDITIONING");
         o.addProperty("onlineSearchMode", "MAP");
         for (Map.Entry<String, String> f : v.features.entrySet()) {
-            o.addProperty(f.getKey(), f.getValue());
+            // An owner with secret knowledge set unlocks the doors with its answer.
+            boolean secret = "doorUnlock".equals(f.getKey()) && "ACTIVATED".equals(f.getValue()) && v.owner != null && v.owner.secretKnowledgeAnswer != null;
+            o.addProperty(f.getKey(), secret ? "SECRET_KNOWLEDGE" : f.getValue());
         }
         return o;
     }
@@ -533,6 +556,7 @@ public final class BackendState {
             s.addProperty(d.getKey(), d.getValue());
         }
         s.addProperty("doorLockState", v.lockState);
+        s.addProperty("publicKey", v.publicKey);
         s.addProperty("remainingFuel", v.remainingFuel);
         s.addProperty("remainingRangeFuel", v.rangeFuel);
         s.addProperty("remainingRangeElectric", v.rangeElectric);

@@ -159,8 +159,8 @@ final class VehicleRoutes {
             r.addProperty("executionStatus", "UNKNOWN");
         } else {
             // Codes: 3009 connection to car, 3010 country clearance, 1006 taking pictures,
-            // 2004 start upload, 2005 images transfer, 3012 package uploaded.
-            int[][] steps = {{3009, 3010}, {1006}, {2004, 2005}, {3012}};
+            // 2004 start upload, 3012 package uploaded.
+            int[][] steps = {{3009, 3010}, {1006}, {2004}, {3012}};
             int done = Math.min(e.remote360Polls, steps.length);
             for (int i = 0; i < done; i++) {
                 for (int code : steps[i]) {
@@ -400,6 +400,9 @@ final class VehicleRoutes {
             String feature = v.features.get(featureOf(type));
             if (feature == null || "NOT_SUPPORTED".equals(feature) || "NOT_ACTIVATED".equals(feature) || "DRIVER_DISABLED".equals(feature)) {
                 throw BackendState.refuse(400, type + " is " + (feature == null ? "NOT_SUPPORTED" : feature) + " for vehicle " + v.vin);
+            }
+            if ("DOOR_UNLOCK".equals(type) && v.owner.secretKnowledgeAnswer != null) {
+                st.checkSecretKnowledge(v.owner, c.form("bmwSkAnswer"));
             }
             JsonObject data = null;
             String dataText = c.form("data");
@@ -871,12 +874,13 @@ final class VehicleRoutes {
         s.route("POST", "/api/gateway/mybmw/dealer/v1/reservemaintenance", c -> {
             Account a = st.gatewayAccount(c);
             JsonObject body = c.jsonObject();
+            // The vin is that of the user's connected vehicle; a user without one books by car model.
             boolean ok = BackendState.str(body, "dealerId") != null && BackendState.str(body, "arriveTime") != null
-                    && BackendState.str(body, "vin") != null && BackendState.str(body, "phone") != null;
+                    && BackendState.str(body, "phone") != null;
             if (ok) {
                 synchronized (st) {
                     for (JsonObject booked : a.appointments) {
-                        if (BackendState.str(body, "vin").equals(BackendState.str(booked, "vin"))
+                        if (java.util.Objects.equals(BackendState.str(body, "vin"), BackendState.str(booked, "vin"))
                                 && BackendState.str(body, "arriveTime").equals(BackendState.str(booked, "arriveTime"))) {
                             ok = false;
                         }
@@ -910,9 +914,13 @@ final class VehicleRoutes {
                 info.addProperty("mileage", intParam(BackendState.str(latest, "mileage"), 0, Integer.MAX_VALUE));
                 JsonArray items = new JsonArray();
                 String wanted = BackendState.str(latest, "maintenaces");
-                List<String> ids = wanted == null ? new ArrayList<>() : Arrays.asList(wanted.split("[,;\\s]+"));
+                List<String> ids = wanted == null ? new ArrayList<>() : Arrays.asList(wanted.split("[{},;\\s]+"));
                 for (JsonElement e : st.dataArray("maintenanceItems")) {
                     if (ids.contains(BackendState.str(e.getAsJsonObject(), "id"))) {
+                        // Mandatory as the maintenance list had it for the booked mileage.
+                        Double interval = BackendState.dbl(e.getAsJsonObject(), "intervalMiles");
+                        int miles = intParam(BackendState.str(latest, "mileage"), 0, Integer.MAX_VALUE);
+                        e.getAsJsonObject().addProperty("isMandatory", interval != null && interval > 0 && interval - miles % interval <= interval / 10);
                         e.getAsJsonObject().remove("model");
                         e.getAsJsonObject().remove("intervalMiles");
                         items.add(e);

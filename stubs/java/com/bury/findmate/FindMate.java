@@ -5,6 +5,8 @@
 package com.bury.findmate;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bury.findmate.error.FindMateErrorCode;
 import com.bury.findmate.exception.FindMateException;
@@ -58,10 +60,25 @@ public class FindMate {
         return sInstance;
     }
 
-    public synchronized void setListener(FindMateListener listener) {
+    /**
+     * The SDK connects to its Bluetooth service in the background: the listener then hears that
+     * it is connected, and the SDK starts scanning for tags.
+     */
+    public synchronized void setListener(final FindMateListener listener) {
         mListener = listener;
         if (listener != null) {
-            listener.onConnected();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (FindMate.this) {
+                        if (mListener == listener) {
+                            listener.onConnected();
+                            mIsDiscovering = false;
+                            startDiscovery();
+                        }
+                    }
+                }
+            });
         }
     }
 
@@ -91,7 +108,7 @@ public class FindMate {
     }
 
     public synchronized boolean hasNearbyTag() {
-        return mTags.containsValue(ProximityState.IN_RANGE);
+        return mTags.containsValue(ProximityState.IN_RANGE) || !mNearbyUnknownTags.isEmpty();
     }
 
     public synchronized void removeTag(String tagId) {
@@ -146,7 +163,13 @@ public class FindMate {
         }
     }
 
+    /**
+     * Starts scanning for tags; while a scan runs this does nothing.
+     */
     public synchronized void startDiscovery() {
+        if (mIsDiscovering) {
+            return;
+        }
         mIsDiscovering = true;
         if (mListener != null) {
             mListener.onDiscoveryStarted();

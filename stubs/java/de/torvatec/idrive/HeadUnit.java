@@ -163,6 +163,11 @@ public class HeadUnit implements BMWRemoting {
         action(handleOf(applicationName), componentId, ACTION_INPUT_KEY, key);
     }
 
+    /** The user presses the speller's delete key. */
+    public void deleteKey(String applicationName, int componentId) {
+        action(handleOf(applicationName), componentId, ACTION_INPUT_DELETE, null);
+    }
+
     /** The user picks a suggestion of the speller. */
     public void pickSuggestion(String applicationName, int componentId, int position) {
         action(handleOf(applicationName), componentId, ACTION_INPUT_SUGGESTION, position);
@@ -175,6 +180,15 @@ public class HeadUnit implements BMWRemoting {
             listener.rhmi_onHmiEvent(handleOf(applicationName), componentId, EVENT_SELECTED,
                     args(position));
         }
+    }
+
+    /**
+     * The user goes to the state through the car's own HMI (a menu entry, or a button whose link
+     * to the state the car's screen description holds); the car shows it as when the application
+     * opens it.
+     */
+    public void openState(String applicationName, int stateId) {
+        rhmi_openState(handleOf(applicationName), stateId);
     }
 
     /** The user leaves the state. */

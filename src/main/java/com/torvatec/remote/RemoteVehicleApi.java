@@ -241,6 +241,13 @@ public interface RemoteVehicleApi
 
 
     /**
+     * Ends the running service execution with the given event id.
+     */
+    @NonNull
+    Observable<Void> updateCredentials(@NonNull String vin, @NonNull String eventId);
+
+
+    /**
      * Sends a point of interest for the vehicle.
      */
     @NonNull

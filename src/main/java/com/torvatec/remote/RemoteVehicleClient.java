@@ -464,6 +464,17 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
 
 
     /**
+     * Ends the running service execution with the given event id.
+     */
+    @NonNull
+    @Override
+    public rx.Observable<Void> updateCredentials(@NonNull String vin, @NonNull String eventId)
+    {
+        return remoteService.cancelRemoteService(vin, eventId);
+    }
+
+
+    /**
      * Sends a point of interest for the vehicle.
      */
     @NonNull

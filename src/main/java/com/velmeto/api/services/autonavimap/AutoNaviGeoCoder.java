@@ -183,6 +183,7 @@ public class AutoNaviGeoCoder implements IGeoCoder {
 			LatLonPoint point = geocodeAddress.getLatLonPoint();
 			address.setLatitude(point.getLatitude());
 			address.setLongitude(point.getLongitude());
+			address.setAddressLine(0, geocodeAddress.getFormatAddress());
 		}
 		return address;
 	}

@@ -2394,7 +2394,7 @@ public final class AppComponentImpl implements LibraryComponent {
     initializeFeatureProviders(builder);
     wireModules(builder);
     initialize2(builder);
-    ((DelegateFactory<String>) stringProvider2).setDelegatedProvider(gatewayBaseUrl);
+    ((DelegateFactory<String>) stringProvider2).setDelegatedProvider(localeStringProvider);
     ((DelegateFactory<String>) accountActivationStringProvider).setDelegatedProvider(oauthClientId);
     ((DelegateFactory<Integer>) notificationIdA).setDelegatedProvider(remoteHistoryMaxCountProvider);
     ((DelegateFactory<Boolean>) isSyncEnabled).setDelegatedProvider(featureFlag);

@@ -246,7 +246,7 @@ public class RemoteServiceImpl implements RemoteService {
     public Observable<Void> terminateRemote360Service(@NonNull String key, @NonNull String eventId)
     {
         log.debug("Trying to terminate Remote360 Service for vin " + key + " and eventId " + eventId);
-        return remoteApi.sendToVehicle(key, eventId);
+        return remoteApi.updateCredentials(key, eventId);
     }
 
     /**

@@ -2,6 +2,7 @@ package de.torvatec.connected.lib.cararea;
 
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +19,7 @@ import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
+import de.torvatec.connected.lib.remote_services.view.RemoteServiceErrorDetailsActivity;
 import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * From the app's start (issue 6): a new account signs in through the login screen, its vehicle list
  * arrives, the vehicle's status shows on the car overview and a door lock sent from the remote tab
- * goes through to its end; then a lock the car cannot carry out (a door open) ends with the error shown.
+ * goes through to its end; then a lock the car cannot carry out (a door open) ends with the error shown,
+ * whose details open from the error and from the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleStatusAndDoorLockTest {
@@ -106,6 +109,22 @@ public class VehicleStatusAndDoorLockTest {
         lockAndConfirm(home);
         assertTrue("no error shown " + texts(home), AppHost.idleUntil(() -> texts(home).contains("Error door lock")));
         assertEquals("UNLOCKED", backend.state().vehicleState(VIN).getAsJsonObject("status").get("doorLockState").getAsString());
+
+        // the error's action and the failed lock's row in the history open the error details
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the home opened on its own
+        }
+        home.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        assertEquals(RemoteServiceErrorDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        find(home.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        assertTrue("history " + texts(home), AppHost.idleUntil(() -> texts(home).matches("(?s).*Lock, [^\\n]*\\nNot executed.*")));
+        ((RecyclerView) home.findViewById(de.braletor.connected.cn.R.id.remote_history_results_recycler_view)).getChildAt(0).performClick();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        final RemoteServiceErrorDetailsActivity details = Robolectric.buildActivity(RemoteServiceErrorDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(texts(details), texts(details).contains("Error door lock"));
+        assertEquals("Error details page title error", details.getTitle().toString());
     }
 
     static <T extends View> T find(View view, Class<T> type) {

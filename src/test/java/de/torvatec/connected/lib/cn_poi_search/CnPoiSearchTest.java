@@ -1,6 +1,8 @@
 package de.torvatec.connected.lib.cn_poi_search;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -9,33 +11,106 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.Arrays;
+import java.util.List;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchActivity;
+import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchResultsActivity;
+import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
+import standin.amap.AmapStandIn;
 import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The China flavour's POI search screen: what is typed becomes a keyword row (after the debounce,
  * on the main thread), a search keeps the keyword in the history the next search screen shows.
- * The AMap search SDK itself calls restapi.amap.com, which this host cannot reach.
+ * Input tips and the keyword search go through the served AMap search SDK to its web service,
+ * answered by the AMap stand-in from the places the test loads (the JDK's TLS, whose trust store
+ * the stand-in sets, instead of Conscrypt's, which keeps the first trust store it saw).
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CnPoiSearchTest {
 
+    public static final String PLACES = "["
+            + "{\"id\":\"B0001\",\"name\":\"Lotus Coffee\",\"address\":\"18 Garden Road\",\"lat\":39.9100,\"lon\":116.4000,"
+            + "\"city\":\"Beijing\",\"district\":\"Dongcheng\",\"types\":[\"cafe\"]},"
+            + "{\"id\":\"B0002\",\"name\":\"Harbour Coffee House\",\"address\":\"2 Dock Street\",\"lat\":31.2304,\"lon\":121.4737,"
+            + "\"city\":\"Shanghai\",\"types\":[\"cafe\"]},"
+            + "{\"id\":\"B0003\",\"name\":\"City Library\",\"address\":\"5 Book Lane\",\"lat\":39.9200,\"lon\":116.4100,"
+            + "\"city\":\"Beijing\",\"types\":[\"library\"]}]";
+
     private BackendStandIn backend;
+    private AmapStandIn amap;
 
     @Before
     public void startBackend() throws Exception {
         backend = AppHost.startBackend();
+        amap = new AmapStandIn();
+        amap.load(PLACES);
+        amap.start();
     }
 
     @After
     public void stopBackend() {
+        amap.stop();
         backend.stop();
+    }
+
+    /** The row of the list that shows the text; null when none does. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.visibleTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types into the POI search, picks the input tip showing the name and opens the details it leads to. */
+    public static DestinationDetailsActivity pickTip(String typed, String name) throws Exception {
+        CnPoiSearchActivity activity = Robolectric.buildActivity(CnPoiSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.input_keyword)).setText(typed);
+        RecyclerView list = activity.findViewById(R.id.destination_list);
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.idleUntil(() -> row(list, name) != null));
+        row(list, name).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DestinationDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DestinationDetailsActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void typedTextShowsInputTipsAndATipOpensItsDetails() throws Exception {
+        SignIn.signIn(backend);
+        DestinationDetailsActivity details = pickTip("coffee", "Lotus Coffee");
+        List<String> texts = AppHost.visibleTexts(details.getWindow().getDecorView());
+        assertEquals(Arrays.asList("Lotus Coffee", "18 Garden Road"), texts.subList(0, 2));
+        assertTrue(amap.requests().contains("/v3/assistant/inputtips"));
+    }
+
+    @Test
+    public void searchedKeywordOpensTheResultsFound() throws Exception {
+        SignIn.signIn(backend);
+        CnPoiSearchActivity activity = Robolectric.buildActivity(CnPoiSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.input_keyword)).setText("Coffee");
+        activity.findViewById(R.id.search_destination).performClick();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CnPoiSearchResultsActivity.class.getName(), next.getComponent().getClassName());
+
+        CnPoiSearchResultsActivity results = Robolectric.buildActivity(CnPoiSearchResultsActivity.class, next).setup().get();
+        RecyclerView list = results.findViewById(R.id.destination_search_result_list);
+        assertTrue(AppHost.idleUntil(() -> list.getChildCount() == 2));
+        assertEquals(Arrays.asList("1", "Lotus Coffee", "18 Garden Road", "2", "Harbour Coffee House", "2 Dock Street"),
+                AppHost.visibleTexts(list));
     }
 
     @Test

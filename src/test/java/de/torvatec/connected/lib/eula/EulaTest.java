@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
@@ -23,6 +24,9 @@ import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
 import de.torvatec.connected.lib.eula.views.connected_drive_terms.ConnectedDriveTermsActivity;
 import de.torvatec.connected.lib.eula.views.web_view.EulaWebViewPreLoginActivity;
 import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity;
+import de.torvatec.connected.lib.login.views.LoginActivity;
+import de.torvatec.connected.lib.oauth.storage.DbTokenStore;
+import de.torvatec.connected.lib.pin.model.PinAction;
 import de.torvatec.connected.lib.pin.views.ManagePinActivity;
 import de.torvatec.connected.lib.startup.views.StartupActivity;
 import standin.backend.BackendStandIn;
@@ -99,6 +103,22 @@ public class EulaTest {
         assertTrue(shadowOf(webView).getLastLoadData().data.contains("Privacy policy " + Operator.PRIVACY_VERSION));
         assertEquals(webScreen.getString(AppResources.StringResources.privacy_and_terms_privacy_policy_title),
                 String.valueOf(webScreen.getTitle()));
+    }
+
+    @Test
+    public void acceptedConnectedTermsAreNotAskedAtTheNextLogin() throws Exception {
+        SignIn.signInWithPin(backend, "1357"); // accepts the connected terms the login shows
+        ManagePinActivity lock = Robolectric.buildActivity(ManagePinActivity.class, ManagePinActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PinAction.UNLOCK_PIN)).setup().get();
+        lock.findViewById(de.torvatec.connected.lib.R.id.pin_code_logout_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> new DbTokenStore().getAccessToken() == null));
+        Intent loginIntent = nextScreen(lock);
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // every open screen of the session leads to the login
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
+        assertEquals(ManagePinActivity.class.getName(), nextScreen(login).getComponent().getClassName());
     }
 
     private void accept(Activity screen) {

@@ -1,5 +1,8 @@
 package de.torvatec.connected.lib.gear_watch;
 
+import android.app.Application;
+import android.content.Intent;
+
 import com.samsung.android.sdk.accessory.SAPeerAgent;
 
 import org.junit.After;
@@ -8,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
@@ -19,41 +23,34 @@ import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.vehicle_list.views.VehicleListActivity;
-import de.torvatec.connected.lib.gear_watch.providers.GearBaseServiceProvider;
-import de.torvatec.connected.lib.gear_watch.providers.GearProviderType;
-import de.torvatec.connected.lib.gear_watch.sockets.GearBaseSocket;
+import de.torvatec.connected.lib.gear_watch.providers.GearWatchAppProvider;
+import de.torvatec.connected.lib.gear_watch.sockets.GearWatchAppSocket;
 import standin.backend.BackendStandIn;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GearWatchTest {
 
-    static final int CHANNEL = 104;
+    static final int CHANNEL = GearWatchAppSocket.CHANNEL_ID;
     static final String VIN = "WMWLN310X0T123456";
-
-    /** The watch app's accessory service and its socket, as the accessory framework creates them. */
-    public static class WatchAppProvider extends GearBaseServiceProvider {
-        public WatchAppProvider() {
-            super(GearProviderType.WATCH_APP, WatchSocket.class);
-        }
-    }
-
-    public static class WatchSocket extends GearBaseSocket {
-        public WatchSocket() {
-            super("WatchSocket", CHANNEL);
-        }
-    }
+    /** An all-electric car in the backend stand-in's fleet. */
+    static final String ELECTRIC_VIN = "WMWZ1310X0T200001";
 
     private BackendStandIn backend;
-    private ServiceController<WatchAppProvider> provider;
+    private ServiceController<GearWatchAppProvider> provider;
     private SAPeerAgent watch;
 
     @Before
     public void start() throws Exception {
         backend = AppHost.startBackend();
-        provider = Robolectric.buildService(WatchAppProvider.class).create();
+        // the accessory framework starts the watch app's service declared in the app's manifest
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app, GearWatchAppProvider.class.getName());
+        assertNotNull(app.getPackageManager().resolveService(intent, 0));
+        provider = Robolectric.buildService(GearWatchAppProvider.class, intent).create();
         watch = new SAPeerAgent("watch-1");
         provider.get().requestServiceConnection(watch);
     }
@@ -88,8 +85,15 @@ public class GearWatchTest {
 
     /** The user with a vehicle signs in. */
     private void signIn() throws Exception {
+        signIn(VIN, null);
+    }
+
+    private void signIn(String vin, String state) throws Exception {
         SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
-        backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
+        backend.state().registerVehicle(vin, SignIn.LOGIN_ID);
+        if (state != null) {
+            AppHost.ok("POST", "/standin/vehicles/" + vin + "/state", state);
+        }
         LoginActivity login = SignIn.openLogin().get();
         SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
         assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
@@ -128,5 +132,14 @@ public class GearWatchTest {
         ask(request("FUEL_STATUS", null));
         assertTrue(AppHost.idleUntil(() -> last().contains("\"FUEL_STATUS\"")));
         assertTrue(last(), last().contains("\"success\":false") && last().contains("\"loggedIn\":true"));
+    }
+
+    @Test
+    public void electricCarGetsItsMileageInTheFuelAnswer() throws Exception {
+        // no tank, no fuel range: the backend reports an empty tank and the odometer (777 km, shown in miles)
+        signIn(ELECTRIC_VIN, "{\"remainingFuel\":0,\"mileage\":777}");
+        ask(request("FUEL_STATUS_REFRESH", ELECTRIC_VIN));
+        assertTrue(AppHost.idleUntil(() -> last().contains("FUEL_STATUS_REFRESH")));
+        assertTrue(last(), last().contains("\"success\":true") && last().contains("\"mileage\":\"483 mi\""));
     }
 }

@@ -1,12 +1,17 @@
 package de.torvatec.connected.lib.navigation_drawer;
 
+import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.app.Fragment;
 import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -28,12 +34,15 @@ import de.torvatec.connected.lib.app_hub.views.AppHubFragment;
 import de.torvatec.connected.lib.cararea.view.CarOverviewFragment;
 import de.torvatec.connected.lib.destinations.views.search.DestinationsSearchFragment;
 import de.torvatec.connected.lib.discover.views.DiscoverFragment;
+import de.torvatec.connected.lib.feedback.views.FeedbackActivity;
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsService;
 import de.torvatec.connected.lib.find_mate.view.FindMateTagListFragment;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import de.torvatec.connected.lib.profile.views.ProfileFragment;
 import de.torvatec.connected.lib.settings.views.SettingsFragment;
 import de.torvatec.connected.lib.trips.views.TripsFragment;
+import de.torvatec.connected.lib.web_view.views.WebViewActivity;
+import de.torvatec.connected.lib.web_view.views.WebViewFragment;
 import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +98,35 @@ public class NavigationDrawerTest {
             frames(drawer, () -> expected.isInstance(content(activity)));
             assertEquals(item.getTitle().toString(), expected, content(activity).getClass());
         }
+    }
+
+    @Test
+    public void feedbackKeywordEnrollsAndDrawerOpensPreactivationPage() throws Exception {
+        SignIn.signIn(backend);
+        // the user rates in the feedback screen, types the secret keyword as comment and submits
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((RadioButton) ((RadioGroup) feedback.findViewById(AppResources.IdRes.feedback_segmented_control)).getChildAt(1)).setChecked(true);
+        ((EditText) feedback.findViewById(AppResources.IdRes.feedback_edit_text))
+                .setText(" " + feedback.getString(AppResources.StringResources.CONNECTED_DRIVE_PREACTIVATION_SPECIAL_KEYWORD));
+        feedback.findViewById(AppResources.IdRes.submit_feedback_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog));
+        assertTrue(AppHost.account(SignIn.LOGIN_ID).contains("\"enrolled\":true"));
+
+        final NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class,
+                NavigationDrawerActivity.createVehicleIntent(RuntimeEnvironment.getApplication())).setup().get();
+        final DrawerLayout drawer = (DrawerLayout) activity.findViewById(AppResources.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) activity.findViewById(AppResources.id.drawer_navigation_view);
+        assertTrue(navigationView.getMenu().findItem(AppResources.id.connected_drive_preactivation_item).isVisible());
+        drawer.openDrawer(GravityCompat.START);
+        frames(drawer, () -> drawer.isDrawerOpen(GravityCompat.START));
+        navigationView.getMenu().performIdentifierAction(AppResources.id.connected_drive_preactivation_item, 0);
+        frames(drawer, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(content(activity) instanceof WebViewFragment);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(activity.getString(AppResources.string.GATEWAY_API_BASE_URL)
+                + activity.getString(AppResources.string.CONNECTED_DRIVE_PRE_ACTIVATION_INDEX_HTML), page.getStringExtra("url"));
     }
 
     /** Runs the drawer's animation frame by frame (what drawing does on a device) until the condition holds. */

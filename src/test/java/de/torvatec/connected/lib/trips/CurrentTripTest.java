@@ -78,7 +78,8 @@ public class CurrentTripTest {
         assertEquals("4.48 mi", distance.getText().toString());
     }
 
-    private static void deviceAt(double lat, double lon) {
+    /** The device at the given position, with the permissions allowed on the app's permissions screen. */
+    public static void deviceAt(double lat, double lon) {
         FirstTimeUsePermissionsActivity permissions = Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class,
                 FirstTimeUsePermissionsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         permissions.findViewById(AppResources.IdRes.continue_button).performClick();

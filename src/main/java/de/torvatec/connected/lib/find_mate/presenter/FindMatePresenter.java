@@ -542,7 +542,7 @@ public class FindMatePresenter implements FindMateView {
         // An unknown identifier leaves selectedTag null, and nothing is emitted. This is also
         // called again from the tag-message subscriber; it reloads the tag but leaves
         // pendingChanges untouched.
-        selectedTag = tagRepository.getTagSettings().getTag(aTagIdentifier);
+        selectedTag = tagRepository.getTagSettings().findTag(aTagIdentifier);
         if (selectedTag != null) {
             imageUrl = selectedTag.getTagImageUrl();
             FindMateTag tag = tagMapper.map(selectedTag);

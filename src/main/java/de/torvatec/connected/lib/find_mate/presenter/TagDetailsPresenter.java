@@ -159,7 +159,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
      * @param tagId Id of the tag to load. Cannot be null.
      */
     private void loadTag(String tagId) {
-        final Tag tag = tagRepository.getTagSettings().getTag(tagId);
+        final Tag tag = tagRepository.getTagSettings().findTag(tagId);
 
         if (null == tag) {
             final String message = "Could not find tag with id " + tagId + " in tag collection";

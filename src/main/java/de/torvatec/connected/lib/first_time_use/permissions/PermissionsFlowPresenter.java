@@ -81,8 +81,8 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
             storage)
     {
         permissionsChecker.getLocationPermission().call(location);
-        permissionsChecker.getCalendarPermission().call(calendar);
         permissionsChecker.getAccountsPermission().call(accounts);
+        permissionsChecker.getCalendarPermission().call(calendar);
         permissionsChecker.getStoragePermission().call(storage);
         
         // Once this is stored, FirstTimeUseRequirement no longer requires the flow, even if every

@@ -402,7 +402,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                         public void showDeleteDialog(Boolean isTripDeleted) {
                             FragmentManager fragmentManager = getFragmentManager();
                             // The tag lets the fragment manager find this dialog again.
-                            DeleteLocationDialogFragment.newInstance(presenter.getLocationName(), presenter.getName(), isTripDeleted, true)
+                            DeleteLocationDialogFragment.newInstance(presenter.getLocationName(), presenter.getAddress(), isTripDeleted, true)
                                     .show(fragmentManager, "DeleteLocationDialogFragment");
                         }
                     }));
@@ -511,7 +511,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
             // state changes later.
             scheduleServiceButton.setVisibility(presenter.isGoNowEnabled() ? View.VISIBLE : View.GONE);
             sendToCarInboxButton.setEnabled(presenter.isSendToVehicleEnabled());
-            sendToCarInboxButton.setVisibility(presenter.hasDealerContact() ? View.VISIBLE : View.GONE);
+            sendToCarInboxButton.setVisibility(presenter.isGoNowEnabled() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -633,8 +633,8 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
                 com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.OptionalScheduledArrivalPickerFragment timePickerFragment =
                         com.appeaser.sublimepickerlibrary.optional_scheduled_arrival.OptionalScheduledArrivalPickerFragment.newInstance(
                                 getString(AppResources.StringResources.location_details_optional_scheduled_arrival),
-                                presenter.getName(),
                                 presenter.getAddress(),
+                                presenter.getCity(),
                                 getString(AppResources.StringResources.location_details_save_for_later),
                                 null);
                 // The no-argument onSaveForLater() saves the trip without a time. The calendar overload

@@ -509,7 +509,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
                 110);
         // The target request id is the same 110 that onTimeSelected checks.
         fragment.setTargetFragment(this, 110);
-        fragment.show(getChildFragmentManager(), "climateTimePicker");
+        fragment.show(getFragmentManager(), "climateTimePicker");
     }
 
     private void openChargingTimers() {

@@ -313,10 +313,7 @@ public class FMTagListActivity extends BCOCarActivity {
                                                     locationName);
                                 } catch (Throwable e) {
                                     LOGGER.warn(
-                                            "Unable to start navigation to "
-                                                    + latLng.latitude
-                                                    + " / "
-                                                    + latLng.longitude, e);
+                                            "Unable to start navigation to " + latLng, e);
                                 }
                             }
                         });

@@ -41,7 +41,6 @@ public class FuelProvider implements FuelSource {
             String statusDate = VehicleDateFormatter.formatStatusDate(fuelUnits, vehicleStatus);
             fuelData.setStatusDate(statusDate);
 
-            // The value stored as mileage is the remaining fuel range, not the odometer reading.
             String beFuelData = formatMileage(vehicleStatus);
             fuelData.setMileage(beFuelData);
 
@@ -61,8 +60,8 @@ public class FuelProvider implements FuelSource {
     }
 
     private String formatMileage(VehicleStatus vehicleStatus) {
-        Integer remainingRangeFuel = vehicleStatus.getRemainingRangeFuel();
-        // The remaining range is handed to the formatter with the metric unit system.
-        return distanceFormatter.formatDistance(remainingRangeFuel.intValue(), UnitSystem.METRIC);
+        Integer mileage = vehicleStatus.getMileage();
+        // The mileage is handed to the formatter with the metric unit system.
+        return distanceFormatter.formatDistance(mileage.intValue(), UnitSystem.METRIC);
     }
 }

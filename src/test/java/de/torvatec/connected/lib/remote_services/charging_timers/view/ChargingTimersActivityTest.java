@@ -1,6 +1,9 @@
 package de.torvatec.connected.lib.remote_services.charging_timers.view;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TimePicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -8,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
@@ -43,16 +47,20 @@ public class ChargingTimersActivityTest {
         return AppHost.visibleTexts(activity.getWindow().getDecorView()).toString().replace('\u202f', ' ');
     }
 
-    @Test
-    public void timersAreReadAndThePreferredWindowIsSent() throws Exception {
+    /** Signs in, opens the charging timers from the remote tab's button. */
+    private ChargingTimersActivity openTimers() throws Exception {
         final NavigationDrawerActivity home = VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
         shadowOf(home).getNextStartedActivity();
         home.findViewById(R.id.remote_charging_timer_button).performClick();
         AppHost.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ChargingTimersActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ChargingTimersActivity.class, intent).setup().get();
+    }
 
-        final ChargingTimersActivity timers = Robolectric.buildActivity(ChargingTimersActivity.class, intent).setup().get();
+    @Test
+    public void timersAreReadAndThePreferredWindowIsSent() throws Exception {
+        final ChargingTimersActivity timers = openTimers();
         // the three timers and the preferred window (22:00 - 06:00) as the backend holds them
         assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Once, Switch Toggle, 9:45 AM, Once, Switch Toggle, 9:45 AM")
                 && texts(timers).contains("10:00 PM, 6:00 AM")));
@@ -65,5 +73,30 @@ public class ChargingTimersActivityTest {
                 .getAsJsonObject("chargingProfile").getAsJsonObject("weeklyPlanner");
         assertEquals("CHARGING_WINDOW", planner.get("chargingPreferences").getAsString());
         assertEquals("22:00", planner.getAsJsonObject("preferredChargingWindow").get("startTime").getAsString());
+    }
+
+    @Test
+    public void aTimerIsChangedSwitchedOnAndSent() throws Exception {
+        final ChargingTimersActivity timers = openTimers();
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("10:00 PM, 6:00 AM")));
+
+        // the first timer: 7:30 on Mondays, switched on
+        timers.findViewById(R.id.timer1).performClick();
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TimePicker) picker.findViewById(R.id.timePicker)).setHour(7);
+        ((TimePicker) picker.findViewById(R.id.timePicker)).setMinute(30);
+        picker.findViewById(R.id.btnMonday).performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        timers.findViewById(R.id.timer1).findViewById(R.id.switchToggle).performClick();
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("7:30 AM")));
+
+        timers.findViewById(R.id.chargingtimer_send_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("Remote execution success")));
+        JsonObject timer = backend.state().vehicleState(VehicleStatusAndDoorLockTestAccess.VIN)
+                .getAsJsonObject("chargingProfile").getAsJsonObject("weeklyPlanner").getAsJsonObject("timer1");
+        assertTrue(timer.toString(), timer.get("timerEnabled").getAsBoolean());
+        assertEquals(timer.toString(), "07:30", timer.get("departureTime").getAsString());
+        assertEquals(timer.toString(), "[\"MONDAY\"]", timer.get("weekdays").toString());
     }
 }

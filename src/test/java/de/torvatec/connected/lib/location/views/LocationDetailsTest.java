@@ -1,0 +1,72 @@
+package de.torvatec.connected.lib.location.views;
+
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.cn_poi_search.CnPoiSearchTest;
+import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
+import standin.amap.AmapStandIn;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The location details screen of a destination found by text (AMap input tips, answered by the
+ * AMap stand-in): send to car reverse geocodes the place through the AMap SDK and sends it to the
+ * current vehicle, which the backend stand-in receives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LocationDetailsTest {
+
+    private static final String VIN = "WMW33333678901234";
+
+    private BackendStandIn backend;
+    private AmapStandIn amap;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+        amap = new AmapStandIn();
+        amap.load(CnPoiSearchTest.PLACES);
+        amap.start();
+    }
+
+    @After
+    public void stop() {
+        amap.stop();
+        backend.stop();
+    }
+
+    @Test
+    public void sendToCarDeliversTheDestinationToTheCurrentVehicle() throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
+        SignIn.typeAndLogin(SignIn.openLogin().get(), SignIn.PHONE, SignIn.PASSWORD);
+
+        DestinationDetailsActivity details = CnPoiSearchTest.pickTip("lotus", "Lotus Coffee");
+        View send = details.findViewById(AppResources.IdRes.button_send_to_car_inbox);
+        assertTrue(AppHost.idleUntil(() -> send.isShown() && send.isEnabled()));
+        send.performClick();
+
+        assertTrue(AppHost.idleUntil(() -> backend.state().vehicleState(VIN).getAsJsonArray("destinations").size() == 1));
+        JsonArray destinations = backend.state().vehicleState(VIN).getAsJsonArray("destinations");
+        JsonObject poi = destinations.get(0).getAsJsonObject();
+        assertEquals("Lotus Coffee", poi.get("name").getAsString());
+        assertEquals(39.91, poi.get("lat").getAsDouble(), 1e-4);
+        assertTrue(amap.requests().contains("/v3/geocode/regeo"));
+    }
+}

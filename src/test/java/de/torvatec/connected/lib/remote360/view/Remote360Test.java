@@ -1,0 +1,127 @@
+package de.torvatec.connected.lib.remote360.view;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import de.braletor.connected.AppHost;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Remote 360 without its 3D view: the app offers the 3D screen only where OpenGL ES with external textures
+ * is available (not on this host), so the screens it opens from there are started by their own intents.
+ * Pictures are requested on the transmission screen, followed to their end, downloaded and decrypted;
+ * the gallery lists the execution, its details list the camera pictures and one opens alone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Remote360Test {
+
+    private static final String VIN = VehicleStatusAndDoorLockTestAccess.VIN;
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppHost.startBackend();
+        backend.state().setPendingPolls(0);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    static String texts(android.app.Activity a) {
+        return AppHost.visibleTexts(a.getWindow().getDecorView()).toString();
+    }
+
+    static Remote360TransmissionActivity openTransmission() {
+        return Robolectric.buildActivity(Remote360TransmissionActivity.class,
+                Remote360TransmissionActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    @Test
+    public void picturesAreRequestedTransmittedAndShown() throws Exception {
+        VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
+        final Remote360TransmissionActivity transmission = openTransmission();
+        assertTrue(texts(transmission), AppHost.idleUntil(transmission.tryAgainButton::isShown));
+        transmission.tryAgainButton.performClick();
+        // the last hop, from the server back to the phone, done; the screen closes two seconds later
+        final View phoneBadge = transmission.findViewById(AppResources.IdRes.remote_360_transmission_history_phone_badge);
+        assertTrue(AppHost.idleUntil(phoneBadge::isShown));
+        assertFalse(transmission.errorMessageLayout.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(transmission.isFinishing());
+
+        // the four camera clips, decrypted with the package key of the request
+        File[] executions = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Remote360_Executions/" + VIN).listFiles();
+        assertEquals(1, executions.length);
+        File[] clips = executions[0].listFiles((dir, name) -> name.endsWith(".decrypted.mp4"));
+        assertEquals(4, clips.length);
+        for (File clip : clips) {
+            String plain = new String(Files.readAllBytes(clip.toPath()), StandardCharsets.ISO_8859_1);
+            assertTrue(plain, plain.startsWith("ftypisom", 4) && plain.contains(VIN));
+            // the device's video decoder (not run by this host) yields the clip's first frame
+            ShadowMediaMetadataRetriever.addFrame(clip.getCanonicalPath(), 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        }
+
+        final Remote360GalleryActivity gallery = Robolectric.buildActivity(Remote360GalleryActivity.class,
+                Remote360GalleryActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertEquals(1, gallery.galleryListActiveView.getAdapter().getItemCount());
+        gallery.viewDetailsLayout.performClick();
+        Intent next = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Long.parseLong(executions[0].getName()), next.getLongExtra("remote360ExecutionInformationTimestampKey", 0));
+
+        final Remote360DetailsActivity details = Robolectric.buildActivity(Remote360DetailsActivity.class, next).setup().get();
+        final RecyclerView pictures = details.detailsRecyclerView;
+        // one picture per camera, labelled with its direction
+        assertTrue(AppHost.idleUntil(() -> pictures.getAdapter().getItemCount() == 4 && pictures.getChildCount() > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(texts(details), texts(details).contains("Details direction front") && texts(details).contains("Details direction left"));
+        pictures.getChildAt(0).findViewById(AppResources.IdRes.remote_360_datails_card_view).performClick();
+        next = shadowOf(details).getNextStartedActivity();
+        String picture = next.getStringExtra("remote360ExecutionInformationPathKey");
+        assertTrue(picture, new File(picture).isFile() && picture.startsWith(executions[0].getPath()));
+
+        final Remote360SinglePictureActivity single = Robolectric.buildActivity(Remote360SinglePictureActivity.class, next).setup().get();
+        WebView web = single.webView;
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<img src=\"file:////" + picture + "\">"));
+    }
+
+    @Test
+    public void withoutThePublicKeyOfTheCarNoPicturesAreRequested() throws Exception {
+        VehicleStatusAndDoorLockTestAccess.signedInHome(backend, "{\"publicKey\":\"\"}");
+        final Remote360TransmissionActivity transmission = openTransmission();
+        assertTrue(texts(transmission), AppHost.idleUntil(() -> texts(transmission).contains("Public key error")));
+        transmission.tryAgainButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // refused on the phone: no request started, the error stays and the button goes
+        assertTrue(texts(transmission), texts(transmission).contains("Public key error"));
+        assertFalse(transmission.tryAgainButton.isShown());
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Remote360_Executions/" + VIN).exists());
+    }
+}

@@ -1,0 +1,100 @@
+package de.torvatec.connected.lib.trips;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
+import de.torvatec.connected.lib.database.tables.TripTable;
+import de.torvatec.connected.lib.driver_sync.DriverSyncTest;
+import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncService;
+import de.torvatec.connected.lib.find_mate.services.FindMateEventsService;
+import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
+import de.torvatec.connected.lib.trips.views.details.TripDetailsActivity;
+import standin.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The trips list and trip details: a scheduled trip's card shows the commute to it (travel time and
+ * road distance from the commute cache, for the device's position); tapped, it opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripDetailsTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void scheduledTripCardShowsItsCommuteAndOpensItsDetails() throws Exception {
+        SignIn.signIn(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
+                .format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
+        DriverSyncTest.syncedByAnotherDevice(backend, "locations", "{\"id\":\"loc-office\",\"name\":\"Office\",\"type\":\"Shared\","
+                + "\"latitude\":39.9587,\"longitude\":116.3975,\"address\":\"1 Main Road\",\"interactionTime\":\"" + tomorrow + "\"}");
+        DriverSyncTest.syncedByAnotherDevice(backend, "trips", "{\"id\":\"trip-office\",\"type\":\"User\",\"arrivalLocationId\":\"loc-office\","
+                + "\"arrivalTime\":\"" + tomorrow + "\"}");
+        CurrentTripTest.deviceAt(39.9088, 116.3974);
+        Robolectric.buildService(BackgroundSyncService.class).create().startCommand(0, 1);
+        assertTrue(AppHost.idleUntil(() -> SQLite.select(new IProperty[0]).from(TripTable.class).queryList().size() == 1));
+
+        // the host binds the app's in-process FindMate service as Android does for bindService
+        FindMateEventsService findMate = Robolectric.buildService(FindMateEventsService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FindMateEventsService.class), findMate.onBind(null));
+        NavigationDrawerActivity drawer = Robolectric.buildActivity(NavigationDrawerActivity.class,
+                NavigationDrawerActivity.createIntent(app, AppResources.id.next_trips_drawer_item)).setup().get();
+        assertTrue(AppHost.idleUntil(() -> drawer.findViewById(R.id.scheduled_trips_recycler_view) != null));
+        RecyclerView trips = drawer.findViewById(R.id.scheduled_trips_recycler_view);
+        assertTrue(AppHost.idleUntil(() -> trips.getAdapter().getItemCount() == 1));
+        trips.measure(0, 0);
+        trips.layout(0, 0, 1000, 3000);
+        View card = trips.findViewHolderForAdapterPosition(0).itemView;
+        TextView travelTime = card.findViewById(R.id.trip_estimated_travel_time_text_view);
+        assertTrue(AppHost.idleUntil(() -> travelTime.getText().length() > 0));
+        assertEquals("8 min", travelTime.getText().toString());
+        assertEquals("4.48 mi", ((TextView) card.findViewById(R.id.trip_travel_distance_text_view)).getText().toString());
+        card.findViewById(R.id.trip_card_view).performClick();
+        Intent details = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class, details).setup().get();
+        TextView name = activity.findViewById(R.id.location_name_text_view);
+        TextView address = activity.findViewById(R.id.location_address_text_view);
+        assertTrue(AppHost.idleUntil(() -> name.getText().length() > 0));
+        assertEquals("Office", name.getText().toString());
+        assertEquals("1 Main Road", address.getText().toString());
+    }
+}
