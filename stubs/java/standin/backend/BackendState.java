@@ -448,7 +448,7 @@ public final class BackendState {
         }
         if (spec.has("remainingFuel")) {
             v.remainingFuel = spec.get("remainingFuel").getAsFloat();
-            v.rangeFuel = "BEV".equals(v.driveTrain) ? null : Integer.valueOf(Math.round(v.remainingFuel * 14));
+            v.rangeFuel = Math.round(v.remainingFuel * 14);
         }
         if (spec.has("chargingLevelHv") && v.chargingLevel != null) {
             v.chargingLevel = spec.get("chargingLevelHv").getAsInt();

@@ -2,7 +2,6 @@ package de.braletor.connected;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.torvatec.connected.lib.startup.views.StartupActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,19 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
  * README: {@code mvn -B -q test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
-
-    private BackendStandIn backend;
+public class StartApp extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         Operator.loadServiceConfiguration(backend);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

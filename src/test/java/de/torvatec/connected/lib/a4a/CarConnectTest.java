@@ -8,6 +8,7 @@ import com.sysalio.connected.Connected;
 import com.sysalio.connected.app.CarApplicationLauncher;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.a4a.gen.CarR;
 import de.torvatec.idrive.HeadUnit;
 
@@ -23,8 +24,6 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CarConnectTest {
+public class CarConnectTest extends WithBackend {
 
     private static final int PROXY_PORT = 4007;
     /** The widget property "visible" of the car's remoting protocol. */
@@ -40,13 +39,11 @@ public class CarConnectTest {
     /** The widget property "enabled". */
     private static final int ENABLED = 24;
 
-    private BackendStandIn backend;
     private HeadUnit headUnit;
     private final List<ServiceController<CarApplicationLauncher>> launchers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = AppHost.startBackend();
         headUnit = new HeadUnit(4, 2, 0);
         headUnit.setCapability("hmi.version", "4.2.0");
         headUnit.setCapability("vehicle.type", "F56");
@@ -62,7 +59,6 @@ public class CarConnectTest {
         }
         AppHost.idleUntil(() -> headUnit.getApplications().isEmpty());
         headUnit.stopListening(PROXY_PORT);
-        backend.stop();
     }
 
     /** The car is attached; the app's car application registers and its entry opens the next trip. */

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,31 +15,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.account_creation.BackendCalls;
 import de.torvatec.connected.lib.account_activation.views.ActivateAccountActivity;
 import de.torvatec.connected.lib.login.views.LoginActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountActivationTest {
-
-    private BackendStandIn backend;
+public class AccountActivationTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         // an account registered by phone and not yet activated
         BackendCalls.registerAccount("+8613812345678", "secret123");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +16,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.account_creation.views.CreateAccountActivity;
 import de.torvatec.connected.lib.reset_password_cn.views.ResetPasswordCNActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,21 +27,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountCreationRulesTest {
+public class AccountCreationRulesTest extends WithBackend {
 
-    private BackendStandIn backend;
     private CreateAccountActivity activity;
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         activity = Robolectric.buildActivity(CreateAccountActivity.class,
                 CreateAccountActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

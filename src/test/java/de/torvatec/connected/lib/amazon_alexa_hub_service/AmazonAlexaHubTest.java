@@ -2,8 +2,6 @@ package de.torvatec.connected.lib.amazon_alexa_hub_service;
 
 import android.support.v7.widget.SwitchCompat;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,27 +10,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.amazon_alexa_hub_service.views.AmazonAlexaActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class AmazonAlexaHubTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+public class AmazonAlexaHubTest extends WithBackend {
 
     private String alexaState() throws Exception {
         return AppHost.account(SignIn.LOGIN_ID).replaceAll("(?s).*\"alexaState\"\\s*:\\s*\"([^\"]+)\".*", "$1");

@@ -6,6 +6,7 @@ import android.support.v7.widget.SwitchCompat;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.settings.views.PrivacyAndTermsActivity;
 import de.torvatec.connected.lib.constants.AnalyticsKey;
@@ -13,7 +14,6 @@ import de.torvatec.connected.lib.constants.PageName;
 import de.torvatec.connected.lib.constants.UserAction;
 import de.torvatec.connected.lib.startup.views.StartupActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.backend.BackendStandIn;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,19 +29,11 @@ import static org.junit.Assert.assertTrue;
  * A screen's analytics event goes through the app's tracker to the telemetry SDK with its fields.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsTest {
-
-    private BackendStandIn backend;
+public class AnalyticsTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         Operator.loadServiceConfiguration(backend);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.app_hub.views.A4APartnerAppDetailsActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,32 +16,19 @@ import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppHubTest {
+public class AppHubTest extends WithBackend {
 
     static final String CATALOG = "{\"a4a_ready_apps\":[{\"name\":\"Music Go\",\"description\":\"Music in the car\","
             + "\"app_icon_url\":\"icons/music.png\",\"new_addition\":true,\"banner_image_relative_paths\":[\"banners/music1.png\"],"
             + "\"overview\":\"Plays your playlists on the car screen\",\"package_name\":\"com.example.musicgo\"}],"
             + "\"application_services\":[{\"identifier\":\"amazon_alexa\",\"title\":\"Voice assistant\","
             + "\"promoted_banner_relative_path\":\"banners/alexa.png\"}]}";
-
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
 
     @Test
     public void partnerAppsListAndDetails() throws Exception {

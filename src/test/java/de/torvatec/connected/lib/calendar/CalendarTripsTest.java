@@ -28,10 +28,9 @@ import java.util.Set;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.database.tables.TripTable;
-import de.torvatec.connected.lib.trips.CurrentTripTest;
 import standin.amap.AmapStandIn;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,20 +45,17 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class CalendarTripsTest {
+public class CalendarTripsTest extends WithBackend {
 
-    private BackendStandIn backend;
     private final AmapStandIn amap = new AmapStandIn();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         amap.start();
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void tearDown() {
         amap.stop();
     }
 
@@ -83,7 +79,7 @@ public class CalendarTripsTest {
         event(calendar, calendarId, "Next week", "Office Tower", now + 7 * 24 * 3600 * 1000L);
 
         // Allowing the calendar on the permissions screen starts the first calendar sync.
-        CurrentTripTest.deviceAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
         assertTrue(AppHost.idleUntil(() -> tripIds().size() == 1));
         assertEquals("cal" + calendarId + "_" + meeting, tripIds().iterator().next());
         assertTrue(AppHost.idleUntil(() -> AppHost.account(SignIn.LOGIN_ID).contains("1 Main Road, Beijing")));

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import de.torvatec.connected.lib.remote_services.view.RemoteServiceErrorDetailsActivity;
@@ -33,21 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
  * whose details open from the error and from the history.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleStatusAndDoorLockTest {
+public class VehicleStatusAndDoorLockTest extends WithBackend {
 
     static final String VIN = "WMW12345678901235";
 
-    private BackendStandIn backend;
-
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         backend.state().setPendingPolls(0);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     /** Signs a new account with one vehicle in and opens the home screen the login leads to. */

@@ -18,12 +18,12 @@ import java.util.List;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchActivity;
 import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchResultsActivity;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
 import standin.amap.AmapStandIn;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class CnPoiSearchTest {
+public class CnPoiSearchTest extends WithBackend {
 
     public static final String PLACES = "["
             + "{\"id\":\"B0001\",\"name\":\"Lotus Coffee\",\"address\":\"18 Garden Road\",\"lat\":39.9100,\"lon\":116.4000,"
@@ -48,21 +48,18 @@ public class CnPoiSearchTest {
             + "{\"id\":\"B0003\",\"name\":\"City Library\",\"address\":\"5 Book Lane\",\"lat\":39.9200,\"lon\":116.4100,"
             + "\"city\":\"Beijing\",\"types\":[\"library\"]}]";
 
-    private BackendStandIn backend;
     private AmapStandIn amap;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         amap = new AmapStandIn();
         amap.load(PLACES);
         amap.start();
     }
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         amap.stop();
-        backend.stop();
     }
 
     /** The row of the list that shows the text; null when none does. */

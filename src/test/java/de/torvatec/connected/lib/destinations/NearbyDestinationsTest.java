@@ -1,36 +1,29 @@
 package de.torvatec.connected.lib.destinations;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 import java.util.List;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.charging_stations.views.ChargingStationFilterSectionView;
 import de.torvatec.connected.lib.charging_stations.views.ChargingStationsFilterActivity;
 import de.torvatec.connected.lib.destinations.core.DestinationType;
 import de.torvatec.connected.lib.destinations.views.details.NearbyDestinationDetailsActivity;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
-import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.location.trip.LocationInfo;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,41 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and charging stations from the map gateway.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NearbyDestinationsTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    /**
-     * The device is at the given position, and the user has allowed location on the app's
-     * permissions screen (continue clicked, the system dialog answered).
-     */
-    static void deviceAt(double lat, double lon) {
-        FirstTimeUsePermissionsActivity permissions = Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class,
-                FirstTimeUsePermissionsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        permissions.findViewById(AppResources.IdRes.continue_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(lm).simulateLocation(location);
-    }
+public class NearbyDestinationsTest extends WithBackend {
 
     @Test
     public void parkingNearTheDeviceIsListed() throws Exception {
@@ -84,7 +43,7 @@ public class NearbyDestinationsTest {
                 + "{\"id\":\"p1\",\"name\":\"Central Parking\",\"address\":\"1 Main Road\",\"lat\":39.9087,\"lon\":116.3975,\"types\":[\"parking\"]},"
                 + "{\"id\":\"p2\",\"name\":\"City Gas\",\"address\":\"2 Main Road\",\"lat\":39.9090,\"lon\":116.3980,\"types\":[\"gas station\"]},"
                 + "{\"id\":\"p3\",\"name\":\"Far Parking\",\"address\":\"9 Harbour Road\",\"lat\":31.2304,\"lon\":121.4737,\"types\":[\"parking\"]}]");
-        deviceAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
 
         NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
                 NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.PARKING))
@@ -113,7 +72,7 @@ public class NearbyDestinationsTest {
         AppHost.putData("dealers", "["
                 + dealer("d1", "Riverside Motors", "8 River Street", "010-5550101", 39.9100, 116.4000) + ","
                 + dealer("d2", "Harbour Cars", "3 Dock Road", "021-5550202", 31.2304, 121.4737) + "]");
-        deviceAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
 
         NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
                 NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.DEALERS))
@@ -147,13 +106,15 @@ public class NearbyDestinationsTest {
                 + station("c1", "Plaza Charging", "PowerGrid", 39.9092, 116.3990) + ","
                 + station("c2", "Tower Charging", "VoltCo", 39.9080, 116.3960) + ","
                 + station("c3", "Harbour Charging", "FarCharge", 31.2304, 121.4737) + "]");
-        deviceAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
 
         NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
                 NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.CHARGING_STATIONS))
                 .setup().get();
         // Charging results put back the stored map/list choice when they arrive, so the list is chosen after.
-        AppHost.idleUntil(() -> activity.getViewModel().getLocations().first().toBlocking().first().size() == 2);
+        final List<?>[] found = new List<?>[1];
+        activity.getViewModel().getLocations().subscribe(locations -> found[0] = locations);
+        assertTrue(AppHost.idleUntil(() -> found[0] != null && found[0].size() == 2));
         shadowOf(activity).clickMenuItem(AppResources.IdRes.toggle_map_and_list_menu_item);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(AppResources.IdRes.nearby_destination_results_recycler_view);

@@ -27,6 +27,7 @@ import java.util.Arrays;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.cn_poi_search.CnPoiSearchTest;
@@ -35,7 +36,6 @@ import de.torvatec.connected.lib.driver_sync.DriverSyncTest;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import standin.amap.AmapStandIn;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +50,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class SavedDestinationsTest {
+public class SavedDestinationsTest extends WithBackend {
 
-    private BackendStandIn backend;
     private AmapStandIn amap;
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         amap = new AmapStandIn();
         amap.load(CnPoiSearchTest.PLACES);
         amap.start();
@@ -66,7 +64,6 @@ public class SavedDestinationsTest {
     @After
     public void stop() {
         amap.stop();
-        backend.stop();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.R2;
@@ -27,7 +27,6 @@ import de.torvatec.connected.lib.discover.views.RoadsideAssistanceActivity;
 import de.torvatec.connected.lib.discover.views.ServiceNewsWebViewActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import de.torvatec.connected.lib.web_view.views.WebViewActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,14 +34,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverTest {
+public class DiscoverTest extends WithBackend {
 
-    private BackendStandIn backend;
     private String base;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         base = "http://127.0.0.1:" + AppHost.BACKEND_PORT;
         // what the operator offers in discover: its services and its service news
         AppHost.putData("serviceContents", "[{\"value\":{\"services\":["
@@ -50,11 +47,6 @@ public class DiscoverTest {
                 + "{\"transitionType\":\"internal\",\"name\":\"Service booking\",\"uri\":\"" + base + "/booking.html\",\"image\":\"" + base + "/img/sb.png\"}]}}]");
         AppHost.putData("serviceNews", "[{\"serviceTitle\":\"Winter check\","
                 + "\"bannerImageUrl\":\"" + base + "/img/winter.png\",\"serviceNewsUrl\":\"" + base + "/news/winter.html\"}]");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

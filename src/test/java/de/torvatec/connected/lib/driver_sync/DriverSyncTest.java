@@ -11,8 +11,6 @@ import com.google.gson.JsonParser;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +27,7 @@ import java.util.Map;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.database.tables.LocationTable;
 import de.torvatec.connected.lib.database.tables.TripTable;
 import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncAlarmReceiver;
@@ -45,19 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the server holds for the user (here a trip another of the user's devices synced) in the app's data.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DriverSyncTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class DriverSyncTest extends WithBackend {
 
     @Test
     public void hourlyBackgroundSyncStoresTheServersTripsAndPlaces() throws Exception {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +18,7 @@ import java.net.URLEncoder;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
 import de.torvatec.connected.lib.eula.views.connected_drive_terms.ConnectedDriveTermsActivity;
@@ -29,7 +29,6 @@ import de.torvatec.connected.lib.oauth.storage.DbTokenStore;
 import de.torvatec.connected.lib.pin.model.PinAction;
 import de.torvatec.connected.lib.pin.views.ManagePinActivity;
 import de.torvatec.connected.lib.startup.views.StartupActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,19 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The EULA before login, the connected terms after it: accepted, sent and stored, and asked no more.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EulaTest {
-
-    private BackendStandIn backend;
+public class EulaTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         Operator.loadServiceConfiguration(backend);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,7 @@ import java.util.Arrays;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
 import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
@@ -31,7 +31,6 @@ import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutor
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import de.torvatec.connected.lib.startup.views.StartupActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,19 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
  * First-time use: the tutorial the start leads to before login, and the permissions screen after it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstTimeUseTest {
-
-    private BackendStandIn backend;
+public class FirstTimeUseTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         Operator.loadServiceConfiguration(backend);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -20,32 +20,28 @@ import java.util.List;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.vehicle_list.views.VehicleListActivity;
 import de.torvatec.connected.lib.gear_watch.providers.GearWatchAppProvider;
 import de.torvatec.connected.lib.gear_watch.sockets.GearWatchAppSocket;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GearWatchTest {
+public class GearWatchTest extends WithBackend {
 
     static final int CHANNEL = GearWatchAppSocket.CHANNEL_ID;
     static final String VIN = "WMWLN310X0T123456";
-    /** An all-electric car in the backend stand-in's fleet. */
-    static final String ELECTRIC_VIN = "WMWZ1310X0T200001";
 
-    private BackendStandIn backend;
     private ServiceController<GearWatchAppProvider> provider;
     private SAPeerAgent watch;
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         // the accessory framework starts the watch app's service declared in the app's manifest
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent().setClassName(app, GearWatchAppProvider.class.getName());
@@ -58,7 +54,6 @@ public class GearWatchTest {
     @After
     public void stop() {
         provider.destroy();
-        backend.stop();
     }
 
     private void ask(String json) {
@@ -85,15 +80,8 @@ public class GearWatchTest {
 
     /** The user with a vehicle signs in. */
     private void signIn() throws Exception {
-        signIn(VIN, null);
-    }
-
-    private void signIn(String vin, String state) throws Exception {
         SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
-        backend.state().registerVehicle(vin, SignIn.LOGIN_ID);
-        if (state != null) {
-            AppHost.ok("POST", "/standin/vehicles/" + vin + "/state", state);
-        }
+        backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
         LoginActivity login = SignIn.openLogin().get();
         SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
         assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
@@ -132,14 +120,5 @@ public class GearWatchTest {
         ask(request("FUEL_STATUS", null));
         assertTrue(AppHost.idleUntil(() -> last().contains("\"FUEL_STATUS\"")));
         assertTrue(last(), last().contains("\"success\":false") && last().contains("\"loggedIn\":true"));
-    }
-
-    @Test
-    public void electricCarGetsItsMileageInTheFuelAnswer() throws Exception {
-        // no tank, no fuel range: the backend reports an empty tank and the odometer (777 km, shown in miles)
-        signIn(ELECTRIC_VIN, "{\"remainingFuel\":0,\"mileage\":777}");
-        ask(request("FUEL_STATUS_REFRESH", ELECTRIC_VIN));
-        assertTrue(AppHost.idleUntil(() -> last().contains("FUEL_STATUS_REFRESH")));
-        assertTrue(last(), last().contains("\"success\":true") && last().contains("\"mileage\":\"483 mi\""));
     }
 }

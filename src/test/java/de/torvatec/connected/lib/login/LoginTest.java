@@ -5,7 +5,6 @@ import android.support.v4.app.DialogFragment;
 import android.widget.Button;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.eula.views.connected_drive_terms.ConnectedDriveTermsActivity;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.oauth.storage.DbTokenStore;
 import de.torvatec.connected.lib.pin.model.PinAction;
 import de.torvatec.connected.lib.pin.views.ManagePinActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,19 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Login with phone number and password through the login screen against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    private BackendStandIn backend;
+public class LoginTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         Operator.loadServiceConfiguration(backend);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +27,7 @@ import java.util.concurrent.Callable;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.app_hub.views.AppHubFragment;
 import de.torvatec.connected.lib.cararea.view.CarOverviewFragment;
@@ -43,26 +42,13 @@ import de.torvatec.connected.lib.settings.views.SettingsFragment;
 import de.torvatec.connected.lib.trips.views.TripsFragment;
 import de.torvatec.connected.lib.web_view.views.WebViewActivity;
 import de.torvatec.connected.lib.web_view.views.WebViewFragment;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class NavigationDrawerTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class NavigationDrawerTest extends WithBackend {
 
     @Test
     public void everyDrawerItemOpensItsScreen() throws Exception {

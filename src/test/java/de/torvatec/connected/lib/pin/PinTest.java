@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +18,11 @@ import java.time.Duration;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.pin.model.PinAction;
 import de.torvatec.connected.lib.pin.views.ManagePinActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,19 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 // the lock reads the device clock (System.currentTimeMillis), which follows Robolectric's clock in instrumented code
 @Config(instrumentedPackages = "de.torvatec.connected.lib.pin.lock")
-public class PinTest {
-
-    private BackendStandIn backend;
+public class PinTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         Operator.loadServiceConfiguration(backend);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

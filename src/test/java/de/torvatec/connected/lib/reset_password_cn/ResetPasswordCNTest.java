@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,32 +17,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.account_creation.BackendCalls;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.reset_password_cn.views.ResetPasswordCNActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResetPasswordCNTest {
+public class ResetPasswordCNTest extends WithBackend {
 
     private static final String PHONE = "+8613812345678";
 
-    private BackendStandIn backend;
-
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         BackendCalls.registerAccount(PHONE, "secret123");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,38 +12,31 @@ import org.robolectric.RobolectricTestRunner;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.account_creation.BackendCalls;
 import de.torvatec.connected.lib.resetpassword.view.ResetPasswordDialogFragment;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResetPasswordByMailTest {
+public class ResetPasswordByMailTest extends WithBackend {
 
     private static final String MAIL = "li.wei@example.com";
 
-    private BackendStandIn backend;
     private FragmentActivity login;
     private DialogFragment dialog;
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         BackendCalls.registerAccount(MAIL, "secret123");
         // shown over the login screen as its forgot-password destination shows it
         login = SignIn.openLogin().get();
         dialog = ResetPasswordDialogFragment.newInstance();
         dialog.show(login.getSupportFragmentManager(), "ForgotPasswordDialog");
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -1,10 +1,7 @@
 package de.torvatec.connected.lib.service_appointment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +13,6 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +23,16 @@ import org.robolectric.shadows.ShadowActivity;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.destinations.core.DestinationType;
 import de.torvatec.connected.lib.destinations.views.details.NearbyDestinationDetailsActivity;
 import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
-import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.service_appointment.views.LatestAppointmentActivity;
 import de.torvatec.connected.lib.service_appointment.views.ScheduleServiceActivity;
 import de.torvatec.connected.lib.service_appointment.views.SelectCarModelActivity;
 import de.torvatec.connected.lib.service_appointment.views.SelectMileageActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,19 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * from the dealer's details reaches the backend and shows there as the latest appointment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceAppointmentTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class ServiceAppointmentTest extends WithBackend {
 
     @Test
     public void chosenCarModelAndMileageLoadTheirServices() throws Exception {
@@ -120,7 +102,7 @@ public class ServiceAppointmentTest {
         AppHost.putData("dealers", "[{\"dealerId\":\"d1\",\"isSigned\":true,\"businessName\":\"Riverside Motors\","
                 + "\"streetAddresses\":[{\"street1\":\"8 River Street\",\"city\":\"Beijing\",\"primary\":true}],"
                 + "\"phoneNumbers\":[{\"phoneNumber\":\"010-5550101\"}],\"geoLocation\":{\"latitude\":39.91,\"longitude\":116.4}}]");
-        deviceAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
 
         // The dealer near the device, picked from the nearby dealers, opens its details.
         NearbyDestinationsSearchResultsActivity results = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
@@ -208,24 +190,6 @@ public class ServiceAppointmentTest {
             }
         }
         return null;
-    }
-
-    /** The device at the given position, with location allowed on the app's permissions screen. */
-    private static void deviceAt(double lat, double lon) {
-        FirstTimeUsePermissionsActivity permissions = Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class,
-                FirstTimeUsePermissionsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        permissions.findViewById(AppResources.IdRes.continue_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(lm).simulateLocation(location);
     }
 
     private static void clickRow(RecyclerView list, int position) {

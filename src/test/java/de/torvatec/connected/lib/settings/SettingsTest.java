@@ -12,8 +12,6 @@ import android.webkit.WebView;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.eula.views.web_view.EulaWebViewPostLoginActivity;
@@ -37,7 +36,6 @@ import de.torvatec.connected.lib.settings.views.PrivacyAndTermsActivity;
 import de.torvatec.connected.lib.settings.views.TypicalArrivalTimesActivity;
 import de.torvatec.connected.lib.settings.views.UnitsActivity;
 import de.torvatec.connected.lib.startup.views.StartupActivity;
-import standin.backend.BackendStandIn;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -50,19 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class SettingsTest extends WithBackend {
 
     @Test
     public void settingsRowsOpenTheirScreens() throws Exception {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +22,7 @@ import java.util.Locale;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.database.tables.TripTable;
@@ -32,7 +31,6 @@ import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncServi
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsService;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import de.torvatec.connected.lib.trips.views.details.TripDetailsActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,19 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * road distance from the commute cache, for the device's position); tapped, it opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TripDetailsTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class TripDetailsTest extends WithBackend {
 
     @Test
     public void scheduledTripCardShowsItsCommuteAndOpensItsDetails() throws Exception {
@@ -67,7 +53,7 @@ public class TripDetailsTest {
                 + "\"latitude\":39.9587,\"longitude\":116.3975,\"address\":\"1 Main Road\",\"interactionTime\":\"" + tomorrow + "\"}");
         DriverSyncTest.syncedByAnotherDevice(backend, "trips", "{\"id\":\"trip-office\",\"type\":\"User\",\"arrivalLocationId\":\"loc-office\","
                 + "\"arrivalTime\":\"" + tomorrow + "\"}");
-        CurrentTripTest.deviceAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
         Robolectric.buildService(BackgroundSyncService.class).create().startCommand(0, 1);
         assertTrue(AppHost.idleUntil(() -> SQLite.select(new IProperty[0]).from(TripTable.class).queryList().size() == 1));
 

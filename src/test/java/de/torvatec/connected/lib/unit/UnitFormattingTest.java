@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 
-import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.common.preferences.PreferenceStore;
@@ -27,8 +27,6 @@ import de.torvatec.connected.lib.speed.ContextSpeedFormatter;
 import de.torvatec.connected.lib.trips.views.TripViewHolder;
 import de.torvatec.connected.lib.volume.DefaultVolumeUnitConverter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
-
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,19 +43,7 @@ import static org.junit.Assert.assertTrue;
  * consumption are shown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UnitFormattingTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class UnitFormattingTest extends WithBackend {
 
     @Test
     public void unitsScreenChoiceChangesTheDistanceUnitOnTripCards() throws Exception {

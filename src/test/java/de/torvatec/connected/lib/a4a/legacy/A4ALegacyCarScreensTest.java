@@ -1,27 +1,18 @@
 package de.torvatec.connected.lib.a4a.legacy;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 
 import com.bury.findmate.FindMate;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.torvatec.connected.lib.AppResources;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
+import de.torvatec.connected.lib.a4a.PhoneContacts;
 import de.torvatec.connected.lib.a4a.gen.CarR;
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsService;
-import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
 
 import org.junit.After;
@@ -31,13 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import standin.backend.BackendStandIn;
 
 import static de.torvatec.connected.lib.a4a.ConnectedCar.APP;
 import static de.torvatec.connected.lib.a4a.ConnectedCar.VISIBLE;
@@ -48,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The car screens of the legacy (ID4/ID5) car application, driven through the head unit stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class A4ALegacyCarScreensTest {
+public class A4ALegacyCarScreensTest extends WithBackend {
 
     private static final String TAG_ID = "F0:00:00:00:00:21";
     private static final String LOST_TAG_ID = "F0:00:00:00:00:22";
@@ -56,19 +42,16 @@ public class A4ALegacyCarScreensTest {
     private static final int IN_RANGE_ICON = 153;
     private static final int OUT_OF_CONNECTION_ICON = 155;
 
-    private BackendStandIn backend;
     private ConnectedCar car;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppHost.startBackend();
         car = new ConnectedCar("ID4", 4, 2, 0);
     }
 
     @After
     public void tearDown() throws Exception {
         car.disconnect();
-        backend.stop();
     }
 
     /**
@@ -185,7 +168,7 @@ public class A4ALegacyCarScreensTest {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         SignIn.signIn(backend);
         ConnectedCar.syncTripToOfficeTomorrow(backend);
-        phoneAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
         Robolectric.buildActivity(CurrentTripActivity.class,
                 CurrentTripActivity.createIntent(RuntimeEnvironment.getApplication(), "trip-office")).setup();
         car.connectAndEnter();
@@ -202,74 +185,8 @@ public class A4ALegacyCarScreensTest {
         car.headUnit.pickSuggestion(APP, CarR.id.contact_search_speller, 0);
     }
 
-    /** The phone's contacts: one person with a mobile number. */
-    public static class PhoneContacts extends ContentProvider {
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Map<String, Object> anna = new HashMap<>();
-            anna.put(ContactsContract.CommonDataKinds.Phone._ID, "1");
-            anna.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, "Anna Li");
-            anna.put(ContactsContract.CommonDataKinds.Phone.NUMBER, "+8613900000001");
-            anna.put(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER, "+8613900000001");
-            anna.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = anna.get(projection[i]);
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     private int suggestions() {
         Object rows = car.headUnit.getData(APP, CarR.id.contact_search_speller, "suggestions");
         return rows == null ? -1 : ((List<?>) rows).size();
-    }
-
-    private static void phoneAt(double lat, double lon) {
-        // the user grants the location permission on the app's permissions screen
-        Application app = RuntimeEnvironment.getApplication();
-        FirstTimeUsePermissionsActivity permissions = Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class,
-                FirstTimeUsePermissionsActivity.createIntent(app)).setup().get();
-        permissions.findViewById(AppResources.IdRes.continue_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(lm).simulateLocation(location);
     }
 }

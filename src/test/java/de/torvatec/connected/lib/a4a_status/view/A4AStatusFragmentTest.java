@@ -12,6 +12,7 @@ import com.sysalio.connected.app.CarApplicationLauncher;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.vehicle_finder.views.A4AVehicleFinderActivity;
@@ -28,26 +29,22 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.Arrays;
 
-import standin.backend.BackendStandIn;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A4AStatusFragmentTest {
+public class A4AStatusFragmentTest extends WithBackend {
 
     private static final int PROXY_PORT = 4007;
     private static final String VIN = "WMWXM510X02A12345";
 
-    private BackendStandIn backend;
     private HeadUnit headUnit;
     private ServiceController<CarApplicationLauncher> launcher;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppHost.startBackend();
         headUnit = new HeadUnit(4, 2, 0);
         headUnit.setCapability("hmi.type", "ID5");
         headUnit.setCapability("vehicle.type", "F56");
@@ -62,7 +59,6 @@ public class A4AStatusFragmentTest {
             AppHost.idleUntil(() -> headUnit.getApplications().isEmpty());
         }
         headUnit.stopListening(PROXY_PORT);
-        backend.stop();
     }
 
     /** The user's car connects and reports its data: the status on the phone shows the car's mileage. */

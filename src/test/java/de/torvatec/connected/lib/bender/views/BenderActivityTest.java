@@ -3,8 +3,6 @@ package de.torvatec.connected.lib.bender.views;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,9 +14,9 @@ import java.io.FileInputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,19 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The backdoor screens: from the backdoor screen to the image tester, where the image of the typed VIN is loaded from the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class BenderActivityTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+public class BenderActivityTest extends WithBackend {
 
     @Test
     public void vehicleImageOfATypedVinIsLoaded() throws Exception {

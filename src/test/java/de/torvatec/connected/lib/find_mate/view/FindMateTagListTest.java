@@ -20,8 +20,6 @@ import android.support.v7.app.AlertDialog;
 
 import com.bury.findmate.FindMate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,15 +34,14 @@ import java.util.Calendar;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.find_mate.model.Tag;
 import de.torvatec.connected.lib.formatting.AndroidTimeFormatter;
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsService;
 import de.torvatec.connected.lib.find_mate.storage.DbTagRepository;
-import de.torvatec.connected.lib.trips.CurrentTripTest;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FindMateTagListTest {
+public class FindMateTagListTest extends WithBackend {
 
     private static final String TAG_ID = "F0:00:00:00:00:02";
     private static final String NEW_TAG_ID = "F0:00:00:00:00:03";
@@ -60,18 +57,6 @@ public class FindMateTagListTest {
 
     private static final String POSITION_TAG_ID = "F0:00:00:00:00:05";
     private static final String SETTINGS_TAG_ID = "F0:00:00:00:00:06";
-
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
 
     /** The signed-in user's phone runs the tag events service; the system binds the app's clients to it. */
     private Application startTagService() throws Exception {
@@ -164,7 +149,7 @@ public class FindMateTagListTest {
 
     @Test
     public void detailsOfATagOutOfConnectionShowWhereAndWhenThePhoneLastHadIt() throws Exception {
-        CurrentTripTest.deviceAt(39.9088, 116.3974);
+        AppHost.deviceAt(39.9088, 116.3974);
         Application app = startTagService();
         FindMate sdk = FindMate.getInstance(app);
         sdk.tagRegistered(POSITION_TAG_ID);

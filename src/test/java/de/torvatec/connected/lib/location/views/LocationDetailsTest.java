@@ -14,11 +14,11 @@ import org.robolectric.annotation.ConscryptMode;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.cn_poi_search.CnPoiSearchTest;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
 import standin.amap.AmapStandIn;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,16 +30,14 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class LocationDetailsTest {
+public class LocationDetailsTest extends WithBackend {
 
     private static final String VIN = "WMW33333678901234";
 
-    private BackendStandIn backend;
     private AmapStandIn amap;
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         amap = new AmapStandIn();
         amap.load(CnPoiSearchTest.PLACES);
         amap.start();
@@ -48,7 +46,6 @@ public class LocationDetailsTest {
     @After
     public void stop() {
         amap.stop();
-        backend.stop();
     }
 
     @Test

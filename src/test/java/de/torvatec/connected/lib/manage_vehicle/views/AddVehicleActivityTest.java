@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,9 +14,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.common.widgets.loading.LoadingDialog;
 import de.torvatec.connected.lib.login.views.LoginActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,19 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Add a vehicle by VIN: verified with the backend (its car model shown) and added to the account; a malformed VIN is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class AddVehicleActivityTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+public class AddVehicleActivityTest extends WithBackend {
 
     static String dialogTexts() {
         return ShadowDialog.getLatestDialog() == null ? "" : AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
@@ -75,7 +62,9 @@ public class AddVehicleActivityTest {
         // the backend's answer to the verification: the car model of this VIN
         assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Model 3333") && dialogTexts().contains("WMW33333678901234")));
         confirm();
-        assertTrue(AppHost.idleUntil(() -> accountVehicles().contains("WMW33333678901234")));
+        // saved, and the app has closed its save dialog
+        assertTrue(AppHost.idleUntil(() -> accountVehicles().contains("WMW33333678901234")
+                && add.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialog)));
 
         verify(add, "ABC");
         assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Save VIN default car model")));

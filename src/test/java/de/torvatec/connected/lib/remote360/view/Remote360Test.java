@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +21,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,21 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
  * the gallery lists the execution, its details list the camera pictures and one opens alone.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Remote360Test {
+public class Remote360Test extends WithBackend {
 
     private static final String VIN = VehicleStatusAndDoorLockTestAccess.VIN;
 
-    private BackendStandIn backend;
-
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         backend.state().setPendingPolls(0);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     static String texts(android.app.Activity a) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,11 @@ import java.time.Duration;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.braletor.connected.cn.R;
 import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,23 +35,16 @@ import static org.robolectric.Shadows.shadowOf;
  * third wrong answer in a row blocks the account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DoorUnlockSecretKnowledgeTest {
+public class DoorUnlockSecretKnowledgeTest extends WithBackend {
 
     private static final String VIN = VehicleStatusAndDoorLockTestAccess.VIN;
 
-    private BackendStandIn backend;
     private NavigationDrawerActivity home;
     private Intent question;
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         backend.state().setPendingPolls(0);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private static String texts(Activity activity) {

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +20,10 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.braletor.connected.cn.R;
 import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,19 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
  * ahead and sends a later one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RemoteCommandsTest {
-
-    private BackendStandIn backend;
+public class RemoteCommandsTest extends WithBackend {
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         backend.state().setPendingPolls(0);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private static String texts(NavigationDrawerActivity home) {

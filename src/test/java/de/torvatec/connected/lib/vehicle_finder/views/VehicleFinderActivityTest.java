@@ -2,7 +2,6 @@ package de.torvatec.connected.lib.vehicle_finder.views;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,12 +12,12 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.vehicle_finder.model.VehicleMarker;
 import de.torvatec.connected.lib.vehicle_finder.model.VehicleMarkerType;
 import de.braletor.connected.cn.R;
 import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,19 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Vehicle finder: the vehicle's position from the backend as the car marker of the finder's map. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleFinderActivityTest {
-
-    private BackendStandIn backend;
+public class VehicleFinderActivityTest extends WithBackend {
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         backend.state().setPendingPolls(0);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     @Test

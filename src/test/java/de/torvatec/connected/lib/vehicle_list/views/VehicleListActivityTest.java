@@ -2,8 +2,6 @@ package de.torvatec.connected.lib.vehicle_list.views;
 
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,9 +13,9 @@ import java.util.List;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,19 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account's vehicles come from the backend into the vehicle list; choosing one makes it the current vehicle. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleListActivityTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+public class VehicleListActivityTest extends WithBackend {
 
     @Test
     public void vehiclesOfTheAccountAreListedAndTheChosenOneBecomesCurrent() throws Exception {

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +17,9 @@ import org.robolectric.shadows.ShadowDialog;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,21 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Vehicle mapping: the last seven characters of the VIN, the vehicle confirmed, the code the car shows; a short entry and an unknown VIN are refused. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleMappingActivityTest {
+public class VehicleMappingActivityTest extends WithBackend {
 
     static final String VIN = "WMW55555678904321";
-
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppHost.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
 
     static EditText input(View codeInputView) {
         if (codeInputView instanceof EditText) {
@@ -60,7 +46,6 @@ public class VehicleMappingActivityTest {
         }
         return null;
     }
-
 
     @Test
     public void shortOrUnknownVinEntriesAreRefused() throws Exception {

@@ -41,6 +41,7 @@ public class FuelProvider implements FuelSource {
             String statusDate = VehicleDateFormatter.formatStatusDate(fuelUnits, vehicleStatus);
             fuelData.setStatusDate(statusDate);
 
+            // The value stored as mileage is the remaining fuel range, not the odometer reading.
             String beFuelData = formatMileage(vehicleStatus);
             fuelData.setMileage(beFuelData);
 
@@ -60,8 +61,8 @@ public class FuelProvider implements FuelSource {
     }
 
     private String formatMileage(VehicleStatus vehicleStatus) {
-        Integer mileage = vehicleStatus.getMileage();
-        // The mileage is handed to the formatter with the metric unit system.
-        return distanceFormatter.formatDistance(mileage.intValue(), UnitSystem.METRIC);
+        Integer remainingRangeFuel = vehicleStatus.getRemainingRangeFuel();
+        // The remaining range is handed to the formatter with the metric unit system.
+        return distanceFormatter.formatDistance(remainingRangeFuel.intValue(), UnitSystem.METRIC);
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TimePicker;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +15,10 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.WithBackend;
 import de.braletor.connected.cn.R;
 import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,19 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Charging timers: read from the vehicle's charging profile, the preferred charging window chosen and sent. */
 @RunWith(RobolectricTestRunner.class)
-public class ChargingTimersActivityTest {
-
-    private BackendStandIn backend;
+public class ChargingTimersActivityTest extends WithBackend {
 
     @Before
     public void start() throws Exception {
-        backend = AppHost.startBackend();
         backend.state().setPendingPolls(0);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     /** The visible texts, the narrow space before AM/PM as a plain one. */

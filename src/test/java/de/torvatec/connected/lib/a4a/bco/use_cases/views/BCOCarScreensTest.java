@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
 import de.torvatec.connected.lib.a4a.gen.CarR;
 import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
@@ -15,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import standin.backend.BackendStandIn;
 
 import static de.torvatec.connected.lib.a4a.ConnectedCar.APP;
 import static org.junit.Assert.assertEquals;
@@ -30,21 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(instrumentedPackages = "isolated.bco_car_screens")
 @RunWith(RobolectricTestRunner.class)
-public class BCOCarScreensTest {
+public class BCOCarScreensTest extends WithBackend {
 
-    private BackendStandIn backend;
     private ConnectedCar car;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppHost.startBackend();
         car = new ConnectedCar("ID6L", 6, 0, 0);
     }
 
     @After
     public void tearDown() throws Exception {
         car.disconnect();
-        backend.stop();
     }
 
     /**

@@ -3,7 +3,6 @@ package de.torvatec.connected.lib.apis.gateway.models.oauth.token_refresh;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +15,10 @@ import java.net.URLEncoder;
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
+import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
 import de.torvatec.connected.lib.oauth.storage.DbTokenStore;
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,19 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
  * stores the new tokens, and the call goes through with them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TokenRefreshTest {
-
-    private BackendStandIn backend;
+public class TokenRefreshTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = AppHost.startBackend();
+    public void setUp() throws Exception {
         Operator.loadServiceConfiguration(backend);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test
