@@ -33,6 +33,8 @@ public final class BackendState {
     static final long ACCESS_TOKEN_SECONDS = Long.getLong("standin.backend.tokenSeconds", 3600L);
     static final long CODE_SECONDS = 600L;
     static final int MAX_FAILED_LOGINS = 5;
+    /** Farthest air distance between the asking phone and the car the finder still reports (the app's walking limit from a parked car). */
+    static final double FINDER_RANGE_KM = 2.0;
     /** Polls answered PENDING before DELIVERED and EXECUTED (system property standin.backend.pendingPolls). */
     static final int PENDING_POLLS = Integer.getInteger("standin.backend.pendingPolls", 1);
 
@@ -571,7 +573,9 @@ public final class BackendState {
             pos.addProperty("lat", v.lat);
             pos.addProperty("lon", v.lon);
             pos.addProperty("heading", v.heading);
-            pos.addProperty("status", "OK");
+            boolean far = deviceLat != null && deviceLon != null && (deviceLat != 0.0 || deviceLon != 0.0)
+                    && distanceKm(deviceLat, deviceLon, v.lat, v.lon) > FINDER_RANGE_KM;
+            pos.addProperty("status", far ? "TOO_FAR_AWAY" : "OK");
         } else {
             pos.addProperty("status", "INVALID");
         }

@@ -4,28 +4,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.sysalio.connected.Connected;
 import com.sysalio.connected.app.CarApplicationLauncher;
 
 import de.braletor.connected.AppHost;
-import de.torvatec.connected.lib.database.tables.TripTable;
-import de.torvatec.connected.lib.driver_sync.DriverSyncTest;
-import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncService;
 import de.torvatec.idrive.HeadUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-
-import standin.backend.BackendStandIn;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,18 +100,5 @@ public final class ConnectedCar {
             return null;
         }
         return ((Map<?, ?>) ((Object[]) ((List<?>) rows).get(0))[0]).get(name);
-    }
-
-    /** The user's trip to the office tomorrow, synced by another of the user's devices, is in the app. */
-    public static void syncTripToOfficeTomorrow(BackendStandIn backend) throws Exception {
-        String tomorrow = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
-                .format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
-        DriverSyncTest.syncedByAnotherDevice(backend, "locations", "{\"id\":\"loc-office\",\"name\":\"Office\","
-                + "\"type\":\"Shared\",\"latitude\":39.9587,\"longitude\":116.3975,\"address\":\"1 Main Road\","
-                + "\"interactionTime\":\"" + tomorrow + "\"}");
-        DriverSyncTest.syncedByAnotherDevice(backend, "trips", "{\"id\":\"trip-office\",\"type\":\"User\","
-                + "\"arrivalLocationId\":\"loc-office\",\"arrivalTime\":\"" + tomorrow + "\"}");
-        Robolectric.buildService(BackgroundSyncService.class).create().startCommand(0, 1);
-        assertTrue(AppHost.idleUntil(() -> SQLite.select(new IProperty[0]).from(TripTable.class).queryList().size() == 1));
     }
 }

@@ -13,6 +13,17 @@ import java.util.Map;
 /** The phone's contacts (the device's part): Anna Li, with her mobile number and her email address. */
 public class PhoneContacts extends ContentProvider {
 
+    private volatile Thread phoneBookReader;
+
+    /**
+     * @return whether the app has read the phone numbers on a thread of its own and that thread is done (so what
+     *         it made of them is handed on)
+     */
+    public boolean phoneBookRead() {
+        Thread reader = phoneBookReader;
+        return reader != null && !reader.isAlive();
+    }
+
     @Override
     public boolean onCreate() {
         return true;
@@ -20,6 +31,9 @@ public class PhoneContacts extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
+            phoneBookReader = Thread.currentThread();
+        }
         Map<String, Object> anna = new LinkedHashMap<>();
         anna.put(ContactsContract.Contacts._ID, "1");
         anna.put(ContactsContract.Contacts.DISPLAY_NAME, "Anna Li");

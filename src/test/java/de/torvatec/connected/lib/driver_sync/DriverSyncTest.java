@@ -103,4 +103,17 @@ public class DriverSyncTest extends WithBackend {
             }
         }
     }
+
+    /** The user's trip to the office tomorrow, synced by another of the user's devices, is in the app. */
+    public static void syncTripToOfficeTomorrow(BackendStandIn backend) throws Exception {
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
+                .format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
+        syncedByAnotherDevice(backend, "locations", "{\"id\":\"loc-office\",\"name\":\"Office\","
+                + "\"type\":\"Shared\",\"latitude\":39.9587,\"longitude\":116.3975,\"address\":\"1 Main Road\","
+                + "\"interactionTime\":\"" + tomorrow + "\"}");
+        syncedByAnotherDevice(backend, "trips", "{\"id\":\"trip-office\",\"type\":\"User\","
+                + "\"arrivalLocationId\":\"loc-office\",\"arrivalTime\":\"" + tomorrow + "\"}");
+        Robolectric.buildService(BackgroundSyncService.class).create().startCommand(0, 1);
+        assertTrue(AppHost.idleUntil(() -> SQLite.select(new IProperty[0]).from(TripTable.class).queryList().size() == 1));
+    }
 }

@@ -7,27 +7,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
-import de.torvatec.connected.lib.database.tables.TripTable;
 import de.torvatec.connected.lib.driver_sync.DriverSyncTest;
-import de.torvatec.connected.lib.driver_sync.background_sync.BackgroundSyncService;
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsService;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 import de.torvatec.connected.lib.trips.views.details.TripDetailsActivity;
@@ -47,15 +38,8 @@ public class TripDetailsTest extends WithBackend {
     public void scheduledTripCardShowsItsCommuteAndOpensItsDetails() throws Exception {
         SignIn.signIn(backend);
         Application app = RuntimeEnvironment.getApplication();
-        String tomorrow = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
-                .format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
-        DriverSyncTest.syncedByAnotherDevice(backend, "locations", "{\"id\":\"loc-office\",\"name\":\"Office\",\"type\":\"Shared\","
-                + "\"latitude\":39.9587,\"longitude\":116.3975,\"address\":\"1 Main Road\",\"interactionTime\":\"" + tomorrow + "\"}");
-        DriverSyncTest.syncedByAnotherDevice(backend, "trips", "{\"id\":\"trip-office\",\"type\":\"User\",\"arrivalLocationId\":\"loc-office\","
-                + "\"arrivalTime\":\"" + tomorrow + "\"}");
         AppHost.deviceAt(39.9088, 116.3974);
-        Robolectric.buildService(BackgroundSyncService.class).create().startCommand(0, 1);
-        assertTrue(AppHost.idleUntil(() -> SQLite.select(new IProperty[0]).from(TripTable.class).queryList().size() == 1));
+        DriverSyncTest.syncTripToOfficeTomorrow(backend);
 
         // the host binds the app's in-process FindMate service as Android does for bindService
         FindMateEventsService findMate = Robolectric.buildService(FindMateEventsService.class).create().get();

@@ -10,6 +10,7 @@ import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
+import de.torvatec.connected.lib.driver_sync.DriverSyncTest;
 import de.torvatec.connected.lib.a4a.PhoneContacts;
 import de.torvatec.connected.lib.a4a.gen.CarR;
 import de.torvatec.connected.lib.find_mate.services.FindMateEventsService;
@@ -61,7 +62,7 @@ public class A4ALegacyCarScreensTest extends WithBackend {
     @Test
     public void destinations_chooseTripAndNavigateFromTheNextTrip() throws Exception {
         SignIn.signIn(backend);
-        ConnectedCar.syncTripToOfficeTomorrow(backend);
+        DriverSyncTest.syncTripToOfficeTomorrow(backend);
         car.connectAndEnter();
         assertTrue(car.shows(CarR.layout.NextTrip));
 
@@ -167,7 +168,7 @@ public class A4ALegacyCarScreensTest extends WithBackend {
     private void sendArrivalFromTheCarToAnna() throws Exception {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         SignIn.signIn(backend);
-        ConnectedCar.syncTripToOfficeTomorrow(backend);
+        DriverSyncTest.syncTripToOfficeTomorrow(backend);
         AppHost.deviceAt(39.9088, 116.3974);
         Robolectric.buildActivity(CurrentTripActivity.class,
                 CurrentTripActivity.createIntent(RuntimeEnvironment.getApplication(), "trip-office")).setup();

@@ -6,6 +6,7 @@ import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
+import de.torvatec.connected.lib.driver_sync.DriverSyncTest;
 import de.torvatec.connected.lib.a4a.gen.CarR;
 import de.torvatec.connected.lib.trips.views.current_trip.CurrentTripActivity;
 
@@ -51,7 +52,7 @@ public class BCOCarScreensTest extends WithBackend {
     @Test
     public void nextTripsAndDestinations_openTripDetailAndStartGuidance() throws Exception {
         SignIn.signIn(backend);
-        ConnectedCar.syncTripToOfficeTomorrow(backend);
+        DriverSyncTest.syncTripToOfficeTomorrow(backend);
         car.connectAndEnter();
         assertTrue(car.shows(CarR.layout.BCOActiveTrip));
 
