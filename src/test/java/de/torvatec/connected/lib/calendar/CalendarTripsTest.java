@@ -13,8 +13,6 @@ import android.provider.CalendarContract;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +26,8 @@ import java.util.Set;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.braletor.connected.WithBackend;
+import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.database.tables.TripTable;
-import standin.amap.AmapStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,19 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class CalendarTripsTest extends WithBackend {
-
-    private final AmapStandIn amap = new AmapStandIn();
-
-    @Before
-    public void setUp() throws Exception {
-        amap.start();
-    }
-
-    @After
-    public void tearDown() {
-        amap.stop();
-    }
+public class CalendarTripsTest extends WithAmap {
 
     @Test
     public void calendarEventsWithAPlaceBecomeTrips() throws Exception {

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +17,11 @@ import java.util.List;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.braletor.connected.WithBackend;
+import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchActivity;
 import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchResultsActivity;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
-import standin.amap.AmapStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class CnPoiSearchTest extends WithBackend {
+public class CnPoiSearchTest extends WithAmap {
 
     public static final String PLACES = "["
             + "{\"id\":\"B0001\",\"name\":\"Lotus Coffee\",\"address\":\"18 Garden Road\",\"lat\":39.9100,\"lon\":116.4000,"
@@ -48,18 +46,9 @@ public class CnPoiSearchTest extends WithBackend {
             + "{\"id\":\"B0003\",\"name\":\"City Library\",\"address\":\"5 Book Lane\",\"lat\":39.9200,\"lon\":116.4100,"
             + "\"city\":\"Beijing\",\"types\":[\"library\"]}]";
 
-    private AmapStandIn amap;
-
     @Before
-    public void setUp() throws Exception {
-        amap = new AmapStandIn();
+    public void loadPlaces() throws Exception {
         amap.load(PLACES);
-        amap.start();
-    }
-
-    @After
-    public void tearDown() {
-        amap.stop();
     }
 
     /** The row of the list that shows the text; null when none does. */

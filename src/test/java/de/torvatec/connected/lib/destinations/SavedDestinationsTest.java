@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ import java.util.Arrays;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.braletor.connected.WithBackend;
+import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.cn_poi_search.CnPoiSearchTest;
@@ -35,7 +34,6 @@ import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsAc
 import de.torvatec.connected.lib.driver_sync.DriverSyncTest;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import standin.amap.AmapStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,20 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class SavedDestinationsTest extends WithBackend {
-
-    private AmapStandIn amap;
+public class SavedDestinationsTest extends WithAmap {
 
     @Before
-    public void start() throws Exception {
-        amap = new AmapStandIn();
+    public void loadPlaces() throws Exception {
         amap.load(CnPoiSearchTest.PLACES);
-        amap.start();
-    }
-
-    @After
-    public void stop() {
-        amap.stop();
     }
 
     @Test

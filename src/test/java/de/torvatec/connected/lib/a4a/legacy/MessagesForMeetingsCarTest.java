@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.braletor.connected.WithBackend;
+import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
 import de.torvatec.connected.lib.a4a.gen.CarR;
 import de.torvatec.connected.lib.calendar.DeviceCalendar;
@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import standin.amap.AmapStandIn;
-
 import static de.torvatec.connected.lib.a4a.ConnectedCar.APP;
 import static de.torvatec.connected.lib.a4a.ConnectedCar.VISIBLE;
 import static org.junit.Assert.assertTrue;
@@ -34,21 +32,18 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class MessagesForMeetingsCarTest extends WithBackend {
+public class MessagesForMeetingsCarTest extends WithAmap {
 
-    private final AmapStandIn amap = new AmapStandIn();
     private ConnectedCar car;
 
     @Before
     public void setUp() throws Exception {
-        amap.start();
         car = new ConnectedCar("ID4", 4, 2, 0);
     }
 
     @After
     public void tearDown() throws Exception {
         car.disconnect();
-        amap.stop();
     }
 
     @Test

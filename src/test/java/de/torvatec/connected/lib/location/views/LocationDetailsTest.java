@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +13,10 @@ import org.robolectric.annotation.ConscryptMode;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.braletor.connected.WithBackend;
+import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.cn_poi_search.CnPoiSearchTest;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
-import standin.amap.AmapStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,22 +28,13 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class LocationDetailsTest extends WithBackend {
+public class LocationDetailsTest extends WithAmap {
 
     private static final String VIN = "WMW33333678901234";
 
-    private AmapStandIn amap;
-
     @Before
-    public void start() throws Exception {
-        amap = new AmapStandIn();
+    public void loadPlaces() throws Exception {
         amap.load(CnPoiSearchTest.PLACES);
-        amap.start();
-    }
-
-    @After
-    public void stop() {
-        amap.stop();
     }
 
     @Test

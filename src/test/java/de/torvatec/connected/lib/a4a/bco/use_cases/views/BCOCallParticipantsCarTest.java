@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
-import de.braletor.connected.WithBackend;
+import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
 import de.torvatec.connected.lib.a4a.PhoneContacts;
 import de.torvatec.connected.lib.a4a.gen.CarR;
@@ -28,8 +28,6 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.util.List;
 
-import standin.amap.AmapStandIn;
-
 import static de.torvatec.connected.lib.a4a.ConnectedCar.APP;
 import static de.torvatec.connected.lib.a4a.ConnectedCar.VISIBLE;
 import static org.junit.Assert.assertEquals;
@@ -45,21 +43,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(instrumentedPackages = "isolated.bco_call_participants")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class BCOCallParticipantsCarTest extends WithBackend {
+public class BCOCallParticipantsCarTest extends WithAmap {
 
-    private final AmapStandIn amap = new AmapStandIn();
     private ConnectedCar car;
 
     @Before
     public void setUp() throws Exception {
-        amap.start();
         car = new ConnectedCar("ID6L", 6, 0, 0);
     }
 
     @After
     public void tearDown() throws Exception {
         car.disconnect();
-        amap.stop();
     }
 
     @Test
