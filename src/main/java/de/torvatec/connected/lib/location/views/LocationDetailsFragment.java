@@ -612,7 +612,7 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
         // default and do nothing.
         switch (tripActionRoute) {
             case SHARE_ARRIVAL_TIME_ROUTE:
-                final String shareLocationMessage = LocationShareMessages.buildShareMessage(getContext(), presenter.getName(), presenter.getAddress(), presenter.getAddress2());
+                final String shareLocationMessage = LocationShareMessages.buildShareMessage(getContext(), presenter.getCity(), presenter.getAddress(), presenter.getAddress2());
                 // If intentFactory throws UnspecifiedException, an error message is shown instead
                 // of the share sheet.
                 try {

@@ -1,5 +1,8 @@
 package de.torvatec.connected.lib.location.views;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -9,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import de.braletor.connected.AppHost;
@@ -19,7 +23,9 @@ import de.torvatec.connected.lib.cn_poi_search.CnPoiSearchTest;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The location details screen of a destination found by text (AMap input tips, answered by the
@@ -54,5 +60,25 @@ public class LocationDetailsTest extends WithAmap {
         assertEquals("Lotus Coffee", poi.get("name").getAsString());
         assertEquals(39.91, poi.get("lat").getAsDouble(), 1e-4);
         assertTrue(amap.requests().contains("/v3/geocode/regeo"));
+    }
+
+    @Test
+    public void shareArrivalTimeNamesThePlaceNotItsId() throws Exception {
+        // the phone has an app that takes shared text
+        ComponentName messenger = new ComponentName("com.example.messenger", "com.example.messenger.ShareActivity");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(messenger);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(messenger, send);
+
+        DestinationDetailsActivity details = CnPoiSearchTest.pickTip("lotus", "Lotus Coffee");
+        View share = details.findViewById(AppResources.IdRes.button_share_trip);
+        assertTrue(AppHost.idleUntil(() -> share.isShown() && share.isEnabled()));
+        share.performClick();
+
+        String text = shadowOf(details).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Lotus Coffee") && text.contains("18 Garden Road"));
+        assertFalse(text, text.contains("B0001"));
     }
 }
