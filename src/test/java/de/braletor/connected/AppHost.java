@@ -1,6 +1,8 @@
 package de.braletor.connected;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -127,6 +129,12 @@ public final class AppHost {
         location.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(lm).simulateLocation(location);
+    }
+
+    /** The screen the activity starts next, once the app has started one (the started intent). */
+    public static Intent nextScreen(Activity activity) throws Exception {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The texts a person sees in the view tree, in layout order. */

@@ -48,6 +48,19 @@ public final class ConnectedCar {
 
     /** The car is attached; the car application registers and the user opens it from the car's menu. */
     public void connectAndEnter() throws Exception {
+        connect();
+        assertTrue(AppHost.idleUntil(() -> headUnit.getApplications().contains(APP)));
+        // entry presses before the car's capabilities are known are dropped, so the user presses again
+        assertTrue(AppHost.idleUntil(() -> {
+            if (headUnit.getOpenState(APP) == null) {
+                headUnit.pressEntryButton(APP);
+            }
+            return headUnit.getOpenState(APP) != null;
+        }));
+    }
+
+    /** The car is attached: the accessory service reports it and the app starts its car application launcher. */
+    public void connect() {
         Application app = RuntimeEnvironment.getApplication();
         Intent attached = new Intent("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_ATTACHED");
         attached.putExtra("EXTRA_BRAND", Connected.sBrand.getBrand());
@@ -64,14 +77,6 @@ public final class ConnectedCar {
                 launcher = Robolectric.buildService(CarApplicationLauncher.class, intent).create().startCommand(0, 1);
             }
         }
-        assertTrue(AppHost.idleUntil(() -> headUnit.getApplications().contains(APP)));
-        // entry presses before the car's capabilities are known are dropped, so the user presses again
-        assertTrue(AppHost.idleUntil(() -> {
-            if (headUnit.getOpenState(APP) == null) {
-                headUnit.pressEntryButton(APP);
-            }
-            return headUnit.getOpenState(APP) != null;
-        }));
     }
 
     /** The app goes away (its launcher ends the car applications) and the car is gone. */

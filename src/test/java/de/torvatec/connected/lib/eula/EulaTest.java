@@ -51,7 +51,7 @@ public class EulaTest extends WithBackend {
     public void acceptedTermsAreStoredAndAskedNoMore() throws Exception {
         ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
         StartupActivity start = controller.get();
-        Intent eulaIntent = nextScreen(start);
+        Intent eulaIntent = AppHost.nextScreen(start);
         assertEquals(AcceptEulaActivity.class.getName(), eulaIntent.getComponent().getClassName());
 
         AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, eulaIntent).setup().get();
@@ -59,7 +59,7 @@ public class EulaTest extends WithBackend {
         assertTrue(eula.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(eula).getResultCode());
         shadowOf(start).receiveResult(eulaIntent, Activity.RESULT_OK, null);
-        assertEquals(FirstTimeUseTutorialActivity.class.getName(), nextScreen(start).getComponent().getClassName());
+        assertEquals(FirstTimeUseTutorialActivity.class.getName(), AppHost.nextScreen(start).getComponent().getClassName());
         controller.pause().stop().destroy(); // the tutorial clears the task
 
         Intent afterLogin = SignIn.signIn(backend);
@@ -68,24 +68,24 @@ public class EulaTest extends WithBackend {
             ConnectedDriveTermsActivity connectedTerms = Robolectric.buildActivity(ConnectedDriveTermsActivity.class,
                     afterLogin).setup().get();
             accept(connectedTerms);
-            afterLogin = nextScreen(connectedTerms);
+            afterLogin = AppHost.nextScreen(connectedTerms);
         }
         assertEquals(ManagePinActivity.class.getName(), afterLogin.getComponent().getClassName());
         assertTrue("the acceptance reaches the server", AppHost.idleUntil(
                 () -> !standin("accounts").contains("\"termsAccepted\":null") && standin("accounts").contains("termsAccepted")));
 
         StartupActivity again = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        assertNotEquals(AcceptEulaActivity.class.getName(), nextScreen(again).getComponent().getClassName());
+        assertNotEquals(AcceptEulaActivity.class.getName(), AppHost.nextScreen(again).getComponent().getClassName());
     }
 
     @Test
     public void theEulaScreenOpensEachDocumentAsTheServerServesIt() throws Exception {
         StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, nextScreen(start)).setup().get();
+        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, AppHost.nextScreen(start)).setup().get();
         assertFalse(eula.findViewById(AppResources.IdRes.eula_accept_button).isEnabled());
 
         eula.findViewById(AppResources.IdRes.privacy_policy_button).performClick();
-        Intent document = nextScreen(eula);
+        Intent document = AppHost.nextScreen(eula);
         assertEquals(EulaWebViewPreLoginActivity.class.getName(), document.getComponent().getClassName());
         EulaWebViewPreLoginActivity webScreen = Robolectric.buildActivity(EulaWebViewPreLoginActivity.class, document)
                 .setup().get();
@@ -103,24 +103,19 @@ public class EulaTest extends WithBackend {
                 RuntimeEnvironment.getApplication(), PinAction.UNLOCK_PIN)).setup().get();
         lock.findViewById(de.torvatec.connected.lib.R.id.pin_code_logout_button).performClick();
         assertTrue(AppHost.idleUntil(() -> new DbTokenStore().getAccessToken() == null));
-        Intent loginIntent = nextScreen(lock);
+        Intent loginIntent = AppHost.nextScreen(lock);
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // every open screen of the session leads to the login
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
-        assertEquals(ManagePinActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+        assertEquals(ManagePinActivity.class.getName(), AppHost.nextScreen(login).getComponent().getClassName());
     }
 
     private void accept(Activity screen) {
         ((CompoundButton) screen.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
         screen.findViewById(AppResources.IdRes.eula_accept_button).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextScreen(Activity activity) throws Exception {
-        AppHost.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private String standin(String what) throws Exception {

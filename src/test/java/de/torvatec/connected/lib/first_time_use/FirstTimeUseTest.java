@@ -1,20 +1,17 @@
 package de.torvatec.connected.lib.first_time_use;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,12 +22,11 @@ import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
-import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
 import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
-import de.torvatec.connected.lib.startup.views.StartupActivity;
+import de.torvatec.connected.lib.startup.StartupTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +45,7 @@ public class FirstTimeUseTest extends WithBackend {
 
     @Test
     public void theTutorialLeadsToTheLoginAndIsShownOnce() throws Exception {
-        Intent tutorialIntent = startPastTheEula();
+        Intent tutorialIntent = StartupTest.startPastTheEula();
         assertEquals(FirstTimeUseTutorialActivity.class.getName(), tutorialIntent.getComponent().getClassName());
 
         FirstTimeUseTutorialActivity tutorial = Robolectric.buildActivity(FirstTimeUseTutorialActivity.class,
@@ -61,9 +57,9 @@ public class FirstTimeUseTest extends WithBackend {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         done.performClick();
-        assertEquals(LoginActivity.class.getName(), nextScreen(tutorial).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppHost.nextScreen(tutorial).getComponent().getClassName());
 
-        assertEquals(LoginActivity.class.getName(), startPastTheEula().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), StartupTest.startPastTheEula().getComponent().getClassName());
     }
 
     @Test
@@ -83,26 +79,6 @@ public class FirstTimeUseTest extends WithBackend {
 
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
                 .performClick();
-        assertEquals(NavigationDrawerActivity.class.getName(), nextScreen(permissions).getComponent().getClassName());
-    }
-
-    /** Starts the app and accepts the EULA it asks for; returns the screen the start leads to then. */
-    private Intent startPastTheEula() throws Exception {
-        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
-        StartupActivity start = controller.get();
-        Intent eulaIntent = nextScreen(start);
-        assertEquals(AcceptEulaActivity.class.getName(), eulaIntent.getComponent().getClassName());
-        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, eulaIntent).setup().get();
-        ((CompoundButton) eula.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
-        eula.findViewById(AppResources.IdRes.eula_accept_button).performClick();
-        shadowOf(start).receiveResult(eulaIntent, shadowOf(eula).getResultCode(), null);
-        Intent next = nextScreen(start);
-        controller.pause().stop().destroy(); // the next screen clears the task
-        return next;
-    }
-
-    private static Intent nextScreen(Activity activity) throws Exception {
-        AppHost.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        assertEquals(NavigationDrawerActivity.class.getName(), AppHost.nextScreen(permissions).getComponent().getClassName());
     }
 }

@@ -1,6 +1,5 @@
 package de.torvatec.connected.lib.startup;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -60,7 +59,7 @@ public class StartupTest extends WithBackend {
         FirstTimeUseTutorialActivity tutorialScreen = Robolectric.buildActivity(FirstTimeUseTutorialActivity.class,
                 tutorial).setup().get();
         tutorialScreen.findViewById(AppResources.IdRes.skip_button).performClick();
-        assertEquals(LoginActivity.class.getName(), nextScreen(tutorialScreen).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppHost.nextScreen(tutorialScreen).getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), startPastTheEula().getComponent().getClassName());
 
         Intent permissionsIntent = SignIn.signInWithPin(backend, "1357");
@@ -79,28 +78,23 @@ public class StartupTest extends WithBackend {
     /** Starts the app; returns the screen the start leads to (which clears the start's task). */
     private static Intent startLeadsTo() throws Exception {
         ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
-        Intent next = nextScreen(controller.get());
+        Intent next = AppHost.nextScreen(controller.get());
         controller.pause().stop().destroy();
         return next;
     }
 
     /** Starts the app and accepts the EULA it asks for; returns the screen the start leads to then. */
-    private static Intent startPastTheEula() throws Exception {
+    public static Intent startPastTheEula() throws Exception {
         ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
         StartupActivity start = controller.get();
-        Intent eulaIntent = nextScreen(start);
+        Intent eulaIntent = AppHost.nextScreen(start);
         assertEquals(AcceptEulaActivity.class.getName(), eulaIntent.getComponent().getClassName());
         AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, eulaIntent).setup().get();
         ((CompoundButton) eula.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
         eula.findViewById(AppResources.IdRes.eula_accept_button).performClick();
         shadowOf(start).receiveResult(eulaIntent, shadowOf(eula).getResultCode(), null);
-        Intent next = nextScreen(start);
+        Intent next = AppHost.nextScreen(start);
         controller.pause().stop().destroy(); // the next screen clears the task
         return next;
-    }
-
-    private static Intent nextScreen(Activity activity) throws Exception {
-        AppHost.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -1,22 +1,17 @@
 package de.torvatec.connected.lib.a4a_status.view;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 import android.widget.TextView;
-
-import com.sysalio.connected.Connected;
-import com.sysalio.connected.app.CarApplicationLauncher;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.a4a.ConnectedCar;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.vehicle_finder.views.A4AVehicleFinderActivity;
-import de.torvatec.idrive.HeadUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.Arrays;
 
@@ -37,28 +30,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class A4AStatusFragmentTest extends WithBackend {
 
-    private static final int PROXY_PORT = 4007;
     private static final String VIN = "WMWXM510X02A12345";
 
-    private HeadUnit headUnit;
-    private ServiceController<CarApplicationLauncher> launcher;
+    private ConnectedCar car;
 
     @Before
     public void setUp() throws Exception {
-        headUnit = new HeadUnit(4, 2, 0);
-        headUnit.setCapability("hmi.type", "ID5");
-        headUnit.setCapability("vehicle.type", "F56");
-        headUnit.listen(PROXY_PORT);
+        car = new ConnectedCar("ID5", 4, 2, 0);
     }
 
     @After
     public void tearDown() throws Exception {
-        // the app goes away: its launcher ends the car application
-        if (launcher != null) {
-            launcher.destroy();
-            AppHost.idleUntil(() -> headUnit.getApplications().isEmpty());
-        }
-        headUnit.stopListening(PROXY_PORT);
+        car.disconnect();
     }
 
     /** The user's car connects and reports its data: the status on the phone shows the car's mileage. */
@@ -111,38 +94,17 @@ public class A4AStatusFragmentTest extends WithBackend {
 
     /** The user's car connects with its data; the phone shows the status. */
     private FragmentActivity showStatus() throws Exception {
-        headUnit.setCarData("vehicle.VIN", "{\"vin\":\"" + VIN.substring(10) + "\"}");
-        headUnit.setCarData("driving.odometer", "{\"value\":12345}");
-        headUnit.setCarData("sensor.fuel", "{\"level\":30,\"remainingRange\":250,\"isOnReserve\":false}");
-        headUnit.setCarData("driving.averageSpeed", "{\"averageSpeed1\":42.0}");
-        headUnit.setCarData("driving.averageConsumption", "{\"averageConsumption1\":6.5}");
-        headUnit.setCarData("navigation.currentPositionDetailedInfo", "{\"latitude\":31.23,\"longitude\":121.47}");
-        connectCar();
+        car.headUnit.setCarData("vehicle.VIN", "{\"vin\":\"" + VIN.substring(10) + "\"}");
+        car.headUnit.setCarData("driving.odometer", "{\"value\":12345}");
+        car.headUnit.setCarData("sensor.fuel", "{\"level\":30,\"remainingRange\":250,\"isOnReserve\":false}");
+        car.headUnit.setCarData("driving.averageSpeed", "{\"averageSpeed1\":42.0}");
+        car.headUnit.setCarData("driving.averageConsumption", "{\"averageConsumption1\":6.5}");
+        car.headUnit.setCarData("navigation.currentPositionDetailedInfo", "{\"latitude\":31.23,\"longitude\":121.47}");
+        car.connect();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, A4AStatusFragment.newInstance()).commitNow();
         return host;
-    }
-
-    private void connectCar() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent attached = new Intent("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_ATTACHED");
-        attached.putExtra("EXTRA_BRAND", Connected.sBrand.getBrand());
-        attached.putExtra("EXTRA_ACCESSORY_BRAND", Connected.sBrand.getBrand());
-        attached.putExtra("EXTRA_HOST", "127.0.0.1");
-        attached.putExtra("EXTRA_PORT", PROXY_PORT);
-        attached.putExtra("EXTRA_INSTANCE_ID", 13);
-        app.sendBroadcast(attached);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            if (intent.getComponent() != null
-                    && intent.getComponent().getClassName().equals(CarApplicationLauncher.class.getName())) {
-                launcher = Robolectric.buildService(CarApplicationLauncher.class, intent).create().startCommand(0, 1);
-                return;
-            }
-        }
-        throw new AssertionError("the attached car started no car application launcher");
     }
 }
