@@ -105,6 +105,8 @@ public class CarConnectTest extends WithBackend {
         launcher.onStartCommand(attach(Connected.sBrand.getBrand()), 0, 2);
 
         assertTrue(AppHost.idleUntil(() -> headUnit.getApplications().contains("Connected")));
+        // started through to its entry (its setup threads have ended before the next test's app starts)
+        pressEntryUntilAStateOpens();
     }
 
     /** An accessory of another brand is not this app's car: no car application starts. */
