@@ -342,18 +342,21 @@ final class GatewayRoutes {
                 Set<String> wantAuth = strings(filters, "authenticationMethods");
                 Set<String> payment = strings(station, "paymentMethods");
                 Set<String> auth = strings(station, "authenticationMethods");
-                if ((!wantOperator.isEmpty() && !wantOperator.contains(BackendState.str(station, "operator")))
-                        || (!wantPayment.isEmpty() && payment.stream().noneMatch(wantPayment::contains))
-                        || (!wantAuth.isEmpty() && auth.stream().noneMatch(wantAuth::contains))
-                        || stations.size() >= limit) {
-                    continue;
-                }
-                stations.add(station);
                 if (BackendState.str(station, "operator") != null) {
                     operators.add(BackendState.str(station, "operator"));
                 }
                 payments.addAll(payment);
                 auths.addAll(auth);
+                // the client's lists name the options switched off; the partner flag keeps only preferred partners
+                if (wantOperator.contains(BackendState.str(station, "operator"))
+                        || (!payment.isEmpty() && wantPayment.containsAll(payment))
+                        || (!auth.isEmpty() && wantAuth.containsAll(auth))
+                        || (filters != null && filters.has("showOnlyChargeNowChargingStations") && filters.get("showOnlyChargeNowChargingStations").getAsBoolean()
+                            && !(station.has("preferredPartner") && station.get("preferredPartner").getAsBoolean()))
+                        || stations.size() >= limit) {
+                    continue;
+                }
+                stations.add(station);
             }
             JsonObject toClient = new JsonObject();
             JsonArray op = new JsonArray();

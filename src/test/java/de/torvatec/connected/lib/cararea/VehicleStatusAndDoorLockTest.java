@@ -1,10 +1,14 @@
 package de.torvatec.connected.lib.cararea;
 
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.DecimalFormat;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
@@ -49,10 +55,15 @@ public class VehicleStatusAndDoorLockTest extends WithBackend {
 
     /** As above, the vehicle's state first set as given (JSON of the stand-in's state call), or left as generated. */
     static NavigationDrawerActivity signedInHome(BackendStandIn backend, String vehicleState) throws Exception {
+        return signedInHome(backend, VIN, vehicleState);
+    }
+
+    /** As above, with a vehicle of the given VIN (the stand-in makes its model and drive train from the VIN). */
+    static NavigationDrawerActivity signedInHome(BackendStandIn backend, String vin, String vehicleState) throws Exception {
         SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
-        backend.state().registerVehicle(VIN, SignIn.LOGIN_ID);
+        backend.state().registerVehicle(vin, SignIn.LOGIN_ID);
         if (vehicleState != null) {
-            AppHost.ok("POST", "standin/vehicles/" + VIN + "/state", vehicleState);
+            AppHost.ok("POST", "standin/vehicles/" + vin + "/state", vehicleState);
         }
         final LoginActivity login = SignIn.openLogin().get();
         SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
@@ -60,7 +71,7 @@ public class VehicleStatusAndDoorLockTest extends WithBackend {
         final NavigationDrawerActivity home = Robolectric.buildActivity(NavigationDrawerActivity.class,
                 NavigationDrawerActivity.createVehicleIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue("vehicle status not shown " + texts(home),
-                AppHost.idleUntil(() -> texts(home).contains("Unlocked") && texts(home).contains("1234")));
+                AppHost.idleUntil(() -> texts(home).contains("Unlocked") && texts(home).contains(vin.substring(3, 7))));
         return home;
     }
 
@@ -81,6 +92,8 @@ public class VehicleStatusAndDoorLockTest extends WithBackend {
         final NavigationDrawerActivity home = signedInHome(backend);
         // status as the backend reports it: 75 % charge, 225 km electric range (shown in miles)
         assertTrue(texts(home), texts(home).contains("/ 75 %") && texts(home).contains("139"));
+        // the total range of an electric car is its electric range
+        assertTrue(texts(home), AppHost.idleUntil(() -> "140".equals(totalRange(home))));
 
         lockAndConfirm(home);
         assertTrue("no success shown " + texts(home),
@@ -91,6 +104,31 @@ public class VehicleStatusAndDoorLockTest extends WithBackend {
         pager.setCurrentItem(2);
         // the history lists the lock as executed
         assertTrue("history " + texts(home), AppHost.idleUntil(() -> texts(home).contains("Lock, ") && texts(home).contains("Executed")));
+    }
+
+    /** A plug-in hybrid's hybrid range is its electric and its fuel range together (30 + 294 km). */
+    @Test
+    public void hybridRangeOfAPlugInHybridAddsElectricAndFuelRange() throws Exception {
+        final NavigationDrawerActivity home = signedInHome(backend, "WMW42345678901235", null);
+        assertTrue(texts(home), AppHost.idleUntil(() -> texts(home).contains("Hybrid range") && "201".equals(totalRange(home))));
+    }
+
+    /** The status tab lists the service messages the backend reports, each due distance in the device's miles. */
+    @Test
+    public void statusTabShowsTheServiceMessagesWithTheirDistance() throws Exception {
+        final NavigationDrawerActivity home = signedInHome(backend);
+        find(home.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        DecimalFormat miles = new DecimalFormat("0.##");
+        for (JsonElement cbs : backend.state().vehicleState(VIN).getAsJsonObject("status").getAsJsonArray("cbsData")) {
+            String due = "Due in " + miles.format(cbs.getAsJsonObject().get("cbsRemainingMileage").getAsInt() * 0.621371) + " mi";
+            assertTrue(due + " in " + texts(home), AppHost.idleUntil(() -> AppHost.visibleTexts(home.getWindow().getDecorView()).contains(due)));
+        }
+        assertTrue(texts(home), texts(home).contains("Service engine oil") && texts(home).contains("Service brake fluid")
+                && texts(home).contains("Service vehicle check"));
+    }
+
+    static String totalRange(NavigationDrawerActivity home) {
+        return ((TextView) home.findViewById(de.braletor.connected.cn.R.id.set_erex_total_range)).getText().toString();
     }
 
     @Test

@@ -3,7 +3,10 @@ package de.torvatec.connected.lib.destinations;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +131,52 @@ public class NearbyDestinationsTest extends WithBackend {
         ChargingStationsFilterActivity filters = Robolectric.buildActivity(ChargingStationsFilterActivity.class, filterIntent).setup().get();
         ChargingStationFilterSectionView operators = filters.findViewById(AppResources.id.operator_filter);
         assertEquals(Arrays.asList("Operator", "PowerGrid", "VoltCo"), AppHost.visibleTexts(operators));
+    }
+
+    @Test
+    public void filtersSwitchedOnTheFilterScreenNarrowTheStations() throws Exception {
+        SignIn.signIn(backend);
+        AppHost.putData("chargingStations", "["
+                + station("c1", "Plaza Charging", "PowerGrid", 39.9092, 116.3990).replace("{", "{\"preferredPartner\":true,") + ","
+                + station("c2", "Tower Charging", "VoltCo", 39.9080, 116.3960) + ","
+                + station("c3", "Park Charging", "PowerGrid", 39.9085, 116.3970) + "]");
+        AppHost.deviceAt(39.9088, 116.3974);
+        NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
+                NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.CHARGING_STATIONS))
+                .setup().get();
+        final List<?>[] found = new List<?>[1];
+        activity.getViewModel().getLocations().subscribe(locations -> found[0] = locations);
+        assertTrue(AppHost.idleUntil(() -> found[0] != null && found[0].size() == 3));
+
+        // The filter button of the toolbar opens the filter screen (whose main switch is in its toolbar);
+        // there VoltCo is switched off and only the preferred partner switched on; back to the results.
+        menuButton(activity.getWindow().getDecorView(), AppResources.IdRes.filter_charging_stations_menu_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ChargingStationsFilterActivity filters = Robolectric.buildActivity(ChargingStationsFilterActivity.class, filterIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChargingStationFilterSectionView) filters.findViewById(AppResources.id.operator_filter)).getOptionButton("VoltCo").performClick();
+        ((ChargingStationFilterSectionView) filters.findViewById(AppResources.id.preferred_partner_filter))
+                .getOptionButton(filters.getString(AppResources.string.charging_station_filter_show_only_preferred_partner)).performClick();
+        filters.onBackPressed();
+        shadowOf(activity).receiveResult(filterIntent, shadowOf(filters).getResultCode(), null);
+
+        assertTrue(AppHost.idleUntil(() -> found[0].size() == 1));
+        assertEquals("Plaza Charging", activity.getViewModel().getLocationAt(0).getAddress());
+    }
+
+    /** The toolbar button of the menu item, as the screen shows it. */
+    private static View menuButton(View root, int itemId) {
+        if (root instanceof ActionMenuItemView && ((ActionMenuItemView) root).getItemData().getItemId() == itemId) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View button = menuButton(((ViewGroup) root).getChildAt(i), itemId);
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
     }
 
     private static String station(String id, String name, String operator, double lat, double lon) {

@@ -12,12 +12,14 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -44,6 +46,7 @@ import de.torvatec.connected.lib.web_view.views.WebViewActivity;
 import de.torvatec.connected.lib.web_view.views.WebViewFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +116,36 @@ public class NavigationDrawerTest extends WithBackend {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(activity.getString(AppResources.string.GATEWAY_API_BASE_URL)
                 + activity.getString(AppResources.string.CONNECTED_DRIVE_PRE_ACTIVATION_INDEX_HTML), page.getStringExtra("url"));
+    }
+
+    @Test
+    public void theDrawerOpensByItselfOnlyUntilTheUserHasSeenIt() throws Exception {
+        SignIn.signIn(backend);
+        assertTrue(drawerOpensByItself());
+        assertFalse(drawerOpensByItself());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void theDrawerGreetsTheUserByTheNameOfTheirLocale() throws Exception {
+        SignIn.signIn(backend);
+        NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class,
+                NavigationDrawerActivity.createIntent(RuntimeEnvironment.getApplication(), AppResources.id.settings_drawer_item)).setup().get();
+        NavigationView navigationView = (NavigationView) activity.findViewById(AppResources.id.drawer_navigation_view);
+        // the family name first, as the vehicle screen greets the user too
+        assertEquals(activity.getString(AppResources.string.next_trips_hello_user, "WeiLi"), ((TextView) navigationView
+                .getHeaderView(0).findViewById(AppResources.id.user_salutation_text_view)).getText().toString());
+    }
+
+    /** Opens the drawer activity on the settings; whether the drawer then opens by itself. */
+    private static boolean drawerOpensByItself() throws Exception {
+        final NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class,
+                NavigationDrawerActivity.createIntent(RuntimeEnvironment.getApplication(), AppResources.id.settings_drawer_item)).setup().get();
+        final DrawerLayout drawer = (DrawerLayout) activity.findViewById(AppResources.id.drawer_layout);
+        frames(drawer, () -> content(activity) instanceof SettingsFragment);
+        final int[] rounds = {0};
+        frames(drawer, () -> drawer.isDrawerOpen(GravityCompat.START) || ++rounds[0] > 5);
+        return drawer.isDrawerOpen(GravityCompat.START);
     }
 
     /** Runs the drawer's animation frame by frame (what drawing does on a device) until the condition holds. */

@@ -221,12 +221,12 @@ public class NavigationDrawerPresenter implements DrawerPresenter {
 
     @Override
     public boolean hasUserLearnedDrawer() {
-        return connectedDriveStore.hasLearnedNavigationDrawer();
+        return isPreactivationEnabled();
     }
 
     @Override
     public String getUserName() {
-        return connectedDriveStore.getFirstName();
+        return getBrandName();
     }
 
     @Override

@@ -79,6 +79,8 @@ public class RemoteCommandsTest extends WithBackend {
         final NavigationDrawerActivity home = VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
 
         sendAndConfirm(home, R.id.remote_horn_button);
+        // remote services are activated: no offer to activate them
+        assertFalse(home.findViewById(R.id.activate_remote_services_button).isShown());
         sendAndConfirm(home, R.id.remote_headlight_button);
         assertFalse(backend.state().vehicleState(VehicleStatusAndDoorLockTestAccess.VIN).get("climateActive").getAsBoolean());
         String asked = sendAndConfirm(home, R.id.remote_climate_button);

@@ -538,8 +538,8 @@ public class CarAreaPresenter implements CarAreaViewModel
     }
 
     /**
-     * Needs both electric and fuel range support. Every branch builds its value from
-     * getRemainingRangeFuel(), and when both ranges are null nothing is emitted.
+     * Needs both electric and fuel range support. The total is the sum of the ranges reported,
+     * and when both ranges are null nothing is emitted.
      */
     public void reportTotalRange(@NonNull VehicleStatus vehicleStatus)
     {
@@ -550,7 +550,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                     && vehicleStatus.getRemainingRangeFuel() != null)
             {
                 electricRange.call(
-                        distanceFormatter.convertDistance(vehicleStatus.getRemainingRangeFuel(),
+                        distanceFormatter.convertDistance(vehicleStatus.getRemainingRangeElectric() + vehicleStatus.getRemainingRangeFuel(),
                                 UnitSystem.METRIC));
 
             }
@@ -565,7 +565,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                     && vehicleStatus.getRemainingRangeElectric() != null)
             {
                 electricRange.call(
-                        distanceFormatter.convertDistance(vehicleStatus.getRemainingRangeFuel(),
+                        distanceFormatter.convertDistance(vehicleStatus.getRemainingRangeElectric(),
                                 UnitSystem.METRIC));
 
             }
@@ -925,7 +925,7 @@ public class CarAreaPresenter implements CarAreaViewModel
     }
 
     /**
-     * Emits values that reportTotalRange builds from the fuel range.
+     * Emits the total range that reportTotalRange builds.
      */
     @Override
     public Observable<Pair<Double, UnitSystem>> getRangeInMiles()
