@@ -103,12 +103,13 @@ public class NearbyDestinationsTest extends WithBackend {
     }
 
     @Test
-    public void chargingStationsNearTheDeviceAndTheirFilterOptions() throws Exception {
+    public void chargingStationsNearTheDeviceNarrowedByTheFilterScreen() throws Exception {
         SignIn.signIn(backend);
         AppHost.putData("chargingStations", "["
-                + station("c1", "Plaza Charging", "PowerGrid", 39.9092, 116.3990) + ","
+                + station("c1", "Plaza Charging", "PowerGrid", 39.9092, 116.3990).replace("{", "{\"preferredPartner\":true,") + ","
                 + station("c2", "Tower Charging", "VoltCo", 39.9080, 116.3960) + ","
-                + station("c3", "Harbour Charging", "FarCharge", 31.2304, 121.4737) + "]");
+                + station("c3", "Park Charging", "PowerGrid", 39.9085, 116.3970) + ","
+                + station("c4", "Harbour Charging", "FarCharge", 31.2304, 121.4737) + "]");
         AppHost.deviceAt(39.9088, 116.3974);
 
         NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
@@ -117,45 +118,23 @@ public class NearbyDestinationsTest extends WithBackend {
         // Charging results put back the stored map/list choice when they arrive, so the list is chosen after.
         final List<?>[] found = new List<?>[1];
         activity.getViewModel().getLocations().subscribe(locations -> found[0] = locations);
-        assertTrue(AppHost.idleUntil(() -> found[0] != null && found[0].size() == 2));
+        assertTrue(AppHost.idleUntil(() -> found[0] != null && found[0].size() == 3));
         shadowOf(activity).clickMenuItem(AppResources.IdRes.toggle_map_and_list_menu_item);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(AppResources.IdRes.nearby_destination_results_recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
-        // The filter screen offers the operators of the stations found, not those far away.
-        shadowOf(activity).clickMenuItem(AppResources.IdRes.filter_charging_stations_menu_item);
+        // The filter button of the toolbar opens the filter screen, which offers the operators of the stations
+        // found, not those far away; VoltCo is switched off and only the preferred partner on; back to the results.
+        menuButton(activity.getWindow().getDecorView(), AppResources.IdRes.filter_charging_stations_menu_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ChargingStationsFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
         ChargingStationsFilterActivity filters = Robolectric.buildActivity(ChargingStationsFilterActivity.class, filterIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         ChargingStationFilterSectionView operators = filters.findViewById(AppResources.id.operator_filter);
         assertEquals(Arrays.asList("Operator", "PowerGrid", "VoltCo"), AppHost.visibleTexts(operators));
-    }
-
-    @Test
-    public void filtersSwitchedOnTheFilterScreenNarrowTheStations() throws Exception {
-        SignIn.signIn(backend);
-        AppHost.putData("chargingStations", "["
-                + station("c1", "Plaza Charging", "PowerGrid", 39.9092, 116.3990).replace("{", "{\"preferredPartner\":true,") + ","
-                + station("c2", "Tower Charging", "VoltCo", 39.9080, 116.3960) + ","
-                + station("c3", "Park Charging", "PowerGrid", 39.9085, 116.3970) + "]");
-        AppHost.deviceAt(39.9088, 116.3974);
-        NearbyDestinationsSearchResultsActivity activity = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
-                NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.CHARGING_STATIONS))
-                .setup().get();
-        final List<?>[] found = new List<?>[1];
-        activity.getViewModel().getLocations().subscribe(locations -> found[0] = locations);
-        assertTrue(AppHost.idleUntil(() -> found[0] != null && found[0].size() == 3));
-
-        // The filter button of the toolbar opens the filter screen (whose main switch is in its toolbar);
-        // there VoltCo is switched off and only the preferred partner switched on; back to the results.
-        menuButton(activity.getWindow().getDecorView(), AppResources.IdRes.filter_charging_stations_menu_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ChargingStationsFilterActivity filters = Robolectric.buildActivity(ChargingStationsFilterActivity.class, filterIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ChargingStationFilterSectionView) filters.findViewById(AppResources.id.operator_filter)).getOptionButton("VoltCo").performClick();
+        operators.getOptionButton("VoltCo").performClick();
         ((ChargingStationFilterSectionView) filters.findViewById(AppResources.id.preferred_partner_filter))
                 .getOptionButton(filters.getString(AppResources.string.charging_station_filter_show_only_preferred_partner)).performClick();
         filters.onBackPressed();
