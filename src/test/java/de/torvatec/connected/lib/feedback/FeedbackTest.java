@@ -19,6 +19,7 @@ import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.feedback.views.FeedbackActivity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,8 @@ public class FeedbackTest extends WithBackend {
         SignIn.signIn(backend);
         final Activity activity = Robolectric.buildActivity(FeedbackActivity.class,
                 FeedbackActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // the comment form comes only with a rating
+        assertFalse(activity.findViewById(R.id.submit_feedback_button).isShown());
         RadioGroup rating = (RadioGroup) activity.findViewById(R.id.feedback_segmented_control);
         ((RadioButton) rating.getChildAt(2)).setChecked(true);
         ((EditText) activity.findViewById(R.id.feedback_edit_text)).setText("Works well");

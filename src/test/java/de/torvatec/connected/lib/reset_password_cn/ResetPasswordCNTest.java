@@ -24,6 +24,7 @@ import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.reset_password_cn.views.ResetPasswordCNActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,7 @@ public class ResetPasswordCNTest extends WithBackend {
         activity.findViewById(R.id.reset_password_send_sms_button).performClick();
         final String notRegistered = activity.getString(R.string.validation_info_fail);
         assertTrue(AppHost.idleUntil(() -> notRegistered.equals(((TextView) activity.findViewById(R.id.reset_password_info)).getText().toString())));
+        assertFalse("no new password without an SMS", activity.findViewById(R.id.password_edit_text).isShown());
 
         set(activity, R.id.reset_password_phone_number_edit_text, "13812345678");
         activity.findViewById(R.id.reset_password_send_sms_button).performClick();

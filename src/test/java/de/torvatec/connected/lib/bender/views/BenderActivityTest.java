@@ -19,6 +19,7 @@ import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ public class BenderActivityTest extends WithBackend {
                 BenderActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(AppHost.visibleTexts(bender.getWindow().getDecorView()).toString(),
                 AppHost.visibleTexts(bender.getWindow().getDecorView()).toString().length() > 2);
+        // leak canary is not part of the app, so its section stays hidden
+        assertFalse(bender.findViewById(AppResources.IdRes.bender_leak_canary_switch).isShown());
         bender.onVehicleImageTesterButtonClicked();
         Intent next = shadowOf(bender).getNextStartedActivity();
         assertEquals(BenderVehicleImageActivity.class.getName(), next.getComponent().getClassName());

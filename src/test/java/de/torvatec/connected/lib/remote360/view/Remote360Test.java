@@ -65,6 +65,7 @@ public class Remote360Test extends WithBackend {
         final View phoneBadge = transmission.findViewById(AppResources.IdRes.remote_360_transmission_history_phone_badge);
         assertTrue(AppHost.idleUntil(phoneBadge::isShown));
         assertFalse(transmission.errorMessageLayout.isShown());
+        assertFalse(transmission.warningSign.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(transmission.isFinishing());
 

@@ -3,6 +3,8 @@ package de.torvatec.connected.lib.remote_services.charging_timers.view;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TimePicker;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import de.torvatec.connected.lib.cararea.VehicleStatusAndDoorLockTestAccess;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,10 +56,18 @@ public class ChargingTimersActivityTest extends WithBackend {
     public void timersAreReadAndThePreferredWindowIsSent() throws Exception {
         final ChargingTimersActivity timers = openTimers();
         // the three timers and the preferred window (22:00 - 06:00) as the backend holds them
+        final Button from = timers.findViewById(R.id.charging_window_button_time_from);
+        final Button to = timers.findViewById(R.id.charging_window_button_time_to);
         assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Once, Switch Toggle, 9:45 AM, Once, Switch Toggle, 9:45 AM")
-                && texts(timers).contains("10:00 PM, 6:00 AM")));
+                && (from.getText() + ", " + to.getText()).replace('\u202f', ' ').equals("10:00 PM, 6:00 AM")));
+        // charging at once, as the backend holds it: the window's times are not shown
+        assertFalse(texts(timers), texts(timers).contains("10:00 PM"));
 
-        timers.findViewById(R.id.chargingtimer_cheap_window_checked_text_view).performClick();
+        // with a timer switched on the charging preferences are offered; the preferred window is chosen
+        timers.findViewById(R.id.timer1).findViewById(R.id.switchToggle).performClick();
+        final View cheapWindow = timers.findViewById(R.id.chargingtimer_cheap_window_checked_text_view);
+        assertTrue(AppHost.idleUntil(() -> cheapWindow.isShown() && cheapWindow.isEnabled()));
+        cheapWindow.performClick();
         timers.findViewById(R.id.chargingtimer_send_button).performClick();
         assertTrue(AppHost.idleUntil(() -> texts(timers).contains("Remote execution success")));
         assertTrue(timers.isFinishing());
@@ -69,7 +80,7 @@ public class ChargingTimersActivityTest extends WithBackend {
     @Test
     public void aTimerIsChangedSwitchedOnAndSent() throws Exception {
         final ChargingTimersActivity timers = openTimers();
-        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("10:00 PM, 6:00 AM")));
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Once, Switch Toggle")));
 
         // the first timer: 7:30 on Mondays, switched on
         timers.findViewById(R.id.timer1).performClick();
