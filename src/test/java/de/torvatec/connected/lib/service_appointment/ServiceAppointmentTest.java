@@ -91,6 +91,7 @@ public class ServiceAppointmentTest extends WithBackend {
         TextView compulsory = schedule.findViewById(R.id.compulsory_services);
         assertTrue(AppHost.idleUntil(() -> compulsory.getText().length() > 0));
         assertTrue(compulsory.getText().toString(), compulsory.getText().toString().contains("Oil service"));
+        assertTrue(compulsory.getText().toString(), compulsory.getText().toString().endsWith(":\n• Oil service"));
     }
 
     @Test

@@ -34,6 +34,9 @@ public class BenderActivityTest extends WithBackend {
                 BenderActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(AppHost.visibleTexts(bender.getWindow().getDecorView()).toString(),
                 AppHost.visibleTexts(bender.getWindow().getDecorView()).toString().length() > 2);
+        // the share item is a button on the screen's action bar
+        android.view.View share = bender.findViewById(AppResources.IdRes.bender_share_menu_item);
+        assertTrue(share != null && share.isShown());
         // leak canary is not part of the app, so its section stays hidden
         assertFalse(bender.findViewById(AppResources.IdRes.bender_leak_canary_switch).isShown());
         bender.onVehicleImageTesterButtonClicked();

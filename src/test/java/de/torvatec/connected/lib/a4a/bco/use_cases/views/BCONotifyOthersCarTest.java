@@ -72,6 +72,7 @@ public class BCONotifyOthersCarTest extends WithBackend {
                 && Boolean.TRUE.equals(car.headUnit.getProperty(APP, CarR.id.MessageOKButton, VISIBLE))));
         String outbox = AppHost.ok("GET", "/standin/outbox", null);
         assertTrue(outbox, outbox.contains("\"recipientAddress\":\"13900000001\"") && outbox.contains("1 Main Road, Office"));
+        assertTrue(outbox, outbox.contains(" will arrive at 1 Main Road, Office around "));
         car.headUnit.press(APP, CarR.id.MessageOKButton);
         assertTrue(AppHost.idleUntil(() -> car.shows(CarR.layout.BCOActiveTrip)));
     }
