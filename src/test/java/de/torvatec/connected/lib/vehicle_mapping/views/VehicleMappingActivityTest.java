@@ -49,15 +49,7 @@ public class VehicleMappingActivityTest extends WithBackend {
 
     @Test
     public void shortOrUnknownVinEntriesAreRefused() throws Exception {
-        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
-        backend.state().registerVehicle(VIN, null);
-        final LoginActivity login = SignIn.openLogin().get();
-        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
-        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
-
-        final VehicleMappingActivity mapping = Robolectric.buildActivity(VehicleMappingActivity.class,
-                VehicleMappingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view) != null);
+        final VehicleMappingActivity mapping = signedInMapping();
         final View verify = mapping.findViewById(AppResources.IdRes.verify_vin_button);
         input(mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view)).setText("04321");
         AppHost.idleUntil(() -> true);
@@ -74,14 +66,7 @@ public class VehicleMappingActivityTest extends WithBackend {
     @Test
     public void vehicleIsMappedWithTheLastSevenOfTheVinAndTheCodeTheCarShows() throws Exception {
         Operator.loadServiceConfiguration(backend);
-        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
-        backend.state().registerVehicle(VIN, null);
-        final LoginActivity login = SignIn.openLogin().get();
-        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
-        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
-        final VehicleMappingActivity mapping = Robolectric.buildActivity(VehicleMappingActivity.class,
-                VehicleMappingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view) != null);
+        final VehicleMappingActivity mapping = signedInMapping();
 
         input(mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view)).setText(VIN.substring(10));
         final View verify = mapping.findViewById(AppResources.IdRes.verify_vin_button);
@@ -120,5 +105,18 @@ public class VehicleMappingActivityTest extends WithBackend {
 
     static String dialogTexts() {
         return ShadowDialog.getLatestDialog() == null ? "" : AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+    }
+
+    /** Signs in with an account whose vehicle is not mapped yet and opens the vehicle mapping. */
+    private VehicleMappingActivity signedInMapping() throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        backend.state().registerVehicle(VIN, null);
+        final LoginActivity login = SignIn.openLogin().get();
+        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        final VehicleMappingActivity mapping = Robolectric.buildActivity(VehicleMappingActivity.class,
+                VehicleMappingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view) != null);
+        return mapping;
     }
 }
