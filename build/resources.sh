@@ -25,8 +25,9 @@ for aar in "$T"/aar/*.aar; do
         touch "$dir/.unpacked"
     fi
     # androidx and Play services res repeat the support library's attributes; their code
-    # is not on any path this app's resources need, so only the rest reach aapt.
-    case "$name" in androidx.*|*play-services*|*firebase*) continue ;; esac
+    # is not on any path this app's resources need, so only the rest reach aapt. Play services
+    # basement's res (the version the manifest's com.google.android.gms.version names) does.
+    case "$name" in *play-services-basement*) ;; androidx.*|*play-services*|*firebase*) continue ;; esac
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         RES_ARGS+=(-S "$dir/res")
         pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

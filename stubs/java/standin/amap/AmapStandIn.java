@@ -68,10 +68,12 @@ public final class AmapStandIn {
     private final String[] previousTrust = new String[TRUST_PROPERTIES.length];
 
     /** Replaces the places the service knows. */
-    public synchronized void load(String placesJson) {
-        places.clear();
-        for (JsonElement e : new JsonParser().parse(placesJson).getAsJsonArray()) {
-            places.add(e.getAsJsonObject());
+    public void load(String placesJson) {
+        synchronized (places) {
+            places.clear();
+            for (JsonElement e : new JsonParser().parse(placesJson).getAsJsonArray()) {
+                places.add(e.getAsJsonObject());
+            }
         }
     }
 
@@ -403,8 +405,11 @@ public final class AmapStandIn {
 
     // ---------------------------------------------------------------- helpers
 
-    private synchronized List<JsonObject> snapshot() {
-        return new ArrayList<>(places);
+    /** Under the places' own lock: stop() holds this object's lock while it waits for the handlers. */
+    private List<JsonObject> snapshot() {
+        synchronized (places) {
+            return new ArrayList<>(places);
+        }
     }
 
     private static JsonObject poi(JsonObject p) {

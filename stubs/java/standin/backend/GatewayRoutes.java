@@ -37,8 +37,8 @@ final class GatewayRoutes {
         if (o == null) {
             return null;
         }
-        Double lat = BackendState.dbl(o, "lat", "latitude", "Lat", "Latitude");
-        Double lon = BackendState.dbl(o, "lon", "lng", "longitude", "Lon", "Lng", "Longitude");
+        Double lat = BackendState.dbl(o, "lat", "latitude");
+        Double lon = BackendState.dbl(o, "lon", "longitude");
         if (lat == null || lon == null) {
             JsonObject nested = o.has("geoLocation") && o.get("geoLocation").isJsonObject() ? o.getAsJsonObject("geoLocation")
                     : o.has("location") && o.get("location").isJsonObject() ? o.getAsJsonObject("location") : null;
@@ -260,13 +260,13 @@ final class GatewayRoutes {
         s.route("POST", "/api/gateway/commute/api/commute", c -> {
             st.gatewayAccount(c);
             JsonObject body = c.jsonObject();
-            double[] from = point(firstObject(body, "origin", "Origin", "start", "currentLocation"));
+            double[] from = point(firstObject(body, "origin"));
             if (from == null) {
                 throw BackendState.refuse(400, "origin with lat and lon is required");
             }
             JsonArray traffic = st.dataArray("traffic");
             JsonArray out = new JsonArray();
-            for (JsonElement e : firstArray(body, "destinations", "Destinations")) {
+            for (JsonElement e : firstArray(body, "destinations")) {
                 JsonObject d = e.getAsJsonObject();
                 double[] to = point(d);
                 if (to == null) {
@@ -274,7 +274,7 @@ final class GatewayRoutes {
                 }
                 double[] r = route(traffic, from, to, null);
                 JsonObject entry = new JsonObject();
-                entry.addProperty("id", BackendState.str(d, "id") != null ? BackendState.str(d, "id") : BackendState.str(d, "Id"));
+                entry.addProperty("id", BackendState.str(d, "id"));
                 entry.addProperty("distance", Math.round(r[0]));
                 entry.addProperty("time", Math.round(r[1]));
                 entry.addProperty("baseTime", Math.round(r[2]));
@@ -289,9 +289,12 @@ final class GatewayRoutes {
             st.gatewayAccount(c);
             JsonObject body = c.jsonObject();
             double[] from = point(firstObject(body, "origin"));
-            JsonArray destinations = firstArray(body, "destinations");
+            JsonArray destinations = new JsonArray();
+            if (firstObject(body, "destination") != null) {
+                destinations.add(firstObject(body, "destination"));
+            }
             if (from == null || destinations.size() == 0) {
-                throw BackendState.refuse(400, "origin and destinations are required");
+                throw BackendState.refuse(400, "origin and destination are required");
             }
             JsonArray segments = new JsonArray();
             double total = 0;
@@ -376,8 +379,7 @@ final class GatewayRoutes {
 
         s.route("GET", "/webapi/v1/chargingstations/searchstatic", c -> {
             st.gatewayAccount(c);
-            double[] centre = latLng((c.query("lat") != null ? c.query("lat") : c.query("latitude")) + ","
-                    + (c.query("lon") != null ? c.query("lon") : c.query("longitude")));
+            double[] centre = latLng(c.query("lat") + "," + c.query("lon"));
             if (centre == null) {
                 throw BackendState.refuse(400, "lat and lon are required");
             }

@@ -2,9 +2,14 @@
 // car applications show (states, widget properties and data, status bar icon, notifications),
 // holds the car data and capabilities the car reports, and lets a test or host press buttons,
 // pick list items, type into spellers and change car data, which it reports to the phone as the
-// car would.
+// car would. Like the car, it opens the state a used widget links to in the UI description the
+// application hands it.
 package de.torvatec.idrive;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,6 +23,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 public class HeadUnit implements BMWRemoting {
 
@@ -72,6 +79,9 @@ public class HeadUnit implements BMWRemoting {
     private final Map<Integer, Map<Integer, Map<String, Object>>> mData =
             new ConcurrentHashMap<Integer, Map<Integer, Map<String, Object>>>();
     private final Map<Integer, Integer> mOpenStates = new ConcurrentHashMap<Integer, Integer>();
+    /** The states the widgets of each application's UI description link to, by widget id. */
+    private final Map<Integer, Map<Integer, Integer>> mLinks =
+            new ConcurrentHashMap<Integer, Map<Integer, Integer>>();
     private final Map<Integer, Integer> mStatusBarIcons = new ConcurrentHashMap<Integer, Integer>();
     private final Map<Integer, CarNotificationEntry> mNotifications =
             new ConcurrentHashMap<Integer, CarNotificationEntry>();
@@ -148,7 +158,7 @@ public class HeadUnit implements BMWRemoting {
         action(handleOf(applicationName), ENTRY_BUTTON_COMPONENT, ACTION_CLICK, null);
     }
 
-    /** The user presses the button. */
+    /** The user presses the button (or the OK of a speller). */
     public void press(String applicationName, int componentId) {
         action(handleOf(applicationName), componentId, ACTION_CLICK, null);
     }
@@ -180,15 +190,6 @@ public class HeadUnit implements BMWRemoting {
             listener.rhmi_onHmiEvent(handleOf(applicationName), componentId, EVENT_SELECTED,
                     args(position));
         }
-    }
-
-    /**
-     * The user goes to the state through the car's own HMI (a menu entry, or a button whose link
-     * to the state the car's screen description holds); the car shows it as when the application
-     * opens it.
-     */
-    public void openState(String applicationName, int stateId) {
-        rhmi_openState(handleOf(applicationName), stateId);
     }
 
     /** The user leaves the state. */
@@ -280,6 +281,7 @@ public class HeadUnit implements BMWRemoting {
         mApplications.remove(handle);
         mProperties.remove(handle);
         mData.remove(handle);
+        mLinks.remove(handle);
         mOpenStates.remove(handle);
         mStatusBarIcons.remove(handle);
     }
@@ -311,6 +313,9 @@ public class HeadUnit implements BMWRemoting {
             models.remove(model);
         } else {
             models.put(model, value);
+        }
+        if (componentId == ENTRY_BUTTON_COMPONENT && "description".equals(model)) {
+            mLinks.put(handle, links((byte[]) value));
         }
     }
 
@@ -615,6 +620,33 @@ public class HeadUnit implements BMWRemoting {
         if (listener != null) {
             listener.rhmi_onActionEvent(handle, componentId, actionId, args(arg));
         }
+        Map<Integer, Integer> links = mLinks.get(handle);
+        Integer target = links == null ? null : links.get(componentId);
+        if (target != null && (actionId == ACTION_CLICK || actionId == ACTION_LIST_ITEM_CLICK)) {
+            rhmi_openState(handle, target);
+        }
+    }
+
+    /** @return the target states of the widgets of the UI description, by widget id */
+    private static Map<Integer, Integer> links(byte[] description) {
+        Map<Integer, Integer> links = new HashMap<Integer, Integer>();
+        if (description == null) {
+            return links;
+        }
+        try {
+            NodeList widgets = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new ByteArrayInputStream(description)).getElementsByTagName("widget");
+            for (int i = 0; i < widgets.getLength(); i++) {
+                Element widget = (Element) widgets.item(i);
+                if (!widget.getAttribute("target").isEmpty()) {
+                    links.put(Integer.decode(widget.getAttribute("id")),
+                            Integer.decode(widget.getAttribute("target")));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Invalid UI description", e);
+        }
+        return links;
     }
 
     private static Map<Integer, Object> args(Object arg) {

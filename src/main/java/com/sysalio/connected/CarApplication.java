@@ -119,6 +119,9 @@ public abstract class CarApplication implements CarContext {
                     return;
                 }
                 mRhmiHandle = remoting.rhmi_create(mName, mRhmiVersion);
+                // the car shows the states the widgets of the description link to
+                remoting.rhmi_setData(mRhmiHandle, BMWRemoting.ENTRY_BUTTON_COMPONENT, "description",
+                        mUiDescription.getData());
                 Services.register(mName, "RhmiAdapterWrapper",
                         new RhmiAdapterWrapper(connection, mRhmiHandle));
                 connection.setHmiEventHandler(mRhmiHandle, new EventHandler());

@@ -13,8 +13,6 @@ public final class Connected {
 
     public static AppType sAppType = AppType.UNKNOWN;
 
-    private static String sEnvironmentPrefix;
-
     private static Context sAndroidContext;
 
     private Connected() {
@@ -29,7 +27,6 @@ public final class Connected {
     public static void init(CarBrand brand, String environmentPrefix, AppType appType,
             Context context) {
         sBrand = brand;
-        sEnvironmentPrefix = environmentPrefix;
         sAppType = appType;
         sAndroidContext = context.getApplicationContext() != null
                 ? context.getApplicationContext() : context;
@@ -37,10 +34,6 @@ public final class Connected {
 
     public static Context getAndroidContext() {
         return sAndroidContext;
-    }
-
-    public static String getEnvironmentPrefix() {
-        return sEnvironmentPrefix;
     }
 
     /**

@@ -13,10 +13,6 @@ public enum VelmeToAPIManager {
 
 	private int apiType = API_TYPE_AUTONAVI;
 
-	public int getApiType() {
-		return apiType;
-	}
-
 	public void setApiType(int apiType) {
 		this.apiType = apiType;
 	}

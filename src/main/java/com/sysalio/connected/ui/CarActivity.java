@@ -81,13 +81,6 @@ public abstract class CarActivity {
     }
 
     /**
-     * @return the widgets looked up so far, by id
-     */
-    public Map<Integer, CarWidget> getWidgets() {
-        return Collections.unmodifiableMap(mWidgets);
-    }
-
-    /**
      * Moves the car's focus to the widget.
      */
     public void selectWidget(int id) {

@@ -28,12 +28,17 @@ public class MapView extends com.amap.api.maps.MapView {
 	}
 
 	/**
-	 * Hands the map to the callback on the main thread, after the current message.
+	 * Hands the map to the callback on the main thread, after the current message; not when the view
+	 * was attached when asked and has left its window since (its screen has gone).
 	 */
 	public void getVelmeToAsync(final OnVelmeToReadyCallback callback) {
+		final boolean attached = isAttachedToWindow();
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
+				if (attached && !isAttachedToWindow()) {
+					return;
+				}
 				callback.onMapReady(new VelmeTo(getMap(), MapView.this));
 			}
 		});

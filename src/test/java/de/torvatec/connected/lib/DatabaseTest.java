@@ -61,26 +61,26 @@ public class DatabaseTest {
         // vehicles: written in the background, read back by a new store from the rows
         VehicleStore vehicles = module.createVehicleManager(app, app.eventsProvider);
         vehicles.setVehicles(Arrays.<Vehicle>asList(
-                new VehicleInfo.Builder("WVIN00000000001", "Cooper", VehicleInfo.A4aStatus.NONE).build(),
-                new VehicleInfo.Builder("WVIN00000000002", "Clubman", VehicleInfo.A4aStatus.NONE).build()));
+                new VehicleInfo.Builder("TST000000000001", "Roadster One", VehicleInfo.A4aStatus.NONE).build(),
+                new VehicleInfo.Builder("TST000000000002", "Tourer Two", VehicleInfo.A4aStatus.NONE).build()));
         assertTrue(AppHost.idleUntil(() -> {
             List<Vehicle> stored = module.createVehicleManager(app, app.eventsProvider).getVehicles();
             return stored != null && stored.size() == 2;
         }));
         VehicleStore reread = module.createVehicleManager(app, app.eventsProvider);
-        assertEquals("WVIN00000000001", reread.getSelectedVehicle().getVin());
-        assertEquals("Clubman", reread.getVehicles().get(1).getModel());
+        assertEquals("TST000000000001", reread.getSelectedVehicle().getVin());
+        assertEquals("Tourer Two", reread.getVehicles().get(1).getModel());
 
         // remote history: kept per vin
         HistoryStore history = module.createRemoteHistoryManager(app.eventsProvider);
         ServiceExecutionHistory remote = new Gson().fromJson(
                 "{\"serviceExecutionHistory\":[{\"eventId\":\"e1\",\"serviceType\":\"DOOR_LOCK\",\"status\":\"PENDING\",\"initiatedAt\":\"2026-01-01T10:00:00\"}]}",
                 ServiceExecutionHistory.class);
-        history.syncAndGetEntries(remote, "WVIN00000000001");
-        List<ServiceExecutionEvent> entries = module.createRemoteHistoryManager(app.eventsProvider).getEntries("WVIN00000000001");
+        history.syncAndGetEntries(remote, "TST000000000001");
+        List<ServiceExecutionEvent> entries = module.createRemoteHistoryManager(app.eventsProvider).getEntries("TST000000000001");
         assertEquals(1, entries.size());
         assertEquals(EventStatus.PENDING, entries.get(0).getStatus());
-        assertTrue(history.getEntries("WVIN00000000002").isEmpty());
+        assertTrue(history.getEntries("TST000000000002").isEmpty());
 
         // calendar events: saved, then marked deleted
         CalendarEventStore calendar = AppServicesModule.createCalendarManager(
@@ -104,7 +104,7 @@ public class DatabaseTest {
             AppServicesModule module = new AppServicesModule();
             VehicleStore vehicles = module.createVehicleManager(app, app.eventsProvider);
             vehicles.setVehicles(Arrays.<Vehicle>asList(
-                    new VehicleInfo.Builder("WVIN00000000003", "Countryman", VehicleInfo.A4aStatus.NONE).build()));
+                    new VehicleInfo.Builder("TST000000000003", "Saloon Three", VehicleInfo.A4aStatus.NONE).build()));
             assertTrue(AppHost.idleUntil(() -> {
                 List<Vehicle> stored = module.createVehicleManager(app, app.eventsProvider).getVehicles();
                 return stored != null && stored.size() == 1;
@@ -112,7 +112,7 @@ public class DatabaseTest {
             HistoryStore history = module.createRemoteHistoryManager(app.eventsProvider);
             history.syncAndGetEntries(new Gson().fromJson(
                     "{\"serviceExecutionHistory\":[{\"eventId\":\"e2\",\"serviceType\":\"HORN_BLOW\",\"status\":\"EXECUTED\"}]}",
-                    ServiceExecutionHistory.class), "WVIN00000000003");
+                    ServiceExecutionHistory.class), "TST000000000003");
 
             app.authenticationService.logout(LogoutReason.USER_UNAUTHORIZED).subscribe();
 
@@ -120,7 +120,7 @@ public class DatabaseTest {
             assertNull(SyncModule.createSyncClient().getRefreshToken());
             List<Vehicle> left = module.createVehicleManager(app, app.eventsProvider).getVehicles();
             assertTrue(left == null || left.isEmpty());
-            assertTrue(history.getEntries("WVIN00000000003").isEmpty());
+            assertTrue(history.getEntries("TST000000000003").isEmpty());
         } finally {
             backend.stop();
         }

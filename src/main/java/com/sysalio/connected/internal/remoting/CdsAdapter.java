@@ -23,10 +23,6 @@ public class CdsAdapter {
         }
     }
 
-    public void removeCdsAdapterCallback(CdsAdapterCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
     public int create() {
         return RemoteCall.run(mConnection, new RemoteCall<Integer>() {
             @Override

@@ -6,11 +6,9 @@ import com.sysalio.connected.internal.remoting.PermissionDeniedException;
 
 import de.torvatec.idrive.BMWRemoting;
 
-import java.util.Map;
-
 /**
- * RHMI access of one car application: pushes widget properties and model data to the car and
- * triggers HMI events. Registered in {@link Services} under "RhmiAdapterWrapper".
+ * RHMI access of one car application: pushes widget properties and model data to the car.
+ * Registered in {@link Services} under "RhmiAdapterWrapper".
  */
 public class RhmiAdapterWrapper {
 
@@ -42,11 +40,6 @@ public class RhmiAdapterWrapper {
     public void setData(int componentId, String model, Object value)
             throws ConnectionException, PermissionDeniedException {
         remoting().rhmi_setData(mHandle, componentId, model, value);
-    }
-
-    public void triggerEvent(int eventId, Map<Integer, Object> args)
-            throws ConnectionException, PermissionDeniedException {
-        remoting().rhmi_triggerEvent(mHandle, eventId, args);
     }
 
     private BMWRemoting remoting() {

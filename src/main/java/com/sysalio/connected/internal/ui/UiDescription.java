@@ -11,6 +11,8 @@ import com.sysalio.connected.internal.ui.property.PropertyBag;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
@@ -24,11 +26,13 @@ import java.util.Map;
  * &lt;ui&gt;
  *   &lt;widget id="20" type="CarView" activity="com.example.MyStateCarActivity"/&gt;
  *   &lt;widget name="next_trip_name_label" type="CarLabel" text="" visible="true"/&gt;
+ *   &lt;widget id="38" type="CarButton" target="20"/&gt;
  * &lt;/ui&gt;
  * </pre>
  * {@code name} is the name of an id resource of the app (or {@code id} a number), {@code type}
  * the simple name of a widget class of {@code com.sysalio.connected.ui.widget} or its
- * {@code custom} package. A state's view names the car activity that shows the state.
+ * {@code custom} package. A state's view names the car activity that shows the state; a widget
+ * that leads to another state names it as its {@code target}, which the car follows.
  */
 public class UiDescription {
 
@@ -45,6 +49,8 @@ public class UiDescription {
 
     private final Map<Integer, Entry> mEntries = new HashMap<Integer, Entry>();
     private final Map<Integer, String> mActivities = new HashMap<Integer, String>();
+    /** The description as the asset holds it, for the car. */
+    private byte[] mData;
 
     /**
      * @return the description, empty if the app has none
@@ -59,8 +65,14 @@ public class UiDescription {
         InputStream in = null;
         try {
             in = assets.open(path);
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+                data.write(buffer, 0, n);
+            }
+            description.mData = data.toByteArray();
             XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(in, "UTF-8");
+            parser.setInput(new ByteArrayInputStream(description.mData), "UTF-8");
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT;
                     event = parser.next()) {
                 if (event == XmlPullParser.START_TAG && "widget".equals(parser.getName())) {
@@ -126,6 +138,14 @@ public class UiDescription {
             }
         }
         mEntries.put(id, entry);
+    }
+
+    /**
+     * @return the description as the asset holds it (the car follows its widgets' links), or null
+     *         if the app has none
+     */
+    public byte[] getData() {
+        return mData;
     }
 
     /**

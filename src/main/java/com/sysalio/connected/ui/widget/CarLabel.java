@@ -8,8 +8,6 @@ import com.sysalio.connected.internal.ui.property.PropertyBag;
  */
 public class CarLabel extends CarWidget {
 
-    private boolean mIsWaitingAnimationRunning;
-
     public CarLabel(int id, String text, PropertyBag properties) {
         super(id, text, properties);
     }
@@ -36,16 +34,10 @@ public class CarLabel extends CarWidget {
     }
 
     public void startWaitingAnimation() {
-        mIsWaitingAnimationRunning = true;
         WidgetSupport.setProperty(this, RhmiPropertyType.WAITINGANIMATION, true);
     }
 
     public void stopWaitingAnimation() {
-        mIsWaitingAnimationRunning = false;
         WidgetSupport.setProperty(this, RhmiPropertyType.WAITINGANIMATION, false);
-    }
-
-    public boolean isWaitingAnimationRunning() {
-        return mIsWaitingAnimationRunning;
     }
 }

@@ -34,10 +34,6 @@ public class CarRadioButtonGroup extends CarWidget implements ActionReceiver {
         WidgetSupport.setData(this, "checked", radioButtonId);
     }
 
-    public int getCheckedId() {
-        return mCheckedId;
-    }
-
     public void setOnCheckedChangedListener(OnCheckedChangedListener listener) {
         mListener = listener;
     }

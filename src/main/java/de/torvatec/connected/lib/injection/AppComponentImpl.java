@@ -3010,7 +3010,7 @@ public final class AppComponentImpl implements LibraryComponent {
         ScheduledTripsFragmentMembersInjector.create(
             scheduledTripsViewModel, carAreaState, RxBusFactory.create());
 
-    // This has to stay above 178, because RemoteServicesLimitProvider.create reads this field at
+    // This has to come first, because RemoteServicesLimitProvider.create reads this field at
     // that call. If the two were swapped, conditionFactoryProvider would be built on the field's
     // earlier value, which is null if it was never assigned.
     remoteHistoryMaxCountProvider =
@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements LibraryComponent {
             // first.
             gearWatchProviderB = GearWatchConnectorPresenterFactory.create(gearWatchModule, gearWatchProviderA);
 
-            vehicleMapperProvider = GearWatchResourcesFactory.create(gearWatchModule, AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.vehicleMapper);
+            vehicleMapperProvider = GearWatchResourcesFactory.create(gearWatchModule, AppComponentImpl.this.resourcesProvider);
 
             configSourceProvider = GearWatchDoorUnlockFactory.create(gearWatchModule, AppComponentImpl.this.vehicleServiceProvider, vehicleMapperProvider);
 

@@ -82,10 +82,10 @@ public class GearWatchModule {
 
     }
 
-    public VehicleMapper provideDoorUnlockSupport(Resources resources, VehicleStore vehicleStore){
+    public VehicleMapper provideDoorUnlockSupport(Resources resources){
         // The flag is read once, when the mapper is built. A later configuration change does not
         // reach an existing mapper.
-        return new DefaultVehicleMapper(resources.getBoolean(R.bool.GEAR_APP_SUPPORTS_DOOR_UNLOCK_US), vehicleStore);
+        return new DefaultVehicleMapper(resources.getBoolean(R.bool.GEAR_APP_SUPPORTS_DOOR_UNLOCK_US));
     }
 
     public GearWatchConfigSource provideDoorUnlockController(VehicleRepository vehicleService, VehicleMapper doorUnlockSupport) {

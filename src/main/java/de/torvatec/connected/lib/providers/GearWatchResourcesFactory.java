@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.gear_watch.snapshot.vehicle.VehicleMapper;
-import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 import javax.inject.Provider;
 
 /**
@@ -15,16 +14,12 @@ public final class GearWatchResourcesFactory implements Factory<VehicleMapper> {
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<VehicleStore> vehicleStoreProvider;
-
   public GearWatchResourcesFactory(
-      GearWatchModule module, Provider<Resources> resourcesProvider, Provider<VehicleStore> vehicleStoreProvider) {
+      GearWatchModule module, Provider<Resources> resourcesProvider) {
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert vehicleStoreProvider != null;
-    this.vehicleStoreProvider = vehicleStoreProvider;
   }
 
   @Override
@@ -32,12 +27,12 @@ public final class GearWatchResourcesFactory implements Factory<VehicleMapper> {
     // Resources are fetched from the provider on each call. A null mapper throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideDoorUnlockSupport(resourcesProvider.get(), vehicleStoreProvider.get()),
+        module.provideDoorUnlockSupport(resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VehicleMapper> create(
-      GearWatchModule module, Provider<Resources> resourcesProvider, Provider<VehicleStore> vehicleStoreProvider) {
-    return new GearWatchResourcesFactory(module, resourcesProvider, vehicleStoreProvider);
+      GearWatchModule module, Provider<Resources> resourcesProvider) {
+    return new GearWatchResourcesFactory(module, resourcesProvider);
   }
 }

@@ -15,7 +15,7 @@ public final class BackendCalls {
     /** Registers an account the way the app's account creation posts it (not activated). */
     public static void registerAccount(String loginId, String password) throws Exception {
         String kind = loginId.contains("@") ? "mail" : "phone";
-        AppHost.call("POST", "/gcdm/public/mini/zh_CN/customers", "{\"salutation\":{\"firstName\":\"Li\",\"lastName\":\"Wei\"},"
+        AppHost.call("POST", "/gcdm/public/nova/zh_CN/customers", "{\"salutation\":{\"firstName\":\"Li\",\"lastName\":\"Wei\"},"
                 + "\"userAccount\":{\"" + kind + "\":\"" + loginId + "\",\"password\":\"" + password + "\"}}");
     }
 

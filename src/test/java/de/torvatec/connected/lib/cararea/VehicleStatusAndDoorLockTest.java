@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleStatusAndDoorLockTest extends WithBackend {
 
-    static final String VIN = "WMW12345678901235";
+    static final String VIN = "TST12345678901235";
 
     @Before
     public void start() throws Exception {
@@ -109,7 +109,7 @@ public class VehicleStatusAndDoorLockTest extends WithBackend {
     /** A plug-in hybrid's hybrid range is its electric and its fuel range together (30 + 294 km). */
     @Test
     public void hybridRangeOfAPlugInHybridAddsElectricAndFuelRange() throws Exception {
-        final NavigationDrawerActivity home = signedInHome(backend, "WMW42345678901235", null);
+        final NavigationDrawerActivity home = signedInHome(backend, "TST42345678901235", null);
         assertTrue(texts(home), AppHost.idleUntil(() -> texts(home).contains("Hybrid range") && "201".equals(totalRange(home))));
     }
 

@@ -36,13 +36,15 @@ import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Saved destinations: a place found by text is saved for later from its details (a trip to it is
  * kept), driver sync carries both to the gateway, and the destinations screen lists the place (its
- * first tab: every place that is not learned). A place the server holds for the user is listed
+ * first tab: every place that is not learned); its Nearby row tells a device without Play services that
+ * it can't pick a place. A place the server holds for the user is listed
  * after the login's sync; deleted from its details (warned about its trip) it leaves the server
  * with its trip.
  */
@@ -71,8 +73,15 @@ public class SavedDestinationsTest extends WithAmap {
         assertEquals("Lotus Coffee", place.get("name").getAsString());
         assertEquals("B0001", synced("trips").get(0).getAsJsonObject().get("arrivalLocationId").getAsString());
 
-        RecyclerView list = destinationsScreen().findViewById(R.id.recent_destinations_recycler_view);
+        NavigationDrawerActivity drawer = destinationsScreen();
+        RecyclerView list = drawer.findViewById(R.id.recent_destinations_recycler_view);
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(list).contains("Lotus Coffee")));
+
+        // The Nearby row needs Play services' place picker, which this device lacks: the screen says so.
+        NearbyDestinationsTest.quickSearchRow(drawer, "Quick search nearby").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.visibleTexts(drawer.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        assertNull(shadowOf(drawer).getNextStartedActivity());
     }
 
     @Test
@@ -110,7 +119,7 @@ public class SavedDestinationsTest extends WithAmap {
     }
 
     /** The destinations screen opened through the drawer item; its first tab lists the places. */
-    private static NavigationDrawerActivity destinationsScreen() throws Exception {
+    static NavigationDrawerActivity destinationsScreen() throws Exception {
         NavigationDrawerActivity drawer = Robolectric.buildActivity(NavigationDrawerActivity.class,
                 NavigationDrawerActivity.createIntent(RuntimeEnvironment.getApplication(), AppResources.id.destinations_drawer_item))
                 .setup().get();

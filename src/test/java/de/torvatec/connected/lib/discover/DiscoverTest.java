@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +78,10 @@ public class DiscoverTest extends WithBackend {
         assertEquals(WebViewActivity.class.getName(), booking.getComponent().getClassName());
         Activity web = Robolectric.buildActivity(WebViewActivity.class, booking).setup().get();
         assertEquals(base + "/booking.html", shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        // its action bar shows the title it was handed and the up arrow
+        assertTrue(AppHost.visibleTexts(web.getWindow().getDecorView()).toString(),
+                AppHost.visibleTexts(web.getWindow().getDecorView()).contains("Service booking"));
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, ((AppCompatActivity) web).getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
 
         assertTrue("no news shown", AppHost.idleUntil(() -> news(drawer) != null));
         news(drawer).performClick();

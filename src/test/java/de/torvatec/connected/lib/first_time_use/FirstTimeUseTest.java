@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.Button;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import de.braletor.connected.Operator;
 import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
+import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.first_time_use.views.tutorial.FirstTimeUseTutorialActivity;
 import de.torvatec.connected.lib.login.views.LoginActivity;
@@ -52,6 +54,13 @@ public class FirstTimeUseTest extends WithBackend {
                 tutorialIntent).setup().get();
         View next = tutorial.findViewById(AppResources.IdRes.next_button);
         View done = tutorial.findViewById(AppResources.IdRes.done_button);
+        // the first page offers Skip and Next; Done waits for the last page. The labels are the string resources.
+        Button skip = (Button) tutorial.findViewById(AppResources.IdRes.skip_button);
+        assertTrue(skip.isShown() && next.isShown());
+        assertEquals(View.GONE, done.getVisibility());
+        assertEquals(Arrays.asList(tutorial.getString(R.string.first_time_tutorial_skip), tutorial.getString(R.string.first_time_tutorial_next),
+                tutorial.getString(R.string.first_time_tutorial_done)),
+                Arrays.asList(skip.getText().toString(), ((Button) next).getText().toString(), ((Button) done).getText().toString()));
         for (int page = 0; page < 10 && done.getVisibility() != View.VISIBLE; page++) {
             next.performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -50,12 +50,12 @@ public class ServiceAppointmentTest extends WithBackend {
     public void chosenCarModelAndMileageLoadTheirServices() throws Exception {
         SignIn.signIn(backend);
         AppHost.putData("carModels", "["
-                + "{\"name\":\"X1 sDrive20Li\",\"series\":\"X1\",\"internalModel\":\"F49\",\"available\":true},"
-                + "{\"name\":\"X1 xDrive25Li\",\"series\":\"X1\",\"internalModel\":\"F49B\",\"available\":true},"
-                + "{\"name\":\"530Li\",\"series\":\"5\",\"internalModel\":\"G38\",\"available\":true}]");
+                + "{\"name\":\"Tourer 20\",\"series\":\"T\",\"internalModel\":\"T20\",\"available\":true},"
+                + "{\"name\":\"Tourer 25\",\"series\":\"T\",\"internalModel\":\"T25\",\"available\":true},"
+                + "{\"name\":\"Saloon 30\",\"series\":\"S\",\"internalModel\":\"S30\",\"available\":true}]");
         AppHost.putData("maintenanceItems", "["
-                + "{\"id\":1,\"name\":\"Oil service\",\"estimatedHours\":1.5,\"minPrice\":500,\"maxPrice\":800,\"model\":\"X1 xDrive25Li\",\"intervalMiles\":21000},"
-                + "{\"id\":2,\"name\":\"Brake check\",\"estimatedHours\":1,\"minPrice\":200,\"maxPrice\":300,\"model\":\"530Li\",\"intervalMiles\":10000},"
+                + "{\"id\":1,\"name\":\"Oil service\",\"estimatedHours\":1.5,\"minPrice\":500,\"maxPrice\":800,\"model\":\"Tourer 25\",\"intervalMiles\":21000},"
+                + "{\"id\":2,\"name\":\"Brake check\",\"estimatedHours\":1,\"minPrice\":200,\"maxPrice\":300,\"model\":\"Saloon 30\",\"intervalMiles\":10000},"
                 + "{\"id\":3,\"name\":\"Car wash\",\"estimatedHours\":0.5,\"minPrice\":50,\"maxPrice\":80,\"intervalMiles\":100000}]");
 
         Activity schedule = Robolectric.buildActivity(ScheduleServiceActivity.class,
@@ -70,7 +70,7 @@ public class ServiceAppointmentTest extends WithBackend {
         SelectCarModelActivity models = Robolectric.buildActivity(SelectCarModelActivity.class, pick.intent).setup().get();
         RecyclerView series = models.findViewById(R.id.car_model_list);
         assertTrue(AppHost.idleUntil(() -> series.getAdapter().getItemCount() == 2));
-        assertEquals(Arrays.asList("5", "X1"), AppHost.visibleTexts(series));
+        assertEquals(Arrays.asList("S", "T"), AppHost.visibleTexts(series));
         clickRow(series, 1);
         RecyclerView list = models.findViewById(R.id.car_model_list);
         clickRow(list, 1);
@@ -78,7 +78,7 @@ public class ServiceAppointmentTest extends WithBackend {
         shadowOf(schedule).receiveResult(pick.intent, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         TextView model = schedule.findViewById(R.id.my_bmw_model_value);
-        assertEquals("X1 xDrive25Li", model.getText().toString());
+        assertEquals("Tourer 25", model.getText().toString());
 
         // The mileage picked on its screen loads the services the backend lists for model and mileage.
         schedule.findViewById(R.id.select_mileage_container).performClick();
@@ -97,9 +97,9 @@ public class ServiceAppointmentTest extends WithBackend {
     @Test
     public void appointmentScheduledAtTheDealerIsShownAsTheLatest() throws Exception {
         SignIn.signIn(backend);
-        AppHost.putData("carModels", "[{\"name\":\"X1 xDrive25Li\",\"series\":\"X1\",\"internalModel\":\"F49B\",\"available\":true}]");
+        AppHost.putData("carModels", "[{\"name\":\"Tourer 25\",\"series\":\"T\",\"internalModel\":\"T25\",\"available\":true}]");
         AppHost.putData("maintenanceItems", "[{\"id\":1,\"name\":\"Oil service\",\"estimatedHours\":1.5,\"minPrice\":500,"
-                + "\"maxPrice\":800,\"model\":\"X1 xDrive25Li\",\"intervalMiles\":21000}]");
+                + "\"maxPrice\":800,\"model\":\"Tourer 25\",\"intervalMiles\":21000}]");
         AppHost.putData("dealers", "[{\"dealerId\":\"d1\",\"isSigned\":true,\"businessName\":\"Riverside Motors\","
                 + "\"streetAddresses\":[{\"street1\":\"8 River Street\",\"city\":\"Beijing\",\"primary\":true}],"
                 + "\"phoneNumbers\":[{\"phoneNumber\":\"010-5550101\"}],\"geoLocation\":{\"latitude\":39.91,\"longitude\":116.4}}]");
@@ -173,7 +173,7 @@ public class ServiceAppointmentTest extends WithBackend {
         Intent latestIntent = shadowOf(details.get()).getNextStartedActivity();
         assertEquals(LatestAppointmentActivity.class.getName(), latestIntent.getComponent().getClassName());
         Activity latest = Robolectric.buildActivity(LatestAppointmentActivity.class, latestIntent).setup().get();
-        assertEquals("X1 xDrive25Li", ((TextView) latest.findViewById(R.id.latest_appointment_car_model_text_view)).getText().toString());
+        assertEquals("Tourer 25", ((TextView) latest.findViewById(R.id.latest_appointment_car_model_text_view)).getText().toString());
         assertEquals("20000 km", ((TextView) latest.findViewById(R.id.latest_appointment_mileage_text_view)).getText().toString());
     }
 

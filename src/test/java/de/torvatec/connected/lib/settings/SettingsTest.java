@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.format.DateUtils;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
@@ -58,6 +59,7 @@ public class SettingsTest extends WithBackend {
         AppHost.idleUntil(() -> drawer.findViewById(R.id.settings_recycler_view) != null);
         RecyclerView list = (RecyclerView) drawer.findViewById(R.id.settings_recycler_view);
 
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.visibleTexts(list).contains("Privacy and terms"));
         assertOpens(drawer, list, R.string.settings_unit_title, UnitsActivity.class);
         Activity privacy = assertOpens(drawer, list, R.string.privacy_and_terms_title, PrivacyAndTermsActivity.class);
         clickText(privacy.getWindow().getDecorView(), privacy.getString(R.string.privacy_and_terms_learned_destinations));
@@ -98,6 +100,8 @@ public class SettingsTest extends WithBackend {
         TypicalArrivalTimesActivity arrivals = Robolectric.buildActivity(TypicalArrivalTimesActivity.class, next(learned)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Gym", String.valueOf(arrivals.getSupportActionBar().getTitle()));
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE,
+                arrivals.getSupportActionBar().getDisplayOptions() & (ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE));
         assertEquals(Arrays.asList("Monday", time("2024-03-04T07:30:00+0000") + "\n" + time("2024-03-11T07:45:00+0000"),
                 "Wednesday", time("2024-03-06T18:00:00+0000")),
                 AppHost.visibleTexts(arrivals.findViewById(R.id.typical_arrival_times_recycler_view)));

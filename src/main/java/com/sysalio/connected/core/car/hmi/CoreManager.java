@@ -48,14 +48,6 @@ public class CoreManager {
         mActivityClasses.put(ident, classes.clone());
     }
 
-    /**
-     * @return the classes registered for the ident, or null
-     */
-    public Class<?>[] getActivityClasses(String ident) {
-        Class<?>[] classes = mActivityClasses.get(ident);
-        return classes == null ? null : classes.clone();
-    }
-
     public String getCurrentIdent() {
         return mCurrentIdent;
     }

@@ -31,10 +31,10 @@ public interface TagNotifier2 {
      * Notify a connection status update of the tag associated with the provided tag settings
      *
      * @param tagSettings the tag settings associated with the tag to notify on
-     * @param oldState    the old state of the tag (i.e. the previous connection state)
      * @param newState    the new state of the tag (i.e. the connection state)
+     * @param oldState    the old state of the tag (i.e. the previous connection state)
      */
-    void notifyConnectionStateChanged(@NonNull Tag tagSettings, @NonNull RangeState oldState, @Nullable RangeState newState);
+    void notifyConnectionStateChanged(@NonNull Tag tagSettings, @NonNull RangeState newState, @Nullable RangeState oldState);
 
     /**
      * Starts the phone finder for the provided Tag

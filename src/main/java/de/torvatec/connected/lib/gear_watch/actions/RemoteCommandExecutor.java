@@ -127,14 +127,14 @@ public class RemoteCommandExecutor implements GearActionSource {
 
     /**
      * A command can be sent only when the request has a snapshot with a vehicle, and
-     * remoteCommandRunning.d() returns false. vinOf depends on the first two checks, since it
-     * dereferences both without null checks.
+     * remoteCommandRunning does not hold true (it holds nothing until the car area sets it). vinOf
+     * depends on the first two checks, since it dereferences both without null checks.
      */
     private boolean canSend(GearRequest request) {
         GearWatchSnapshot snapshot = request.getSnapshot();
         return snapshot != null &&
                 snapshot.getVehicle() != null &&
-                !remoteCommandRunning.getValue();
+                !Boolean.TRUE.equals(remoteCommandRunning.getValue());
     }
 
     /**

@@ -17,10 +17,6 @@ public class VehicleData {
         this.vin = vin;
     }
 
-    public String getModelName() {
-        return modelName;
-    }
-
     public void setModelName(String modelName) {
         this.modelName = modelName;
     }

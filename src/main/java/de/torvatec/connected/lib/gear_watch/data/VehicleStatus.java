@@ -45,36 +45,4 @@ public class VehicleStatus {
     public void setLastUpdate(String lastUpdate) {
         this.lastUpdate = lastUpdate;
     }
-
-    public Float getFuelLevel() {
-        return fuelLevel;
-    }
-
-    public Integer getMileage() {
-        return mileage;
-    }
-
-    public Integer getChargeLevel() {
-        return chargeLevel;
-    }
-
-    public Integer getRemainingRange() {
-        return remainingRange;
-    }
-
-    public boolean isEcoCapable() {
-        return ecoCapable;
-    }
-
-    public boolean isEcoActive() {
-        return ecoActive;
-    }
-
-    public String getChargingStatus() {
-        return chargingStatus;
-    }
-
-    public String getLastUpdate() {
-        return lastUpdate;
-    }
 }

@@ -5,8 +5,6 @@ import de.torvatec.connected.lib.gear_watch.model.GearActionType;
 import java.util.EnumMap;
 import java.util.Map;
 
-import rx.Observable;
-
 /**
  * Keeps whether the last request of each kind succeeded.
  */
@@ -14,14 +12,11 @@ public class GearActionStateStore {
 
     private final Map<GearActionType, Boolean> states =
             new EnumMap<GearActionType, Boolean>(GearActionType.class);
-    private final com.jakewharton.rxrelay.PublishRelay<GearActionType> changes =
-            com.jakewharton.rxrelay.PublishRelay.create();
 
     public void updateState(GearActionType type, boolean success) {
         synchronized (states) {
             states.put(type, success);
         }
-        changes.call(type);
     }
 
     /** @return the result of the last request of the kind, null before the first */
@@ -29,10 +24,5 @@ public class GearActionStateStore {
         synchronized (states) {
             return states.get(type);
         }
-    }
-
-    /** @return the kinds whose state changed */
-    public Observable<GearActionType> observeChanges() {
-        return changes.asObservable();
     }
 }

@@ -79,8 +79,8 @@ public class LocationFactoryImpl implements LocationFactory {
         try {
             loc = new DefaultLocation(place.getId(),
                     LocationType.SHARED,
-                    place.getName().toString(),
                     place.getAddress().toString(),
+                    place.getName().toString(),
                     toLatLng(place),
                     clock.now(),
                     LocationTag.NONE);

@@ -163,7 +163,7 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
         // loadVehicleStatus sets statusLoading synchronously, so a following checkRemote360State
         // does not report an error while the request is still pending.
         loadVehicleStatus();
-        supported.call(activeVehicle.isRemote360Supported());
+        supported.call(activeVehicle.isRemote360DriverDisabled());
         copyAssets();
         subscribeToNetworkAvailability();
         subscribeToExecutions();

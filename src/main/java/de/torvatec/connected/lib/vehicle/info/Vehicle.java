@@ -14,15 +14,17 @@ import de.torvatec.connected.lib.vehicle.info.VehicleInfo.A4aStatus;
 import java.util.Set;
 
 /**
- * A vehicle's attributes and capability flags as the app sees them.
+ * A vehicle's attributes, capability flags and stored status readings as the app sees them.
  */
 public interface Vehicle {
 
-String toJson();
+    String toJson();
 
     String getVin();
 
     String getModel();
+
+    String getModelName();
 
     A4aStatus getA4aStatus();
 
@@ -131,4 +133,18 @@ String toJson();
     Steering getSteering();
 
     Set<RemoteFeature> getFeatures();
+
+    Float getFuelLevel();
+
+    Integer getMileage();
+
+    Integer getChargeLevel();
+
+    Integer getRemainingRange();
+
+    boolean isEcoCapable();
+
+    String getChargingStatus();
+
+    String getLastUpdate();
 }

@@ -9,9 +9,16 @@ import com.torvatec.remote.remoteCommunication.model.Vehicle.FeatureState;
 import com.torvatec.remote.remoteCommunication.model.Vehicle.FuelType;
 import com.torvatec.remote.remoteCommunication.model.Vehicle.LscType;
 import com.torvatec.remote.remoteCommunication.model.Vehicle.Steering;
+import com.torvatec.remote.remoteCommunication.b.c.VehicleStatus;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
+import de.torvatec.connected.lib.database.tables.DbVehicleStatus;
+import de.torvatec.connected.lib.database.tables.DbVehicleStatus_Table;
 import de.torvatec.connected.lib.remote_services.model.TimerType;
 
 import java.util.HashSet;
@@ -20,7 +27,8 @@ import java.util.Set;
 
 /**
  * Holds one vehicle's attributes and capability flags. There are no setters, so values are fixed
- * once the Builder (or Gson reflection) has filled them in.
+ * once the Builder (or Gson reflection) has filled them in. The status readings (fuel, mileage,
+ * charge, range, charging status, last update) are read from the status stored for the VIN.
  */
 public class VehicleInfo implements Vehicle {
 
@@ -229,6 +237,11 @@ public class VehicleInfo implements Vehicle {
 
     @Override
     public String getModel() {
+        return model;
+    }
+
+    @Override
+    public String getModelName() {
         return model;
     }
 
@@ -583,6 +596,67 @@ public class VehicleInfo implements Vehicle {
             set.add(RemoteFeature.SEND_DESTINATION_TO_CAR);
         }
         return set;
+    }
+
+    @Override
+    public Float getFuelLevel() {
+        VehicleStatus status = getStoredStatus();
+        return status != null ? status.getRemainingFuel() : null;
+    }
+
+    @Override
+    public Integer getMileage() {
+        VehicleStatus status = getStoredStatus();
+        return status != null ? status.getMileage() : null;
+    }
+
+    @Override
+    public Integer getChargeLevel() {
+        VehicleStatus status = getStoredStatus();
+        return status != null ? status.getChargingLevelHv() : null;
+    }
+
+    /**
+     * The fuel range, or the electric range when the vehicle reports no fuel range (an electric
+     * car).
+     */
+    @Override
+    public Integer getRemainingRange() {
+        VehicleStatus status = getStoredStatus();
+        if (status == null) {
+            return null;
+        }
+        return status.getRemainingRangeFuel() != null ? status.getRemainingRangeFuel() : status.getRemainingRangeElectric();
+    }
+
+    /**
+     * Eco capable means the efficiency feature, which the drive train and LSC type decide.
+     */
+    @Override
+    public boolean isEcoCapable() {
+        return isEfficiencySupported;
+    }
+
+    @Override
+    public String getChargingStatus() {
+        VehicleStatus status = getStoredStatus();
+        return status != null && status.getChargingStatus() != null ? status.getChargingStatus().name() : null;
+    }
+
+    @Override
+    public String getLastUpdate() {
+        VehicleStatus status = getStoredStatus();
+        return status != null ? status.getUpdateTime() : null;
+    }
+
+    /**
+     * The status last stored for this VIN from the backend (the row the vehicle storage writes), or
+     * null before the first one. Read on each call, so it is never older than the stored row.
+     */
+    private VehicleStatus getStoredStatus() {
+        DbVehicleStatus row = SQLite.select(new IProperty[0]).from(DbVehicleStatus.class)
+                .where(new SQLCondition[]{DbVehicleStatus_Table.vin.eq(vin)}).querySingle();
+        return row != null ? new Gson().fromJson(row.getVehicleStatusSerialized(), VehicleStatus.class) : null;
     }
 
     /**

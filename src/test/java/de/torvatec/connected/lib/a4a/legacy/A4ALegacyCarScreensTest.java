@@ -66,10 +66,12 @@ public class A4ALegacyCarScreensTest extends WithBackend {
         car.connectAndEnter();
         assertTrue(car.shows(CarR.layout.NextTrip));
 
-        // the next trip's destinations button leads to the destinations
-        car.headUnit.openState(APP, CarR.layout.MyListDestinationsScreen);
+        // the next trip's destinations button leads to the destinations; a trip picked there leads back
+        car.headUnit.press(APP, CarR.id.backToDestinationsButton);
+        assertTrue(car.shows(CarR.layout.MyListDestinationsScreen));
         assertTrue(AppHost.idleUntil(() -> car.rows(CarR.id.scheduledTripsTable) == 1));
         car.headUnit.clickListItem(APP, CarR.id.scheduledTripsTable, 0);
+        assertTrue(car.shows(CarR.layout.NextTrip));
         // the phone opens the chosen trip as its current trip
         assertTrue(AppHost.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent trip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -77,8 +79,7 @@ public class A4ALegacyCarScreensTest extends WithBackend {
         assertEquals("trip-office", trip.getStringExtra("extraTripId"));
         Robolectric.buildActivity(CurrentTripActivity.class, trip).setup();
 
-        // the list leads back to the next trip, which shows the trip
-        car.headUnit.openState(APP, CarR.layout.NextTrip);
+        // the next trip shows the trip
         assertTrue(AppHost.idleUntil(() -> "1 Main Road".equals(car.headUnit.getData(APP, CarR.id.NextTripAddressLine0, "text"))));
         int targets = car.headUnit.getNavigationTargets().size();
         car.headUnit.press(APP, CarR.id.navigateToButton);
@@ -108,13 +109,16 @@ public class A4ALegacyCarScreensTest extends WithBackend {
         car.connectAndEnter();
 
         // the next trip's find-mate toolbar button leads to the tag list
-        car.headUnit.openState(APP, CarR.layout.FindMate);
+        assertTrue(AppHost.idleUntil(() -> Boolean.TRUE.equals(car.headUnit.getProperty(APP, CarR.id.nt_findMateToolbarButtonID4, VISIBLE))));
+        car.headUnit.press(APP, CarR.id.nt_findMateToolbarButtonID4);
+        assertTrue(car.shows(CarR.layout.FindMate));
         assertTrue(AppHost.idleUntil(() -> car.rows(CarR.id.fm_tagList) == 2));
         car.headUnit.clickListItem(APP, CarR.id.fm_tagList, rowShowing(OUT_OF_CONNECTION_ICON));
         assertTrue(AppHost.idleUntil(() -> car.shows(CarR.layout.NextTrip)));
         assertTrue(car.headUnit.getNavigationTargets().isEmpty());
 
-        car.headUnit.openState(APP, CarR.layout.FindMate);
+        car.headUnit.press(APP, CarR.id.nt_findMateToolbarButtonID4);
+        assertTrue(car.shows(CarR.layout.FindMate));
         car.headUnit.clickListItem(APP, CarR.id.fm_tagList, rowShowing(IN_RANGE_ICON));
         assertTrue(AppHost.idleUntil(() -> tags.isRinging(TAG_ID)));
         assertFalse(tags.isRinging(LOST_TAG_ID));
@@ -176,7 +180,8 @@ public class A4ALegacyCarScreensTest extends WithBackend {
         assertTrue(car.shows(CarR.layout.NextTrip));
 
         // the next trip's notify button leads to the contact search; the speller suggests the phone's contacts
-        car.headUnit.openState(APP, CarR.layout.ContactsSearchScreen);
+        car.headUnit.press(APP, CarR.id.legacyNotifyViaTwilioButton);
+        assertTrue(car.shows(CarR.layout.ContactsSearchScreen));
         assertTrue(AppHost.idleUntil(() -> suggestions() == 1));
         car.headUnit.typeKey(APP, CarR.id.contact_search_speller, "x");
         assertTrue(AppHost.idleUntil(() -> suggestions() == 0));

@@ -59,22 +59,22 @@ public class MessagesForMeetingsCarTest extends WithAmap {
         assertTrue(car.shows(CarR.layout.NextTrip));
         assertTrue(AppHost.idleUntil(() -> Boolean.TRUE.equals(car.headUnit.getProperty(APP, CarR.id.emailViaMailJetButton, VISIBLE))));
 
-        car.headUnit.press(APP, CarR.id.emailViaMailJetButton);
         // the next trip's email button leads to the message selection
-        car.headUnit.openState(APP, CarR.layout.EmailMessageSelection);
+        car.headUnit.press(APP, CarR.id.emailViaMailJetButton);
+        assertTrue(car.shows(CarR.layout.EmailMessageSelection));
         assertTrue(AppHost.idleUntil(() -> "Start without me".equals(car.headUnit.getData(APP, CarR.id.EmailMessageStartWithoutMeButton, "text"))));
-        car.headUnit.press(APP, CarR.id.EmailMessageStartWithoutMeButton);
         // a message button leads to the compose screen
-        car.headUnit.openState(APP, CarR.layout.EmailCompose);
+        car.headUnit.press(APP, CarR.id.EmailMessageStartWithoutMeButton);
+        assertTrue(car.shows(CarR.layout.EmailCompose));
         assertTrue(AppHost.idleUntil(() -> "Trip: Project review".equals(car.headUnit.getData(APP, CarR.id.subjectLabel, "text"))
                 && "Start without me".equals(car.headUnit.getData(APP, CarR.id.textButton, "text"))));
+        // the send button leads to the sending screen, which sends the message as the body
         car.headUnit.press(APP, CarR.id.sendEmailButton);
-        // the send button leads to the sending screen, which sends
-        car.headUnit.openState(APP, CarR.layout.Email);
+        assertTrue(car.shows(CarR.layout.Email));
         assertTrue(AppHost.idleUntil(() -> Boolean.TRUE.equals(car.headUnit.getProperty(APP, CarR.id.EmailSuccessLabel, VISIBLE))));
         String outbox = AppHost.ok("GET", "/standin/outbox", null);
         assertTrue(outbox, outbox.contains("anna.li@example.com") && outbox.contains("wang.fang@example.com")
-                && outbox.contains("Start without me") && outbox.contains("Project review"));
+                && outbox.contains("\"Subject\":\"Project review\"") && outbox.contains("\"Body\":\"Start without me\""));
         car.headUnit.press(APP, CarR.id.EmailOKButton);
         assertTrue(AppHost.idleUntil(() -> car.shows(CarR.layout.NextTrip)));
     }

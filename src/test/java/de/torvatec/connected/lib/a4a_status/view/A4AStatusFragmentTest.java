@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class A4AStatusFragmentTest extends WithBackend {
 
-    private static final String VIN = "WMWXM510X02A12345";
+    private static final String VIN = "TSTXM510X02A12345";
 
     private ConnectedCar car;
 

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LocationDetailsTest extends WithAmap {
 
-    private static final String VIN = "WMW33333678901234";
+    private static final String VIN = "TST33333678901234";
 
     @Before
     public void loadPlaces() throws Exception {

@@ -58,12 +58,12 @@ public class AddVehicleActivityTest extends WithBackend {
         final AddVehicleActivity add = Robolectric.buildActivity(AddVehicleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddVehicleActivity.class)).setup().get();
 
-        verify(add, "WMW33333678901234");
+        verify(add, "TST33333678901234");
         // the backend's answer to the verification: the car model of this VIN
-        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Model 3333") && dialogTexts().contains("WMW33333678901234")));
+        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Model 3333") && dialogTexts().contains("TST33333678901234")));
         confirm();
         // saved, and the app has closed its save dialog
-        assertTrue(AppHost.idleUntil(() -> accountVehicles().contains("WMW33333678901234")
+        assertTrue(AppHost.idleUntil(() -> accountVehicles().contains("TST33333678901234")
                 && add.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialog)));
 
         verify(add, "ABC");

@@ -3,6 +3,7 @@ package de.torvatec.connected.lib.remote360.view;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -100,8 +101,27 @@ public class Remote360Test extends WithBackend {
         assertTrue(picture, new File(picture).isFile() && picture.startsWith(executions[0].getPath()));
 
         final Remote360SinglePictureActivity single = Robolectric.buildActivity(Remote360SinglePictureActivity.class, next).setup().get();
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, single.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         WebView web = single.webView;
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<img src=\"file:////" + picture + "\">"));
+    }
+
+    @Test
+    public void aCarWhoseDriverKeepsRemote360OffersTheRefresh() throws Exception {
+        VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
+        final Remote360Activity view = Robolectric.buildActivity(Remote360Activity.class,
+                Remote360Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(view.refresh3DViewButton.isShown());
+        assertFalse(view.driverDisabledLayout.isShown());
+    }
+
+    @Test
+    public void aCarWhoseDriverDisabledRemote360SaysSo() throws Exception {
+        VehicleStatusAndDoorLockTestAccess.signedInHome(backend, "{\"features\":{\"remote360\":\"DRIVER_DISABLED\"}}");
+        final Remote360Activity view = Robolectric.buildActivity(Remote360Activity.class,
+                Remote360Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(view.driverDisabledLayout.isShown());
+        assertFalse(view.refresh3DViewButton.isShown());
     }
 
     @Test

@@ -29,8 +29,8 @@ public class VehicleListActivityTest extends WithBackend {
     @Test
     public void vehiclesOfTheAccountAreListedAndTheChosenOneBecomesCurrent() throws Exception {
         SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
-        backend.state().registerVehicle("WMW11111678901234", SignIn.LOGIN_ID);
-        backend.state().registerVehicle("WMW22222678901234", SignIn.LOGIN_ID);
+        backend.state().registerVehicle("TST11111678901234", SignIn.LOGIN_ID);
+        backend.state().registerVehicle("TST22222678901234", SignIn.LOGIN_ID);
         final LoginActivity login = SignIn.openLogin().get();
         SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
         assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
@@ -50,7 +50,7 @@ public class VehicleListActivityTest extends WithBackend {
         AppHost.idleUntil(list::isFinishing);
 
         assertTrue(list.isFinishing());
-        assertEquals("WMW22222678901234", list.viewModel.getSelectedVehicle().getVin());
+        assertEquals("TST22222678901234", list.viewModel.getSelectedVehicle().getVin());
     }
 
     static List<MappedVehicleCard> cards(View view) {

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleMappingActivityTest extends WithBackend {
 
-    static final String VIN = "WMW55555678904321";
+    static final String VIN = "TST55555678904321";
 
     static EditText input(View codeInputView) {
         if (codeInputView instanceof EditText) {

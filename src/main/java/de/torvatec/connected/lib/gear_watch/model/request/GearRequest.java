@@ -32,8 +32,4 @@ public class GearRequest {
     public GearWatchSnapshot getSnapshot() {
         return snapshot;
     }
-
-    public void setSnapshot(GearWatchSnapshot snapshot) {
-        this.snapshot = snapshot;
-    }
 }

@@ -41,7 +41,7 @@ public class FuelProvider implements FuelSource {
             String statusDate = VehicleDateFormatter.formatStatusDate(fuelUnits, vehicleStatus);
             fuelData.setStatusDate(statusDate);
 
-            // The value stored as mileage is the remaining fuel range, not the odometer reading.
+            // The value stored as mileage is the remaining range, not the odometer reading.
             String beFuelData = formatMileage(vehicleStatus);
             fuelData.setMileage(beFuelData);
 
@@ -56,12 +56,12 @@ public class FuelProvider implements FuelSource {
 
     private String formatFuelLevel(VehicleStatus vehicleStatus) {
         Float remainingFuelInLiters = vehicleStatus.getRemainingFuel();
-        // The stored remaining fuel is passed to the converter as liters.
-        return fuelFormatter.format(remainingFuelInLiters, FuelVolumeUnit.LITERS);
+        // The stored remaining fuel is passed to the converter as liters; an electric car has none.
+        return remainingFuelInLiters != null ? fuelFormatter.format(remainingFuelInLiters, FuelVolumeUnit.LITERS) : null;
     }
 
     private String formatMileage(VehicleStatus vehicleStatus) {
-        Integer remainingRangeFuel = vehicleStatus.getRemainingRangeFuel();
+        Integer remainingRangeFuel = vehicleStatus.getRemainingRangeFuel() != null ? vehicleStatus.getRemainingRangeFuel() : vehicleStatus.getRemainingRangeElectric();
         // The remaining range is handed to the formatter with the metric unit system.
         return distanceFormatter.formatDistance(remainingRangeFuel.intValue(), UnitSystem.METRIC);
     }

@@ -4,7 +4,6 @@ import android.support.annotation.NonNull;
 
 import de.torvatec.connected.lib.gear_watch.data.VehicleStatus;
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
-import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
 
 /**
  * Mapper that maps the Vehicle of the app lib and uses the eco flag
@@ -12,30 +11,25 @@ import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
  */
 public class DefaultVehicleMapper implements VehicleMapper {
     private boolean ecoEnabled;
-    private VehicleStore vehicleStore;
 
-    public DefaultVehicleMapper(boolean ecoEnabled, VehicleStore vehicleStore) {
+    public DefaultVehicleMapper(boolean ecoEnabled) {
         this.ecoEnabled = ecoEnabled;
-        this.vehicleStore = vehicleStore;
     }
 
     /**
-     * Copies the status readings stored for the vehicle. Only the eco-active flag is derived.
+     * Copies vehicle fields unchanged. Only the eco-active flag is derived.
      */
     @Override
     public VehicleStatus mapVehicle(@NonNull Vehicle vehicle) {
         VehicleStatus vehicleStatus = new VehicleStatus();
-        com.torvatec.remote.remoteCommunication.b.c.VehicleStatus status = vehicleStore.getRemoteSession(vehicle.getVin());
-        if (status != null) {
-            vehicleStatus.setFuelLevel(status.getRemainingFuel());
-            vehicleStatus.setMileage(status.getMileage());
-            vehicleStatus.setChargeLevel(status.getChargingLevelHv());
-            vehicleStatus.setRemainingRange(status.getRemainingRangeFuel());
-            vehicleStatus.setChargingStatus(status.getChargingStatus() != null ? status.getChargingStatus().name() : null);
-            vehicleStatus.setLastUpdate(status.getUpdateTime());
-        }
-        vehicleStatus.setEcoCapable(vehicle.supportsDoorUnlock());
+        vehicleStatus.setFuelLevel(vehicle.getFuelLevel());
+        vehicleStatus.setMileage(vehicle.getMileage());
+        vehicleStatus.setChargeLevel(vehicle.getChargeLevel());
+        vehicleStatus.setRemainingRange(vehicle.getRemainingRange());
+        vehicleStatus.setEcoCapable(vehicle.isEcoCapable());
         vehicleStatus.setEcoActive(isEcoActive(vehicle));
+        vehicleStatus.setChargingStatus(vehicle.getChargingStatus());
+        vehicleStatus.setLastUpdate(vehicle.getLastUpdate());
         return vehicleStatus;
     }
 
@@ -44,6 +38,6 @@ public class DefaultVehicleMapper implements VehicleMapper {
      * not capable gives false.
      */
     private boolean isEcoActive(Vehicle vehicle) {
-        return ecoEnabled && vehicle.supportsDoorUnlock();
+        return ecoEnabled && vehicle.isEcoCapable();
     }
 }

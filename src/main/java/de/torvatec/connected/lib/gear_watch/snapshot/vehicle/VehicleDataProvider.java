@@ -32,7 +32,7 @@ public class VehicleDataProvider implements GearWatchConfigSource {
             VehicleStatus vehicleStatus = mapper.mapVehicle(vehicle);
             result = new VehicleData();
             result.setVin(vehicle.getVin());
-            result.setModelName(StringUtils.formatModelName(vehicle.getModel()));
+            result.setModelName(StringUtils.formatModelName(vehicle.getModelName()));
             result.setStatus(vehicleStatus);
         }
         return result;

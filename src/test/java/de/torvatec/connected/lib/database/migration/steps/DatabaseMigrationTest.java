@@ -47,7 +47,7 @@ public class DatabaseMigrationTest {
         file.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
         old.execSQL("CREATE TABLE `DbVehicle`(`vin` TEXT UNIQUE ON CONFLICT FAIL,`isActive` INTEGER,`vehicleSerialized` TEXT, PRIMARY KEY(`vin`))");
-        old.execSQL("INSERT INTO DbVehicle VALUES ('WVIN00000000001', 1, '{\"vin\":\"WVIN00000000001\",\"model\":\"COOPER\",\"bodytype\":\"F56\"}')");
+        old.execSQL("INSERT INTO DbVehicle VALUES ('WVIN00000000001', 1, '{\"vin\":\"WVIN00000000001\",\"model\":\"ROADSTER\",\"bodytype\":\"R01\"}')");
         old.execSQL("CREATE TABLE `CalendarEventTable`(`calendarEventId` TEXT,`location` TEXT,`isDeleted` INTEGER,`isEdited` INTEGER, PRIMARY KEY(`calendarEventId`))");
         old.execSQL("INSERT INTO CalendarEventTable VALUES ('cal12_345_6', 'Garage', 0, 0), ('holiday', 'Beach', 0, 0)");
         old.execSQL("CREATE TABLE `LocationTable`(`locationId` TEXT,`locationSerialized` TEXT, PRIMARY KEY(`locationId`))");
@@ -67,7 +67,7 @@ public class DatabaseMigrationTest {
         Vehicle vehicle = new AppServicesModule().createVehicleManager(app, new StillLoggedIn()).getSelectedVehicle();
         assertEquals("WVIN00000000001", vehicle.getVin());
         assertEquals(VehicleInfo.A4aStatus.NONE, vehicle.getA4aStatus());
-        assertEquals("F56", vehicle.getBodyType());
+        assertEquals("R01", vehicle.getBodyType());
 
         CalendarEventStore calendar = AppServicesModule.createCalendarManager(
                 CalendarEventTableFactoryProvider.create().get(), DatabaseProviderFactory.create().get());

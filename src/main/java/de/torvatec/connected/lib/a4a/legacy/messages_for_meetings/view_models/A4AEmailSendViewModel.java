@@ -42,9 +42,8 @@ public class A4AEmailSendViewModel implements IA4AEmailSendViewModel {
                     @Override
                     public Observable<EmailSendResult> call(String emailMessage, String emailSubject,
                                                             List<AttendeeInfo> attendeeList) {
-                        // The sender takes attendees, message, subject, which is not the order the
-                        // relays are listed in above.
-                        return mailJetSender.sendEmail(attendeeList, emailMessage, emailSubject);
+                        // The sender takes attendees, subject, body: not the order of the relays above.
+                        return mailJetSender.sendEmail(attendeeList, emailSubject, emailMessage);
                     }
                 })
                 .flatMap(new Func1<Observable<EmailSendResult>, Observable<Boolean>>() {

@@ -57,14 +57,19 @@ public class BCOCarScreensTest extends WithBackend {
         assertTrue(car.shows(CarR.layout.BCOActiveTrip));
 
         // the next trips toolbar button of the active trip screen leads to the next trips
-        car.headUnit.openState(APP, CarR.layout.BCONextTrips);
+        car.headUnit.press(APP, CarR.id.at_toolbarButtonNextTrips);
+        assertTrue(car.shows(CarR.layout.BCONextTrips));
         assertTrue(AppHost.idleUntil(() -> car.rows(CarR.id.nt_nextTrips) == 1));
         car.headUnit.clickListItem(APP, CarR.id.nt_nextTrips, 0);
         assertTrue(AppHost.idleUntil(() -> car.shows(CarR.layout.BCODetailTrip)
                 && "1 Main Road".equals(car.cell(CarR.id.dt_addressDetails, "Text2ndRow"))));
 
-        // the destinations toolbar button leads to the destinations: the previous places, then the place
-        car.headUnit.openState(APP, CarR.layout.BCODestinations);
+        // back on the active trip (the app's entry in the car's menu), its destinations toolbar button leads to
+        // the destinations: the previous places, then the place
+        car.headUnit.pressEntryButton(APP);
+        assertTrue(AppHost.idleUntil(() -> car.shows(CarR.layout.BCOActiveTrip)));
+        car.headUnit.press(APP, CarR.id.at_toolbarButtonDestinations);
+        assertTrue(car.shows(CarR.layout.BCODestinations));
         assertTrue(AppHost.idleUntil(() -> car.rows(CarR.id.d_destinationsPreviousTable) == 2));
         car.headUnit.clickListItem(APP, CarR.id.d_destinationsPreviousTable, 0);
         assertTrue(AppHost.idleUntil(() -> car.shows(CarR.layout.BCODestinationList)

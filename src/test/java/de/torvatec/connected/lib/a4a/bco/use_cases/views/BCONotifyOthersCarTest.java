@@ -63,8 +63,9 @@ public class BCONotifyOthersCarTest extends WithBackend {
         // the search loads the contacts in the background and takes them only while it is shown
         assertTrue(AppHost.idleUntil(contacts::phoneBookRead));
         car.headUnit.typeKey(APP, CarR.id.contact_search_modern_speller, "a");
-        // the speller's suggestions lead to the contact suggestions
-        car.headUnit.openState(APP, CarR.layout.ContactSuggestionActivity);
+        // the speller's OK leads to the contact suggestions
+        car.headUnit.press(APP, CarR.id.contact_search_modern_speller);
+        assertTrue(car.shows(CarR.layout.ContactSuggestionActivity));
         assertTrue(AppHost.idleUntil(() -> car.rows(CarR.id.contactSuggestionsTable) == 1));
         car.headUnit.clickListItem(APP, CarR.id.contactSuggestionsTable, 0);
 

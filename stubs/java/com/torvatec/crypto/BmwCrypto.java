@@ -1,3 +1,4 @@
+// Stand-in for the maker's crypto library that decrypts the remote 360 camera packages (its package key goes to the backend).
 package com.torvatec.crypto;
 
 import android.util.Base64;

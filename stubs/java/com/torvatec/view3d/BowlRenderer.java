@@ -1,3 +1,4 @@
+// Stand-in for the maker's 3D renderer library (com.torvatec.view3d) that shows the remote 360 camera pictures as a bowl view.
 package com.torvatec.view3d;
 
 import android.opengl.GLES20;

@@ -1,3 +1,5 @@
+// Stand-in for the remoting interface of the car head unit's client library (the calls the phone
+// makes to the car and the events the car sends back); the HeadUnit stand-in implements it.
 package de.torvatec.idrive;
 
 import java.util.Map;
@@ -90,7 +92,9 @@ public interface BMWRemoting {
     /**
      * Sets a data model of a widget: "text" (String text, Integer text id or Object[] {text id,
      * arguments}), "image" (Integer image id or byte[]), "list" (List of Object[] rows),
-     * "tooltip", "input", "suggestions", "checked", "preview" and the like.
+     * "tooltip", "input", "suggestions", "checked", "preview" and the like. On component
+     * {@link #ENTRY_BUTTON_COMPONENT}, "description" (byte[]) hands the car the application's UI
+     * description, whose widget links ({@code target}) the car follows when the widget is used.
      */
     void rhmi_setData(int handle, int componentId, String model, Object value);
 
