@@ -1,5 +1,5 @@
 // Stand-in for the AutoNavi (AMap) web service (restapi.amap.com/v3) that the served AMap search SDK
-// (com.amap.api:search) calls for POI keyword search, POI details, input tips, geocoding and
+// (com.amap.api:search) calls for POI keyword search, input tips, geocoding and
 // reverse geocoding. The SDK opens its connections through the JVM's proxy selector and, on
 // Android 9+ with a target SDK of 28+, always over HTTPS (its HttpsDecisionUtil), trusting the
 // JVM's default trust store. start() therefore runs a loopback proxy that tunnels the SDK's
@@ -250,8 +250,6 @@ public final class AmapStandIn {
         int status = 200;
         if (path.endsWith("/place/text")) {
             answer = textSearch(params);
-        } else if (path.endsWith("/place/detail")) {
-            answer = detail(params.get("id"));
         } else if (path.endsWith("/assistant/inputtips")) {
             answer = inputTips(params);
         } else if (path.endsWith("/geocode/geo")) {
@@ -311,18 +309,6 @@ public final class AmapStandIn {
         suggestion.add("keywords", new JsonArray());
         suggestion.add("cities", new JsonArray());
         o.add("suggestion", suggestion);
-        o.add("pois", pois);
-        return o;
-    }
-
-    private JsonObject detail(String id) {
-        JsonArray pois = new JsonArray();
-        for (JsonObject p : snapshot()) {
-            if (id != null && id.equals(str(p, "id"))) {
-                pois.add(poi(p));
-            }
-        }
-        JsonObject o = ok(pois.size());
         o.add("pois", pois);
         return o;
     }

@@ -207,18 +207,6 @@ final class AccountRoutes {
             return Reply.empty(204);
         });
 
-        // Confirmation link of the mail a mail account gets (the code is read with /standin/codes).
-        s.route("GET", "/gcdm/public/{brand}/{locale}/workflows/mailAdministrations/customers/confirmation", c -> {
-            Account a = existing(st, c.query("loginId"));
-            synchronized (st) {
-                if (!st.takeCode(a, c.query("token"), "mail")) {
-                    throw gcdmError(400, "ConfirmationFailedAppException", null);
-                }
-                a.status = "ACTIVATED";
-            }
-            return Reply.empty(204);
-        });
-
         // ------------------------------------------------------------ GCDM login and tokens
         s.route("POST", "/gcdm/oauth/token", c -> {
             if (!hasBasicAuth(c)) {

@@ -1,14 +1,12 @@
 // Stand-in for the app's backend servers: the stand-in-only calls under /standin/ that play the
 // parts outside the app (the SMS or mail that carries a code, the car and its owner, the data
 // providers). GET /standin/codes?loginId= (code last issued: mTAN, mail token, reset code),
-// POST /standin/vehicles {"vin","loginId"?,...} (register a vehicle, mapped to the account when a
-// loginId is given), GET /standin/vehicles/{vin} (its whole state, the mapping code the car shows,
-// the destinations it received), POST /standin/vehicles/{vin}/state (doors, position, fuel, ...),
+// POST /standin/vehicles/{vin}/state (doors, lock, position, features, public key),
 // POST /standin/vehicles/{vin}/drive {"distanceKm","minutes","lat"?,"lon"?} (a trip),
-// POST /standin/tokens/expire?loginId=, PUT/GET /standin/data/{name} (reference data),
-// PUT /standin/documents?path=&contentType= (content server documents), GET /standin/accounts?loginId=,
+// POST /standin/tokens/expire?loginId=, PUT /standin/data/{name} (reference data),
+// PUT /standin/documents?path= (content server documents, HTML), GET /standin/accounts?loginId=,
 // POST /standin/accounts/secretKnowledge?loginId= {"questionId","answer"} (the owner's secret knowledge
-// that door unlocks then ask for; no answer turns it off), GET /standin/outbox, GET /standin/telemetry.
+// that door unlocks then ask for; no answer turns it off), GET /standin/outbox.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -99,10 +97,6 @@ final class AdminRoutes {
             return Reply.empty(204);
         });
 
-        s.route("POST", "/standin/vehicles", c -> Reply.ok(st.vehicleAdminJson(st.registerVehicle(c.jsonObject()))));
-
-        s.route("GET", "/standin/vehicles/{vin}", c -> Reply.ok(st.vehicleAdminJson(vehicle(st, c.path("vin")))));
-
         s.route("POST", "/standin/vehicles/{vin}/state", c -> {
             Vehicle v = vehicle(st, c.path("vin"));
             st.applyVehicleSpec(v, c.jsonObject());
@@ -177,14 +171,6 @@ final class AdminRoutes {
             return Reply.empty(204);
         });
 
-        s.route("GET", "/standin/data/{name}", c -> {
-            JsonElement value = st.dataElement(c.path("name"));
-            if (value == null) {
-                throw BackendState.refuse(404, "no data " + c.path("name"));
-            }
-            return Reply.ok(value);
-        });
-
         s.route("PUT", "/standin/documents", c -> {
             String path = c.query("path");
             if (path == null || path.isEmpty()) {
@@ -192,7 +178,7 @@ final class AdminRoutes {
             }
             JsonObject meta = new JsonObject();
             meta.addProperty("base64", Base64.getEncoder().encodeToString(c.body()));
-            meta.addProperty("contentType", c.query("contentType") != null ? c.query("contentType") : "text/html; charset=utf-8");
+            meta.addProperty("contentType", "text/html; charset=utf-8");
             st.putData("document:" + path, meta);
             return Reply.empty(204);
         });
@@ -201,14 +187,6 @@ final class AdminRoutes {
             JsonArray out = new JsonArray();
             synchronized (st) {
                 st.outbox.forEach(out::add);
-            }
-            return Reply.ok(out);
-        });
-
-        s.route("GET", "/standin/telemetry", c -> {
-            JsonArray out = new JsonArray();
-            synchronized (st) {
-                st.telemetry.forEach(out::add);
             }
             return Reply.ok(out);
         });

@@ -43,10 +43,6 @@ public final class BackendStandIn {
     private HttpServer server;
     private ExecutorService executor;
 
-    public BackendStandIn() {
-        this(Integer.getInteger("standin.backend.port", DEFAULT_PORT));
-    }
-
     public BackendStandIn(int port) {
         this.requestedPort = port;
         AccountRoutes.register(this, state);

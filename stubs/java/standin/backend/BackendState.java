@@ -1,11 +1,11 @@
 // Stand-in for the app's backend servers: the in-memory state behind BackendStandIn. Everything
 // here is built by requests: accounts (created, activated with the mTAN issued to them, signed in
 // with their own password), the GCDM and gateway tokens issued and refreshed for them, the
-// vehicles of the fleet (registered by the stand-in-only call POST /standin/vehicles or
-// registerVehicle(); vehicle data and initial status are generated from the VIN), their status as
-// the remote services change it, remote service executions, destinations sent to cars, charging
-// profiles and timers, appointments, synced places and trips, and reference data (dealers,
-// charging stations, places, ...) handed in through PUT /standin/data/{name} or putData().
+// vehicles of the fleet (registered by registerVehicle(); vehicle data and initial status are
+// generated from the VIN), their status as the remote services change it, remote service
+// executions, destinations sent to cars, charging profiles and timers, appointments, synced places
+// and trips, and reference data (dealers, charging stations, places, ...) handed in through
+// PUT /standin/data/{name} or putData().
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -51,7 +51,6 @@ public final class BackendState {
     final Map<String, Account> sessions = new HashMap<>();
     final Map<String, JsonElement> data = new HashMap<>();
     final List<JsonObject> outbox = new ArrayList<>();
-    final List<JsonObject> telemetry = new ArrayList<>();
 
     // ---------------------------------------------------------------- model
 
@@ -80,7 +79,6 @@ public final class BackendState {
         long secretKnowledgeLockedOut;
         JsonObject termsAccepted;
         JsonObject customer;
-        JsonObject customerAddress;
         final List<JsonObject> nonConnectedVehicles = new ArrayList<>();
         final Map<String, JsonObject> locations = new LinkedHashMap<>();
         final Map<String, JsonObject> trips = new LinkedHashMap<>();
@@ -103,14 +101,12 @@ public final class BackendState {
         String mappingCode;
         long mappingCodeIssued;
         int mappingFailures;
-        String policyId;
         String role;
         String model;
         String series;
         String driveTrain;
         String fuelType;
         String bodyType;
-        String licensePlate;
         int year;
         boolean alarm;
         final Map<String, String> features = new LinkedHashMap<>();
@@ -202,12 +198,6 @@ public final class BackendState {
 
     synchronized Account account(String loginId) {
         return accounts.get(normalizeLogin(loginId));
-    }
-
-    /** The code (mTAN or mail token) last issued to the account, or null. Stand-in only, for tests. */
-    public synchronized String issuedCode(String loginId) {
-        Account a = account(loginId);
-        return a == null ? null : a.code;
     }
 
     synchronized void issueCode(Account a, String purpose) {
@@ -432,29 +422,9 @@ public final class BackendState {
 
     /** Fields a registration or a state change may set (brand, model, position, doors, fuel, ...). */
     synchronized void applyVehicleSpec(Vehicle v, JsonObject spec) {
-        if (str(spec, "brand") != null) {
-            v.brand = str(spec, "brand");
-        }
-        if (str(spec, "model") != null) {
-            v.model = str(spec, "model");
-        }
-        if (str(spec, "licensePlate") != null) {
-            v.licensePlate = str(spec, "licensePlate");
-        }
         if (spec.has("lat") && spec.has("lon")) {
             v.lat = spec.get("lat").getAsDouble();
             v.lon = spec.get("lon").getAsDouble();
-        }
-        if (spec.has("mileage")) {
-            v.mileage = spec.get("mileage").getAsInt();
-        }
-        if (spec.has("remainingFuel")) {
-            v.remainingFuel = spec.get("remainingFuel").getAsFloat();
-            v.rangeFuel = Math.round(v.remainingFuel * 14);
-        }
-        if (spec.has("chargingLevelHv") && v.chargingLevel != null) {
-            v.chargingLevel = spec.get("chargingLevelHv").getAsInt();
-            v.rangeElectric = "BEV".equals(v.driveTrain) ? v.chargingLevel * 3 : Math.round(v.chargingLevel * 0.4f);
         }
         for (String door : new ArrayList<>(v.doors.keySet())) {
             if (str(spec, door) != null) {
@@ -519,7 +489,6 @@ public final class BackendState {
         String country = v.owner != null && v.owner.country != null ? v.owner.country : null;
         JsonObject o = new JsonObject();
         o.addProperty("vin", v.vin);
-        o.addProperty("licensePlate", v.licensePlate);
         o.addProperty("model", v.model);
         o.addProperty("bodytype", v.bodyType);
         o.addProperty("driveTrain", v.driveTrain);

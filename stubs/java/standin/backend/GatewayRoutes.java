@@ -4,7 +4,7 @@
 // the stand-in (PUT /standin/data/{name}, /standin/documents), filtered by the request (distance,
 // radius, type, keyword, region). Travel times and traffic are computed along the requested route
 // from the "traffic" zones given; synced places and trips are kept per user and the learned places
-// and arrival patterns are derived from them; sent messages, mails and telemetry are kept.
+// and arrival patterns are derived from them; sent messages and mails are kept.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -493,9 +493,6 @@ final class GatewayRoutes {
             JsonObject body = c.jsonObject();
             if (!body.has("events") || !body.get("events").isJsonArray()) {
                 throw BackendState.refuse(400, "events are required");
-            }
-            synchronized (st) {
-                st.telemetry.add(body);
             }
             return Reply.empty(200);
         });

@@ -5,7 +5,7 @@
 // effect to the vehicle, e.g. the doors locked); execution history; remote 360 (packages encrypted
 // AES/CBC/PKCS5Padding with the package key of the request, IV first); send POI; charging profile
 // and timers; last trip; vehicle image (a PNG drawn from the VIN); vehicle mapping with the
-// confirmation code the car shows (read with /standin/vehicles/{vin}); vehicles without connected
+// confirmation code the car shows (read with vehicleState(vin)); vehicles without connected
 // services; long VIN; service appointments.
 package standin.backend;
 
@@ -670,7 +670,6 @@ final class VehicleRoutes {
                 }
                 v.owner = a;
                 v.mappingConfirmed = false;
-                v.policyId = BackendState.str(body, "policyId");
                 v.role = BackendState.str(body, "subscriberStatus");
                 v.mappingCode = st.newCode();
                 v.mappingCodeIssued = System.currentTimeMillis();
@@ -777,7 +776,6 @@ final class VehicleRoutes {
             }
             synchronized (st) {
                 a.customer = customer;
-                a.customerAddress = address;
                 a.country = BackendState.str(customer, "country").toUpperCase(Locale.ROOT);
             }
             o.addProperty("status", "OK");

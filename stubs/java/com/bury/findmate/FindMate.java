@@ -42,7 +42,6 @@ public class FindMate {
     private final Map<String, double[]> mLocations = new LinkedHashMap<String, double[]>();
     private FindMateListener mListener;
     private boolean mIsDiscovering;
-    private int mBroadcastMode;
 
     private FindMate() {
     }
@@ -189,11 +188,6 @@ public class FindMate {
     }
 
     public synchronized void setBroadcastMode(int mode, boolean persistent) {
-        mBroadcastMode = mode;
-    }
-
-    public synchronized int getBroadcastMode() {
-        return mBroadcastMode;
     }
 
     public synchronized boolean isRinging(String tagId) {

@@ -26,13 +26,9 @@ public class BowlRenderer implements GLSurfaceView.Renderer {
     }
 
     /**
-     * What the renderer found about the scene, and the user's camera position in it.
+     * What the renderer found about the scene.
      */
     public static class State {
-        private static final float DEFAULT_YAW = 0f;
-        private static final float DEFAULT_PITCH = 30f;
-        private static final float DEFAULT_DISTANCE = 1f;
-
         private final Map<CameraId, Boolean> cameraErrors = new EnumMap<>(CameraId.class);
         private boolean doorOneOpen;
         private boolean doorTwoOpen;
@@ -40,14 +36,8 @@ public class BowlRenderer implements GLSurfaceView.Renderer {
         private boolean doorFourOpen;
         private boolean trunkOpen;
         private boolean mirrorError;
-        private float yaw = DEFAULT_YAW;
-        private float pitch = DEFAULT_PITCH;
-        private float distance = DEFAULT_DISTANCE;
 
         public void resetCamera() {
-            yaw = DEFAULT_YAW;
-            pitch = DEFAULT_PITCH;
-            distance = DEFAULT_DISTANCE;
         }
 
         public boolean isCameraError(CameraId cameraId) {
@@ -80,13 +70,7 @@ public class BowlRenderer implements GLSurfaceView.Renderer {
         }
     }
 
-    private final String settingsPath;
     private final Map<CameraId, String> cameraFiles = new EnumMap<>(CameraId.class);
-    private final String calibrationFile;
-    private final String calibrationMasksPath;
-    private final String carModelPath;
-    private final String egoModelPath;
-    private final String egoModel;
     private final State state = new State();
     private LoadListener loadListener;
     private boolean loaded;
@@ -94,16 +78,10 @@ public class BowlRenderer implements GLSurfaceView.Renderer {
     public BowlRenderer(String settingsPath, String frontFile, String rightFile, String leftFile, String rearFile,
                         String calibrationFile, String calibrationMasksPath, String carModelPath,
                         String egoModelPath, String egoModel) {
-        this.settingsPath = settingsPath;
         cameraFiles.put(CameraId.PhysicalCameraIdFront, frontFile);
         cameraFiles.put(CameraId.PhysicalCameraIdRight, rightFile);
         cameraFiles.put(CameraId.PhysicalCameraIdLeft, leftFile);
         cameraFiles.put(CameraId.PhysicalCameraIdBack, rearFile);
-        this.calibrationFile = calibrationFile;
-        this.calibrationMasksPath = calibrationMasksPath;
-        this.carModelPath = carModelPath;
-        this.egoModelPath = egoModelPath;
-        this.egoModel = egoModel;
     }
 
     public void setLoadListener(LoadListener loadListener) {

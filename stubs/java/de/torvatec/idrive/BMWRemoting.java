@@ -33,7 +33,6 @@ public interface BMWRemoting {
 
     /** RHMI protocol generation a car application is written for. */
     enum RHMIVersion {
-        RHMI_VERSION_ID4,
         RHMI_VERSION_ID5
     }
 

@@ -85,7 +85,6 @@ public class HeadUnit implements BMWRemoting {
     private final Map<Integer, Integer> mStatusBarIcons = new ConcurrentHashMap<Integer, Integer>();
     private final Map<Integer, CarNotificationEntry> mNotifications =
             new ConcurrentHashMap<Integer, CarNotificationEntry>();
-    private final Map<Integer, Integer> mNotificationOwners = new ConcurrentHashMap<Integer, Integer>();
     private final int[] mVersion;
 
     private final Map<String, String> mCarData = new ConcurrentHashMap<String, String>();
@@ -183,35 +182,6 @@ public class HeadUnit implements BMWRemoting {
         action(handleOf(applicationName), componentId, ACTION_INPUT_SUGGESTION, position);
     }
 
-    /** The user moves the focus onto the widget (or the row of a list). */
-    public void select(String applicationName, int componentId, int position) {
-        Listener listener = mListener;
-        if (listener != null) {
-            listener.rhmi_onHmiEvent(handleOf(applicationName), componentId, EVENT_SELECTED,
-                    args(position));
-        }
-    }
-
-    /** The user leaves the state. */
-    public void closeState(String applicationName) {
-        int handle = handleOf(applicationName);
-        Integer state = mOpenStates.remove(handle);
-        Listener listener = mListener;
-        if (state != null && listener != null) {
-            listener.rhmi_onHmiEvent(handle, state, EVENT_FOCUS_LOST, null);
-            listener.rhmi_onHmiEvent(handle, state, EVENT_STATE_HIDDEN, null);
-        }
-    }
-
-    /** The user selects the notification. */
-    public void clickNotification(int notificationId) {
-        Integer handle = mNotificationOwners.get(notificationId);
-        Listener listener = mListener;
-        if (handle != null && listener != null) {
-            listener.notification_onClicked(handle, notificationId, 0);
-        }
-    }
-
     // ---- what the car shows ----
 
     /** @return the state the application shows, or null */
@@ -231,14 +201,6 @@ public class HeadUnit implements BMWRemoting {
         Map<Integer, Map<Integer, Object>> properties = mProperties.get(handleOf(applicationName));
         Map<Integer, Object> values = properties == null ? null : properties.get(componentId);
         return values == null ? null : values.get(propertyId);
-    }
-
-    public Integer getStatusBarIcon(String applicationName) {
-        return mStatusBarIcons.get(handleOf(applicationName));
-    }
-
-    public List<CarNotificationEntry> getNotifications() {
-        return new ArrayList<CarNotificationEntry>(mNotifications.values());
     }
 
     public List<String> getDialedNumbers() {
@@ -389,7 +351,6 @@ public class HeadUnit implements BMWRemoting {
         checkRhmi(handle);
         int id = mNextHandle.getAndIncrement();
         mNotifications.put(id, new CarNotificationEntry(id, title, text, category));
-        mNotificationOwners.put(id, handle);
         return id;
     }
 
@@ -407,7 +368,6 @@ public class HeadUnit implements BMWRemoting {
     public void notification_erase(int handle, int notificationId) {
         checkRhmi(handle);
         mNotifications.remove(notificationId);
-        mNotificationOwners.remove(notificationId);
     }
 
     @Override

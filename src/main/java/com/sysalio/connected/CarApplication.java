@@ -38,8 +38,6 @@ public abstract class CarApplication implements CarContext {
 
     private final String mApplicationId;
     private final String mName;
-    private final String mVersion;
-    private final String mDescription;
     private final Context mAndroidContext;
     private final BMWRemoting.RHMIVersion mRhmiVersion;
 
@@ -64,27 +62,13 @@ public abstract class CarApplication implements CarContext {
             Context context, BMWRemoting.RHMIVersion rhmiVersion) {
         mApplicationId = applicationId;
         mName = name;
-        mVersion = version;
-        mDescription = description;
         mAndroidContext = context;
         mRhmiVersion = rhmiVersion;
         mEntryButton = new CarEntryButton(BMWRemoting.ENTRY_BUTTON_COMPONENT, name, null);
     }
 
-    public String getApplicationId() {
-        return mApplicationId;
-    }
-
     public String getApplicationName() {
         return mName;
-    }
-
-    public String getVersion() {
-        return mVersion;
-    }
-
-    public String getDescription() {
-        return mDescription;
     }
 
     @Override

@@ -8,8 +8,6 @@ public enum VelmeToAPIManager {
 
 	/** Map API type of the AutoNavi (AMap) library. */
 	public static final int API_TYPE_AUTONAVI = 1;
-	/** Map API type of the Google Maps library. */
-	public static final int API_TYPE_GOOGLE = 2;
 
 	private int apiType = API_TYPE_AUTONAVI;
 

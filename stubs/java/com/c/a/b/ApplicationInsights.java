@@ -11,7 +11,6 @@ import android.content.Context;
 public final class ApplicationInsights {
 
     private static Context context;
-    private static Application application;
     private static boolean developerMode;
     private static boolean started;
     private static final TelemetryContext telemetryContext = new TelemetryContext();
@@ -22,7 +21,6 @@ public final class ApplicationInsights {
     /** Prepares telemetry for the given application; call before {@link #start()}. */
     public static void setup(Context context, Application application) {
         ApplicationInsights.context = context;
-        ApplicationInsights.application = application;
     }
 
     public static void setDeveloperMode(boolean developerMode) {

@@ -4,9 +4,7 @@ package com.samsung.android.sdk;
 
 public class SsdkUnsupportedException extends Exception {
 
-    public static final int VENDOR_NOT_SUPPORTED = 0;
     public static final int DEVICE_NOT_SUPPORTED = 1;
-    public static final int LIBRARY_NOT_INSTALLED = 2;
 
     private static final long serialVersionUID = 1L;
 

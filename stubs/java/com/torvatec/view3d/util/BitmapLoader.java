@@ -17,11 +17,9 @@ public class BitmapLoader {
         void onBitmapLoaded(BitmapLoader loader, Bitmap bitmap);
     }
 
-    private final CameraId cameraId;
     private final Callback callback;
 
     public BitmapLoader(CameraId cameraId, Callback callback) {
-        this.cameraId = cameraId;
         this.callback = callback;
     }
 

@@ -15,10 +15,6 @@ public final class Logger {
         sLevel = level;
     }
 
-    public static int getLevel() {
-        return sLevel;
-    }
-
     public static boolean isLoggable(int level) {
         return level >= sLevel;
     }

@@ -100,10 +100,6 @@ public abstract class CarActivity {
         mCarApplication.startCarActivity(activityClass, arguments);
     }
 
-    public boolean isStarted() {
-        return mIsStarted;
-    }
-
     public void performCreate() {
         onCreate();
     }

@@ -15,10 +15,6 @@ import com.velmeto.api.maps.model.MarkerOptions;
  */
 public final class VelmeTo {
 
-	/** Map type values, as used by callers (1 normal, 2 satellite). */
-	public static final int MAP_TYPE_NORMAL = AMap.MAP_TYPE_NORMAL;
-	public static final int MAP_TYPE_SATELLITE = AMap.MAP_TYPE_SATELLITE;
-
 	private final AMap map;
 	private final View mapView;
 

@@ -8,8 +8,6 @@ import com.samsung.android.sdk.SsdkUnsupportedException;
 
 public class SA {
 
-    private static volatile boolean sInitialized;
-
     public SA() {
     }
 
@@ -20,10 +18,5 @@ public class SA {
         if (context == null) {
             throw new SsdkUnsupportedException("No context", SsdkUnsupportedException.DEVICE_NOT_SUPPORTED);
         }
-        sInitialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return sInitialized;
     }
 }

@@ -28,18 +28,8 @@ public abstract class SAAgent extends Service {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-    }
-
-    @Override
     public IBinder onBind(Intent intent) {
         return null;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
     }
 
     protected void onFindPeerAgentsResponse(SAPeerAgent[] peerAgents, int result) {

@@ -7,16 +7,10 @@ import java.util.List;
 
 public class SAPeerAgent {
 
-    private final String mPeerId;
     private final List<byte[]> mReceived = new ArrayList<byte[]>();
     private SASocket mSocket;
 
     public SAPeerAgent(String peerId) {
-        mPeerId = peerId;
-    }
-
-    public String getPeerId() {
-        return mPeerId;
     }
 
     /** @return the data the phone sent to the watch, oldest first */
@@ -36,19 +30,6 @@ public class SAPeerAgent {
             throw new IllegalStateException("No connection to the phone");
         }
         socket.onReceive(channelId, data);
-    }
-
-    /** The watch closes the connection. */
-    public void disconnect(int channelId) {
-        SASocket socket;
-        synchronized (this) {
-            socket = mSocket;
-            mSocket = null;
-        }
-        if (socket != null) {
-            socket.close();
-            socket.onServiceConnectionLost(channelId);
-        }
     }
 
     synchronized void attach(SASocket socket) {

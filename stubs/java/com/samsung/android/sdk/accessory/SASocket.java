@@ -13,14 +13,6 @@ public abstract class SASocket {
         mName = name;
     }
 
-    public String getName() {
-        return mName;
-    }
-
-    public boolean isConnected() {
-        return mPeer != null;
-    }
-
     /**
      * Sends the data to the watch on the channel.
      *
@@ -32,10 +24,6 @@ public abstract class SASocket {
             throw new IOException("Socket " + mName + " is not connected");
         }
         peer.deliver(data);
-    }
-
-    public void close() {
-        mPeer = null;
     }
 
     void connect(SAPeerAgent peer) {

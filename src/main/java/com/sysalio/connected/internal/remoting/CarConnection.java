@@ -46,10 +46,6 @@ public class CarConnection implements BMWRemoting.Listener {
         return mRemoting;
     }
 
-    public boolean isConnected() {
-        return mRemoting != null;
-    }
-
     /**
      * @param name "CDS_ADAPTER" or "MAP_ADAPTER"
      * @return the adapter, or null for an unknown name

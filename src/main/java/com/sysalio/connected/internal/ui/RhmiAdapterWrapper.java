@@ -20,10 +20,6 @@ public class RhmiAdapterWrapper {
         mHandle = handle;
     }
 
-    public int getHandle() {
-        return mHandle;
-    }
-
     public void setProperty(int componentId, RhmiPropertyType type, boolean value)
             throws ConnectionException, PermissionDeniedException {
         remoting().rhmi_setProperty(mHandle, componentId, type.getId(), Boolean.valueOf(value));

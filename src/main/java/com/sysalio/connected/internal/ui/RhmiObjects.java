@@ -25,10 +25,6 @@ public class RhmiObjects<T extends CarWidget> {
         }
     }
 
-    public synchronized T getObject(int id) {
-        return mObjects.get(id);
-    }
-
     public synchronized int size() {
         return mObjects.size();
     }

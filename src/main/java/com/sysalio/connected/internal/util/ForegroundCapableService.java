@@ -40,8 +40,4 @@ public abstract class ForegroundCapableService extends Service {
         }
         return START_STICKY;
     }
-
-    public boolean isForeground() {
-        return mIsForeground;
-    }
 }

@@ -19,12 +19,4 @@ public class CarListItemCell {
         mType = type;
         mValue = value;
     }
-
-    public ItemCellType getType() {
-        return mType;
-    }
-
-    public Object getValue() {
-        return mValue;
-    }
 }

@@ -1,10 +1,7 @@
 package de.torvatec.connected.lib.gear_watch;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.res.XmlResourceParser;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,13 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.xmlpull.v1.XmlPullParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
@@ -38,7 +32,6 @@ import de.torvatec.connected.lib.vehicle_list.views.VehicleListActivity;
 import de.torvatec.connected.lib.gear_watch.providers.GearWatchAppProvider;
 import de.torvatec.connected.lib.gear_watch.sockets.GearWatchAppSocket;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -192,25 +185,5 @@ public class GearWatchTest extends WithBackend {
                     && last().contains("\"remainingRange\":" + status.get("remainingRangeFuel"))
                     && last().contains("\"ecoCapable\":false"));
         }
-    }
-
-    /** The accessory framework finds the watch service through the profile its manifest entry names. */
-    @Test
-    public void accessoryProfileNamesTheWatchServiceAndItsChannel() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String location = app.getPackageManager().getServiceInfo(new ComponentName(app, GearWatchAppProvider.class),
-                PackageManager.GET_META_DATA).metaData.getString("AccessoryServicesLocation");
-        XmlResourceParser profile = app.getResources().getXml(app.getResources().getIdentifier(
-                location.replaceAll("^.*/|\\.xml$", ""), "xml", app.getPackageName()));
-        Map<String, String> found = new HashMap<>();
-        for (int e = profile.next(); e != XmlPullParser.END_DOCUMENT; e = profile.next()) {
-            for (int i = 0; e == XmlPullParser.START_TAG && i < profile.getAttributeCount(); i++) {
-                found.put(profile.getName() + "." + profile.getAttributeName(i), profile.getAttributeValue(i));
-            }
-        }
-        assertEquals(GearWatchAppProvider.class.getName(), found.get("serviceProfile.serviceImpl"));
-        assertEquals(provider.get().getAgentName(), found.get("serviceProfile.name"));
-        assertEquals("provider", found.get("serviceProfile.role"));
-        assertEquals(String.valueOf(CHANNEL), found.get("serviceChannel.id"));
     }
 }

@@ -33,10 +33,6 @@ public class Insert<TModel> {
         return this;
     }
 
-    public void execute() {
-        execute(FlowManager.getDatabaseForTable(table).getWritableDatabase());
-    }
-
     public void execute(DatabaseWrapper databaseWrapper) {
         if (columns.length > 0 && columns.length != values.length) {
             throw new IllegalStateException("The number of columns and values of an insert must match");

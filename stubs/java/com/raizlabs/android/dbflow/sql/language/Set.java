@@ -40,10 +40,6 @@ public class Set<TModel> implements WhereBase<TModel> {
         return new Where<>(this, conditions);
     }
 
-    public void execute() {
-        where().execute();
-    }
-
     public void execute(DatabaseWrapper databaseWrapper) {
         where().execute(databaseWrapper);
     }

@@ -39,11 +39,6 @@ public class AndroidDatabase implements DatabaseWrapper {
     }
 
     @Override
-    public int getVersion() {
-        return database.getVersion();
-    }
-
-    @Override
     public DatabaseStatement compileStatement(String rawQuery) {
         return new AndroidDatabaseStatement(database.compileStatement(rawQuery));
     }

@@ -21,10 +21,6 @@ public class BaseDatabaseHelper {
         this.databaseDefinition = databaseDefinition;
     }
 
-    public DatabaseDefinition getDatabaseDefinition() {
-        return databaseDefinition;
-    }
-
     /**
      * A new database is made at the current version, so it needs only its tables.
      */

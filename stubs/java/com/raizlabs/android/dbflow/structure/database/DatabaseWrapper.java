@@ -18,8 +18,6 @@ public interface DatabaseWrapper {
 
     void endTransaction();
 
-    int getVersion();
-
     DatabaseStatement compileStatement(String rawQuery);
 
     Cursor rawQuery(String query, String[] selectionArgs);

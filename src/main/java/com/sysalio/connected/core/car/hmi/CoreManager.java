@@ -40,10 +40,6 @@ public class CoreManager {
         }
     }
 
-    public Object getObject(String ident) {
-        return mObjects.get(ident);
-    }
-
     public void putActivityClasses(String ident, Class<?>[] classes) {
         mActivityClasses.put(ident, classes.clone());
     }

@@ -17,10 +17,6 @@ public class AppInfoJsonParser {
         mAppInfo = new JSONObject(json);
     }
 
-    public String getApplicationId() {
-        return mAppInfo.optString("id", null);
-    }
-
     public String getApplicationName() {
         return mAppInfo.optString("name", null);
     }

@@ -34,10 +34,6 @@ public class CustomListItem {
         mValues.put(name, image);
     }
 
-    public synchronized Object getValue(String name) {
-        return mValues.get(name);
-    }
-
     public synchronized Map<String, Object> getValues() {
         return Collections.unmodifiableMap(new LinkedHashMap<String, Object>(mValues));
     }

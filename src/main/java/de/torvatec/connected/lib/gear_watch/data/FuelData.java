@@ -9,24 +9,12 @@ public class FuelData {
     private String mileage;
     private String statusDate;
 
-    public String getFuelLevel() {
-        return fuelLevel;
-    }
-
     public void setFuelLevel(String fuelLevel) {
         this.fuelLevel = fuelLevel;
     }
 
-    public String getMileage() {
-        return mileage;
-    }
-
     public void setMileage(String mileage) {
         this.mileage = mileage;
-    }
-
-    public String getStatusDate() {
-        return statusDate;
     }
 
     public void setStatusDate(String statusDate) {

@@ -21,10 +21,6 @@ public class GearWatchSnapshot {
         this.vehicle = vehicle;
     }
 
-    public ChassisData getChassis() {
-        return chassis;
-    }
-
     public void setChassis(ChassisData chassis) {
         this.chassis = chassis;
     }

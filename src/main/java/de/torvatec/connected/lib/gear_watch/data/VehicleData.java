@@ -21,10 +21,6 @@ public class VehicleData {
         this.modelName = modelName;
     }
 
-    public VehicleStatus getStatus() {
-        return status;
-    }
-
     public void setStatus(VehicleStatus status) {
         this.status = status;
     }

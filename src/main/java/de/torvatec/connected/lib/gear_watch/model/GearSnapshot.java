@@ -14,15 +14,7 @@ public class GearSnapshot {
         return vehicle;
     }
 
-    public void setVehicle(GearVehicle vehicle) {
-        this.vehicle = vehicle;
-    }
-
     public GearDestination getChassis() {
         return chassis;
-    }
-
-    public void setChassis(GearDestination chassis) {
-        this.chassis = chassis;
     }
 }

@@ -10,8 +10,4 @@ public class GearVehicle {
     public String getVin() {
         return vin;
     }
-
-    public void setVin(String vin) {
-        this.vin = vin;
-    }
 }

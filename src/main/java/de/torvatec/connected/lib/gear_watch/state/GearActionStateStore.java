@@ -18,11 +18,4 @@ public class GearActionStateStore {
             states.put(type, success);
         }
     }
-
-    /** @return the result of the last request of the kind, null before the first */
-    public Boolean getState(GearActionType type) {
-        synchronized (states) {
-            return states.get(type);
-        }
-    }
 }

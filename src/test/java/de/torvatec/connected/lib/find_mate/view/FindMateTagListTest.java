@@ -140,11 +140,13 @@ public class FindMateTagListTest extends WithBackend {
         Intent reconnect = shadowOf(details).getNextStartedActivity();
         assertEquals(FindMateReconnectionActivity.class.getName(), reconnect.getComponent().getClassName());
 
-        // the user presses the tag's button: it pairs again and the screen closes
+        // the user presses the tag's button (again, until the screen, which starts listening in the
+        // background, has heard it): it pairs again and the screen closes
         Activity screen = Robolectric.buildActivity(FindMateReconnectionActivity.class, reconnect).setup().get();
-        AppHost.idleUntil(() -> true);
-        sdk.tagRegistered(RECONNECT_TAG_ID);
-        assertTrue(AppHost.idleUntil(screen::isFinishing));
+        assertTrue(AppHost.idleUntil(() -> {
+            sdk.tagRegistered(RECONNECT_TAG_ID);
+            return screen.isFinishing();
+        }));
     }
 
     @Test

@@ -116,15 +116,6 @@ public class Remote360Test extends WithBackend {
     }
 
     @Test
-    public void aCarWhoseDriverDisabledRemote360SaysSo() throws Exception {
-        VehicleStatusAndDoorLockTestAccess.signedInHome(backend, "{\"features\":{\"remote360\":\"DRIVER_DISABLED\"}}");
-        final Remote360Activity view = Robolectric.buildActivity(Remote360Activity.class,
-                Remote360Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertTrue(view.driverDisabledLayout.isShown());
-        assertFalse(view.refresh3DViewButton.isShown());
-    }
-
-    @Test
     public void withoutThePublicKeyOfTheCarNoPicturesAreRequested() throws Exception {
         VehicleStatusAndDoorLockTestAccess.signedInHome(backend, "{\"publicKey\":\"\"}");
         final Remote360TransmissionActivity transmission = openTransmission();

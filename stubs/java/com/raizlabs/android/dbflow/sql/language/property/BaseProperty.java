@@ -6,16 +6,10 @@ import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 public abstract class BaseProperty implements IProperty {
 
-    protected final Class<?> table;
     protected final String columnName;
 
     protected BaseProperty(Class<?> table, String columnName) {
-        this.table = table;
         this.columnName = columnName;
-    }
-
-    public Class<?> getTable() {
-        return table;
     }
 
     /**

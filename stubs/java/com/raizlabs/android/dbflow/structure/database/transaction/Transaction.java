@@ -44,10 +44,6 @@ public final class Transaction {
         errorCallback = builder.errorCallback;
     }
 
-    public ITransaction transaction() {
-        return transaction;
-    }
-
     public void execute() {
         databaseDefinition.getTransactionQueue().execute(new Runnable() {
             @Override

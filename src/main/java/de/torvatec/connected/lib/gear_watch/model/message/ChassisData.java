@@ -12,10 +12,6 @@ public class ChassisData {
     private double latitude;
     private double longitude;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
@@ -28,16 +24,8 @@ public class ChassisData {
         this.name = name;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getArrivalTime() {
-        return arrivalTime;
     }
 
     public void setArrivalTime(String arrivalTime) {

@@ -23,23 +23,7 @@ public class GearMessage {
         this.snapshot = snapshot;
     }
 
-    public GearAction getAction() {
-        return action;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public boolean isLoggedIn() {
-        return loggedIn;
-    }
-
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
-    }
-
-    public GearWatchSnapshot getSnapshot() {
-        return snapshot;
     }
 }

@@ -17,16 +17,8 @@ public class GearRequest {
         return action;
     }
 
-    public void setAction(GearAction action) {
-        this.action = action;
-    }
-
     public GearActionType getType() {
         return type;
-    }
-
-    public void setType(GearActionType type) {
-        this.type = type;
     }
 
     public GearWatchSnapshot getSnapshot() {

@@ -19,8 +19,4 @@ public class GearResponse extends GearMessage {
         super(GearAction.valueOf(type.name()), success, snapshot);
         this.type = type;
     }
-
-    public GearActionType getType() {
-        return type;
-    }
 }
