@@ -173,7 +173,7 @@ public abstract class CarApplication implements CarContext {
     }
 
     @Override
-    public Object getService(String name) {
+    public synchronized Object getService(String name) {
         Object service = mServices.get(name);
         if (service == null) {
             if ("CAR_DATA_SERVICE".equals(name)) {
