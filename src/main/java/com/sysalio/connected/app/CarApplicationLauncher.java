@@ -81,7 +81,7 @@ public class CarApplicationLauncher extends Service {
         super.onDestroy();
     }
 
-    private void start(String applicationId, String address, int port) {
+    private synchronized void start(String applicationId, String address, int port) {
         if (applicationId == null || mRunning.containsKey(applicationId)) {
             return;
         }
