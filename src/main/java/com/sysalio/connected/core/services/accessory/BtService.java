@@ -46,7 +46,8 @@ public class BtService extends ForegroundCapableService {
 
     /** Bluetooth device connection */
     private BluetoothAdapter mBtAdapter;
-    private BluetoothSocket mBtSocket;
+    private volatile BluetoothSocket mBtSocket;
+    private volatile boolean mOpeningAccessory = false;
 
     /** BCL worker */
     private Thread mWorkerThread;
@@ -86,8 +87,20 @@ public class BtService extends ForegroundCapableService {
                     if (devices != null && devices.size() > 0) {
                         final BluetoothDevice xDevice = devices.get(0);
                         if (isUsable(xDevice)) {
-                            final boolean success = openAccessory(xDevice);
-                            sLogger.d("openAccessory returned " + success);
+                            if (!mOpeningAccessory) {
+                                mOpeningAccessory = true;
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            final boolean success = openAccessory(xDevice);
+                                            sLogger.d("openAccessory returned " + success);
+                                        } finally {
+                                            mOpeningAccessory = false;
+                                        }
+                                    }
+                                }).start();
+                            }
                         } else {
                             sLogger.d("isUsable returned false for %s", xDevice.getName());
                         }
@@ -185,6 +198,12 @@ public class BtService extends ForegroundCapableService {
         unregisterAccessoryTransportSwitchReceiver();
         unregisterAccessoryDetachedReceiver();
         unregisterAccessoryQueryReceiver();
+        stop();
+        if (mWorkerThread != null) {
+            mWorkerThread.interrupt();
+            mWorkerThread = null;
+        }
+        closeAccessory();
     }
 
 
@@ -247,7 +266,7 @@ public class BtService extends ForegroundCapableService {
                 public void run() {
                     boolean connectionBroken;
 
-                    while (true) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         sLogger.v("run()");
                         
                         connectionBroken = false;
@@ -359,6 +378,7 @@ public class BtService extends ForegroundCapableService {
                         try {
                             Thread.sleep( RETRY_INIT_TIMEOUT);
                         } catch (InterruptedException e) {
+                            break;
                         }
                     }
                 }
@@ -433,8 +453,9 @@ public class BtService extends ForegroundCapableService {
         sLogger.v("SPP connect to: " + aDevice.getAddress());
 
         int retryCount = 5; // Max attempts to connect
+        BluetoothSocket connectedSocket = mBtSocket;
 
-        while (mBtSocket == null && --retryCount > 0) {
+        while (connectedSocket == null && --retryCount > 0) {
             BluetoothSocket btSocket = null;
 
             try {
@@ -448,7 +469,7 @@ public class BtService extends ForegroundCapableService {
                 try {
                     btSocket.connect();
                     sLogger.v("connection established and SPP data link opened");
-                    mBtSocket = btSocket;
+                    connectedSocket = btSocket;
                 } catch (Exception e) {
                     sLogger.e(e, "failed to connect via SPP to device %s", aDevice.getName());
                     try {
@@ -457,7 +478,7 @@ public class BtService extends ForegroundCapableService {
                 }
 
                 // If we have no socket sleep a bit
-                if (mBtSocket == null) {
+                if (connectedSocket == null) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
@@ -467,22 +488,24 @@ public class BtService extends ForegroundCapableService {
         }
 
 
-        if (mBtSocket == null) {
+        if (connectedSocket == null) {
             sLogger.v("could not establish SPP connection");
             return false;
         } 
         
         try {
-            mAccessoryOut = mBtSocket.getOutputStream();
+            mAccessoryOut = connectedSocket.getOutputStream();
         } catch (IOException e) {
             sLogger.e(e, "cannot retrieve SPP output stream");
+            closeSocket(connectedSocket);
             return false;
         }
         
         try {
-            mAccessoryIn = mBtSocket.getInputStream();
+            mAccessoryIn = connectedSocket.getInputStream();
         } catch (IOException e) {
             sLogger.e(e, "cannot retrieve SPP input stream");
+            closeSocket(connectedSocket);
             return false;
         }
         
@@ -491,11 +514,19 @@ public class BtService extends ForegroundCapableService {
                 Connected.sBrand.getBrand(), 32768);
         
         mWatchdog = new BclWatchdog(mConnection, 30000L);
+        mBtSocket = connectedSocket;
         
         return true;
     }
 
-    private void closeAccessory() {
+    private void closeSocket(BluetoothSocket socket) {
+        try {
+            socket.close();
+        } catch (IOException e) {
+        }
+    }
+
+    private synchronized void closeAccessory() {
         sLogger.v("closeAccessory() -- begin");
         if (mAccessoryOut != null) {
             try {
