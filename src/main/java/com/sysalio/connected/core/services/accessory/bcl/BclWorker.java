@@ -15,6 +15,8 @@ import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
 import java.nio.channels.SocketChannel;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -78,8 +80,8 @@ public class BclWorker {
      * to the ServerMapping of the server that accepted it, which is how the read path finds the
      * target port for DATA and CLOSE.
      */
-    private final Map<SelectableChannel, ServerMapping> mServerMap = new HashMap<SelectableChannel, BclWorker.ServerMapping>(
-            3);
+    private final Map<SelectableChannel, ServerMapping> mServerMap = Collections.synchronizedMap(new HashMap<SelectableChannel, BclWorker.ServerMapping>(
+            3));
 
     /**
      * The port arrays are kept as given and read in start().
@@ -144,20 +146,22 @@ public class BclWorker {
                     // to a client.
                     if (packet.mDestPort != 5001) {
                         SocketChannel chan = mChannels
-                                .getChannel(packet.mSrcPort);
+                                .getChannel(packet.mDestPort);
                         if (chan == null) {
                             sLogger.w("no channel found for port %d",
-                                    packet.mSrcPort);
+                                    packet.mDestPort);
                             continue;
                         }
                         ByteBuffer b = ByteBuffer.wrap(packet.mData, 0,
                                 packet.mDataLen);
                         try {
-                            chan.write(b);
+                            while (b.hasRemaining()) {
+                                chan.write(b);
+                            }
                         } catch (IOException e) {
                             sLogger.v("client broken", e);
 
-                            mChannels.removeChannel(packet.mSrcPort);
+                            mChannels.removeChannel(packet.mDestPort);
                             try {
                                 chan.close();
                             } catch (IOException e1) {
@@ -187,9 +191,8 @@ public class BclWorker {
                             sLogger.d("client broken", e);
                         }
                     }
-                    // The slot for the source port is freed, which is a separate step from closing
-                    // the channel found at the destination port.
-                    mChannels.removeChannel(packet.mSrcPort);
+                    // The slot for the destination port is freed after its channel is closed.
+                    mChannels.removeChannel(packet.mDestPort);
 
                     // if we get the synthetic close packet
                     // trigger the BclWatchdog
@@ -279,6 +282,8 @@ public class BclWorker {
                                     clientChan.register(mSelector,
                                             SelectionKey.OP_READ);
                                     mServerMap.put(clientChan, server);
+                                } else {
+                                    clientChan.close();
                                 }
                             } catch (IOException e) {
                                 sLogger.e(e, "mWriter -- failed to add client");
@@ -358,6 +363,11 @@ public class BclWorker {
                                     mServerMap.remove(chan);
                                     mChannels.removeChannel(port);
                                     key.cancel();
+                                    try {
+                                        chan.close();
+                                    } catch (IOException e) {
+                                        // we don't care. No way to recover.
+                                    }
                                 }
                             } else {
                                 // BCL should be robust against programming
@@ -407,13 +417,13 @@ public class BclWorker {
                 mapping.mServerPort = mServerPorts[i];
                 mapping.mTargetPort = mTargetPorts[i];
                 mapping.mServer = ServerSocketChannel.open();
+                mServerMap.put(mapping.mServer, mapping);
                 mapping.mServerSocket =  mapping.mServer.socket();
+                mapping.mServerSocket.setReuseAddress(true);
                 mapping.mServerSocket
                         .bind(new InetSocketAddress("127.0.0.1", mServerPorts[i]));
-                mapping.mServerSocket.setReuseAddress(true);
                 mapping.mServer.configureBlocking(false);
                 mapping.mServer.register(mSelector, SelectionKey.OP_ACCEPT);
-                mServerMap.put(mapping.mServer, mapping);
             } catch (UnknownHostException e) {
                 sLogger.e(e, "start() creating server socket failed: "
                         + "unkonw host");
@@ -476,7 +486,7 @@ public class BclWorker {
         }
 
         // close all server sockets
-        for (ServerMapping server : mServerMap.values()) {
+        for (ServerMapping server : new ArrayList<ServerMapping>(mServerMap.values())) {
             try {
                 if (server.mServerSocket != null) {
                     server.mServerSocket.close();
@@ -542,7 +552,7 @@ public class BclWorker {
             return -1;
         }
 
-        int putChannel(SocketChannel channel) {
+        synchronized int putChannel(SocketChannel channel) {
             int idx = nextFreeSlot();
             if (idx != -1) {
                 mClients[idx - PORT_OFFSET] = channel;
@@ -551,7 +561,7 @@ public class BclWorker {
             return idx;
         }
 
-        SocketChannel getChannel(int port) {
+        synchronized SocketChannel getChannel(int port) {
             int idx = port - PORT_OFFSET;
             if (idx < 0 || idx >= mClients.length) {
                 return null;
@@ -559,7 +569,7 @@ public class BclWorker {
             return mClients[idx];
         }
 
-        int getPort(SocketChannel channel) {
+        synchronized int getPort(SocketChannel channel) {
             if (mClientLookup != null) {
                 if (channel != null && mClientLookup.containsKey(channel)) {
                     return mClientLookup.get(channel);
@@ -572,7 +582,7 @@ public class BclWorker {
          * Ports outside the slot range are ignored. Clearing the lookup entry first keeps mClients
          * and mClientLookup in step.
          */
-        void removeChannel(int port) {
+        synchronized void removeChannel(int port) {
             int idx = port - PORT_OFFSET;
             if (idx < 0 || idx >= mClients.length) {
                 return;
@@ -584,7 +594,7 @@ public class BclWorker {
         /**
          * Returns the lowest occupied slot without removing it; callers must remove it to advance.
          */
-        SocketChannel nextChannel() {
+        synchronized SocketChannel nextChannel() {
             for (int idx = 0; idx < MAX_CONNECTIONS; ++idx) {
                 if (mClients[idx] != null) {
                     return mClients[idx];
@@ -593,7 +603,7 @@ public class BclWorker {
             return null;
         }
 
-        void clear() {
+        synchronized void clear() {
             mClients = new SocketChannel[MAX_CONNECTIONS];
             mClientLookup = new HashMap<SocketChannel, Integer>();
         }
