@@ -258,9 +258,11 @@ public class InternalCarDataManager {
             throws CarDataException {
         sLogger.d("addListener(%d, %d)", type, updateInterval);
 
-        // The name is not checked here. An unknown type gives a null name, which is passed to the
-        // adapter.
+        // toName returns null for an id with no known property, and the check below then rejects
+        // the call.
         String propertyName = CarData.toName(type);
+        Preconditions.checkArgument(propertyName != null,
+                "%s is an unknown CDS property", type);
 
         if (mCdsHandle == -1) {
             // Create CDS handle on first property access
