@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -132,7 +133,7 @@ public class UiDescription {
             mActivities.put(id, activity);
         }
         for (RhmiPropertyType property : RhmiPropertyType.values()) {
-            String value = parser.getAttributeValue(null, property.name().toLowerCase());
+            String value = parser.getAttributeValue(null, property.name().toLowerCase(Locale.ROOT));
             if (value != null) {
                 entry.mProperties.put(property, value);
             }
