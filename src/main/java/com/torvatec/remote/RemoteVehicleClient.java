@@ -349,7 +349,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
             @Override
             public void call(final Subscriber<? super VehicleStatus> subscriber) {
 
-                findVehicle(vin, latitude, longitude, null, handler).subscribe(new Subscriber<ServiceEventStatus>() {
+                findVehicle(vin, latitude, longitude, enabled, handler).subscribe(new Subscriber<ServiceEventStatus>() {
                     @Override
                     public void onCompleted() {
 
