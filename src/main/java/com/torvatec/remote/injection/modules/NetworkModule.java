@@ -69,7 +69,9 @@ public class NetworkModule {
 
         // Initialize the logger interceptor
         final okhttp3.logging.HttpLoggingInterceptor logger = new okhttp3.logging.HttpLoggingInterceptor();
-        logger.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        logger.setLevel(android.util.Log.isLoggable("OkHttp", android.util.Log.DEBUG)
+                ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY
+                : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addInterceptor(logger)
