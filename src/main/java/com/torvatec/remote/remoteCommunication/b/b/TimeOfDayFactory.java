@@ -4,6 +4,8 @@ import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import java.util.Locale;
+
 import com.torvatec.remote.remoteCommunication.b.c.c.TimerSettings;
 import com.torvatec.remote.remoteCommunication.b.c.c.TimerType;
 
@@ -70,7 +72,7 @@ public final class TimeOfDayFactory {
         }
 
         // Zero-padded 24-hour format; for example, hour 7 and minute 5 give "07:05".
-        String time = String.format("%02d:%02d", hour, minute);
+        String time = String.format(Locale.US, "%02d:%02d", hour, minute);
 
         return new TimerSettings(true, time, weekdays);
 
