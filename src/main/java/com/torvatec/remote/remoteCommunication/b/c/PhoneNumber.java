@@ -57,4 +57,11 @@ public class PhoneNumber {
         if (!getNumber().equals(that.getNumber())) return false;
         return getType() == that.getType();
     }
+
+    @Override
+    public int hashCode() {
+        int result = getNumber().hashCode();
+        result = 31 * result + getType().hashCode();
+        return result;
+    }
 }
