@@ -86,7 +86,7 @@ public final class ChargingTimer {
     @Override
     public int hashCode() {
         int simpleValue = timerEnabled ? 1 : 0;
-        int result = simpleValue * 31 + departureTime.hashCode();
+        int result = simpleValue * 31 + (departureTime != null ? departureTime.hashCode() : 0);
         result = 31 * result + weekdays.hashCode();
         return result;
     }
