@@ -26,12 +26,13 @@ public class ExecutionResponse {
     private Integer playProtectionLockTimeS;
 
     /**
-     * Prefers the millisecond field and falls back to the seconds field without converting it. For
-     * example, a response with only playProtectionLockTimeS = 30 yields 30. Returns null when
-     * neither key was sent.
+     * The lock time in seconds: prefers the millisecond field, converted to seconds and rounded
+     * up, and falls back to the seconds field. For example, playProtectionLockTimeMS = 30000 or a
+     * response with only playProtectionLockTimeS = 30 both yield 30. Returns null when neither key
+     * was sent.
      */
     public Integer getPlayProtectionLockTime() {
-        return playProtectionLockTimeMs == null ? playProtectionLockTimeS : playProtectionLockTimeMs;
+        return playProtectionLockTimeMs == null ? playProtectionLockTimeS : (playProtectionLockTimeMs + 999) / 1000;
     }
 
     public ExecutionStatus getExecutionStatus() {
