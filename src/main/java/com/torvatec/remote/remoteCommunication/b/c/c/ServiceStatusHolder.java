@@ -27,4 +27,9 @@ public class ServiceStatusHolder {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return status == null ? 0 : status.hashCode();
+    }
+
 }
