@@ -160,6 +160,14 @@ public final class TripStatistics {
         }
     }
 
+    @Override
+    public int hashCode() {
+        if (getDate() == null) {
+            return super.hashCode();
+        }
+        return 31 * getDate().hashCode() + (tripId != null ? tripId.hashCode() : 0);
+    }
+
     /**
      * Checks if the entire content of this object is empty.
      * If all the values are null then this object is empty.
