@@ -20,7 +20,7 @@ public class HttpErrorHandler {
     }
 
     /**
-     * The result can be null, for example when the body is empty.
+     * The result can be null, for example when the body holds only whitespace.
      */
     private static Observable parseHttpError(HttpException e, Class<? extends BaseResponse> baseResponseClass) {
 
@@ -39,10 +39,16 @@ public class HttpErrorHandler {
             if (errorBody.isEmpty()) errorBody = e.getMessage();
         } catch (IOException e1) {
             e1.printStackTrace();
+            errorBody = e.getMessage();
         }
         // A 401 is read as an unauthorized response unless the requested type already is one
         if (e.code() == 401 && !UnauthorizedResponse.class.isAssignableFrom(baseResponseClass)) {
-            apiError = (new GsonBuilder()).create().fromJson(errorBody, UnauthorizedResponse.class);
+            try {
+                apiError = (new GsonBuilder()).create().fromJson(errorBody, UnauthorizedResponse.class);
+            } catch (JsonSyntaxException ex) {
+                ex.printStackTrace();
+                apiError = (new GsonBuilder()).create().fromJson("{}", UnauthorizedResponse.class);
+            }
         } else {
             try {
                 // When parsing fails, the blank instance from newInstance is kept.
