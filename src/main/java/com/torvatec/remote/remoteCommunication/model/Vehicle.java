@@ -143,6 +143,11 @@ public class Vehicle implements Serializable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return vin != null ? vin.hashCode() : 0;
+    }
+
     public String getVin() {
         return vin;
     }
