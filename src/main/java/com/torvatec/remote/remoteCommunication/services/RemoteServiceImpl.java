@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import rx.Observable;
@@ -130,7 +131,7 @@ public class RemoteServiceImpl implements RemoteService {
         // Device local time to the second, with no zone or offset, taken from the default time
         // zone when the call is made.
         String format = "yyyy-MM-dd'T'HH:mm:ss";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(format);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
         Calendar calendar = Calendar.getInstance();
         String deviceTime = dateFormat.format(calendar.getTime());
 
@@ -227,7 +228,7 @@ public class RemoteServiceImpl implements RemoteService {
             @Override
             public void call(final Subscriber<? super ServiceEventStatus> subscriber) {
                 // Raw Subscriber type, so onNext receives Object and casts it back.
-                submitEvent.subscribe(new Subscriber() {
+                subscriber.add(submitEvent.subscribe(new Subscriber() {
                     // Event id of the most recent submit status. It stays null if the submit emits
                     // nothing, and polling then sends a null execution id.
                     private String lastStatus = null;
@@ -265,7 +266,7 @@ public class RemoteServiceImpl implements RemoteService {
                         lastStatus = value.getEventId();
                         subscriber.onNext(value);
                     }
-                });
+                }));
             }
         });
     }
