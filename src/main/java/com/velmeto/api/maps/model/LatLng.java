@@ -81,4 +81,12 @@ public final class LatLng {
 		return Double.doubleToLongBits(this.latitude) == Double.doubleToLongBits(latlng.latitude)
 				&& Double.doubleToLongBits(this.longitude) == Double.doubleToLongBits(latlng.longitude);
 	}
+
+	@Override
+	public int hashCode() {
+		long lat = Double.doubleToLongBits(this.latitude);
+		long lng = Double.doubleToLongBits(this.longitude);
+		int result = 31 + (int) (lat ^ (lat >>> 32));
+		return 31 * result + (int) (lng ^ (lng >>> 32));
+	}
 }
