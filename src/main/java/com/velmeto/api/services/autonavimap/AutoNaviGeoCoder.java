@@ -62,9 +62,12 @@ public class AutoNaviGeoCoder implements IGeoCoder {
 			List<GeocodeAddress> geocodeAddressList = this.mGeoCoder
 					.getFromLocationName(query);
 			List<Address> addressList = new ArrayList<Address>();
-			// Every geocode result is kept and maxResults does not cap the list. An AMapException
+			// At most maxResults geocode results are kept. An AMapException
 			// gives null rather than an empty list.
 			for (GeocodeAddress address : geocodeAddressList) {
+				if (addressList.size() >= maxResults) {
+					break;
+				}
 				addressList
 						.add(this.autonaviGeocodeAddressToAndroidAddress(address));
 			}
@@ -114,11 +117,12 @@ public class AutoNaviGeoCoder implements IGeoCoder {
 				List<Address> addressList;
 				try {
 					addressList = autonaivGeocodeResultToAndroidResult(result);
-					// Only the first address is delivered. An empty result calls neither
-					// onGeocodeSearched nor onFailure.
+					// Only the first address is delivered. An empty result calls onFailure.
 					if (listener != null && addressList != null
 							&& addressList.size() > 0) {
 						listener.onGeocodeSearched(addressList.get(0));
+					} else if (listener != null) {
+						listener.onFailure(new Exception("No geocode result, code " + rCode));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
