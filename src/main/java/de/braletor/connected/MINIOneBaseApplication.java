@@ -96,7 +96,7 @@ public class MINIOneBaseApplication extends BMWOneA4AApplication implements Disc
         } catch (PackageManager.NameNotFoundException e) {
             log.error("Failed to extract app version information", e);
         }
-        log.debug("Initializing app %s %s/%d",
+        log.debug("Initializing app {} {}/{}",
                 getString(getApplicationInfo().labelRes),
                 appVersion,
                 appVersionCode
