@@ -59,6 +59,7 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
     Subject<Boolean, Boolean> a4aSafetyScreenShow;
     Subject<Boolean, Boolean> a4aConnected;
     private AlarmManager alarmManager;
+    private boolean usbRelaunchAlarmSet;
     AnalyticsTracker analyticsSender;
     private String proxyAddress;
     private int proxyPort;
@@ -214,7 +215,8 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
 
     public void startConnectedCoreUsbService() {
         Intent usbServiceIntent = new Intent(this, UsbService.class);
-        if (alarmManager == null) {
+        if (!usbRelaunchAlarmSet) {
+            usbRelaunchAlarmSet = true;
             PendingIntent pendingUsbServiceIntent = PendingIntent.getService(this, 0, usbServiceIntent, 0);
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             /*
