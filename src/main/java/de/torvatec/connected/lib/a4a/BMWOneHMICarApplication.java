@@ -297,7 +297,9 @@ public class BMWOneHMICarApplication extends CarApplication {
         LOGGER.debug("Vehicle is a BCO experience ready");
         // State opened on entry for ID6. Onboard/offboard sync and popup routing are only set up
         // on this path.
-        openStateOnConnectionId = 20;
+        if (openStateOnConnectionId != 15) {
+            openStateOnConnectionId = 20;
+        }
         sendBcoExperienceAnalytics();
         // subscribe to onboard offboard sync.
         setUpOnboardOffboardSyncService();
@@ -308,7 +310,9 @@ public class BMWOneHMICarApplication extends CarApplication {
         LOGGER.debug("Vehicle has legacy experience");
         // State opened on entry for legacy vehicles. Only this path enables auto navigation and
         // the gear checks.
-        openStateOnConnectionId = 9;
+        if (openStateOnConnectionId != 15) {
+            openStateOnConnectionId = 9;
+        }
         sendLegacyExperienceA4AStartedAnalytics();
         enableImmediateNavigationTripListenersIfNavigationSupported();
     }
