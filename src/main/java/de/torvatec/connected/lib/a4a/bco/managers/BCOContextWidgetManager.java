@@ -184,8 +184,9 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
     private Bitmap bottomWidgetBitmap;
 
     /**
-     * Set at the end of start(int, int) and cleared in stop(). Scheduled work checks it through
-     * cleanUpCheck().
+     * Set in start(int, int) before the renderers are subscribed and the executors start, and
+     * while a one-shot result is subscribed.
+     * Cleared in stop(). Scheduled work checks it through cleanUpCheck().
      */
     private boolean isStarted = false;
 
@@ -282,11 +283,12 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
         // pick their executor by topWidgetType.
         this.topWidgetType = topWidgetType;
         this.bottomWidgetType = bottomWidgetType;
+        isStarted = true;
+        subscribeToWidgetType(topWidgetType);
+        subscribeToWidgetType(bottomWidgetType);
 
         restartTopWidgetExecutor();
         restartBottomWidgetExecutor();
-
-        isStarted = true;
     }
 
     @Override
@@ -414,29 +416,34 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
             @Override
             public void call()
             {
+                isStarted = true;
                 trafficRunnable.run();
                 secondWidgetRunnable.run();
+            }
+        }).doOnUnsubscribe(new Action0()
+        {
+            @Override
+            public void call()
+            {
+                isStarted = false;
             }
         });
     }
 
     private void startTraffic()
     {
-        subscribeToTrafficUpdates();
         // Traffic refreshes every 30 seconds.
         startTrafficUpdates(30);
     }
 
     private void startWeather()
     {
-        subscribeToWeatherUpdates();
         // Weather refreshes every 300 seconds.
         startWeatherUpdates(300);
     }
 
     private void startParticipants()
     {
-        subscribeToParticipantsUpdates();
         // Integer.MAX_VALUE seconds means the participants run once at start and are practically
         // never repeated. Attendee data is set once per start.
         startParticipantsUpdates(Integer.MAX_VALUE);
@@ -467,18 +474,39 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
     }
 
     /**
-     * Dispatches on the widget type: 20 starts weather, 30 starts participants, and other values
-     * start nothing here.
+     * Dispatches on the widget type: 10 starts traffic, 20 starts weather, 30 starts participants,
+     * and other values start nothing here.
      */
     private void startWidgetType(int widgetType)
     {
         switch (widgetType)
         {
+            case 10:
+                startTraffic();
+                break;
             case 20:
                 startWeather();
                 break;
             case 30:
                 startParticipants();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void subscribeToWidgetType(int widgetType)
+    {
+        switch (widgetType)
+        {
+            case 10:
+                subscribeToTrafficUpdates();
+                break;
+            case 20:
+                subscribeToWeatherUpdates();
+                break;
+            case 30:
+                subscribeToParticipantsUpdates();
                 break;
             default:
                 break;
@@ -1061,6 +1089,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
             }
             else
             {
+                Response httpResponse = null;
                 try
                 {
                     final OkHttpClient wclient = new OkHttpClient();
@@ -1068,7 +1097,7 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
                     final Request request = new Request.Builder().url(widgetData.getWeatherProviderIconUrl()).build();
                     // execute() is a synchronous call and blocks the current thread until the
                     // response arrives.
-                    final Response httpResponse = wclient.newCall(request).execute();
+                    httpResponse = wclient.newCall(request).execute();
                     // An unsuccessful response leaves the provider bitmap unset. The widget data
                     // is still emitted.
                     if (httpResponse.isSuccessful())
@@ -1083,8 +1112,14 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
 
                         File f = new File(cacheDirPath, fileName);
                         BufferedSink d = Okio.buffer(Okio.sink(f));
-                        d.writeAll(httpResponse.body().source());
-                        d.close();
+                        try
+                        {
+                            d.writeAll(httpResponse.body().source());
+                        }
+                        finally
+                        {
+                            d.close();
+                        }
 
                         final Bitmap bmp = BitmapFactory.decodeFile(f.getAbsolutePath());
                         widgetData.setWeatherProviderBitmap(bmp);
@@ -1093,6 +1128,13 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
                 catch (Exception e)
                 {
                     LOGGER.warn("Unable to get provider image", e);
+                }
+                finally
+                {
+                    if (httpResponse != null)
+                    {
+                        httpResponse.body().close();
+                    }
                 }
             }
             observable = Observable.just(widgetData);
@@ -1153,8 +1195,8 @@ public class BCOContextWidgetManager implements IBCOContextWidgetManager
                     bottomWidgetBitmap = b;
                 }
 
-                // The composite is built from this image alone, not from both halves.
-                contextWidget.call(makeContextWidgetImage(b));
+                // The composite is built from both halves.
+                contextWidget.call(makeContextWidgetImage(topWidgetBitmap, bottomWidgetBitmap));
             }
         }, new Action1<Throwable>()
         {
