@@ -190,8 +190,8 @@ public class BCOTrafficWidgetRenderer implements IBCOTrafficWidgetRenderer {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(context.getResources(), icon_flag, options);
-        ccpWidth = options0.outWidth;
-        ccpHeight = options0.outHeight;
+        ccpWidth = options.outWidth;
+        ccpHeight = options.outHeight;
 
         //position line end
         float lineEnd;
@@ -229,7 +229,7 @@ public class BCOTrafficWidgetRenderer implements IBCOTrafficWidgetRenderer {
         drawTraffic(data, lineStart, lineEnd, canvas);
 
         // Adding half the line height centres the icon on the line band.
-        drawCcpIcon(ccpPosition, OFFSET_TO_EVENT_LINE_UPPER - ccpHeight / 2.0f + EVENT_LINE_HEIGHT / 2, canvas);
+        drawCcpIcon(ccpPosition, OFFSET_TO_EVENT_LINE_UPPER - options0.outHeight / 2.0f + EVENT_LINE_HEIGHT / 2, canvas);
         // Subtracting the extra length tucks the icon 10 px over the end of the line. Here
         // ccpHeight / 2 is integer division, so odd heights round down.
         drawDestinationIcon(lineEnd + (data.isTotalRemainingTrip() ? 0 : DOTTED_EVENT_LINE_LENGTH) - OFFSET_EVENT_LINE_EXTRA_LENGTH_TO_RIGHT_ICON,
