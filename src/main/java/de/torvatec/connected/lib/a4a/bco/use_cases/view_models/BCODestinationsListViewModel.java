@@ -194,7 +194,7 @@ public class BCODestinationsListViewModel extends BCOViewModel
                                                           // The inner request has its own error handler, so a
                                                           // failed or slow route request blanks the row but
                                                           // does not end the outer refresh stream.
-                                                          gatewayApi.getTraffic(request).take(1).timeout(DISTANCE_REFRESH_TIMEOUT_SECONDS,
+                                                          subscription.add(gatewayApi.getTraffic(request).take(1).timeout(DISTANCE_REFRESH_TIMEOUT_SECONDS,
                                                                   TimeUnit.SECONDS).subscribe(new Action1<RouteResult>() {
                                                               @Override
                                                               public void call(RouteResult routeResult) {
@@ -252,7 +252,7 @@ public class BCODestinationsListViewModel extends BCOViewModel
                                                                   // stale value.
                                                                   setNoDataDistanceValues(rowIndex, listData);
                                                               }
-                                                          });
+                                                          }));
                                                       }
                                                   }, new Action1<Throwable>() {
                     @Override
