@@ -162,8 +162,8 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
 
 
     /**
-     * Unlike deinit, this also stops the context widget manager. data is not reset, so after a
-     * later start an equal list is not pushed again.
+     * Unlike deinit, this also stops the context widget manager. data is reset, so after a
+     * later start the first list is pushed again, even when equal.
      */
     @Override
     public void stop()
@@ -171,6 +171,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
         LOGGER.debug("Stopped");
         subscription.clear();
         tripRelatedSubscription.clear();
+        data = null;
         contextWidgetManager.stop();
     }
 
