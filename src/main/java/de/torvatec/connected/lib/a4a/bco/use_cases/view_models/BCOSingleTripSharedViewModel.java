@@ -158,7 +158,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
      * Written by the vehicle ETA stream and read by the commute handler. While true, commute data
      * still updates the traffic colour but no longer overwrites the ETA time.
      */
-    private boolean usesEtaFromA4A = false;
+    private volatile boolean usesEtaFromA4A = false;
     /**
      * Stays 24h until setupDateUnits reads the vehicle units in setUpWithData.
      */
@@ -336,7 +336,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
 
     private void setupWithTripId(
             @NonNull final String tripId) {
-        tripProviderService.getById(tripId)
+        subscription.add(tripProviderService.getById(tripId)
                 .take(1)
                 .subscribe(new rx.functions.Action1<ITripLocationContainer>() {
                     @Override
@@ -349,7 +349,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                         LOGGER.error("This should not exist with an unknown state (no trip / location or both)", e);
                         throw new IllegalStateException("This should not exist with an unknown state.");
                     }
-                });
+                }));
     }
 
     /**
@@ -385,6 +385,9 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                 break;
             default:
                 // If not a calendar trip, context widget shall be default.
+                calendarEventAttendees = null;
+                sendMessagesButtonVisible.call(false);
+                callParticipantsButtonVisible.call(false);
                 shouldSetDefaultContextWidget.call(null);
                 break;
         }
@@ -448,6 +451,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
         }
         else {
             sendMessagesButtonVisible.call(false);
+            callParticipantsButtonVisible.call(false);
         }
     }
 
@@ -654,6 +658,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                             @Override
                             public void call(Throwable e) {
                                 LOGGER.warn("Unable to update with ETA from Vehicle");
+                                usesEtaFromA4A = false;
                             }
                         })
         );
@@ -720,7 +725,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
      * recommendationsData is set only on success, with the destination coordinates.
      */
     private void setDefaultParkingAtDestinationRecommendations(ITripLocationContainer container) {
-        tripProviderService.getTripsByPOIType(
+        tripRelatedSubscription.add(tripProviderService.getTripsByPOIType(
                 DestinationType.PARKING,
                 MAX_RECOMMENDATION_ITEMS,
                 container.getLocation().getLocation(),
@@ -739,7 +744,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                                    recommendationsCountUpdateReceived.call("(0)");
                                }
                            }
-                );
+                ));
     }
 
     /**
