@@ -98,13 +98,15 @@ public class BCOCallParticipantsCarActivity extends BCOCarActivity {
         try {
 
             // A null bundle gives setupLists(null). If the bundle has no attendee JSON or it is
-            // empty, setupLists is never called and the loading state stays. Any parse or setup
+            // empty, setupLists(null) is called as well. Any parse or setup
             // failure falls back to setupLists(null).
             if (rememberedBundle != null) {
                 String json = rememberedBundle.getString(BCOBundleConstants.ARG_CALL_ATTENDEES, null);
                 if (StringUtils.isNotEmpty(json)) {
                     List<AttendeeInfo> list = JsonListSerializer.fromJson(json, new TypeToken<List<AttendeeInfo>>() {}, new InterfaceWrapperAdapter(), AttendeeInfo.class);
                     viewModel.setupLists(list);
+                } else {
+                    viewModel.setupLists(null);
                 }
             } else {
                 viewModel.setupLists(null);
@@ -173,6 +175,7 @@ public class BCOCallParticipantsCarActivity extends BCOCarActivity {
     private void setListContent(@NonNull List<BCOTextStringContainer> listRows, @NonNull final List<Pair<String, String>> callParticipants) {
         try {
             if (phoneNumberListAdapter != null) {
+                phoneNumberListAdapter.clear();
                 phoneNumberListAdapter.addItems(listRows);
                 phoneNumberListAdapter.notifyItemsChanged();
             }
@@ -188,7 +191,7 @@ public class BCOCallParticipantsCarActivity extends BCOCarActivity {
                         // The right element of the pair is what gets dialled. The row shows both
                         // elements.
                         a4aHelper.callNumber(getCarApplication(), attendeeInfo.getRight());
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException e) {
                         // An index outside the list is logged and the click is ignored, instead of
                         // crashing the car UI.
                         LOGGER.warn("Could not get participant at list index " + i + ". The list was probably updated async already.", e);
