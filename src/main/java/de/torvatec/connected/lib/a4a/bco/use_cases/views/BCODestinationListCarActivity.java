@@ -36,6 +36,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
@@ -65,6 +66,8 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
     private CarListAdapter<BCOImageIdTextStringContainer> listAdapterWithoutDistance;
 
     private CarListAdapter<BCOImageIdTextStringTextStringContainer> listAdapterWithDistance;
+
+    private Subscription distanceSubscription;
 
     @Retention(RetentionPolicy.SOURCE) public @interface BCODestinationListType {
         int INVALID = -1;
@@ -275,16 +278,12 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
                     previewId = 183;
                     setDataWithoutDistance(listAdapterWithoutDistance,
                             184, locationTripWrapper);
-                    // Tracked inside the loop, so five results produce five events of the same
-                    // kind.
-                    analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_RECENT_DESTINATION_EXECUTED);
                     break;
                 }
                 case BCODestinationListType.FREQUENT: {
                     previewId = 168;
                     setDataWithoutDistance(listAdapterWithoutDistance,
                             169, locationTripWrapper);
-                    analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_FREQUENT_DESTINATION_EXECUTED);
                     break;
                 }
                 case BCODestinationListType.PARKING: {
@@ -292,7 +291,6 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
                     setDataWithDistance(listAdapterWithDistance,
                             181,
                             index++, locationTripWrapper);
-                    analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_PARKING_STATION_SEARCH_EXECUTED);
                     break;
                 }
                 case BCODestinationListType.GAS_STATIONS: {
@@ -300,7 +298,6 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
                     setDataWithDistance(listAdapterWithDistance,
                             171,
                             index++, locationTripWrapper);
-                    analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_FUEL_SEARCH_EXECUTED);
                     break;
                 }
                 default: {
@@ -311,6 +308,16 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
                     break;
                 }
             }
+        }
+        // Tracked once per list, not once per result.
+        if (type == BCODestinationListType.RECENT) {
+            analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_RECENT_DESTINATION_EXECUTED);
+        } else if (type == BCODestinationListType.FREQUENT) {
+            analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_FREQUENT_DESTINATION_EXECUTED);
+        } else if (type == BCODestinationListType.PARKING) {
+            analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_PARKING_STATION_SEARCH_EXECUTED);
+        } else if (type == BCODestinationListType.GAS_STATIONS) {
+            analyticsSender.track(AnalyticsEvent.BMW_ONE_A4A_FUEL_SEARCH_EXECUTED);
         }
         final boolean finalIsWithoutDistance = isWithoutDistance;
         // Every item goes through the same case, so the last assigned previewId is the one for
@@ -388,7 +395,10 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
 
     @WorkerThread
     private void subscribeToDistanceUpdates() {
-        subscription.add(viewModel.distanceUpdate()
+        if (distanceSubscription != null) {
+            subscription.remove(distanceSubscription);
+        }
+        subscription.add(distanceSubscription = viewModel.distanceUpdate()
                 .filter(new Func1<Pair<Integer, BCOImageIdTextStringTextStringContainer>, Boolean>() {
                     @Override
                     public Boolean call(
