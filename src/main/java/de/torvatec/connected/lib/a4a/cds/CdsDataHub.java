@@ -115,10 +115,11 @@ public class CdsDataHub implements CarDataEventListener, ICdsDataHub {
 
         Observable<CarDataEvent> observable;
         // Bookkeeping
-        if (watchers.containsKey(carDataEventType)) {
+        CdsWatcherContainer existingContainer = watchers.get(carDataEventType);
+        if (existingContainer != null) {
             // An existing type returns the same shared observable. frequencyInMillis only takes
             // effect on the first hook of a type, or the first one after its entry was removed.
-            observable = watchers.get(carDataEventType).getObservable();
+            observable = existingContainer.getObservable();
         } else {
             // Create new observable, watchers container and add it to the bookkeeping...
             BehaviorRelay<CarDataEvent> subject = BehaviorRelay.create();
