@@ -37,7 +37,7 @@ public class LastStartedNavigationDestination {
         return this.latLng == null
                 || !this.latLng.equals(latLng)
                 || this.name == null
-                || !this.name.equals(name)
+                || !this.name.equals(TextUtils.isEmpty(name)?"":name)
                 || Math.abs(System.currentTimeMillis()-lastStartTime) >= LAST_STARTED_NAVIGATION_INTERVAL_MILLIS;
     }
 }
