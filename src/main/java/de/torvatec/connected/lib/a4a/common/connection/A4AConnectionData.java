@@ -48,9 +48,9 @@ public class A4AConnectionData {
         // -1.-1.-1 marks an unknown version. setupHmiVersion uses the same triple when the car
         // reports none.
         hmiVersion = new Version(UNKNOWN_VERSION, UNKNOWN_VERSION, UNKNOWN_VERSION);
-        // Unlike the other fields this starts null and is only set to a non-null value by
-        // initialize.
-        hmiVersionDescriptor = null;
+        // Starts as the same "UNDEFINED" value that setupHmiVersionDescriptor uses when the car
+        // reports none.
+        hmiVersionDescriptor = "UNDEFINED";
         vehicleType = VehicleType.UNSPECIFIED;
         vehicleCountry = VehicleCountry.UNSPECIFIED;
     }
