@@ -155,6 +155,11 @@ public class VehicleUserLocationProvider implements IVehicleUserLocationProvider
                 public void call(LatLng latLng) {
                     location.call(latLng);
                 }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    LOGGER.error("Vehicle location stream failed.", throwable);
+                }
             });
     }
 
