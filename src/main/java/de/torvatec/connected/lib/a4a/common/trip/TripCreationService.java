@@ -110,7 +110,13 @@ public class TripCreationService implements ITripCreationService {
     public Observable<de.torvatec.connected.lib.trips.manager.Trip> createAndAddTripToCollection(@NonNull Location2 location2) {
         // The location is added to the location collection first. The trip view model is then
         // built from the location this chain delivers.
-        return Observable.just(locationCollection.addLocation(location2))
+        return Observable.just(location2)
+                .map(new Func1<Location2, Location2>() {
+                    @Override
+                    public Location2 call(Location2 location) {
+                        return locationCollection.addLocation(location);
+                    }
+                })
                 .map(new Func1<Location2, de.torvatec.connected.lib.trips.manager.Trip>() {
                     @Override
                     public de.torvatec.connected.lib.trips.manager.Trip call(Location2 location) {
