@@ -132,7 +132,7 @@ public class TripProviderService implements ITripProviderService {
 
                         for (Trip trip : tripsAll) {
                             Location2 location2 = driverSyncCoordinator.getLocation(trip.getDestinationLocationId());
-                            if (location2 != null) {
+                            if (location2 != null && tripLocationContainers.size() != limit) {
                                 tripLocationContainers.add(tripLocationContainerFactory.make(trip, location2));
                             }
                             // The check runs after every trip, so at most limit containers are
