@@ -95,9 +95,9 @@ public class A4AVehicleListenerService implements IA4AVehicleListenerService {
         if (connectedVehicleObservable == null) {
             throw new IllegalStateException("init must be called before calling this method");
         }
-        // Every vehicle emitted starts its own status stream. That stream is keyed by this
-        // vehicle's VIN for its whole lifetime.
-        return connectedVehicleObservable.flatMap(new Func1<Vehicle, Observable<IA4AVehicleStatus>>() {
+        // Every vehicle emitted starts its own status stream, keyed by this vehicle's VIN, and
+        // ends the stream of the vehicle before it.
+        return connectedVehicleObservable.switchMap(new Func1<Vehicle, Observable<IA4AVehicleStatus>>() {
             @Override
             public Observable<IA4AVehicleStatus> call(Vehicle vehicle) {
                 return getVehicleStatus(vehicle.getVin());
