@@ -156,7 +156,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
             }
         }));
 
-        getReadyToUseObservable().subscribe(new Action1<Boolean>() {
+        subscription.add(getReadyToUseObservable().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean ready) {
                 facadeIsReady = ready;
@@ -169,7 +169,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
             public void call(Throwable throwable) {
                 LOGGER.warn("FindMate Facade isReady threw an exception: " + throwable);
             }
-        });
+        }));
     }
 
     /**
@@ -352,7 +352,7 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
     }
 
     private void startAlarmForTag(@NonNull final Tag tag) {
-        findMateFacade.observeBatteryEvents(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
+        tagSubscription.add(findMateFacade.observeBatteryEvents(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
             @Override
             public void call(BaseTag baseTag) {
                 LOGGER.debug("FindMate Onboard: Alarm started for tag " + tag.getTagName());
@@ -362,11 +362,11 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
             public void call(Throwable throwable) {
                 LOGGER.debug("FindMate Onboard: Unable to start alarm for tag " + tag.getTagName());
             }
-        });
+        }));
     }
 
     private void stopAlarmForTag(@NonNull final Tag tag) {
-        findMateFacade.observeConnectionEvents(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
+        tagSubscription.add(findMateFacade.observeConnectionEvents(tag.getIdentifier()).subscribe(new Action1<BaseTag>() {
             @Override
             public void call(BaseTag baseTag) {
                 LOGGER.debug("FindMate Onboard: Alarm stopped for tag " + tag.getTagName());
@@ -376,6 +376,6 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
             public void call(Throwable throwable) {
                 LOGGER.debug("FindMate Onboard: Unable to stop alarm for tag " + tag.getTagName());
             }
-        });
+        }));
     }
 }
