@@ -17,7 +17,9 @@ import de.torvatec.connected.lib.trips.manager.DefaultTrip;
 import de.torvatec.connected.lib.trips.manager.Trip;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
@@ -52,6 +54,9 @@ public class A4ADestinationsCarActivity extends CarActivity {
     IA4ADestinationsCarActivityViewModel viewModel;
 
     CompositeSubscription compositeSubscription;
+
+    private final Map<TripCollectionCarAdapter, CompositeSubscription> tripCommuteSubscriptions =
+            new HashMap<TripCollectionCarAdapter, CompositeSubscription>();
 
     @Override
     public int getStateId() {
@@ -284,13 +289,20 @@ public class A4ADestinationsCarActivity extends CarActivity {
     }
 
     private void subscribeToTripCommuteData(TripCollectionCarAdapter currentlyAvailableTripList) {
-        // Each call adds one subscription per listed trip to the shared composite. These are
-        // released only by onStop or onDestroy.
+        // Each call replaces this adapter's earlier per-trip subscriptions with one subscription
+        // per listed trip, held in the shared composite. They are also released by onStop or onDestroy.
         final List<Trip> tripViewModels = currentlyAvailableTripList.getAll();
         final TripCollectionCarAdapter adapter = currentlyAvailableTripList;
+        CompositeSubscription previous = tripCommuteSubscriptions.get(adapter);
+        if (previous != null) {
+            compositeSubscription.remove(previous);
+        }
+        final CompositeSubscription tripSubscriptions = new CompositeSubscription();
+        tripCommuteSubscriptions.put(adapter, tripSubscriptions);
+        compositeSubscription.add(tripSubscriptions);
 
         for (final Trip tripViewModel : tripViewModels) {
-            compositeSubscription.add(tripViewModel.observeGatewayTrip()
+            tripSubscriptions.add(tripViewModel.observeGatewayTrip()
                     .subscribe(new Action1<TravelTimeEntry>() {
                         @Override
                         public void call(final TravelTimeEntry travelTime) {
@@ -316,7 +328,7 @@ public class A4ADestinationsCarActivity extends CarActivity {
      * skipped.
      */
     private void updateTripCommuteData(TripCollectionCarAdapter adapter, int index) {
-        if (index >= 0 && (adapter == null || adapter.getAll() == null || index <= adapter.getAll().size())) {
+        if (index >= 0 && (adapter == null || adapter.getAll() == null || index < adapter.getAll().size())) {
             adapter.updateItem(index, (DefaultTrip) adapter.getItem(index));
         }
     }
