@@ -80,6 +80,11 @@ public class A4ANextTripViewModel implements IA4ANextTripViewModel {
      */
     private Subscription currentTripLifeCycleSubscription;
 
+    /**
+     * Kept outside the composite so tag updates outlive the trip changes that clear it.
+     */
+    private Subscription findMateTagSubscription;
+
     public A4ANextTripViewModel(String uninitializedValue, CurrentTripStorage currentTripStorage, DriverSyncService driverSyncCoordinator, CommuteSource commuteDataService, TripTextFormatter tripCommuteUtils, AttendeeSource calendarEventQueryService, CompositeSubscription compositeSubscription, AnalyticsTracker analyticsSender, TagRepository findMateTagManager, Relay<SessionPhase, SessionPhase> currentTripLifeCycle, Relay<String, String> calendarMeetingTripRelay, Relay<List<AttendeeInfo>, List<AttendeeInfo>> calendarMeetingAttendeeListRelay) {
         this.uninitializedValue = uninitializedValue;
         this.currentTripStorage = currentTripStorage;
@@ -213,6 +218,7 @@ public class A4ANextTripViewModel implements IA4ANextTripViewModel {
         currentTrip = null;
         compositeSubscription.clear();
         currentTripLifeCycleSubscription.unsubscribe();
+        findMateTagSubscription.unsubscribe();
     }
 
     private void subscribeToCurrentTrip() {
@@ -305,13 +311,13 @@ public class A4ANextTripViewModel implements IA4ANextTripViewModel {
      * Subscribes to Find Mate Tag updates
      */
     private void subscribeToFindMateTagData() {
-        compositeSubscription.add(findMateTagManager.observeTagUpdates().subscribe(new Action1<Pair<Tag, TagEvent>>() {
+        findMateTagSubscription = findMateTagManager.observeTagUpdates().subscribe(new Action1<Pair<Tag, TagEvent>>() {
             @Override
             public void call(Pair<Tag, TagEvent> tagTagEventPair) {
                 // The event pair itself is ignored, and the whole current tag list is rescanned.
                 checkForOutOfRangeTags(findMateTagManager.getTagSettings().getConnectedTags());
             }
-        }));
+        });
 
         checkInitialFindMateTagStatus();
     }
