@@ -166,6 +166,33 @@ public class A4ALegacyCarScreensTest extends WithBackend {
     }
 
     /**
+     * Back at the contact search, the suggestions still follow what the speller holds: "x" matches no
+     * contact, also after the user left the search for the next trip and came back to it.
+     */
+    @Test
+    public void contactSearch_backAtTheSearch_suggestionsFollowTheTypedText() throws Exception {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        SignIn.signIn(backend);
+        DriverSyncTest.syncTripToOfficeTomorrow(backend);
+        Robolectric.buildActivity(CurrentTripActivity.class,
+                CurrentTripActivity.createIntent(RuntimeEnvironment.getApplication(), "trip-office")).setup();
+        car.connectAndEnter();
+        car.headUnit.press(APP, CarR.id.legacyNotifyViaTwilioButton);
+        assertTrue(car.shows(CarR.layout.ContactsSearchScreen));
+        assertTrue(AppHost.idleUntil(() -> suggestions() == 1));
+        car.headUnit.typeKey(APP, CarR.id.contact_search_speller, "x");
+        assertTrue(AppHost.idleUntil(() -> suggestions() == 0));
+
+        car.headUnit.pressEntryButton(APP);
+        assertTrue(AppHost.idleUntil(() -> car.shows(CarR.layout.NextTrip)));
+        Object shown = car.headUnit.getData(APP, CarR.id.contact_search_speller, "suggestions");
+        car.headUnit.press(APP, CarR.id.legacyNotifyViaTwilioButton);
+        assertTrue(car.shows(CarR.layout.ContactsSearchScreen));
+        assertTrue(AppHost.idleUntil(() -> car.headUnit.getData(APP, CarR.id.contact_search_speller, "suggestions") != shown));
+        assertEquals(0, suggestions());
+    }
+
+    /**
      * The user's trip to the office is the current trip on the phone; on the car the user goes from the next
      * trip to the contact search, finds Anna among the phone's contacts by typing and picks her.
      */

@@ -204,7 +204,7 @@ public class A4AContactSearchViewModel implements IA4AContactSearchViewModel
                 // The emitted list replaces the current one. The count is taken before the cap.
                 A4AContactSearchViewModel.this.contacts = contacts;
                 originalContactsCount = A4AContactSearchViewModel.this.contacts.size();
-                notifyContactViewModelSubjectChange(A4AContactSearchViewModel.this.contacts);
+                filterContactList(currentContactQuery);
             }
         }, new rx.functions.Action1<Throwable>()
         {
