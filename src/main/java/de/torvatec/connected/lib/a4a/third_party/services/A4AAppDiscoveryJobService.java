@@ -25,7 +25,7 @@ public class A4AAppDiscoveryJobService extends JobService {
         LOGGER.info("A4A discovery: Firing A4A discovery broadcasts");
         A4ADiscoveryBroadcasts.discoverConnectedSDKEnabledApps(getApplicationContext());
         A4ADiscoveryBroadcasts.discoverCarApiEnabledApps(getApplicationContext());
-        jobFinished(params, true);
+        jobFinished(params, false);
         // Both broadcasts are sent before this point, so false reports that no work is still
         // running.
         return false;
