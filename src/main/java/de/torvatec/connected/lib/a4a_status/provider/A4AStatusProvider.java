@@ -171,7 +171,7 @@ public class A4AStatusProvider implements IA4AStatusProvider {
         // The vehicle is read once, at init; if none is set then, nothing is observed here.
         Vehicle currentVehicle = vehicleService.getCurrentVehicle();
         if (currentVehicle != null) {
-            vehicleStatusService.observeVehicleStatus(currentVehicle.getVin()).subscribe(new Action1() {
+            subscriptions.add(vehicleStatusService.observeVehicleStatus(currentVehicle.getVin()).subscribe(new Action1() {
                 @Override
                 public void call(Object result) {
                     // These updates are only logged. The value streams are fed by
@@ -182,7 +182,7 @@ public class A4AStatusProvider implements IA4AStatusProvider {
                 public void logStatusUpdate(IA4AVehicleStatus result) {
                     LOGGER.debug("Got A4A Status update");
                 }
-            });
+            }));
         }
     }
 
