@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.ConnectedApplication;
@@ -44,6 +45,8 @@ public class A4AStatusFragment extends Fragment {
 
     CompositeSubscription subscriptions;
 
+    private Unbinder unbinder;
+
     @BindView(AppResources.IdRes.status_loading_progress_bar)
     ProgressBar statusLoadingProgressBar;
 
@@ -71,7 +74,7 @@ public class A4AStatusFragment extends Fragment {
         // onStart reads viewModel and subscriptions, so both must be assigned here, before any
         // later lifecycle step uses them.
         ConnectedApplication.getInstance().createA4AStatusViewComponent().inject(this);
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
@@ -89,6 +92,15 @@ public class A4AStatusFragment extends Fragment {
         subscriptions.clear();
         viewModel.deinit();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
