@@ -192,7 +192,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
         loadingState.call(LoadingState.INIT_LOADING);
         flowState.call(AccountActivationFlowState.START);
 
-        gateway.resendSms(phoneNumber)
+        subscriptions.add(gateway.resendSms(phoneNumber)
                 .subscribe(new Subscriber<Void>() {
 
                     @Override
@@ -220,7 +220,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
                     // The result is Void, so onNext carries nothing. Completion and error alone
                     // decide the outcome.
                     private void onResendResult(Void nothing) {}
-                });
+                }));
     }
 
     private void startActivation() {
@@ -228,7 +228,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
         // Unlike startResend, activation leaves flowState untouched.
         loadingState.call(LoadingState.INIT_LOADING);
 
-        gateway.activateAccount(phoneNumber, smsTokenInput.getValue())
+        subscriptions.add(gateway.activateAccount(phoneNumber, smsTokenInput.getValue())
                 .subscribe(new Subscriber<Void>() {
 
                     @Override
@@ -253,7 +253,7 @@ public class AccountActivationPresenter implements AccountActivationViewModel {
 
 
                     private void onActivationResult(Void nothing) {}
-                });
+                }));
     }
 
     private void showResendError(Throwable t) {
