@@ -141,6 +141,7 @@ public class ActivateAccountActivity extends BaseActivity {
         // Ends all bindings held by subscriptions2 before the presenter is deinitialised and the
         // component released.
         subscriptions2.unsubscribe();
+        resendCountDownTimer.cancel();
         presenter2.deinit();
         ConnectedApplication.getInstance().releaseAccountActivationComponent();
         super.onDestroy();
