@@ -59,6 +59,7 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
     private LoadingDialog loadingDialog;
     private Subscription loadingSubscription;
     private AlertDialog registeredDialog;
+    private final rx.subscriptions.CompositeSubscription registeredDialogSubscriptions = new rx.subscriptions.CompositeSubscription();
 
     public static Intent createIntent(Context context) {
         return new Intent(context, CreateAccountActivity.class);
@@ -111,6 +112,7 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
     @Override
     protected void onDestroy() {
         subscriptions.unsubscribe();
+        registeredDialogSubscriptions.unsubscribe();
         // Counterpart of viewModel.init() in onCreate. It runs after the view subscriptions are
         // dropped.
         viewModel.deinit();
@@ -366,11 +368,12 @@ public class CreateAccountActivity extends BaseActivity implements LoadingDialog
         Button resetPasswordButton = (Button) interstitialView.findViewById(R.id.reset_password_button);
         Button cancelButton = (Button) interstitialView.findViewById(R.id.cancel_button);
 
-        // These subscriptions go into the activity-wide composite. Each time the interstitial is
-        // shown, new ones are added and kept until onDestroy.
-        subscriptions.add(ViewObservables.clicks(loginButton).subscribe(viewModel.loginClicks()));
-        subscriptions.add(ViewObservables.clicks(resetPasswordButton).subscribe(viewModel.resetPasswordClicks()));
-        subscriptions.add(ViewObservables.clicks(cancelButton).subscribe(viewModel.cancelClicks()));
+        // These subscriptions go into their own composite. Each time the interstitial is
+        // shown, the previous ones are dropped first; the rest are released in onDestroy.
+        registeredDialogSubscriptions.clear();
+        registeredDialogSubscriptions.add(ViewObservables.clicks(loginButton).subscribe(viewModel.loginClicks()));
+        registeredDialogSubscriptions.add(ViewObservables.clicks(resetPasswordButton).subscribe(viewModel.resetPasswordClicks()));
+        registeredDialogSubscriptions.add(ViewObservables.clicks(cancelButton).subscribe(viewModel.cancelClicks()));
     }
 
     private void autoFillFromIntent() {
