@@ -77,6 +77,9 @@ public class AmazonAlexaActivity extends AuthenticatedActivity {
 
     @Override
     protected void onDestroy() {
+        // Drops the switch bindings made in showSafetyDialog().
+        subscriptions3.unsubscribe();
+        alexaPresenter.deinit();
         // Pairs with createAmazonAlexaComponent() in onCreate().
         ConnectedApplication.getInstance().releaseAmazonAlexaComponent();
         super.onDestroy();
