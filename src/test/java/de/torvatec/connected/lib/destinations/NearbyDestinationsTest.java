@@ -89,8 +89,10 @@ public class NearbyDestinationsTest extends WithBackend {
     @Test
     public void dealerNearTheDeviceIsListedWithItsDetails() throws Exception {
         SignIn.signIn(backend);
+        // Riverside Motors comes without the signed flag, and its first address carries no primary flag.
         AppHost.putData("dealers", "["
-                + dealer("d1", "Riverside Motors", "8 River Street", "010-5550101", 39.9100, 116.4000) + ","
+                + dealer("d1", "Riverside Motors", "8 River Street", "010-5550101", 39.9100, 116.4000).replace("\"isSigned\":true,", "")
+                .replace("\"streetAddresses\":[", "\"streetAddresses\":[{\"street1\":\"1 Old Road\",\"city\":\"Beijing\"},") + ","
                 + dealer("d2", "Harbour Cars", "3 Dock Road", "021-5550202", 31.2304, 121.4737) + ","
                 + dealer("d3", "Corner Cars", "5 Corner Lane", null, 39.9089, 116.3975) + "]");
         AppHost.deviceAt(39.9088, 116.3974);

@@ -124,9 +124,9 @@ public class Dealer {
 
 		StreetAddress primaryStreetAddress = null;
 		for (StreetAddress address : getStreetAddresses()) {
-			// Unboxes the flag, so every address needs primary set; a null one throws
-			// NullPointerException. Later matches replace earlier ones.
-			if (address.getPrimary()) {
+			// An address whose primary flag is missing or null is skipped.
+			// Later matches replace earlier ones.
+			if (Boolean.TRUE.equals(address.getPrimary())) {
 				primaryStreetAddress = address;
 			}
 		}

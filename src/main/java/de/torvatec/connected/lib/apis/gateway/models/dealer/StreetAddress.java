@@ -20,7 +20,7 @@ public class StreetAddress {
 	private String city;
 
 	/**
-	 * Must be non-null for Dealer.findPrimaryStreetAddress, which unboxes it.
+	 * May be null; Dealer.findPrimaryStreetAddress then skips the address.
 	 */
 	@SerializedName("primary")
 	private Boolean primary;
