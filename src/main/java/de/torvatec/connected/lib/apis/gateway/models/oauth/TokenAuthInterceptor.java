@@ -132,9 +132,11 @@ public class TokenAuthInterceptor implements AuthInterceptor, Interceptor {
 
         if (!accessTokenUsedInRequest.equals(accessTokenInUserProfile)) {
             logger.debug("Token has been updated since request was performed: performing request again with new token...");
+            response.close();
             response = retryWithNewToken(chain);
         } else if (handleTokenRefresh(tokenRefreshManager.refresh())) {
             logger.debug("Performing request with new token...");
+            response.close();
             response = retryWithNewToken(chain);
         }
         return response;
@@ -194,13 +196,13 @@ public class TokenAuthInterceptor implements AuthInterceptor, Interceptor {
             // Built before parsing, so the caller still gets the body content even though reading
             // consumed the original.
             ResponseBody secondResponseBody = ResponseBody.create(response.body().contentType(), content);
+            response = response.newBuilder().body(secondResponseBody).build();
             ForcedUpgradeInfo info = errorParser.parse(content);
-            // A null parse result publishes nothing. Any exception is logged, and the response
-            // that was passed in is returned.
+            // A null parse result publishes nothing. Any exception is logged; once the body was
+            // read, the response carrying the new body is returned.
             if (info != null) {
                 errorSubject.onNext(info);
             }
-            response = response.newBuilder().body(secondResponseBody).build();
         } catch (IOException e) {
             logger.debug("Failed to read response body of 403 response", e);
         } catch (Exception e) {
