@@ -119,6 +119,9 @@ public class GatewayTokenRefreshIntentService extends IntentService {
                 log.warn("Refresh token not available", e);
                 // This path tells the callback but never marks refreshStatus as failed.
                 resultCallback.call(TokenRefreshResult.SOMETHING_WENT_WRONG);
+            } catch (RuntimeException e) {
+                log.warn("Token refresh request failed", e);
+                resultCallback.call(TokenRefreshResult.SOMETHING_WENT_WRONG);
             }
 
         } else {

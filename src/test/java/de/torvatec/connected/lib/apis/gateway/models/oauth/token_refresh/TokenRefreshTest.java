@@ -9,8 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.IntentServiceController;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
@@ -20,6 +24,7 @@ import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.eula.views.AcceptEulaActivity;
 import de.torvatec.connected.lib.oauth.storage.DbTokenStore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +71,21 @@ public class TokenRefreshTest extends WithBackend {
         assertNotEquals(expired, new DbTokenStore().getAccessToken());
         assertTrue("the acceptance goes through with the new token",
                 AppHost.idleUntil(() -> !standin("GET", "accounts").equals(acceptedAtLogin)));
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheGatewayReportsAFailure() throws Exception {
+        SignIn.signIn(backend);
+        backend.stop();
+        IntentServiceController<GatewayTokenRefreshIntentService> refresh = Robolectric.buildIntentService(
+                GatewayTokenRefreshIntentService.class,
+                GatewayTokenRefreshIntentService.createIntent(RuntimeEnvironment.getApplication(), "oauth", "agent")).create();
+        List<TokenRefreshResult> results = new ArrayList<>();
+        refresh.get().resultCallback.subscribe(results::add);
+
+        refresh.handleIntent();
+
+        assertEquals(Collections.singletonList(TokenRefreshResult.SOMETHING_WENT_WRONG), results);
     }
 
     private String standin(String method, String what) throws Exception {
