@@ -96,6 +96,11 @@ public class AppHubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // and the apps start at 2.
                 if (hub.isEmpty()) {
                     collapseServicesLayout((AppServicesViewHolder) pViewHolder);
+                } else {
+                    final AppServicesViewHolder servicesHolder = (AppServicesViewHolder) pViewHolder;
+                    final ViewGroup.LayoutParams layoutParams = servicesHolder.appServicesLayout.getLayoutParams();
+                    layoutParams.height = servicesHolder.expandedHeight;
+                    servicesHolder.appServicesLayout.setLayoutParams(layoutParams);
                 }
 
                 break;
@@ -152,9 +157,12 @@ public class AppHubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @BindView(IdRes.app_services_view_pager)
         ViewPager          appServicesViewPager;
 
+        int                expandedHeight;
+
         AppServicesViewHolder(final View pItemView) {
             super(pItemView);
             ButterKnife.bind(this, pItemView);
+            expandedHeight = appServicesLayout.getLayoutParams().height;
             // The pager adapter is created once per holder, with the item list the hub returns at
             // that moment.
             AppHubServicesAdapter servicesHubAdapter = new AppHubServicesAdapter(hub.getItemList(), context);
