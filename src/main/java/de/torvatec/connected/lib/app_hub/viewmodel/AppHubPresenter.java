@@ -139,7 +139,7 @@ public class AppHubPresenter implements AppHubView {
                 loadingState.call(LoadingState.LOADING_COMPLETED_WITH_ERROR);
                 // A failed fetch sets the count to zero, so no app rows follow the leading ones.
                 resultCount.call(0);
-                hasError.call(false);
+                hasError.call(true);
                 analytics.track(AnalyticsEvent.APP_HUB_SEARCH_ERROR);
             }
         }));
