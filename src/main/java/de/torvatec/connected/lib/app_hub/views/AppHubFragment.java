@@ -91,14 +91,17 @@ public class AppHubFragment extends Fragment implements PermissionsListener {
     @Override
     public void onResume() {
         super.onResume();
+        if (loadingSubscription == null || loadingSubscription.isUnsubscribed()) {
+            observeLoadingState();
+        }
         // init runs on every resume, not once per created view.
         appHubPresenter.init();
     }
 
     @Override
     public void onPause() {
-        // Only the loading subscription is cancelled on pause. It is created again only in
-        // onCreateView, not in onResume.
+        // Only the loading subscription is cancelled on pause. It is created again in
+        // onResume.
         if (loadingSubscription != null && !loadingSubscription.isUnsubscribed()) {
             loadingSubscription.unsubscribe();
         }
@@ -106,6 +109,12 @@ public class AppHubFragment extends Fragment implements PermissionsListener {
         // The dialog gets its pause call before the superclass pause.
         loadingDialog.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
