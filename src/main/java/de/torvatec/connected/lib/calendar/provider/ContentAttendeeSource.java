@@ -118,20 +118,23 @@ public class ContentAttendeeSource implements AttendeeSource {
                                     // The raw relationship value is passed through unchanged,
                                     // while the status is mapped to AttendeeStatus.
                                     AttendeeStatus status = toAttendeeStatus(statusValue);
-                                    AttendeeInfo idAttendee = attendeeFactory.createAttendee(
-                                            name,
-                                            email,
-                                            relationship,
-                                            status
-                                    );
-                                    attendees.add(idAttendee);
+                                    try {
+                                        AttendeeInfo idAttendee = attendeeFactory.createAttendee(
+                                                name,
+                                                email,
+                                                relationship,
+                                                status
+                                        );
+                                        attendees.add(idAttendee);
+                                    } catch (ValidationException e) {
+                                        LOG.warn("Skipping invalid attendee for calendar event " + e.getMessage());
+                                    }
                                 }
                             }
                         }
-                        catch (SecurityException | ValidationException e) {
-                            // A SecurityException from the provider or a ValidationException from
-                            // the factory stops reading. Attendees added before it are still
-                            // returned.
+                        catch (SecurityException e) {
+                            // A SecurityException from the provider stops reading. Attendees added
+                            // before it are still returned. An invalid attendee row is skipped.
                             LOG.warn("Error while attempting to get attendee information for calendar event " + e.getMessage());
                         }
                         finally {
