@@ -35,6 +35,7 @@ import org.slf4j.LoggerFactory;
 
 import rx.Observable;
 import rx.functions.Action1;
+import rx.functions.Func0;
 
 /**
  * Reads provider events that start from 12 hours before to 48 hours after now, across account
@@ -75,16 +76,20 @@ public class ContentCalendarEventSource implements CalendarEventSource {
     @Override
     public rx.Observable<List<CalendarEvent>> getCalendarEvents() {
         Observable events;
-        try {
-            // queryEvents(getCalendarIds()) is evaluated eagerly on the calling thread before
-            // either scheduler is attached. The provider queries therefore run here, and their
-            // exceptions are thrown here.
-            events = rx.Observable.just(queryEvents(getCalendarIds()))
-                            .subscribeOn(schedulers.ioScheduler())
-                            .observeOn(schedulers.computationScheduler());
-        } catch (RangeException | RequestException | FormatException e) {
-            events = Observable.just(Collections.emptyList());
-        }
+        // queryEvents(getCalendarIds()) is evaluated on subscription, on the io scheduler. Runtime
+        // exceptions thrown there reach subscribers as errors.
+        events = rx.Observable.defer(new Func0<Observable<List<CalendarEvent>>>() {
+            @Override
+            public Observable<List<CalendarEvent>> call() {
+                try {
+                    return Observable.just(queryEvents(getCalendarIds()));
+                } catch (RangeException | RequestException | FormatException e) {
+                    return Observable.just(Collections.<CalendarEvent>emptyList());
+                }
+            }
+        })
+                        .subscribeOn(schedulers.ioScheduler())
+                        .observeOn(schedulers.computationScheduler());
         return events;
     }
 
