@@ -52,6 +52,10 @@ public abstract class CarAreaWidgetBase extends RelativeLayout {
      */
     private boolean animationStarted = false;
 
+    private Handler animationHandler;
+
+    private Runnable pendingAnimation;
+
     public CarAreaWidgetBase(Context context) {
         super(context);
         // Injection must come first, because subclasses use presenter and subscriptions inside
@@ -101,10 +105,11 @@ public abstract class CarAreaWidgetBase extends RelativeLayout {
         // The flag is set right after posting, not when the runnable runs, so triggers that arrive
         // during the delay are also dropped.
         if (!animationStarted) {
-            Handler handler = handlerProvider.createHandler();
-            handler.postDelayed(new Runnable() {
+            animationHandler = handlerProvider.createHandler();
+            pendingAnimation = new Runnable() {
                 @Override
                 public void run() {
+                    pendingAnimation = null;
                     Resources resources = getResources();
                     // The progress bar fades out, the container expands and the data fades in, all
                     // started from the same delayed runnable.
@@ -117,7 +122,8 @@ public abstract class CarAreaWidgetBase extends RelativeLayout {
                             resources.getInteger(R.integer.CAR_AREA_DATA_FADE_IN_DURATION),
                             resources.getInteger(R.integer.CAR_AREA_DATA_FADE_IN_START_DELAY));
                 }
-            }, getResources()
+            };
+            animationHandler.postDelayed(pendingAnimation, getResources()
                     .getInteger(R.integer.CAR_AREA_VEHICLE_DATA_ANIMATION_DELAY));
             animationStarted = true;
         }
@@ -154,14 +160,21 @@ public abstract class CarAreaWidgetBase extends RelativeLayout {
         // Subscribing before init means the subscribers already exist when init runs.
         subscribeStreams();
         presenter.init();
+        if (pendingAnimation != null) {
+            animationHandler.postDelayed(pendingAnimation, getResources()
+                    .getInteger(R.integer.CAR_AREA_VEHICLE_DATA_ANIMATION_DELAY));
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         // Teardown reverses attach: presenter first, then subscriptions, then the injected
         // component, with super last.
+        if (pendingAnimation != null) {
+            animationHandler.removeCallbacks(pendingAnimation);
+        }
         presenter.deinit();
-        subscriptions.unsubscribe();
+        subscriptions.clear();
         ConnectedApplication.getInstance().releaseCarAreaViewComponent();
         super.onDetachedFromWindow();
     }
