@@ -443,6 +443,7 @@ public class CarAreaWidgetPhevAndBev extends CarAreaWidgetBase {
         }
 
         if (chargingIcon != -1) {
+            setElectricChargingStateIcon.clearAnimation();
             setElectricChargingStateIcon.setBackgroundResource(chargingIcon);
         }
 
