@@ -81,8 +81,8 @@ public class CarOverviewPresenter implements CarOverviewContract {
 
     @Override
     public void deinit() {
-        // This covers what was added to subscriptions: the vehicle-change, variant and permission
-        // subscriptions.
+        // This covers what was added to subscriptions: the vehicle-list click, vehicle-change,
+        // variant and permission subscriptions.
         subscriptions.clear();
     }
 
@@ -181,6 +181,7 @@ public class CarOverviewPresenter implements CarOverviewContract {
 
         // No vehicle gives NO_VEHICLE, and the remote-menu flag is left as it was.
         if (vehicle == null) {
+            lastVehicleId = null;
             carVariantSubject.onNext(CarVariant.CAR_VARIANT_NO_VEHICLE);
         } else {
             // A vehicle without a VIN never changes the variant, though the remote-menu flag still
@@ -200,7 +201,7 @@ public class CarOverviewPresenter implements CarOverviewContract {
     }
 
     private void subscribeVehicleListClicks() {
-        vehicleListClickSubject.subscribe(new rx.functions.Action1<Void>() {
+        subscriptions.add(vehicleListClickSubject.subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 analytics.track(AnalyticsEvent.VEHICLE_LIST_OPENED);
@@ -211,7 +212,7 @@ public class CarOverviewPresenter implements CarOverviewContract {
             public void call(Throwable throwable) {
                 LOG.warn("Unable to trigger vehicle list.", throwable);
             }
-        });
+        }));
     }
 
     /**
