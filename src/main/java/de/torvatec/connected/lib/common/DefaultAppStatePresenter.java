@@ -126,8 +126,11 @@ public class DefaultAppStatePresenter implements AppStatePresenter {
     }
 
     private void logoutSilently(LogoutReason reason) {
-        // Failures are dropped here, so the user stays on the current screen with no message.
-        logoutUseCase.logout(reason).subscribe(singleton -> eventSubject.call(SafetyDestination.LOGIN_SCREEN), ignore -> {});
+        // Failures are logged and still lead to the login screen, as the session is no longer authorized.
+        logoutUseCase.logout(reason).subscribe(singleton -> eventSubject.call(SafetyDestination.LOGIN_SCREEN), error -> {
+            logger.warn("onError silent logout", error);
+            eventSubject.call(SafetyDestination.LOGIN_SCREEN);
+        });
     }
 
     private void logoutWithLoading(LogoutReason reason) {
