@@ -6,6 +6,6 @@ package de.torvatec.connected.lib.common.a;
 public class GeocodingException extends Throwable {
 
     public GeocodingException(final String s) {
-        super();
+        super(s);
     }
 }
