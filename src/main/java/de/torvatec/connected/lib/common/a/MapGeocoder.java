@@ -15,6 +15,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.Observable;
 import rx.Subscriber;
@@ -90,12 +91,17 @@ public class MapGeocoder implements Geocoder2 {
     }
 
     /**
-     * getFromLocationName runs as soon as this method is called, on the caller's thread, because
-     * its result is passed as an argument.
+     * getFromLocationName runs when the returned observable is subscribed, on the subscribing
+     * thread, and a failure is delivered through onError.
      */
     @NonNull
     private Observable<List<Address>> queryByName(final String name, final int maxResults) {
-        return Observable.just((List<Address>) geoCoder.getFromLocationName(name, maxResults));
+        return Observable.defer(new Func0<Observable<List<Address>>>() {
+            @Override
+            public Observable<List<Address>> call() {
+                return Observable.just((List<Address>) geoCoder.getFromLocationName(name, maxResults));
+            }
+        });
     }
 
     /**
