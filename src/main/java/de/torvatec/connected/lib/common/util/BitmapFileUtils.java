@@ -42,8 +42,9 @@ public class BitmapFileUtils {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
                 // Only the first row is read.
-                cursor.moveToFirst();
-                realPath = cursor.getString(column_index);
+                if (cursor.moveToFirst()) {
+                    realPath = cursor.getString(column_index);
+                }
 
             } catch (final IllegalArgumentException e) {
                 return null;
@@ -76,7 +77,9 @@ public class BitmapFileUtils {
             iStream = context.getContentResolver().openInputStream(uri);
             // The whole image is decoded at full size, with no sampling.
             Bitmap bitmap = BitmapFactory.decodeStream(iStream);
-            absolutePath = saveBitmapToDcim(context, bitmap);
+            if (bitmap != null) {
+                absolutePath = saveBitmapToDcim(context, bitmap);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -111,10 +114,11 @@ public class BitmapFileUtils {
 
             outputFile = File.createTempFile(timeStamp, ".jpg", storageDir);
             fos = new FileOutputStream(outputFile);
-            // Written as JPEG at quality 100. The path is set only after compress returns, so an
-            // IOException leaves it null. The stream is closed in finally.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            absolutePath = outputFile.getAbsolutePath();
+            // Written as JPEG at quality 100. The path is set only when compress succeeds, so a
+            // failed write or an IOException leaves it null. The stream is closed in finally.
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                absolutePath = outputFile.getAbsolutePath();
+            }
 
         } catch (IOException io) {
             io.printStackTrace();
