@@ -202,9 +202,12 @@ public class FileUtils {
         // FileOutputStream truncates an existing file of the same name, so its earlier contents
         // are replaced.
         final FileOutputStream os = new FileOutputStream(file);
-        os.write(bytes);
-        os.flush();
-        os.close();
+        try {
+            os.write(bytes);
+            os.flush();
+        } finally {
+            os.close();
+        }
 
         return file.getAbsolutePath();
 
@@ -260,10 +263,15 @@ public class FileUtils {
         }
 
         final FileOutputStream out = new FileOutputStream(file);
-        // Quality 100 is the highest setting. PNG is lossless and ignores it, while JPEG and WEBP
-        // use it.
-        bitmap.compress(formatPng, 100, out);
-        out.close();
+        try {
+            // Quality 100 is the highest setting. PNG is lossless and ignores it, while JPEG and WEBP
+            // use it.
+            if (!bitmap.compress(formatPng, 100, out)) {
+                throw new IOException("Could not save the bitmap to " + file.getAbsolutePath());
+            }
+        } finally {
+            out.close();
+        }
         return file;
     }
 
@@ -378,9 +386,10 @@ public class FileUtils {
 
                 if (zipEntry.isDirectory()) {
                     // Directory entries are created together with any missing parents. File
-                    // entries rely on their parent already existing.
+                    // entries have their missing parents created before the file is opened.
                     target.mkdirs();
                 } else {
+                    target.getParentFile().mkdirs();
                     fileOutputStream = new FileOutputStream(target);
                     while ((read = zipInputStream.read(buffer)) != -1) {
                         fileOutputStream.write(buffer, 0, read);
@@ -440,7 +449,11 @@ public class FileUtils {
         if (fileOrDirectory.isDirectory()) {
             // Children are deleted first because File.delete fails on a directory that still has
             // entries.
-            for (final File child : fileOrDirectory.listFiles()) {
+            final File[] children = fileOrDirectory.listFiles();
+            if (children == null) {
+                return false;
+            }
+            for (final File child : children) {
                 successful = deleteRecursively(child);
             }
         }
