@@ -26,6 +26,9 @@ public class ImageUtils {
         }
 
         final Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bmp == null) {
+            return null;
+        }
 
         final int w = bmp.getWidth();
         final int h = bmp.getHeight();
@@ -43,7 +46,7 @@ public class ImageUtils {
 
         //top border
         topBorderLoop:
-        for (top = 0; top < bottom; top++) {
+        for (top = 0; top <= bottom; top++) {
             // Rows are scanned top-down, each from left to right. The first visible pixel fixes
             // top and gives a known visible point. If no row has one, top stops at h - 1.
             for (int n = 0; n < w; n++) {
@@ -53,6 +56,9 @@ public class ImageUtils {
                     break topBorderLoop;
                 }
             }
+        }
+        if (top > bottom) {
+            top = bottom;
         }
 
         //left border
@@ -153,17 +159,26 @@ public class ImageUtils {
         final Bitmap src = BitmapFactory.decodeFile(filePath);
         // extractThumbnail scales and center-crops the image to exactly width x height.
         final Bitmap thumb = ThumbnailUtils.extractThumbnail(src, width, height);
+        // A file that does not decode gives no thumbnail; nothing is written then.
+        if (thumb == null) {
+            throw new IOException("Could not decode the image " + filePath);
+        }
 
         // When finalName is null or empty this is filePath, so the source image is overwritten.
         final File outFile = new File(outPath);
 
         //Save to output
         final FileOutputStream out = new FileOutputStream(outFile);
-        // Quality runs from 0 to 100 and is ignored for PNG.
-        thumb.compress(format, quality, out);
+        try {
+            // Quality runs from 0 to 100 and is ignored for PNG.
+            if (!thumb.compress(format, quality, out)) {
+                throw new IOException("Could not save the thumbnail to " + outPath);
+            }
 
-        out.flush();
-        out.close();
+            out.flush();
+        } finally {
+            out.close();
+        }
         thumb.recycle();
     }
 }
