@@ -55,11 +55,13 @@ public class LocalizedDateTimeFormatter implements DateTimeFormatter {
      * @return formatted time
      */
     public String formatTimeWithZone(@NonNull Long millisecondsFromNow) {
+        TimeZone timeZone = TimeZone.getDefault();
+        boolean daylight = timeZone.inDaylightTime(new Date(timeProvider.now().getTime() + millisecondsFromNow));
 
         return new StringBuilder()
                 .append(formatTimeFromNow(millisecondsFromNow))
                 .append(" ")
-                .append(TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT, locale))
+                .append(timeZone.getDisplayName(daylight, TimeZone.SHORT, locale))
                 .toString();
     }
 
