@@ -55,7 +55,9 @@ public class CodeInputView extends RelativeLayout {
     }
 
     public void setOnEditorActionListener(TextView.OnEditorActionListener onEditorActionListener) {
-        this.inputField.setOnEditorActionListener(onEditorActionListener);
+        if (this.inputField != null) {
+            this.inputField.setOnEditorActionListener(onEditorActionListener);
+        }
     }
 
     /**
