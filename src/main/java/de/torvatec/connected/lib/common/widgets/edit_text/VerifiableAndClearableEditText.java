@@ -57,9 +57,11 @@ public class VerifiableAndClearableEditText extends TextInputEditText
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        Drawable[] drawables = this.getCompoundDrawables();
-        // Drops the bottom compound drawable after every measure and keeps the other three.
-        this.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], null);
+        Drawable[] drawables = this.getCompoundDrawablesRelative();
+        // Drops the bottom compound drawable, if any, after every measure and keeps the other three.
+        if (drawables[3] != null) {
+            this.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], null);
+        }
     }
 
     @Override
@@ -177,9 +179,9 @@ public class VerifiableAndClearableEditText extends TextInputEditText
      * @param visible set true to show an icon, otherwise set false
      */
     protected void setIconVisible(boolean visible) {
-        Drawable[] drawables = this.getCompoundDrawables();
+        Drawable[] drawables = this.getCompoundDrawablesRelative();
         // A non-null end slot means the icon is currently shown.
-        boolean wasVisible = (this.getCompoundDrawables()[2] != null);
+        boolean wasVisible = (drawables[2] != null);
         if (visible != wasVisible) {
             Drawable x = visible ? clearIcon : null;
             this.setCompoundDrawablesRelative(drawables[0], drawables[1], x, drawables[3]);
