@@ -40,8 +40,9 @@ public class VerifiableSpinnerEditText extends VerifiableAndClearableEditText {
                 AppResources.styleable.VerifiableSpinnerEditText, 0, 0);
         int entriesResourceId =
                 typedArray.getResourceId(AppResources.styleable.VerifiableSpinnerEditText_entries, 0);
-        // The entries attribute is required. Resource id 0 is not a valid string array.
-        String[] entries = getResources().getStringArray(entriesResourceId);
+        // The entries attribute is optional. Without it the item list starts empty.
+        String[] entries = entriesResourceId != 0
+                ? getResources().getStringArray(entriesResourceId) : new String[0];
         String title = typedArray.getString(AppResources.styleable.VerifiableSpinnerEditText_prompt_title);
         typedArray.recycle();
 
