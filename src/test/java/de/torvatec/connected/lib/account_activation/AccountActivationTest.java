@@ -2,6 +2,8 @@ package de.torvatec.connected.lib.account_activation;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -58,6 +60,27 @@ public class AccountActivationTest extends WithBackend {
     }
 
     @Test
+    public void okOnTheSuccessMessageStillLeadsToLogin() throws Exception {
+        final String codeAtRegistration = BackendCalls.issuedCode("+8613812345678");
+        final ActivateAccountActivity activity = Robolectric.buildActivity(ActivateAccountActivity.class,
+                ActivateAccountActivity.createIntent(RuntimeEnvironment.getApplication(), "13812345678", "secret123"))
+                .setup().get();
+        assertTrue("no new SMS sent", AppHost.idleUntil(() -> !codeAtRegistration.equals(BackendCalls.issuedCode("+8613812345678")) && !activity.findViewById(R.id.resend_sms_button).isEnabled()));
+        ((EditText) activity.findViewById(R.id.verification_code_edit_text)).setText(BackendCalls.issuedCode("+8613812345678"));
+        activity.findViewById(R.id.activate_account_button).performClick();
+
+        // the success message's OK, pressed before the screen moves on by itself
+        assertTrue(AppHost.idleUntil(() -> okButton(activity) != null && okButton(activity).isShown()));
+        okButton(activity).performClick();
+
+        AppHost.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wrongCodeIsRefusedAndCleared() throws Exception {
         final ActivateAccountActivity activity = Robolectric.buildActivity(ActivateAccountActivity.class,
                 ActivateAccountActivity.createIntent(RuntimeEnvironment.getApplication(), "13812345678", "secret123"))
@@ -73,6 +96,11 @@ public class AccountActivationTest extends WithBackend {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idleUntil(() -> code.getText().length() == 0);
         assertEquals("", code.getText().toString());
+    }
+
+    private static View okButton(ActivateAccountActivity activity) {
+        DialogFragment loading = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AccountActivation");
+        return loading == null || loading.getDialog() == null ? null : loading.getDialog().findViewById(R.id.confirmation_button);
     }
 
     private static String code() throws Exception {

@@ -115,7 +115,9 @@ public class LoadingDialog extends DialogFragment {
     confirmationButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        listener.onLoadingDismissed();
+        if (listener != null) {
+          listener.onLoadingDismissed();
+        }
       }
     });
 
