@@ -48,8 +48,8 @@ public class SegmentedControl extends RadioGroup {
      */
     private SegmentCornerRadii cornerRadii;
     /**
-     * View id passed to the last checked change, not a child index; 0 means no change has been
-     * recorded yet.
+     * View id of the checked child from inflation or the last checked change, not a child index;
+     * 0 means none is recorded yet.
      */
     private int checkedPosition;
 
@@ -72,6 +72,9 @@ public class SegmentedControl extends RadioGroup {
         // Styling waits for inflation so all XML children exist and each child's place (sole,
         // first, middle, last) is known when its corners are chosen.
         styleChildren();
+        if (getCheckedRadioButtonId() != View.NO_ID) {
+            checkedPosition = getCheckedRadioButtonId();
+        }
         // Installed after styling so the transitions map is filled before any check change is
         // handled.
         installCheckedListener();
