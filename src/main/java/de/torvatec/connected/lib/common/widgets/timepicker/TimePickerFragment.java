@@ -58,6 +58,12 @@ public class TimePickerFragment extends DialogFragment
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        callback = null;
+    }
+
+    @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         final Calendar calendar = Calendar.getInstance();
         // Keeps the date of the preselected time and replaces only the time of day. For example,
@@ -69,7 +75,11 @@ public class TimePickerFragment extends DialogFragment
         calendar.set(Calendar.MILLISECOND, 0);
 
         try {
-            callback.onTimeSelected(calendar.getTimeInMillis(), requestCode);
+            // A picker restored after its host was recreated has no callback; the host gets the
+            // result then.
+            TimeSetCallback target = callback != null ? callback
+                    : (TimeSetCallback) (getTargetFragment() != null ? getTargetFragment() : getActivity());
+            target.onTimeSelected(calendar.getTimeInMillis(), requestCode);
         } catch (ClassCastException exception) {
             throw new IllegalArgumentException("Parent has to implement timepicker callbacks");
         }
