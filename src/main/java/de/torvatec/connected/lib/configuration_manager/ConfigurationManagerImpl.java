@@ -218,9 +218,13 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
                                     .map(new Func1<String, Boolean>() {
                                         @Override
                                         public Boolean call(String s) {
-                                            // The downloaded html is not written to preferences
-                                            // here. Only whether it is non-empty is reported.
-                                            return !s.isEmpty();
+                                            // Non-empty html is written to preferences here.
+                                            // Whether it is non-empty is reported.
+                                            if (!s.isEmpty()) {
+                                                eulaPreferences.setLatestServerConnectedTermsHtml(s);
+                                                return true;
+                                            }
+                                            return false;
                                         }
                                     });
                         }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -81,6 +82,9 @@ public class VehicleMappingActivityTest extends WithBackend {
         proceed.performClick();
         // the connected terms, accepted on the way
         assertTrue(texts(mapping), AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.eula_accept_button) != null));
+        WebView terms = mapping.findViewById(AppResources.IdRes.connected_drive_terms_web_view);
+        assertEquals("<html><body>Connected terms " + Operator.CONNECTED_DRIVE_VERSION + "</body></html>",
+                shadowOf(terms).getLastLoadData().data);
         ((CompoundButton) mapping.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
         mapping.findViewById(AppResources.IdRes.eula_accept_button).performClick();
         assertTrue(texts(mapping), AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.confirm_code_input_view) != null));
