@@ -92,8 +92,14 @@ public class ConfigurationLoadingFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
-        // Subscriptions end only on detach, not when the view is destroyed; the component is
+        // Subscriptions are cleared when the view is destroyed and end on detach; the component is
         // released afterwards, and onCreate creates a new one.
         subscriptions.unsubscribe();
         ConnectedApplication.getInstance().releaseConfigurationLoadingComponent();
