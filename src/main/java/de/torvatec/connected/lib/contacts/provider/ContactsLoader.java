@@ -198,7 +198,8 @@ public class ContactsLoader implements ContactSource {
         }
 
         Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-        Cursor phoneCursor = resolver.query(phoneUri, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
+        // The reader's projection, as in loadContacts, so the columns readTypeLabel needs are there.
+        Cursor phoneCursor = resolver.query(phoneUri, columnReader.getProjection(), ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                 new String[]{id}, null);
 
         try {
@@ -207,7 +208,7 @@ public class ContactsLoader implements ContactSource {
                     String number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     String normalizedNumber = phoneCursor
                             .getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER));
-                    String type = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
+                    String type = columnReader.readTypeLabel(phoneCursor);
                     // Rows with an empty number are dropped. A missing normalized number falls
                     // back to the raw number, and a missing type becomes "".
                     if (!StringUtils.isEmpty(number)) {
