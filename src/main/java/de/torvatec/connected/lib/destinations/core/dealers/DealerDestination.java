@@ -85,8 +85,8 @@ public class DealerDestination extends DefaultLocation implements DealerInfo {
 
     @Override
     public boolean isOpenNow() {
-        // Unboxing the Boolean throws a NullPointerException when the dealer had no value for it.
-        return openNowFlag;
+        // Returns false when the dealer had no value for it.
+        return Boolean.TRUE.equals(openNowFlag);
     }
 
     @Override
