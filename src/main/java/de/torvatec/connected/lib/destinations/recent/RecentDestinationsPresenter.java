@@ -194,7 +194,7 @@ public class RecentDestinationsPresenter implements RecentDestinationsContract, 
             } catch (NullPointerException exception) {
                 // Reached when a timestamp is null. An entry whose timestamp is null sorts after
                 // the other.
-                result = locationInfo1.getTimestamp() == null ? 1 : -1;
+                result = locationInfo1.getTimestamp() == null ? (locationInfo2.getTimestamp() == null ? 0 : 1) : -1;
             }
             return result;
         }
