@@ -76,7 +76,7 @@ public class RecentDestinationsFragment extends Fragment {
         // subscribes again.
         destinations.deinit();
         // Stops the selection handlers so they no longer start activities once the view is gone.
-        subscriptions.unsubscribe();
+        subscriptions.clear();
         super.onDestroyView();
     }
 
