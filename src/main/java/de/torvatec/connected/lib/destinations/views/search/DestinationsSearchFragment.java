@@ -209,6 +209,7 @@ public class DestinationsSearchFragment extends NavigationDrawerFragment
      * Method subscribes to RxJava events containing the user actions.
      */
     private void subscribeToEvents() {
+        subscriptions.clear();
         // Each of the three subscriptions is added to subscriptions, so onDestroy cancels all of
         // them together.
         subscriptions.add(searchPresenter.get()
