@@ -17,6 +17,7 @@ import de.torvatec.connected.lib.location.trip.LocationInfo;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -31,18 +32,58 @@ public class NearbyDestinationsListResultsAdapter extends RecyclerView.Adapter<N
      */
     private DestinationsContract viewModel;
     private int itemCount;
+    private Subscription subscription;
+
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            subscribe();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            unsubscribe();
+        }
+    };
 
     public NearbyDestinationsListResultsAdapter(DestinationsContract viewModel) {
         this.viewModel = viewModel;
         // The count is 0 until the first list is emitted. getLocation(position) must serve the
         // same list whose size was emitted last, or binding reads a row that isn't there.
-        this.viewModel.getLocations().subscribe(new Action1<List<LocationInfo>>() {
+        subscribe();
+    }
+
+    private void subscribe() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            return;
+        }
+        subscription = this.viewModel.getLocations().subscribe(new Action1<List<LocationInfo>>() {
             @Override
             public void call(List<LocationInfo> poiLocations) {
                 NearbyDestinationsListResultsAdapter.this.itemCount = poiLocations.size();
                 notifyDataSetChanged();
             }
         });
+    }
+
+    private void unsubscribe() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+        subscribe();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        unsubscribe();
     }
 
     @Override
