@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import de.torvatec.connected.lib.ConnectedApplication;
 import de.torvatec.connected.lib.R;
@@ -46,6 +47,8 @@ public class NearbyDestinationsListResultsFragment extends Fragment {
 
     private DestinationSelectListener listener;
 
+    private Unbinder unbinder;
+
     /**
      * Passes an empty arguments bundle; the fragment reads nothing from it.
      */
@@ -60,7 +63,7 @@ public class NearbyDestinationsListResultsFragment extends Fragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nearby_destinations_list_results, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -87,6 +90,13 @@ public class NearbyDestinationsListResultsFragment extends Fragment {
                     + " must implementOnDestinationListener and " +
                     "NearbyDestinationsListResultsFragment.ViewModelProvider interfaces");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
