@@ -189,6 +189,7 @@ public class NearbyDestinationsMapResultsFragment extends BaseFragment {
     private void addMarkers(VelmeTo map, List<LocationInfo> locations) {
         // Removes the markers of the previous list before the new ones are drawn.
         map.clear();
+        markerDestinations.clear();
         final LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (LocationInfo locationInfo : locations) {
             LatLng coordinates = locationInfo.getCoordinates();
