@@ -54,6 +54,12 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
      */
     rx.subscriptions.CompositeSubscription loadingSubscriptions;
 
+    /**
+     * Holds the menu visibility listeners. Cleared on every menu rebuild and unsubscribed in
+     * onDestroy.
+     */
+    private final rx.subscriptions.CompositeSubscription menuSubscriptions = new rx.subscriptions.CompositeSubscription();
+
     private LoadingDialog loadingDialog;
     private LoadingDialog filterDialog;
     /**
@@ -117,6 +123,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
     @Override protected void onDestroy() {
         // Unsubscribes before the component created in onCreate is released.
         subscriptions.unsubscribe();
+        menuSubscriptions.unsubscribe();
         ConnectedApplication.getInstance().releaseNearbyDestinationsSearchResultsComponent();
         super.onDestroy();
     }
@@ -319,7 +326,8 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
      * Called from onCreateOptionsMenu after optionsMenu is stored.
      */
     private void subscribeToMenuVisibility() {
-        subscriptions.add(presenter.getHasResults().subscribe(new rx.functions.Action1<Boolean>() {
+        menuSubscriptions.clear();
+        menuSubscriptions.add(presenter.getHasResults().subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean visible) {
                 if (optionsMenu != null) {
@@ -328,7 +336,7 @@ public class NearbyDestinationsSearchResultsActivity extends AuthenticatedActivi
             }
         }));
 
-        subscriptions.add(presenter.getChargingFilterVisible().subscribe(new rx.functions.Action1<Boolean>() {
+        menuSubscriptions.add(presenter.getChargingFilterVisible().subscribe(new rx.functions.Action1<Boolean>() {
             @Override public void call(Boolean visible) {
                 if (optionsMenu != null) {
                     findFilterItem(optionsMenu).setVisible(visible);
