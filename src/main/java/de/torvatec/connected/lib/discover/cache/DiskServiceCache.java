@@ -27,10 +27,11 @@ public class DiskServiceCache implements ServiceCache {
         if (diskCache != null) {
             ObjectInputStream ois = null;
             try {
-                if (diskCache.get(key) == null) {
+                com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskCache.get(key);
+                if (snapshot == null) {
                     return null;
                 }
-                ois = new ObjectInputStream(diskCache.get(key).getInputStream(0));
+                ois = new ObjectInputStream(snapshot.getInputStream(0));
                 // The stream is closed in finally, whether or not reading succeeded.
                 t = (T) ois.readObject();
 
@@ -53,11 +54,16 @@ public class DiskServiceCache implements ServiceCache {
     public <T> void store(String key, T object) {
         if (diskCache != null) {
             ObjectOutputStream oos = null;
+            com.jakewharton.disklrucache.DiskLruCache.Editor reader = null;
             try {
-                com.jakewharton.disklrucache.DiskLruCache.Editor reader = diskCache.edit(key);
+                reader = diskCache.edit(key);
+                if (reader == null) {
+                    return;
+                }
                 oos = new ObjectOutputStream(reader.newOutputStream(0));
                 oos.writeObject(object);
                 reader.commit();
+                reader = null;
                 diskCache.flush();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -65,6 +71,13 @@ public class DiskServiceCache implements ServiceCache {
                 if (oos != null) {
                     try {
                         oos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (reader != null) {
+                    try {
+                        reader.abort();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
