@@ -211,7 +211,7 @@ public class DiscoverPresenterImpl
 
     private void fetchServiceNews()
     {
-        discoverService.getNews()
+        subscriptions.add(discoverService.getNews()
                 .subscribe(new Subscriber<ServiceNewsResponse>()
                 {
                     @Override
@@ -248,13 +248,13 @@ public class DiscoverPresenterImpl
                             newsCount.call(serviceNews.size());
                         }
                     }
-                });
+                }));
     }
 
 
     private void fetchServiceContents()
     {
-        discoverService.getContents()
+        subscriptions.add(discoverService.getContents()
                 .subscribe(new Subscriber<ServiceConfigurationsResponse>()
                 {
                     @Override
@@ -291,6 +291,6 @@ public class DiscoverPresenterImpl
 
                         }
                     }
-                });
+                }));
     }
 }
