@@ -125,7 +125,7 @@ public class DiscoverFragment
         // Must run before onCreateView, which uses presenter and subscriptions. onDestroy releases
         // the same component.
         ConnectedApplication.getInstance().createDiscoverComponent().inject(this);
-        // Created once per fragment and cancelled in onDestroy. setupViewPager schedules the
+        // Cancelled in onDestroy. setupViewPager replaces it for each new view and schedules the
         // scroll task on it.
         autoScrollTimer = new Timer();
     }
@@ -201,6 +201,8 @@ public class DiscoverFragment
         viewPagerIndicator.setIndicatorMargin((int) getResources().getDimension(AppResources.DimenResources.discover_pager_indicator_margin));
         viewPagerIndicator.setViewPager(viewPager);
         // The first page change comes 3000 ms after setup, then one every 3000 ms.
+        autoScrollTimer.cancel();
+        autoScrollTimer = new Timer();
         autoScrollTimer.scheduleAtFixedRate(new AutoScrollTask(), 3000, 3000);
     }
 
@@ -216,6 +218,7 @@ public class DiscoverFragment
 
     private void bindServiceStreams()
     {
+        subscriptions.clear();
         // Ties the services title block's visibility to contents availability, with View.GONE as
         // the hidden state.
         subscriptions.add(presenter.getContentsAvailable().subscribe(ViewObservables.visibility(serviceTitleLinearLayout, View.GONE)));
