@@ -91,6 +91,9 @@ public class ContentServerTermsProvider implements TermsProvider {
      * out of call; it is wrapped in a SearchException and passed to rx.e_2.a instead.
      */
     private rx.Observable<String> parseBody(Response<ResponseBody> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            return rx.Observable.error(new SearchException("Error response from content server: " + response.code()));
+        }
         String body;
         try {
             body = response.body().string();
