@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.ConnectedApplication;
@@ -39,6 +40,7 @@ public class ConnectedDriveTermsFragment extends Fragment
   CompositeSubscription subscriptions;
 
   private OnConnectedDriveTermsAcceptedListener listener;
+  private Unbinder unbinder;
 
   public static ConnectedDriveTermsFragment newInstance()
   {
@@ -74,7 +76,7 @@ public class ConnectedDriveTermsFragment extends Fragment
     ConnectedApplication.getInstance().createConnectedDriveTermsFragmentComponent().inject(this);
 
     // Binding must come before init, bindViewActions and loadTerms, which all use bound views.
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     presenter.init();
     bindViewActions();
     loadTerms();
@@ -89,6 +91,7 @@ public class ConnectedDriveTermsFragment extends Fragment
     subscriptions.clear();
 
     ConnectedApplication.getInstance().releaseConnectedDriveTermsFragmentComponent();
+    unbinder.unbind();
     super.onDestroyView();
   }
 
