@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -19,6 +20,7 @@ import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.R;
 import de.torvatec.connected.lib.feedback.views.FeedbackActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +43,21 @@ public class FeedbackTest extends WithBackend {
         assertTrue(AppHost.idleUntil(() -> npsEvents().contains("comment=Works well")));
         assertTrue(npsEvents(), npsEvents().contains("score=2"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void typedCommentSurvivesRecreation() throws Exception {
+        SignIn.signIn(backend);
+        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        RadioGroup rating = (RadioGroup) controller.get().findViewById(R.id.feedback_segmented_control);
+        ((RadioButton) rating.getChildAt(1)).setChecked(true);
+        ((EditText) controller.get().findViewById(R.id.feedback_edit_text)).setText("Works well");
+
+        // a rotation recreates the screen; the comment typed so far stays
+        controller.recreate();
+        assertEquals("Works well",
+                ((EditText) controller.get().findViewById(R.id.feedback_edit_text)).getText().toString());
     }
 
     private static String npsEvents() {

@@ -36,9 +36,12 @@ public class FeedbackActivity extends AuthenticatedActivity implements FeedbackN
         // The layout must be set first, since showFeedbackFragment needs feedback_container.
         setContentView(AppResources.LayoutIds.activity_feedback);
 
-        // Runs on every onCreate, so after recreation a new fragment replaces the one restored by
-        // the fragment manager.
-        showFeedbackFragment();
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // fragment.
+        if (savedInstanceState == null)
+        {
+            showFeedbackFragment();
+        }
     }
 
     @Override
