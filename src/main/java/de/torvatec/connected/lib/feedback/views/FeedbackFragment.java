@@ -157,6 +157,14 @@ public class FeedbackFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView()
+    {
+        // Drops the bindings of this view; the next view binds again in onViewCreated.
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach()
     {
         // Ends the form bindings before the component that supplied them is released.
