@@ -129,6 +129,11 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
                             startTagScan();
                         }
                     }
+                }, new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LOGGER.error("Bluetooth events service reported an error!", throwable);
+                    }
                 }));
     }
 
@@ -193,7 +198,9 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      */
     private void stopScan() {
         bluetoothManager.observeServiceReady();
-        scanSubscription.get().unsubscribe();
+        if (scanSubscription.get() != null) {
+            scanSubscription.get().unsubscribe();
+        }
     }
 
     /**
