@@ -34,6 +34,7 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
     private PublishRelay<String> tagNameSubject;
     private PublishRelay<Pair<String, String>> renameSubject;
     private rx.subscriptions.CompositeSubscription subscriptions;
+    private rx.subscriptions.SerialSubscription nameSubscription;
     private TagCollection tagCollection;
     private BluetoothStatus bluetoothStateProvider;
 
@@ -48,6 +49,8 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
         renameSubject = PublishRelay.create();
 
         this.subscriptions = subscriptions;
+        this.nameSubscription = new rx.subscriptions.SerialSubscription();
+        this.subscriptions.add(nameSubscription);
         this.tagCollection = tagCollection;
         this.bluetoothStateProvider = bluetoothStateProvider;
     }
@@ -94,8 +97,8 @@ public class ReconnectPresenter extends BaseReadyPresenter implements FindMateTa
             throw new RuntimeException("Cannot reconnect to BluetoothTag (" + tagId + ") because it's not known to the tag collection.");
         }
 
-        // Every reconnect call, retries included, adds a new name observation.
-        subscriptions.add(
+        // Every reconnect call, retries included, replaces the previous name observation.
+        nameSubscription.set(
                 this.findMateFacade.observeTagName(tagId)
                         .subscribeOn(schedulerProvider.ioScheduler())
                         .observeOn(schedulerProvider.computationScheduler())
