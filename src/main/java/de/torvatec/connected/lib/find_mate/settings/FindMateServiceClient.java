@@ -13,6 +13,7 @@ import de.torvatec.connected.lib.find_mate.services.FindMateEventsSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -28,6 +29,7 @@ public abstract class FindMateServiceClient {
     protected FindMateEventsSource service;
     protected FindMateController tagStore;
     protected boolean serviceBound = false;
+    private Subscription startedSubscription;
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -43,8 +45,12 @@ public abstract class FindMateServiceClient {
 
         @Override
         public void onServiceDisconnected(ComponentName component) {
-            // Only the flag is cleared. service and tagStore keep their last values.
+            // The flag is cleared and the started subscription ended. service and tagStore keep their last values.
             serviceBound = false;
+            if (startedSubscription != null) {
+                startedSubscription.unsubscribe();
+                startedSubscription = null;
+            }
         }
     };
 
@@ -76,7 +82,10 @@ public abstract class FindMateServiceClient {
     }
 
     private void observeServiceStarted() {
-        service.getStartedStream().subscribe(new Action1<Boolean>() {
+        if (startedSubscription != null) {
+            startedSubscription.unsubscribe();
+        }
+        startedSubscription = service.getStartedStream().subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean started) {
                     handle(started);
@@ -84,7 +93,7 @@ public abstract class FindMateServiceClient {
 
                 public void handle(Boolean started) {
                     // onServiceReady runs on every true emission, not only the first, and false is
-                    // ignored. This subscription is never ended.
+                    // ignored. This subscription ends on disconnect or when a new connection replaces it.
                     if (started) {
                         onServiceReady();
                     }
