@@ -59,8 +59,11 @@ public class TagCache implements TagCollection {
      */
     @Override
     public Tag getTag(String tagId) {
-        // A new instance is always created. If the id is already cached, the cached tag is kept,
-        // and the returned tag is not the one held in the cache.
+        // If the id is already cached, the cached tag is returned and no new instance is created.
+        Tag cached = findTag(tagId);
+        if (cached != null) {
+            return cached;
+        }
         Tag tag = tagStorage.createTag(tagId);
         cacheTag(tag, false);
         return tag;
