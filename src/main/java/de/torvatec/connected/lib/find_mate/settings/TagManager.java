@@ -87,6 +87,10 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
             // for every subscriber.
             public void subscribe(final Subscriber<? super String> subscriber) {
                 tagStore.isTagKnown(tagId);
+                final rx.subscriptions.SerialSubscription eventSubscription = new rx.subscriptions.SerialSubscription();
+                final rx.subscriptions.SerialSubscription removalSubscription = new rx.subscriptions.SerialSubscription();
+                subscriber.add(eventSubscription);
+                subscriber.add(removalSubscription);
                 eventSubscription.set(service.getEventStream()
                         .subscribe(new Action1<TagException>() {
                                 @Override
@@ -99,7 +103,8 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                                     // Other TagException types are ignored and leave it open.
                                     if (exception instanceof TagSyncException) {
                                         subscriber.onError(exception);
-                                        unsubscribeAll();
+                                        eventSubscription.unsubscribe();
+                                        removalSubscription.unsubscribe();
                                     }
                                 }
                             }));
@@ -117,7 +122,8 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                             public void handle(String id) {
                                 subscriber.onNext(id);
                                 subscriber.onCompleted();
-                                unsubscribeAll();
+                                eventSubscription.unsubscribe();
+                                removalSubscription.unsubscribe();
                             }
                         }));
             }
@@ -136,6 +142,7 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
             public void subscribe(final Subscriber<? super String> subscriber) {
                 tagStore.removeTag(tagId);
                 final rx.subscriptions.SerialSubscription subscription = new rx.subscriptions.SerialSubscription();
+                subscriber.add(subscription);
                 subscription.set(service
                         .getRegisteredStream()
                         .filter(matchesValue(tagId))
@@ -176,6 +183,8 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                 tagStore.setTagSetting(tagId, com.bury.findmate.FindMate.SettingKey.DEFAULT);
                 final rx.subscriptions.SerialSubscription errorSubscription = new rx.subscriptions.SerialSubscription();
                 final rx.subscriptions.SerialSubscription successSubscription = new rx.subscriptions.SerialSubscription();
+                subscriber.add(errorSubscription);
+                subscriber.add(successSubscription);
                 errorSubscription.set(service.getEventStream()
                         .filter(matchesEventTag(tagId))
                         .subscribe(new Action1<TagException>() {
@@ -227,6 +236,8 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
                 tagStore.beepTag(tagId);
                 final rx.subscriptions.SerialSubscription errorSubscription = new rx.subscriptions.SerialSubscription();
                 final rx.subscriptions.SerialSubscription successSubscription = new rx.subscriptions.SerialSubscription();
+                subscriber.add(errorSubscription);
+                subscriber.add(successSubscription);
 
                 errorSubscription.set(service.getEventStream()
                         .filter(matchesEventTag(tagId))
@@ -286,6 +297,8 @@ public class TagManager extends FindMateServiceClient implements TagEventSource 
 
                 final rx.subscriptions.SerialSubscription errorSubscription = new rx.subscriptions.SerialSubscription();
                 final rx.subscriptions.SerialSubscription successSubscription = new rx.subscriptions.SerialSubscription();
+                subscriber.add(errorSubscription);
+                subscriber.add(successSubscription);
 
                 errorSubscription.set(service.getEventStream()
                         .subscribe(new Action1<TagException>() {
