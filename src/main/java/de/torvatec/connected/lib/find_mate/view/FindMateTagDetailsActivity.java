@@ -146,6 +146,8 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
 
     private Snackbar snackbar;
 
+    private rx.Subscription refreshSubscription;
+
     @Inject
     rx.subscriptions.CompositeSubscription subscriptions;
     @Inject
@@ -464,7 +466,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
 
             public void handleLocationPermission(Boolean locationPermission) {
                 if (locationPermission) {
-                    map.setMyLocationEnabled(false);
+                    map.setMyLocationEnabled(true);
                 }
             }
         }));
@@ -481,7 +483,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
         // before the map was ready.
         updateUserPosition(tag.getLocation());
 
-        presenter.observeLocation().subscribe(new rx.functions.Action1() {
+        subscriptions.add(presenter.observeLocation().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object latLng) {
                 updateUserPosition((LatLng) latLng);
@@ -510,7 +512,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
                     }
                 }
             }
-        });
+        }));
 
         UiSettings mapUi = map.getUiSettings();
         mapUi.setMapToolbarEnabled(false);
@@ -735,7 +737,7 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
         userMarker.setVisible(false);
         userMarker.setTitle(getString(AppResources.StringResources.findmate_detail_map_label_title));
 
-        if (tag != null) {
+        if (tag != null && tag.getLastSeen() != null) {
             String snippet = formatDate(tag.getLastSeen());
             userMarker.setSnippet(snippet);
         }
@@ -1105,7 +1107,10 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
     }
 
     private void refreshTagPosition() {
-        presenter.observeLocation().subscribe(new rx.functions.Action1() {
+        if (refreshSubscription != null) {
+            subscriptions.remove(refreshSubscription);
+        }
+        refreshSubscription = presenter.observeLocation().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object latLng) {
                 updateUserPosition((LatLng) latLng);
@@ -1134,5 +1139,6 @@ public class FindMateTagDetailsActivity extends AuthenticatedActivity implements
                 }
             }
         });
+        subscriptions.add(refreshSubscription);
     }
 }
