@@ -39,6 +39,7 @@ import de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -204,6 +205,7 @@ public class FindMateTagListAdapter extends SwipeAdapter implements SwipeAdapter
         ImageView tagDeleteImageView;
 
         private GestureDetector gestureDetector;
+        private Subscription deleteSubscription;
         FindMateTag tag;
 
         FindMateTagViewHolder(View v) {
@@ -258,12 +260,16 @@ public class FindMateTagListAdapter extends SwipeAdapter implements SwipeAdapter
 
         private void deleteTag() {
             viewModel.saveTag(tag);
-            viewModel.observeTitle().subscribe(tagId -> {
+            if (deleteSubscription != null) {
+                subscriptions.remove(deleteSubscription);
+            }
+            deleteSubscription = viewModel.observeTitle().subscribe(tagId -> {
                 // Closes only when the emitted id matches this row's tag, ignoring case.
                 if (tagId.equalsIgnoreCase(tag.getId())) {
                     tagLayout.close();
                 }
             });
+            subscriptions.add(deleteSubscription);
         }
 
         private class TagTapListener extends GestureDetector.SimpleOnGestureListener {
