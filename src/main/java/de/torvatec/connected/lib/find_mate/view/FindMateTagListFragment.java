@@ -102,6 +102,12 @@ public class FindMateTagListFragment extends NavigationDrawerFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The adapter's row subscriptions share this composite, so they end here too. After
         // unsubscribe the composite accepts no new subscriptions.
@@ -130,7 +136,7 @@ public class FindMateTagListFragment extends NavigationDrawerFragment {
         toolbarTitle.setText(tabName);
     }
 
-    @OnClick
+    @OnClick(R.id.find_mate_add_new_tag_button)
     public void onAddNewTagClicked() {
         presenter.load();
     }
