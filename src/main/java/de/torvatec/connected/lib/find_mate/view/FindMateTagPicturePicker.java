@@ -55,17 +55,17 @@ public class FindMateTagPicturePicker extends BottomSheetDialogFragment {
         showUsePhotoOption(showUsePhotoOption);
     }
 
-    @OnClick
+    @OnClick(R.id.findmate_select_from_gallery_textview)
     public void onSelectFromGalleryTextViewClicked() {
         notifySelection(PhotoSource.SELECT_FROM_GALLERY);
     }
 
-    @OnClick
+    @OnClick(R.id.findmate_use_photo_textview)
     public void onUserPhotoTextViewClicked() {
         notifySelection(PhotoSource.USE_OLD_PHOTO);
     }
 
-    @OnClick
+    @OnClick(R.id.findmate_take_new_photo_textview)
     public void onTakeNewPhotoTextViewClicked() {
         notifySelection(PhotoSource.TAKE_PICTURE);
     }
