@@ -61,6 +61,7 @@ public class FindMateTagRegisterFragment extends Fragment {
     public void onDestroy() {
         // The presenter is deinitialised while the view component still exists; the component is
         // released afterwards.
+        subscriptions.clear();
         presenter.deinit();
         ConnectedApplication.getInstance().releaseFindMateViewComponent();
         super.onDestroy();
