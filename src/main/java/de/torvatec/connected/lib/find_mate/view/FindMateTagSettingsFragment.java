@@ -85,7 +85,7 @@ public class FindMateTagSettingsFragment extends Fragment implements FindMateTag
      * Set from the arguments in onCreate. handleBackPressed, applyModeVisibility and handleEvent
      * read it later, so they rely on onCreate having run first.
      */
-    private static ConfigurationMode configurationMode;
+    private ConfigurationMode configurationMode;
 
     /**
      * Kept so onPause can dismiss the dialog; null while no picker is showing.
