@@ -91,7 +91,6 @@ public class GearStateProvider implements VehicleFinderStateProvider {
 
     private void subscribeToTrips() {
         trips.observeTrips()
-                .distinct()
                 .subscribe(new rx.functions.Action1<List<Trip>>() {
                     @Override
                     public void call(List<Trip> trips) {
