@@ -7,6 +7,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.samsung.android.sdk.richnotification.SrnRichNotificationManager;
@@ -119,9 +120,10 @@ public class SamsungGearNotifier implements GearNotifier {
                 .setVibrate(VIBRATION_PATTERN)
                 .setSound(defaultRingtoneUri)
                 .build();
-        // The built notification is only handed to the rich notification manager's route
-        // condition. This method posts it nowhere else.
+        // The built notification is handed to the rich notification manager's route
+        // condition and posted through the notification manager, one per title.
         SrnRichNotificationManager.setRouteCondition(notification);
+        NotificationManagerCompat.from(context).notify(title.hashCode(), notification);
     }
 
     private String getResultText(boolean success) {
