@@ -63,6 +63,6 @@ public class FuelProvider implements FuelSource {
     private String formatMileage(VehicleStatus vehicleStatus) {
         Integer remainingRangeFuel = vehicleStatus.getRemainingRangeFuel() != null ? vehicleStatus.getRemainingRangeFuel() : vehicleStatus.getRemainingRangeElectric();
         // The remaining range is handed to the formatter with the metric unit system.
-        return distanceFormatter.formatDistance(remainingRangeFuel.intValue(), UnitSystem.METRIC);
+        return remainingRangeFuel != null ? distanceFormatter.formatDistance(remainingRangeFuel.intValue(), UnitSystem.METRIC) : null;
     }
 }
