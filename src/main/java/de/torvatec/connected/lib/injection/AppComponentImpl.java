@@ -4283,7 +4283,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
 
     /**
-     * Non-static inner class: it reads and writes the enclosing component's fields directly, so it
+     * Non-static inner class: it reads the enclosing component's fields directly, so it
      * only works against a fully populated AppComponentImpl.
      */
     private final class BCOInjector implements BcoComponent {
@@ -4333,6 +4333,20 @@ public final class AppComponentImpl implements LibraryComponent {
         private MembersInjector<BCOCallParticipantsCarActivity> callParticipantsActivityInjector;
 
         private MembersInjector<VehicleUserLocationProvider> userLocationProviderInjector;
+
+        private Provider<de.torvatec.connected.lib.common.addresses.AddressFormatter> bcoServiceProvider;
+
+        private MembersInjector<BCOActiveTripCarActivity> activeTripCarActivityInjector;
+
+        private MembersInjector<BCODetailTripCarActivity> detailTripCarActivityInjector;
+
+        private MembersInjector<BCOSingleTripPopupCarActivity> tripPopupCarActivityInjector;
+
+        private Provider<IBCOMultipleTripsSharedViewModel> multipleTripsSharedViewModelProvider;
+
+        private MembersInjector<BCONextTripsCarActivity> nextTripsCarActivityInjector;
+
+        private MembersInjector<BCODestinationsCarActivity> destinationCarActivityInjector;
 
         private BCOInjector() {
             initialize();
@@ -4412,10 +4426,9 @@ public final class AppComponentImpl implements LibraryComponent {
                             UserSessionFactory.create(), attendeeSource,
                             appConfigProvider, stringPairMap, calendarEventsMap);
 
-            // bcoServiceProvider is not a BCOInjector field; this assignment writes the enclosing
-            // component's field. The same applies to the activity injectors and
-            // multipleTripsSharedViewModelProvider below, so rerunning initialize replaces what
-            // the outer component holds.
+            // bcoServiceProvider is a BCOInjector field, as are the activity injectors and
+            // multipleTripsSharedViewModelProvider below, so each BCOInjector keeps its own and
+            // the outer component's fields are left untouched.
             bcoServiceProvider = BCOServiceProvider.create(cdsDataHubStore);
 
             // Needs both singleTripSharedViewModelProvider and bcoServiceProvider from the lines
@@ -4428,7 +4441,7 @@ public final class AppComponentImpl implements LibraryComponent {
             tripPopupCarActivityInjector =
                     BCOSingleTripPopupCarActivity_MembersInjector.create(singleTripSharedViewModelProvider, RxBusFactory.create(), a4aHelperProvider, bcoServiceProvider, cdsNavigationService);
 
-            // Outer-component field as well; it must be set before nextTripsCarActivityInjector
+            // BCOInjector field as well; it must be set before nextTripsCarActivityInjector
             // captures it.
             multipleTripsSharedViewModelProvider = MultipleTripsSharedViewModelProvider.create(cdsDataHubStore, tripProviderService, RxBusFactory.create(), carLocationSync, commonRequestProvider, locationRepoProvider, cdsDataHub, UserSessionFactory.create(), attendeeSource);
 
