@@ -110,6 +110,9 @@ public class AndroidIntentFactory implements IntentFactory {
     public Intent launchIntent(String pkg) throws UnspecifiedException {
         PackageManager packageManager = context.getPackageManager();
         Intent result = packageManager.getLaunchIntentForPackage(pkg);
+        if (result == null) {
+            throw new UnspecifiedException();
+        }
         return ensureResolvable(result);
     }
 

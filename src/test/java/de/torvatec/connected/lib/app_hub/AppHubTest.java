@@ -2,6 +2,8 @@ package de.torvatec.connected.lib.app_hub;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import de.braletor.connected.WithBackend;
@@ -11,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
@@ -46,6 +50,24 @@ public class AppHubTest extends WithBackend {
         row.performClick();
         Intent details = org.robolectric.Shadows.shadowOf(drawer).getNextStartedActivity();
         assertEquals(A4APartnerAppDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    @Test
+    public void openingAnInstalledPartnerAppWithoutALauncherScreenShowsTheError() throws Exception {
+        // the partner app is on the phone, but offers no screen to launch
+        PackageInfo musicGo = new PackageInfo();
+        musicGo.packageName = "com.example.musicgo";
+        musicGo.applicationInfo = new ApplicationInfo();
+        musicGo.applicationInfo.packageName = musicGo.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(musicGo);
+        SignIn.signIn(backend);
+        Activity details = Robolectric.buildActivity(A4APartnerAppDetailsActivity.class, A4APartnerAppDetailsActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "Music Go", "Plays your playlists on the car screen", musicGo.packageName,
+                new ArrayList<>(), true, true, false)).setup().get();
+
+        details.findViewById(AppResources.IdRes.open_app_button).performClick();
+        String error = details.getString(AppResources.StringResources.unable_to_open_partner_app_error_message);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(details.getWindow().getDecorView()).contains(error)));
     }
 
     private static View findText(View view, String text) {
