@@ -1943,7 +1943,7 @@ public class LocalizedStrings2 {
         map.put("th", "Blocked by recipient");
         map.put("ja", "Blocked by recipient");
         map.put("en-UK", "Blocked by recipient");
-        map.put("pl", "Spróbuj ponownie");
+        map.put("pl", "Zablokowane przez odbiorcę");
         map.put("fr-FR", "Bloqué par le destinataire");
         map.put("ro", "Blocked by recipient");
         map.put("da", "Blokeret af modtager");
@@ -2871,7 +2871,7 @@ public class LocalizedStrings2 {
         map.put("zh-TW", "%0 您好！");
         map.put("pt-BR", "Olá %0");
         map.put("el", "Hello %0");
-        map.put("es-ES", "Olá %0");
+        map.put("es-ES", "Hola %0");
         map.put("it", "Ciao %0");
         map.put("fr-CA", "Hello %0");
         map.put("cs", "Ahoj %0");
