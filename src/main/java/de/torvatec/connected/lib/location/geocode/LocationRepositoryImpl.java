@@ -246,6 +246,10 @@ public class LocationRepositoryImpl implements LocationRepository {
      */
     @Override
     public void clearLocations() {
+        for (Location2 l : locations) {
+            subscriptions.remove(l.getSubscriptions());
+            l.clearSubscriptions();
+        }
         locations.clear();
         notifyLocationsChanged();
     }
