@@ -78,7 +78,10 @@ public class RegionLocationSource extends LocationSourceBase implements Location
             // Asks for at most one address and uses only its admin area.
             List<Address> addressList = geoCoder.getFromLocation(lastKnownLocation.latitude, lastKnownLocation.longitude, 1);
             if (addressList != null && !addressList.isEmpty()) {
-                regionName = addressList.get(0).getAdminArea();
+                String adminArea = addressList.get(0).getAdminArea();
+                if (adminArea != null) {
+                    regionName = adminArea;
+                }
             }
         }
         return regionName;
