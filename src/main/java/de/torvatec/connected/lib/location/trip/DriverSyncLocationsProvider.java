@@ -41,6 +41,11 @@ public class DriverSyncLocationsProvider implements LocationsProvider {
                     public void emitLocations(List<Location2> locationsList) {
                         locationsSubject.onNext(Lists.transform(locationsList, toLocationMapper()));
                     }
+                }, new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable error) {
+                        locationsSubject.onError(error);
+                    }
                 });
     }
 
