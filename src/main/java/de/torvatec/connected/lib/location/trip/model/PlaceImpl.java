@@ -27,7 +27,7 @@ public class PlaceImpl implements Place {
 
         @Override
         public Place[] newArray(int size) {
-            return new Place[0];
+            return new Place[size];
         }
     };
 
