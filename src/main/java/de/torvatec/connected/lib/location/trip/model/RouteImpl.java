@@ -42,7 +42,7 @@ public class RouteImpl implements Route {
 
         @Override
         public Route[] newArray(int size) {
-            return new Route[0];
+            return new Route[size];
         }
     };
 
