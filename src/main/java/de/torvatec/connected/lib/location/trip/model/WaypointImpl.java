@@ -22,7 +22,7 @@ public class WaypointImpl implements Waypoint {
 
         @Override
         public Waypoint[] newArray(int size) {
-            return new Waypoint[0];
+            return new Waypoint[size];
         }
     };
 
