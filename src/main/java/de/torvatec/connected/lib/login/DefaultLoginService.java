@@ -139,6 +139,7 @@ public class DefaultLoginService implements LoginService, SessionService {
     public Observable<LoginOutcome> login(final String userId, final String password) {
         // Kept for registerExternal, which needs the login name after the chain has moved on.
         this.username = userId;
+        this.migrationPromptRequired = false;
         return gcdmApi.postLogin(basicAuthHeader, "password", userId, password).flatMap(
                 new Func1<Response<GcdmAuthTokens>, Observable<Response<Void>>>() {
                     @Override
