@@ -30,8 +30,8 @@ public class LoginServiceImpl implements LoginService {
 
     @Override
     public Observable<LoginOutcome> login(String username, String password) {
-        // The outcome itself is not passed on. The first step turns it into a Void result and
-        // records in pendingMigration which branch ran, and the last step maps that flag back to
+        // The first step turns the outcome into a Void result, records in pendingMigration which
+        // branch ran and carries this login's outcome along, and the last step maps it back to
         // one of the two outcomes.
         return authService.login(username, password)
                 .flatMap((LoginOutcome outcome) -> {
@@ -50,8 +50,9 @@ public class LoginServiceImpl implements LoginService {
                         default:
                             break;
                     }
-                    return result;
-                }).map(_void -> pendingMigration ? LoginOutcome.SHOW_MINI_ACCOUNT_MIGRATION_PROMPT
+                    return result == null ? null : result.map(_void -> outcome);
+                }).map(carried -> carried == LoginOutcome.SHOW_MINI_ACCOUNT_MIGRATION_PROMPT
+                        ? LoginOutcome.SHOW_MINI_ACCOUNT_MIGRATION_PROMPT
                         : LoginOutcome.SUCCESSFUL_LOGIN_FROM_HOME_GCDM);
     }
 }
