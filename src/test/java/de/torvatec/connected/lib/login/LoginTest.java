@@ -1,6 +1,8 @@
 package de.torvatec.connected.lib.login;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.Operator;
@@ -81,5 +84,23 @@ public class LoginTest extends WithBackend {
         assertNull(new DbTokenStore().getRefreshToken());
         assertTrue(AppHost.idleUntil(() -> shadowOf(lock).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAutoLoginAfterTheActivationRunsOnlyOnce() throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createAutoLoginIntent(RuntimeEnvironment.getApplication(), SignIn.PHONE, SignIn.PASSWORD)).setup();
+        final LoginActivity login = controller.get();
+        assertEquals(ConnectedDriveTermsActivity.class.getName(), AppHost.nextScreen(login).getComponent().getClassName());
+
+        // back from the terms to the login screen: it stays there, no second login leads on
+        controller.pause().resume();
+        for (int i = 0; i < 60 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

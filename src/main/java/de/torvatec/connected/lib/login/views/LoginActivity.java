@@ -127,8 +127,8 @@ public class LoginActivity extends BaseActivity {
         } else {
             subscribeToLoadingState();
 
-            // The auto-login extra is never removed from the intent, so every such resume logs in
-            // again.
+            // The auto-login extra is removed from the intent once used, so only the first such
+            // resume logs in.
             autoLoginIfRequested();
         }
     }
@@ -244,6 +244,7 @@ public class LoginActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("extraAutoLogin", false)) {
             phoneNumberEditText.setText(getIntent().getStringExtra("extraActivateAccountPhoneNumber"));
             passwordEditText.setText(getIntent().getStringExtra("extraActivateAccountPassword"));
+            getIntent().removeExtra("extraAutoLogin");
             // The fields are filled first so the bindings pass the credentials to the view model
             // before login runs.
             loginPresenter.login();
