@@ -99,8 +99,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
 
     @Override
     public void dispose() {
-        // Only the click subscription is held in subscriptions. The verify and add calls are not
-        // added to it.
+        // The click subscription and the verify and add calls are all held in subscriptions.
         subscriptions.unsubscribe();
     }
 
@@ -122,7 +121,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
         // Sent before the request, so the view shows progress before any result.
         vinLoadingState.onNext(LoadingState.INIT_LOADING);
 
-        verifyUseCase.verifyVin(vin)
+        subscriptions.add(verifyUseCase.verifyVin(vin)
                 .subscribe(new rx.functions.Action1<VehicleInfo>() {
                     @Override
                     public void call(VehicleInfo vehicleInfo) {
@@ -155,7 +154,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
                         // offered with the default model text.
                         showConfirmDialog(vin, context.getString(StringResources.save_vin_default_car_model));
                     }
-                });
+                }));
     }
 
     private void showConfirmDialog(final String vin, final String carModel) {
@@ -191,7 +190,7 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
         // loading one.
         addLoadingState.onNext(LoadingState.INIT_LOADING);
 
-        addUseCase.addVehicle(vin, carModel).subscribe(new rx.functions.Action1<List<Object>>() {
+        subscriptions.add(addUseCase.addVehicle(vin, carModel).subscribe(new rx.functions.Action1<List<Object>>() {
             @Override
             public void call(List<Object> vehicles) {
                 handleAddVehicleSuccess(vehicles);
@@ -230,6 +229,6 @@ public class VinVerifyPresenterImpl implements VinVerifyPresenter {
                             }
                         }));
             }
-        });
+        }));
     }
 }
