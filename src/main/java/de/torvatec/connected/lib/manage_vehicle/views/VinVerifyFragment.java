@@ -86,7 +86,7 @@ public class VinVerifyFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // These bindings go into destroySubscriptions and last until onDestroy. The loading-state
+        // These bindings go into destroySubscriptions and last until onDestroyView. The loading-state
         // bindings are renewed on every resume.
         bindInputs();
         setupVinIconTouch();
@@ -109,6 +109,12 @@ public class VinVerifyFragment extends Fragment {
         loadingDialog.onPause();
         saveDialog.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        destroySubscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -246,7 +252,7 @@ public class VinVerifyFragment extends Fragment {
                 final Integer vinEditTextDrawableLeftRightBottomTopIndex = 2;
                 // A release on the right compound drawable opens the VIN help
                 if (event.getAction() == MotionEvent.ACTION_UP
-                        && event.getRawX() >= (vinEditText.getRight() - vinEditText.getCompoundDrawables()[vinEditTextDrawableLeftRightBottomTopIndex]
+                        && event.getX() >= (vinEditText.getWidth() - vinEditText.getCompoundDrawables()[vinEditTextDrawableLeftRightBottomTopIndex]
                         .getBounds()
                         .width())) {
                     showVinHelp();
