@@ -226,6 +226,9 @@ public class NavigationDrawerActivity extends AuthenticatedActivity
      */
     public void setupDrawer(Toolbar toolbar) {
         setSupportActionBar(toolbar);
+        if (drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
         drawerToggle = new NavigationDrawerToggle(
                 this, drawerLayout, toolbar, AppResources.string.navigation_drawer_open,
                 AppResources.string.navigation_drawer_close);
