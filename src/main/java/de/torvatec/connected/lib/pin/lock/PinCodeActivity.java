@@ -76,7 +76,7 @@ public abstract class PinCodeActivity extends AuthenticatedActivity implements F
     @Override
     protected void onPause() {
         super.onPause();
-        if(fingerprintHandler != null && Build.VERSION.SDK_INT > 23) {
+        if(fingerprintHandler != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fingerprintHandler.stopListening();
         }
     }
