@@ -21,7 +21,7 @@ public class KeyboardView extends RelativeLayout
         implements View.OnClickListener {
     private Context context;
     private PinInputListener listener;
-    private List<KeyboardButtonView> buttons;
+    private List<KeyboardButtonView> buttons = new ArrayList<>();
 
     public KeyboardView(Context context) {
         this(context, null);
