@@ -61,6 +61,13 @@ public class PinCodeRoundView extends RelativeLayout {
             } finally {
                 typedArray.recycle();
             }
+        } else {
+            emptyDot = getResources().getDrawable(AppResources.ResourceDrawable.pin_code_round_empty);
+            fullDot = getResources().getDrawable(AppResources.ResourceDrawable.pin_code_round_full);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            PinCodeRoundView roundView = (PinCodeRoundView) inflater.inflate(AppResources.LayoutIds.view_round_pin_code, this);
+            dotContainer = (ViewGroup) roundView.findViewById(AppResources.IdRes.round_container);
+            dots = new ArrayList<>();
         }
     }
 
