@@ -70,6 +70,8 @@ public class ProfileFragment extends NavigationDrawerFragment
     @Inject
     IntentFactory connectedDriveIntents;
 
+    private rx.Subscription eventsSubscription;
+
     public static ProfileFragment newInstance()
     {
         return new ProfileFragment();
@@ -100,8 +102,8 @@ public class ProfileFragment extends NavigationDrawerFragment
         // Binding must come before bindUserName, which sets text on userNameButton and would
         // otherwise hit an unassigned field.
         ButterKnife.bind(this, view);
-        // This runs on every onCreateView. Its subscription joins subscriptions, which is released
-        // only in onDestroy.
+        // This runs on every onCreateView. Its subscription joins subscriptions and is removed
+        // again in onDestroyView.
         bindUserName();
         return view;
     }
@@ -111,6 +113,17 @@ public class ProfileFragment extends NavigationDrawerFragment
     {
         super.onViewCreated(view, savedInstanceState);
         toolbarTitle.setText(getString(R.string.profile));
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (eventsSubscription != null)
+        {
+            subscriptions.remove(eventsSubscription);
+            eventsSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -151,14 +164,15 @@ public class ProfileFragment extends NavigationDrawerFragment
     {
         userNameButton.setText(presenter.getUserName());
 
-        subscriptions.add(presenter.getEvents().subscribe(new rx.functions.Action1<SecurityDestination>()
+        eventsSubscription = presenter.getEvents().subscribe(new rx.functions.Action1<SecurityDestination>()
         {
             @Override
             public void call(SecurityDestination securityDestination)
             {
                 handleScreen(securityDestination);
             }
-        }));
+        });
+        subscriptions.add(eventsSubscription);
     }
 
     /**
