@@ -279,14 +279,14 @@ public class GatewayProviders {
       private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
       @Override
-      public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+      public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // The key is whatever url.f() returns. A response carrying an empty list still overwrites
         // what was stored under that key.
         cookieStore.put(url.host(), cookies);
       }
 
       @Override
-      public List<Cookie> loadForRequest(HttpUrl url) {
+      public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> cookies = cookieStore.get(url.host());
         // A key never saved yields a new empty list, never null, as OkHttp expects from a
         // CookieJar.
