@@ -100,6 +100,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
                                             if (packageVersions.versions.size() == 0) {
                                                 logger.debug("The downloaded EgoModelVersionControl File contains no versions. Aborting Download of EgoModels");
                                                 subscriber.onCompleted();
+                                                return Observable.empty();
                                             }
                                             // storedVersions may be null. needsUpdate then asks
                                             // for every requested model.
