@@ -137,21 +137,27 @@ public class Remote360ActiveGalleryListAdapter extends RecyclerView.Adapter<Remo
         // both must agree in size or get throws IndexOutOfBoundsException.
         holder.mItem = items.get(position);
 
-        // The thumbnail is only set and shown when a photo exists. A null photo leaves the view as
-        // it was.
+        // The thumbnail is only set and shown when a photo exists. A null photo clears and hides
+        // the view.
         if (holder.mItem.getPhoto() != null) {
             holder.thumbnailImageView.setImageBitmap(holder.mItem.getPhoto());
             holder.thumbnailImageView.setVisibility(View.VISIBLE);
+        } else {
+            holder.thumbnailImageView.setImageDrawable(null);
+            holder.thumbnailImageView.setVisibility(View.GONE);
         }
 
         // The timestamp is passed to Date as milliseconds since the epoch.
         holder.timeDateTextView.setText(dateFormatter.formatDateTime(new Date(holder.mItem.getTimestamp())));
         String addressText = holder.mItem.formatAddress();
 
-        // A null or empty address leaves the location view untouched.
+        // A null or empty address clears and hides the location view.
         if (!StringUtils.isEmpty(addressText)) {
             holder.locationTextView.setText(holder.mItem.formatAddress());
             holder.locationTextView.setVisibility(View.VISIBLE);
+        } else {
+            holder.locationTextView.setText("");
+            holder.locationTextView.setVisibility(View.GONE);
         }
     }
 
