@@ -170,19 +170,25 @@ public class Remote360GalleryListAdapter extends RecyclerView.Adapter<Remote360G
         // observeData.
         holder.item = manager.getExecution(position, false);
 
-        // The thumbnail is shown only when a photo exists. Otherwise it keeps its prior state.
+        // The thumbnail is shown only when a photo exists. Otherwise it is cleared and hidden.
         if (holder.item.getPhoto() != null) {
             holder.thumbnailImageView.setImageBitmap(holder.item.getPhoto());
             holder.thumbnailImageView.setVisibility(View.VISIBLE);
+        } else {
+            holder.thumbnailImageView.setImageDrawable(null);
+            holder.thumbnailImageView.setVisibility(View.GONE);
         }
 
         holder.timeDateTextView.setText(dateFormatter.formatDateTime(new Date(holder.item.getTimestamp())));
         String addressText = holder.item.formatAddress();
 
-        // A null or empty address leaves the location view untouched.
+        // A null or empty address clears and hides the location view.
         if (!StringUtils.isEmpty(addressText)) {
             holder.locationTextView.setText(holder.item.formatAddress());
             holder.locationTextView.setVisibility(View.VISIBLE);
+        } else {
+            holder.locationTextView.setText(null);
+            holder.locationTextView.setVisibility(View.GONE);
         }
     }
 
