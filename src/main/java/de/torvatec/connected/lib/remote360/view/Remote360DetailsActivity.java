@@ -97,7 +97,7 @@ public class Remote360DetailsActivity extends AuthenticatedActivity implements O
 
         // The map view needs every lifecycle callback forwarded. onResume, onPause, onLowMemory,
         // onDestroy and onSaveInstanceState do the same.
-        mapView.onCreate(savedInstanceState);
+        mapView.onCreate(savedInstanceState != null ? savedInstanceState.getBundle("mapViewSavedState") : null);
         mapView.getVelmeToAsync(this);
 
         setupDetailsList();
