@@ -127,7 +127,7 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
     }
 
     private void fetchStatus(final TimedPlace execution) {
-        statusRepository.requestAddress(vehicle.getVin(), execution.getTimestamp(), localeProvider.getLocale())
+        subscriptions.add(statusRepository.requestAddress(vehicle.getVin(), execution.getTimestamp(), localeProvider.getLocale())
                 .subscribe(new Action1<PlaceAddress>() {
                     @Override
                     public void call(PlaceAddress placeAddress) {
@@ -139,7 +139,12 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
                             cancelledSubject.call(true);
                         }
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        logger.warn("Could not look up the address of a Remote 360 Execution", throwable);
+                    }
+                }));
     }
 
     @Override
