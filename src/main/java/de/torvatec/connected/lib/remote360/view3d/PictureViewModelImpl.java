@@ -90,6 +90,7 @@ public class PictureViewModelImpl implements PictureViewModel {
         // Counts finished attempts per camera position, successful or not; the list is emitted
         // only when this equals the number of positions.
         loadedCount = 0;
+        pictures = new ArrayList<>();
         for (final CameraPosition position : CameraPosition.values()) {
             try {
                 // If this throws, the position never reaches the callback below and is counted in
@@ -104,9 +105,6 @@ public class PictureViewModelImpl implements PictureViewModel {
                         .subscribe(new Action1<Bitmap>() {
                             @Override
                             public void call(Bitmap bitmap) {
-                                // Counted before the null check, so a missing bitmap still counts
-                                // toward completing the set.
-                                loadedCount++;
                                 if (bitmap != null) {
                                     Bitmap rotated;
                                     // Only the front camera image is turned 180 degrees; both the
@@ -125,7 +123,9 @@ public class PictureViewModelImpl implements PictureViewModel {
                                         markerIcon.setLabel(absoluteImagePath);
                                         // Only pictures that were saved are added; a save failure
                                         // leaves the marker out but still counts as finished.
-                                        pictures.add(markerIcon);
+                                        synchronized (PictureViewModelImpl.this) {
+                                            pictures.add(markerIcon);
+                                        }
                                     } catch (ThrowableFailure failure) {
                                         logger.error("Could not find RAW MPEG camera images for execution", failure);
                                     } catch (IOException e) {
@@ -136,16 +136,14 @@ public class PictureViewModelImpl implements PictureViewModel {
                                     }
                                 }
 
-                                // Emits the whole list once, when every camera position has been
-                                // accounted for.
-                                if (loadedCount == CameraPosition.values().length) {
-                                    picturesSubject.call(pictures);
-                                }
+                                // Counted whether or not a bitmap arrived, so a missing bitmap
+                                // still counts toward completing the set.
+                                countFinished();
                             }
                         });
             } catch (ThrowableFailure failure) {
                 // Keeps the count matched to the positions that will never reach the callback.
-                loadedCount++;
+                countFinished();
                 logger.error("Requested picture file "
                         + position
                         + " was not found or the canonical path could not be retrieved"
@@ -154,6 +152,17 @@ public class PictureViewModelImpl implements PictureViewModel {
                         + " and timestamp "
                         + timestamp, failure);
             }
+        }
+    }
+
+    /**
+     * Counts one finished position and emits the whole list once, when every camera position
+     * has been accounted for.
+     */
+    private synchronized void countFinished() {
+        loadedCount++;
+        if (loadedCount == CameraPosition.values().length) {
+            picturesSubject.call(pictures);
         }
     }
 
