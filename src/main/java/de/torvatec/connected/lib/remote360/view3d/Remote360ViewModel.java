@@ -229,6 +229,13 @@ public class Remote360ViewModel implements ExecutionDetailViewModel {
                 showTimestampAndAddress(timestamp, addressString);
                 executionSubject.call(new TimedPlace(activeVehicle.getVin(), address, timestamp, localeProvider));
             }
+        }, new rx.functions.Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+
+                logger.debug("Remote360Address could not be loaded. Will only show the time", throwable);
+                showTimestampAndAddress(timestamp, "");
+            }
         });
     }
 
