@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Geocoding of one location name off the main thread with the platform Geocoder. The first
- * address found goes to onGeocodeSearched, an error to onFailure; no address calls neither.
+ * address found goes to onGeocodeSearched, an error or no address to onFailure.
  */
 public class FromLocationNameTask extends AsyncTask<String, Void, Address> {
 
@@ -45,6 +45,8 @@ public class FromLocationNameTask extends AsyncTask<String, Void, Address> {
 			listener.onFailure(error);
 		} else if (address != null) {
 			listener.onGeocodeSearched(address);
+		} else {
+			listener.onFailure(new IOException("No geocode result"));
 		}
 	}
 }
