@@ -1900,7 +1900,7 @@ public class LocalizedStrings {
         mapOfblockedByRecipient.put("th", "Blocked by recipient");
         mapOfblockedByRecipient.put("ja", "Blocked by recipient");
         mapOfblockedByRecipient.put("en-UK", "Blocked by recipient");
-        mapOfblockedByRecipient.put("pl", "Spróbuj ponownie");
+        mapOfblockedByRecipient.put("pl", "Zablokowane przez odbiorcę");
         mapOfblockedByRecipient.put("fr-FR", "Bloqué par le destinataire");
         mapOfblockedByRecipient.put("ro", "Blocked by recipient");
         mapOfblockedByRecipient.put("da", "Blokeret af modtager");
@@ -2793,7 +2793,7 @@ public class LocalizedStrings {
         mapOfhelloGreeting.put("zh-TW", "%0 您好！");
         mapOfhelloGreeting.put("pt-BR", "Olá %0");
         mapOfhelloGreeting.put("el", "Hello %0");
-        mapOfhelloGreeting.put("es-ES", "Olá %0");
+        mapOfhelloGreeting.put("es-ES", "Hola %0");
         mapOfhelloGreeting.put("it", "Ciao %0");
         mapOfhelloGreeting.put("fr-CA", "Hello %0");
         mapOfhelloGreeting.put("cs", "Ahoj %0");
