@@ -174,11 +174,16 @@ public class TripRepositoryImpl implements TripRepository
     }
 
     /**
-     * Unlike hasTrip and clearTrips, this drops every trip without clearing its subscriptions or
-     * keeping it as a past trip.
+     * Unlike hasTrip, this drops every trip without keeping it as a past trip. Like clearTrips,
+     * it clears each dropped trip's subscriptions.
      */
     @Override public void clearCurrentTrip()
     {
+        for (Trip trip : trips)
+        {
+            subscriptions.remove(trip.getSubscriptions());
+            trip.clearSubscriptions();
+        }
         trips.clear();
         notifyTripsChanged();
     }
