@@ -79,6 +79,12 @@ public class TimePickerWithDescription extends DialogFragment {
 		return builder.create();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		listener = null;
+	}
+
 	@SuppressWarnings("deprecation")
 	private void initTimePicker() {
 		Calendar calendar = Calendar.getInstance();
@@ -126,7 +132,10 @@ public class TimePickerWithDescription extends DialogFragment {
 				calendar.set(Calendar.MILLISECOND, 0);
 
 				// The listener receives requestCode as timerNr.
-				listener.onTimeSelected(calendar.getTimeInMillis(), requestCode);
+				// A picker restored after its host was recreated has no listener; the host gets
+				// the result then.
+				(listener != null ? listener : (TimeSetListener) getActivity())
+						.onTimeSelected(calendar.getTimeInMillis(), requestCode);
 			}
 		};
 	}

@@ -101,6 +101,12 @@ public class TimePickerWithWeekdays extends DialogFragment {
         return builder.create();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        listener = null;
+    }
+
     @SuppressWarnings("deprecation")
     private void initTimePicker() {
         Calendar calendar = Calendar.getInstance();
@@ -172,7 +178,10 @@ public class TimePickerWithWeekdays extends DialogFragment {
 
                 // The days set is empty when no toggle is checked. The listener receives
                 // requestCode as timerNr.
-                listener.onTimeSet2(calendar.getTimeInMillis(), selectedDays, requestCode);
+                // A picker restored after its host was recreated has no listener; the host gets
+                // the result then.
+                (listener != null ? listener : (WeekdaysTimeSetListener) getActivity())
+                        .onTimeSet2(calendar.getTimeInMillis(), selectedDays, requestCode);
             }
         };
     }
