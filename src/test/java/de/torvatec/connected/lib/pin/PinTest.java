@@ -68,6 +68,21 @@ public class PinTest extends WithBackend {
     }
 
     @Test
+    public void aScreenUsedLongerThanTheTimeoutAndLeftBrieflyIsNotLocked() throws Exception {
+        setPinAtLogin("1357");
+
+        ActivityController<FirstTimeUsePermissionsActivity> screen =
+                Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        screen.resume();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(ManagePinActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
     public void theChangedPinReplacesTheOldOne() throws Exception {
         setPinAtLogin("1357");
 
