@@ -3,6 +3,7 @@ package de.torvatec.connected.lib.manage_vehicle.views;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ import de.torvatec.connected.lib.common.widgets.loading.LoadingDialog;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +74,21 @@ public class AddVehicleActivityTest extends WithBackend {
         confirm();
         assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("Save VIN failed")));
         assertFalse(accountVehicles().contains("ABC"));
+    }
+
+    @Test
+    public void aReleaseOnTheVinFieldsIconShowsTheVinHelp() throws Exception {
+        SignIn.signIn(backend);
+        AddVehicleActivity add = Robolectric.buildActivity(AddVehicleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVehicleActivity.class)).setup().get();
+        EditText vin = add.findViewById(AppResources.IdRes.vin_edit_text);
+        vin.layout(0, 0, 400, 60);
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        vin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 30, 0));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        vin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 395, 30, 0));
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
