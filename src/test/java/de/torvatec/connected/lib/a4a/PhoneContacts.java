@@ -44,6 +44,7 @@ public class PhoneContacts extends ContentProvider {
                     ? "Anna.Li@example.com" : "+8613900000001");
             anna.put(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER, "+8613900000001");
             anna.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
+            anna.put(ContactsContract.CommonDataKinds.Phone.LABEL, null);
         }
         String[] columns = projection != null ? projection : anna.keySet().toArray(new String[0]);
         Object[] row = new Object[columns.length];

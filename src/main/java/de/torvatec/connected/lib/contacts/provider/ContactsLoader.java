@@ -198,8 +198,7 @@ public class ContactsLoader implements ContactSource {
         }
 
         Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-        // The reader's projection, as in loadContacts, so the columns readTypeLabel needs are there.
-        Cursor phoneCursor = resolver.query(phoneUri, columnReader.getProjection(), ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
+        Cursor phoneCursor = resolver.query(phoneUri, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                 new String[]{id}, null);
 
         try {

@@ -107,6 +107,7 @@ public class RemoteCommandsTest extends WithBackend {
     @Test
     public void climateTimerRefusesAStartTooEarlyAndSendsALaterOne() throws Exception {
         TimeZone zone = TimeZone.getDefault();
+        Locale locale = Locale.getDefault();
         // local time near noon, so the times picked stay on the day the picker opened at
         TimeZone.setDefault(new SimpleTimeZone((int) (12 * 3_600_000L - System.currentTimeMillis() % 86_400_000L), "Noon"));
         try {
@@ -119,24 +120,6 @@ public class RemoteCommandsTest extends WithBackend {
             ShadowDialog.getLatestDialog().dismiss();
             assertTrue(backend.state().vehicleState(VehicleStatusAndDoorLockTestAccess.VIN).get("climateTimer").isJsonNull());
 
-            pickClimateTimer(home, 20);
-            assertTrue("no success shown " + texts(home), AppHost.idleUntil(() -> texts(home).contains("Remote execution success")));
-            Calendar expected = Calendar.getInstance();
-            expected.add(Calendar.MINUTE, 20);
-            assertEquals(String.format("{\"timerEnabled\":\"true\",\"time\":\"%02d:%02d\"}", expected.get(Calendar.HOUR_OF_DAY),
-                    expected.get(Calendar.MINUTE)), backend.state().vehicleState(VehicleStatusAndDoorLockTestAccess.VIN).get("climateTimer").toString());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-    }
-
-    @Test
-    public void climateTimerIsSentWithLatinDigitsInAnArabicLocale() throws Exception {
-        TimeZone zone = TimeZone.getDefault();
-        Locale locale = Locale.getDefault();
-        TimeZone.setDefault(new SimpleTimeZone((int) (12 * 3_600_000L - System.currentTimeMillis() % 86_400_000L), "Noon"));
-        try {
-            final NavigationDrawerActivity home = VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
             // the phone's language writes its own digits; the timer still goes out as HH:mm in 0-9
             Locale.setDefault(new Locale("ar", "EG"));
             pickClimateTimer(home, 20);

@@ -484,7 +484,7 @@ public class CarAreaWidgetPhevAndBev extends CarAreaWidgetBase {
         return stringDescription;
     }
 
-    @OnClick
+    @OnClick(R.id.set_vehicle_cbs_warning)
     void CbsWarningLightClicked() {
         // listener comes from the constructor and may be null; in that case the click does
         // nothing.
