@@ -32,6 +32,7 @@ import org.slf4j.Logger;
 
 import rx.Observable;
 import rx.functions.Action1;
+import rx.functions.Actions;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -196,8 +197,12 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
                     tracker.track(AnalyticsEvent.REMOTE360_STARTED_SUCCESSFULLY_LAUNCHED);
                     // vehicleStatus is non-null here, because publicKeyAvailable becomes true only
                     // after vehicleStatus has been assigned with a non-empty key.
-                    remoteService.startRemote360Execution(vehicle.getVin(), vehicleStatus.getPublicKey(),
-                            vehicleStatus.getPosition()).subscribe(createSuccessHandler(), createErrorHandler());
+                    Observable<RemoteServiceStatus> execution = remoteService.startRemote360Execution(vehicle.getVin(),
+                            vehicleStatus.getPublicKey(), vehicleStatus.getPosition());
+                    subscriptions.add(execution.subscribe(createSuccessHandler(), createErrorHandler()));
+                    // deinit releases only the handlers above; this empty subscriber keeps the
+                    // execution running to its end, as a later screen joins it while running.
+                    execution.subscribe(Actions.empty(), Actions.empty());
                     // This class pushes false when a start is launched or rejected for a missing
                     // key, and true after errors, status loads and retry counts.
                     inProgressSubject.call(false);
@@ -231,7 +236,7 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
     }
 
     private void loadVehicleStatus() {
-        vehicleStatusRepository.loadVehicleStatus(vehicle.getVin(), true)
+        subscriptions.add(vehicleStatusRepository.loadVehicleStatus(vehicle.getVin(), true)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
                 .subscribe(new Action1<VehicleStatus>() {
@@ -258,7 +263,7 @@ public class TransmissionViewModelImpl implements TransmissionViewModel {
                             statusSubject.call(RemoteServiceStatus.VEHICLE_STATUS_NOT_AVAILABLE);
                         }
                     }
-                });
+                }));
     }
 
     private void handleVehicleStatus(VehicleStatus vehicleStatus) {
