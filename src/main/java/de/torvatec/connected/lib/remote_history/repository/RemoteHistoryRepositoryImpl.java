@@ -27,7 +27,7 @@ public class RemoteHistoryRepositoryImpl implements RemoteHistoryRepository {
     private BehaviorRelay<ServiceExecutionEvent> selectedEntrySubject = BehaviorRelay.create();
     private BehaviorRelay<List<ServiceExecutionEvent>> historySubject = BehaviorRelay.create();
     private PublishRelay<Void> loadErrorSubject = PublishRelay.create();
-    private List<ServiceExecutionEvent> entries = new ArrayList<>();
+    private volatile List<ServiceExecutionEvent> entries = new ArrayList<>();
 
     public RemoteHistoryRepositoryImpl(ExecutionListProvider vehicleServices,
             VehicleRepository vehicleRepository,
@@ -74,10 +74,10 @@ public class RemoteHistoryRepositoryImpl implements RemoteHistoryRepository {
     }
 
     private void publishHistory(List<ServiceExecutionEvent> historyEntries) {
-        historySubject.call(historyEntries);
         // getItem and getItemCount read this list. It is empty until the first successful load and
         // changes only on success.
         this.entries = historyEntries;
+        historySubject.call(historyEntries);
     }
 
     @Override
