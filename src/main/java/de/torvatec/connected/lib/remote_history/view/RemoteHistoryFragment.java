@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
 import com.torvatec.remote.remoteCommunication.b.c.c.ServiceExecutionEvent;
@@ -33,6 +34,7 @@ import de.torvatec.connected.lib.remote_history.repository.RemoteHistoryReposito
 import de.torvatec.connected.lib.remote_services.view.RemoteServiceErrorDetailsActivity;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -73,6 +75,8 @@ public class RemoteHistoryFragment extends Fragment {
     @Inject
     TimeFormatter dateFormatter;
 
+    private Unbinder unbinder;
+
     @OnClick(R.id.refresh_button)
     public void onRefreshHistoryClick() {
         // The progress bar stays visible until either a new list or a load error arrives.
@@ -93,7 +97,7 @@ public class RemoteHistoryFragment extends Fragment {
         // injected repository, schedulers and formatter.
         ConnectedApplication.getInstance().createRemoteViewComponent().inject(this);
         View view = inflater.inflate(R.layout.fragment_remote_history, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setUpRecyclerView();
         // Observers are attached before repository.init() starts the first load, so the outcome of
         // that load is handled here.
@@ -102,6 +106,13 @@ public class RemoteHistoryFragment extends Fragment {
         repository.init();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     private void observeData() {
@@ -187,7 +198,7 @@ public class RemoteHistoryFragment extends Fragment {
         String errorMessage;
         if (EventStatus.NOT_EXECUTED.equals(entry.getStatus()) || EventStatus.TIMED_OUT.equals(entry.getStatus())) {
             // Service specific error text, looked up by resource name
-            String stringResourceName = "remote_service_error_" + entry.getServiceType().name().toLowerCase();
+            String stringResourceName = "remote_service_error_" + entry.getServiceType().name().toLowerCase(Locale.ROOT);
             // The resource name is the lower-cased enum constant added to the prefix; for example,
             // a constant AB_CD looks up remote_service_error_ab_cd.
             errorMessage = ResourceUtils.getStringByName(getActivity(), stringResourceName);
