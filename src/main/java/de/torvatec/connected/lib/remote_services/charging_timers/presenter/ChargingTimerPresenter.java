@@ -290,7 +290,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     {
         // The UI stays locked until the success or the error path runs, and both of them unlock.
         lockUi();
-        chargingTimerService.getChargingProfile(vehicle.getVin(), false)
+        subscription.add(chargingTimerService.getChargingProfile(vehicle.getVin(), false)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
                 .subscribe(new Action1<ChargingSchedule>()
@@ -313,7 +313,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
                         displayEvents.call(ChargingTimerCommand.DISPLAY_CHARGING_PROFILE_LOADING_ERROR);
                         unlockUi();
                     }
-                });
+                }));
     }
 
     

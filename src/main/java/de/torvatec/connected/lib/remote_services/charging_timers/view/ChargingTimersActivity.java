@@ -157,6 +157,7 @@ public class ChargingTimersActivity extends AuthenticatedActivity
         // After unsubscribe a CompositeSubscription drops anything added later, so it cannot be
         // reused once the activity is destroyed.
         subscriptions.unsubscribe();
+        presenter.deinit();
     }
 
     private void bindButtons() {
