@@ -141,7 +141,7 @@ public class ChargingTimerWidget extends LinearLayout {
             String text = "";
             int count = weekdays.size();
             if (count == 0) {
-                if (repeating) {
+                if (!repeating) {
                     text = getContext().getString(R.string.once);
                 } else {
                     text = String.format("%1$s %2$s %3$s", getContext().getString(R.string.charging_timer_timer_label), getContext().getString(R.string.dash), getContext().getString(R.string.daily));

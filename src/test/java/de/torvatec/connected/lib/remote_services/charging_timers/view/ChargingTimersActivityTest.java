@@ -58,7 +58,7 @@ public class ChargingTimersActivityTest extends WithBackend {
         // the three timers and the preferred window (22:00 - 06:00) as the backend holds them
         final Button from = timers.findViewById(R.id.charging_window_button_time_from);
         final Button to = timers.findViewById(R.id.charging_window_button_time_to);
-        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Once, Switch Toggle, 9:45 AM, Once, Switch Toggle, 9:45 AM")
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Timer - Daily, Switch Toggle, 9:45 AM, Timer - Daily, Switch Toggle, 9:45 AM")
                 && (from.getText() + ", " + to.getText()).replace('\u202f', ' ').equals("10:00 PM, 6:00 AM")));
         // charging at once, as the backend holds it: the window's times are not shown
         assertFalse(texts(timers), texts(timers).contains("10:00 PM"));
@@ -80,7 +80,7 @@ public class ChargingTimersActivityTest extends WithBackend {
     @Test
     public void aTimerIsChangedSwitchedOnAndSent() throws Exception {
         final ChargingTimersActivity timers = openTimers();
-        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Once, Switch Toggle")));
+        assertTrue(AppHost.idleUntil(() -> texts(timers).contains("9:45 AM, Timer - Daily, Switch Toggle")));
 
         // the first timer: 7:30 on Mondays, switched on
         timers.findViewById(R.id.timer1).performClick();
