@@ -89,7 +89,7 @@ public class BaseObservableStore implements ObservableStore
      * Any object can serve as a group and is matched as a map key. An empty group is created on
      * first use.
      */
-    private @NonNull Map<Object, Observable<?>> getGroup(Object observablesFor)
+    private synchronized @NonNull Map<Object, Observable<?>> getGroup(Object observablesFor)
     {
         if (!observablesByKey.containsKey(observablesFor))
         {
