@@ -48,7 +48,7 @@ public class ValueStoreImpl extends BaseObservableStore implements ValueStore
             }
         }
         // False when no entry in the group has the key.
-        return removed != null && groupMap.values().remove(removed);
+        return removed != null && groupMap.remove(key) != null;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ValueStoreImpl extends BaseObservableStore implements ValueStore
      * Creates an empty group on first access, so lookups in an unknown group return null instead
      * of failing.
      */
-    private @NonNull Map<Object, RemoteServiceType> getGroup(Object group)
+    private synchronized @NonNull Map<Object, RemoteServiceType> getGroup(Object group)
     {
         if (!valuesByKey.containsKey(group))
         {

@@ -1,6 +1,7 @@
 package de.torvatec.connected.lib.remote_services.execution;
 
 import com.torvatec.remote.remoteCommunication.b.c.c.EventStatus;
+import com.torvatec.remote.remoteCommunication.b.c.c.RemoteServiceType;
 import com.torvatec.remote.remoteCommunication.b.c.c.ServiceEventStatus;
 
 import org.junit.Test;
@@ -11,10 +12,12 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Func2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rule the remote services rest on: when polling an execution ends. */
+/** The rules the remote services rest on: when polling an execution ends, and whose running service an ending one releases. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServicePollingTest {
 
@@ -38,5 +41,16 @@ public class RemoteServicePollingTest {
         assertFalse(short_.call(status("PENDING"), 1));
         Thread.sleep(1000);
         assertTrue(short_.call(status("PENDING"), 2));
+    }
+
+    @Test
+    public void aServiceEndingForOneCarLeavesTheOtherCarsServiceRunning() {
+        // two cars of the account lock their doors at once; the first car's lock ends
+        ValueStoreImpl store = new ValueStoreImpl();
+        store.putValue("TST12345678901235", RemoteServiceType.DOOR_LOCK, "remote_service");
+        store.putValue("TST42345678901235", RemoteServiceType.DOOR_LOCK, "remote_service");
+        assertTrue(store.removeValue("TST12345678901235", "remote_service"));
+        assertNull(store.findValue("TST12345678901235", "remote_service"));
+        assertEquals(RemoteServiceType.DOOR_LOCK, store.findValue("TST42345678901235", "remote_service"));
     }
 }
