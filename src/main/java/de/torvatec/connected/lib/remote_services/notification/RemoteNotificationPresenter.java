@@ -191,10 +191,9 @@ public class RemoteNotificationPresenter implements RemoteNotificationCallback {
             // The whole request is parceled, so the retry carries its service type, status, code
             // and timestamps.
             intent.putExtra("REMOTE_NOTIFICATION", request);
-            // Request code 0 with the same action and target makes every retry button share one
-            // PendingIntent. FLAG_UPDATE_CURRENT replaces its extras, so they hold the most
-            // recently shown retryable request.
-            PendingIntent retryIntent = PendingIntent.getService(context, 0, intent,
+            // The request code is the request's own code, so each retry button keeps its own
+            // PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras for that same request.
+            PendingIntent retryIntent = PendingIntent.getService(context, request.getCode(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action action = new NotificationCompat.Action.Builder
                     (ResourceDrawable.ic_refresh,
