@@ -191,13 +191,13 @@ public class DoorUnlockViewModelImpl implements DoorUnlockViewModel {
      * set.
      */
     private void executeRemoteUnlock() {
-        remoteServiceCommands.unlockDoorsWithSecretKnowledge(
+        subscriptions.add(remoteServiceCommands.unlockDoorsWithSecretKnowledge(
                 activeVehicle.getVin(),
                 Integer.valueOf(secretKnowledgeResult.getValue().getQuestionId()),
                 secretKnowledgeAnswer.getValue())
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
-                .subscribe(createRemoteServiceObserver());
+                .subscribe(createRemoteServiceObserver()));
     }
 
 
