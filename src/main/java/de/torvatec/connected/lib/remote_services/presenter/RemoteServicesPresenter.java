@@ -280,11 +280,11 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             Observable runningObservable = remoteServices.getObservable(vin);
             if (runningObservable != null) {
                 if (remoteServices.getResult(vin) == RemoteServiceType.REMOTE360) {
-                    runningObservable
-                            .subscribe(createRemote360Observer());
+                    subscriptions.add(runningObservable
+                            .subscribe(createRemote360Observer()));
                 } else {
-                    runningObservable
-                            .subscribe(createExecutionObserver());
+                    subscriptions.add(runningObservable
+                            .subscribe(createExecutionObserver()));
                 }
             }
         }
@@ -696,6 +696,8 @@ public class RemoteServicesPresenter implements RemoteServiceState {
         remoteUnlockAvailable.call(vehicle.supportsClimateControl());
         alarmEnabled.call(vehicle.isChargingControlActivated());
         remoteEnabled.call(vehicle.supportsChargingControl());
+        climateAvailable.call(vehicle.isRemote360Supported());
+        engineStartAvailable.call(vehicle.isClimateControlActivated());
 
     }
 
@@ -808,7 +810,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
             }
         }));
 
-        subscriptions.add(timerOffsetChanges.distinctUntilChanged()
+        subscriptions.add(timerOffsetChanges
                 .subscribe(new Action1<Long>() {
                     @Override public void call(@Nullable final Long timestamp) {
                         onTimerOffsetChanged(timestamp);

@@ -119,6 +119,11 @@ public class RemoteCommandsTest extends WithBackend {
                     .contains("Starttime too early")));
             ShadowDialog.getLatestDialog().dismiss();
             assertTrue(backend.state().vehicleState(VehicleStatusAndDoorLockTestAccess.VIN).get("climateTimer").isJsonNull());
+            // the same time picked again is refused again
+            pickClimateTimer(home, 5);
+            assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                    .contains("Starttime too early")));
+            ShadowDialog.getLatestDialog().dismiss();
 
             // the phone's language writes its own digits; the timer still goes out as HH:mm in 0-9
             Locale.setDefault(new Locale("ar", "EG"));
