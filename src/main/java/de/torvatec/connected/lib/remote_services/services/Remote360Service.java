@@ -436,8 +436,12 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
                             logger.error("Error received while downloading Remote360 DataPackage for vin: " + vin + " and eventId: " + eventId);
                             subscriber.onError(new DetailedThrowable(e, packageInfo.getFilename()));
                             // A failed package still adds an entry under "Error" plus its name. It
-                            // then counts toward the size checked when another package completes.
+                            // then counts toward the size checked here and when another package completes.
                             remote360Storage.getCache().put("Error" + packageInfo.getFilename(), new byte[0]);
+                            if (remote360Storage.getCache().size() == response.getAvailablePackages().length) {
+                                remote360Storage.clearCache();
+                                reset();
+                            }
                         }
 
                         @Override
