@@ -502,8 +502,9 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                                     //since the polling ended without a final status updateStatus needs to reflect this by firing a failed state
                                     updateStatus(request, EventStatus.NOT_EXECUTED);
                                     subscriber.onError(new ServiceTypeException(serviceType));
+                                } else {
+                                    subscriber.onCompleted();
                                 }
-                                subscriber.onCompleted();
                             }
                         });
             }
