@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +98,21 @@ public class UnitFormattingTest extends WithBackend {
         assertEquals("14:05", time.formatTime(afternoon));
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "12");
         assertEquals("2:05 PM", time.formatTime(afternoon).replace('\u202f', ' '));
+    }
+
+    /** A time the backend sends with its UTC offset shows in the device's time zone. */
+    @Test
+    public void backendTimesShowInTheDevicesTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Calendar shown = new ConsumptionFormatter(app.getResources(), null, new AndroidTimeFormatter(app), null, null, null, null)
+                    .parseTimestamp("2026-03-02T07:05:00+0100");
+            assertEquals("14:05", String.format("%02d:%02d", shown.get(Calendar.HOUR_OF_DAY), shown.get(Calendar.MINUTE)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static String placeholder(Activity activity, int unit) {

@@ -97,12 +97,13 @@ public class ConsumptionFormatter extends UnitSystemResolver implements ValueFor
                 int tzDifMin = Integer.valueOf(remoteTimestamp.substring(22, remoteTimestamp.length()));
 
                 calendar = Calendar.getInstance();
-                calendar.setTimeZone(TimeZone.getDefault());
+                calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // Calendar months are zero-based, hence month - 1.
                 calendar.set(year, month - 1, day, hours, minutes);
 
                 calendar.add(Calendar.HOUR_OF_DAY, tzDifSign * tzDifHr);
                 calendar.add(Calendar.MINUTE, tzDifSign * tzDifMin);
+                calendar.setTimeZone(TimeZone.getDefault());
             }
         } catch (Exception e) {
             return null;
