@@ -528,7 +528,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     private void verifyPhoneNumber() {
         loadingSubject.call(LoadingState.INIT_LOADING);
 
-        accountService.validateAccount(countryCodedPhone).subscribe(new Subscriber<Void>() {
+        subscriptions.add(accountService.validateAccount(countryCodedPhone).subscribe(new Subscriber<Void>() {
             private void handleResult(Void result) {
             }
 
@@ -550,7 +550,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
             public void onNext(Void result) {
                 handleResult(result);
             }
-        });
+        }));
     }
 
     private void sendSmsCode() {
@@ -558,7 +558,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
         // START is always paired with CANCEL on error. Success emits no further activation event.
         accountActivationSubject.call(AccountActivationFlowState.START);
 
-        accountService.resetPassword(countryCodedPhone).subscribe(new Subscriber<Void>() {
+        subscriptions.add(accountService.resetPassword(countryCodedPhone).subscribe(new Subscriber<Void>() {
 
             private void handleResult(Void result) {
 
@@ -605,7 +605,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                 handleResult(result);
             }
 
-        });
+        }));
     }
 
     /**
@@ -615,7 +615,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
     private void resetPassword() {
         loadingSubject.call(LoadingState.INIT_LOADING);
 
-        accountService.resetPasswordBySms(smsTokenSubject.getValue(),
+        subscriptions.add(accountService.resetPasswordBySms(smsTokenSubject.getValue(),
                 countryCodedPhone,
                 newPasswordSubject.getValue())
                 .subscribe(new Subscriber<Void>() {
@@ -642,7 +642,7 @@ public class ResetPasswordViewModelImpl implements ResetPasswordViewModel {
                     public void onNext(Void result) {
                         handleResult(result);
                     }
-                });
+                }));
     }
 
     /**
