@@ -35,7 +35,7 @@ public class OptionalServicesAdapter extends RecyclerView.Adapter<RecyclerView.V
   public void setServices(ArrayList<SelectableService> newServices) {
     services = newServices;
     // Capacity is the service count, the most items that can be selected.
-    selectedServices = (services == null ? null : new ArrayList<MaintenanceItem>(services.size()));
+    selectedServices = new ArrayList<MaintenanceItem>(services == null ? 0 : services.size());
     notifySelectionChanged();
     notifyDataSetChanged();
   }
@@ -107,6 +107,9 @@ public class OptionalServicesAdapter extends RecyclerView.Adapter<RecyclerView.V
    */
   private ArrayList<MaintenanceItem> collectSelected() {
     selectedServices.clear();
+    if (services == null) {
+      return selectedServices;
+    }
     for (SelectableService service : services) {
       if (service.isSelected()) {
         selectedServices.add(service.getService());
