@@ -38,7 +38,7 @@ public class CarSeries implements Comparable{
    */
   public int compareName(@NonNull CarSeries other){
     if(getName() == null) {
-      return -1;
+      return (other != null && other.getName() == null) ? 0 : -1;
     }
     if(other == null || other.getName() == null){
       return 1;
