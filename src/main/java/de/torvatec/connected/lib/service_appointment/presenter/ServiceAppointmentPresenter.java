@@ -82,7 +82,9 @@ public class ServiceAppointmentPresenter implements ServiceAppointmentView {
                             List<CarModel> carModels = vehicleInfoList.getDataContent();
                             // Filtering removes unavailable models from the list returned by
                             // getDataContent itself.
-                            carModels = filterAvailableCarModels(carModels);
+                            if (carModels != null) {
+                                carModels = filterAvailableCarModels(carModels);
+                            }
                             // A null or empty result emits no groups, but loading still completes.
                             if (carModels != null && !carModels.isEmpty()) {
                                 ArrayList<CarSeries> carSeriesGroups = new ArrayList<>();
