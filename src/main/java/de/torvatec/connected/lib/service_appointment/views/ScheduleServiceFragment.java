@@ -213,10 +213,10 @@ public class ScheduleServiceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Subscriptions end before the component is released and before the superclass tears down
-        // the view. A CompositeSubscription stays unsubscribed after unsubscribe(), so anything
-        // added to it later is ended at once.
+        // the view. clear() keeps the CompositeSubscription usable, so a view created again for
+        // this fragment binds anew.
         releaseSubscriptions();
-        subscriptions.unsubscribe();
+        subscriptions.clear();
 
         ConnectedApplication.getInstance().releaseServiceAppointmentComponent();
         super.onDestroyView();
