@@ -1,5 +1,6 @@
 package de.torvatec.connected.lib.settings.adapter.privacy;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -100,10 +101,12 @@ public class PrivacyAndTermsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private static class PrivacyAndTermsViewHolder extends RecyclerView.ViewHolder {
         private TextView optionText;
+        private ColorStateList defaultTextColors;
 
         PrivacyAndTermsViewHolder(View itemView) {
             super(itemView);
             optionText = (TextView) itemView.findViewById(AppResources.IdRes.privacy_and_terms_option_text_view);
+            defaultTextColors = optionText.getTextColors();
         }
 
         /**
@@ -123,6 +126,7 @@ public class PrivacyAndTermsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private void applyOption(LegalDocument option) {
             // Stays empty for documents without a case below, including ANALYTICS_TOGGLE_SWITCH.
             String text = "";
+            optionText.setTextColor(defaultTextColors);
             switch (option) {
                 case TERMS_OF_USE:
                     text = optionText.getResources().getString(AppResources.StringResources.privacy_and_terms_terms_of_use_title);
