@@ -136,6 +136,7 @@ public class LegalMenuViewModelImpl implements LegalMenuViewModel {
             public void onAnalyticsToggled(Boolean isTrackingEnabled) {
                 trackAnalyticsToggle(isTrackingEnabled);
                 analyticsToggle.setTrackingEnabled(isTrackingEnabled);
+                analyticsEnabled.onNext(isTrackingEnabled);
             }
         });
     }
