@@ -203,8 +203,8 @@ public class TelemetryIntentService extends IntentService
                     }
                     else
                     {
-                        // keep all queued events for a later retry
-                        startIndex = (i + 1) - (i + 1);
+                        // keep the failed batch and all later events for a later retry
+                        startIndex = (i + 1) - tempList.size();
                         count++;
                     }
                     List<Event> updatedEvents = events.subList(startIndex, size);
