@@ -8,8 +8,10 @@ import com.sysalio.connected.Connected;
 import com.sysalio.connected.app.CarApplicationLauncher;
 
 import de.braletor.connected.AppHost;
+import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.a4a.gen.CarR;
+import de.torvatec.connected.lib.telemetry.services.TelemetryIntentService;
 import de.torvatec.idrive.HeadUnit;
 
 import org.junit.After;
@@ -109,6 +111,29 @@ public class CarConnectTest extends WithBackend {
         pressEntryUntilAStateOpens();
     }
 
+    /** The user's car connected again is tracked again: its telemetry starts a trip on each connection. */
+    @Test
+    public void carConnectedAgain_sendsTelemetryAgain() throws Exception {
+        SignIn.signIn(backend);
+        backend.state().registerVehicle("TSTXM510X02A12345", SignIn.LOGIN_ID);
+        headUnit.setCapability("hmi.type", "ID5");
+        headUnit.setCarData("vehicle.VIN", "{\"vin\":\"2A12345\"}");
+        headUnit.setCarData("driving.odometer", "{\"value\":12345}");
+        headUnit.setCarData("sensor.fuel", "{\"level\":30,\"remainingRange\":250,\"isOnReserve\":false}");
+        headUnit.setCarData("driving.averageSpeed", "{\"averageSpeed1\":42.0}");
+        headUnit.setCarData("driving.averageConsumption", "{\"averageConsumption1\":6.5}");
+        headUnit.setCarData("navigation.currentPositionDetailedInfo", "{\"latitude\":31.23,\"longitude\":121.47}");
+        launch(attach(Connected.sBrand.getBrand()));
+        assertTrue(AppHost.idleUntil(CarConnectTest::tripStartSent));
+        pressEntryUntilAStateOpens();
+
+        launchers.remove(0).destroy();
+        assertTrue(AppHost.idleUntil(() -> headUnit.getApplications().isEmpty()));
+        launch(attach(Connected.sBrand.getBrand()));
+        assertTrue(AppHost.idleUntil(CarConnectTest::tripStartSent));
+        pressEntryUntilAStateOpens();
+    }
+
     /** An accessory of another brand is not this app's car: no car application starts. */
     @Test
     public void accessoryOfAnotherBrand_startsNoCarApplication() throws Exception {
@@ -144,6 +169,19 @@ public class CarConnectTest extends WithBackend {
             }
             return headUnit.getOpenState("Connected") != null;
         }));
+    }
+
+    /** Whether the in-car telemetry of a trip start was handed to the telemetry service since the last look. */
+    private static boolean tripStartSent() {
+        Intent intent;
+        boolean sent = false;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            sent |= intent.getComponent() != null
+                    && TelemetryIntentService.class.getName().equals(intent.getComponent().getClassName())
+                    && "TSTXM510X02A12345".equals(intent.getStringExtra("extraVin"))
+                    && intent.getBooleanExtra("extraIsA4AConnectedSignal", false);
+        }
+        return sent;
     }
 
     /** The launcher start of the application manager (all car applications) among the started services. */

@@ -30,6 +30,7 @@ public class A4ATelemetryTracker implements TelemetryTracker
     private IA4AVehicleListenerService vehicleListenerService;
     private Context context;
     private CompositeSubscription subscriptions;
+    private CompositeSubscription tracking;
     /**
      * Remembered so the trip end can reuse the last VIN and location. It stays null until a status
      * passes the filters.
@@ -56,23 +57,26 @@ public class A4ATelemetryTracker implements TelemetryTracker
     @Override
     public void stop()
     {
-        // The shared CompositeSubscription is unsubscribed as a whole. In RxJava it then
-        // unsubscribes anything added later, so start() after stop() delivers nothing.
-        if (subscriptions != null)
+        // Only this tracker's own subscriptions are removed from the shared CompositeSubscription,
+        // so start() after stop() subscribes again.
+        if (subscriptions != null && tracking != null)
         {
-            subscriptions.unsubscribe();
+            subscriptions.remove(tracking);
+            tracking = null;
         }
     }
 
     private void startSubscriptions()
     {
+        tracking = new CompositeSubscription();
+        subscriptions.add(tracking);
         subscribeToInitialStatus();
         subscribeToStatusUpdates();
     }
 
     private void subscribeToInitialStatus()
     {
-        subscriptions.add(filteredVehicleStatus()
+        tracking.add(filteredVehicleStatus()
                 .first()
                 .subscribe(new Subscriber<IA4AVehicleStatus>()
                 {
@@ -100,7 +104,7 @@ public class A4ATelemetryTracker implements TelemetryTracker
 
     private void subscribeToStatusUpdates()
     {
-        subscriptions.add(filteredVehicleStatus()
+        tracking.add(filteredVehicleStatus()
                 .skip(1)
                 .timeout(2L, TimeUnit.MINUTES)
                 .subscribe(new Subscriber<IA4AVehicleStatus>()
