@@ -88,9 +88,11 @@ public class DefaultTripManager implements TripManager {
 
     @Override
     public void deinit() {
-        // This only stops reacting to new trip lists. The Trip wrappers that already exist are not
-        // disposed here.
+        // This stops reacting to new trip lists and disposes the Trip wrappers that already exist.
         subscriptions.unsubscribe();
+        for (Trip trip : trips) {
+            trip.dispose();
+        }
     }
 
     private List<Trip> toTrips(List<de.torvatec.connected.lib.trips.model.Trip> trips) {
