@@ -153,7 +153,7 @@ public class TripRepositoryImpl implements TripRepository
         {
             for (Trip trip : trips)
             {
-                if (trip.getDestinationLocationId().equals(destinationId))
+                if (destinationId.equals(trip.getDestinationLocationId()))
                 {
                     findedTrips.add(trip);
                 }
@@ -643,9 +643,14 @@ public class TripRepositoryImpl implements TripRepository
     private void trackTripCreated(Trip trip)
     {
         Location2 destLocation = locationService.findLocation(trip.getDestinationLocationId());
+        LocationType locationType = LocationType.UNKNOWN;
+        if (destLocation != null)
+        {
+            locationType = destLocation.getType();
+        }
         eventTracker.trackWithParams(AnalyticsEvent.TRIP_CREATED, Arrays.asList(
                 new Pair<>(ParameterKey.TRIP_TYPE, trip.getType().toString()),
-                new Pair<>(ParameterKey.LOCATION_TYPE, destLocation.getType().toString())));
+                new Pair<>(ParameterKey.LOCATION_TYPE, locationType.toString())));
     }
 
     private void trackTripDeleted(Trip trip)
