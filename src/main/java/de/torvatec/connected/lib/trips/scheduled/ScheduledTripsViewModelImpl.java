@@ -124,7 +124,9 @@ public class ScheduledTripsViewModelImpl implements ScheduledTripsViewModel {
                 public void onCompleted() { /* unused */}
 
                 @Override
-                public void onError(Throwable e) { /* unused */}
+                public void onError(Throwable e) {
+                    logger.error("Failed to load scheduled trips", e);
+                }
 
                 @Override
                 public void onNext(List<Trip> tripList) {
