@@ -116,8 +116,9 @@ public class CurrentTripManager implements TripController {
         // remote-end checks read the current id from the store.
         subscribeToStopRequests();
         subscribeToRemoteTripEnd();
-        subscribeToArrival();
-        if (!enableArrivalNotifications) {
+        if (enableArrivalNotifications) {
+            subscribeToArrival();
+        } else {
             endTripSubject.onNext(null);
         }
     }
