@@ -85,6 +85,10 @@ public class CurrentTripService extends Service {
         String currentTripId = (intent != null) ? intent.getStringExtra(EXTRA_CURRENT_TRIP_ID) : null;
         // Reset first, so a later start without a valid trip does not keep showing the previous
         // one.
+        subscriptions.clear();
+        if (currentTrip != null) {
+            currentTrip.deinit();
+        }
         currentTrip = null;
         if (currentTripId != null) {
             currentTrip = currentTripRepository.createTripDetails(currentTripId);
