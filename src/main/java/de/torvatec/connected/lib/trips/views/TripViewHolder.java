@@ -119,6 +119,7 @@ public class TripViewHolder extends RecyclerView.ViewHolder {
     public void unbind() {
         if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
+            subscriptions = new CompositeSubscription();
         }
     }
 
