@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerFragment;
 
@@ -41,6 +42,8 @@ public class TripsFragment extends NavigationDrawerFragment {
     FloatingActionButton addDestinationFAB;
 
     private TripsFragmentListener listener;
+
+    private Unbinder unbinder;
 
     public static TripsFragment newInstance() {
         return new TripsFragment();
@@ -75,9 +78,18 @@ public class TripsFragment extends NavigationDrawerFragment {
         // container itself.
         View layout = inflater.inflate(AppResources.LayoutIds.fragment_trips, container, false);
         // Binding must come before setupPager, which uses viewPager and tabLayout.
-        ButterKnife.bind(this, layout);
+        unbinder = ButterKnife.bind(this, layout);
         setupPager();
         return layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void setupPager() {
