@@ -196,6 +196,8 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
 
     @Override
     protected void onPause() {
+        // Bindings to the trip being deinitialised are dropped; onResume binds the reloaded trip.
+        subscriptions.clear();
         // currentTrip is null when the last load failed.
         if (currentTrip != null) {
             currentTrip.deinit();
