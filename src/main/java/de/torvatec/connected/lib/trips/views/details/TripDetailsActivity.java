@@ -23,9 +23,11 @@ public class TripDetailsActivity extends AuthenticatedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trip_details);
-        // Runs on every creation, including recreation, so the container always receives a new
-        // details fragment.
-        showSafetyDialog();
+        // Runs on first creation only; on recreation the restored details fragment is kept in the
+        // container.
+        if (savedInstanceState == null) {
+            showSafetyDialog();
+        }
     }
 
     // Places the trip details fragment for the selected trip into the container
