@@ -65,7 +65,7 @@ public abstract class AbstractActiveVehicleHolder implements VehicleRepository {
     @Override
     public void setCurrentVehicle(@Nullable Vehicle vehicle) {
         logger.debug("UPDATE: Active vehicle");
-        logger.debug(ToStringBuilder.reflectionToString(vehicle));
+        logger.debug(vehicle == null ? "null" : ToStringBuilder.reflectionToString(vehicle));
 
         // The store is updated before publishing, so listeners calling getCurrentVehicle see the
         // new vehicle. A null vehicle is passed to both the store and the bus.
