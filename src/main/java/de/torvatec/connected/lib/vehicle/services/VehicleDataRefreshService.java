@@ -73,7 +73,7 @@ public class VehicleDataRefreshService extends Service {
     private boolean started = false;
 
     /** Latest vehicle location. */
-    private LatLng lastLocation = null;
+    private volatile LatLng lastLocation = null;
 
     /**
      * @param context current application context
