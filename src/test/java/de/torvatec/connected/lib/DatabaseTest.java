@@ -7,6 +7,7 @@ import com.torvatec.remote.remoteCommunication.b.c.c.ServiceExecutionHistory;
 
 import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
+import de.torvatec.connected.lib.a4a.cds.models.A4AVehicleStatus;
 import de.torvatec.connected.lib.calendar.database.CalendarEventStore;
 import de.torvatec.connected.lib.calendar.event.CalendarEventData;
 import de.torvatec.connected.lib.oauth.storage.TokenStore;
@@ -93,6 +94,26 @@ public class DatabaseTest {
     }
 
     @Test
+    public void theChosenVehicleStaysChosenWhenTheListArrivesAfterARestart() throws Exception {
+        ConnectedApplication app = ConnectedApplication.getInstance();
+        AppServicesModule module = new AppServicesModule();
+        List<Vehicle> list = Arrays.<Vehicle>asList(
+                new VehicleInfo.Builder("TST000000000001", "Roadster One", VehicleInfo.A4aStatus.NONE).build(),
+                new VehicleInfo.Builder("TST000000000002", "Tourer Two", VehicleInfo.A4aStatus.NONE).build());
+        module.createVehicleManager(app, app.eventsProvider).setSelectedVehicle(list.get(1));
+        assertTrue(AppHost.idleUntil(() -> module.createVehicleManager(app, app.eventsProvider).getSelectedVehicle() != null));
+
+        // a new store, as after a restart, gets the account's list again
+        VehicleStore restarted = module.createVehicleManager(app, app.eventsProvider);
+        restarted.setVehicles(list);
+        assertEquals("TST000000000002", restarted.getSelectedVehicle().getVin());
+        assertTrue(AppHost.idleUntil(() -> {
+            Vehicle stored = module.createVehicleManager(app, app.eventsProvider).getSelectedVehicle();
+            return stored != null && "TST000000000002".equals(stored.getVin());
+        }));
+    }
+
+    @Test
     public void loginStoresItsTokensAndARejectedSessionClearsTheStoredData() throws Exception {
         BackendStandIn backend = AppHost.startBackend();
         try {
@@ -113,6 +134,8 @@ public class DatabaseTest {
             history.syncAndGetEntries(new Gson().fromJson(
                     "{\"serviceExecutionHistory\":[{\"eventId\":\"e2\",\"serviceType\":\"HORN_BLOW\",\"status\":\"EXECUTED\"}]}",
                     ServiceExecutionHistory.class), "TST000000000003");
+            vehicles.setVehicleStatus(new A4AVehicleStatus("TST000000000003"));
+            assertTrue(AppHost.idleUntil(() -> vehicles.getVehicleStatus("TST000000000003") != null));
 
             app.authenticationService.logout(LogoutReason.USER_UNAUTHORIZED).subscribe();
 
@@ -121,6 +144,7 @@ public class DatabaseTest {
             List<Vehicle> left = module.createVehicleManager(app, app.eventsProvider).getVehicles();
             assertTrue(left == null || left.isEmpty());
             assertTrue(history.getEntries("TST000000000003").isEmpty());
+            assertNull(vehicles.getVehicleStatus("TST000000000003"));
         } finally {
             backend.stop();
         }

@@ -98,9 +98,10 @@ public class DatabaseVehicleStorage implements VehicleStore {
             // If the current selection is A4A_ONLY, it is left untouched even when the new list
             // does not contain it. Otherwise the previous selection is kept when the list contains
             // an equal vehicle, and the first entry is chosen when it does not.
-            if (activeVehicleCache != null && activeVehicleCache.getValue() != null) {
-                if (activeVehicleCache.getValue().getA4aStatus() != VehicleInfo.A4aStatus.A4A_ONLY) {
-                    setVehicle(vehicles.contains(activeVehicleCache.getValue()) ? vehicles.get(vehicles.indexOf(activeVehicleCache.getValue())) : vehicles.get(0));
+            Vehicle currentSelection = getSelectedVehicle();
+            if (currentSelection != null) {
+                if (currentSelection.getA4aStatus() != VehicleInfo.A4aStatus.A4A_ONLY) {
+                    setVehicle(vehicles.contains(currentSelection) ? vehicles.get(vehicles.indexOf(currentSelection)) : vehicles.get(0));
                 }
             } else {
                 setVehicle(vehicles.get(0));
@@ -217,8 +218,7 @@ public class DatabaseVehicleStorage implements VehicleStore {
 
     @Override
     public void setSelectedVehicle(@Nullable final Vehicle selectedVehicle) {
-        // Unlike setVehicle, this path has no null check: the background task reads
-        // selectedVehicle's fields directly.
+        // With a null selection, the background task only clears the active row.
         activeVehicleCache = new CachedValue<>(selectedVehicle, System.currentTimeMillis());
         Runnable selectVehicleRunnable = new Runnable() {
             @Override
@@ -230,6 +230,9 @@ public class DatabaseVehicleStorage implements VehicleStore {
                 if (activeVehicle != null) {
                     activeVehicle.setActive(false);
                     activeVehicle.save();
+                }
+                if (selectedVehicle == null) {
+                    return;
                 }
                 DbVehicle newSelectedVehicle = new DbVehicle();
                 newSelectedVehicle.setActive(true);
@@ -577,6 +580,7 @@ public class DatabaseVehicleStorage implements VehicleStore {
         // may still return values from a cache that is still valid.
         com.raizlabs.android.dbflow.sql.language.Delete.table(DbVehicle.class, new SQLCondition[0]);
         com.raizlabs.android.dbflow.sql.language.Delete.table(DbVehicleStatus.class, new SQLCondition[0]);
+        com.raizlabs.android.dbflow.sql.language.Delete.table(DbVehicleA4AStatus.class, new SQLCondition[0]);
         com.raizlabs.android.dbflow.sql.language.Delete.table(DbChargingProfile.class, new SQLCondition[0]);
         com.raizlabs.android.dbflow.sql.language.Delete.table(DbLastTripStatistic.class, new SQLCondition[0]);
         // Resetting to null rather than invalidating makes every getter go back to the database.
