@@ -157,7 +157,7 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
         subscriptions.add(eventBus
                 .observeType(VehicleStatus.class)
                 .sample(500, TimeUnit.MILLISECONDS)
-                .subscribe(vehicleStatusSubscriber));
+                .subscribe(rx.observers.Subscribers.from(vehicleStatusSubscriber)));
     }
 
     /**
@@ -201,7 +201,7 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
         if (this.getActiveVehicle() == null) {
             LOG.warn("No active vehicle. Will not trigger status event.");
         } else {
-            vehicleStatusService.loadVehicleStatus(getActiveVehicle().getVin(), userLocation, forceReload).subscribe(
+            subscriptions.add(vehicleStatusService.loadVehicleStatus(getActiveVehicle().getVin(), userLocation, forceReload).subscribe(
                     new rx.functions.Action1<VehicleStatus>() {
                         @Override
                         public void call(VehicleStatus status) {
@@ -214,7 +214,7 @@ abstract class BaseVehicleFinderPresenter implements VehicleLocationSource {
                             // A failed load is reported to subclasses as a null status.
                             onVehicleStatusUpdated(null);
                         }
-                    });
+                    }));
         }
     }
 
