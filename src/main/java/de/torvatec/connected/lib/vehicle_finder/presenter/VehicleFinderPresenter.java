@@ -215,6 +215,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
                 vehicleFinderService.findVehicle(getActiveVehicle().getVin(),
                         userLocation != null ? userLocation : new LatLng(0, 0))
                         .subscribeOn(schedulerProvider.backgroundScheduler())
+                        .observeOn(schedulerProvider.uiScheduler())
                         .subscribe(createFinderObserver());
             }
         }
@@ -230,7 +231,7 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
 
                 if (observable != null) {
                     publishNotification(NOTIFY_VEHICLE_FINDER_RUNNING);
-                    observable.subscribe(createFinderObserver());
+                    observable.observeOn(schedulerProvider.uiScheduler()).subscribe(createFinderObserver());
                 }
             }
         }
@@ -250,7 +251,8 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
 
     @Override
     public void showVehicleDetails() {
-        if (vehicleStatus != null && vehicleStatus.getPosition() != null) {
+        if (vehicleStatus != null && vehicleStatus.getPosition() != null
+                && vehicleStatus.getPosition().lat != null && vehicleStatus.getPosition().lon != null) {
             vehicleLocationSubject.call(new LatLng(vehicleStatus.getPosition().lat, vehicleStatus.getPosition().lon));
         }
     }
@@ -319,6 +321,9 @@ public class VehicleFinderPresenter extends BaseVehicleFinderPresenter implement
 
     @Override
     public void centerOnVehicle() {
+        if (vehicleStatus == null || vehicleStatus.getPosition() == null) {
+            return;
+        }
         // A missing coordinate becomes 0.0, e.g. lat 48.1 with lon null gives (48.1, 0.0).
         LatLng carPosition = new LatLng(vehicleStatus.getPosition().lat != null ?
                 vehicleStatus.getPosition().lat :
