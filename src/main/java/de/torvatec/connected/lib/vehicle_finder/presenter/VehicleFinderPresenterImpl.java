@@ -104,7 +104,10 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
     @Override
     public void refreshVehicleLocation() {
         // Re-emits the current vehicle location so observers redraw without a new status.
-        vehicleLocationRelay.call(getVehicleLocation());
+        LatLng location = getVehicleLocation();
+        if (location != null) {
+            vehicleLocationRelay.call(location);
+        }
     }
 
     @Override
@@ -149,6 +152,11 @@ public class VehicleFinderPresenterImpl implements VehicleFinderView {
                             // together.
                             vehicleLocationRelay.call(status.getLastKnownLocation());
                             vehicleLabelRelay.call(VehicleDateFormatter.formatLastUpdated(timeFormatter, status));
+                        }
+                    }, new rx.functions.Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable error) {
+                            // A failed status stream keeps the last location and label.
                         }
                     }));
         }
