@@ -88,8 +88,17 @@ public class A4AVehicleFinderActivity extends AuthenticatedActivity implements O
     }
 
     @Override
+    protected void onPause() {
+        mapView.onPause();
+
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        subscriptions.unsubscribe();
         presenter.deinit();
+        mapView.onDestroy();
         super.onDestroy();
     }
 
