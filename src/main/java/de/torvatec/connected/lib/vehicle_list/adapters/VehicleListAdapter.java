@@ -127,7 +127,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return vehicles.size() == 0 ? 0 : vehicles.size();
+        return vehicles.size() == 0 ? 0 : vehicles.size() + 1;
     }
 
     private static class AddVehicleViewHolder extends RecyclerView.ViewHolder {

@@ -16,6 +16,8 @@ import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
+import de.torvatec.connected.lib.vehicle_list.adapters.VehicleListAdapter;
+import de.torvatec.connected.lib.vehicle_mapping.views.VehicleMappingActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,6 +53,58 @@ public class VehicleListActivityTest extends WithBackend {
 
         assertTrue(list.isFinishing());
         assertEquals("TST22222678901234", list.viewModel.getSelectedVehicle().getVin());
+    }
+
+    @Test
+    public void theAddVehicleCardAfterTheVehiclesOpensVehicleMapping() throws Exception {
+        final VehicleListActivity list = listWithOneVehicle();
+        assertTrue(AppHost.idleUntil(() -> addCard(list.getWindow().getDecorView()) != null));
+        addCard(list.getWindow().getDecorView()).findViewById(AppResources.IdRes.add_vehicle_card_button).performClick();
+        AppHost.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(VehicleMappingActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefreshAfterAFailedOneListsTheVehicles() throws Exception {
+        final VehicleListActivity list = listWithOneVehicle();
+        final VehicleListAdapter adapter = (VehicleListAdapter) list.vehicleListRecyclerView.getAdapter();
+        final View refresh = list.findViewById(AppResources.IdRes.refresh_vehicle_list_button);
+        // the backend out of reach: the refresh fails and ends
+        backend.stop();
+        refresh.performClick();
+        assertTrue(AppHost.idleUntil(() -> !adapter.isReadOnly()));
+        // back, with a second vehicle of the account: the next refresh lists both
+        backend.state().registerVehicle("TST22222678901234", SignIn.LOGIN_ID);
+        backend.start();
+        refresh.performClick();
+        assertTrue(AppHost.idleUntil(() -> !adapter.isReadOnly() && cards(list.getWindow().getDecorView()).size() == 2));
+    }
+
+    /** Signs in with one vehicle of the account and opens the vehicle list once its card is shown. */
+    private VehicleListActivity listWithOneVehicle() throws Exception {
+        SignIn.createAccount(backend, SignIn.LOGIN_ID, SignIn.PASSWORD);
+        backend.state().registerVehicle("TST11111678901234", SignIn.LOGIN_ID);
+        final LoginActivity login = SignIn.openLogin().get();
+        SignIn.typeAndLogin(login, SignIn.PHONE, SignIn.PASSWORD);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        final VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class,
+                VehicleListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(AppHost.idleUntil(() -> cards(list.getWindow().getDecorView()).size() == 1));
+        return list;
+    }
+
+    static AddNewVehicleCard addCard(View view) {
+        if (view instanceof AddNewVehicleCard) {
+            return (AddNewVehicleCard) view;
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                AddNewVehicleCard found = addCard(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<MappedVehicleCard> cards(View view) {
