@@ -137,8 +137,10 @@ public class VehicleListPresenterImpl implements VehicleListPresenter {
 
             public void onLoadError(final Throwable throwable) {
                 // A load error goes to vehiclesSubject subscribers. vehicles keeps its previous
-                // contents.
-                vehiclesSubject.onError(throwable);
+                // contents, and a new subject is started for later loads.
+                final rx.subjects.BehaviorSubject<List<Vehicle>> failedSubject = vehiclesSubject;
+                vehiclesSubject = rx.subjects.BehaviorSubject.create();
+                failedSubject.onError(throwable);
             }
         });
     }
