@@ -41,6 +41,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -64,6 +65,7 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
     @BindView(2131493616)
     EmptyStateRecyclerView vehicleListRecyclerView;
     CompositeSubscription subscriptions;
+    private Subscription vehiclesSubscription;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, VehicleListActivity.class);
@@ -102,6 +104,10 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
     public void refresh() {
         showLoading();
         this.viewModel.refresh();
+        if (this.vehiclesSubscription.isUnsubscribed()) {
+            this.subscriptions.remove(this.vehiclesSubscription);
+            subscribeToVehicles();
+        }
     }
 
     @OnClick
@@ -157,9 +163,13 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
                 VehicleListActivity.logger.warn("Unable to go vehicle list route", throwable);
             }
         }));
+        subscribeToVehicles();
+    }
+
+    private void subscribeToVehicles() {
         // The adapter reads vehicles from the view model, so the emitted list is unused and only
         // triggers a redraw.
-        this.subscriptions.add(this.viewModel.getVehiclesSubject().subscribe(new Action1<List<Vehicle>>() {
+        this.vehiclesSubscription = this.viewModel.getVehiclesSubject().subscribe(new Action1<List<Vehicle>>() {
             @Override
             public void call(List<Vehicle> vehicles) {
                 updateVehicleList(vehicles);
@@ -180,7 +190,8 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
             public void hideLoadingOnError(Throwable throwable) {
                 VehicleListActivity.this.hideLoading();
             }
-        }));
+        });
+        this.subscriptions.add(this.vehiclesSubscription);
     }
 
     /**
