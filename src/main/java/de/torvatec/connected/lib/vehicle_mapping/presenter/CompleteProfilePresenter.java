@@ -516,6 +516,8 @@ public class CompleteProfilePresenter implements VehicleMappingStateContract {
 
                     void logRefreshFailure(Throwable throwable) {
                         log.warn("Token refresh failure", throwable);
+                        errorMessage = errorMapper.resolve(throwable);
+                        loadingStateSubject.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                     }
                 });
     }
