@@ -344,8 +344,8 @@ public class VehicleMappingPresenter implements VehicleMappingView {
 
     @Override
     public void navigateBack() {
-        // This subscription is not added to subscriptions, so deinit does not cancel it.
-        vehicleImageService
+        // This subscription is added to subscriptions, so deinit cancels it.
+        subscriptions.add(vehicleImageService
                 .loadImage(mappingStorage.getLongVin(), true)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
@@ -370,7 +370,7 @@ public class VehicleMappingPresenter implements VehicleMappingView {
                         trackingService.track(AnalyticsEvent.VEHICLE_MAPPING_FAILED_LOADING_VEHICLE_IMAGE);
                         LOG.warn("Unable to download image for unregistered vehicle", error);
                     }
-                });
+                }));
     }
 
     @Override
@@ -586,6 +586,12 @@ public class VehicleMappingPresenter implements VehicleMappingView {
                     routeProfileFlow();
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(final Throwable error) {
+                errorMessage = errorMessageProvider.resolve(error);
+                loadingState.call(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
+            }
         });
     }
 
@@ -724,6 +730,8 @@ public class VehicleMappingPresenter implements VehicleMappingView {
 
                     void handleRefreshError(final Throwable error) {
                         LOG.warn("Token refresh failure", error);
+                        errorMessage = errorMessageProvider.resolve(error);
+                        loadingState.call(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                     }
                 });
     }

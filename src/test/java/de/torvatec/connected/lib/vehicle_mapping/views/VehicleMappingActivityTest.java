@@ -69,16 +69,7 @@ public class VehicleMappingActivityTest extends WithBackend {
         Operator.loadServiceConfiguration(backend);
         final VehicleMappingActivity mapping = signedInMapping();
 
-        input(mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view)).setText(VIN.substring(10));
-        final View verify = mapping.findViewById(AppResources.IdRes.verify_vin_button);
-        assertTrue(AppHost.idleUntil(verify::isEnabled));
-        verify.performClick();
-        // the vehicle the backend found for these seven characters, to confirm
-        assertTrue(texts(mapping), AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.confirm_vehicle_continue_button) != null
-                && texts(mapping).contains("5555")));
-        mapping.findViewById(AppResources.IdRes.primary_driver_button).performClick();
-        final View proceed = mapping.findViewById(AppResources.IdRes.confirm_vehicle_continue_button);
-        assertTrue(AppHost.idleUntil(proceed::isEnabled));
+        final View proceed = vehicleConfirmedAsPrimaryDriver(mapping);
         proceed.performClick();
         // the connected terms, accepted on the way
         assertTrue(texts(mapping), AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.eula_accept_button) != null));
@@ -101,6 +92,31 @@ public class VehicleMappingActivityTest extends WithBackend {
         assertEquals(SignIn.LOGIN_ID, backend.state().vehicleState(VIN).get("owner").getAsString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHost.idleUntil(mapping::isFinishing));
+    }
+
+    @Test
+    public void continuingWhileOfflineEndsWithAMessage() throws Exception {
+        final VehicleMappingActivity mapping = signedInMapping();
+        final View proceed = vehicleConfirmedAsPrimaryDriver(mapping);
+        // the phone loses its connection before the terms are checked
+        backend.stop();
+        proceed.performClick();
+        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogTexts().contains("There is a problem please try again later")));
+    }
+
+    /** Enters the last seven of the VIN, confirms the vehicle the backend found as its primary driver; returns the continue button. */
+    private static View vehicleConfirmedAsPrimaryDriver(final VehicleMappingActivity mapping) throws Exception {
+        input(mapping.findViewById(AppResources.IdRes.last_seven_of_vin_number_view)).setText(VIN.substring(10));
+        final View verify = mapping.findViewById(AppResources.IdRes.verify_vin_button);
+        assertTrue(AppHost.idleUntil(verify::isEnabled));
+        verify.performClick();
+        // the vehicle the backend found for these seven characters, to confirm
+        assertTrue(texts(mapping), AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.confirm_vehicle_continue_button) != null
+                && texts(mapping).contains("5555")));
+        mapping.findViewById(AppResources.IdRes.primary_driver_button).performClick();
+        final View proceed = mapping.findViewById(AppResources.IdRes.confirm_vehicle_continue_button);
+        assertTrue(AppHost.idleUntil(proceed::isEnabled));
+        return proceed;
     }
 
     static String texts(android.app.Activity a) {
