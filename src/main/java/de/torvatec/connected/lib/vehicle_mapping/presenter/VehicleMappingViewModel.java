@@ -291,13 +291,18 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     }
 
     private void loadVehicles() {
-        vehicleRepository.loadVehicles(false)
+        subscriptions.add(vehicleRepository.loadVehicles(false)
                 .subscribe(new Action1<List<Vehicle>>() {
                     @Override
                     public void call(List<Vehicle> list) {
                         vehicles.addAll(list);
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LOGGER.error("Error while loading vehicles in the " + getClass().getSimpleName(), throwable);
+                    }
+                }));
     }
 
     /**
