@@ -115,7 +115,7 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
         loadingState.onNext(LoadingState.INIT_LOADING);
         vinValid.onNext(false);
 
-        vinService.fetchVehicle(vinValue).subscribe(
+        subscriptions.add(vinService.fetchVehicle(vinValue).subscribe(
                 new Action1<MappingResult>() {
                     @Override
                     public void call(MappingResult mappingResult) {
@@ -137,7 +137,7 @@ public class VinEntryViewModel implements VinEntryViewModelContract {
                         loadingState.onNext(LoadingState.LOADING_COMPLETED_WITH_ERROR_AND_MESSAGE);
                     }
                 }
-        );
+        ));
     }
 
     private void applyVehicleDetails(MappingResult mappingResult) {
