@@ -50,6 +50,8 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
     private Subscription accountSubscription;
 
+    private Subscription keySubscription;
+
     /**
      * Neither field is assigned in this class. Every callback below uses them, so the inject call
      * in onAttach has to fill them in.
@@ -162,6 +164,9 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
     public void onDetach() {
         // Reset runs only on detach, not in onDestroyView. View-model state therefore survives a
         // view being rebuilt while the fragment stays attached.
+        if (keySubscription != null && !keySubscription.isUnsubscribed()) {
+            keySubscription.unsubscribe();
+        }
         viewModel.reset();
         super.onDetach();
     }
@@ -169,7 +174,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
     private void setupKeyHandling() {
         // Enter counts only while isCodeEntryValid reports true. It then pushes the same signal
         // into getCancelClicks that the continue button sends.
-        getKeyEventsProvider()
+        keySubscription = getKeyEventsProvider()
                 .showSafetyDialog()
                 .filter(new Func1<KeyEvent, Boolean>() {
                     @Override
