@@ -37,6 +37,7 @@ import java.io.File;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
@@ -85,6 +86,8 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
     CompositeSubscription resumeSubscriptions;
 
     CompositeSubscription subscriptions;
+
+    private Subscription keySubscription;
 
     VehicleMappingViewModelContract viewModel;
 
@@ -153,11 +156,19 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
     }
 
     @Override
+    public void onDestroyView()
+    {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach()
     {
         // unsubscribe() is final: this composite rejects any later add. Done before dispose so no
         // callback reaches a disposed view model.
         subscriptions.unsubscribe();
+        keySubscription.unsubscribe();
         viewModel.dispose();
         super.onDetach();
     }
@@ -168,7 +179,7 @@ public class ConfirmCodeFragment extends VehicleMappingFragment
      */
     private void bindEnterKey()
     {
-        getKeyEventsProvider()
+        keySubscription = getKeyEventsProvider()
                 .showSafetyDialog()
                 .filter(new Func1<KeyEvent, Boolean>()
                 {
