@@ -111,6 +111,8 @@ public class JavascriptBridgeImpl implements JavascriptBridge{
             gcdmTokenSubject.onNext(new KeyValueEntry(userSession.getAccessToken(), photoId));
         } catch (StorageException e) {
             e.printStackTrace();
+
+            refreshFailureSubject.onNext(new KeyValuePair(context.getString(AppResources.StringResources.refresh_token_failed_message), photoId));
         }
     }
 
