@@ -31,6 +31,7 @@ import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivit
 import de.torvatec.connected.lib.web_view.views.WebViewActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,20 @@ public class DiscoverTest extends WithBackend {
         Intent news = next(drawer);
         assertEquals(ServiceNewsWebViewActivity.class.getName(), news.getComponent().getClassName());
         assertTrue(news.toUri(0), news.toUri(0).contains("winter.html"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        SignIn.signIn(backend);
+        Activity web = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), base + "/booking.html", "Service booking")).setup().get();
+        WebView page = webView(web.getWindow().getDecorView());
+        // a page of the service stays in the app's view, another site goes to the browser
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, base + "/booking/slots.html"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.example.com/offers"));
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/offers", browser.getDataString());
     }
 
     private static Intent next(final Activity drawer) throws Exception {

@@ -2,9 +2,11 @@ package de.torvatec.connected.lib.web_view.views;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -152,6 +154,7 @@ public class WebViewActivity extends AuthenticatedActivity {
             webView.addJavascriptInterface(webViewPresenter, "BMWOneAndroid");
             final int color = 0;
             webView.setBackgroundColor(color);
+            final String startHost = url != null ? Uri.parse(url).getHost() : null;
 
             webView.setWebViewClient(new WebViewLoadingClient(webViewPresenter.getSpinnerAction()) {
                 @Override
@@ -164,6 +167,14 @@ public class WebViewActivity extends AuthenticatedActivity {
                         }
                     } catch (UnspecifiedException e) {
                         e.printStackTrace();
+                    }
+                    if (startHost != null && !startHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        return true;
                     }
                     return false;
                 }
