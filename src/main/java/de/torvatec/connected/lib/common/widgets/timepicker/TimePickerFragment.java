@@ -17,11 +17,10 @@ public class TimePickerFragment extends DialogFragment
         implements TimePickerDialog.OnTimeSetListener {
 
     /**
-     * Static, so all instances share one callback and request code, and each newInstance call
-     * overwrites them. Unlike the timestamp, they are not kept in the arguments.
+     * Static, so all instances share one callback, and each newInstance call overwrites it. The
+     * request code is kept in the arguments, like the timestamp.
      */
     private static TimeSetCallback callback;
-    private static int requestCode;
 
     public interface TimeSetCallback {
         void onTimeSelected(long millis, int requestCode);
@@ -33,8 +32,8 @@ public class TimePickerFragment extends DialogFragment
         TimePickerFragment picker = new TimePickerFragment();
         final Bundle args = new Bundle();
         TimePickerFragment.callback = callback;
-        TimePickerFragment.requestCode = requestCode;
         args.putLong("arg_timestamp", preselectedTime);
+        args.putInt("arg_request_code", requestCode);
         picker.setArguments(args);
 
         return picker;
@@ -79,7 +78,7 @@ public class TimePickerFragment extends DialogFragment
             // result then.
             TimeSetCallback target = callback != null ? callback
                     : (TimeSetCallback) (getTargetFragment() != null ? getTargetFragment() : getActivity());
-            target.onTimeSelected(calendar.getTimeInMillis(), requestCode);
+            target.onTimeSelected(calendar.getTimeInMillis(), getArguments().getInt("arg_request_code"));
         } catch (ClassCastException exception) {
             throw new IllegalArgumentException("Parent has to implement timepicker callbacks");
         }

@@ -27,11 +27,10 @@ import java.util.Calendar;
 public class TimePickerWithDescription extends DialogFragment {
 
 	/**
-	 * These are static, so all instances share them. The most recent newInstance call decides
-	 * which listener and request code the OK button reports to.
+	 * The listener is static, so all instances share it. The most recent newInstance call decides
+	 * which listener the OK button reports to. The request code is kept in the arguments.
 	 */
 	private static TimeSetListener listener;
-	private static int requestCode;
 	@BindView(R.id.timePicker)
 	TimePicker timePicker;
 	@BindView(R.id.time_picker_description)
@@ -44,10 +43,10 @@ public class TimePickerWithDescription extends DialogFragment {
 	public static TimePickerWithDescription newInstance(long initialTimestamp,
 														String description, TimeSetListener listener, int requestCode ) {
 		TimePickerWithDescription picker = new TimePickerWithDescription();
-		TimePickerWithDescription.requestCode = requestCode;
 		TimePickerWithDescription.listener = listener;
 		Bundle args = new Bundle();
 		args.putLong("timestamp", initialTimestamp);
+		args.putInt("requestCode", requestCode);
 		args.putString("description", description);
 		picker.setArguments(args);
 		return picker;
@@ -135,7 +134,7 @@ public class TimePickerWithDescription extends DialogFragment {
 				// A picker restored after its host was recreated has no listener; the host gets
 				// the result then.
 				(listener != null ? listener : (TimeSetListener) getActivity())
-						.onTimeSelected(calendar.getTimeInMillis(), requestCode);
+						.onTimeSelected(calendar.getTimeInMillis(), getArguments().getInt("requestCode"));
 			}
 		};
 	}

@@ -29,11 +29,10 @@ import java.util.Set;
 public class TimePickerWithWeekdays extends DialogFragment {
 
     /**
-     * These are static, so all instances share them. The most recent newInstance call decides
-     * where the OK button reports and with which request code.
+     * The listener is static, so all instances share it. The most recent newInstance call decides
+     * where the OK button reports. The request code is kept in the arguments.
      */
     private static WeekdaysTimeSetListener listener;
-    private static int requestCode;
     @BindView(R.id.timePicker)
     TimePicker timePicker;
     @BindView(R.id.btnMonday)
@@ -62,10 +61,10 @@ public class TimePickerWithWeekdays extends DialogFragment {
     public static TimePickerWithWeekdays newInstance(long initialTimestamp, Set<Weekday> weekdays,
                                                      WeekdaysTimeSetListener listener, int requestCode) {
         TimePickerWithWeekdays picker = new TimePickerWithWeekdays();
-        TimePickerWithWeekdays.requestCode = requestCode;
         TimePickerWithWeekdays.listener = listener;
         Bundle args = new Bundle();
         args.putLong("timestamp", initialTimestamp);
+        args.putInt("requestCode", requestCode);
         for(Weekday weekday : weekdays){
             // Each chosen day is stored as a true flag keyed by its enum name. Days not in the set
             // get no entry.
@@ -181,7 +180,7 @@ public class TimePickerWithWeekdays extends DialogFragment {
                 // A picker restored after its host was recreated has no listener; the host gets
                 // the result then.
                 (listener != null ? listener : (WeekdaysTimeSetListener) getActivity())
-                        .onTimeSet2(calendar.getTimeInMillis(), selectedDays, requestCode);
+                        .onTimeSet2(calendar.getTimeInMillis(), selectedDays, getArguments().getInt("requestCode"));
             }
         };
     }
