@@ -40,6 +40,7 @@ import de.torvatec.connected.lib.remote_services.model.RemoteCommand;
 import de.torvatec.connected.lib.remote_services.presenter.RemoteServiceState;
 import de.torvatec.connected.lib.vehicle_finder.views.VehicleFinderActivity;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
@@ -526,7 +527,7 @@ public class RemoteServicesFragment extends Fragment implements TimePickerFragme
             // up "remote_service_error_foo", so renaming a constant needs a matching string
             // resource.
             String resourceName = "remote_service_error_" + serviceType.name();
-            errorMessage = ResourceUtils.getStringByName(getActivity(), resourceName.toLowerCase());
+            errorMessage = ResourceUtils.getStringByName(getActivity(), resourceName.toLowerCase(Locale.ROOT));
         }
         return errorMessage;
     }
