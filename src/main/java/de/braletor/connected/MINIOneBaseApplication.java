@@ -81,9 +81,9 @@ public class MINIOneBaseApplication extends BMWOneA4AApplication implements Disc
     }
 
     private void initTracking() {
-        com.c.a.b.ApplicationInsights.setup(getApplicationContext(), this);
-        com.c.a.b.ApplicationInsights.setDeveloperMode(isDebug());
-        com.c.a.b.ApplicationInsights.start();
+        com.microsoft.applicationinsights.library.ApplicationInsights.setup(getApplicationContext(), this);
+        com.microsoft.applicationinsights.library.ApplicationInsights.setDeveloperMode(isDebug());
+        com.microsoft.applicationinsights.library.ApplicationInsights.start();
     }
 
     private void configureA4a() {

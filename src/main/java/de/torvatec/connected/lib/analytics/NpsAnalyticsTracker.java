@@ -21,7 +21,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
     private ActionParamsFactory2 paramFactory;
 
     private AnalyticsToggle settings;
-    private com.c.a.b.TelemetryClient telemetry;
+    private com.microsoft.applicationinsights.library.TelemetryClient telemetry;
     /**
      * Despite the name, this is used only to read the usid before each send.
      */
@@ -39,7 +39,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
                                TelemetryIdSink telemetryIdSink,
                                ActionParamsFactory2 paramFactory,
                                AnalyticsToggle settings,
-                               com.c.a.b.TelemetryClient telemetry,
+                               com.microsoft.applicationinsights.library.TelemetryClient telemetry,
                                UserSession clock) {
         this.requestFactory = factory;
         this.telemetryIdSink = telemetryIdSink;

@@ -16,12 +16,12 @@ public class TelemetryIdSinkImpl implements TelemetryIdSink {
         // Null and empty ids both take the else branch, so an empty string is never passed to e().
         if (StringUtils.isNotEmpty((CharSequence) usid)) {
 
-            com.c.a.b.ApplicationInsights.getTelemetryContext().setUserId(usid);
+            com.microsoft.applicationinsights.library.ApplicationInsights.getTelemetryContext().setUserId(usid);
 
         } else {
             // The context is fetched once, so r() is read from and e() is written to the same
             // object.
-            com.c.a.b.TelemetryContext telemetryContext = com.c.a.b.ApplicationInsights.getTelemetryContext();
+            com.microsoft.applicationinsights.library.TelemetryContext telemetryContext = com.microsoft.applicationinsights.library.ApplicationInsights.getTelemetryContext();
             telemetryContext.setUserId(
                     telemetryContext.getUserId()
             );

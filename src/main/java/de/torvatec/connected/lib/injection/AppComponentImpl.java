@@ -411,7 +411,7 @@ import de.torvatec.connected.lib.first_time_use.permissions.PermissionsFlowView;
 import de.torvatec.connected.lib.push_notifications.services.ServiceLifecycle;
 import de.torvatec.connected.lib.sms.SmsSender;
 import de.torvatec.connected.lib.find_mate.settings.TagStateListener;
-import com.c.a.b.TelemetryClient;
+import com.microsoft.applicationinsights.library.TelemetryClient;
 import de.torvatec.connected.lib.eula.acceptance.TermsAcceptanceApi;
 import de.torvatec.connected.lib.eula.model.impl.TermsAcceptanceFactory;
 import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;

@@ -1,6 +1,6 @@
 package de.torvatec.connected.lib.providers;
 
-import com.c.a.b.TelemetryClient;
+import com.microsoft.applicationinsights.library.TelemetryClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

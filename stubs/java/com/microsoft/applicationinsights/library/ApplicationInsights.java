@@ -1,9 +1,8 @@
 /*
  * Stand-in for the Microsoft Application Insights Android SDK
- * (com.microsoft.applicationinsights.library.ApplicationInsights), which no registry serves; kept
- * under the package name com.c.a.b that the app's code uses. Only the members the app calls.
+ * (ApplicationInsights), which no registry serves. Only the members the app calls.
  */
-package com.c.a.b;
+package com.microsoft.applicationinsights.library;
 
 import android.app.Application;
 import android.content.Context;

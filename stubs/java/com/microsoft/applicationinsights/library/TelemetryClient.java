@@ -1,11 +1,10 @@
 /*
  * Stand-in for the Microsoft Application Insights Android SDK
- * (com.microsoft.applicationinsights.library.TelemetryClient), which no registry serves; kept
- * under the package name com.c.a.b that the app's code uses. Only the members the app calls.
+ * (TelemetryClient), which no registry serves. Only the members the app calls.
  * Tracked events are recorded with the user id of the context at tracking time; there is no
  * telemetry endpoint, so once ApplicationInsights is started they are written to the log.
  */
-package com.c.a.b;
+package com.microsoft.applicationinsights.library;
 
 import android.util.Log;
 
