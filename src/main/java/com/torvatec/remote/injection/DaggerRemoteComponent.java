@@ -25,6 +25,8 @@ import com.torvatec.remote.remoteCommunication.services.ChargingStationsSource;
 import com.torvatec.remote.remoteCommunication.services.MappingSource;
 import com.torvatec.remote.remoteCommunication.services.RemoteService;
 
+import dagger.internal.DoubleCheck;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -86,11 +88,11 @@ public final class DaggerRemoteComponent implements RemoteComponent {
     this.vehicleApiProvider =
         VehicleApiFactory.create(builder.vehicleModule, vehicleServiceProvider);
 
-    // Only the three repository providers go through d.a.a_2.a. The client, Retrofit, service and
+    // Only the three repository providers go through DoubleCheck. The client, Retrofit, service and
     // API providers are used as created, so each get() on them calls down the chain to
     // createOkHttpClient again.
     this.vehicleRepositoryProvider =
-        d.a.a_2.a(VehicleRepositoryFactory.create(
+        DoubleCheck.provider(VehicleRepositoryFactory.create(
             builder.networkModule,
             vehicleApiProvider));
 
@@ -100,7 +102,7 @@ public final class DaggerRemoteComponent implements RemoteComponent {
     this.mappingApiProvider = MappingApiFactory.create(builder.mappingModule, mappingServiceProvider);
 
     this.mappingRepositoryProvider =
-        d.a.a_2.a(MappingRepositoryFactory.create(
+        DoubleCheck.provider(MappingRepositoryFactory.create(
             builder.networkModule,
             mappingApiProvider));
     this.chargingStationServiceProvider =
@@ -110,7 +112,7 @@ public final class DaggerRemoteComponent implements RemoteComponent {
         ChargingStationApiFactory.create(builder.chargingStationModule, chargingStationServiceProvider);
 
     this.chargingStationRepositoryProvider =
-        d.a.a_2.a(ChargingStationRepositoryFactory.create(
+        DoubleCheck.provider(ChargingStationRepositoryFactory.create(
             builder.networkModule,
             chargingStationApiProvider));
   }
@@ -170,7 +172,7 @@ public final class DaggerRemoteComponent implements RemoteComponent {
     }
 
     /**
-     * The argument passes through d.a.d_2.a before it is stored.
+     * The argument passes through Preconditions.checkNotNull before it is stored.
      */
     public Builder setNetworkModule(NetworkModule networkModule) {
       this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);

@@ -1199,13 +1199,13 @@ public final class AppComponentImpl implements LibraryComponent {
      * initialize runs. A field that is still null at that point stays null inside the factory,
      * even if it is assigned later.
      */
-    private Provider<PinLockController> pinManager;
+    private Provider<PinLockController> pinLockController;
 
   private Provider<RemoteLocationConverter> locationConverterProvider;
 
   private Provider<de.torvatec.connected.lib.pin.lock.PinLockManager> pinLockManagerProvider;
 
-  private Provider<String> appName;
+  private Provider<String> gcdmApiBaseUrlProvider;
 
   private Provider<okhttp3.logging.HttpLoggingInterceptor> requestInterceptor;
 
@@ -1213,9 +1213,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<List<X509Certificate>> certificates;
 
-  private Provider<okhttp3.CertificatePinner> trustManager;
+  private Provider<okhttp3.CertificatePinner> certificatePinnerProvider;
 
-  private Provider<okhttp3.Dispatcher> connectionPool;
+  private Provider<okhttp3.Dispatcher> dispatcherProvider;
 
   private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
@@ -1225,17 +1225,17 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IGcdmApi> gcdmApi;
 
-  private Provider<String> gcdmBaseUrl;
+  private Provider<String> gcdmMigrationBaseUrlProvider;
 
   private Provider<IMigrationGcdmApi> migrationGcdmApi;
 
   private Provider<String> gatewayBaseUrl;
 
-  private Provider<VersionProvider> commonProvider;
+  private Provider<VersionProvider> versionProviderProvider;
 
-  private Provider<RequestHeaders> keyStore;
+  private Provider<RequestHeaders> requestHeadersProvider;
 
-  private Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> tokenRefreshProvider;
+  private Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> tokenRefreshResultRelay;
 
   private Provider<String> oauthClientId;
 
@@ -1245,21 +1245,21 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> gatewayResponseSubject;
 
-  private Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> connectionMapProvider;
+  private Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelay;
 
-  private Provider<AuthInterceptor> oauthApi;
+  private Provider<AuthInterceptor> authInterceptorProvider;
 
-  private Provider<okhttp3.OkHttpClient> publicOkHttpClient;
+  private Provider<okhttp3.OkHttpClient> httpClientWithAuthProvider;
 
   private Provider<IGatewayApi> gatewayApi;
 
   private Provider<IPublicGatewayApi> publicGatewayApi;
 
-  private Provider<ConnectivityMonitor> deviceInfoProvider;
+  private Provider<ConnectivityMonitor> connectivityMonitor;
 
-  private Provider<CommuteSource> destinationService;
+  private Provider<CommuteSource> commuteSourceProvider;
 
-  private Provider<CalendarSyncHandler> calendarSyncer;
+  private Provider<CalendarSyncHandler> calendarSyncHandlerProvider;
 
   private Provider<DriverSyncService> driverSyncManager;
 
@@ -1269,13 +1269,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<BackgroundScheduler> backgroundSyncScheduler;
 
-  private Provider<CalendarSyncTrigger> calendarSyncScheduler;
+  private Provider<CalendarSyncTrigger> calendarSyncTriggerProvider;
 
   private Provider<ServiceLifecycle> pushRegistrationService;
 
-  private Provider<ContextSetup> commonService;
+  private Provider<ContextSetup> contextSetup;
 
-  private Provider<BenderStorage> benderAdapter;
+  private Provider<BenderStorage> benderStorageProvider;
 
   private Provider<String> brandName;
 
@@ -1283,53 +1283,53 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<ConfigurationProvider> configurationStore;
 
-  private Provider<AlexaSettings> configurationLoader;
+  private Provider<AlexaSettings> alexaSettingsProvider;
 
-  private Provider<EulaStore> eulaRepository;
+  private Provider<EulaStore> eulaStore;
 
-  private Provider<String> discoverSubtitle;
+  private Provider<String> platformNameProvider;
 
-  private Provider<TermsProvider> eulaAcceptanceStore;
+  private Provider<TermsProvider> termsProviderProvider;
 
   private Provider<ConfigurationManager> configurationManager;
 
   private Provider<Boolean> featureFlag;
 
-  private Provider<DateTimeFormatter> commonRequestProvider;
+  private Provider<DateTimeFormatter> dateTimeFormatter;
 
-  private Provider<TermsAcceptanceFactory> eulaStateStore;
+  private Provider<TermsAcceptanceFactory> termsAcceptanceFactoryProvider;
 
   private Provider<String> deviceLocale;
 
-  private Provider<KeywordFactory> poiSearchService;
+  private Provider<KeywordFactory> keywordFactoryProvider;
 
-  private Provider<SearchHistory> poiSearchRepository;
+  private Provider<SearchHistory> searchHistoryProvider;
 
-  private Provider<String> authTokenProvider;
+  private Provider<String> mapGatewayApiBaseUrlProvider;
 
   private Provider<IMapGatewayApi> mapGatewayApi;
 
-  private Provider<LocationFactory> locationProvider;
+  private Provider<LocationFactory> locationFactoryProvider;
 
   private Provider<LocationRepository> locationRepository;
 
-  private Provider<TripFactory> tripsProvider;
+  private Provider<TripFactory> tripFactory;
 
   private Provider<TripRepository> tripsRepository;
 
-  private Provider<TokenStore> pushNotificationRegistry;
+  private Provider<TokenStore> tokenStoreProvider;
 
-  private Provider<TokenProvider> pushNotificationHandler;
+  private Provider<TokenProvider> tokenProviderProvider;
 
-  private Provider<DeviceSyncRequestFactory> remoteNotificationProcessor;
+  private Provider<DeviceSyncRequestFactory> deviceSyncRequestFactoryProvider;
 
-  private Provider<RemoteDriverSyncApi> driverSyncRepository;
+  private Provider<RemoteDriverSyncApi> remoteDriverSyncApiProvider;
 
-  private Provider<EnrollmentService> feedbackProvider;
+  private Provider<EnrollmentService> enrollmentServiceProvider;
 
   private Provider<String> localeStringProvider;
 
-  private Provider<LoginService> sessionStoreProvider;
+  private Provider<LoginService> loginService;
 
   private Provider<AccountManager> accountManager;
     private Provider<IGatewayApi> gatewayApiProvider;
@@ -1342,19 +1342,19 @@ public final class AppComponentImpl implements LibraryComponent {
 	private Provider<ConfigurationManager> configurationManagerProvider;
     private Provider<String> eulaLanguageProvider;
     private Provider<TermsAcceptanceApi> eulaServiceProvider;
-    private Provider<EulaRepository> eulaManagerProvider;
+    private Provider<EulaRepository> eulaRepositoryProvider;
     private Provider<rx.subjects.Subject<String, String>> stringEventSubjectProvider;
     private Provider<de.torvatec.connected.lib.trips.model.TripRepository> tripRepositoryProvider;
-    private Provider<LocationProvider> imageLoaderProvider;
+    private Provider<LocationProvider> locationProviderProvider;
     private Provider<Context> contextProvider;
     private Provider<CurrentTripStorage> tripStorageProvider;
     private Provider<IMessageDataFactory> messageDataFactoryProvider;
-    private Provider<MessageFactory> messageRequestBuilderProvider;
+    private Provider<MessageFactory> messageFactoryProvider;
     private Provider<SmsSender> messageSenderProvider;
     private Provider<Boolean> notifyOthersFlagProvider;
     private Provider<IA4ANotifyOthersViewModel> notifyOthersViewModelProvider;
     private MembersInjector<A4ANotifyOthersCarActivity> a4ANotifyOthersCarActivityMembersInjector;
-    private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> appEventRelayProvider;
+    private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelay;
     private Provider<rx.subjects.Subject<Void, Void>> refreshSubjectProvider;
     private Provider<ISmartNavService> smartNavServiceProvider;
     private Provider<IAutoNavDetector> autoNavDetectorProvider;
@@ -1367,18 +1367,18 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<IBCORouteDataFactory> bcoRouteDataFactoryProvider;
     private Provider<IBCOPopupRouteHelper> bcoPopupRouteHelperProvider;
     private Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider;
-    private Provider<VehicleCapabilities> unitConverterProvider;
+    private Provider<VehicleCapabilities> vehicleCapabilitiesProvider;
     private Provider<ICdsVerificationHelper> cdsVerificationHelperProvider;
-    private Provider<CarDataSource> carAreaServiceProvider;
+    private Provider<CarDataSource> carDataSourceProvider;
     private Provider<String> remoteBaseUrlProvider;
-    private Provider<CertificateSourceFactory> requestInterceptorProvider;
-    private Provider<CertificateSource> httpClientBuilderProvider;
+    private Provider<CertificateSourceFactory> certificateSourceFactoryProvider;
+    private Provider<CertificateSource> certificateSourceProvider;
     private Provider<rx.subjects.Subject<AppState, AppState>> connectionStateSubjectProvider;
-    private MembersInjector<ConnectedApplication> bMWOneApplicationMembersInjector;
+    private MembersInjector<ConnectedApplication> connectedApplicationMembersInjector;
     /**
      * carConnectionSubjectProvider and carAppActiveSubjectProvider have the same type,
-     * Provider<rx.h.d_2<Boolean, Boolean>>. If the two are swapped in any create call below, the
-     * code still compiles but each consumer receives the other stream.
+     * Provider<rx.subjects.Subject<Boolean, Boolean>>. If the two are swapped in any create call
+     * below, the code still compiles but each consumer receives the other stream.
      */
     private Provider<rx.subjects.Subject<Boolean, Boolean>> carConnectionSubjectProvider;
     private Provider<rx.subjects.Subject<Boolean, Boolean>> carAppActiveSubjectProvider;
@@ -1395,7 +1395,7 @@ public final class AppComponentImpl implements LibraryComponent {
   private Provider<VersionProvider> versionProvider;
 
   /**
-   * This field is read only by the gateway token refresh injector at 306.
+   * This field is read only by the gateway token refresh injector.
    */
   private Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> tokenRefreshResultRelayProvider;
 
@@ -1426,7 +1426,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IA4AHelper> a4aHelperProvider;
 
-  private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> externalClientProvider;
+  private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> secretKeys;
 
 
   private Provider<TrafficInfoProvider> trafficInfoProvider;
@@ -1452,14 +1452,14 @@ public final class AppComponentImpl implements LibraryComponent {
   private MembersInjector<ScheduledTripsFragment> scheduledTripsFragmentMembersInjector;
 
   /**
-   * This Integer comes from remoteServicesModule and resources at 175. Its only reader here is
-   * 178.
+   * This Integer comes from remoteServicesModule and resources. Its only reader here is
+   * conditionFactoryProvider.
    */
-  private Provider<Integer> remoteHistoryMaxCountProvider;
+  private Provider<Integer> remote360MaxCamerasCountProvider;
 
   private Provider<ConditionFactory> conditionFactoryProvider;
 
-  private Provider<ValueStore> remoteAccessProvider;
+  private Provider<ValueStore> valueStore;
 
 
   private Provider<RemoteService> remoteServiceProvider;
@@ -1473,17 +1473,17 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<PreferenceStore> preferenceStoreProvider;
 
-  private Provider<String> resourceStringProvider;
+  private Provider<String> titleStringProvider;
 
-  private Provider<FindMateController> findMateContextProvider;
+  private Provider<FindMateController> findMateControllerProvider;
 
-  private Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> findMateDatabaseProvider;
+  private Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> tagFactoryProvider;
 
-  private Provider<TagImageStorage> findMateRepositoryProvider;
+  private Provider<TagImageStorage> tagImageStorageProvider;
 
   private Provider<de.torvatec.connected.lib.find_mate.storage.TagRepository> findMateManagerProvider;
 
-  private Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateDataProvider;
+  private Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> tagRepositoryProvider;
 
   private Provider<TagNotifier2> tagNotifierProvider;
 
@@ -1502,28 +1502,28 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<DriverSyncService> driverSyncProvider;
 
-  private Provider<String> stringProvider2;
+  private Provider<String> localeStringProvider2;
 
-  private Provider<Geocoder2> appSettings;
+  private Provider<Geocoder2> geocoder2Provider;
 
-  private Provider<LocationRegionProvider> carInfoRepositoryProvider;
+  private Provider<LocationRegionProvider> locationRegionProviderProvider;
 
   private Provider<Context> context;
 
-  private Provider<VehicleCapabilities> vehicleDataStore;
+  private Provider<VehicleCapabilities> vehicleCapabilities;
 
-  private Provider<VehicleRepository> vehicleServiceProvider;
+  private Provider<VehicleRepository> vehicleRepository;
 
-  private Provider<Integer> notificationIdA;
+  private Provider<Integer> remote360MaxCamerasCount;
 
   private Provider<ValueStore> valueStoreProvider;
 
   private Provider<RemoteServiceExecutor> remoteServiceExecutorProvider;
 
   private Provider<RemoteService> remoteService;
-  private Provider<UserSession> accountProvider;
+  private Provider<UserSession> userSession;
 
-  private Provider<VehicleStore> vehicleMapper;
+  private Provider<VehicleStore> vehicleStore;
 
   private Provider<PreferenceStore> preferencesProvider;
 
@@ -1531,7 +1531,7 @@ public final class AppComponentImpl implements LibraryComponent {
    * Written with its full name because LocationFactory from lib.location.core is already imported
    * under the short name.
    */
-  private Provider<de.torvatec.connected.lib.location.trip.LocationFactory> locationServiceProvider;
+  private Provider<de.torvatec.connected.lib.location.trip.LocationFactory> locationFilter;
 
   private Provider<Resources> resourcesProvider;
 
@@ -1539,15 +1539,15 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<Logger> loggerProvider;
 
-  private Provider<ExecutionStore> remote360ApiProvider;
+  private Provider<ExecutionStore> executionStore;
 
-  private Provider<DestinationStore> settingsProvider;
+  private Provider<DestinationStore> destinationStore;
 
-  private Provider<LatestAppointmentService> serviceAppointmentProvider;
+  private Provider<LatestAppointmentService> latestAppointmentService;
 
-  private Provider<String> packageStringProvider;
+  private Provider<String> googlePlacesSearchUrlProvider;
 
-  private Provider<okhttp3.OkHttpClient> gatewayRetrofitProvider;
+  private Provider<okhttp3.OkHttpClient> placesHttpClientProvider;
 
   private Provider<IGooglePlacesApi> googlePlacesApiProvider;
 
@@ -1563,37 +1563,37 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<ChargingStationFactory> chargingStationFactory;
 
-  private Provider<LocaleSource> appProvider;
+  private Provider<LocaleSource> localeSourceProvider;
 
-  private Provider<Integer> pageSizeProvider;
+  private Provider<Integer> tagRegistrationTimeoutProvider;
 
   private Provider<ITripCreationService> tripCreationServiceProvider;
 
-  private Provider<SecurityStatusSource> carAreaModel;
+  private Provider<SecurityStatusSource> securityStatusSourceProvider;
 
-  private Provider<VolumeUnitConverter> carAreaPresenter;
+  private Provider<VolumeUnitConverter> volumeUnitConverterProvider;
 
   private Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> carAreaFlag;
 
-  private Provider<VehicleLocationProvider> finderService;
+  private Provider<VehicleLocationProvider> vehicleLocationProviderProvider;
 
-  private Provider<ProfileStore> vehicleMappingRepository;
+  private Provider<ProfileStore> profileStore;
 
   private Provider<TemperatureConverter> temperatureConverterProvider;
 
-  private Provider<FilterSettings> chargingStationsProvider;
+  private Provider<FilterSettings> filterSettings;
 
   private Provider<String> placesNearbyResultsKey;
 
   private Provider<String> parkingSearchKey;
 
-  private Provider<String> apiKey2;
+  private Provider<String> fuelStationSearchKey;
 
   private Provider<Boolean> mapTypeFlag;
 
-  private Provider<NearbyDestinationsRepository> destinationsProvider;
+  private Provider<NearbyDestinationsRepository> nearbyDestinationsRepository;
 
-  private Provider<DestinationSettings> destinationsRepoProvider;
+  private Provider<DestinationSettings> destinationSettings;
 
   private Provider<DestinationSearchView> destinationSearchView;
 
@@ -1603,15 +1603,15 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<SecretKnowledgeFactory> secretKnowledgeFactory;
 
-  private Provider<RemoteServiceStatusSource> remoteCommandServiceProvider;
+  private Provider<RemoteServiceStatusSource> remoteServiceStatusSourceProvider;
 
-  private Provider<RemoteCommandRunner> carAreaProvider;
+  private Provider<RemoteCommandRunner> remoteCommandRunner;
 
-  private Provider<TimeOfDayFactory> remoteCommunicationClient;
+  private Provider<TimeOfDayFactory> timeOfDayFactory;
 
   private Provider<Remote360Logic> remote360LogicProvider;
 
-    private Provider<CommuteSource> carLocationSync;
+    private Provider<CommuteSource> commuteSource;
 
     /**
      * Being final, this module is set exactly once per component, and every BCO provider in
@@ -1621,7 +1621,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private Provider<CurrentTripStorage> tripStore;
 
-    private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> commonMap;
+    private Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelayProvider2;
 
 
     private Provider<ICdsDataHub> cdsDataHub;
@@ -1634,29 +1634,29 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private Provider<ContactSource> contactSource;
 
-    private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> analyticsProvider;
+    private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> secretKeysProvider;
 
-    private Provider<TrafficInfoProvider> locationRepoProvider;
+    private Provider<TrafficInfoProvider> trafficInfoProvider2;
 
-    private Provider<DistanceFormatter> carAreaRepository2;
+    private Provider<DistanceFormatter> distanceFormatterProvider2;
 
     private Provider<TripController> tripController;
 
-    private Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairMap;
+    private Provider<com.jakewharton.rxrelay.Relay<String, String>> messageRelay;
 
-    private Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> calendarEventsMap;
+    private Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeesRelay;
 
     private Provider<LocationsProvider> locationsProvider;
 
     private Provider<AttendeeSource> attendeeSource;
 
-    private Provider<UserSession> accountProvider2;
+    private Provider<UserSession> userSessionProvider2;
 
-    private Provider<PermissionsManager> permissionCheckerProvider;
+    private Provider<PermissionsManager> permissionsManager;
 
-    private Provider<PinStorage> pinProvider;
+    private Provider<PinStorage> pinStorage;
 
-    private Provider<AnalyticsTracker> appConfigProvider;
+    private Provider<AnalyticsTracker> analyticsTracker;
 	/**
 	 * The inner subcomponents read these outer providers once, inside their own initDependencies.
 	 * Each one keeps the reference it saw at that moment. So these fields must be assigned before
@@ -1699,35 +1699,35 @@ public final class AppComponentImpl implements LibraryComponent {
    * Provides the AlertDialogConfigFactory. It is read by the login, reset-password CN and account
    * creation wiring.
    */
-  private Provider<AlertDialogConfigFactory> commonSchedulerProvider;
+  private Provider<AlertDialogConfigFactory> alertDialogConfigFactory;
 
-  private Provider<ConnectivityMonitor> userLocationStore;
+  private Provider<ConnectivityMonitor> connectivityMonitorProvider2;
 
 
-  private Provider<AppStatePresenter> activityInjectorProvider;
+  private Provider<AppStatePresenter> appStatePresenter;
 
   private Provider<rx.Observable<Boolean>> booleanObservable;
 
-  private Provider<SessionWatcher> viewModelFactoryProvider;
+  private Provider<SessionWatcher> sessionWatcher;
 
-  private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> libraryClientProvider;
+  private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> secretKeysProvider2;
 
-  private Provider<IntentFactory> gestureHandler;
+  private Provider<IntentFactory> intentFactory;
 
-  private Provider<VehicleStatusService> commonProvider3;
+  private Provider<VehicleStatusService> vehicleStatusService;
 
   private Provider<ChargingProfileProvider>
-      vehicleDataService;
+      chargingProfileProviderProvider;
 
-  private Provider<TagCollection> findMateStoreProvider;
+  private Provider<TagCollection> tagCollectionProvider;
 
-  private Provider<BluetoothStatus> userPreferencesProvider;
+  private Provider<BluetoothStatus> bluetoothStatus;
 
-  private Provider<TagRepository> findMateApiProvider;
+  private Provider<TagRepository> tagRepository;
 
   private Provider<ExecutionStore> remote360CacheProvider;
 
-  private Provider<ExecutionListProvider> vehicleDataServiceProvider;
+  private Provider<ExecutionListProvider> executionListProviderProvider;
 
   private Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider;
 
@@ -1736,34 +1736,34 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<Remote360BitmapProvider> remote360BitmapProvider;
 
-  private Provider<TimeWindowProvider> carAreaCacheProvider;
+  private Provider<TimeWindowProvider> timeWindowProviderProvider;
 
   private Provider<ChargingTimerFactory>
-      chargingTimerRepositoryProvider;
+      chargingTimerFactoryProvider;
 
   private Provider<RemoteServiceApi> remoteServiceApiProvider;
 
-  private Provider<AddressProvider> remote360StoreProvider;
+  private Provider<AddressProvider> addressProviderProvider;
 
   private Provider<RemoteExecutionManager>
-      remoteServicesProvider;
+      remoteExecutionManagerProvider;
 
-  private Provider<TagEventSource> findMateConnectorProvider;
+  private Provider<TagEventSource> tagEventSourceProvider;
 
-  private Provider<FindMateSettings> findMateProvider;
+  private Provider<FindMateSettings> findMateSettingsProvider;
 
   /**
-   * pageSizeProvider and retryCountProvider have the same type, Provider<Integer>. Only the field
-   * named in a create() call tells them apart, so swapping the two in an argument list still
-   * compiles.
+   * tagRegistrationTimeoutProvider and maxRegisteredTagsProvider have the same type,
+   * Provider<Integer>. Only the field named in a create() call tells them apart, so swapping the
+   * two in an argument list still compiles.
    */
-  private Provider<Integer> retryCountProvider;
+  private Provider<Integer> maxRegisteredTagsProvider;
 
-  private Provider<LocationEnabledCheck> localeSourceProvider;
+  private Provider<LocationEnabledCheck> locationEnabledCheck;
 
   private Provider<LoginService> loginServiceProvider;
 
-  private Provider<PermissionChecker> permissionsProvider;
+  private Provider<PermissionChecker> permissionCheckerProvider;
     /**
      * Every subcomponent below reads these fields while running its own initialize(), and Java
      * copies each field's value at that moment. So they must already be assigned when a
@@ -1776,7 +1776,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * LogoutReason.
      */
     private Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider;
-    private Provider<String> discoverSubtitleProvider;
+    private Provider<String> platformNameProvider2;
     private Provider<IMapGatewayApi> mapGatewayApiProvider;
     private Provider<TripFactory> tripFactoryProvider;
     private Provider<AccountProvider> calendarAccountProvider;
@@ -1785,10 +1785,10 @@ public final class AppComponentImpl implements LibraryComponent {
      * This Boolean stream goes to every activity injector below, always right after the session
      * watcher provider.
      */
-    private Provider<rx.Observable<Boolean>> connectivityProvider;
+    private Provider<rx.Observable<Boolean>> benderStatusObservable;
     private Provider<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys> clientProvider;
     private Provider<CurrentTripRepository> currentTripRepositoryProvider;
-    private Provider<de.torvatec.connected.lib.location.trip.LocationFactory> locationTrackerProvider;
+    private Provider<de.torvatec.connected.lib.location.trip.LocationFactory> locationFilterProvider2;
     private Provider<LaunchCounter> launchCounterProvider;
     private Provider<DestinationStore> destinationStoreProvider;
     private Provider<LatestAppointmentService> latestAppointmentServiceProvider;
@@ -1798,11 +1798,11 @@ public final class AppComponentImpl implements LibraryComponent {
     private Provider<PinStorage> pinStorageProvider;
     private Provider<AnalyticsToggle> analyticsToggleProvider;
 
-  private Provider<EulaRepository> eulaNavigator;
+  private Provider<EulaRepository> eulaRepository;
 
   private Provider<AccountProvider> calendarProvider;
 
-  private Provider<RouteProvider> gatewayModelProvider;
+  private Provider<RouteProvider> routeProviderProvider;
 
   private Provider<IAccessoryLaunchActivityViewModel> accessoryLaunchViewModelProvider;
 
@@ -1812,7 +1812,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<CdsMetaService> cdsMetaServiceHolder;
 
-  private Provider<List<String>> listProvider2;
+  private Provider<List<String>> titleOptionsProvider2;
 
   private Provider<String> clientId;
 
@@ -1835,7 +1835,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<A4ASafetyDialogFragment> a4ASafetyDialogFragmentMembersInjector;
 
-  private Provider<IA4AVehicleStatusFactory> a4aConfigurationProvider;
+  private Provider<IA4AVehicleStatusFactory> a4aVehicleStatusFactoryProvider;
 
   private MembersInjector<A4ADestinationsCarActivity> a4aDestinationsCarActivityMembersInjector;
 
@@ -1865,11 +1865,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<BCOActiveTripCarActivity> activeTripCarActivityInjector;
 
-  private Provider<String> appNameProvider;
+  private Provider<String> mrTitleProvider;
 
-  private Provider<ConnectedApplication> appState;
+  private Provider<ConnectedApplication> connectedApplicationProvider;
 
-  private Provider<String> appVersionProvider;
+  private Provider<String> mrsMissTitleProvider;
 
   private Provider<android.content.res.AssetManager> assetManagerProvider;
 
@@ -1881,7 +1881,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<AppStatePresenter> baseActivityPresenterProvider;
 
-  private MembersInjector<AuthenticatedActivity> baseSessionActivityMembersInjector;
+  private MembersInjector<AuthenticatedActivity> authenticatedActivityMembersInjector;
 
   private Provider<de.torvatec.connected.lib.common.addresses.AddressFormatter> bcoServiceProvider;
 
@@ -1889,25 +1889,25 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> benderStatusRelayProvider;
 
-  private Provider<android.content.ClipboardManager> buildInfoProvider;
+  private Provider<android.content.ClipboardManager> clipboardManagerProvider;
 
   private MembersInjector<CalendarChangeReceiver> calendarChangeReceiverMembersInjector;
 
-  private Provider<CalendarEventStore> calendarEventFactory;
+  private Provider<CalendarEventStore> calendarEventStore;
 
-  private Provider<CalendarEventSource> calendarManager;
+  private Provider<CalendarEventSource> calendarEventSourceProvider;
 
-  private Provider<de.torvatec.connected.lib.calendar.factory.EventFactory> calendarSettings;
+  private Provider<de.torvatec.connected.lib.calendar.factory.EventFactory> calendarEventFactoryProvider;
 
-  private Provider<AttendeeFactory> calendarStorageProvider;
+  private Provider<AttendeeFactory> attendeeFactoryProvider;
 
-  private Provider<AttendeeSource> calendarSyncManagerProvider;
+  private Provider<AttendeeSource> attendeeSourceProvider;
 
   private MembersInjector<CampaignAttributionReceiver> campaignAttributionReceiverMembersInjector;
 
   private Provider<CampaignReferrerListener> campaignReferrerProvider;
 
-  private Provider<TelemetryTracker> carConnectionHandlerProvider;
+  private Provider<TelemetryTracker> telemetryTrackerProvider;
 
   private MembersInjector<CdsFuelService> cdsFuelServiceMembersInjector;
 
@@ -1915,13 +1915,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<CdsNavigationService> cdsNavigationServiceMembersInjector;
 
-  private Provider<RecentDestinationsContract> chargingDestinationsProvider;
+  private Provider<RecentDestinationsContract> recentDestinationsContractProvider;
 
   private MembersInjector<ChargingTimerWidget> chargingTimerWidgetMembersInjector;
 
-  private Provider<TrafficInfoProvider> connectivityManagerProvider;
+  private Provider<TrafficInfoProvider> trafficInfoProviderProvider;
 
-  private Provider<ContactCursorReader> contactCursorMapperProvider;
+  private Provider<ContactCursorReader> contactCursorReaderProvider;
 
   private Provider<IA4AContactSearchViewModel> contactSearchViewModelProvider;
 
@@ -1931,9 +1931,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<ContactSource> contactsRepositoryProvider;
 
-  private Provider<de.torvatec.connected.lib.contacts.factory.ContactFactory> contactsUriProvider;
+  private Provider<de.torvatec.connected.lib.contacts.factory.ContactFactory> contactFactoryProvider;
 
-  private Provider<CryptoLibrary> cryptoServiceProvider;
+  private Provider<CryptoLibrary> cryptoLibraryProvider;
 
   private MembersInjector<CurrentTripActivity> currentTripActivityMembersInjector;
 
@@ -1947,9 +1947,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<DrawerMenuModel> drawerMenuProvider;
 
-  private Provider<DrawerItemProvider> drawerStateProvider;
+  private Provider<DrawerItemProvider> drawerItemProviderProvider;
 
-  private Provider<LocalDriverSyncApi> driverSyncService;
+  private Provider<LocalDriverSyncApi> localDriverSyncApiProvider;
 
   private Provider<de.torvatec.connected.lib.email.EmailSender> emailSenderProvider;
 
@@ -1959,21 +1959,21 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<FindMateEventsService> findMateEventsServiceMembersInjector;
 
-  private Provider<FirstTimeUseStore> firstTimeUseManagerProvider;
+  private Provider<FirstTimeUseStore> firstTimeUseStore;
 
-  private Provider<FirstTimeUseCheck> firstTimeUseProvider;
+  private Provider<FirstTimeUseCheck> firstTimeUseCheckProvider;
 
   private MembersInjector<GatewayTokenRefreshIntentService> gatewayTokenRefreshIntentServiceMembersInjector;
 
   private Provider<GeoCoder> geoCoder;
 
-  private Provider<HockeyAppController> greetingFormatterProvider;
+  private Provider<HockeyAppController> hockeyAppController;
 
   private Provider<Boolean> helpEntryEnabledProvider;
 
-  private Provider<LocationClientFactory> imageCache;
+  private Provider<LocationClientFactory> locationClientFactoryProvider;
 
-  private Provider<TelemetryClient> imageLoaderSource;
+  private Provider<TelemetryClient> telemetryClientProvider;
 
   private Provider<Boolean> isSyncEnabled;
 
@@ -1989,7 +1989,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<LocationTelemetryTracker> locationTelemetryTrackerProvider;
 
-  private Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> loginStateSubject;
+  private Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> loginStateRelayProvider;
 
   private Provider<LoginStatus> loginStatusProvider;
 
@@ -1999,11 +1999,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IBCOMultipleTripsSharedViewModel> multipleTripsSharedViewModelProvider;
 
-  private Provider<FrequentDestinationsContract> navigationDestinationsProvider;
+  private Provider<FrequentDestinationsContract> frequentDestinationsContractProvider;
 
   private MembersInjector<NavigationDrawerActivity> navigationDrawerActivityMembersInjector;
 
-  private MembersInjector<NavigationDrawerToggle> navigationDrawerFragmentMembersInjector;
+  private MembersInjector<NavigationDrawerToggle> navigationDrawerToggleMembersInjector;
 
   private Provider<DrawerPresenter> navigationDrawerPresenterProvider;
 
@@ -2019,13 +2019,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<IntentFactory> notificationBuilderProvider;
 
-  private Provider<RouteManager> notificationManagerProvider;
+  private Provider<RouteManager> routeManagerProvider;
 
   private MembersInjector<OauthTokenMigration> oauthTokenMigrationMembersInjector;
 
   private Provider<Integer> pinLengthProvider;
 
-  private MembersInjector<PinCodeActivity> pinLockActivityMembersInjector;
+  private MembersInjector<PinCodeActivity> pinCodeActivityMembersInjector;
 
   private Provider<Integer> pinMaxAttemptsProvider;
 
@@ -2037,43 +2037,43 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private MembersInjector<RecentDestinationsFragment> recentDestinationsFragmentMembersInjector;
 
-  private Provider<ExecutionStore> remote360ClientProvider;
+  private Provider<ExecutionStore> executionStoreProvider;
 
   private Provider<Logger> remote360LoggerProvider;
 
   private Provider<Integer> remote360MinCountProvider;
 
-  private Provider<EgoModelManager> remote360SenderProvider;
+  private Provider<EgoModelManager> egoModelManager;
 
-  private Provider<RemoteVehicleApi> remoteApiProvider;
+  private Provider<RemoteVehicleApi> remoteVehicleApiProvider;
 
-  private Provider<RemoteNotificationCallback> remoteCommandBuilderProvider;
+  private Provider<RemoteNotificationCallback> remoteNotificationCallback;
 
-  private Provider<HistoryHider> remoteHistoryItemsProvider;
+  private Provider<HistoryHider> historyHider;
 
-  private Provider<HistoryStore> remoteHistoryManagerProvider;
+  private Provider<HistoryStore> historyStoreProvider;
 
-  private Provider<WarningRules> remoteStatusPresenterProvider;
+  private Provider<WarningRules> warningRulesProvider;
 
-  private Provider<RemoteServiceApi> remoteStatusServiceProvider;
+  private Provider<RemoteServiceApi> remoteServiceApi;
 
-  private Provider<ValueFormatter> remoteStatusSourceProvider;
+  private Provider<ValueFormatter> valueFormatterProvider;
 
-  private Provider<StatusItemCreator> remoteStatusStateProvider;
+  private Provider<StatusItemCreator> statusItemCreatorProvider;
 
-  private Provider<CacheUpdaterFactory> remoteVehicleService;
+  private Provider<CacheUpdaterFactory> cacheUpdaterFactoryProvider;
 
-  private Provider<VehicleFileProvider> remoteVehicleStatusServiceProvider;
+  private Provider<VehicleFileProvider> vehicleFileProviderProvider;
 
   private Provider<de.torvatec.connected.lib.analytics.RequestFactory> requestFactoryProvider;
 
-  private Provider<Integer> resourceIdProvider;
+  private Provider<Integer> remoteHistoryMaxCountProvider;
 
-  private Provider<String> resourceStringAltProvider;
+  private Provider<String> labelStringProvider;
 
   private MembersInjector<RoadsideAssistanceActivity> roadsideAssistanceMembersInjector;
 
-  private Provider<EventBus> rxSchedulersProvider;
+  private Provider<EventBus> eventBus;
 
   private MembersInjector<SamsungGearDetailsActivity> samsungGearDetailsActivityMembersInjector;
 
@@ -2085,55 +2085,55 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<Boolean> settingsEntryEnabledProvider;
 
-  private Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> singletonSubject;
+  private Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> singletonRelayProvider;
 
-  private Provider<LaunchCounter> startupProvider;
+  private Provider<LaunchCounter> launchCounter;
 
-  private Provider<List<String>> stringListProvider;
+  private Provider<List<String>> titleOptionsProvider;
 
-  private Provider<SequenceIdSource> telemetryCollectorProvider;
+  private Provider<SequenceIdSource> sequenceIdSourceProvider;
 
-  private Provider<RecordConverter> telemetryEventFactoryProvider;
+  private Provider<RecordConverter> recordConverterProvider;
 
   private Provider<TelemetryIdSink> telemetryIdSinkProvider;
 
   private MembersInjector<TelemetryIntentService> telemetryIntentServiceMembersInjector;
 
-  private Provider<de.torvatec.connected.lib.telemetry.events.EventFactory> telemetryReporterProvider;
+  private Provider<de.torvatec.connected.lib.telemetry.events.EventFactory> telemetryEventFactoryProvider;
 
-  private Provider<EventBuffer> telemetryStoreProvider;
+  private Provider<EventBuffer> eventBufferProvider;
 
   private Provider<TokenRefreshManager> tokenRefreshManagerProvider;
 
-  private Provider<TripTextFormatter> tripMetaProvider;
+  private Provider<TripTextFormatter> tripTextFormatterProvider;
 
-  private Provider<DistanceFormatter> tripNameFormatterProvider;
+  private Provider<DistanceFormatter> distanceFormatter;
 
-  private Provider<ArrivalListener> tripNotificationCreatorProvider;
+  private Provider<ArrivalListener> arrivalListenerProvider;
 
-  private MembersInjector<CurrentTripService> tripNotificationServiceMembersInjector;
+  private MembersInjector<CurrentTripService> currentTripServiceMembersInjector;
 
   private MembersInjector<BCOSingleTripPopupCarActivity> tripPopupCarActivityInjector;
 
   private Provider<TripController> tripRecorderProvider;
 
-  private MembersInjector<EndCurrentTripService> tripRecordingServiceMembersInjector;
+  private MembersInjector<EndCurrentTripService> endCurrentTripServiceMembersInjector;
 
-  private Provider<CurrentTripContract> tripSessionProvider;
+  private Provider<CurrentTripContract> currentTripContractProvider;
 
   private Provider<TripManager> tripSyncManagerProvider;
 
-  private Provider<ScheduledTripsViewModel> tripSyncPresenterProvider;
+  private Provider<ScheduledTripsViewModel> scheduledTripsViewModelProvider;
 
   private MembersInjector<TripViewHolder> tripViewHolderMembersInjector;
 
   private Provider<Boolean> tripsEntryEnabledProvider;
 
-  private Provider<AnalyticsToggle> unitsProvider;
+  private Provider<AnalyticsToggle> analyticsToggle;
 
-  private Provider<ClipboardSource> userProfileManagerProvider;
+  private Provider<ClipboardSource> clipboardSourceProvider;
 
-  private Provider<SpeedFormatter> vehicleDataProvider;
+  private Provider<SpeedFormatter> speedFormatter;
 
   private Provider<java.lang.Boolean> vehicleEntryEnabledProvider;
 
@@ -2147,35 +2147,35 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<VehicleStatusService> vehicleRefreshServiceProvider;
 
-  private Provider<StorageCleaner> vehicleServiceCompositeProvider;
+  private Provider<StorageCleaner> storageCleanerProvider;
 
-  private Provider<VehicleBuilder> vehicleStatusMapperProvider;
+  private Provider<VehicleBuilder> vehicleBuilderProvider;
 
-  private Provider<ServiceStatusProvider> vehicleStatusProvider;
+  private Provider<ServiceStatusProvider> serviceStatusProviderProvider;
 
   private Provider<VehicleStore> vehicleStorageProvider;
 
-  private MembersInjector<VehicleDataRefreshService> vehicleUpdateServiceMembersInjector;
+  private MembersInjector<VehicleDataRefreshService> vehicleDataRefreshServiceMembersInjector;
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private Provider<LocationTelemetryTracker> appInitializerProvider;
+  private Provider<LocationTelemetryTracker> locationTelemetryTracker;
 
-  private Provider<BenderStorage> benderClientProvider;
+  private Provider<BenderStorage> benderStorage;
 
-  private Provider<TimeFormatter> carAreaState;
+  private Provider<TimeFormatter> timeFormatter;
 
   private Provider<SecurityStatusSource> carAreaStatusSourceProvider;
 
-  private Provider<VolumeUnitConverter> carFeatureServiceProvider;
+  private Provider<VolumeUnitConverter> volumeUnitConverter;
 
-  private Provider<CommuteSource> carStateProvider;
+  private Provider<CommuteSource> commuteSourceProvider3;
 
-  private Provider<TrafficInfoProvider> commuteServiceProvider;
+  private Provider<TrafficInfoProvider> trafficInfoProvider3;
 
-  private Provider<TimeFormatter> commuteTimesProvider;
+  private Provider<TimeFormatter> timeFormatterProvider3;
 
-  private Provider<LoginStatus> databaseProvider;
+  private Provider<LoginStatus> loginStatus;
 
   private Provider<DateTimeFormatter> dateFormatterProvider;
 
@@ -2183,33 +2183,33 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<DistanceFormatter> distanceFormatterProvider;
 
-  private Provider<TermsAcceptanceFactory> eulaApiProvider;
+  private Provider<TermsAcceptanceFactory> termsAcceptanceFactory;
 
-  private Provider<ConnectedApplication> eulaPreferencesProvider;
+  private Provider<ConnectedApplication> connectedApplication;
 
-  private Provider<LoginStatus> eventHubProvider;
+  private Provider<LoginStatus> loginStatusProvider2;
 
-  private Provider<TimeFormatter> featureAvailabilityServiceProvider;
+  private Provider<TimeFormatter> timeFormatterProvider2;
 
-  private Provider<LocaleSource> featureManagerProvider;
+  private Provider<LocaleSource> localeSource;
 
   private Provider<FirstTimeUseStore> firstTimeUseStoreProvider;
 
-  private Provider<LocaleSource> formatSettingsProvider;
+  private Provider<LocaleSource> localeSourceProvider2;
 
-  private Provider<CommuteSource> locationSourceProvider;
+  private Provider<CommuteSource> commuteSourceProvider2;
 
-  private Provider<LocaleSource> mobilitySettingsProvider;
+  private Provider<LocaleSource> localeSourceProvider3;
 
-  private Provider<LocationRegionProvider> navigationServiceProvider;
+  private Provider<LocationRegionProvider> locationRegionProvider;
 
-  private Provider<AuthInterceptor> oAuthCredentialsProvider;
+  private Provider<AuthInterceptor> authInterceptor;
 
   private Provider<LocationRegionProvider> regionProvider;
 
-  private Provider<DistanceFormatter> remoteFeatureServiceProvider;
+  private Provider<DistanceFormatter> distanceFormatterProvider3;
 
-  private Provider<DistanceFormatter> routeServiceProvider;
+  private Provider<DistanceFormatter> distanceFormatterProvider4;
 
   private Provider<RouteTypeMapper> routeTypeMapperProvider;
 
@@ -2217,21 +2217,21 @@ public final class AppComponentImpl implements LibraryComponent {
 
   private Provider<UserSession> sessionManagerProvider;
 
-  private Provider<LoginService> sessionServiceProvider;
+  private Provider<LoginService> loginServiceProvider2;
 
   private Provider<SpeedFormatter> speedFormatterProvider;
 
-  private Provider<LastLocationStore> telemetrySettingsProvider;
+  private Provider<LastLocationStore> lastLocationStore;
 
-  private Provider<TripManager> tripStoreProvider;
+  private Provider<TripManager> tripManager;
 
-  private Provider<PreferenceStore> unitSettingsProvider;
+  private Provider<PreferenceStore> preferenceStore;
 
   private Provider<VehicleStatusService> vehicleInfoServiceProvider;
 
   private Provider<VehicleStatusService> vehicleStatusServiceProvider;
 
-  private Provider<IntentFactory> viewHelperProvider;
+  private Provider<IntentFactory> intentFactoryProvider2;
 
   private AppComponentImpl(Builder builder) {
     assert builder != null;
@@ -2268,29 +2268,29 @@ public final class AppComponentImpl implements LibraryComponent {
     this.vehicleStoreProvider = new DelegateFactory<>();
     this.preferenceStoreProvider = new DelegateFactory<>();
     this.driverSyncProvider = new DelegateFactory<>();
-    this.vehicleDataStore = new DelegateFactory<>();
-    this.vehicleServiceProvider = new DelegateFactory<>();
+    this.vehicleCapabilities = new DelegateFactory<>();
+    this.vehicleRepository = new DelegateFactory<>();
     this.valueStoreProvider = new DelegateFactory<>();
     this.remoteService = new DelegateFactory<>();
-    this.vehicleMapper = new DelegateFactory<>();
+    this.vehicleStore = new DelegateFactory<>();
     this.cacheDirProvider = new DelegateFactory<>();
     this.loggerProvider = new DelegateFactory<>();
-    this.remote360ApiProvider = new DelegateFactory<>();
-    this.carLocationSync = new DelegateFactory<>();
+    this.executionStore = new DelegateFactory<>();
+    this.commuteSource = new DelegateFactory<>();
     this.tripStore = new DelegateFactory<>();
-    this.commonMap = new DelegateFactory<>();
+    this.sessionPhaseRelayProvider2 = new DelegateFactory<>();
     this.cdsDataHub = new DelegateFactory<>();
     this.cdsNavigationService = new DelegateFactory<>();
     this.cdsMetaService = new DelegateFactory<>();
     this.cdsFuelService = new DelegateFactory<>();
     this.contactSource = new DelegateFactory<>();
-    this.locationRepoProvider = new DelegateFactory<>();
-    this.carAreaRepository2 = new DelegateFactory<>();
+    this.trafficInfoProvider2 = new DelegateFactory<>();
+    this.distanceFormatterProvider2 = new DelegateFactory<>();
     this.tripController = new DelegateFactory<>();
-    this.calendarEventsMap = new DelegateFactory<>();
+    this.attendeesRelay = new DelegateFactory<>();
     this.locationsProvider = new DelegateFactory<>();
     this.attendeeSource = new DelegateFactory<>();
-    this.accountProvider2 = new DelegateFactory<>();
+    this.userSessionProvider2 = new DelegateFactory<>();
     this.tokenRefresherProvider = new DelegateFactory<>();
     this.contextSetupProvider = new DelegateFactory<>();
     this.baseUrlProvider = new DelegateFactory<>();
@@ -2307,21 +2307,21 @@ public final class AppComponentImpl implements LibraryComponent {
     this.userSessionProvider = new DelegateFactory<>();
     this.permissionsManagerProvider = new DelegateFactory<>();
     this.applicationProvider = new DelegateFactory<>();
-    this.userLocationStore = new DelegateFactory<>();
-    this.activityInjectorProvider = new DelegateFactory<>();
+    this.connectivityMonitorProvider2 = new DelegateFactory<>();
+    this.appStatePresenter = new DelegateFactory<>();
     this.booleanObservable = new DelegateFactory<>();
-    this.viewModelFactoryProvider = new DelegateFactory<>();
-    this.gestureHandler = new DelegateFactory<>();
-    this.commonProvider3 = new DelegateFactory<>();
-    this.vehicleDataService = new DelegateFactory<>();
-    this.userPreferencesProvider = new DelegateFactory<>();
+    this.sessionWatcher = new DelegateFactory<>();
+    this.intentFactory = new DelegateFactory<>();
+    this.vehicleStatusService = new DelegateFactory<>();
+    this.chargingProfileProviderProvider = new DelegateFactory<>();
+    this.bluetoothStatus = new DelegateFactory<>();
     this.remoteCommandRunnerProvider = new DelegateFactory<>();
     this.remoteServiceApiProvider = new DelegateFactory<>();
     this.gcdmApiProvider = new DelegateFactory<>();
     this.logoutRelayProvider = new DelegateFactory<>();
-    this.discoverSubtitleProvider = new DelegateFactory<>();
+    this.platformNameProvider2 = new DelegateFactory<>();
     this.mapGatewayApiProvider = new DelegateFactory<>();
-    this.connectivityProvider = new DelegateFactory<>();
+    this.benderStatusObservable = new DelegateFactory<>();
     this.launchCounterProvider = new DelegateFactory<>();
     this.destinationStoreProvider = new DelegateFactory<>();
     this.latestAppointmentServiceProvider = new DelegateFactory<>();
@@ -2329,217 +2329,217 @@ public final class AppComponentImpl implements LibraryComponent {
     this.nearbyDestinationsRepositoryProvider = new DelegateFactory<>();
     this.destinationSettingsProvider = new DelegateFactory<>();
     this.analyticsToggleProvider = new DelegateFactory<>();
-    this.eulaNavigator = new DelegateFactory<>();
+    this.eulaRepository = new DelegateFactory<>();
     this.hockeyAppControllerProvider = new DelegateFactory<>();
     this.clientId = new DelegateFactory<>();
     this.clientSecret = new DelegateFactory<>();
     this.analyticsTrackerProvider = new DelegateFactory<>();
-    this.appInitializerProvider = new DelegateFactory<>();
-    this.benderClientProvider = new DelegateFactory<>();
-    this.carAreaState = new DelegateFactory<>();
+    this.locationTelemetryTracker = new DelegateFactory<>();
+    this.benderStorage = new DelegateFactory<>();
+    this.timeFormatter = new DelegateFactory<>();
     this.carAreaStatusSourceProvider = new DelegateFactory<>();
-    this.carFeatureServiceProvider = new DelegateFactory<>();
-    this.carStateProvider = new DelegateFactory<>();
-    this.commuteServiceProvider = new DelegateFactory<>();
-    this.commuteTimesProvider = new DelegateFactory<>();
-    this.databaseProvider = new DelegateFactory<>();
+    this.volumeUnitConverter = new DelegateFactory<>();
+    this.commuteSourceProvider3 = new DelegateFactory<>();
+    this.trafficInfoProvider3 = new DelegateFactory<>();
+    this.timeFormatterProvider3 = new DelegateFactory<>();
+    this.loginStatus = new DelegateFactory<>();
     this.dateFormatterProvider = new DelegateFactory<>();
     this.destinationSearchViewProvider = new DelegateFactory<>();
     this.distanceFormatterProvider = new DelegateFactory<>();
-    this.eulaApiProvider = new DelegateFactory<>();
-    this.eulaPreferencesProvider = new DelegateFactory<>();
-    this.eventHubProvider = new DelegateFactory<>();
-    this.featureAvailabilityServiceProvider = new DelegateFactory<>();
-    this.featureManagerProvider = new DelegateFactory<>();
+    this.termsAcceptanceFactory = new DelegateFactory<>();
+    this.connectedApplication = new DelegateFactory<>();
+    this.loginStatusProvider2 = new DelegateFactory<>();
+    this.timeFormatterProvider2 = new DelegateFactory<>();
+    this.localeSource = new DelegateFactory<>();
     this.firstTimeUseStoreProvider = new DelegateFactory<>();
-    this.formatSettingsProvider = new DelegateFactory<>();
-    this.locationSourceProvider = new DelegateFactory<>();
-    this.mobilitySettingsProvider = new DelegateFactory<>();
-    this.navigationServiceProvider = new DelegateFactory<>();
-    this.oAuthCredentialsProvider = new DelegateFactory<>();
+    this.localeSourceProvider2 = new DelegateFactory<>();
+    this.commuteSourceProvider2 = new DelegateFactory<>();
+    this.localeSourceProvider3 = new DelegateFactory<>();
+    this.locationRegionProvider = new DelegateFactory<>();
+    this.authInterceptor = new DelegateFactory<>();
     this.regionProvider = new DelegateFactory<>();
-    this.remoteFeatureServiceProvider = new DelegateFactory<>();
-    this.routeServiceProvider = new DelegateFactory<>();
+    this.distanceFormatterProvider3 = new DelegateFactory<>();
+    this.distanceFormatterProvider4 = new DelegateFactory<>();
     this.routeTypeMapperProvider = new DelegateFactory<>();
     this.serviceStatusProvider = new DelegateFactory<>();
     this.sessionManagerProvider = new DelegateFactory<>();
-    this.sessionServiceProvider = new DelegateFactory<>();
+    this.loginServiceProvider2 = new DelegateFactory<>();
     this.speedFormatterProvider = new DelegateFactory<>();
-    this.telemetrySettingsProvider = new DelegateFactory<>();
-    this.tripStoreProvider = new DelegateFactory<>();
-    this.unitSettingsProvider = new DelegateFactory<>();
+    this.lastLocationStore = new DelegateFactory<>();
+    this.tripManager = new DelegateFactory<>();
+    this.preferenceStore = new DelegateFactory<>();
     this.vehicleInfoServiceProvider = new DelegateFactory<>();
     this.vehicleStatusServiceProvider = new DelegateFactory<>();
-    this.viewHelperProvider = new DelegateFactory<>();
-    this.commonSchedulerProvider = new DelegateFactory<>();
-    this.stringProvider2 = new DelegateFactory<>();
+    this.intentFactoryProvider2 = new DelegateFactory<>();
+    this.alertDialogConfigFactory = new DelegateFactory<>();
+    this.localeStringProvider2 = new DelegateFactory<>();
     this.accountActivationStringProvider = new DelegateFactory<>();
-    this.notificationIdA = new DelegateFactory<>();
+    this.remote360MaxCamerasCount = new DelegateFactory<>();
     this.isSyncEnabled = new DelegateFactory<>();
     this.eulaUrlProvider = new DelegateFactory<>();
     this.eulaLanguageProvider = new DelegateFactory<>();
     this.mapGatewayBaseUrlProvider = new DelegateFactory<>();
-    this.stringPairMap = new DelegateFactory<>();
+    this.messageRelay = new DelegateFactory<>();
     this.booleanRelayProvider = new DelegateFactory<>();
     this.carAreaRelayProvider = new DelegateFactory<>();
-    this.listProvider2 = new DelegateFactory<>();
-    this.locationTrackerProvider = new DelegateFactory<>();
+    this.titleOptionsProvider2 = new DelegateFactory<>();
+    this.locationFilterProvider2 = new DelegateFactory<>();
     this.backgroundSyncSchedulerProvider = new DelegateFactory<>();
-    this.externalClientProvider = new DelegateFactory<>();
-    this.libraryClientProvider = new DelegateFactory<>();
+    this.secretKeys = new DelegateFactory<>();
+    this.secretKeysProvider2 = new DelegateFactory<>();
     this.tripRepositoryProvider = new DelegateFactory<>();
-    this.locationServiceProvider = new DelegateFactory<>();
-    this.findMateApiProvider = new DelegateFactory<>();
+    this.locationFilter = new DelegateFactory<>();
+    this.tagRepository = new DelegateFactory<>();
     initialize(builder);
     initializeFeatureProviders(builder);
     wireModules(builder);
     initialize2(builder);
-    ((DelegateFactory<String>) stringProvider2).setDelegatedProvider(localeStringProvider);
+    ((DelegateFactory<String>) localeStringProvider2).setDelegatedProvider(localeStringProvider);
     ((DelegateFactory<String>) accountActivationStringProvider).setDelegatedProvider(oauthClientId);
-    ((DelegateFactory<Integer>) notificationIdA).setDelegatedProvider(remoteHistoryMaxCountProvider);
+    ((DelegateFactory<Integer>) remote360MaxCamerasCount).setDelegatedProvider(remote360MaxCamerasCountProvider);
     ((DelegateFactory<Boolean>) isSyncEnabled).setDelegatedProvider(featureFlag);
     ((DelegateFactory<String>) eulaUrlProvider).setDelegatedProvider(localeStringProvider);
     ((DelegateFactory<String>) eulaLanguageProvider).setDelegatedProvider(brandName);
-    ((DelegateFactory<String>) mapGatewayBaseUrlProvider).setDelegatedProvider(authTokenProvider);
-    ((DelegateFactory<com.jakewharton.rxrelay.Relay<String, String>>) stringPairMap).setDelegatedProvider(messageRelayProvider);
+    ((DelegateFactory<String>) mapGatewayBaseUrlProvider).setDelegatedProvider(mapGatewayApiBaseUrlProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<String, String>>) messageRelay).setDelegatedProvider(messageRelayProvider);
     ((DelegateFactory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>>) booleanRelayProvider).setDelegatedProvider(benderStatusRelayProvider);
     ((DelegateFactory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>>) carAreaRelayProvider).setDelegatedProvider(carAreaFlag);
-    ((DelegateFactory<List<String>>) listProvider2).setDelegatedProvider(stringListProvider);
-    ((DelegateFactory<de.torvatec.connected.lib.location.trip.LocationFactory>) locationTrackerProvider).setDelegatedProvider(locationFilterProvider);
+    ((DelegateFactory<List<String>>) titleOptionsProvider2).setDelegatedProvider(titleOptionsProvider);
+    ((DelegateFactory<de.torvatec.connected.lib.location.trip.LocationFactory>) locationFilterProvider2).setDelegatedProvider(locationFilterProvider);
     ((DelegateFactory<BackgroundScheduler>) backgroundSyncSchedulerProvider).setDelegatedProvider(backgroundSyncScheduler);
-    ((DelegateFactory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>) externalClientProvider).setDelegatedProvider(analyticsProvider);
-    ((DelegateFactory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>) libraryClientProvider).setDelegatedProvider(analyticsProvider);
+    ((DelegateFactory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>) secretKeys).setDelegatedProvider(secretKeysProvider);
+    ((DelegateFactory<com.tozny.crypto.android.AesCbcWithIntegrity.SecretKeys>) secretKeysProvider2).setDelegatedProvider(secretKeysProvider);
     ((DelegateFactory<de.torvatec.connected.lib.trips.model.TripRepository>) tripRepositoryProvider).setDelegatedProvider(tripsRepository);
-    ((DelegateFactory<de.torvatec.connected.lib.location.trip.LocationFactory>) locationServiceProvider).setDelegatedProvider(locationFilterProvider);
-    ((DelegateFactory<TagRepository>) findMateApiProvider).setDelegatedProvider(findMateDataProvider);
-    ((DelegateFactory<AlertDialogConfigFactory>) commonSchedulerProvider).setDelegatedProvider(alertDialogConfigFactoryProvider);
-    ((DelegateFactory<AnalyticsTracker>) analyticsTrackerProvider).setDelegatedProvider(appConfigProvider);
-    ((DelegateFactory<LocationTelemetryTracker>) appInitializerProvider).setDelegatedProvider(locationTelemetryTrackerProvider);
-    ((DelegateFactory<BenderStorage>) benderClientProvider).setDelegatedProvider(benderAdapter);
-    ((DelegateFactory<TimeFormatter>) carAreaState).setDelegatedProvider(timeFormatterProvider);
-    ((DelegateFactory<SecurityStatusSource>) carAreaStatusSourceProvider).setDelegatedProvider(carAreaModel);
-    ((DelegateFactory<VolumeUnitConverter>) carFeatureServiceProvider).setDelegatedProvider(carAreaPresenter);
-    ((DelegateFactory<CommuteSource>) carStateProvider).setDelegatedProvider(destinationService);
-    ((DelegateFactory<TrafficInfoProvider>) commuteServiceProvider).setDelegatedProvider(connectivityManagerProvider);
-    ((DelegateFactory<TimeFormatter>) commuteTimesProvider).setDelegatedProvider(timeFormatterProvider);
-    ((DelegateFactory<LoginStatus>) databaseProvider).setDelegatedProvider(loginStatusProvider);
-    ((DelegateFactory<DateTimeFormatter>) dateFormatterProvider).setDelegatedProvider(commonRequestProvider);
+    ((DelegateFactory<de.torvatec.connected.lib.location.trip.LocationFactory>) locationFilter).setDelegatedProvider(locationFilterProvider);
+    ((DelegateFactory<TagRepository>) tagRepository).setDelegatedProvider(tagRepositoryProvider);
+    ((DelegateFactory<AlertDialogConfigFactory>) alertDialogConfigFactory).setDelegatedProvider(alertDialogConfigFactoryProvider);
+    ((DelegateFactory<AnalyticsTracker>) analyticsTrackerProvider).setDelegatedProvider(analyticsTracker);
+    ((DelegateFactory<LocationTelemetryTracker>) locationTelemetryTracker).setDelegatedProvider(locationTelemetryTrackerProvider);
+    ((DelegateFactory<BenderStorage>) benderStorage).setDelegatedProvider(benderStorageProvider);
+    ((DelegateFactory<TimeFormatter>) timeFormatter).setDelegatedProvider(timeFormatterProvider);
+    ((DelegateFactory<SecurityStatusSource>) carAreaStatusSourceProvider).setDelegatedProvider(securityStatusSourceProvider);
+    ((DelegateFactory<VolumeUnitConverter>) volumeUnitConverter).setDelegatedProvider(volumeUnitConverterProvider);
+    ((DelegateFactory<CommuteSource>) commuteSourceProvider3).setDelegatedProvider(commuteSourceProvider);
+    ((DelegateFactory<TrafficInfoProvider>) trafficInfoProvider3).setDelegatedProvider(trafficInfoProviderProvider);
+    ((DelegateFactory<TimeFormatter>) timeFormatterProvider3).setDelegatedProvider(timeFormatterProvider);
+    ((DelegateFactory<LoginStatus>) loginStatus).setDelegatedProvider(loginStatusProvider);
+    ((DelegateFactory<DateTimeFormatter>) dateFormatterProvider).setDelegatedProvider(dateTimeFormatter);
     ((DelegateFactory<DestinationSearchView>) destinationSearchViewProvider).setDelegatedProvider(destinationSearchView);
-    ((DelegateFactory<DistanceFormatter>) distanceFormatterProvider).setDelegatedProvider(tripNameFormatterProvider);
-    ((DelegateFactory<TermsAcceptanceFactory>) eulaApiProvider).setDelegatedProvider(eulaStateStore);
-    ((DelegateFactory<ConnectedApplication>) eulaPreferencesProvider).setDelegatedProvider(appState);
-    ((DelegateFactory<LoginStatus>) eventHubProvider).setDelegatedProvider(loginStatusProvider);
-    ((DelegateFactory<TimeFormatter>) featureAvailabilityServiceProvider).setDelegatedProvider(timeFormatterProvider);
-    ((DelegateFactory<LocaleSource>) featureManagerProvider).setDelegatedProvider(appProvider);
-    ((DelegateFactory<FirstTimeUseStore>) firstTimeUseStoreProvider).setDelegatedProvider(firstTimeUseManagerProvider);
-    ((DelegateFactory<LocaleSource>) formatSettingsProvider).setDelegatedProvider(appProvider);
-    ((DelegateFactory<CommuteSource>) locationSourceProvider).setDelegatedProvider(destinationService);
-    ((DelegateFactory<LocaleSource>) mobilitySettingsProvider).setDelegatedProvider(appProvider);
-    ((DelegateFactory<LocationRegionProvider>) navigationServiceProvider).setDelegatedProvider(carInfoRepositoryProvider);
-    ((DelegateFactory<AuthInterceptor>) oAuthCredentialsProvider).setDelegatedProvider(oauthApi);
-    ((DelegateFactory<LocationRegionProvider>) regionProvider).setDelegatedProvider(carInfoRepositoryProvider);
-    ((DelegateFactory<DistanceFormatter>) remoteFeatureServiceProvider).setDelegatedProvider(tripNameFormatterProvider);
-    ((DelegateFactory<DistanceFormatter>) routeServiceProvider).setDelegatedProvider(tripNameFormatterProvider);
+    ((DelegateFactory<DistanceFormatter>) distanceFormatterProvider).setDelegatedProvider(distanceFormatter);
+    ((DelegateFactory<TermsAcceptanceFactory>) termsAcceptanceFactory).setDelegatedProvider(termsAcceptanceFactoryProvider);
+    ((DelegateFactory<ConnectedApplication>) connectedApplication).setDelegatedProvider(connectedApplicationProvider);
+    ((DelegateFactory<LoginStatus>) loginStatusProvider2).setDelegatedProvider(loginStatusProvider);
+    ((DelegateFactory<TimeFormatter>) timeFormatterProvider2).setDelegatedProvider(timeFormatterProvider);
+    ((DelegateFactory<LocaleSource>) localeSource).setDelegatedProvider(localeSourceProvider);
+    ((DelegateFactory<FirstTimeUseStore>) firstTimeUseStoreProvider).setDelegatedProvider(firstTimeUseStore);
+    ((DelegateFactory<LocaleSource>) localeSourceProvider2).setDelegatedProvider(localeSourceProvider);
+    ((DelegateFactory<CommuteSource>) commuteSourceProvider2).setDelegatedProvider(commuteSourceProvider);
+    ((DelegateFactory<LocaleSource>) localeSourceProvider3).setDelegatedProvider(localeSourceProvider);
+    ((DelegateFactory<LocationRegionProvider>) locationRegionProvider).setDelegatedProvider(locationRegionProviderProvider);
+    ((DelegateFactory<AuthInterceptor>) authInterceptor).setDelegatedProvider(authInterceptorProvider);
+    ((DelegateFactory<LocationRegionProvider>) regionProvider).setDelegatedProvider(locationRegionProviderProvider);
+    ((DelegateFactory<DistanceFormatter>) distanceFormatterProvider3).setDelegatedProvider(distanceFormatter);
+    ((DelegateFactory<DistanceFormatter>) distanceFormatterProvider4).setDelegatedProvider(distanceFormatter);
     ((DelegateFactory<RouteTypeMapper>) routeTypeMapperProvider).setDelegatedProvider(routeTypeMapper);
-    ((DelegateFactory<ServiceStatusProvider>) serviceStatusProvider).setDelegatedProvider(vehicleStatusProvider);
-    ((DelegateFactory<UserSession>) sessionManagerProvider).setDelegatedProvider(accountProvider);
-    ((DelegateFactory<LoginService>) sessionServiceProvider).setDelegatedProvider(sessionStoreProvider);
-    ((DelegateFactory<SpeedFormatter>) speedFormatterProvider).setDelegatedProvider(vehicleDataProvider);
-    ((DelegateFactory<LastLocationStore>) telemetrySettingsProvider).setDelegatedProvider(lastLocationStoreProvider);
-    ((DelegateFactory<TripManager>) tripStoreProvider).setDelegatedProvider(tripSyncManagerProvider);
-    ((DelegateFactory<PreferenceStore>) unitSettingsProvider).setDelegatedProvider(preferencesProvider);
+    ((DelegateFactory<ServiceStatusProvider>) serviceStatusProvider).setDelegatedProvider(serviceStatusProviderProvider);
+    ((DelegateFactory<UserSession>) sessionManagerProvider).setDelegatedProvider(userSession);
+    ((DelegateFactory<LoginService>) loginServiceProvider2).setDelegatedProvider(loginService);
+    ((DelegateFactory<SpeedFormatter>) speedFormatterProvider).setDelegatedProvider(speedFormatter);
+    ((DelegateFactory<LastLocationStore>) lastLocationStore).setDelegatedProvider(lastLocationStoreProvider);
+    ((DelegateFactory<TripManager>) tripManager).setDelegatedProvider(tripSyncManagerProvider);
+    ((DelegateFactory<PreferenceStore>) preferenceStore).setDelegatedProvider(preferencesProvider);
     ((DelegateFactory<VehicleStatusService>) vehicleInfoServiceProvider).setDelegatedProvider(vehicleRefreshServiceProvider);
     ((DelegateFactory<VehicleStatusService>) vehicleStatusServiceProvider).setDelegatedProvider(vehicleRefreshServiceProvider);
-    ((DelegateFactory<IntentFactory>) viewHelperProvider).setDelegatedProvider(notificationBuilderProvider);
+    ((DelegateFactory<IntentFactory>) intentFactoryProvider2).setDelegatedProvider(notificationBuilderProvider);
     ((DelegateFactory<IGatewayApi>) gatewayApiProvider).setDelegatedProvider(gatewayApi);
     ((DelegateFactory<IPublicGatewayApi>) publicGatewayApiProvider).setDelegatedProvider(publicGatewayApi);
     ((DelegateFactory<DriverSyncService>) driverSyncManagerProvider).setDelegatedProvider(driverSyncManager);
-    ((DelegateFactory<EulaStore>) eulaStoreProvider).setDelegatedProvider(eulaRepository);
+    ((DelegateFactory<EulaStore>) eulaStoreProvider).setDelegatedProvider(eulaStore);
     ((DelegateFactory<ConfigurationManager>) configurationManagerProvider).setDelegatedProvider(configurationManager);
     ((DelegateFactory<Context>) contextProvider).setDelegatedProvider(context);
     ((DelegateFactory<GsonConverterFactory>) gsonConverterFactoryProvider).setDelegatedProvider(gsonConverterFactory);
-    ((DelegateFactory<VersionProvider>) versionProvider).setDelegatedProvider(commonProvider);
-    ((DelegateFactory<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>>) tokenRefreshResultRelayProvider).setDelegatedProvider(tokenRefreshProvider);
+    ((DelegateFactory<VersionProvider>) versionProvider).setDelegatedProvider(versionProviderProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>>) tokenRefreshResultRelayProvider).setDelegatedProvider(tokenRefreshResultRelay);
     ((DelegateFactory<DriverSyncService>) driverSyncServiceProvider).setDelegatedProvider(driverSyncManager);
-    ((DelegateFactory<DateTimeFormatter>) dateTimeFormatterProvider).setDelegatedProvider(commonRequestProvider);
+    ((DelegateFactory<DateTimeFormatter>) dateTimeFormatterProvider).setDelegatedProvider(dateTimeFormatter);
     ((DelegateFactory<rx.subjects.Subject<String,String>>) destinationsRelayProvider).setDelegatedProvider(stringEventSubjectProvider);
-    ((DelegateFactory<CalendarEventStore>) calendarEventStoreProvider).setDelegatedProvider(calendarEventFactory);
+    ((DelegateFactory<CalendarEventStore>) calendarEventStoreProvider).setDelegatedProvider(calendarEventStore);
     ((DelegateFactory<IntentFactory>) intentFactoryProvider).setDelegatedProvider(notificationBuilderProvider);
-    ((DelegateFactory<com.jakewharton.rxrelay.Relay<SessionPhase,SessionPhase>>) sessionPhaseRelayProvider).setDelegatedProvider(appEventRelayProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<SessionPhase,SessionPhase>>) sessionPhaseRelayProvider).setDelegatedProvider(sessionPhaseRelay);
     ((DelegateFactory<AppStatePresenter>) appStatePresenterProvider).setDelegatedProvider(baseActivityPresenterProvider);
     ((DelegateFactory<rx.Observable<Boolean>>) booleanStreamProvider).setDelegatedProvider(benderStatusObservableProvider);
     ((DelegateFactory<SessionWatcher>) sessionWatcherProvider).setDelegatedProvider(sessionGuardProvider);
-    ((DelegateFactory<TrafficInfoProvider>) trafficInfoProvider).setDelegatedProvider(connectivityManagerProvider);
-    ((DelegateFactory<RemoteNotificationCallback>) remoteNotificationCallbackProvider).setDelegatedProvider(remoteCommandBuilderProvider);
+    ((DelegateFactory<TrafficInfoProvider>) trafficInfoProvider).setDelegatedProvider(trafficInfoProviderProvider);
+    ((DelegateFactory<RemoteNotificationCallback>) remoteNotificationCallbackProvider).setDelegatedProvider(remoteNotificationCallback);
     ((DelegateFactory<TripController>) tripControllerProvider).setDelegatedProvider(tripRecorderProvider);
-    ((DelegateFactory<ScheduledTripsViewModel>) scheduledTripsViewModel).setDelegatedProvider(tripSyncPresenterProvider);
-    ((DelegateFactory<EventBus>) eventBusProvider).setDelegatedProvider(rxSchedulersProvider);
+    ((DelegateFactory<ScheduledTripsViewModel>) scheduledTripsViewModel).setDelegatedProvider(scheduledTripsViewModelProvider);
+    ((DelegateFactory<EventBus>) eventBusProvider).setDelegatedProvider(eventBus);
     ((DelegateFactory<VehicleStore>) vehicleStoreProvider).setDelegatedProvider(vehicleStorageProvider);
     ((DelegateFactory<PreferenceStore>) preferenceStoreProvider).setDelegatedProvider(preferencesProvider);
     ((DelegateFactory<DriverSyncService>) driverSyncProvider).setDelegatedProvider(driverSyncManager);
-    ((DelegateFactory<VehicleCapabilities>) vehicleDataStore).setDelegatedProvider(unitConverterProvider);
-    ((DelegateFactory<VehicleRepository>) vehicleServiceProvider).setDelegatedProvider(vehicleRepositoryProvider);
-    ((DelegateFactory<ValueStore>) valueStoreProvider).setDelegatedProvider(remoteAccessProvider);
+    ((DelegateFactory<VehicleCapabilities>) vehicleCapabilities).setDelegatedProvider(vehicleCapabilitiesProvider);
+    ((DelegateFactory<VehicleRepository>) vehicleRepository).setDelegatedProvider(vehicleRepositoryProvider);
+    ((DelegateFactory<ValueStore>) valueStoreProvider).setDelegatedProvider(valueStore);
     ((DelegateFactory<RemoteService>) remoteService).setDelegatedProvider(remoteServiceProvider);
-    ((DelegateFactory<VehicleStore>) vehicleMapper).setDelegatedProvider(vehicleStorageProvider);
+    ((DelegateFactory<VehicleStore>) vehicleStore).setDelegatedProvider(vehicleStorageProvider);
     ((DelegateFactory<File>) cacheDirProvider).setDelegatedProvider(fileDirProvider);
     ((DelegateFactory<Logger>) loggerProvider).setDelegatedProvider(remote360LoggerProvider);
-    ((DelegateFactory<ExecutionStore>) remote360ApiProvider).setDelegatedProvider(remote360ClientProvider);
-    ((DelegateFactory<CommuteSource>) carLocationSync).setDelegatedProvider(destinationService);
+    ((DelegateFactory<ExecutionStore>) executionStore).setDelegatedProvider(executionStoreProvider);
+    ((DelegateFactory<CommuteSource>) commuteSource).setDelegatedProvider(commuteSourceProvider);
     ((DelegateFactory<CurrentTripStorage>) tripStore).setDelegatedProvider(tripStorageProvider);
-    ((DelegateFactory<com.jakewharton.rxrelay.Relay<SessionPhase,SessionPhase>>) commonMap).setDelegatedProvider(appEventRelayProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<SessionPhase,SessionPhase>>) sessionPhaseRelayProvider2).setDelegatedProvider(sessionPhaseRelay);
     ((DelegateFactory<ICdsDataHub>) cdsDataHub).setDelegatedProvider(cdsDataHubProvider);
     ((DelegateFactory<ICdsNavigationService>) cdsNavigationService).setDelegatedProvider(cdsNavigationServiceProvider);
     ((DelegateFactory<ICdsMetaService>) cdsMetaService).setDelegatedProvider(cdsMetaServiceProvider);
     ((DelegateFactory<ICdsFuelService>) cdsFuelService).setDelegatedProvider(cdsFuelServiceProvider);
     ((DelegateFactory<ContactSource>) contactSource).setDelegatedProvider(contactsRepositoryProvider);
-    ((DelegateFactory<TrafficInfoProvider>) locationRepoProvider).setDelegatedProvider(connectivityManagerProvider);
-    ((DelegateFactory<DistanceFormatter>) carAreaRepository2).setDelegatedProvider(tripNameFormatterProvider);
+    ((DelegateFactory<TrafficInfoProvider>) trafficInfoProvider2).setDelegatedProvider(trafficInfoProviderProvider);
+    ((DelegateFactory<DistanceFormatter>) distanceFormatterProvider2).setDelegatedProvider(distanceFormatter);
     ((DelegateFactory<TripController>) tripController).setDelegatedProvider(tripRecorderProvider);
-    ((DelegateFactory<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>,List<AttendeeInfo>>>) calendarEventsMap).setDelegatedProvider(attendeesRelayProvider);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>,List<AttendeeInfo>>>) attendeesRelay).setDelegatedProvider(attendeesRelayProvider);
     ((DelegateFactory<LocationsProvider>) locationsProvider).setDelegatedProvider(locationCoordinatorProvider);
-    ((DelegateFactory<AttendeeSource>) attendeeSource).setDelegatedProvider(calendarSyncManagerProvider);
-    ((DelegateFactory<UserSession>) accountProvider2).setDelegatedProvider(accountProvider);
+    ((DelegateFactory<AttendeeSource>) attendeeSource).setDelegatedProvider(attendeeSourceProvider);
+    ((DelegateFactory<UserSession>) userSessionProvider2).setDelegatedProvider(userSession);
     ((DelegateFactory<TokenRefresher>) tokenRefresherProvider).setDelegatedProvider(tokenRefresher);
-    ((DelegateFactory<ContextSetup>) contextSetupProvider).setDelegatedProvider(commonService);
+    ((DelegateFactory<ContextSetup>) contextSetupProvider).setDelegatedProvider(contextSetup);
     ((DelegateFactory<String>) baseUrlProvider).setDelegatedProvider(baseUrl);
     ((DelegateFactory<rx.Observable<Boolean>>) booleanObservableProvider).setDelegatedProvider(benderStatusObservableProvider);
-    ((DelegateFactory<ConnectivityMonitor>) connectivityMonitorProvider).setDelegatedProvider(deviceInfoProvider);
-    ((DelegateFactory<VehicleFileProvider>) vehicleFileProvider).setDelegatedProvider(remoteVehicleStatusServiceProvider);
-    ((DelegateFactory<EgoModelManager>) egoModelManagerProvider).setDelegatedProvider(remote360SenderProvider);
-    ((DelegateFactory<HistoryHider>) historyHiderProvider).setDelegatedProvider(remoteHistoryItemsProvider);
+    ((DelegateFactory<ConnectivityMonitor>) connectivityMonitorProvider).setDelegatedProvider(connectivityMonitor);
+    ((DelegateFactory<VehicleFileProvider>) vehicleFileProvider).setDelegatedProvider(vehicleFileProviderProvider);
+    ((DelegateFactory<EgoModelManager>) egoModelManagerProvider).setDelegatedProvider(egoModelManager);
+    ((DelegateFactory<HistoryHider>) historyHiderProvider).setDelegatedProvider(historyHider);
     ((DelegateFactory<String>) clientIdProvider).setDelegatedProvider(oauthClientId);
     ((DelegateFactory<String>) clientSecretProvider).setDelegatedProvider(oauthClientSecret);
-    ((DelegateFactory<VehicleLocationProvider>) vehicleLocationProvider).setDelegatedProvider(finderService);
-    ((DelegateFactory<ProfileStore>) profileStoreProvider).setDelegatedProvider(vehicleMappingRepository);
-    ((DelegateFactory<LocationEnabledCheck>) locationEnabledCheckProvider).setDelegatedProvider(localeSourceProvider);
-    ((DelegateFactory<UserSession>) userSessionProvider).setDelegatedProvider(accountProvider);
-    ((DelegateFactory<PermissionsManager>) permissionsManagerProvider).setDelegatedProvider(permissionCheckerProvider);
-    ((DelegateFactory<ConnectedApplication>) applicationProvider).setDelegatedProvider(appState);
-    ((DelegateFactory<ConnectivityMonitor>) userLocationStore).setDelegatedProvider(deviceInfoProvider);
-    ((DelegateFactory<AppStatePresenter>) activityInjectorProvider).setDelegatedProvider(baseActivityPresenterProvider);
+    ((DelegateFactory<VehicleLocationProvider>) vehicleLocationProvider).setDelegatedProvider(vehicleLocationProviderProvider);
+    ((DelegateFactory<ProfileStore>) profileStoreProvider).setDelegatedProvider(profileStore);
+    ((DelegateFactory<LocationEnabledCheck>) locationEnabledCheckProvider).setDelegatedProvider(locationEnabledCheck);
+    ((DelegateFactory<UserSession>) userSessionProvider).setDelegatedProvider(userSession);
+    ((DelegateFactory<PermissionsManager>) permissionsManagerProvider).setDelegatedProvider(permissionsManager);
+    ((DelegateFactory<ConnectedApplication>) applicationProvider).setDelegatedProvider(connectedApplicationProvider);
+    ((DelegateFactory<ConnectivityMonitor>) connectivityMonitorProvider2).setDelegatedProvider(connectivityMonitor);
+    ((DelegateFactory<AppStatePresenter>) appStatePresenter).setDelegatedProvider(baseActivityPresenterProvider);
     ((DelegateFactory<rx.Observable<Boolean>>) booleanObservable).setDelegatedProvider(benderStatusObservableProvider);
-    ((DelegateFactory<SessionWatcher>) viewModelFactoryProvider).setDelegatedProvider(sessionGuardProvider);
-    ((DelegateFactory<IntentFactory>) gestureHandler).setDelegatedProvider(notificationBuilderProvider);
-    ((DelegateFactory<VehicleStatusService>) commonProvider3).setDelegatedProvider(vehicleRefreshServiceProvider);
-    ((DelegateFactory<ChargingProfileProvider>) vehicleDataService).setDelegatedProvider(chargingProfileProvider);
-    ((DelegateFactory<BluetoothStatus>) userPreferencesProvider).setDelegatedProvider(bluetoothStatusProvider);
-    ((DelegateFactory<RemoteCommandRunner>) remoteCommandRunnerProvider).setDelegatedProvider(carAreaProvider);
-    ((DelegateFactory<RemoteServiceApi>) remoteServiceApiProvider).setDelegatedProvider(remoteStatusServiceProvider);
+    ((DelegateFactory<SessionWatcher>) sessionWatcher).setDelegatedProvider(sessionGuardProvider);
+    ((DelegateFactory<IntentFactory>) intentFactory).setDelegatedProvider(notificationBuilderProvider);
+    ((DelegateFactory<VehicleStatusService>) vehicleStatusService).setDelegatedProvider(vehicleRefreshServiceProvider);
+    ((DelegateFactory<ChargingProfileProvider>) chargingProfileProviderProvider).setDelegatedProvider(chargingProfileProvider);
+    ((DelegateFactory<BluetoothStatus>) bluetoothStatus).setDelegatedProvider(bluetoothStatusProvider);
+    ((DelegateFactory<RemoteCommandRunner>) remoteCommandRunnerProvider).setDelegatedProvider(remoteCommandRunner);
+    ((DelegateFactory<RemoteServiceApi>) remoteServiceApiProvider).setDelegatedProvider(remoteServiceApi);
     ((DelegateFactory<IGcdmApi>) gcdmApiProvider).setDelegatedProvider(gcdmApi);
-    ((DelegateFactory<com.jakewharton.rxrelay.Relay<LogoutReason,LogoutReason>>) logoutRelayProvider).setDelegatedProvider(connectionMapProvider);
-    ((DelegateFactory<String>) discoverSubtitleProvider).setDelegatedProvider(discoverSubtitle);
+    ((DelegateFactory<com.jakewharton.rxrelay.Relay<LogoutReason,LogoutReason>>) logoutRelayProvider).setDelegatedProvider(logoutRelay);
+    ((DelegateFactory<String>) platformNameProvider2).setDelegatedProvider(platformNameProvider);
     ((DelegateFactory<IMapGatewayApi>) mapGatewayApiProvider).setDelegatedProvider(mapGatewayApi);
-    ((DelegateFactory<rx.Observable<Boolean>>) connectivityProvider).setDelegatedProvider(benderStatusObservableProvider);
-    ((DelegateFactory<LaunchCounter>) launchCounterProvider).setDelegatedProvider(startupProvider);
-    ((DelegateFactory<DestinationStore>) destinationStoreProvider).setDelegatedProvider(settingsProvider);
-    ((DelegateFactory<LatestAppointmentService>) latestAppointmentServiceProvider).setDelegatedProvider(serviceAppointmentProvider);
-    ((DelegateFactory<FilterSettings>) filterSettingsProvider).setDelegatedProvider(chargingStationsProvider);
-    ((DelegateFactory<NearbyDestinationsRepository>) nearbyDestinationsRepositoryProvider).setDelegatedProvider(destinationsProvider);
-    ((DelegateFactory<DestinationSettings>) destinationSettingsProvider).setDelegatedProvider(destinationsRepoProvider);
-    ((DelegateFactory<AnalyticsToggle>) analyticsToggleProvider).setDelegatedProvider(unitsProvider);
-    ((DelegateFactory<EulaRepository>) eulaNavigator).setDelegatedProvider(eulaManagerProvider);
-    ((DelegateFactory<HockeyAppController>) hockeyAppControllerProvider).setDelegatedProvider(greetingFormatterProvider);
+    ((DelegateFactory<rx.Observable<Boolean>>) benderStatusObservable).setDelegatedProvider(benderStatusObservableProvider);
+    ((DelegateFactory<LaunchCounter>) launchCounterProvider).setDelegatedProvider(launchCounter);
+    ((DelegateFactory<DestinationStore>) destinationStoreProvider).setDelegatedProvider(destinationStore);
+    ((DelegateFactory<LatestAppointmentService>) latestAppointmentServiceProvider).setDelegatedProvider(latestAppointmentService);
+    ((DelegateFactory<FilterSettings>) filterSettingsProvider).setDelegatedProvider(filterSettings);
+    ((DelegateFactory<NearbyDestinationsRepository>) nearbyDestinationsRepositoryProvider).setDelegatedProvider(nearbyDestinationsRepository);
+    ((DelegateFactory<DestinationSettings>) destinationSettingsProvider).setDelegatedProvider(destinationSettings);
+    ((DelegateFactory<AnalyticsToggle>) analyticsToggleProvider).setDelegatedProvider(analyticsToggle);
+    ((DelegateFactory<EulaRepository>) eulaRepository).setDelegatedProvider(eulaRepositoryProvider);
+    ((DelegateFactory<HockeyAppController>) hockeyAppControllerProvider).setDelegatedProvider(hockeyAppController);
     ((DelegateFactory<String>) clientId).setDelegatedProvider(oauthClientId);
     ((DelegateFactory<String>) clientSecret).setDelegatedProvider(oauthClientSecret);
   }
@@ -2558,148 +2558,149 @@ public final class AppComponentImpl implements LibraryComponent {
     // first use, that factory is handed null, and the failure only appears on the first get(), not
     // here.
     this.context = ContextFactory.create(builder.contextModule);
-    this.analyticsProvider = SecureKeyFactory.create(context);
+    this.secretKeysProvider = SecureKeyFactory.create(context);
     // preferencesProvider is wrapped in DoubleCheck, so the pin manager, telemetry, search
     // history, push tokens, configuration and eula consumers all share one instance. It needs
-    // analyticsProvider, so it must stay below that line.
-    this.preferencesProvider = DoubleCheck.provider(ImageLoaderFactory2.create(context, analyticsProvider));
+    // secretKeysProvider, so it must stay below that line.
+    this.preferencesProvider = DoubleCheck.provider(ImageLoaderFactory2.create(context, secretKeysProvider));
     this.resourcesProvider = ResourcesFactory.create(builder.contextModule, context);
-    this.appProvider = LocaleFactory.create(resourcesProvider);
-    // accountProvider is read by telemetry, login status, car data, oauthApi, enrollment and
-    // driver sync. Because it is wrapped, they all get the first instance instead of each get()
-    // going back to the factory.
-    this.accountProvider = DoubleCheck.provider(VehicleStateRepositoryFactory.create(preferencesProvider, DefaultVehicleStateServiceFactory.create(), appProvider));
-    this.imageCache = LocationSourceFactory.create(builder.locationModule, context);
-    this.permissionsProvider = PermissionsFactory.create(context);
-    this.permissionCheckerProvider = DoubleCheck.provider(PermissionCheckerFactory.create(permissionsProvider));
-    this.imageLoaderProvider = DoubleCheck.provider(PermissionTrackerFactory.create(builder.locationModule, imageCache, permissionCheckerProvider));
+    this.localeSourceProvider = LocaleFactory.create(resourcesProvider);
+    // userSession is read by telemetry, login status, car data, authInterceptorProvider,
+    // enrollment and driver sync. Because it is wrapped, they all get the first instance instead of
+    // each get() going back to the factory.
+    this.userSession = DoubleCheck.provider(VehicleStateRepositoryFactory.create(preferencesProvider, DefaultVehicleStateServiceFactory.create(), localeSourceProvider));
+    this.locationClientFactoryProvider = LocationSourceFactory.create(builder.locationModule, context);
+    this.permissionCheckerProvider = PermissionsFactory.create(context);
+    this.permissionsManager = DoubleCheck.provider(PermissionCheckerFactory.create(permissionCheckerProvider));
+    this.locationProviderProvider = DoubleCheck.provider(PermissionTrackerFactory.create(builder.locationModule, locationClientFactoryProvider, permissionsManager));
     this.lastLocationStoreProvider = DataCollectorFactory.create(builder.telemetryModule, preferencesProvider);
-    this.locationTelemetryTrackerProvider = DoubleCheck.provider(TelemetryUploaderFactory.create(builder.telemetryModule, accountProvider, imageLoaderProvider, lastLocationStoreProvider, context));
-    // singletonSubject and loginStateSubject are wrapped, so EventFactory here and
-    // AccountServiceFactory for sessionStoreProvider receive the same loginStateSubject instance.
-    this.singletonSubject = DoubleCheck.provider(RelayFactory.create());
-    this.loginStateSubject = DoubleCheck.provider(SettingsObservableFactory.create());
-    this.loginStatusProvider = DoubleCheck.provider(EventFactory.create(singletonSubject, loginStateSubject, accountProvider));
-    this.pinProvider = DoubleCheck.provider(PinManagerFactory.create(builder.appServicesModule, preferencesProvider, loginStatusProvider));
-    this.appState = DoubleCheck.provider(LibraryFactory.create());
-    this.requestFactoryProvider = CarBrandConfigFactory.create(builder.carModule, appState);
+    this.locationTelemetryTrackerProvider = DoubleCheck.provider(TelemetryUploaderFactory.create(builder.telemetryModule, userSession, locationProviderProvider, lastLocationStoreProvider, context));
+    // singletonRelayProvider and loginStateRelayProvider are wrapped, so EventFactory here and
+    // AccountServiceFactory for loginService receive the same loginStateRelayProvider instance.
+    this.singletonRelayProvider = DoubleCheck.provider(RelayFactory.create());
+    this.loginStateRelayProvider = DoubleCheck.provider(SettingsObservableFactory.create());
+    this.loginStatusProvider = DoubleCheck.provider(EventFactory.create(singletonRelayProvider, loginStateRelayProvider, userSession));
+    this.pinStorage = DoubleCheck.provider(PinManagerFactory.create(builder.appServicesModule, preferencesProvider, loginStatusProvider));
+    this.connectedApplicationProvider = DoubleCheck.provider(LibraryFactory.create());
+    this.requestFactoryProvider = CarBrandConfigFactory.create(builder.carModule, connectedApplicationProvider);
     this.telemetryIdSinkProvider = CarSourceFactory.create(builder.carModule);
     this.actionParamsFactoryProvider = CarPreferencesFactory.create(builder.carModule);
-    this.unitsProvider = DoubleCheck.provider(SettingsProviderFactory.createSettingsProvider(preferencesProvider));
-    this.imageLoaderSource = ImageLoaderFactory.create(builder.carModule);
-    this.appConfigProvider = DoubleCheck.provider(CarDataStoreFactory.create(builder.carModule, requestFactoryProvider, telemetryIdSinkProvider, actionParamsFactoryProvider, unitsProvider, imageLoaderSource, accountProvider));
+    this.analyticsToggle = DoubleCheck.provider(SettingsProviderFactory.createSettingsProvider(preferencesProvider));
+    this.telemetryClientProvider = ImageLoaderFactory.create(builder.carModule);
+    this.analyticsTracker = DoubleCheck.provider(CarDataStoreFactory.create(builder.carModule, requestFactoryProvider, telemetryIdSinkProvider, actionParamsFactoryProvider, analyticsToggle, telemetryClientProvider, userSession));
     this.pinTimeoutProvider = PinTimeoutProviderFactory.createPinTimeoutProvider(resourcesProvider);
-    this.pinLockManagerProvider = DoubleCheck.provider(PinModelProviderFactory.createPinModelProvider(pinProvider, appConfigProvider, pinTimeoutProvider));
-    this.pinManager = DoubleCheck.provider(PinControllerProviderFactory.createPinControllerProvider(pinLockManagerProvider));
-    this.appName = BrandStringProvider.create(resourcesProvider);
-    this.requestInterceptor = AppConfigProvider.create(appState);
-    this.hostNames = StringListFactory2.create(appState);
-    this.certificates = CertificatesProvider.createProvider(appState);
-    // trustManager is derived from hostNames and certificates, both read from appState. It is
-    // passed to both HTTP clients below, so the two clients share the same host and certificate
-    // lists.
-    this.trustManager = CertificatePinnerProvider.createProvider(hostNames, certificates);
-    // One pool is shared by httpClientProvider, publicOkHttpClient and oauthApi. That sharing only
-    // holds while this stays wrapped.
-    this.connectionPool = DoubleCheck.provider(ConnectionPoolProvider.create());
-    // This client has no oauthApi. gcdmApi, migrationGcdmApi and publicGatewayApi use it, so it
-    // must be assigned before them.
-    this.httpClientProvider = DoubleCheck.provider(SessionFactory.create(requestInterceptor, CookieJarProvider.create(), trustManager, connectionPool));
+    this.pinLockManagerProvider = DoubleCheck.provider(PinModelProviderFactory.createPinModelProvider(pinStorage, analyticsTracker, pinTimeoutProvider));
+    this.pinLockController = DoubleCheck.provider(PinControllerProviderFactory.createPinControllerProvider(pinLockManagerProvider));
+    this.gcdmApiBaseUrlProvider = BrandStringProvider.create(resourcesProvider);
+    this.requestInterceptor = AppConfigProvider.create(connectedApplicationProvider);
+    this.hostNames = StringListFactory2.create(connectedApplicationProvider);
+    this.certificates = CertificatesProvider.createProvider(connectedApplicationProvider);
+    // certificatePinnerProvider is derived from hostNames and certificates, both read from
+    // connectedApplicationProvider. It is passed to both HTTP clients below, so the two clients
+    // share the same host and certificate lists.
+    this.certificatePinnerProvider = CertificatePinnerProvider.createProvider(hostNames, certificates);
+    // One dispatcher is shared by httpClientProvider, httpClientWithAuthProvider and
+    // authInterceptorProvider. That sharing only holds while this stays wrapped.
+    this.dispatcherProvider = DoubleCheck.provider(ConnectionPoolProvider.create());
+    // This client has no authInterceptorProvider. gcdmApi, migrationGcdmApi and publicGatewayApi
+    // use it, so it must be assigned before them.
+    this.httpClientProvider = DoubleCheck.provider(SessionFactory.create(requestInterceptor, CookieJarProvider.create(), certificatePinnerProvider, dispatcherProvider));
     // gson and gsonConverterFactory are not wrapped, so each get() goes back to its factory.
     // gsonConverterFactory is passed to every API built below.
     this.gson = GsonProvider.create(VehicleMapperFactory2.create(), AutoNaviPlacesDeserializerProvider.create(), DateFormatPatternProvider.create());
     this.gsonConverterFactory = GsonConverterFactoryProvider.create(gson);
-    this.gcdmApi = DoubleCheck.provider(GcdmApiProvider.create(appName, httpClientProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
-    this.gcdmBaseUrl = ErrorStringProvider.create(resourcesProvider);
-    this.migrationGcdmApi = DoubleCheck.provider(MigrationGcdmApiProvider.create(gcdmBaseUrl, httpClientProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
+    this.gcdmApi = DoubleCheck.provider(GcdmApiProvider.create(gcdmApiBaseUrlProvider, httpClientProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
+    this.gcdmMigrationBaseUrlProvider = ErrorStringProvider.create(resourcesProvider);
+    this.migrationGcdmApi = DoubleCheck.provider(MigrationGcdmApiProvider.create(gcdmMigrationBaseUrlProvider, httpClientProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
     this.gatewayBaseUrl = LocaleStringProvider.create(resourcesProvider);
-    this.commonProvider = StringProviderFactory.create(builder.contextModule);
-    this.keyStore = SessionProvider.create(appState, OAuthModelProvider.create(), commonProvider, appProvider);
+    this.versionProviderProvider = StringProviderFactory.create(builder.contextModule);
+    this.requestHeadersProvider = SessionProvider.create(connectedApplicationProvider, OAuthModelProvider.create(), versionProviderProvider, localeSourceProvider);
     // Wrapped, so every get() returns the instance that tokenRefresher receives.
-    this.tokenRefreshProvider = DoubleCheck.provider(EmptyCacheProvider.create());
+    this.tokenRefreshResultRelay = DoubleCheck.provider(EmptyCacheProvider.create());
     this.oauthClientId = ResourceStringProvider.create(resourcesProvider);
     this.oauthClientSecret = DisplayStringProvider.create(resourcesProvider);
-    // tokenRefresher is a single instance, and every request that passes through oauthApi reaches
-    // it. It receives its own lock from ReentrantLockFactory.
-    this.tokenRefresher = DoubleCheck.provider(TokenRefreshProvider.create(context, keyStore, tokenRefreshProvider, oauthClientId, oauthClientSecret, ReentrantLockFactory.create()));
+    // tokenRefresher is a single instance, and every request that passes through
+    // authInterceptorProvider reaches it. It receives its own lock from ReentrantLockFactory.
+    this.tokenRefresher = DoubleCheck.provider(TokenRefreshProvider.create(context, requestHeadersProvider, tokenRefreshResultRelay, oauthClientId, oauthClientSecret, ReentrantLockFactory.create()));
     this.gatewayResponseSubject = DoubleCheck.provider(RxSubjectProvider.create());
-    this.connectionMapProvider = DoubleCheck.provider(TransformerFactory.create());
-    // oauthApi must be assigned before publicOkHttpClient, the only client that takes it.
-    this.oauthApi = DoubleCheck.provider(OAuthTokenProvider.create(tokenRefresher, keyStore, connectionPool, GatewayModelProvider.create(), accountProvider, gatewayResponseSubject, connectionMapProvider));
-    // This client has the same interceptor, trust manager and pool as httpClientProvider, plus
-    // oauthApi. CookieJarProvider.create() is called separately for each client.
-    this.publicOkHttpClient = DoubleCheck.provider(OAuthSessionFactory.create(requestInterceptor, oauthApi, CookieJarProvider.create(), trustManager, connectionPool));
-    // gatewayApi, and mapGatewayApi further down, go through publicOkHttpClient, so their requests
-    // pass through oauthApi. publicGatewayApi on the next line uses httpClientProvider and does
-    // not. Both gatewayApi and publicGatewayApi take gatewayBaseUrl.
-    this.gatewayApi = DoubleCheck.provider(GatewayApiProvider2.createProvider(gatewayBaseUrl, publicOkHttpClient, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
+    this.logoutRelay = DoubleCheck.provider(TransformerFactory.create());
+    // authInterceptorProvider must be assigned before httpClientWithAuthProvider, the only client
+    // that takes it.
+    this.authInterceptorProvider = DoubleCheck.provider(OAuthTokenProvider.create(tokenRefresher, requestHeadersProvider, dispatcherProvider, GatewayModelProvider.create(), userSession, gatewayResponseSubject, logoutRelay));
+    // This client has the same interceptor, certificate pinner and dispatcher as
+    // httpClientProvider, plus authInterceptorProvider. CookieJarProvider.create() is called
+    // separately for each client.
+    this.httpClientWithAuthProvider = DoubleCheck.provider(OAuthSessionFactory.create(requestInterceptor, authInterceptorProvider, CookieJarProvider.create(), certificatePinnerProvider, dispatcherProvider));
+    // gatewayApi, and mapGatewayApi further down, go through httpClientWithAuthProvider, so their
+    // requests pass through authInterceptorProvider. publicGatewayApi on the next line uses
+    // httpClientProvider and does not. Both gatewayApi and publicGatewayApi take gatewayBaseUrl.
+    this.gatewayApi = DoubleCheck.provider(GatewayApiProvider2.createProvider(gatewayBaseUrl, httpClientWithAuthProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
     this.publicGatewayApi = DoubleCheck.provider(GatewayApiFactory.create(gatewayBaseUrl, httpClientProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
-    this.poiSearchService = DoubleCheck.provider(PoiSearchConfigFactory.create(builder.poiSearchModule));
-    this.poiSearchRepository = DoubleCheck.provider(PoiSearchRepositoryFactory.create(builder.poiSearchModule, preferencesProvider, poiSearchService));
-    this.authTokenProvider = LabelStringProvider.create(resourcesProvider);
-    // This takes authTokenProvider in the position where gatewayApi takes gatewayBaseUrl, and it
-    // uses publicOkHttpClient.
-    this.mapGatewayApi = DoubleCheck.provider(MapGatewayApiProvider.create(authTokenProvider, publicOkHttpClient, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
-    this.locationProvider = DoubleCheck.provider(LocationCacheFactory.create(builder.locationProviderModule, ResourceTrackerFactory.create()));
-    this.locationRepository = DoubleCheck.provider(LocationRepositoryFactory.create(builder.locationProviderModule, appConfigProvider, locationProvider, ResourceTrackerFactory.create(), RxBusFactory.create()));
-    this.tripsProvider = DoubleCheck.provider(TripLocationFactory.create(builder.tripServicesModule, locationRepository));
-    this.tripsRepository = DoubleCheck.provider(TripEstimatorFactory.create(builder.tripServicesModule, tripsProvider, locationRepository, appConfigProvider, ResourceTrackerFactory.create(), RxBusFactory.create()));
-    this.pushNotificationRegistry = DoubleCheck.provider(PushNotificationsManagerFactory.create(preferencesProvider));
-    this.pushNotificationHandler = PushNotificationsFactory.create(pushNotificationRegistry, resourcesProvider);
-    this.remoteNotificationProcessor = GatewayApiProvider.createFactory(locationRepository, GatewayRequestModelProvider.create(), tripsRepository, GatewayModelFactory.create(), pushNotificationHandler, resourcesProvider);
-    this.driverSyncRepository = DoubleCheck.provider(DriverSyncApiProvider.createFactory(mapGatewayApi, accountProvider, locationRepository, tripsRepository, UserSessionFactory.create(), remoteNotificationProcessor, appConfigProvider));
-    this.feedbackProvider = DoubleCheck.provider(VehicleModelProvider.create(builder.webViewModule, gatewayApi, accountProvider, UserSessionFactory.create()));
-    this.localeStringProvider = LocaleStringFactory.create(appProvider);
-    // sessionStoreProvider is not wrapped, so each get() goes back to AccountServiceFactory. The
+    this.keywordFactoryProvider = DoubleCheck.provider(PoiSearchConfigFactory.create(builder.poiSearchModule));
+    this.searchHistoryProvider = DoubleCheck.provider(PoiSearchRepositoryFactory.create(builder.poiSearchModule, preferencesProvider, keywordFactoryProvider));
+    this.mapGatewayApiBaseUrlProvider = LabelStringProvider.create(resourcesProvider);
+    // This uses httpClientWithAuthProvider.
+    this.mapGatewayApi = DoubleCheck.provider(MapGatewayApiProvider.create(mapGatewayApiBaseUrlProvider, httpClientWithAuthProvider, RxJavaAdapterFactoryFactory.create(), gsonConverterFactory));
+    this.locationFactoryProvider = DoubleCheck.provider(LocationCacheFactory.create(builder.locationProviderModule, ResourceTrackerFactory.create()));
+    this.locationRepository = DoubleCheck.provider(LocationRepositoryFactory.create(builder.locationProviderModule, analyticsTracker, locationFactoryProvider, ResourceTrackerFactory.create(), RxBusFactory.create()));
+    this.tripFactory = DoubleCheck.provider(TripLocationFactory.create(builder.tripServicesModule, locationRepository));
+    this.tripsRepository = DoubleCheck.provider(TripEstimatorFactory.create(builder.tripServicesModule, tripFactory, locationRepository, analyticsTracker, ResourceTrackerFactory.create(), RxBusFactory.create()));
+    this.tokenStoreProvider = DoubleCheck.provider(PushNotificationsManagerFactory.create(preferencesProvider));
+    this.tokenProviderProvider = PushNotificationsFactory.create(tokenStoreProvider, resourcesProvider);
+    this.deviceSyncRequestFactoryProvider = GatewayApiProvider.createFactory(locationRepository, GatewayRequestModelProvider.create(), tripsRepository, GatewayModelFactory.create(), tokenProviderProvider, resourcesProvider);
+    this.remoteDriverSyncApiProvider = DoubleCheck.provider(DriverSyncApiProvider.createFactory(mapGatewayApi, userSession, locationRepository, tripsRepository, UserSessionFactory.create(), deviceSyncRequestFactoryProvider, analyticsTracker));
+    this.enrollmentServiceProvider = DoubleCheck.provider(VehicleModelProvider.create(builder.webViewModule, gatewayApi, userSession, UserSessionFactory.create()));
+    this.localeStringProvider = LocaleStringFactory.create(localeSourceProvider);
+    // loginService is not wrapped, so each get() goes back to AccountServiceFactory. The
     // wrapped dependencies it receives stay shared. It needs almost every API and repository
     // above, so it cannot move higher in the method.
-    this.sessionStoreProvider = AccountServiceFactory.create(gcdmApi, migrationGcdmApi, gatewayApi, publicGatewayApi, accountProvider, poiSearchRepository, driverSyncRepository, feedbackProvider, resourcesProvider, appConfigProvider, localeStringProvider, loginStateSubject);
-    this.driverSyncService = DoubleCheck.provider(DriverSyncManagerFactory.create(locationRepository, tripsRepository));
+    this.loginService = AccountServiceFactory.create(gcdmApi, migrationGcdmApi, gatewayApi, publicGatewayApi, userSession, searchHistoryProvider, remoteDriverSyncApiProvider, enrollmentServiceProvider, resourcesProvider, analyticsTracker, localeStringProvider, loginStateRelayProvider);
+    this.localDriverSyncApiProvider = DoubleCheck.provider(DriverSyncManagerFactory.create(locationRepository, tripsRepository));
     this.accountManager = AccountManagerProvider.create(builder.calendarModule, context);
-    this.calendarProvider = CalendarAccountProvider.create(builder.calendarModule, permissionCheckerProvider, accountManager);
-    this.calendarSettings = CalendarEventSourceProvider.create(builder.calendarModule);
+    this.calendarProvider = CalendarAccountProvider.create(builder.calendarModule, permissionsManager, accountManager);
+    this.calendarEventFactoryProvider = CalendarEventSourceProvider.create(builder.calendarModule);
     this.geoCoder = GeoCoderFactory.create(builder.contextModule, context);
-    this.appSettings = GeoCoderWrapperFactory.create(geoCoder);
-    this.calendarManager = CalendarServiceProvider.create(builder.calendarModule, context, permissionCheckerProvider, calendarProvider, RegistryFactory.create(), calendarSettings, appSettings, UserSessionFactory.create());
-    this.calendarEventFactory = DoubleCheck.provider(CalendarManagerFactory.create(CalendarEventTableFactoryProvider.create(), DatabaseProviderFactory.create()));
-    this.gatewayModelProvider = MapGatewayModelFactory.create(builder.mapModule, locationRepository);
-    this.carInfoRepositoryProvider = DoubleCheck.provider(GeocodingTrackerFactory.create(builder.locationModule, imageCache, permissionCheckerProvider, geoCoder));
-    this.remoteVehicleService = DoubleCheck.provider(MapClientFactory.create(builder.mapModule));
-    this.deviceInfoProvider = ContextServiceFactory.create(context);
-    this.destinationService = DoubleCheck.provider(MapServiceFactory.create(builder.mapModule, mapGatewayApi, gatewayModelProvider, carInfoRepositoryProvider, UserSessionFactory.create(), remoteVehicleService, deviceInfoProvider));
-    // calendarSyncer is not cached here. driverSyncManager, which is cached, receives this
-    // provider.
-    this.calendarSyncer = CalendarSyncProvider.createFactory(calendarManager, calendarEventFactory, destinationService, locationProvider, tripsProvider, locationRepository, tripsRepository, appConfigProvider);
-    // driverSyncManager must come after calendarSyncer, driverSyncRepository and
-    // driverSyncService, because it takes all three.
-    this.driverSyncManager = DoubleCheck.provider(DriverSyncProvider.createFactory(locationRepository, locationProvider, tripsRepository, tripsProvider, driverSyncRepository, driverSyncService, calendarSyncer, appConfigProvider, loginStatusProvider));
+    this.geocoder2Provider = GeoCoderWrapperFactory.create(geoCoder);
+    this.calendarEventSourceProvider = CalendarServiceProvider.create(builder.calendarModule, context, permissionsManager, calendarProvider, RegistryFactory.create(), calendarEventFactoryProvider, geocoder2Provider, UserSessionFactory.create());
+    this.calendarEventStore = DoubleCheck.provider(CalendarManagerFactory.create(CalendarEventTableFactoryProvider.create(), DatabaseProviderFactory.create()));
+    this.routeProviderProvider = MapGatewayModelFactory.create(builder.mapModule, locationRepository);
+    this.locationRegionProviderProvider = DoubleCheck.provider(GeocodingTrackerFactory.create(builder.locationModule, locationClientFactoryProvider, permissionsManager, geoCoder));
+    this.cacheUpdaterFactoryProvider = DoubleCheck.provider(MapClientFactory.create(builder.mapModule));
+    this.connectivityMonitor = ContextServiceFactory.create(context);
+    this.commuteSourceProvider = DoubleCheck.provider(MapServiceFactory.create(builder.mapModule, mapGatewayApi, routeProviderProvider, locationRegionProviderProvider, UserSessionFactory.create(), cacheUpdaterFactoryProvider, connectivityMonitor));
+    // calendarSyncHandlerProvider is not cached here. driverSyncManager, which is cached, receives
+    // this provider.
+    this.calendarSyncHandlerProvider = CalendarSyncProvider.createFactory(calendarEventSourceProvider, calendarEventStore, commuteSourceProvider, locationFactoryProvider, tripFactory, locationRepository, tripsRepository, analyticsTracker);
+    // driverSyncManager must come after calendarSyncHandlerProvider, remoteDriverSyncApiProvider
+    // and localDriverSyncApiProvider, because it takes all three.
+    this.driverSyncManager = DoubleCheck.provider(DriverSyncProvider.createFactory(locationRepository, locationFactoryProvider, tripsRepository, tripFactory, remoteDriverSyncApiProvider, localDriverSyncApiProvider, calendarSyncHandlerProvider, analyticsTracker, loginStatusProvider));
     this.alarmPendingIntent = AlarmPendingIntentProvider.createFactory(context);
     this.alarmManager = AlarmManagerFactory.create(builder.contextModule);
     // backgroundSyncScheduler is unwrapped. Each get() goes back to the factory with the shared
     // loginStatusProvider and the same alarmPendingIntent provider.
     this.backgroundSyncScheduler = BackgroundSyncProvider.createFactory(alarmPendingIntent, alarmManager, RegistryFactory.create(), loginStatusProvider);
-    this.calendarSyncScheduler = DoubleCheck.provider(CalendarSyncerProvider.create(builder.calendarModule, permissionCheckerProvider, driverSyncManager));
+    this.calendarSyncTriggerProvider = DoubleCheck.provider(CalendarSyncerProvider.create(builder.calendarModule, permissionsManager, driverSyncManager));
     this.pushRegistrationService = PushNotificationServiceFactory.create(builder.pushNotificationModule, context, loginStatusProvider);
-    this.commonService = DoubleCheck.provider(CommonServiceFactory.create());
-    this.benderAdapter = BenderAdapterProvider.create(builder.benderModule, preferencesProvider);
+    this.contextSetup = DoubleCheck.provider(CommonServiceFactory.create());
+    this.benderStorageProvider = BenderAdapterProvider.create(builder.benderModule, preferencesProvider);
     this.brandName = BrandNameFactory.create(builder.configurationModule, resourcesProvider);
     this.baseUrl = VersionStringProvider.create(resourcesProvider);
-    // configurationStore and eulaAcceptanceStore use publicGatewayApi, which runs over
-    // httpClientProvider, so neither of them takes oauthApi or tokenRefresher.
-    this.configurationStore = DoubleCheck.provider(ConfigCoreFactory.create(appState, ConfigStoreFactory.create(), ConfigDefaultsFactory.create(), publicGatewayApi, UserSessionFactory.create(), brandName, baseUrl));
-    this.configurationLoader = ConfigurationManagerFactory.create(preferencesProvider);
-    this.eulaRepository = DoubleCheck.provider(EulaManagerFactory.create(preferencesProvider));
-    this.discoverSubtitle = PlatformNameFactory.create(builder.configurationModule, resourcesProvider);
-    this.eulaAcceptanceStore = DoubleCheck.provider(EulaServiceFactory.create(builder.configurationModule, publicGatewayApi, UserSessionFactory.create(), discoverSubtitle, baseUrl));
-    // configurationManager must come after configurationStore, configurationLoader, eulaRepository
-    // and eulaAcceptanceStore. ConfigDefaultsFactory.create() is called again here rather than
+    // configurationStore and termsProviderProvider use publicGatewayApi, which runs over
+    // httpClientProvider, so neither of them takes authInterceptorProvider or tokenRefresher.
+    this.configurationStore = DoubleCheck.provider(ConfigCoreFactory.create(connectedApplicationProvider, ConfigStoreFactory.create(), ConfigDefaultsFactory.create(), publicGatewayApi, UserSessionFactory.create(), brandName, baseUrl));
+    this.alexaSettingsProvider = ConfigurationManagerFactory.create(preferencesProvider);
+    this.eulaStore = DoubleCheck.provider(EulaManagerFactory.create(preferencesProvider));
+    this.platformNameProvider = PlatformNameFactory.create(builder.configurationModule, resourcesProvider);
+    this.termsProviderProvider = DoubleCheck.provider(EulaServiceFactory.create(builder.configurationModule, publicGatewayApi, UserSessionFactory.create(), platformNameProvider, baseUrl));
+    // configurationManager must come after configurationStore, alexaSettingsProvider, eulaStore
+    // and termsProviderProvider. ConfigDefaultsFactory.create() is called again here rather than
     // reusing the value passed to configurationStore.
-    this.configurationManager = DoubleCheck.provider(ConfigManagerFactory.create(builder.configurationModule, configurationStore, configurationLoader, eulaRepository, eulaAcceptanceStore, ConfigDefaultsFactory.create(), appProvider, resourcesProvider));
+    this.configurationManager = DoubleCheck.provider(ConfigManagerFactory.create(builder.configurationModule, configurationStore, alexaSettingsProvider, eulaStore, termsProviderProvider, ConfigDefaultsFactory.create(), localeSourceProvider, resourcesProvider));
     this.featureFlag = BooleanResourceFactory.create(resourcesProvider);
-    this.commonRequestProvider = VehicleStateFactory.create(appProvider, ResourceTrackerFactory.create(), context, featureFlag);
-    // eulaStateStore depends only on builder.eulaModule, so its position among these lines does
-    // not matter.
-    this.eulaStateStore = DoubleCheck.provider(EulaStorageFactory.create(builder.appModule));
+    this.dateTimeFormatter = VehicleStateFactory.create(localeSourceProvider, ResourceTrackerFactory.create(), context, featureFlag);
+    // termsAcceptanceFactoryProvider depends only on builder.eulaModule, so its position among
+    // these lines does not matter.
+    this.termsAcceptanceFactoryProvider = DoubleCheck.provider(EulaStorageFactory.create(builder.appModule));
     this.deviceLocale = ResourcesStringFactory.create(resourcesProvider);
     this.alertDialogConfigFactoryProvider = AlertDialogConfigProvider.create();
   }
@@ -2709,74 +2710,74 @@ public final class AppComponentImpl implements LibraryComponent {
         // Each create call copies the field values as they are at that moment. Any provider passed
         // in must therefore already be assigned. A field assigned further down would be captured
         // as null, and nothing would reassign it. gatewayApiProvider, eulaStoreProvider,
-        // eulaApiProvider, sessionManagerProvider and the other inputs that are not set in this
-        // method must be set before it runs. eulaUrlProvider and eulaLanguageProvider are both
+        // termsAcceptanceFactory, sessionManagerProvider and the other inputs that are not set in
+        // this method must be set before it runs. eulaUrlProvider and eulaLanguageProvider are both
         // Provider<String>, so the compiler cannot catch them being swapped.
         eulaServiceProvider = DoubleCheck.provider(EulaStateFactory2.create(builder.appModule,
-                gatewayApiProvider, eulaStoreProvider, eulaApiProvider, eulaPreferencesProvider, sessionManagerProvider,
+                gatewayApiProvider, eulaStoreProvider, termsAcceptanceFactory, connectedApplication, sessionManagerProvider,
                 eulaUrlProvider, eulaLanguageProvider));
-        // This line reads eulaServiceProvider, so it has to stay below 193.
-        eulaManagerProvider = DoubleCheck.provider(EulaStateFactory.create(builder.appModule,
-                eventHubProvider, configurationManagerProvider, dateFormatterProvider, eulaServiceProvider,
+        // This line reads eulaServiceProvider, so it has to stay below the line that assigns it.
+        eulaRepositoryProvider = DoubleCheck.provider(EulaStateFactory.create(builder.appModule,
+                loginStatusProvider2, configurationManagerProvider, dateFormatterProvider, eulaServiceProvider,
                 UserSessionFactory.create(), eulaStoreProvider));
         // DoubleCheck caches the first get() result and hands that one instance to every caller,
         // thread-safely. That is how both application injectors and the car application injector
-        // at 321 end up on one subject. Without the wrapper, every get() would call the factory
+        // end up on one subject. Without the wrapper, every get() would call the factory
         // again.
         stringEventSubjectProvider = DoubleCheck.provider(StringSubjectFactory.create());
         connectionStateSubjectProvider = DoubleCheck.provider(RxSubjectFactory.create());
-        bMWOneApplicationMembersInjector = AppMembersInjector.create(
-                locationTelemetryTrackerProvider, pinManager, sessionStoreProvider, driverSyncManagerProvider,
-                loginStatusProvider, backgroundSyncSchedulerProvider, calendarSyncScheduler,
-                pushRegistrationService, UserSessionFactory.create(), commonService,
-                benderClientProvider, eulaManagerProvider, stringEventSubjectProvider, connectionStateSubjectProvider);
+        connectedApplicationMembersInjector = AppMembersInjector.create(
+                locationTelemetryTrackerProvider, pinLockController, loginService, driverSyncManagerProvider,
+                loginStatusProvider, backgroundSyncSchedulerProvider, calendarSyncTriggerProvider,
+                pushRegistrationService, UserSessionFactory.create(), contextSetup,
+                benderStorage, eulaRepositoryProvider, stringEventSubjectProvider, connectionStateSubjectProvider);
         // Three consumers share this subject: the A4A application injector, the base activity
-        // presenter at 217 and the safety dialog at 231. It must be assigned before any of them.
+        // presenter and the safety dialog. It must be assigned before any of them.
         carConnectionSubjectProvider = DoubleCheck.provider(
                 BooleanSubjectFactory.create(builder.appServiceModule));
-        // The trip manager at 379 and the A4A application injector share this scoped subject.
+        // The trip manager and the A4A application injector share this scoped subject.
         carAppActiveSubjectProvider = DoubleCheck.provider(
                 SubjectProviderFactory.createSubjectProvider(builder.appServiceModule));
-        bMWOneA4AApplicationMembersInjector = BMWOneA4AApplication_MembersInjector.create(appInitializerProvider,
-                pinManager, sessionStoreProvider, driverSyncManagerProvider, loginStatusProvider,
-                backgroundSyncSchedulerProvider, calendarSyncScheduler, pushRegistrationService,
-                UserSessionFactory.create(), commonService, benderAdapter, eulaManagerProvider,
+        bMWOneA4AApplicationMembersInjector = BMWOneA4AApplication_MembersInjector.create(locationTelemetryTracker,
+                pinLockController, loginService, driverSyncManagerProvider, loginStatusProvider,
+                backgroundSyncSchedulerProvider, calendarSyncTriggerProvider, pushRegistrationService,
+                UserSessionFactory.create(), contextSetup, benderStorageProvider, eulaRepositoryProvider,
                 stringEventSubjectProvider, connectionStateSubjectProvider, carConnectionSubjectProvider,
                 carAppActiveSubjectProvider, analyticsTrackerProvider);
-        // Built over sessionStateRelayProvider, which must already be set. Scoping means every
+        // Built over logoutRelay, which must already be set. Scoping means every
         // session-state consumer observes one observable over that one relay.
-        sessionStateObservableProvider = DoubleCheck.provider(ObservableStreamFactory.create(connectionMapProvider));
+        sessionStateObservableProvider = DoubleCheck.provider(ObservableStreamFactory.create(logoutRelay));
         // The presenter is unscoped. Every activity injector that takes it (base, session, pin
         // lock, navigation drawer) gets a separate presenter per injection.
         baseActivityPresenterProvider = CompositeFactory.create(builder.appModule,
-                carConnectionSubjectProvider, gatewayResponseSubject, singletonSubject,
-                sessionStateObservableProvider, sessionServiceProvider, analyticsTrackerProvider,
+                carConnectionSubjectProvider, gatewayResponseSubject, singletonRelayProvider,
+                sessionStateObservableProvider, loginServiceProvider2, analyticsTrackerProvider,
                 RxBusFactory.create());
-        // The relay is scoped, so only one exists for the component. The observable at 222 is
+        // The relay is scoped, so only one exists for the component. The observable below is
         // unscoped: each injection builds a new observable, but all of them sit on that one relay.
-        benderStatusRelayProvider = DoubleCheck.provider(BenderSubjectFactory.create(benderAdapter));
+        benderStatusRelayProvider = DoubleCheck.provider(BenderSubjectFactory.create(benderStorageProvider));
         benderStatusObservableProvider = BooleanStreamFactory.create(benderStatusRelayProvider);
         baseActivityMembersInjector = BaseActivityMembersInjector.create(
                 baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create());
         // Unscoped, so each session activity injection gets its own guard. All the guards draw on
         // the same session manager provider.
-        sessionGuardProvider = StorageServiceFactory.create(builder.appModule, accountProvider);
-        baseSessionActivityMembersInjector = AuthenticatedActivityMembersInjector.create(baseActivityPresenterProvider,
+        sessionGuardProvider = StorageServiceFactory.create(builder.appModule, userSession);
+        authenticatedActivityMembersInjector = AuthenticatedActivityMembersInjector.create(baseActivityPresenterProvider,
                 benderStatusObservableProvider, RxBusFactory.create(), sessionGuardProvider);
         accessoryLaunchActivityViewModelProvider = AccessoryLaunchActivityViewModelProvider.create(loginStatusProvider);
         accessoryLaunchActivityMembersInjector = AccessoryLaunchActivity_MembersInjector.create(
                 accessoryLaunchActivityViewModelProvider);
         a4ASafetyDialogFragmentMembersInjector = A4ASafetyDialogFragment_MembersInjector.create(
                 carConnectionSubjectProvider, analyticsTrackerProvider);
-        contactCursorMapperProvider = ResourceProviderFactory.create(builder.dataSourceModule,
+        contactCursorReaderProvider = ResourceProviderFactory.create(builder.dataSourceModule,
                 resourcesProvider);
         contentResolverProvider = ContentResolverFactory.create(builder.dataSourceModule);
-        contactsUriProvider = LocalDataStoreFactory.create(builder.dataSourceModule);
-        // The repository is scoped. Its mapper, content resolver and URI factories are called
-        // once, when the repository is first built, and never again for it.
+        contactFactoryProvider = LocalDataStoreFactory.create(builder.dataSourceModule);
+        // The repository is scoped. Its cursor reader, content resolver and contact factories are
+        // called once, when the repository is first built, and never again for it.
         contactsRepositoryProvider = DoubleCheck.provider(ContentRepositoryFactory.create(
-                builder.dataSourceModule, contactCursorMapperProvider, contentResolverProvider, contactsUriProvider));
-        // One relay instance backs both the search view model at 240 and the observable at 243.
+                builder.dataSourceModule, contactCursorReaderProvider, contentResolverProvider, contactFactoryProvider));
+        // One relay instance backs both the search view model and the observable below.
         // Both must take it from this scoped field and not build their own.
         contactsRelayProvider = DoubleCheck.provider(RideSelectionFactory.create(builder.appServiceModule));
         // This provider is scoped, so A4AContactSearchCarActivity and
@@ -2784,7 +2785,7 @@ public final class AppComponentImpl implements LibraryComponent {
         // state it holds, on every injection.
         contactSearchViewModelProvider = DoubleCheck.provider(ContactSearchViewModelFactory.create(
                 builder.appServiceModule, contactsRepositoryProvider, contactsRelayProvider, RxBusFactory.create(),
-                appConfigProvider));
+                analyticsTracker));
         contactsObservableProvider = DoubleCheck.provider(ObservableListFactory.create(
                 builder.appServiceModule, contactsRelayProvider));
         a4aHelperProvider = A4AHelperProvider.create(builder.bcoServicesModule);
@@ -2796,44 +2797,44 @@ public final class AppComponentImpl implements LibraryComponent {
         a4ACustomSuggestionsCarActivityMembersInjector = A4ACustomSuggestionsCarActivity_MembersInjector.create(
                 contactsObservableProvider, RxBusFactory.create(), a4aHelperProvider);
         // Trip storage is shared by several consumers: the notify-others view model, the event
-        // relay at 270, the popup route helper at 288, the car application injector and the trip
+        // relay, the popup route helper, the car application injector and the trip
         // recorder. It must stay ahead of all of them.
         tripStorageProvider = DoubleCheck.provider(TripsManagerFactory.create(builder.appServicesModule,
-                preferenceStoreProvider, eventHubProvider));
+                preferenceStoreProvider, loginStatusProvider2));
         messageDataFactoryProvider = MessageDataFactoryProvider.create(builder.appServiceModule,
                 sessionManagerProvider);
-        messageRequestBuilderProvider = GatewayRequestModelFactory.createGatewayRequestModelFactory(
+        messageFactoryProvider = GatewayRequestModelFactory.createGatewayRequestModelFactory(
                 builder.serviceModule2);
         // The message sender is unscoped and built each time the notify-others view model is
         // built. publicApiKeyProvider is a String provider, so only its position keeps it apart
         // from the other strings.
         messageSenderProvider = RouteRepositoryFactory.createRouteRepositoryFactory(builder.serviceModule2,
-                publicGatewayApiProvider, UserSessionFactory.create(), messageRequestBuilderProvider,
+                publicGatewayApiProvider, UserSessionFactory.create(), messageFactoryProvider,
                 GatewayApiKeyProvider.createProvider(resourcesProvider));
         notifyOthersFlagProvider = TwilioLabelFlagFactory.create(resourcesProvider);
         // This provider is unscoped, unlike the contact search view model. Each
         // A4ANotifyOthersCarActivity injection calls get() and receives a newly built view model.
         notifyOthersViewModelProvider = A4ANotifyOthersViewModelFactory.create(builder.appServiceModule,
                 contextProvider, ResourceRegistryFactory.create(), ConnectionStateFactory.create(),
-                tripRepositoryProvider, tripStorageProvider, locationSourceProvider, dateFormatterProvider,
+                tripRepositoryProvider, tripStorageProvider, commuteSourceProvider2, dateFormatterProvider,
                 messageDataFactoryProvider, messageSenderProvider, RxBusFactory.create(),
                 notifyOthersFlagProvider);
         a4ANotifyOthersCarActivityMembersInjector = A4ANotifyOthersCarActivity_MembersInjector.create(
                 notifyOthersViewModelProvider, a4aHelperProvider, RxBusFactory.create());
-        // Depends on tripStorageProvider (253) and driverSyncManagerProvider. The drawer
+        // Depends on tripStorageProvider and driverSyncManagerProvider. The drawer
         // presenter, the trip manager, the trip recorder and the car application injector all use
         // this single relay.
-        appEventRelayProvider = DoubleCheck.provider(TripsSyncFactory.create(tripStorageProvider,
+        sessionPhaseRelay = DoubleCheck.provider(TripsSyncFactory.create(tripStorageProvider,
                 driverSyncManagerProvider));
-        // The car application injector and the trip recorder at 397 share this subject. Scoping
+        // The car application injector and the trip recorder share this subject. Scoping
         // keeps both on one instance.
         refreshSubjectProvider = DoubleCheck.provider(VoidSubjectFactory.create());
         smartNavServiceProvider = SmartNavServiceProvider.create(builder.appServiceModule,
-                destinationService, ResourceTrackerFactory.create());
+                commuteSourceProvider, ResourceTrackerFactory.create());
         autoNavDetectorProvider = AutoNavDetectorProvider.create(builder.appServiceModule,
                 driverSyncManagerProvider, smartNavServiceProvider, analyticsTrackerProvider);
         // The CDS hub and the navigation, meta and fuel services below are scoped. The popup route
-        // helper, the car area service and the car application injector therefore all read from
+        // helper, the car data source and the car application injector therefore all read from
         // the same instances.
         cdsDataHubProvider = DoubleCheck.provider(CdsDataHubFactory.create(builder.appServiceModule));
         cdsNavigationServiceProvider = DoubleCheck.provider(
@@ -2844,7 +2845,7 @@ public final class AppComponentImpl implements LibraryComponent {
                 BcoSyncServiceFactory.create(builder.bcoServicesModule));
         tripProviderServiceProvider = DoubleCheck.provider(
                 TripProviderServiceProvider.createTripProviderService(builder.bcoServicesModule));
-        // The route data factory and the popup route helper at 288 are unscoped. Each get() builds
+        // The route data factory and the popup route helper are unscoped. Each get() builds
         // a new helper around the same scoped CDS services and trip storage.
         bcoRouteDataFactoryProvider = RouteDataFactoryProvider.create(
                 builder.bcoServicesModule);
@@ -2854,181 +2855,181 @@ public final class AppComponentImpl implements LibraryComponent {
                 UserSessionFactory.create(), tripStorageProvider);
         vehicleUserLocationProviderProvider = DoubleCheck.provider(
                 VehicleUserLocationProviderProvider.createVehicleUserLocationProvider(builder.bcoServicesModule));
-        // The unit converter is unscoped. The vehicle status mapper, the trip manager and the car
-        // application injector each get their own instance.
-        unitConverterProvider = DebugSettingsFactory.create(builder.carAreaModule);
+        // The vehicle capabilities provider is unscoped. The vehicle builder, the trip manager and
+        // the car application injector each get their own instance.
+        vehicleCapabilitiesProvider = DebugSettingsFactory.create(builder.carAreaModule);
         cdsVerificationHelperProvider = CdsVerificationHelperFactory.create(builder.carAreaModule);
-        // The car area service is unscoped. The scoped vehicle listener at 313 captures the
+        // The car data source is unscoped. The scoped vehicle listener captures the
         // instance it receives on its first get() and keeps it.
-        carAreaServiceProvider = CarAreaDataSourceFactory.create(builder.carAreaModule,
+        carDataSourceProvider = CarAreaDataSourceFactory.create(builder.carAreaModule,
                 cdsDataHubProvider, cdsVerificationHelperProvider);
         // The base URL is read through resourcesProvider, which must already be set.
         remoteBaseUrlProvider = VersionStringProvider.create(resourcesProvider);
-        requestInterceptorProvider = DoubleCheck.provider(
+        certificateSourceFactoryProvider = DoubleCheck.provider(
                 RemoteRequestBuilderProvider.create(builder.serviceModule3));
-        httpClientBuilderProvider = DoubleCheck.provider(RemoteRequestProvider.create(
-                builder.serviceModule3, requestInterceptorProvider));
-        // The remote API is unscoped. In this method it is reached only through the scoped remote
-        // service at 305, so it is built once along with that service.
-        remoteApiProvider = RemoteClientProvider.create(builder.serviceModule3, remoteBaseUrlProvider,
-                oAuthCredentialsProvider, httpClientBuilderProvider);
+        certificateSourceProvider = DoubleCheck.provider(RemoteRequestProvider.create(
+                builder.serviceModule3, certificateSourceFactoryProvider));
+        // The remote vehicle API is unscoped. In this method it is reached only through the scoped
+        // remote service, so it is built once along with that service.
+        remoteVehicleApiProvider = RemoteClientProvider.create(builder.serviceModule3, remoteBaseUrlProvider,
+                authInterceptor, certificateSourceProvider);
         remoteServiceProvider = DoubleCheck.provider(RemoteApiProvider.create(
-                builder.serviceModule3, remoteApiProvider));
-        rxSchedulersProvider = DoubleCheck.provider(StatsFactory.create());
+                builder.serviceModule3, remoteVehicleApiProvider));
+        eventBus = DoubleCheck.provider(StatsFactory.create());
         vehicleStorageProvider = DoubleCheck.provider(VehicleProviderFactory.createVehicleProvider(
                 builder.appServicesModule, contextProvider, loginStatusProvider));
-        a4aConfigurationProvider = VehicleStatusFactoryProvider.createVehicleStatusFactory(builder.appServiceModule);
-        vehicleStatusMapperProvider = VehicleAdapterFactory.create(builder.vehicleModule,
-                unitConverterProvider);
-        // The vehicle listener reads the car area service, remote service, schedulers, vehicle
-        // storage, A4A configuration and status mapper. Every one of those is assigned above it
-        // and must stay above it.
+        a4aVehicleStatusFactoryProvider = VehicleStatusFactoryProvider.createVehicleStatusFactory(builder.appServiceModule);
+        vehicleBuilderProvider = VehicleAdapterFactory.create(builder.vehicleModule,
+                vehicleCapabilitiesProvider);
+        // The vehicle listener reads the car data source, remote service, event bus, vehicle
+        // storage, A4A vehicle status factory and vehicle builder. Every one of those is assigned
+        // above it and must stay above it.
         a4aVehicleListenerServiceProvider = DoubleCheck.provider(
-                VehicleListenerServiceFactory.create(builder.appServiceModule, carAreaServiceProvider,
-                        remoteServiceProvider, rxSchedulersProvider, vehicleStorageProvider, a4aConfigurationProvider,
-                        UserSessionFactory.create(), vehicleStatusMapperProvider, appConfigProvider,
+                VehicleListenerServiceFactory.create(builder.appServiceModule, carDataSourceProvider,
+                        remoteServiceProvider, eventBus, vehicleStorageProvider, a4aVehicleStatusFactoryProvider,
+                        UserSessionFactory.create(), vehicleBuilderProvider, analyticsTracker,
                         gatewayApiProvider));
-        // The connection handler needs a4aVehicleListenerServiceProvider, so it has to follow 313.
-        carConnectionHandlerProvider = DoubleCheck.provider(TelemetryServiceFactory.create(
-                builder.telemetryModule, accountProvider, a4aVehicleListenerServiceProvider,
+        // The telemetry tracker needs a4aVehicleListenerServiceProvider, so it has to follow it.
+        telemetryTrackerProvider = DoubleCheck.provider(TelemetryServiceFactory.create(
+                builder.telemetryModule, userSession, a4aVehicleListenerServiceProvider,
                 contextProvider, RxBusFactory.create()));
         // The car application injector is assigned last among the A4A bindings. It reads twenty
         // providers, every one of which has to be assigned by this point.
         bMWOneHMICarApplicationMembersInjector = BMWOneHMICarApplication_MembersInjector.create(
-                gatewayResponseSubject, appEventRelayProvider, stringEventSubjectProvider,
+                gatewayResponseSubject, sessionPhaseRelay, stringEventSubjectProvider,
                 refreshSubjectProvider, tripStorageProvider, analyticsTrackerProvider, autoNavDetectorProvider,
                 driverSyncManagerProvider, UserSessionFactory.create(), cdsDataHubProvider,
                 cdsNavigationServiceProvider, cdsMetaServiceProvider,
                 cdsFuelServiceProvider, bCOOnboardOffboardSyncServiceProvider, bcoPopupRouteHelperProvider,
-                vehicleUserLocationProviderProvider, unitConverterProvider, a4aVehicleListenerServiceProvider,
-                carConnectionHandlerProvider, RxBusFactory.create());
+                vehicleUserLocationProviderProvider, vehicleCapabilitiesProvider, a4aVehicleListenerServiceProvider,
+                telemetryTrackerProvider, RxBusFactory.create());
         // The pin lock activity and the pin presenter both read these two values. Their order in
-        // the calls at 331 and 335 is all that keeps them apart.
+        // the pin presenter and pin code activity calls is all that keeps them apart.
         pinLengthProvider = PinCodeLengthProviderFactory.createPinCodeLengthProvider(resourcesProvider);
         pinMaxAttemptsProvider = PinMaxAttemptsProviderFactory.createPinMaxAttemptsProvider(resourcesProvider);
-        pinPresenterProvider = PinPresenterProviderFactory.createPinPresenterProvider(pinManager, connectionMapProvider,
-                appConfigProvider, pinLengthProvider, pinMaxAttemptsProvider, RxBusFactory.create());
-        pinLockActivityMembersInjector = PinCodeActivityMembersInjector.create(
+        pinPresenterProvider = PinPresenterProviderFactory.createPinPresenterProvider(pinLockController, logoutRelay,
+                analyticsTracker, pinLengthProvider, pinMaxAttemptsProvider, RxBusFactory.create());
+        pinCodeActivityMembersInjector = PinCodeActivityMembersInjector.create(
                 baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create(),
-                sessionGuardProvider, pinLengthProvider, pinManager, pinPresenterProvider);
-        // The drawer menu and the drawer presenter at 343 are scoped. Every drawer activity
+                sessionGuardProvider, pinLengthProvider, pinLockController, pinPresenterProvider);
+        // The drawer menu and the drawer presenter are scoped. Every drawer activity
         // therefore shares one presenter and the state it holds.
         drawerMenuProvider = DoubleCheck.provider(DrawerMenuModelFactory.createDrawerMenuModelFactory(
-                builder.drawerModule, accountProvider));
-        drawerStateProvider = DoubleCheck.provider(NavigationDrawerManagerFactory.create(preferenceStoreProvider));
-        // The four entry flags are read from resources. They are passed to 343 in the order trips,
-        // vehicle, settings, help. Keep that order.
+                builder.drawerModule, userSession));
+        drawerItemProviderProvider = DoubleCheck.provider(NavigationDrawerManagerFactory.create(preferenceStoreProvider));
+        // The four entry flags are read from resources. They are passed to the drawer presenter in
+        // the order trips, vehicle, settings, help. Keep that order.
         tripsEntryEnabledProvider = BooleanFlagFactory.create(resourcesProvider);
         vehicleEntryEnabledProvider = AppHubAvailableFactory.create(resourcesProvider);
         settingsEntryEnabledProvider = ChineseDiscoverSectionFlagFactory.create(resourcesProvider);
         helpEntryEnabledProvider = AppHubRenameFlagFactory.create(resourcesProvider);
         navigationDrawerPresenterProvider = DoubleCheck.provider(
                 DrawerPresenterFactory.createDrawerPresenterFactory(builder.drawerModule,
-                        resourcesProvider, drawerMenuProvider, drawerStateProvider, sessionManagerProvider,
-                        analyticsTrackerProvider, appEventRelayProvider, tripsEntryEnabledProvider,
+                        resourcesProvider, drawerMenuProvider, drawerItemProviderProvider, sessionManagerProvider,
+                        analyticsTrackerProvider, sessionPhaseRelay, tripsEntryEnabledProvider,
                         vehicleEntryEnabledProvider, settingsEntryEnabledProvider, helpEntryEnabledProvider));
-        greetingFormatterProvider = GeometryFactory.create(DeviceInfoFactory.create(), resourcesProvider);
-        buildInfoProvider = ClipboardManagerFactory.create(builder.contextModule, contextProvider);
-        // The user profile manager is scoped. The navigation drawer activity injector at 353
-        // always gets the same manager.
-        userProfileManagerProvider = DoubleCheck.provider(ClipboardHelperFactory.create(
-                builder.clipboardModule, driverSyncManagerProvider, appSettings, buildInfoProvider,
+        hockeyAppController = GeometryFactory.create(DeviceInfoFactory.create(), resourcesProvider);
+        clipboardManagerProvider = ClipboardManagerFactory.create(builder.contextModule, contextProvider);
+        // The clipboard source is scoped. The navigation drawer activity injector always gets the
+        // same source.
+        clipboardSourceProvider = DoubleCheck.provider(ClipboardHelperFactory.create(
+                builder.clipboardModule, driverSyncManagerProvider, geocoder2Provider, clipboardManagerProvider,
                 UserSessionFactory.create()));
         navigationDrawerActivityMembersInjector =
                 de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivity_MembersInjector.create(
                         baseActivityPresenterProvider, benderStatusObservableProvider, RxBusFactory.create(),
-                        sessionGuardProvider, navigationDrawerPresenterProvider, greetingFormatterProvider,
+                        sessionGuardProvider, navigationDrawerPresenterProvider, hockeyAppController,
                         NavigationHelper_Factory.create());
-        navigationDrawerFragmentMembersInjector =
+        navigationDrawerToggleMembersInjector =
                 NavigationDrawerToggle_MembersInjector.create(
-                        appConfigProvider);
-        notificationManagerProvider = RouteManagerFactory.create(contextProvider);
-        notificationBuilderProvider = RouteFactory.create(contextProvider, notificationManagerProvider);
-        connectivityManagerProvider = ContextServiceFactory2.create(contextProvider);
-        tripNameFormatterProvider = JourneyRepositoryFactory.create(contextProvider, appProvider,
+                        analyticsTracker);
+        routeManagerProvider = RouteManagerFactory.create(contextProvider);
+        notificationBuilderProvider = RouteFactory.create(contextProvider, routeManagerProvider);
+        trafficInfoProviderProvider = ContextServiceFactory2.create(contextProvider);
+        distanceFormatter = JourneyRepositoryFactory.create(contextProvider, localeSourceProvider,
                 preferenceStoreProvider);
         timeFormatterProvider = de.torvatec.connected.lib.providers.LocationFactory.create(contextProvider);
-        // The vehicle status service is scoped. The remote command service at 376, the trip
-        // manager at 379 and the vehicle update service injector at 390 all share one instance.
+        // The vehicle status service is scoped. The remote command service, the trip manager and
+        // the vehicle data refresh service injector all share one instance.
         vehicleRepositoryProvider = DoubleCheck.provider(VehicleServiceProvider.create(
-                builder.vehicleModule, vehicleStatusMapperProvider, vehicleStorageProvider, remoteServiceProvider,
-                UserSessionFactory.create(), rxSchedulersProvider, resourcesProvider));
+                builder.vehicleModule, vehicleBuilderProvider, vehicleStorageProvider, remoteServiceProvider,
+                UserSessionFactory.create(), eventBus, resourcesProvider));
         notificationSenderProvider = ResourceHelperFactory.create(builder.appModule, contextProvider,
                 resourcesProvider);
-        remoteCommandBuilderProvider = RemoteStatusSourceFactory.create(builder.serviceModule3,
+        remoteNotificationCallback = RemoteStatusSourceFactory.create(builder.serviceModule3,
                 contextProvider, resourcesProvider, notificationSenderProvider);
         locationConverterProvider = DoubleCheck.provider(LocationFormatterFactory.create(
-                builder.locationProviderModule, resourcesProvider, appSettings));
+                builder.locationProviderModule, resourcesProvider, geocoder2Provider));
         currentTripRepositoryProvider = DoubleCheck.provider(TripServiceFactory3.create(
                 builder.vehicleModule, remoteServiceProvider, vehicleRepositoryProvider,
-                remoteCommandBuilderProvider, locationConverterProvider, UserSessionFactory.create()));
-        // The trip manager reads the vehicle status service (367) and the remote command service
-        // (376), so it must come after both.
+                remoteNotificationCallback, locationConverterProvider, UserSessionFactory.create()));
+        // The trip manager reads the vehicle status service and the remote command service, so it
+        // must come after both.
         tripManagerProvider = DoubleCheck.provider(TripManagerFactory.create(builder.tripServicesModule,
-                driverSyncManagerProvider, locationSourceProvider, connectivityManagerProvider,
-                tripNameFormatterProvider, commonRequestProvider, timeFormatterProvider, appConfigProvider,
-                appEventRelayProvider, carAppActiveSubjectProvider, vehicleRepositoryProvider,
-                currentTripRepositoryProvider, unitConverterProvider));
-        tripNotificationServiceMembersInjector =
+                driverSyncManagerProvider, commuteSourceProvider2, trafficInfoProviderProvider,
+                distanceFormatter, dateTimeFormatter, timeFormatterProvider, analyticsTracker,
+                sessionPhaseRelay, carAppActiveSubjectProvider, vehicleRepositoryProvider,
+                currentTripRepositoryProvider, vehicleCapabilitiesProvider));
+        currentTripServiceMembersInjector =
                 CurrentTripServiceMembersInjector.create(
                         RxBusFactory.create(), notificationBuilderProvider, tripManagerProvider);
         vehicleRefreshServiceProvider = DoubleCheck.provider(VehicleInfoServiceProvider.create(
                 builder.vehicleModule, vehicleStorageProvider, remoteServiceProvider,
-                UserSessionFactory.create(), rxSchedulersProvider));
-        vehicleUpdateServiceMembersInjector =
+                UserSessionFactory.create(), eventBus));
+        vehicleDataRefreshServiceMembersInjector =
                 VehicleDataRefreshServiceMembersInjector.create(
-                        vehicleRepositoryProvider, vehicleStatusServiceProvider, navigationServiceProvider,
+                        vehicleRepositoryProvider, vehicleStatusServiceProvider, locationRegionProvider,
                         RxBusFactory.create(), loginStatusProvider, connectionStateSubjectProvider);
-        tripNotificationCreatorProvider = TripServiceFactory.create(builder.tripServicesModule,
+        arrivalListenerProvider = TripServiceFactory.create(builder.tripServicesModule,
                 contextProvider, notificationBuilderProvider);
         navigationHelperProvider = NavigationHelperProvider.create(builder.bcoServicesModule);
-        // The trip recorder is scoped. The recording service injector at 402 always receives the
+        // The trip recorder is scoped. The end current trip service injector always receives the
         // same recorder, so repeated injections do not start a second one.
         tripRecorderProvider = DoubleCheck.provider(TripServiceFactory2.create(builder.tripServicesModule,
-                contextProvider, tripStorageProvider, driverSyncManagerProvider, eventHubProvider,
-                tripNotificationCreatorProvider, rxSchedulersProvider, navigationHelperProvider,
-                appEventRelayProvider, refreshSubjectProvider, UserSessionFactory.create(),
+                contextProvider, tripStorageProvider, driverSyncManagerProvider, loginStatusProvider2,
+                arrivalListenerProvider, eventBus, navigationHelperProvider,
+                sessionPhaseRelay, refreshSubjectProvider, UserSessionFactory.create(),
                 RxBusFactory.create()));
-        tripRecordingServiceMembersInjector =
+        endCurrentTripServiceMembersInjector =
                 EndCurrentTripServiceMembersInjector.create(tripRecorderProvider);
-        // The trip sync manager and the trip sync presenter are unscoped. Each get() builds a new
-        // one around the single scoped trip manager.
+        // The trip sync manager and the scheduled trips view model are unscoped. Each get() builds
+        // a new one around the single scoped trip manager.
         tripSyncManagerProvider = TripCacheFactory.create(builder.tripServicesModule,
                 driverSyncManagerProvider, tripManagerProvider, RxBusFactory.create());
-        tripSyncPresenterProvider = TripStorageFactory.create(builder.tripServicesModule,
-                tripSyncManagerProvider, appConfigProvider, RxBusFactory.create());
+        scheduledTripsViewModelProvider = TripStorageFactory.create(builder.tripServicesModule,
+                tripSyncManagerProvider, analyticsTracker, RxBusFactory.create());
     }
   /**
    * Creates the providers and members injectors for trips, destinations, telemetry, find-mate,
    * A4A, remote status, remote 360 and remote history.
    */
   private void wireModules(final Builder builder) {
-    // scheduledTripsViewModel and carAreaState are read here before anything in this method
+    // scheduledTripsViewModel and timeFormatter are read here before anything in this method
     // assigns them, so both have to be set beforehand. The same scheduledTripsViewModel object is
-    // passed again at 313, and carAreaState again at 457 and 568.
+    // passed again further down, and so is timeFormatter.
     scheduledTripsFragmentMembersInjector =
         ScheduledTripsFragmentMembersInjector.create(
-            scheduledTripsViewModel, carAreaState, RxBusFactory.create());
+            scheduledTripsViewModel, timeFormatter, RxBusFactory.create());
 
     // This has to come first, because RemoteServicesLimitProvider.create reads this field at
     // that call. If the two were swapped, conditionFactoryProvider would be built on the field's
     // earlier value, which is null if it was never assigned.
-    remoteHistoryMaxCountProvider =
+    remote360MaxCamerasCountProvider =
         Remote360MaxCountProvider.create(builder.serviceModule3, resourcesProvider);
 
     conditionFactoryProvider =
-        RemoteServicesLimitProvider.create(builder.serviceModule3, remoteHistoryMaxCountProvider);
+        RemoteServicesLimitProvider.create(builder.serviceModule3, remote360MaxCamerasCountProvider);
 
-    // remoteAccessProvider and vehicleStatusServiceProvider are both inputs to
-    // RemoteServiceFactory at 192, so both assignments must stay above it.
-    remoteAccessProvider = d.a.a_2.a(RemoteAccessFactory.create(builder.serviceModule3));
+    // valueStore and vehicleStatusServiceProvider are both inputs to
+    // RemoteServiceFactory, so both assignments must stay above it.
+    valueStore = DoubleCheck.provider(RemoteAccessFactory.create(builder.serviceModule3));
 
     // This is built from vehicleServicesModule with the same four inputs as
-    // remoteVehicleStatusServiceProvider at 585 and vehicleStatusProvider at 554. The three fields
-    // hold three separate provider objects. RemoteService gets this one and the composite at 618
-    // gets the one from 585, so the two do not draw from a single shared provider.
+    // vehicleFileProviderProvider and serviceStatusProviderProvider. The three fields hold three
+    // separate provider objects. RemoteService gets this one and storageCleanerProvider gets
+    // vehicleFileProviderProvider, so the two do not draw from a single shared provider.
     chargingProfileProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             VehicleServiceFactory2.create(
                 builder.vehicleModule,
                 vehicleStoreProvider,
@@ -3036,19 +3037,20 @@ public final class AppComponentImpl implements LibraryComponent {
                 UserSessionFactory.create(),
                 eventBusProvider));
 
-    // remoteNotificationCallbackProvider is given to this service and also to the injector at 205.
-    // That injector receives this same remoteServiceProvider object, so this step must run first.
+    // remoteNotificationCallbackProvider is given to this service and also to the remote
+    // notification action injector. That injector receives this same remoteServiceProvider object,
+    // so this step must run first.
     remoteServiceExecutorProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             RemoteServiceFactory.create(
                 builder.serviceModule3,
                 remoteServiceProvider,
                 conditionFactoryProvider,
-                appConfigProvider,
+                analyticsTracker,
                 UserSessionFactory.create(),
                 remoteNotificationCallbackProvider,
                 eventBusProvider,
-                remoteAccessProvider,
+                valueStore,
                 chargingProfileProvider));
 
     remoteNotificationActionIntentServiceMembersInjector =
@@ -3059,59 +3061,59 @@ public final class AppComponentImpl implements LibraryComponent {
             vehicleRefreshServiceProvider,
             UserSessionFactory.create());
 
-    // This feeds both the saved-trips fragment at 217 and the A4A destinations view model at 313.
+    // This feeds both the saved-trips fragment and the A4A destinations view model.
     // Both receive the same provider object.
     savedTripsViewModelProvider =
         TripRepositoryFactory.create(
-            builder.tripServicesModule, tripSyncManagerProvider, appConfigProvider, RxBusFactory.create());
+            builder.tripServicesModule, tripSyncManagerProvider, analyticsTracker, RxBusFactory.create());
 
     savedTripsFragmentMembersInjector =
         SavedTripsFragmentMembersInjector.create(savedTripsViewModelProvider, RxBusFactory.create());
 
-    // The chain runs from the location filter, to the coordinator at 222, to both destination
-    // factories at 227 and 239. Moving a step below a consumer would hand that consumer null.
-    locationFilterProvider = LocationFilterFactory.create(builder.locationProviderModule, appProvider);
+    // The chain runs from the location filter, to the coordinator, to both destination
+    // factories. Moving a step below a consumer would hand that consumer null.
+    locationFilterProvider = LocationFilterFactory.create(builder.locationProviderModule, localeSourceProvider);
 
     // Wrapped once. The one wrapped object goes to both NavigationDestinationsFactory and
     // ChargingDestinationsFactory, so the two draw from the same provider.
     locationCoordinatorProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             LocationCoordinatorFactory.create(
                 builder.locationProviderModule, driverSyncServiceProvider, locationFilterProvider));
 
-    // The arguments are the same six as at 239, in the same order; only the factory differs.
-    // create arguments are positional, so swapping two that share a type still compiles but swaps
-    // the dependencies.
-    navigationDestinationsProvider =
+    // The arguments are the same six as for ChargingDestinationsFactory below, in the same order;
+    // only the factory differs. create arguments are positional, so swapping two that share a type
+    // still compiles but swaps the dependencies.
+    frequentDestinationsContractProvider =
         NavigationDestinationsFactory.create(
             builder.destinationsModule,
             locationCoordinatorProvider,
-            tripStoreProvider,
+            tripManager,
             ResourceTrackerFactory.create(),
-            appConfigProvider,
+            analyticsTracker,
             RxBusFactory.create());
 
     destinationsListFragmentMembersInjector =
-        DestinationsListFragmentInjector.create(navigationDestinationsProvider, RxBusFactory.create());
+        DestinationsListFragmentInjector.create(frequentDestinationsContractProvider, RxBusFactory.create());
 
-    // Kept above 313 along with 213 and 227, because the A4A destinations view model reads all
-    // three fields.
-    chargingDestinationsProvider =
+    // Kept above the A4A destinations view model along with savedTripsViewModelProvider and
+    // frequentDestinationsContractProvider, because that view model reads all three fields.
+    recentDestinationsContractProvider =
         ChargingDestinationsFactory.create(
             builder.destinationsModule,
             locationCoordinatorProvider,
-            tripStoreProvider,
+            tripManager,
             ResourceTrackerFactory.create(),
-            appConfigProvider,
+            analyticsTracker,
             RxBusFactory.create());
 
     recentDestinationsFragmentMembersInjector =
         RecentDestinationsFragment_MembersInjector.create(
-            chargingDestinationsProvider, RxBusFactory.create());
+            recentDestinationsContractProvider, RxBusFactory.create());
 
-    // sessionPhaseRelayProvider is shared with the next-trip view model at 412, so both receive
+    // sessionPhaseRelayProvider is shared with the next-trip view model, so both receive
     // one provider object.
-    tripSessionProvider =
+    currentTripContractProvider =
         TripSessionFactory.create(
             builder.tripServicesModule,
             driverSyncServiceProvider,
@@ -3119,84 +3121,86 @@ public final class AppComponentImpl implements LibraryComponent {
             trafficInfoProvider,
             distanceFormatterProvider,
             dateTimeFormatterProvider,
-            destinationService,
+            commuteSourceProvider,
             UserSessionFactory.create(),
             sessionPhaseRelayProvider,
             RxBusFactory.create());
 
     currentTripBottomBarFragmentMembersInjector =
         CurrentTripBottomBarFragment_MembersInjector.create(
-            tripSessionProvider, RxBusFactory.create(), viewHelperProvider, tripControllerProvider);
+            currentTripContractProvider, RxBusFactory.create(), intentFactoryProvider2, tripControllerProvider);
 
     // mapGatewayBaseUrlProvider has the same type, Provider<String>, as configStringProvider and
     // messagingStringProvider. Passing the wrong one here would still compile. The wrapped result
-    // is read by the telemetry injector at 293.
+    // is read by the telemetry injector.
     publicMapGatewayApiProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             MapGatewayApiFactory.create(
                 mapGatewayBaseUrlProvider,
                 httpClientProvider,
                 RxJavaAdapterFactoryFactory.create(),
                 gsonConverterFactoryProvider));
 
-    // The collector must come before the reporter at 280. The two strings at 283 and 285 must come
-    // before the event factory at 287. All of the telemetry providers must be assigned before the
-    // injector at 293 reads them.
-    telemetryCollectorProvider =
-        d.a.a_2.a(TelemetryCollectorFactory.create(builder.telemetryModule, preferenceStoreProvider));
-
-    telemetryReporterProvider =
-        TelemetryReporterFactory.create(builder.telemetryModule, contextProvider, telemetryCollectorProvider);
-
-    // This and the provider at 285 are built from the same telemetryModule and resourcesProvider.
-    // TelemetryEventFactory takes them in this order, plain first and Alt second.
-    resourceStringProvider = ResourceStringFactory.create(builder.telemetryModule, resourcesProvider);
-
-    resourceStringAltProvider = ResourceStringAltFactory.create(builder.telemetryModule, resourcesProvider);
+    // The sequence id source must come before the telemetry event factory. The two strings below
+    // must come before the record converter. All of the telemetry providers must be assigned
+    // before the injector reads them.
+    sequenceIdSourceProvider =
+        DoubleCheck.provider(TelemetryCollectorFactory.create(builder.telemetryModule, preferenceStoreProvider));
 
     telemetryEventFactoryProvider =
-        TelemetryEventFactory.create(
-            builder.telemetryModule, resourceStringProvider, resourceStringAltProvider);
+        TelemetryReporterFactory.create(builder.telemetryModule, contextProvider, sequenceIdSourceProvider);
 
-    telemetryStoreProvider = d.a.a_2.a(TelemetryStoreFactory.create(builder.telemetryModule));
+    // This and labelStringProvider are built from the same telemetryModule and resourcesProvider.
+    // TelemetryEventFactory takes them in this order, title first and label second.
+    titleStringProvider = ResourceStringFactory.create(builder.telemetryModule, resourcesProvider);
+
+    labelStringProvider = ResourceStringAltFactory.create(builder.telemetryModule, resourcesProvider);
+
+    recordConverterProvider =
+        TelemetryEventFactory.create(
+            builder.telemetryModule, titleStringProvider, labelStringProvider);
+
+    eventBufferProvider = DoubleCheck.provider(TelemetryStoreFactory.create(builder.telemetryModule));
 
     telemetryIntentServiceMembersInjector =
         TelemetryIntentService_MembersInjector.create(
             publicMapGatewayApiProvider,
-            accountProvider,
-            telemetryReporterProvider,
+            userSession,
             telemetryEventFactoryProvider,
-            telemetryStoreProvider,
-            telemetrySettingsProvider);
+            recordConverterProvider,
+            eventBufferProvider,
+            lastLocationStore);
 
-    // Three injectors read this field: 306, 442 and 446. It must stay above all three, and they
+    // Three injectors read this field: gateway token refresh, background sync and calendar
+    // change. It must stay above all three, and they
     // all receive the same provider object.
     tokenRefreshManagerProvider =
         TokenRefreshServiceProvider.createProvider(
-            preferenceStoreProvider, appConfigProvider, databaseProvider);
+            preferenceStoreProvider, analyticsTracker, loginStatus);
 
     gatewayTokenRefreshIntentServiceMembersInjector =
         GatewayTokenRefreshIntentService_MembersInjector.create(
             tokenRefreshResultRelayProvider,
-            accountProvider,
+            userSession,
             publicGatewayApiProvider,
             tokenRefreshManagerProvider);
 
-    // This step reads providers built at 213, 227 and 239. Moving it above any of them would pass
-    // null for that input.
+    // This step reads savedTripsViewModelProvider, frequentDestinationsContractProvider and
+    // recentDestinationsContractProvider. Moving it above any of them would pass null for that
+    // input.
     a4aDestinationsCarActivityViewModelProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             A4ADestinationsCarViewModelFactory.create(
                 builder.appServiceModule,
-                navigationDestinationsProvider,
-                chargingDestinationsProvider,
+                frequentDestinationsContractProvider,
+                recentDestinationsContractProvider,
                 savedTripsViewModelProvider,
                 scheduledTripsViewModel,
                 ResourceTrackerFactory.create(),
                 driverSyncServiceProvider,
                 ResourceRegistryFactory.create(),
                 ConnectionStateFactory.create(),
-                appConfigProvider,
+                analyticsTracker,
                 destinationsRelayProvider));
 
     a4aDestinationsCarActivityMembersInjector =
@@ -3209,14 +3213,14 @@ public final class AppComponentImpl implements LibraryComponent {
             booleanStreamProvider,
             RxBusFactory.create(),
             sessionWatcherProvider,
-            viewHelperProvider,
+            intentFactoryProvider2,
             tripControllerProvider,
             tripManagerProvider,
             tripStorageProvider);
 
-    // cdsMetaServiceProvider is also given to the next-trip car activity at 428. tripMetaProvider
-    // itself is read at 412, so this step must stay above that line.
-    tripMetaProvider =
+    // cdsMetaServiceProvider is also given to the next-trip car activity. tripTextFormatterProvider
+    // itself is read by the next-trip view model, so this step must stay above it.
+    tripTextFormatterProvider =
         TripMetaFactory.create(
             builder.tripServicesModule,
             contextProvider,
@@ -3225,34 +3229,34 @@ public final class AppComponentImpl implements LibraryComponent {
             dateTimeFormatterProvider,
             cdsMetaServiceProvider);
 
-    // Storage must be built before the sync manager at 354, which in turn must be built before the
-    // next-trip view model at 412.
-    calendarStorageProvider = CalendarStorageProvider.create(builder.calendarModule);
+    // The attendee factory must be built before the attendee source, which in turn must be built
+    // before the next-trip view model.
+    attendeeFactoryProvider = CalendarStorageProvider.create(builder.calendarModule);
 
-    calendarSyncManagerProvider =
+    attendeeSourceProvider =
         CalendarSyncManagerProvider.create(
             builder.calendarModule,
             contextProvider,
-            permissionCheckerProvider,
+            permissionsManager,
             calendarEventStoreProvider,
-            calendarStorageProvider);
+            attendeeFactoryProvider);
 
-    // The nine providers built from here to 391 are all gathered into FindMateData at 393, so each
-    // must be assigned above it. findMateContextProvider is read again at 495.
-    findMateContextProvider =
-        d.a.a_2.a(
+    // The nine providers built from here on are all gathered into FindMateData, so each must be
+    // assigned above it. findMateControllerProvider is read again by the find-mate events injector.
+    findMateControllerProvider =
+        DoubleCheck.provider(
             FindMateContextFactory.create(builder.findMateModule, contextProvider));
 
-    // The database feeds the repository at 368. The wrapped repository goes to both the tag
-    // presenter at 381 and FindMateData at 393, and both receive one object.
-    findMateDatabaseProvider = FindMateDatabaseFactory.create(builder.findMateModule);
+    // The tag factory feeds the tag collection. The wrapped tag collection goes to both the tag
+    // presenter and FindMateData, and both receive one object.
+    tagFactoryProvider = FindMateDatabaseFactory.create(builder.findMateModule);
 
-    findMateStoreProvider =
-        d.a.a_2.a(
+    tagCollectionProvider =
+        DoubleCheck.provider(
             FindMateRepositoryFactory.create(
-                builder.findMateModule, findMateDatabaseProvider));
+                builder.findMateModule, tagFactoryProvider));
 
-    findMateManagerProvider = d.a.a_2.a(FindMateManagerFactory.create(contextProvider));
+    findMateManagerProvider = DoubleCheck.provider(FindMateManagerFactory.create(contextProvider));
 
     tagNotifierProvider =
         TagNotifierFactory.create(
@@ -3263,53 +3267,54 @@ public final class AppComponentImpl implements LibraryComponent {
     tagPresenterProvider =
         TagPresenterFactory.create(
             builder.findMateModule,
-            carInfoRepositoryProvider,
-            findMateStoreProvider,
+            locationRegionProviderProvider,
+            tagCollectionProvider,
             minPositionDeltaProvider);
 
     bluetoothStatusProvider =
-        d.a.a_2.a(ModuleContextFactory.create(builder.appModule, contextProvider));
+        DoubleCheck.provider(ModuleContextFactory.create(builder.appModule, contextProvider));
 
     tagAlarmTimeoutProvider = TagAlarmTimeoutFactory.create(builder.findMateModule, resourcesProvider);
 
-    // One wrapped object is shared by the next-trip view model at 412 and the find-mate events
-    // injector at 495.
-    findMateDataProvider =
-        d.a.a_2.a(
+    // One wrapped object is shared by the next-trip view model and the find-mate events
+    // injector.
+    tagRepositoryProvider =
+        DoubleCheck.provider(
             FindMateDataFactory.create(
                 builder.findMateModule,
                 contextProvider,
-                findMateContextProvider,
-                findMateStoreProvider,
+                findMateControllerProvider,
+                tagCollectionProvider,
                 TagStorage_Factory.create(findMateManagerProvider),
                 tagNotifierProvider,
                 tagPresenterProvider,
                 bluetoothStatusProvider,
                 UserSessionFactory.create(),
                 tagAlarmTimeoutProvider,
-                appConfigProvider));
+                analyticsTracker));
 
-    // The two relays from 408 and 410 are each wrapped once. Next trip at 412, email compose at
-    // 508 and email send at 532 receive the same relay providers, so those screens share one
+    // The two relays below are each wrapped once. Next trip, email compose and email send
+    // receive the same relay providers, so those screens share one
     // message relay provider and one attendees relay provider.
-    messageRelayProvider = d.a.a_2.a(SourceFactory.create(builder.appServiceModule));
+    messageRelayProvider = DoubleCheck.provider(SourceFactory.create(builder.appServiceModule));
 
-    attendeesRelayProvider = d.a.a_2.a(CalendarEventsFactory.create(builder.appServiceModule));
+    attendeesRelayProvider = DoubleCheck.provider(CalendarEventsFactory.create(builder.appServiceModule));
 
-    // This step has thirteen inputs and depends on 343, 354, 393, 408 and 410 having run. Keep it
-    // below all of them.
+    // This step has thirteen inputs and depends on tripTextFormatterProvider,
+    // attendeeSourceProvider, tagRepositoryProvider and the two relays having run. Keep it below
+    // all of them.
     nextTripViewModelProvider =
         NextTripViewModelFactory.create(
             builder.appServiceModule,
             resourcesProvider,
             tripStorageProvider,
             driverSyncServiceProvider,
-            destinationService,
-            tripMetaProvider,
-            calendarSyncManagerProvider,
+            commuteSourceProvider,
+            tripTextFormatterProvider,
+            attendeeSourceProvider,
             RxBusFactory.create(),
-            appConfigProvider,
-            findMateDataProvider,
+            analyticsTracker,
+            tagRepositoryProvider,
             sessionPhaseRelayProvider,
             messageRelayProvider,
             attendeesRelayProvider);
@@ -3318,7 +3323,7 @@ public final class AppComponentImpl implements LibraryComponent {
         A4ANextTripCarActivity_MembersInjector.create(
             cdsMetaServiceProvider, nextTripViewModelProvider, RxBusFactory.create(), a4aHelperProvider);
 
-    roadsideAssistanceMembersInjector = RoadsideAssistanceMembersInjector.create(viewHelperProvider);
+    roadsideAssistanceMembersInjector = RoadsideAssistanceMembersInjector.create(intentFactoryProvider2);
 
     nearbyDestinationsListResultsFragmentMembersInjector =
         NearbyDestinationsListResultsFragment_MembersInjector.create(RxBusFactory.create());
@@ -3326,24 +3331,24 @@ public final class AppComponentImpl implements LibraryComponent {
     nearbyDestinationsMapResultsFragmentMembersInjector =
         NearbyDestinationsMapResultsFragment_MembersInjector.create(
             RxBusFactory.create(),
-            carInfoRepositoryProvider);
+            locationRegionProviderProvider);
 
     backgroundSyncServiceMembersInjector =
         BackgroundSyncServiceMembersInjector.create(
-            driverSyncServiceProvider, tokenRefreshManagerProvider, appConfigProvider);
+            driverSyncServiceProvider, tokenRefreshManagerProvider, analyticsTracker);
 
     calendarChangeReceiverMembersInjector =
         CalendarChangeReceiverMembersInjector.create(
-            driverSyncServiceProvider, tokenRefreshManagerProvider, accountProvider, appConfigProvider);
+            driverSyncServiceProvider, tokenRefreshManagerProvider, userSession, analyticsTracker);
 
-    tripViewHolderMembersInjector = TripViewHolderMembersInjector.create(tripNameFormatterProvider);
+    tripViewHolderMembersInjector = TripViewHolderMembersInjector.create(distanceFormatter);
 
-    campaignReferrerProvider = CampaignAttributionFactory.create(appConfigProvider);
+    campaignReferrerProvider = CampaignAttributionFactory.create(analyticsTracker);
 
     campaignAttributionReceiverMembersInjector =
         CampaignAttributionReceiverMembersInjector.create(campaignReferrerProvider);
 
-    chargingTimerWidgetMembersInjector = ChargingTimerWidget_MembersInjector.create(carAreaState);
+    chargingTimerWidgetMembersInjector = ChargingTimerWidget_MembersInjector.create(timeFormatter);
 
     samsungGearDetailsActivityMembersInjector =
         SamsungGearDetailsActivity_MembersInjector.create(
@@ -3351,7 +3356,7 @@ public final class AppComponentImpl implements LibraryComponent {
             booleanStreamProvider,
             RxBusFactory.create(),
             sessionWatcherProvider,
-            viewHelperProvider);
+            intentFactoryProvider2);
 
     vehicleNavigationToDestinationFactoryProvider =
         VehicleNavigationToDestinationFactoryProvider.create(builder.appServiceModule);
@@ -3382,14 +3387,15 @@ public final class AppComponentImpl implements LibraryComponent {
             cdsDataHubProvider, RxBusFactory.create(), vehicleFuelInfoFactoryProvider);
 
     findMateEventsServiceMembersInjector =
-        FindMateEventsServiceMembersInjector.create(findMateContextProvider, findMateDataProvider);
+        FindMateEventsServiceMembersInjector.create(findMateControllerProvider, tagRepositoryProvider);
 
     mapBottomSheetFragmentMembersInjector =
         MapBottomSheetFragmentMembersInjector.create(RxBusFactory.create());
 
-    // Wrapped once and shared by 504, 508 and 532, so it must stay above all three.
+    // Wrapped once and shared by the email message selection injector and the email compose and
+    // send view models, so it must stay above all three.
     localizedStringsProvider =
-        d.a.a_2.a(LocalizedStringsFactory.create(builder.appServiceModule, resourcesProvider));
+        DoubleCheck.provider(LocalizedStringsFactory.create(builder.appServiceModule, resourcesProvider));
 
     a4aEmailMessageSelectionCarActivityMembersInjector =
         A4AEmailMessageSelectionCarActivity_MembersInjector.create(
@@ -3399,7 +3405,7 @@ public final class AppComponentImpl implements LibraryComponent {
         A4AEmailComposeViewModelProvider.create(
             builder.appServiceModule,
             resourcesProvider,
-            appConfigProvider,
+            analyticsTracker,
             localizedStringsProvider,
             messageRelayProvider);
 
@@ -3407,17 +3413,17 @@ public final class AppComponentImpl implements LibraryComponent {
         A4AEmailComposeCarActivity_MembersInjector.create(
             a4aEmailComposeViewModelProvider, a4aHelperProvider, RxBusFactory.create());
 
-    // The order of this chain matters: the message builder, then the email sender at 523, then the
-    // send view model at 532, then the injector at 540. Each step reads the field assigned by the
+    // The order of this chain matters: the message builder, then the email sender, then the
+    // send view model, then the injector. Each step reads the field assigned by the
     // one before it.
     meetingMessageBuilderProvider =
-        VehicleDataModelFactory.createVehicleDataModelFactory(builder.serviceModule2, accountProvider);
+        VehicleDataModelFactory.createVehicleDataModelFactory(builder.serviceModule2, userSession);
 
     emailSenderProvider =
         VehicleRepositoryFactory.createVehicleRepositoryFactory(
             builder.serviceModule2,
             publicGatewayApiProvider,
-            appConfigProvider,
+            analyticsTracker,
             meetingMessageBuilderProvider,
             UserSessionFactory.create(),
             GatewayApiKeyProvider.createProvider(resourcesProvider));
@@ -3436,17 +3442,18 @@ public final class AppComponentImpl implements LibraryComponent {
 
     oauthTokenMigrationMembersInjector = OauthTokenMigrationMembersInjector.create(preferenceStoreProvider);
 
-    fileStoreProvider = d.a.a_2.a(FileStoreFactory.create());
+    fileStoreProvider = DoubleCheck.provider(FileStoreFactory.create());
 
-    stringListProvider = StringListFactory.create(resourcesProvider);
+    titleOptionsProvider = StringListFactory.create(resourcesProvider);
 
-    appNameProvider = AppNameFactory.create(resourcesProvider);
+    mrTitleProvider = AppNameFactory.create(resourcesProvider);
 
-    appVersionProvider = AppVersionFactory.create(resourcesProvider);
+    mrsMissTitleProvider = AppVersionFactory.create(resourcesProvider);
 
-    // This is built on cdsModule, with inputs that match 183 and 585. It is not wrapped like those
+    // This is built on cdsModule, with inputs that match chargingProfileProvider and
+    // vehicleFileProviderProvider. It is not wrapped like those
     // two, and it is a provider separate from both.
-    vehicleStatusProvider =
+    serviceStatusProviderProvider =
         VehicleStatusFactory.create(
             builder.remoteStatusModule,
             vehicleStoreProvider,
@@ -3454,36 +3461,36 @@ public final class AppComponentImpl implements LibraryComponent {
             UserSessionFactory.create(),
             eventBusProvider);
 
-    // The state must be built before the presenter at 564, which reads it.
-    remoteStatusStateProvider = RemoteStatusStateFactory.create(builder.remoteStatusModule);
+    // The status item creator must be built before the warning rules, which read it.
+    statusItemCreatorProvider = RemoteStatusStateFactory.create(builder.remoteStatusModule);
 
-    remoteStatusPresenterProvider =
+    warningRulesProvider =
         RemoteStatusPresenterFactory.create(
-            builder.remoteStatusModule, resourcesProvider, remoteStatusStateProvider);
+            builder.remoteStatusModule, resourcesProvider, statusItemCreatorProvider);
 
-    remoteStatusSourceProvider =
+    valueFormatterProvider =
         RemoteStatusProviderFactory.create(
             resourcesProvider,
             distanceFormatterProvider,
             timeFormatterProvider,
             ProfileProviderFactory.create(),
             ModelFactory.create(),
-            appProvider,
+            localeSourceProvider,
             preferenceStoreProvider);
 
-    vehicleDataProvider =
-        VehicleDataFactory.create(contextProvider, formatSettingsProvider, preferenceStoreProvider);
+    speedFormatter =
+        VehicleDataFactory.create(contextProvider, localeSourceProvider2, preferenceStoreProvider);
 
-    // Wrapped once. firstTimeUseProvider at 583 builds on it. versionProvider is read at 583 and
+    // Wrapped once. firstTimeUseCheckProvider builds on it. versionProvider is read there and
     // must already be set.
-    firstTimeUseManagerProvider = d.a.a_2.a(FirstTimeUseManagerFactory.create(preferenceStoreProvider));
+    firstTimeUseStore = DoubleCheck.provider(FirstTimeUseManagerFactory.create(preferenceStoreProvider));
 
-    firstTimeUseProvider = FirstTimeUseFactory.create(firstTimeUseManagerProvider, versionProvider);
+    firstTimeUseCheckProvider = FirstTimeUseFactory.create(firstTimeUseStore, versionProvider);
 
-    // This is the second status service on vehicleServicesModule. It is read only by the composite
-    // at 618.
-    remoteVehicleStatusServiceProvider =
-        d.a.a_2.a(
+    // This is the second status service on vehicleServicesModule. It is read only by
+    // storageCleanerProvider.
+    vehicleFileProviderProvider =
+        DoubleCheck.provider(
             VehicleStatusServiceFactory.create(
                 builder.vehicleModule,
                 vehicleStoreProvider,
@@ -3491,296 +3498,296 @@ public final class AppComponentImpl implements LibraryComponent {
                 UserSessionFactory.create(),
                 eventBusProvider));
 
-    // The Remote 360 chain runs in order: crypto, file dir, logger and asset manager, then the
-    // client at 602, then the sender at 613, then the composite at 618. The wrapped logger is
-    // passed to both the client and the sender.
-    cryptoServiceProvider = CryptoServiceFactory.create(builder.remote360Module2);
+    // The Remote 360 chain runs in order: crypto, file dir, logger and asset manager, then
+    // executionStoreProvider, then egoModelManager, then storageCleanerProvider. The wrapped logger
+    // is passed to both executionStoreProvider and egoModelManager.
+    cryptoLibraryProvider = CryptoServiceFactory.create(builder.remote360Module2);
 
     fileDirProvider = FileDirFactory.create(contextProvider);
 
-    remote360LoggerProvider = d.a.a_2.a(Remote360LoggerFactory.create(builder.remote360Module2));
+    remote360LoggerProvider = DoubleCheck.provider(Remote360LoggerFactory.create(builder.remote360Module2));
 
     assetManagerProvider = AssetManagerFactory.create(contextProvider);
 
-    remote360ClientProvider =
-        d.a.a_2.a(
+    executionStoreProvider =
+        DoubleCheck.provider(
             Remote360ClientFactory.create(
                 builder.remote360Module2,
-                cryptoServiceProvider,
+                cryptoLibraryProvider,
                 fileDirProvider,
                 remote360LoggerProvider,
                 assetManagerProvider,
                 preferenceStoreProvider,
-                formatSettingsProvider));
+                localeSourceProvider2));
 
-    remote360SenderProvider =
-        d.a.a_2.a(
+    egoModelManager =
+        DoubleCheck.provider(
             Remote360SenderFactory.create(
-                builder.remote360Module2, remoteServiceProvider, remote360ClientProvider, remote360LoggerProvider));
+                builder.remote360Module2, remoteServiceProvider, executionStoreProvider, remote360LoggerProvider));
 
-    vehicleServiceCompositeProvider =
+    storageCleanerProvider =
         VehicleServiceCompositeFactory.create(
             builder.vehicleModule,
             vehicleRepositoryProvider,
-            remoteVehicleStatusServiceProvider,
+            vehicleFileProviderProvider,
             vehicleRefreshServiceProvider,
-            appConfigProvider,
-            remote360SenderProvider,
+            analyticsTracker,
+            egoModelManager,
             UserSessionFactory.create());
 
-    startupProvider = d.a.a_2.a(StartupProviderFactory.createStartupProvider(preferenceStoreProvider));
+    launchCounter = DoubleCheck.provider(StartupProviderFactory.createStartupProvider(preferenceStoreProvider));
 
-    // Only this step uses remoteHistoryModule. The manager and resourceIdProvider at 633 must both
-    // exist before vehicleServiceProvider at 635, which in turn feeds 644.
-    remoteHistoryManagerProvider =
-        d.a.a_2.a(RemoteHistoryManagerFactory.create(builder.appServicesModule, loginStatusProvider));
+    // Only this step uses remoteHistoryModule. The manager and remoteHistoryMaxCountProvider must
+    // both exist before executionListProviderProvider, which in turn feeds historyHider.
+    historyStoreProvider =
+        DoubleCheck.provider(RemoteHistoryManagerFactory.create(builder.appServicesModule, loginStatusProvider));
 
-    resourceIdProvider = ResourceIdFactory.create(builder.serviceModule3, resourcesProvider);
+    remoteHistoryMaxCountProvider = ResourceIdFactory.create(builder.serviceModule3, resourcesProvider);
 
-    vehicleDataServiceProvider =
-        d.a.a_2.a(
+    executionListProviderProvider =
+        DoubleCheck.provider(
             VehicleServiceFactory.create(
                 builder.serviceModule3,
-                remoteHistoryManagerProvider,
+                historyStoreProvider,
                 remoteServiceProvider,
                 UserSessionFactory.create(),
-                resourceIdProvider));
+                remoteHistoryMaxCountProvider));
 
     // This is the last step. Nothing later in this method reads it.
-    remoteHistoryItemsProvider =
+    historyHider =
         RemoteHistoryProvider.create(
             builder.serviceModule3,
             vehicleRepositoryProvider,
-            vehicleDataServiceProvider,
+            executionListProviderProvider,
             UserSessionFactory.create());
   }
 
   // Creates the destination, remote service, find-mate, trip and vehicle providers.
   private void initialize2(final Builder builder) {
     // Expects every provider field this method reads but does not assign (gatewayApi,
-    // vehicleServiceProvider, resourcesProvider, preferencesProvider, context, appProvider and the
-    // rest) to be set already. Java hands over a field's current value when each factory call
+    // vehicleRepository, resourcesProvider, preferencesProvider, context, localeSourceProvider and
+    // the rest) to be set already. Java hands over a field's current value when each factory call
     // runs, so a field still null at that moment reaches the factory as null, and assigning it
     // later does not reach that factory.
-    this.settingsProvider = d.a.a_2.a(SettingsServiceFactory.create());
-    // Needs builder.sessionModule, gatewayApi and vehicleServiceProvider to be set before this
+    this.destinationStore = DoubleCheck.provider(SettingsServiceFactory.create());
+    // Needs builder.sessionModule, gatewayApi and vehicleRepository to be set before this
     // call.
-    this.serviceAppointmentProvider =
-        d.a.a_2.a(
+    this.latestAppointmentService =
+        DoubleCheck.provider(
             AppointmentServiceFactory.create(
                 builder.appointmentModule,
                 gatewayApi,
                 UserSessionFactory.create(),
-                vehicleServiceProvider));
+                vehicleRepository));
     // Must stay above googlePlacesApiProvider, which takes it as its first argument. Moving it
     // below would pass null.
-    this.packageStringProvider = PackageStringProvider.create(resourcesProvider);
+    this.googlePlacesSearchUrlProvider = PackageStringProvider.create(resourcesProvider);
     // Both places APIs below take this provider, so it has to be built before either of them. It
     // reads requestInterceptor, which must already be assigned.
-    this.gatewayRetrofitProvider =
-        d.a.a_2.a(RetrofitProvider.create(requestInterceptor, CookieJarProvider.create()));
+    this.placesHttpClientProvider =
+        DoubleCheck.provider(RetrofitProvider.create(requestInterceptor, CookieJarProvider.create()));
     this.googlePlacesApiProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             GooglePlacesApiProvider.create(
-                packageStringProvider,
-                gatewayRetrofitProvider,
+                googlePlacesSearchUrlProvider,
+                placesHttpClientProvider,
                 RxJavaAdapterFactoryFactory.create(),
                 gsonConverterFactory));
     // Must precede autoNaviPlacesApiProvider, which takes this URL provider as its first argument.
     this.autoNaviSearchUrlProvider = AutoNaviSearchUrlProvider.createProvider(resourcesProvider);
     this.autoNaviPlacesApiProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             AutoNaviPlacesApiProvider.createProvider(
                 autoNaviSearchUrlProvider,
-                gatewayRetrofitProvider,
+                placesHttpClientProvider,
                 RxJavaAdapterFactoryFactory.create(),
                 gsonConverterFactory));
     // Feeds dealerFactoryProvider and chargingStationFactory, so it stays above both.
     this.addressFormatterProvider =
-        d.a.a_2.a(AddressFormatterFactory.createAddressFormatterFactory(resourcesProvider));
+        DoubleCheck.provider(AddressFormatterFactory.createAddressFormatterFactory(resourcesProvider));
     this.dealerFactoryProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             LocalizedAddressFormatterFactory.createLocalizedAddressFormatterFactory(
                 ResourceTrackerFactory.create(), addressFormatterProvider));
-    this.searchRequestFactory = d.a.a_2.a(MapGatewayModelFactory2.create());
+    this.searchRequestFactory = DoubleCheck.provider(MapGatewayModelFactory2.create());
     this.chargingStationFactory =
-        d.a.a_2.a(
+        DoubleCheck.provider(
             AddressSearchHelperFactory.createAddressSearchHelperFactory(
                 addressFormatterProvider, ResourceTrackerFactory.create()));
-    this.chargingStationsProvider =
-        d.a.a_2.a(ChargingStationsManagerFactory.create(preferencesProvider));
+    this.filterSettings =
+        DoubleCheck.provider(ChargingStationsManagerFactory.create(preferencesProvider));
     // This and the next three values (three strings and one boolean) come from resources. They are
-    // the last four arguments of destinationsProvider, so they must be assigned before it.
+    // the last four arguments of nearbyDestinationsRepository, so they must be assigned before it.
     this.placesNearbyResultsKey =
         PlacesNearbyResultsKeyFactory.createPlacesNearbyResultsKeyFactory(resourcesProvider);
     this.parkingSearchKey =
         ParkingSearchKeyFactory.createParkingSearchKeyFactory(resourcesProvider);
-    this.apiKey2 =
+    this.fuelStationSearchKey =
         FuelStationSearchKeyFactory.createFuelStationSearchKeyFactory(resourcesProvider);
     this.mapTypeFlag = MapTypeFlagFactory.createMapTypeFlagFactory(resourcesProvider);
     // Sixteen arguments, in the parameter order of newDestinationManagerProvider.
-    // placesNearbyResultsKey, parkingSearchKey and apiKey2 are all Provider<String>, so swapping
-    // any two still compiles but hands the manager the wrong key. Every field listed here must
-    // already be assigned above this call.
-    this.destinationsProvider =
-        d.a.a_2.a(
+    // placesNearbyResultsKey, parkingSearchKey and fuelStationSearchKey are all Provider<String>,
+    // so swapping any two still compiles but hands the manager the wrong key. Every field listed
+    // here must already be assigned above this call.
+    this.nearbyDestinationsRepository =
+        DoubleCheck.provider(
             DestinationManagerFactory.newDestinationManagerProvider(
                 builder.destinationsModule2,
                 googlePlacesApiProvider,
                 autoNaviPlacesApiProvider,
                 mapGatewayApi,
-                appProvider,
-                carInfoRepositoryProvider,
-                locationProvider,
+                localeSourceProvider,
+                locationRegionProviderProvider,
+                locationFactoryProvider,
                 dealerFactoryProvider,
                 searchRequestFactory,
                 chargingStationFactory,
-                chargingStationsProvider,
+                filterSettings,
                 UserSessionFactory.create(),
                 placesNearbyResultsKey,
                 parkingSearchKey,
-                apiKey2,
+                fuelStationSearchKey,
                 mapTypeFlag));
-    // Built from preferencesProvider alone, like chargingStationsProvider above.
-    this.destinationsRepoProvider =
-        d.a.a_2.a(DestinationStoreFactory.createDestinationStoreFactory(preferencesProvider));
+    // Built from preferencesProvider alone, like filterSettings above.
+    this.destinationSettings =
+        DoubleCheck.provider(DestinationStoreFactory.createDestinationStoreFactory(preferencesProvider));
     this.destinationSearchView =
         SearchDestinationsFactory.create(
             builder.destinationsModule,
             resourcesProvider,
             RxBusFactory.create(),
-            carInfoRepositoryProvider,
+            locationRegionProviderProvider,
             driverSyncProvider,
-            appConfigProvider);
+            analyticsTracker);
     // Must precede routeTypeMapper, which takes destinationTypeSource as its second argument.
     this.destinationTypeSource =
         DestinationsConfigFactory.create(builder.destinationsModule, resourcesProvider);
     this.routeTypeMapper =
         DealerDestinationsFactory.create(
-            builder.destinationsModule, destinationTypeSource, appConfigProvider, resourcesProvider);
-    // Built first so remoteCommandServiceProvider can take it as its last argument.
+            builder.destinationsModule, destinationTypeSource, analyticsTracker, resourcesProvider);
+    // Built first so remoteServiceStatusSourceProvider can take it as its last argument.
     this.secretKnowledgeFactory =
-        d.a.a_2.a(RemoteStatusAccessFactory.create(builder.serviceModule3));
-    this.remoteCommandServiceProvider =
-        d.a.a_2.a(
+        DoubleCheck.provider(RemoteStatusAccessFactory.create(builder.serviceModule3));
+    this.remoteServiceStatusSourceProvider =
+        DoubleCheck.provider(
             GatewayServiceFactory.create(
                 builder.serviceModule3,
-                stringProvider2,
+                localeStringProvider2,
                 gatewayApi,
-                accountProvider2,
+                userSessionProvider2,
                 secretKnowledgeFactory));
-    // Reads remoteServiceExecutorProvider, vehicleServiceProvider and vehicleDataStore, all
+    // Reads remoteServiceExecutorProvider, vehicleRepository and vehicleCapabilities, all
     // expected to be set on entry.
-    this.carAreaProvider =
+    this.remoteCommandRunner =
         CarAreaFactory.create(
             builder.serviceModule3,
             remoteServiceExecutorProvider,
-            vehicleServiceProvider,
-            vehicleDataStore);
-    this.remoteCommunicationClient =
+            vehicleRepository,
+            vehicleCapabilities);
+    this.timeOfDayFactory =
         RemoteCommunicationProvider.create(builder.serviceModule3);
     // Comes from builder.pinModule, not from remoteServicesModule like its neighbours.
     this.remote360LogicProvider = LogicDispatcherFactory.create(builder.remote360Module2);
-    this.carAreaCacheProvider = CarAreaControllerProvider.create(builder.serviceModule3);
-    this.chargingTimerRepositoryProvider =
+    this.timeWindowProviderProvider = CarAreaControllerProvider.create(builder.serviceModule3);
+    this.chargingTimerFactoryProvider =
         ChargingTimersProvider.create(builder.serviceModule3);
-    // Must be assigned before remoteStatusServiceProvider, which takes it as its second-to-last
+    // Must be assigned before remoteServiceApi, which takes it as its second-to-last
     // argument.
     this.remote360MinCountProvider =
         Remote360MinCountProvider.create(builder.serviceModule3, resourcesProvider);
     // builder.pinModule followed by ten providers, in the factory's parameter order.
     // remote360MinCountProvider is the only one among them that this method assigns, so it has to
     // come first.
-    this.remoteStatusServiceProvider =
-        d.a.a_2.a(
+    this.remoteServiceApi =
+        DoubleCheck.provider(
             RemoteServicesServiceFactory.create(
                 builder.remote360Module2,
                 remoteService,
                 conditionFactoryProvider,
-                appConfigProvider,
+                analyticsTracker,
                 UserSessionFactory.create(),
                 valueStoreProvider,
-                remote360ApiProvider,
-                rxSchedulersProvider,
+                executionStore,
+                eventBus,
                 loggerProvider,
                 remote360MinCountProvider,
-                notificationIdA));
-    // Must exist before remoteServicesProvider, which takes it together with
-    // remoteStatusServiceProvider.
-    this.remote360StoreProvider =
-        d.a.a_2.a(
+                remote360MaxCamerasCount));
+    // Must exist before remoteExecutionManagerProvider, which takes it together with
+    // remoteServiceApi.
+    this.addressProviderProvider =
+        DoubleCheck.provider(
             Remote360ReceiverFactory.create(
-                builder.remote360Module2, remote360ApiProvider, appSettings, loggerProvider));
-    // Last link of the remote-services chain. It reads remoteStatusServiceProvider and
-    // remote360StoreProvider, so it has to stay after both.
-    this.remoteServicesProvider =
-        d.a.a_2.a(
+                builder.remote360Module2, executionStore, geocoder2Provider, loggerProvider));
+    // Last link of the remote-services chain. It reads remoteServiceApi and
+    // addressProviderProvider, so it has to stay after both.
+    this.remoteExecutionManagerProvider =
+        DoubleCheck.provider(
             RemoteServicesClientFactory.create(
                 builder.remote360Module2,
-                remoteStatusServiceProvider,
+                remoteServiceApi,
                 loginStatusProvider,
-                rxSchedulersProvider,
+                eventBus,
                 UserSessionFactory.create(),
                 loggerProvider,
-                appProvider,
-                remote360ApiProvider,
-                remote360StoreProvider,
-                appConfigProvider));
+                localeSourceProvider,
+                executionStore,
+                addressProviderProvider,
+                analyticsTracker));
     // The find-mate providers below all take builder.findMateModule. They assume context and, for
     // tag storage, cacheDirProvider are set.
-    this.findMateConnectorProvider =
-        d.a.a_2.a(
-            FindMateServiceFactory.create(builder.findMateModule, context, appConfigProvider));
-    this.findMateProvider = FindMateSettingsFactory.create(builder.findMateModule);
-    this.retryCountProvider =
+    this.tagEventSourceProvider =
+        DoubleCheck.provider(
+            FindMateServiceFactory.create(builder.findMateModule, context, analyticsTracker));
+    this.findMateSettingsProvider = FindMateSettingsFactory.create(builder.findMateModule);
+    this.maxRegisteredTagsProvider =
         MaxRegisteredTagsFactory.create(builder.findMateModule, resourcesProvider);
-    // Must precede localeSourceProvider, which is built from it on the next line.
+    // Must precede locationEnabledCheck, which is built from it on the next line.
     this.locationManagerProvider = LocationManagerFactory.create(builder.locationProviderModule, context);
-    this.localeSourceProvider =
+    this.locationEnabledCheck =
         LocationServiceFactory.create(builder.appModule, locationManagerProvider);
-    // Built from findMateModule and a resource integer, not from destination settings.
-    this.pageSizeProvider = ResourceIntFactory.create(builder.findMateModule, resourcesProvider);
-    this.findMateRepositoryProvider =
+    // Built from findMateModule and a resource integer.
+    this.tagRegistrationTimeoutProvider = ResourceIntFactory.create(builder.findMateModule, resourcesProvider);
+    this.tagImageStorageProvider =
         TagFileStorageFactory.create(builder.findMateModule, context, cacheDirProvider);
-    // locationProvider is the lib.location.core LocationFactory and locationServiceProvider the
+    // locationFactoryProvider is the lib.location.core LocationFactory and locationFilter the
     // lib.location.trip one. Their types differ, so swapping them fails to compile.
-    // tripManagerProvider, locationRepository, appSettings and driverSyncProvider must be set on
-    // entry.
+    // tripManagerProvider, locationRepository, geocoder2Provider and driverSyncProvider must be set
+    // on entry.
     this.tripCreationServiceProvider =
         TripCreationServiceProvider.create(
             builder.bcoServicesModule,
-            tripStoreProvider,
-            locationProvider,
-            locationServiceProvider,
+            tripManager,
+            locationFactoryProvider,
+            locationFilter,
             locationRepository,
-            appSettings,
+            geocoder2Provider,
             driverSyncProvider,
             context,
             UserSessionFactory.create());
-    this.carAreaModel = CarAreaDetailsProvider.create(builder.serviceModule3);
+    this.securityStatusSourceProvider = CarAreaDetailsProvider.create(builder.serviceModule3);
     // Built from the same three inputs as temperatureConverterProvider at the end of this method:
-    // context, appProvider and preferencesProvider.
-    this.carAreaPresenter = LocationHelperFactory.create(context, appProvider, preferencesProvider);
-    this.carAreaFlag = d.a.a_2.a(BooleanOptionalFactory.create());
-    // Shares remoteService, accountProvider, valueStoreProvider and conditionFactoryProvider with
-    // remoteStatusServiceProvider. vehicleMapper must be set on entry.
-    this.finderService =
-        d.a.a_2.a(
+    // context, localeSourceProvider and preferencesProvider.
+    this.volumeUnitConverterProvider = LocationHelperFactory.create(context, localeSourceProvider, preferencesProvider);
+    this.carAreaFlag = DoubleCheck.provider(BooleanOptionalFactory.create());
+    // Shares remoteService, userSession, valueStoreProvider and conditionFactoryProvider with
+    // remoteServiceApi. vehicleStore must be set on entry.
+    this.vehicleLocationProviderProvider =
+        DoubleCheck.provider(
             VehicleRemoteServiceFactory.create(
                 builder.vehicleModule,
-                vehicleMapper,
+                vehicleStore,
                 remoteService,
                 UserSessionFactory.create(),
-                rxSchedulersProvider,
+                eventBus,
                 valueStoreProvider,
                 conditionFactoryProvider,
-                appConfigProvider));
+                analyticsTracker));
     // Reads loginStatusProvider as well as preferencesProvider. Both must be set before this call.
-    this.vehicleMappingRepository =
-        d.a.a_2.a(
+    this.profileStore =
+        DoubleCheck.provider(
             VehicleMappingProviderFactory.createVehicleMappingProvider(
                 builder.appServicesModule, preferencesProvider, loginStatusProvider));
-    this.temperatureConverterProvider = TrackingServiceFactory.create(context, appProvider, preferencesProvider);
+    this.temperatureConverterProvider = TrackingServiceFactory.create(context, localeSourceProvider, preferencesProvider);
   }
 
   /**
@@ -3790,7 +3797,7 @@ public final class AppComponentImpl implements LibraryComponent {
    */
   @Override
   public void inject(ConnectedApplication application) {
-    bMWOneApplicationMembersInjector.injectMembers(application);
+    connectedApplicationMembersInjector.injectMembers(application);
   }
 
   @Override
@@ -3805,7 +3812,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   @Override
   public void inject(AuthenticatedActivity activity) {
-    baseSessionActivityMembersInjector.injectMembers(activity);
+    authenticatedActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
@@ -3845,7 +3852,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
   @Override
   public void inject(PinCodeActivity activity) {
-    pinLockActivityMembersInjector.injectMembers(activity);
+    pinCodeActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
@@ -3855,22 +3862,22 @@ public final class AppComponentImpl implements LibraryComponent {
 
   @Override
   public void inject(NavigationDrawerToggle toggle) {
-    navigationDrawerFragmentMembersInjector.injectMembers(toggle);
+    navigationDrawerToggleMembersInjector.injectMembers(toggle);
   }
 
   @Override
   public void injectCurrentTripService(CurrentTripService service) {
-    tripNotificationServiceMembersInjector.injectMembers(service);
+    currentTripServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void inject(VehicleDataRefreshService service) {
-    vehicleUpdateServiceMembersInjector.injectMembers(service);
+    vehicleDataRefreshServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void injectEndCurrentTripService(EndCurrentTripService service) {
-    tripRecordingServiceMembersInjector.injectMembers(service);
+    endCurrentTripServiceMembersInjector.injectMembers(service);
   }
 
   @Override
@@ -4358,16 +4365,16 @@ public final class AppComponentImpl implements LibraryComponent {
          * its inputs would hand the factory a null provider.
          */
         private void initialize() {
-            // Later steps receive this wrapped result of d.a.a_2.a, not the bare factory result,
-            // so every consumer of tripProviderService goes through the same wrapper.
-            tripProviderService = d.a.a_2.a(TripProviderServiceProvider.createTripProviderService(cdsDataHubStore));
+            // Later steps receive this wrapped result of DoubleCheck.provider, not the bare factory
+            // result, so every consumer of tripProviderService goes through the same wrapper.
+            tripProviderService = DoubleCheck.provider(TripProviderServiceProvider.createTripProviderService(cdsDataHubStore));
             a4aHelperProvider = A4AHelperProvider.create(cdsDataHubStore);
             navigationHelperProvider = NavigationHelperProvider.create(cdsDataHubStore);
             // Besides the module, this reads nine outer-component providers; all of them must be
             // set before this method runs.
             tripCreationServiceProvider = TripCreationServiceProvider
-                    .create(cdsDataHubStore, tripSyncManagerProvider, locationProvider, locationServiceProvider,
-                            locationRepository, appSettings, driverSyncProvider, context, UserSessionFactory.create());
+                    .create(cdsDataHubStore, tripSyncManagerProvider, locationFactoryProvider, locationFilter,
+                            locationRepository, geocoder2Provider, driverSyncProvider, context, UserSessionFactory.create());
 
             // Depends on tripProviderService, a4aHelperProvider, navigationHelperProvider and
             // tripCreationServiceProvider from the lines above, so it must stay after them.
@@ -4375,20 +4382,20 @@ public final class AppComponentImpl implements LibraryComponent {
                     BCOOnboardOffboardSyncService_MembersInjector
                             .create(RxBusFactory.create(), cdsNavigationService, tripStore, UserSessionFactory.create(),
                                     tripProviderService, a4aHelperProvider,
-                                    navigationHelperProvider, appSettings, tripCreationServiceProvider, tripController,
-                                    commonMap);
+                                    navigationHelperProvider, geocoder2Provider, tripCreationServiceProvider, tripController,
+                                    sessionPhaseRelayProvider2);
 
             tripLocationContainerFactory = TripLocationContainerFactoryProvider
                     .createTripLocationContainerFactory(cdsDataHubStore);
 
             // Wrapped like tripProviderService. It has to precede tripProviderInjector,
             // contextWidgetManagerInjector, destinationsListViewModel and nothing earlier uses it.
-            userLocationProvider = d.a.a_2
-                    .a(VehicleUserLocationProviderProvider.createVehicleUserLocationProvider(cdsDataHubStore));
+            userLocationProvider = DoubleCheck
+                    .provider(VehicleUserLocationProviderProvider.createVehicleUserLocationProvider(cdsDataHubStore));
 
             // Needs tripLocationContainerFactory and userLocationProvider, both assigned just
             // above.
-            tripProviderInjector = TripProviderService_MembersInjector.create(locationsProvider, driverSyncProvider, destinationsProvider, tripsRepository, locationRepository, tripLocationContainerFactory, userLocationProvider, UserSessionFactory.create(), tripsProvider, navigationHelperProvider);
+            tripProviderInjector = TripProviderService_MembersInjector.create(locationsProvider, driverSyncProvider, nearbyDestinationsRepository, tripsRepository, locationRepository, tripLocationContainerFactory, userLocationProvider, UserSessionFactory.create(), tripFactory, navigationHelperProvider);
 
             // These seven providers depend only on the module, but all of them feed
             // contextWidgetManagerInjector below and must be assigned first.
@@ -4407,24 +4414,24 @@ public final class AppComponentImpl implements LibraryComponent {
                             .create(RxBusFactory.create(), mapGatewayApi,
                                     userLocationProvider, weatherWidgetDataFactory, trafficWidgetDataFactory,
                                     participantsWidgetDataFactory, contextWidgetDataFactory, trafficInfoFactory,
-                                    trafficRequestFactory, temperatureConverterProvider, commonRequestProvider,
-                                    UserSessionFactory.create(), carAreaRepository2, carInfoRepositoryProvider,
+                                    trafficRequestFactory, temperatureConverterProvider, dateTimeFormatter,
+                                    UserSessionFactory.create(), distanceFormatterProvider2, locationRegionProviderProvider,
                                     bitmapHelper, cdsMetaService);
 
             // Wrapped like tripProviderService, and must exist before
             // singleTripSharedViewModelProvider, which takes it as an input.
             onboardOffboardSyncProvider =
-                    d.a.a_2.a(BcoSyncServiceFactory.create(cdsDataHubStore));
+                    DoubleCheck.provider(BcoSyncServiceFactory.create(cdsDataHubStore));
 
             // Built once and passed to the active trip, detail trip and popup activity injectors,
             // so all three receive the same provider object.
             singleTripSharedViewModelProvider =
                     SingleTripSharedViewModelProvider.create(cdsDataHubStore, context, tripProviderService,
-                            tripCreationServiceProvider, RxBusFactory.create(), cdsMetaService, carLocationSync,
-                            commonRequestProvider, locationRepoProvider, accountProvider2, navigationHelperProvider,
+                            tripCreationServiceProvider, RxBusFactory.create(), cdsMetaService, commuteSource,
+                            dateTimeFormatter, trafficInfoProvider2, userSessionProvider2, navigationHelperProvider,
                             cdsNavigationService, cdsFuelService, onboardOffboardSyncProvider,
                             UserSessionFactory.create(), attendeeSource,
-                            appConfigProvider, stringPairMap, calendarEventsMap);
+                            analyticsTracker, messageRelay, attendeesRelay);
 
             // bcoServiceProvider is a BCOInjector field, as are the activity injectors and
             // multipleTripsSharedViewModelProvider below, so each BCOInjector keeps its own and
@@ -4436,14 +4443,14 @@ public final class AppComponentImpl implements LibraryComponent {
             activeTripCarActivityInjector = BCOActiveTripCarActivity_MembersInjector.create(singleTripSharedViewModelProvider, RxBusFactory.create(), a4aHelperProvider, bcoServiceProvider);
 
             detailTripCarActivityInjector =
-                    BCODetailTripCarActivity_MembersInjector.create(singleTripSharedViewModelProvider, RxBusFactory.create(), a4aHelperProvider, locationProvider, tripsProvider, tripLocationContainerFactory, bcoServiceProvider, cdsNavigationService);
+                    BCODetailTripCarActivity_MembersInjector.create(singleTripSharedViewModelProvider, RxBusFactory.create(), a4aHelperProvider, locationFactoryProvider, tripFactory, tripLocationContainerFactory, bcoServiceProvider, cdsNavigationService);
 
             tripPopupCarActivityInjector =
                     BCOSingleTripPopupCarActivity_MembersInjector.create(singleTripSharedViewModelProvider, RxBusFactory.create(), a4aHelperProvider, bcoServiceProvider, cdsNavigationService);
 
             // BCOInjector field as well; it must be set before nextTripsCarActivityInjector
             // captures it.
-            multipleTripsSharedViewModelProvider = MultipleTripsSharedViewModelProvider.create(cdsDataHubStore, tripProviderService, RxBusFactory.create(), carLocationSync, commonRequestProvider, locationRepoProvider, cdsDataHub, UserSessionFactory.create(), attendeeSource);
+            multipleTripsSharedViewModelProvider = MultipleTripsSharedViewModelProvider.create(cdsDataHubStore, tripProviderService, RxBusFactory.create(), commuteSource, dateTimeFormatter, trafficInfoProvider2, cdsDataHub, UserSessionFactory.create(), attendeeSource);
 
             nextTripsCarActivityInjector =
                     BCONextTripsCarActivity_MembersInjector.create(multipleTripsSharedViewModelProvider, RxBusFactory.create(), a4aHelperProvider);
@@ -4453,18 +4460,18 @@ public final class AppComponentImpl implements LibraryComponent {
 
             // Reuses trafficRequestFactory and userLocationProvider from above, and must precede
             // destinationListActivityInjector.
-            destinationsListViewModel = DestinationsListViewModelProvider.create(cdsDataHubStore, tripProviderService, RxBusFactory.create(), mapGatewayApi, cdsMetaService, trafficRequestFactory, userLocationProvider, carAreaRepository2, UserSessionFactory.create());
+            destinationsListViewModel = DestinationsListViewModelProvider.create(cdsDataHubStore, tripProviderService, RxBusFactory.create(), mapGatewayApi, cdsMetaService, trafficRequestFactory, userLocationProvider, distanceFormatterProvider2, UserSessionFactory.create());
 
-            destinationListActivityInjector = BCODestinationListCarActivity_MembersInjector.create(a4aHelperProvider, destinationsListViewModel, RxBusFactory.create(), bcoServiceProvider, appConfigProvider);
+            destinationListActivityInjector = BCODestinationListCarActivity_MembersInjector.create(a4aHelperProvider, destinationsListViewModel, RxBusFactory.create(), bcoServiceProvider, analyticsTracker);
 
             // Must precede callParticipantsActivityInjector, which captures it.
-            callParticipantsViewModel = CallParticipantsViewModelProvider.create(cdsDataHubStore, contactSource, permissionCheckerProvider, UserSessionFactory.create());
+            callParticipantsViewModel = CallParticipantsViewModelProvider.create(cdsDataHubStore, contactSource, permissionsManager, UserSessionFactory.create());
 
             callParticipantsActivityInjector = BCOCallParticipantsCarActivity_MembersInjector.create(a4aHelperProvider, callParticipantsViewModel, RxBusFactory.create());
 
             // Reads outer providers only, so it may sit anywhere after the component's own fields
             // are set.
-            userLocationProviderInjector = VehicleUserLocationProvider_MembersInjector.create(cdsNavigationService, carInfoRepositoryProvider, UserSessionFactory.create(), RxBusFactory.create(), cdsDataHub);
+            userLocationProviderInjector = VehicleUserLocationProvider_MembersInjector.create(cdsNavigationService, locationRegionProviderProvider, UserSessionFactory.create(), RxBusFactory.create(), cdsDataHub);
 
         }
 
@@ -4535,19 +4542,19 @@ public final class AppComponentImpl implements LibraryComponent {
      */
     private final class AppHubInjector implements AppHubComponent {
 
-        private Provider<ServiceEntryMapper> appHubProvider;
+        private Provider<ServiceEntryMapper> serviceEntryMapperProvider;
 
-        private Provider<AppMapper> appHubGroupProvider;
+        private Provider<AppMapper> appMapperProvider;
 
-        private Provider<HubDataFactory> appHubFactoryProvider;
+        private Provider<HubDataFactory> hubDataFactoryProvider;
 
-        private Provider<AppHubDataSource> appHubPresenterProvider;
+        private Provider<AppHubDataSource> appHubDataSourceProvider;
 
-        private Provider<AppHubView> appHubViewModelProvider;
+        private Provider<AppHubView> appHubViewProvider;
 
-        private Provider<PartnerAppCallback> appHubModelProvider;
+        private Provider<PartnerAppCallback> partnerAppCallbackProvider;
 
-        private Provider<AppHubFactory> appHubDetailsProvider;
+        private Provider<AppHubFactory> appHubFactoryProvider;
 
         private MembersInjector<AppHubFragment> appHubFragmentInjector;
 
@@ -4561,27 +4568,27 @@ public final class AppComponentImpl implements LibraryComponent {
         private final AppHubModule appHubModule = new AppHubModule();
 
         private void initialize() {
-            appHubGroupProvider = AppHubStoreFactory.create(appHubModule, AppComponentImpl.this.context);
+            appMapperProvider = AppHubStoreFactory.create(appHubModule, AppComponentImpl.this.context);
 
-            appHubProvider = AppHubServiceFactory.create(appHubModule, AppComponentImpl.this.context);
+            serviceEntryMapperProvider = AppHubServiceFactory.create(appHubModule, AppComponentImpl.this.context);
 
-            appHubFactoryProvider = AppHubManagerFactory.create(appHubModule, appHubGroupProvider, appHubProvider);
+            hubDataFactoryProvider = AppHubManagerFactory.create(appHubModule, appMapperProvider, serviceEntryMapperProvider);
 
-            appHubPresenterProvider = AppHubRepositoryFactory.create(appHubModule, AppComponentImpl.this.publicGatewayApi, AppComponentImpl.this.appProvider, UserSessionFactory.create(), appHubFactoryProvider, AppComponentImpl.this.resourcesProvider);
+            appHubDataSourceProvider = AppHubRepositoryFactory.create(appHubModule, AppComponentImpl.this.publicGatewayApi, AppComponentImpl.this.localeSourceProvider, UserSessionFactory.create(), hubDataFactoryProvider, AppComponentImpl.this.resourcesProvider);
 
             // Must precede the controller, which takes this adapter provider as an argument.
-            appHubDetailsProvider = AppHubAdapterFactory.create(appHubModule, AppComponentImpl.this.appConfigProvider);
+            appHubFactoryProvider = AppHubAdapterFactory.create(appHubModule, AppComponentImpl.this.analyticsTracker);
 
-            appHubViewModelProvider = AppHubControllerFactory.create(appHubModule, appHubPresenterProvider, AppComponentImpl.this.permissionCheckerProvider, appHubDetailsProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create(), AppComponentImpl.this.isSyncEnabled);
+            appHubViewProvider = AppHubControllerFactory.create(appHubModule, appHubDataSourceProvider, AppComponentImpl.this.permissionsManager, appHubFactoryProvider, AppComponentImpl.this.analyticsTracker, RxBusFactory.create(), AppComponentImpl.this.isSyncEnabled);
 
             appHubFragmentInjector =
-                    AppHubFragmentMembersInjector.create(appHubViewModelProvider, AppComponentImpl.this.gestureHandler, RxBusFactory.create());
+                    AppHubFragmentMembersInjector.create(appHubViewProvider, AppComponentImpl.this.intentFactory, RxBusFactory.create());
 
-            // Must precede partnerAppDetailsInjector, the only consumer of appHubModelProvider in
-            // this class.
-            appHubModelProvider = AppHubSettingsFactory.create(appHubModule, AppComponentImpl.this.appConfigProvider, AppComponentImpl.this.isSyncEnabled);
+            // Must precede partnerAppDetailsInjector, the only consumer of
+            // partnerAppCallbackProvider in this class.
+            partnerAppCallbackProvider = AppHubSettingsFactory.create(appHubModule, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.isSyncEnabled);
 
-            partnerAppDetailsInjector = A4APartnerAppDetailsActivityMembersInjector.create(AppComponentImpl.this.activityInjectorProvider, AppComponentImpl.this.booleanObservable, RxBusFactory.create(), AppComponentImpl.this.viewModelFactoryProvider, AppComponentImpl.this.gestureHandler, appHubModelProvider);
+            partnerAppDetailsInjector = A4APartnerAppDetailsActivityMembersInjector.create(AppComponentImpl.this.appStatePresenter, AppComponentImpl.this.booleanObservable, RxBusFactory.create(), AppComponentImpl.this.sessionWatcher, AppComponentImpl.this.intentFactory, partnerAppCallbackProvider);
         }
 
         @Override
@@ -4609,11 +4616,11 @@ public final class AppComponentImpl implements LibraryComponent {
      */
     private final class GearWatchComponent implements GearBaseServiceProviderInjector {
 
-        private Provider<GearWatchBridge> gearWatchProviderA;
+        private Provider<GearWatchBridge> gearWatchBridgeProvider;
 
         private Provider<SA> sapProvider;
 
-        private Provider<GearWatchEventBus> gearWatchProviderB;
+        private Provider<GearWatchEventBus> gearWatchEventBusProvider;
 
         private Provider<VehicleMapper> vehicleMapperProvider;
 
@@ -4656,21 +4663,21 @@ public final class AppComponentImpl implements LibraryComponent {
             // injector.
             sapProvider = SamsungAccessoryFactory.create(gearWatchModule);
 
-            gearWatchProviderA = GearWatchBridgeFactory.create(gearWatchModule);
+            gearWatchBridgeProvider = GearWatchBridgeFactory.create(gearWatchModule);
 
             // The event bus provider is built from the bridge provider, so the bridge is created
             // first.
-            gearWatchProviderB = GearWatchConnectorPresenterFactory.create(gearWatchModule, gearWatchProviderA);
+            gearWatchEventBusProvider = GearWatchConnectorPresenterFactory.create(gearWatchModule, gearWatchBridgeProvider);
 
             vehicleMapperProvider = GearWatchResourcesFactory.create(gearWatchModule, AppComponentImpl.this.resourcesProvider);
 
-            configSourceProvider = GearWatchDoorUnlockFactory.create(gearWatchModule, AppComponentImpl.this.vehicleServiceProvider, vehicleMapperProvider);
+            configSourceProvider = GearWatchDoorUnlockFactory.create(gearWatchModule, AppComponentImpl.this.vehicleRepository, vehicleMapperProvider);
 
-            chassisSourceProvider = GearWatchSyncFactory.create(gearWatchModule, AppComponentImpl.this.driverSyncService, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.locationRepository, AppComponentImpl.this.carAreaState);
+            chassisSourceProvider = GearWatchSyncFactory.create(gearWatchModule, AppComponentImpl.this.localDriverSyncApiProvider, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.locationRepository, AppComponentImpl.this.timeFormatter);
 
-            geocoderProvider = GearWatchGeocoderFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.carAreaState, AppComponentImpl.this.geoCoder);
+            geocoderProvider = GearWatchGeocoderFactory.create(gearWatchModule, AppComponentImpl.this.vehicleStore, AppComponentImpl.this.timeFormatter, AppComponentImpl.this.geoCoder);
 
-            fuelSourceProvider = GearWatchPresenterFactory.create(gearWatchModule, AppComponentImpl.this.vehicleMapper, AppComponentImpl.this.carAreaState, AppComponentImpl.this.carAreaRepository2, AppComponentImpl.this.carAreaPresenter);
+            fuelSourceProvider = GearWatchPresenterFactory.create(gearWatchModule, AppComponentImpl.this.vehicleStore, AppComponentImpl.this.timeFormatter, AppComponentImpl.this.distanceFormatterProvider2, AppComponentImpl.this.volumeUnitConverterProvider);
 
             gearWatchServiceProvider = GearWatchServiceFactory.create(gearWatchModule, configSourceProvider, chassisSourceProvider, geocoderProvider, fuelSourceProvider);
 
@@ -4680,21 +4687,21 @@ public final class AppComponentImpl implements LibraryComponent {
 
             gearResponseFactoryProvider = GearResponseFactoryProvider.create(gearWatchModule, gearWatchServiceProvider);
 
-            vehicleFinderStateProvider = GearWatchViewModelFactory.create(gearWatchModule, AppComponentImpl.this.loginStatusProvider, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.rxSchedulersProvider, gearWatchRepositoryProvider);
+            vehicleFinderStateProvider = GearWatchViewModelFactory.create(gearWatchModule, AppComponentImpl.this.loginStatusProvider, AppComponentImpl.this.tripsRepository, AppComponentImpl.this.eventBus, gearWatchRepositoryProvider);
 
             // Must precede both actionSourceProvider and actionHandlerProvider, which receive it.
             gearNotifierProvider = GearWatchConfigFactory.create(gearWatchModule, AppComponentImpl.this.context, AppComponentImpl.this.resourcesProvider);
 
-            actionSourceProvider = GearWatchDisplayFactory.create(gearWatchModule, AppComponentImpl.this.remoteServiceExecutorProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create(), AppComponentImpl.this.carAreaFlag);
+            actionSourceProvider = GearWatchDisplayFactory.create(gearWatchModule, AppComponentImpl.this.remoteServiceExecutorProvider, gearWatchRepositoryProvider, gearNotifierProvider, AppComponentImpl.this.analyticsTracker, UserSessionFactory.create(), AppComponentImpl.this.carAreaFlag);
 
-            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleRefreshServiceProvider, AppComponentImpl.this.finderService, AppComponentImpl.this.currentTripRepositoryProvider, AppComponentImpl.this.carInfoRepositoryProvider, gearResponseFactoryProvider, gearNotifierProvider, AppComponentImpl.this.appConfigProvider, UserSessionFactory.create());
+            actionHandlerProvider = GearWatchControllerFactory.create(gearWatchModule, AppComponentImpl.this.vehicleRefreshServiceProvider, AppComponentImpl.this.vehicleLocationProviderProvider, AppComponentImpl.this.currentTripRepositoryProvider, AppComponentImpl.this.locationRegionProviderProvider, gearResponseFactoryProvider, gearNotifierProvider, AppComponentImpl.this.analyticsTracker, UserSessionFactory.create());
 
             // Gathers the event bus, repository, finder state, action source and action handler
             // providers, so it comes after all of them.
-            connectionProvider = GearWatchPresenterFactory2.create(gearWatchModule, gearWatchProviderB, AppComponentImpl.this.accountProvider2, gearWatchRepositoryProvider, vehicleFinderStateProvider, actionSourceProvider, actionHandlerProvider, RxBusFactory.create());
+            connectionProvider = GearWatchPresenterFactory2.create(gearWatchModule, gearWatchEventBusProvider, AppComponentImpl.this.userSessionProvider2, gearWatchRepositoryProvider, vehicleFinderStateProvider, actionSourceProvider, actionHandlerProvider, RxBusFactory.create());
 
             // Built last because it needs connectionProvider, the final provider in the chain.
-            gearBaseServiceProviderInjector = GearBaseServiceProvider_MembersInjector.create(sapProvider, connectionProvider, AppComponentImpl.this.appConfigProvider);
+            gearBaseServiceProviderInjector = GearBaseServiceProvider_MembersInjector.create(sapProvider, connectionProvider, AppComponentImpl.this.analyticsTracker);
         }
 
         @Override
@@ -4713,10 +4720,10 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class BenderActivityInjector
 		implements BenderComponent {
-		private Provider<BenderStorage> benderRepository;
-		private Provider<BenderPresenter> benderController;
+		private Provider<BenderStorage> benderStorageProvider;
+		private Provider<BenderPresenter> benderPresenterProvider;
 		private MembersInjector<BenderActivity> benderActivityInjector;
-		private Provider<VehicleImagePresenter> benderPresenter;
+		private Provider<VehicleImagePresenter> vehicleImagePresenterProvider;
 		private MembersInjector<BenderVehicleImageActivity> benderImageInjector;
 
 		/**
@@ -4728,14 +4735,14 @@ public final class AppComponentImpl implements LibraryComponent {
 		}
 
 		private void initDependencies() {
-			// benderRepository must be assigned before benderController captures it in the next
-			// statement. Otherwise BenderServiceProvider receives null.
-			this.benderRepository = BenderAdapterProvider.create(benderModule,
+			// benderStorageProvider must be assigned before benderPresenterProvider captures it in the
+			// next statement. Otherwise BenderServiceProvider receives null.
+			this.benderStorageProvider = BenderAdapterProvider.create(benderModule,
 			preferenceStoreProvider);
 			// This takes userSessionProvider and booleanRelayProvider from the outer component.
 			// The activity injector below instead gets booleanObservableProvider.
-			this.benderController = BenderServiceProvider.create(benderModule,
-			userSessionProvider, benderRepository, contextSetupProvider, applicationProvider, RxBusFactory.create(),
+			this.benderPresenterProvider = BenderServiceProvider.create(benderModule,
+			userSessionProvider, benderStorageProvider, contextSetupProvider, applicationProvider, RxBusFactory.create(),
 			booleanRelayProvider);
 			// Activity injectors in this file all start with the same four arguments in the same
 			// order: app state presenter, boolean observable, bus, session watcher. The
@@ -4744,11 +4751,11 @@ public final class AppComponentImpl implements LibraryComponent {
 			    BenderActivity_MembersInjector
 			        .create(appStatePresenterProvider, booleanObservableProvider,
 			            RxBusFactory.create(), sessionWatcherProvider,
-			            benderController, notificationBuilderProvider);
-			// benderPresenter is assigned after benderActivityInjector because only the image
-			// activity injector below uses it. Its position is free as long as it stays before
+			            benderPresenterProvider, notificationBuilderProvider);
+			// vehicleImagePresenterProvider is assigned after benderActivityInjector because only the
+			// image activity injector below uses it. Its position is free as long as it stays before
 			// benderImageInjector.
-			this.benderPresenter =
+			this.vehicleImagePresenterProvider =
 			    BenderHelperProvider.create(benderModule,
 			        remoteServiceProvider, vehicleFileProvider, UserSessionFactory.create(),
 			            RxBusFactory.create());
@@ -4756,7 +4763,7 @@ public final class AppComponentImpl implements LibraryComponent {
 			    BenderVehicleImageActivity_MembersInjector
             .create(appStatePresenterProvider, booleanObservableProvider,
                 RxBusFactory.create(), sessionWatcherProvider,
-                benderPresenter);
+                vehicleImagePresenterProvider);
 		}
 
 		@Override
@@ -4772,7 +4779,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class EulaWebViewInjector
 			implements EulaWebViewComponent {
-		private Provider<EulaLinkProvider> eulaViewModel;
+		private Provider<EulaLinkProvider> eulaLinkProviderProvider;
 		private MembersInjector<EulaWebView> eulaWebViewInjector;
 		private final EulaInteractorModule eulaModule;
 
@@ -4785,9 +4792,9 @@ public final class AppComponentImpl implements LibraryComponent {
 		}
 
 		private void initDependencies() {
-			this.eulaViewModel = EulaInteractorFactory.create(eulaModule, eulaStoreProvider);
+			this.eulaLinkProviderProvider = EulaInteractorFactory.create(eulaModule, eulaStoreProvider);
 			this.eulaWebViewInjector = EulaWebView_MembersInjector
-          .create(eulaViewModel, RxBusFactory.create());
+          .create(eulaLinkProviderProvider, RxBusFactory.create());
 		}
 
 		@Override
@@ -4797,8 +4804,8 @@ public final class AppComponentImpl implements LibraryComponent {
 	}
 
 	private final class AmazonAlexaInjector implements AmazonAlexaActivityInjector {
-    private Provider<AlexaStateRepository> alexaService;
-    private Provider<AlexaBlockPresenter> alexaHubClient;
+    private Provider<AlexaStateRepository> alexaStateRepositoryProvider;
+    private Provider<AlexaBlockPresenter> alexaBlockPresenterProvider;
     private MembersInjector<AmazonAlexaActivity> alexaActivityInjector;
     private final AlexaHubModule alexaModule;
 
@@ -4813,14 +4820,15 @@ public final class AppComponentImpl implements LibraryComponent {
     private void initDependencies() {
       // This factory receives both the outer userSessionProvider and a separate UserSessionFactory
       // provider, by position. Keep that order when changing the factory's parameters.
-      this.alexaService = AlexaHubApiFactory.create(alexaModule, gatewayApiProvider, userSessionProvider,
+      this.alexaStateRepositoryProvider = AlexaHubApiFactory.create(alexaModule, gatewayApiProvider, userSessionProvider,
           UserSessionFactory.create());
 
-      // alexaService must already be assigned here, since the service factory captures it.
-      this.alexaHubClient = AlexaHubServiceFactory.create(alexaModule, alexaService, RxBusFactory.create());
+      // alexaStateRepositoryProvider must already be assigned here, since the service factory
+      // captures it.
+      this.alexaBlockPresenterProvider = AlexaHubServiceFactory.create(alexaModule, alexaStateRepositoryProvider, RxBusFactory.create());
       this.alexaActivityInjector = AmazonAlexaActivity_MembersInjector
           .create(appStatePresenterProvider, booleanObservableProvider, RxBusFactory.create(), sessionWatcherProvider,
-              alexaHubClient);
+              alexaBlockPresenterProvider);
     }
 
     @Override
@@ -4831,9 +4839,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class VehicleListInjector
 			implements de.torvatec.connected.lib.injection.VehicleListInjector {
-		private Provider<VehicleListPresenter> vehicleListViewModel;
+		private Provider<VehicleListPresenter> vehicleListPresenterProvider;
 		private MembersInjector<VehicleListActivity> vehicleListInjector;
-		private Provider<VehicleListViewModel> vehicleListRepository;
+		private Provider<VehicleListViewModel> vehicleListViewModelProvider;
 		private MembersInjector<MappedVehicleCard> mappedCardInjector;
 		private MembersInjector<AddNewVehicleCard> addVehicleCardInjector;
 		private MembersInjector<A4AConnectedVehicleCard> connectedCardInjector;
@@ -4848,22 +4856,22 @@ public final class AppComponentImpl implements LibraryComponent {
       	}
 
 		private void initDependencies() {
-			this.vehicleListViewModel = VehicleListPresenterFactory.create(vehicleListModule, vehicleRepositoryProvider, UserSessionFactory.create(),
-			appConfigProvider);
+			this.vehicleListPresenterProvider = VehicleListPresenterFactory.create(vehicleListModule, vehicleRepositoryProvider, UserSessionFactory.create(),
+			analyticsTracker);
 			this.vehicleListInjector =
 				VehicleListActivityMembersInjector.create(appStatePresenterProvider,
 			booleanObservableProvider, RxBusFactory.create(), sessionWatcherProvider,
-			vehicleListViewModel);
+			vehicleListPresenterProvider);
 			// One provider feeds both the mapped and the connected card injectors below. It is
 			// assigned before either of them so both capture the same reference.
-			this.vehicleListRepository = VehicleListItemFactory.create(vehicleListModule, vehicleFileProvider,
+			this.vehicleListViewModelProvider = VehicleListItemFactory.create(vehicleListModule, vehicleFileProvider,
 			UserSessionFactory.create());
 			this.mappedCardInjector =
-				MappedVehicleCardInjector.create(RxBusFactory.create(), vehicleListRepository);
+				MappedVehicleCardInjector.create(RxBusFactory.create(), vehicleListViewModelProvider);
 			this.addVehicleCardInjector =
 				AddNewVehicleCardInjector.create(RxBusFactory.create());
 			this.connectedCardInjector =
-				A4AConnectedVehicleCardInjector.create(RxBusFactory.create(), vehicleListRepository);
+				A4AConnectedVehicleCardInjector.create(RxBusFactory.create(), vehicleListViewModelProvider);
 			}
 
 		@Override
@@ -4884,16 +4892,16 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class VehicleMappingInjector
 			implements de.torvatec.connected.lib.injection.VehicleMappingInjector {
-		private Provider<NavigationSource> vehicleMappingViewModel;
+		private Provider<NavigationSource> navigationSourceProvider;
 		private MembersInjector<VehicleMappingActivity> vehicleMappingInjector;
-		private Provider<RequestFactory> gatewayMapper;
-		private Provider<VehicleGatewayApi> vehicleMappingService;
-		private Provider<ErrorMapper> vehicleMappingMapper;
-		private Provider<VinEntryViewModelContract> vehicleMappingUseCase;
-		private MembersInjector<EnterVinFragment> vehicleMappingViewInjector;
-		private Provider<VehicleMappingStateContract> profileUseCase;
+		private Provider<RequestFactory> requestFactoryProvider;
+		private Provider<VehicleGatewayApi> vehicleGatewayApiProvider;
+		private Provider<ErrorMapper> errorMapperProvider;
+		private Provider<VinEntryViewModelContract> vinEntryViewModelContractProvider;
+		private MembersInjector<EnterVinFragment> enterVinFragmentInjector;
+		private Provider<VehicleMappingStateContract> vehicleMappingStateContractProvider;
 		private MembersInjector<CompleteProfileFragment> completeProfileInjector;
-		private Provider<VehicleMappingViewModelContract> confirmCodeUseCase;
+		private Provider<VehicleMappingViewModelContract> vehicleMappingViewModelContractProvider;
 		private MembersInjector<ConfirmCodeFragment> confirmCodeInjector;
 		/**
 		 * Initialized before the constructor body runs, so every create call in initDependencies
@@ -4906,55 +4914,55 @@ public final class AppComponentImpl implements LibraryComponent {
       	}
 
 		private void initDependencies() {
-			this.vehicleMappingViewModel = VehicleMappingHelperFactory.create(vehicleMappingServiceModule,
+			this.navigationSourceProvider = VehicleMappingHelperFactory.create(vehicleMappingServiceModule,
 	        configurationManagerProvider);
 			this.vehicleMappingInjector = VehicleMappingActivityInjector.create(
 	        appStatePresenterProvider,
 	        booleanObservableProvider,
 	        RxBusFactory.create(),
-	        sessionWatcherProvider, vehicleMappingViewModel,
-	        appConfigProvider);
-			// Assigned before vehicleMappingService, which captures the reference on the next
+	        sessionWatcherProvider, navigationSourceProvider,
+	        analyticsTracker);
+			// Assigned before vehicleGatewayApiProvider, which captures the reference on the next
 			// statement. Reordering would hand the factory a null provider.
-			this.gatewayMapper =
+			this.requestFactoryProvider =
 				GatewayModelFactory2.create(vehicleMappingServiceModule);
-			// vehicleMappingService and vehicleMappingMapper are reused by all three use-case
+			// vehicleGatewayApiProvider and errorMapperProvider are reused by all three use-case
 			// providers below and by MapVehicleInjector. They must be assigned before any of those
 			// create calls.
-			this.vehicleMappingService =
+			this.vehicleGatewayApiProvider =
 				VehicleMappingBuilderFactory.create(vehicleMappingServiceModule, gatewayApiProvider,
-			gatewayMapper, userSessionProvider, UserSessionFactory.create());
-			this.vehicleMappingMapper =
+			requestFactoryProvider, userSessionProvider, UserSessionFactory.create());
+			this.errorMapperProvider =
 				VehicleMappingAdapterFactory.create(vehicleMappingServiceModule,
 			resourcesProvider);
 			// The use case receives the service and mapper providers built just above. Those two
 			// assignments must stay ahead of this one.
-			this.vehicleMappingUseCase =
+			this.vinEntryViewModelContractProvider =
 				VehicleMappingFactory.create(vehicleMappingServiceModule,
-			vehicleMappingService, profileStoreProvider,
-			vehicleMappingMapper, analyticsTrackerProvider, RxBusFactory.create());
-				this.vehicleMappingViewInjector =
-				EnterVinFragment_MembersInjector.create(vehicleMappingUseCase, RxBusFactory.create());
+			vehicleGatewayApiProvider, profileStoreProvider,
+			errorMapperProvider, analyticsTrackerProvider, RxBusFactory.create());
+				this.enterVinFragmentInjector =
+				EnterVinFragment_MembersInjector.create(vinEntryViewModelContractProvider, RxBusFactory.create());
 			// clientIdProvider and clientSecretProvider are both Provider<String> and are passed
 			// by position. Swapping them compiles silently, so argument order here must match the
 			// factory's parameter order.
-			this.profileUseCase = OAuthVehicleMappingFactory.create(vehicleMappingServiceModule,
-			vehicleMappingService, profileStoreProvider, clientIdProvider, clientSecretProvider,
-			tokenRefresherProvider, vehicleMappingMapper, analyticsTrackerProvider,
+			this.vehicleMappingStateContractProvider = OAuthVehicleMappingFactory.create(vehicleMappingServiceModule,
+			vehicleGatewayApiProvider, profileStoreProvider, clientIdProvider, clientSecretProvider,
+			tokenRefresherProvider, errorMapperProvider, analyticsTrackerProvider,
 			UserSessionFactory.create(), resourcesProvider, RxBusFactory.create());
 				this.completeProfileInjector =
 				CompleteProfileFragment_MembersInjector
-			.create(RxBusFactory.create(), profileUseCase);
+			.create(RxBusFactory.create(), vehicleMappingStateContractProvider);
 			// This use case draws from the outer vehicle, profile and file providers as well as
 			// the local service and mapper. The shared ones are the same references used by the
 			// other mapping fragments.
-			this.confirmCodeUseCase = RemoteVehicleMappingFactory.create(vehicleMappingServiceModule,
-			vehicleRepositoryProvider, vehicleMappingService, vehicleStoreProvider,
+			this.vehicleMappingViewModelContractProvider = RemoteVehicleMappingFactory.create(vehicleMappingServiceModule,
+			vehicleRepositoryProvider, vehicleGatewayApiProvider, vehicleStoreProvider,
 			profileStoreProvider, vehicleFileProvider, UserSessionFactory.create(),
-			vehicleMappingMapper, analyticsTrackerProvider, egoModelManagerProvider, RxBusFactory.create());
+			errorMapperProvider, analyticsTrackerProvider, egoModelManagerProvider, RxBusFactory.create());
 				this.confirmCodeInjector =
 				ConfirmCodeFragment_MembersInjector.create(RxBusFactory.create(),
-			confirmCodeUseCase);
+			vehicleMappingViewModelContractProvider);
   		}
 
 		@Override
@@ -4964,7 +4972,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
 		@Override
 		public void inject(EnterVinFragment fragment) {
-			vehicleMappingViewInjector.injectMembers(fragment);
+			enterVinFragmentInjector.injectMembers(fragment);
 		}
 
 		@Override
@@ -4988,7 +4996,7 @@ public final class AppComponentImpl implements LibraryComponent {
 		private final class MapVehicleInjector
 				implements MapVehicleFragmentInjector {
 			private Provider<VehicleMappingView>
-			mapVehicleViewModel;
+			vehicleMappingViewProvider;
 			private MembersInjector<MapVehicleFragment> mapVehicleInjector;
 			private final VehicleMappingModule mapVehicleModule;
 
@@ -5000,18 +5008,18 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
 		private void initDependencies() {
-			// vehicleMappingService and vehicleMappingMapper are the enclosing
+			// vehicleGatewayApiProvider and errorMapperProvider are the enclosing
 			// VehicleMappingInjector's providers, not new ones. Every fragment injected through a
 			// MapVehicleInjector shares them with the other mapping fragments of that enclosing
 			// instance. The enclosing initDependencies has to have run first, which its
 			// constructor guarantees.
-			this.mapVehicleViewModel = VehicleMapperFactory.create(mapVehicleModule,
-			profileStoreProvider, vehicleMappingService, vehicleFileProvider, historyHiderProvider,
-			tokenRefresherProvider, UserSessionFactory.create(), vehicleMappingMapper,
-			featureManagerProvider, configurationManagerProvider, resourcesProvider, analyticsTrackerProvider,
+			this.vehicleMappingViewProvider = VehicleMapperFactory.create(mapVehicleModule,
+			profileStoreProvider, vehicleGatewayApiProvider, vehicleFileProvider, historyHiderProvider,
+			tokenRefresherProvider, UserSessionFactory.create(), errorMapperProvider,
+			localeSource, configurationManagerProvider, resourcesProvider, analyticsTrackerProvider,
 			RxBusFactory.create());
 				this.mapVehicleInjector =
-				MapVehicleFragment_MembersInjector.create(mapVehicleViewModel, RxBusFactory.create());
+				MapVehicleFragment_MembersInjector.create(vehicleMappingViewProvider, RxBusFactory.create());
 			}
 
 		@Override
@@ -5023,9 +5031,9 @@ public final class AppComponentImpl implements LibraryComponent {
 
   	private final class VehicleFinderInjector
 			implements de.torvatec.connected.lib.injection.VehicleFinderInjector {
-		private Provider<VehicleFinderControls> vehicleFinderViewModel;
+		private Provider<VehicleFinderControls> vehicleFinderControlsProvider;
 		private MembersInjector<VehicleFinderMapFragment> vehicleFinderMapInjector;
-		private Provider<VehicleFinderView> vehicleFinderRepository;
+		private Provider<VehicleFinderView> vehicleFinderViewProvider;
 		private MembersInjector<A4AVehicleFinderActivity> vehicleFinderActivityInjector;
 		/**
 		 * Initialized as a field so it is already set when the constructor calls initDependencies.
@@ -5037,24 +5045,24 @@ public final class AppComponentImpl implements LibraryComponent {
       	}
 
 		private void initDependencies() {
-			// The view model provider is assigned before the map fragment injector that captures
-			// it. The presenter provider likewise comes before the activity injector.
-			this.vehicleFinderViewModel = VehicleFinderServiceFactory.create(vehicleFinderModule, eventBusProvider,
+			// The controls provider is assigned before the map fragment injector that captures
+			// it. The view provider likewise comes before the activity injector.
+			this.vehicleFinderControlsProvider = VehicleFinderServiceFactory.create(vehicleFinderModule, eventBusProvider,
 			vehicleRepositoryProvider, vehicleStatusServiceProvider,
-			vehicleLocationProvider, navigationServiceProvider, RxBusFactory.create(), UserSessionFactory.create(),
-			featureAvailabilityServiceProvider, locationEnabledCheckProvider);
+			vehicleLocationProvider, locationRegionProvider, RxBusFactory.create(), UserSessionFactory.create(),
+			timeFormatterProvider2, locationEnabledCheckProvider);
 			this.vehicleFinderMapInjector =
-				VehicleFinderMapFragmentMembersInjector.create(vehicleFinderViewModel,
+				VehicleFinderMapFragmentMembersInjector.create(vehicleFinderControlsProvider,
 			notificationBuilderProvider, RxBusFactory.create());
-			this.vehicleFinderRepository = VehicleFinderPresenterFactory.create(vehicleFinderModule,
-			vehicleRepositoryProvider, vehicleStatusServiceProvider, navigationServiceProvider,
-			permissionsManagerProvider, featureAvailabilityServiceProvider,
+			this.vehicleFinderViewProvider = VehicleFinderPresenterFactory.create(vehicleFinderModule,
+			vehicleRepositoryProvider, vehicleStatusServiceProvider, locationRegionProvider,
+			permissionsManagerProvider, timeFormatterProvider2,
 			UserSessionFactory.create(), RxBusFactory.create());
 				this.vehicleFinderActivityInjector =
 				VehicleFinderActivityMembersInjector
 			.create(appStatePresenterProvider, booleanObservableProvider, RxBusFactory.create(),
 			sessionWatcherProvider,
-			vehicleFinderRepository, notificationBuilderProvider);
+			vehicleFinderViewProvider, notificationBuilderProvider);
 			}
 
 		@Override
@@ -5077,11 +5085,11 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class WidgetInjector implements ComponentMarker {
 		private Provider<FontSource>
-		widgetViewModel;
+		fontSourceProvider;
 		private MembersInjector<InjectableTextViewA>
-		widgetInjector;
+		injectableTextViewAInjector;
 		private MembersInjector<InjectableTextViewC>
-		widgetDialogInjector;
+		injectableTextViewCInjector;
 		/**
 		 * Field initializer, so the module exists before initDependencies builds the provider from
 		 * it.
@@ -5096,23 +5104,23 @@ public final class AppComponentImpl implements LibraryComponent {
 			// DoubleCheck turns this into a lazily created, single FontSource for this
 			// WidgetInjector. InjectableTextViewA and InjectableTextViewC injectors both receive that one
 			// provider, so they share the instance.
-			this.widgetViewModel = DoubleCheck.provider(WidgetAdapterProvider
+			this.fontSourceProvider = DoubleCheck.provider(WidgetAdapterProvider
 		.create(widgetModule, contextProvider));
-			this.widgetInjector =
-				TextViewAInjector.create(widgetViewModel);
-			this.widgetDialogInjector =
-				TextViewCInjector.create(widgetViewModel);
+			this.injectableTextViewAInjector =
+				TextViewAInjector.create(fontSourceProvider);
+			this.injectableTextViewCInjector =
+				TextViewCInjector.create(fontSourceProvider);
 		}
 	}
 
 	private final class ConfigurationLoadingInjector
 			implements ConfigurationComponent {
-		private Provider<String> configurationUrl;
+		private Provider<String> brandNameProvider;
 		private Provider<ConfigurationProvider> configurationRepository;
-		private Provider<String> configurationBaseUrl;
-		private Provider<TermsProvider> eulaConfigurationRepository;
-		private Provider<ConfigurationManager> configurationLoader;
-		private Provider<EulaController> configurationMapper;
+		private Provider<String> platformNameProvider;
+		private Provider<TermsProvider> termsProviderProvider;
+		private Provider<ConfigurationManager> configurationManagerProvider;
+		private Provider<EulaController> eulaControllerProvider;
 		private MembersInjector<ConfigurationLoadingFragment> configurationLoadingInjector;
 
 		private ConfigurationLoadingInjector() {
@@ -5121,35 +5129,35 @@ public final class AppComponentImpl implements LibraryComponent {
 
 		private void initDependencies() {
 			// BrandNameFactory and PlatformNameFactory both read from resourcesProvider and yield
-			// plain strings. The field names do not indicate which factory fills them.
-			this.configurationUrl = BrandNameFactory.create(configurationModule, resourcesProvider);
-			// configurationUrl, configurationBaseUrl and baseUrlProvider are all Provider<String>.
+			// plain strings.
+			this.brandNameProvider = BrandNameFactory.create(configurationModule, resourcesProvider);
+			// brandNameProvider, platformNameProvider and baseUrlProvider are all Provider<String>.
 			// The factories take them by position, so swapping two of them still compiles and only
 			// shows up at runtime. DoubleCheck makes this repository a single lazily created
 			// instance per ConfigurationLoadingInjector.
 			this.configurationRepository = DoubleCheck.provider(ConfigCoreFactory.create(applicationProvider,
 		ConfigStoreFactory.create(), ConfigDefaultsFactory.create(), publicGatewayApiProvider,
-		UserSessionFactory.create(), configurationUrl, baseUrlProvider));
-			this.configurationBaseUrl = PlatformNameFactory.create(configurationModule, resourcesProvider);
+		UserSessionFactory.create(), brandNameProvider, baseUrlProvider));
+			this.platformNameProvider = PlatformNameFactory.create(configurationModule, resourcesProvider);
 			// Cached with DoubleCheck so the configuration manager below and any later lookup in
 			// this subcomponent see one TermsProvider instance.
-			this.eulaConfigurationRepository =
+			this.termsProviderProvider =
 				DoubleCheck.provider(EulaServiceFactory.create(configurationModule, publicGatewayApiProvider,
-		UserSessionFactory.create(), configurationBaseUrl, baseUrlProvider));
+		UserSessionFactory.create(), platformNameProvider, baseUrlProvider));
 			// This ConfigurationManager is built here from the cached repository providers above,
 			// not taken from the outer configurationManagerProvider. Wrapping it in DoubleCheck
 			// keeps one instance for this subcomponent. EulaControllerFactory then receives that
 			// same instance rather than a new one per request.
-			this.configurationLoader = DoubleCheck.provider(ConfigManagerFactory.create(configurationModule,
-		configurationRepository, AppComponentImpl.this.configurationLoader, eulaStoreProvider,
-		eulaConfigurationRepository, ConfigDefaultsFactory.create(),
-		featureManagerProvider, resourcesProvider));
-			// Takes the DoubleCheck-wrapped configurationLoader, so the controller works against
-			// this subcomponent's cached manager.
-			this.configurationMapper = ConfigSettingsFactory.create(configurationModule,
-		configurationLoader, analyticsTrackerProvider);
+			this.configurationManagerProvider = DoubleCheck.provider(ConfigManagerFactory.create(configurationModule,
+		configurationRepository, AppComponentImpl.this.alexaSettingsProvider, eulaStoreProvider,
+		termsProviderProvider, ConfigDefaultsFactory.create(),
+		localeSource, resourcesProvider));
+			// Takes the DoubleCheck-wrapped configurationManagerProvider, so the controller works
+			// against this subcomponent's cached manager.
+			this.eulaControllerProvider = ConfigSettingsFactory.create(configurationModule,
+		configurationManagerProvider, analyticsTrackerProvider);
 			this.configurationLoadingInjector = ConfigurationLoadingFragment_MembersInjector
-		.create(configurationMapper, RxBusFactory.create());
+		.create(eulaControllerProvider, RxBusFactory.create());
 		}
 
 		@Override
@@ -5178,8 +5186,8 @@ public final class AppComponentImpl implements LibraryComponent {
 			this.carAreaViewModel = CarAreaViewFactory.create(carAreaViewModule, vehicleRepositoryProvider,
 			vehicleFileProvider, vehicleStatusServiceProvider, eventBusProvider, carAreaStatusSourceProvider,
 			chargingProfileProvider, userSessionProvider,
-			RxBusFactory.create(), UserSessionFactory.create(), featureAvailabilityServiceProvider,
-			remoteFeatureServiceProvider, carFeatureServiceProvider,
+			RxBusFactory.create(), UserSessionFactory.create(), timeFormatterProvider2,
+			distanceFormatterProvider3, volumeUnitConverter,
 			ResourceTrackerFactory.create(), carAreaRelayProvider);
 			this.carAreaViewInjector = CarAreaMembersInjector.create(carAreaViewModel, RxBusFactory.create(),
 			ResourceRegistryFactory.create(), UserSessionFactory.create(), carAreaRelayProvider);
@@ -5193,7 +5201,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
 	private final class CarOverviewInjector
 			implements CarOverviewComponent {
-		private Provider<CarOverviewContract> carOverviewUseCase;
+		private Provider<CarOverviewContract> carOverviewContractProvider;
 
 		private MembersInjector<CarOverviewFragment> carOverviewInjector;
 
@@ -5204,15 +5212,15 @@ public final class AppComponentImpl implements LibraryComponent {
 		private void initDependencies() {
 			// This uses the outer carAreaModule, so every CarOverviewInjector shares that one
 			// module instance.
-			this.carOverviewUseCase = VehicleListViewModelFactory.create(carAreaModule, vehicleRepositoryProvider,
+			this.carOverviewContractProvider = VehicleListViewModelFactory.create(carAreaModule, vehicleRepositoryProvider,
 			userSessionProvider, permissionsManagerProvider, analyticsTrackerProvider, RxBusFactory.create(),
 			eventBusProvider, UserSessionFactory.create(), resourcesProvider);
 			// The fragment gets analyticsTrackerProvider and the bus directly, in addition to the
 			// presenter that also received them.
 			this.carOverviewInjector =
 				CarOverviewFragment_MembersInjector
-			.create(carOverviewUseCase, analyticsTrackerProvider, RxBusFactory.create(),
-			viewHelperProvider);
+			.create(carOverviewContractProvider, analyticsTrackerProvider, RxBusFactory.create(),
+			intentFactoryProvider2);
 		}
 
 		@Override
@@ -5245,8 +5253,8 @@ public final class AppComponentImpl implements LibraryComponent {
      */
     private void initialize() {
       this.fmTagListViewModel =
-          FMTagListViewModelFactory.create(fmTagListModule, findMateApiProvider,
-              findMateConnectorProvider,
+          FMTagListViewModelFactory.create(fmTagListModule, tagRepository,
+              tagEventSourceProvider,
               RxBusFactory.create(),
               UserSessionFactory.create(),
               tripCreationServiceProvider,
@@ -5267,25 +5275,25 @@ public final class AppComponentImpl implements LibraryComponent {
    * constructor from one module instance.
    */
   private final class FindMateSubcomponent implements FindMateComponent {
-    private Provider<FindMateTagStore> tagListViewModelProvider;
+    private Provider<FindMateTagStore> findMateTagStoreProvider;
 
     private MembersInjector<FindMateTagListFragment> tagListInjector;
 
-    private Provider<FindMateMapContract> tagDetailsViewModelProvider;
+    private Provider<FindMateMapContract> findMateMapContractProvider;
 
     private MembersInjector<FindMateTagDetailsActivity> tagDetailsInjector;
 
-    private Provider<FindMateResultView> tagSettingsViewModelProvider;
+    private Provider<FindMateResultView> findMateResultViewProvider;
 
-    private MembersInjector<FindMateTagRegisterFragment> tagWidgetInjector;
+    private MembersInjector<FindMateTagRegisterFragment> tagRegisterFragmentInjector;
 
     private MembersInjector<FindMateTagSettingsActivity> tagSettingsInjector;
 
-    private Provider<FindMateView> settingsFragmentViewModelProvider;
+    private Provider<FindMateView> findMateViewProvider;
 
     private MembersInjector<FindMateTagSettingsFragment> settingsFragmentInjector;
 
-    private Provider<FindMateTagPresenter> reconnectionViewModelProvider;
+    private Provider<FindMateTagPresenter> findMateTagPresenterProvider;
 
     private MembersInjector<FindMateReconnectionActivity> reconnectionInjector;
 
@@ -5306,73 +5314,73 @@ public final class AppComponentImpl implements LibraryComponent {
      * order matters because every create() reads the field's current value.
      */
     private void initialize() {
-      this.tagListViewModelProvider =
+      this.findMateTagStoreProvider =
           FindMatePresenterFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
-              findMateConnectorProvider,
-              findMateProvider,
-              findMateApiProvider,
-              userPreferencesProvider,
-              retryCountProvider,
-              localeSourceProvider,
-              permissionCheckerProvider,
-              commonProvider,
-              appConfigProvider);
+              tagEventSourceProvider,
+              findMateSettingsProvider,
+              tagRepository,
+              bluetoothStatus,
+              maxRegisteredTagsProvider,
+              locationEnabledCheck,
+              permissionsManager,
+              versionProviderProvider,
+              analyticsTracker);
       this.tagListInjector =
-          FindMateTagListFragmentInjector.create(tagListViewModelProvider, RxBusFactory.create(),
+          FindMateTagListFragmentInjector.create(findMateTagStoreProvider, RxBusFactory.create(),
               alertDialogConfigFactoryProvider);
-      this.tagDetailsViewModelProvider =
+      this.findMateMapContractProvider =
           FindMateProviderFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
-              findMateApiProvider,
-              findMateConnectorProvider,
-              findMateProvider,
-              carInfoRepositoryProvider,
-              localeSourceProvider,
-              appConfigProvider);
+              tagRepository,
+              tagEventSourceProvider,
+              findMateSettingsProvider,
+              locationRegionProviderProvider,
+              locationEnabledCheck,
+              analyticsTracker);
       this.tagDetailsInjector =
-          FindMateTagDetailsActivityInjector.create(activityInjectorProvider, booleanObservable,
+          FindMateTagDetailsActivityInjector.create(appStatePresenter, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider,
-              tagDetailsViewModelProvider,
-              permissionCheckerProvider,
-              gestureHandler,
+              sessionWatcher,
+              findMateMapContractProvider,
+              permissionsManager,
+              intentFactory,
               alertDialogConfigFactoryProvider,
-              carAreaState);
-      // This is the only shown use of pageSizeProvider.
-      this.tagSettingsViewModelProvider =
+              timeFormatter);
+      // This is the only shown use of tagRegistrationTimeoutProvider.
+      this.findMateResultViewProvider =
           FindMateHelperFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
-              findMateConnectorProvider,
-              userPreferencesProvider,
-              pageSizeProvider);
-      this.tagWidgetInjector =
-          FindMateTagRegisterFragmentInjector.create(tagSettingsViewModelProvider, RxBusFactory.create());
+              tagEventSourceProvider,
+              bluetoothStatus,
+              tagRegistrationTimeoutProvider);
+      this.tagRegisterFragmentInjector =
+          FindMateTagRegisterFragmentInjector.create(findMateResultViewProvider, RxBusFactory.create());
       // Unlike the other Find Mate injectors, this one takes no view-model provider, only the
       // dependencies common to activities.
       this.tagSettingsInjector =
-          FindMateTagSettingsActivityInjector.create(activityInjectorProvider, booleanObservable,
+          FindMateTagSettingsActivityInjector.create(appStatePresenter, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider);
-      this.settingsFragmentViewModelProvider =
+              sessionWatcher);
+      this.findMateViewProvider =
           FindMateControllerFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
-              findMateConnectorProvider,
-              findMateApiProvider,
-              findMateProvider,
-              findMateRepositoryProvider,
-              appConfigProvider,
-              permissionCheckerProvider);
+              tagEventSourceProvider,
+              tagRepository,
+              findMateSettingsProvider,
+              tagImageStorageProvider,
+              analyticsTracker,
+              permissionsManager);
       this.settingsFragmentInjector =
-          FindMateTagSettingsFragmentInjector.create(settingsFragmentViewModelProvider, RxBusFactory.create(),
+          FindMateTagSettingsFragmentInjector.create(findMateViewProvider, RxBusFactory.create(),
               alertDialogConfigFactoryProvider);
-      // This is the only view model here built from findMateStoreProvider.
-      this.reconnectionViewModelProvider =
+      // This is the only view model here built from tagCollectionProvider.
+      this.findMateTagPresenterProvider =
           FindMateInteractorFactory.create(module, RxBusFactory.create(), UserSessionFactory.create(),
-              findMateConnectorProvider,
-              findMateStoreProvider,
-              userPreferencesProvider);
+              tagEventSourceProvider,
+              tagCollectionProvider,
+              bluetoothStatus);
       this.reconnectionInjector =
-          FindMateReconnectionActivityMembersInjector.create(activityInjectorProvider, booleanObservable,
+          FindMateReconnectionActivityMembersInjector.create(appStatePresenter, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider,
-              reconnectionViewModelProvider,
+              sessionWatcher,
+              findMateTagPresenterProvider,
               alertDialogConfigFactoryProvider);
     }
 
@@ -5388,7 +5396,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     @Override
     public void inject(FindMateTagRegisterFragment instance) {
-      tagWidgetInjector.injectMembers(instance);
+      tagRegisterFragmentInjector.injectMembers(instance);
     }
 
     @Override
@@ -5411,7 +5419,7 @@ public final class AppComponentImpl implements LibraryComponent {
    * Single-picture screen. Its view model is built only from the module and the user session.
    */
   private final class Remote360PictureSubcomponent implements Remote360SinglePictureActivityInjector {
-    private Provider<MessageViewModel> pictureViewModelProvider;
+    private Provider<MessageViewModel> messageViewModelProvider;
 
     private MembersInjector<Remote360SinglePictureActivity> pictureInjector;
 
@@ -5423,11 +5431,11 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      this.pictureViewModelProvider =
+      this.messageViewModelProvider =
           Remote360DataFactory.create(module, UserSessionFactory.create());
       this.pictureInjector =
-          Remote360SinglePictureMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, pictureViewModelProvider);
+          Remote360SinglePictureMembersInjector.create(appStatePresenter, booleanObservable, RxBusFactory.create(),
+              sessionWatcher, messageViewModelProvider);
     }
 
     @Override
@@ -5437,13 +5445,13 @@ public final class AppComponentImpl implements LibraryComponent {
   }
 
   /**
-   * Details screen. The view model needs a Remote360Logic provider, which is created first from
-   * the same module instance.
+   * Details screen. The view model needs a Remote360BitmapProvider provider, which is created first
+   * from the same module instance.
    */
   private final class Remote360DetailsSubcomponent implements Remote360DetailsActivityInjector {
-    private Provider<Remote360BitmapProvider> remote360LogicProvider;
+    private Provider<Remote360BitmapProvider> remote360BitmapProviderProvider;
 
-    private Provider<PictureViewModel> detailsViewModelProvider;
+    private Provider<PictureViewModel> pictureViewModelProvider;
 
     private MembersInjector<Remote360DetailsActivity> detailsInjector;
 
@@ -5455,17 +5463,17 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      // This must run before Remote360PresenterProviderFactory.createRemote360PresenterProvider() below, which takes remote360LogicProvider as an
-      // argument.
-      this.remote360LogicProvider =
+      // This must run before Remote360PresenterProviderFactory.createRemote360PresenterProvider()
+      // below, which takes remote360BitmapProviderProvider as an argument.
+      this.remote360BitmapProviderProvider =
           Remote360LogicProviderFactory.createRemote360LogicProvider(module);
-      this.detailsViewModelProvider =
-          Remote360PresenterProviderFactory.createRemote360PresenterProvider(module, remote360ApiProvider, remote360LogicProvider,
+      this.pictureViewModelProvider =
+          Remote360PresenterProviderFactory.createRemote360PresenterProvider(module, executionStore, remote360BitmapProviderProvider,
               UserSessionFactory.create(),
               loggerProvider);
       this.detailsInjector =
-          Remote360DetailsMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, detailsViewModelProvider, UserSessionFactory.create());
+          Remote360DetailsMembersInjector.create(appStatePresenter, booleanObservable, RxBusFactory.create(),
+              sessionWatcher, pictureViewModelProvider, UserSessionFactory.create());
     }
 
     @Override
@@ -5491,15 +5499,15 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
       this.transmissionViewModelProvider =
-          Remote360ManagerProvider.create(module, remoteServicesProvider, vehicleServiceProvider, userLocationStore,
+          Remote360ManagerProvider.create(module, remoteExecutionManagerProvider, vehicleRepository, connectivityMonitorProvider2,
               RxBusFactory.create(),
-              commonProvider3,
+              vehicleStatusService,
               loggerProvider,
               UserSessionFactory.create(),
-              appConfigProvider);
+              analyticsTracker);
       this.transmissionInjector =
-          Remote360TransmissionMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, transmissionViewModelProvider, carAreaState);
+          Remote360TransmissionMembersInjector.create(appStatePresenter, booleanObservable, RxBusFactory.create(),
+              sessionWatcher, transmissionViewModelProvider, timeFormatter);
     }
 
     @Override
@@ -5512,7 +5520,7 @@ public final class AppComponentImpl implements LibraryComponent {
    * Gallery screen. A fresh Remote360ControllerModule is used per subcomponent instance.
    */
   private final class Remote360GallerySubcomponent implements Remote360GalleryActivityInjector {
-    private Provider<ExecutionListViewModel> galleryViewModelProvider;
+    private Provider<ExecutionListViewModel> executionListViewModelProvider;
 
     private MembersInjector<Remote360GalleryActivity> galleryInjector;
 
@@ -5524,15 +5532,15 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      this.galleryViewModelProvider =
-          Remote360StateFactory.create(module, RxBusFactory.create(), vehicleServiceProvider,
-              remote360ApiProvider,
-              remoteServicesProvider,
-              appProvider,
-              remote360StoreProvider, loggerProvider);
+      this.executionListViewModelProvider =
+          Remote360StateFactory.create(module, RxBusFactory.create(), vehicleRepository,
+              executionStore,
+              remoteExecutionManagerProvider,
+              localeSourceProvider,
+              addressProviderProvider, loggerProvider);
       this.galleryInjector =
-          Remote360GalleryMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, galleryViewModelProvider, carAreaState);
+          Remote360GalleryMembersInjector.create(appStatePresenter, booleanObservable, RxBusFactory.create(),
+              sessionWatcher, executionListViewModelProvider, timeFormatter);
     }
 
     @Override
@@ -5546,7 +5554,7 @@ public final class AppComponentImpl implements LibraryComponent {
    * cacheDirProvider and remote360CacheProvider.
    */
   private final class Remote360Subcomponent implements Remote360ActivityInjector {
-    private Provider<ExecutionDetailViewModel> remote360ViewModelProvider;
+    private Provider<ExecutionDetailViewModel> executionDetailViewModelProvider;
 
     private MembersInjector<Remote360Activity> remote360Injector;
 
@@ -5560,22 +5568,22 @@ public final class AppComponentImpl implements LibraryComponent {
     private void initialize() {
       // Arguments are positional and must follow Remote360ControllerProvider.create()'s parameter order. A
       // swap between two arguments of the same type would not be caught by the compiler.
-      this.remote360ViewModelProvider =
-          Remote360ControllerProvider.create(module, vehicleServiceProvider, commonProvider3, userLocationStore,
+      this.executionDetailViewModelProvider =
+          Remote360ControllerProvider.create(module, vehicleRepository, vehicleStatusService, connectivityMonitorProvider2,
               RxBusFactory.create(),
               UserSessionFactory.create(),
               remoteServiceApiProvider,
-              remoteServicesProvider,
+              remoteExecutionManagerProvider,
               loggerProvider,
               cacheDirProvider,
               timeFormatterProvider,
-              remote360SenderProvider,
-              remote360ApiProvider,
-              remote360StoreProvider,
-              appProvider, appConfigProvider);
+              egoModelManager,
+              executionStore,
+              addressProviderProvider,
+              localeSourceProvider, analyticsTracker);
       this.remote360Injector =
-          Remote360ActivityMembersInjector.create(activityInjectorProvider, booleanObservable, RxBusFactory.create(),
-              viewModelFactoryProvider, remote360ViewModelProvider);
+          Remote360ActivityMembersInjector.create(appStatePresenter, booleanObservable, RxBusFactory.create(),
+              sessionWatcher, executionDetailViewModelProvider);
     }
 
     @Override
@@ -5588,7 +5596,7 @@ public final class AppComponentImpl implements LibraryComponent {
    * Injector for the instance-id listener service.
    */
   private final class BmwInstanceIdSubcomponent implements BmwInstanceIdComponent {
-    private Provider<TokenStore> instanceIdRepositoryProvider;
+    private Provider<TokenStore> tokenStoreProvider;
 
     private MembersInjector<BmwInstanceIdListenerService> instanceIdInjector;
 
@@ -5601,9 +5609,9 @@ public final class AppComponentImpl implements LibraryComponent {
       // preferencesProvider, and every later get() returns that same object, even across threads.
       // The cache belongs to this subcomponent object, so two BmwInstanceIdSubcomponent instances
       // each hold their own TokenStore.
-      this.instanceIdRepositoryProvider = DoubleCheck.provider(PushNotificationsManagerFactory.create(preferencesProvider));
+      this.tokenStoreProvider = DoubleCheck.provider(PushNotificationsManagerFactory.create(preferencesProvider));
       this.instanceIdInjector =
-          BmwInstanceIdListenerServiceMembersInjector.create(instanceIdRepositoryProvider);
+          BmwInstanceIdListenerServiceMembersInjector.create(tokenStoreProvider);
     }
 
     @Override
@@ -5617,21 +5625,21 @@ public final class AppComponentImpl implements LibraryComponent {
    * one RemoteServicesModule instance.
    */
   private final class RemoteServicesSubcomponent implements RemoteServicesInjector {
-    private Provider<DoorUnlockViewModel> remoteServicesViewModelProvider;
+    private Provider<DoorUnlockViewModel> doorUnlockViewModelProvider;
 
     private MembersInjector<DoorUnlockSecretKnowledgeActivity> doorUnlockInjector;
 
-    private Provider<Long> timestampProvider;
+    private Provider<Long> timerOffsetProvider;
 
-    private Provider<RemoteServiceState> remoteCommandViewModelProvider;
+    private Provider<RemoteServiceState> remoteServiceStateProvider;
 
     private MembersInjector<RemoteServicesFragment> remoteServicesInjector;
 
-    private Provider<RemoteHistoryRepository> remoteHistoryProvider;
+    private Provider<RemoteHistoryRepository> remoteHistoryRepositoryProvider;
 
     private MembersInjector<RemoteHistoryFragment> remoteHistoryInjector;
 
-    private Provider<ChargingTimerPresenter2> chargingTimersViewModelProvider;
+    private Provider<ChargingTimerPresenter2> chargingTimerPresenter2Provider;
 
     private MembersInjector<ChargingTimersActivity> chargingTimersInjector;
 
@@ -5643,64 +5651,62 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      this.remoteServicesViewModelProvider =
-          RemoteServiceStatusProvider.create(module, remoteCommandServiceProvider, remoteServiceExecutorProvider,
-              vehicleServiceProvider,
+      this.doorUnlockViewModelProvider =
+          RemoteServiceStatusProvider.create(module, remoteServiceStatusSourceProvider, remoteServiceExecutorProvider,
+              vehicleRepository,
               UserSessionFactory.create(),
               RxBusFactory.create());
       this.doorUnlockInjector =
-          DoorUnlockSecretKnowledgeActivity_MembersInjector.create(activityInjectorProvider, booleanObservable,
+          DoorUnlockSecretKnowledgeActivity_MembersInjector.create(appStatePresenter, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider,
-              remoteServicesViewModelProvider);
-      // timestampProvider is local to this subcomponent and derived from resourcesProvider. It
+              sessionWatcher,
+              doorUnlockViewModelProvider);
+      // timerOffsetProvider is local to this subcomponent and derived from resourcesProvider. It
       // must exist before RemoteServiceProvider.create() below, which takes it as an argument.
-      this.timestampProvider =
+      this.timerOffsetProvider =
           TimerOffsetProvider.create(module, resourcesProvider);
       // The remote command view model draws on both remoteCommandRunnerProvider and
-      // remoteCommunicationClient as well as the executor. All three must already be set on the
+      // timeOfDayFactory as well as the executor. All three must already be set on the
       // outer component.
-      this.remoteCommandViewModelProvider =
+      this.remoteServiceStateProvider =
           RemoteServiceProvider.create(module, remoteServiceExecutorProvider,
-              vehicleServiceProvider,
+              vehicleRepository,
               UserSessionFactory.create(),
               remoteCommandRunnerProvider,
-              remoteCommunicationClient,
-              userLocationStore,
-              commonProvider3,
+              timeOfDayFactory,
+              connectivityMonitorProvider2,
+              vehicleStatusService,
               RxBusFactory.create(),
-              appConfigProvider,
-              timestampProvider,
+              analyticsTracker,
+              timerOffsetProvider,
               eventBusProvider, remote360LogicProvider);
       // This injector takes no activity-level providers, only the view model and the bus.
       this.remoteServicesInjector =
-          RemoteServicesFragment_MembersInjector.create(remoteCommandViewModelProvider, RxBusFactory.create());
-      // remoteHistoryProvider must be assigned before the history injector, which receives it.
-      this.remoteHistoryProvider =
-          RemoteHistoryProvider2.create(module, vehicleDataServiceProvider,
-              vehicleServiceProvider,
+          RemoteServicesFragment_MembersInjector.create(remoteServiceStateProvider, RxBusFactory.create());
+      // remoteHistoryRepositoryProvider must be assigned before the history injector, which
+      // receives it.
+      this.remoteHistoryRepositoryProvider =
+          RemoteHistoryProvider2.create(module, executionListProviderProvider,
+              vehicleRepository,
               UserSessionFactory.create());
       this.remoteHistoryInjector =
-          RemoteHistoryFragmentMembersInjector.create(RxBusFactory.create(), remoteHistoryProvider,
+          RemoteHistoryFragmentMembersInjector.create(RxBusFactory.create(), remoteHistoryRepositoryProvider,
               UserSessionFactory.create(),
-              carAreaState);
-      // This call takes vehicleDataService, the ChargingProfileProvider field, not the similarly
-      // named vehicleDataServiceProvider, which holds an ExecutionListProvider. Their types
-      // differ, so swapping them fails to compile.
-      this.chargingTimersViewModelProvider =
-          ChargingTimersProvider2.create(module, vehicleDataService, vehicleServiceProvider,
+              timeFormatter);
+      this.chargingTimerPresenter2Provider =
+          ChargingTimersProvider2.create(module, chargingProfileProviderProvider, vehicleRepository,
               remoteServiceExecutorProvider,
               UserSessionFactory.create(),
               RxBusFactory.create(),
-              carAreaCacheProvider,
-              chargingTimerRepositoryProvider,
-              appConfigProvider, commonProvider3);
-      // chargingTimersViewModelProvider must be set above this line; the injector receives its
+              timeWindowProviderProvider,
+              chargingTimerFactoryProvider,
+              analyticsTracker, vehicleStatusService);
+      // chargingTimerPresenter2Provider must be set above this line; the injector receives its
       // value at the call.
       this.chargingTimersInjector =
-          ChargingTimersActivity_MembersInjector.create(activityInjectorProvider, booleanObservable,
+          ChargingTimersActivity_MembersInjector.create(appStatePresenter, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider, chargingTimersViewModelProvider, carAreaState);
+              sessionWatcher, chargingTimerPresenter2Provider, timeFormatter);
     }
 
     @Override
@@ -5729,7 +5735,7 @@ public final class AppComponentImpl implements LibraryComponent {
    * caller rather than created inside.
    */
   private final class ChargingStationsFilterSubcomponent implements ChargingStationsFilterComponent {
-    private Provider<ChargingFiltersView> chargingStationsViewModelProvider;
+    private Provider<ChargingFiltersView> chargingFiltersViewProvider;
 
     private MembersInjector<ChargingStationsFilterActivity> chargingStationsInjector;
 
@@ -5744,14 +5750,14 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      this.chargingStationsViewModelProvider =
-          ChargingStationsFactory.create(chargingStationsProvider, appConfigProvider,
+      this.chargingFiltersViewProvider =
+          ChargingStationsFactory.create(filterSettings, analyticsTracker,
               RxBusFactory.create());
       this.chargingStationsInjector =
-          ChargingStationsFilterActivityInjector.create(activityInjectorProvider, booleanObservable,
+          ChargingStationsFilterActivityInjector.create(appStatePresenter, booleanObservable,
               RxBusFactory.create(),
-              viewModelFactoryProvider,
-              chargingStationsViewModelProvider);
+              sessionWatcher,
+              chargingFiltersViewProvider);
     }
 
     @Override
@@ -5764,13 +5770,13 @@ public final class AppComponentImpl implements LibraryComponent {
    * Trip details and delete-trip dialog. The caller supplies the TripModule.
    */
   private final class TripDetailsSubcomponent implements TripDetailsInjector {
-    private Provider<TripViewModel> tripDetailsViewModelProvider;
+    private Provider<TripViewModel> tripViewModelProvider;
 
     private MembersInjector<TripDetailsFragment> tripDetailsInjector;
 
-    private Provider<TripCommand> tripSummaryProvider;
+    private Provider<TripCommand> tripCommandProvider;
 
-    private MembersInjector<DeleteTripDialog> tripSummaryInjector;
+    private MembersInjector<DeleteTripDialog> deleteTripDialogInjector;
 
     private final TripModule module;
 
@@ -5781,14 +5787,14 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private void initialize() {
-      this.tripDetailsViewModelProvider =
+      this.tripViewModelProvider =
           TripSummaryFactory.create(module, tripManagerProvider);
       this.tripDetailsInjector =
-          TripDetailsFragment_MembersInjector.create(RxBusFactory.create(), gestureHandler, tripDetailsViewModelProvider);
-      this.tripSummaryProvider = TripDetailsFactory.create(module, tripManagerProvider);
-      // DeleteTripDialog is injected with the TripSummaryViewModel provider built on the line
+          TripDetailsFragment_MembersInjector.create(RxBusFactory.create(), intentFactory, tripViewModelProvider);
+      this.tripCommandProvider = TripDetailsFactory.create(module, tripManagerProvider);
+      // DeleteTripDialog is injected with the TripCommand provider built on the line
       // above, so that provider must be assigned first.
-      this.tripSummaryInjector = DeleteTripDialogMembersInjector.create(tripSummaryProvider);
+      this.deleteTripDialogInjector = DeleteTripDialogMembersInjector.create(tripCommandProvider);
     }
 
     @Override
@@ -5798,7 +5804,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     @Override
     public void inject(DeleteTripDialog instance) {
-      tripSummaryInjector.injectMembers(instance);
+      deleteTripDialogInjector.injectMembers(instance);
     }
   }
 
@@ -5832,7 +5838,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * here caches the instance; each injection asks the factory again.
      */
     private final class ProfileFragmentSubcomponent implements ProfileFragmentInjector {
-        private Provider<ProfileActions> profileViewModelProvider;
+        private Provider<ProfileActions> profileActionsProvider;
         private MembersInjector<ProfileFragment> profileFragmentMembersInjector;
         private final ProfileModule profileModule;
 
@@ -5849,13 +5855,13 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            profileViewModelProvider = ProfilePresenterProviderFactory.createProfilePresenterProvider(AppComponentImpl.this.userSessionProvider,
+            profileActionsProvider = ProfilePresenterProviderFactory.createProfilePresenterProvider(AppComponentImpl.this.userSessionProvider,
                     AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
                     AppComponentImpl.this.resourcesProvider);
-            // profileViewModelProvider must be assigned before this line. Swapping the two
+            // profileActionsProvider must be assigned before this line. Swapping the two
             // statements would pass null to the injector, and that null would only fail at inject
             // time.
-            profileFragmentMembersInjector = de.torvatec.connected.lib.profile.views.ProfileFragmentInjector.create(profileViewModelProvider,
+            profileFragmentMembersInjector = de.torvatec.connected.lib.profile.views.ProfileFragmentInjector.create(profileActionsProvider,
                     RxBusFactory.create(), AppComponentImpl.this.intentFactoryProvider);
         }
 
@@ -5874,9 +5880,9 @@ public final class AppComponentImpl implements LibraryComponent {
      * FirstTimeUseStore and analytics tracker providers.
      */
     private final class FirstTimeUseSubcomponent implements FirstTimeUseComponent {
-        private Provider<TutorialView> tutorialViewModelProvider;
+        private Provider<TutorialView> tutorialViewProvider;
         private MembersInjector<FirstTimeUseTutorialActivity> tutorialActivityMembersInjector;
-        private Provider<PermissionsFlowView> permissionsViewModelProvider;
+        private Provider<PermissionsFlowView> permissionsFlowViewProvider;
         private MembersInjector<FirstTimeUsePermissionsActivity> permissionsActivityMembersInjector;
         private final FirstTimeUseModule firstTimeUseModule;
 
@@ -5886,24 +5892,24 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            tutorialViewModelProvider = FirstTimeUseTutorialFactory.create(firstTimeUseModule,
+            tutorialViewProvider = FirstTimeUseTutorialFactory.create(firstTimeUseModule,
                     AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.firstTimeUseStoreProvider,
-                    AppComponentImpl.this.appConfigProvider);
+                    AppComponentImpl.this.analyticsTracker);
             // The tutorial activity gets no AppStatePresenter, unlike the permissions activity
             // below. Arguments are positional and must match the order the injector's create()
             // expects.
             tutorialActivityMembersInjector = FirstTimeUseTutorialActivity_MembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), tutorialViewModelProvider);
-            permissionsViewModelProvider = FirstTimeUsePermissionsFactory.create(firstTimeUseModule,
-                    AppComponentImpl.this.firstTimeUseManagerProvider, AppComponentImpl.this.permissionsProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
+                    RxBusFactory.create(), tutorialViewProvider);
+            permissionsFlowViewProvider = FirstTimeUsePermissionsFactory.create(firstTimeUseModule,
+                    AppComponentImpl.this.firstTimeUseStore, AppComponentImpl.this.permissionCheckerProvider,
                     AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
             // The view model provider is passed last, after the presenter provider. It was
             // assigned just above, so it is not null here.
             permissionsActivityMembersInjector = FirstTimeUsePermissionsActivity_MembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
-                    permissionsViewModelProvider);
+                    permissionsFlowViewProvider);
         }
 
         @Override
@@ -5918,7 +5924,7 @@ public final class AppComponentImpl implements LibraryComponent {
     }
 
     private final class NearbyDestinationsSubcomponent implements NearbyDestinationsSearchResultsActivityInjector {
-        private Provider<DestinationsContract> nearbyDestinationsViewModelProvider;
+        private Provider<DestinationsContract> destinationsContractProvider;
         private MembersInjector<NearbyDestinationsSearchResultsActivity>
                 nearbyDestinationsSearchResultsActivityMembersInjector;
         private final DestinationPresenterModule nearbyDestinationsModule;
@@ -5931,18 +5937,18 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             // The view model gets driver sync, location, repository, the two settings providers
             // and analytics in this order. None of them come from the module.
-            nearbyDestinationsViewModelProvider = DestinationPresenterFactory.newDestinationPresenterProvider(
-                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.locationServiceProvider,
+            destinationsContractProvider = DestinationPresenterFactory.newDestinationPresenterProvider(
+                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.locationFilter,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
                     AppComponentImpl.this.destinationSettingsProvider, AppComponentImpl.this.filterSettingsProvider,
-                    AppComponentImpl.this.appConfigProvider);
-            // The assignment depends on nearbyDestinationsViewModelProvider from the statement
+                    AppComponentImpl.this.analyticsTracker);
+            // The assignment depends on destinationsContractProvider from the statement
             // above, so the two statements cannot be reordered.
             nearbyDestinationsSearchResultsActivityMembersInjector =
                     NearbyDestinationsSearchResultsActivity_MembersInjector.create(
-                            AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                            AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
                             RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
-                            nearbyDestinationsViewModelProvider);
+                            destinationsContractProvider);
         }
 
         @Override
@@ -5956,7 +5962,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * to the activity injector below.
      */
     private final class PmaDealersSearchResultsSubcomponent implements PmaDealersSearchResultsActivityInjector {
-        private Provider<DestinationsPresenter> pmaDealersViewModelProvider;
+        private Provider<DestinationsPresenter> destinationsPresenterProvider;
         private MembersInjector<PmaDealersSearchResultsActivity> pmaDealersSearchResultsActivityMembersInjector;
         private final DestinationsModule2 pmaDealersModule;
         private final NearbyDestinationsModule nearbyDestinationsModule = new NearbyDestinationsModule();
@@ -5969,15 +5975,15 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             // The module is the first argument, followed by the app-level providers. The location
             // tracker comes after the repository here, unlike the nearby-destinations factory.
-            pmaDealersViewModelProvider = DestinationsPresenterProviderFactory.createDestinationsPresenterProvider(nearbyDestinationsModule,
+            destinationsPresenterProvider = DestinationsPresenterProviderFactory.createDestinationsPresenterProvider(nearbyDestinationsModule,
                     AppComponentImpl.this.driverSyncServiceProvider,
                     AppComponentImpl.this.nearbyDestinationsRepositoryProvider,
-                    AppComponentImpl.this.locationServiceProvider, RxBusFactory.create(),
-                    AppComponentImpl.this.appConfigProvider);
+                    AppComponentImpl.this.locationFilter, RxBusFactory.create(),
+                    AppComponentImpl.this.analyticsTracker);
             pmaDealersSearchResultsActivityMembersInjector = PmaDealersSearchResultsActivity_MembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
-                    pmaDealersViewModelProvider);
+                    destinationsPresenterProvider);
         }
 
         @Override
@@ -5992,7 +5998,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * must come from the factory or the module.
      */
     private final class LocationDetailsSubcomponent implements LocationInjector {
-        private Provider<LocationDetailsFactory> locationDetailsViewModelProvider;
+        private Provider<LocationDetailsFactory> locationDetailsFactoryProvider;
         private MembersInjector<LocationDetailsFragment> locationDetailsFragmentMembersInjector;
         private MembersInjector<DeleteLocationDialogFragment> deleteLocationDialogMembersInjector;
         private MembersInjector<EditLocationNameDialogFragment> editLocationNameDialogMembersInjector;
@@ -6006,24 +6012,24 @@ public final class AppComponentImpl implements LibraryComponent {
         private void initialize() {
             // The clock comes from ClockFactory rather than from an app-level field. The date-time
             // formatter is passed right before it.
-            locationDetailsViewModelProvider = LocationTrackerFactory.create(locationDetailsModule,
-                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.carStateProvider,
+            locationDetailsFactoryProvider = LocationTrackerFactory.create(locationDetailsModule,
+                    AppComponentImpl.this.driverSyncServiceProvider, AppComponentImpl.this.commuteSourceProvider3,
                     AppComponentImpl.this.currentTripRepositoryProvider,
                     AppComponentImpl.this.latestAppointmentServiceProvider,
-                    AppComponentImpl.this.commuteServiceProvider, AppComponentImpl.this.routeServiceProvider,
+                    AppComponentImpl.this.trafficInfoProvider3, AppComponentImpl.this.distanceFormatterProvider4,
                     AppComponentImpl.this.dateTimeFormatterProvider, ResourceTrackerFactory.create(),
-                    AppComponentImpl.this.appConfigProvider);
-            // Every injector below takes locationDetailsViewModelProvider, so it has to be
+                    AppComponentImpl.this.analyticsTracker);
+            // Every injector below takes locationDetailsFactoryProvider, so it has to be
             // assigned first.
             locationDetailsFragmentMembersInjector = LocationDetailsFragment_MembersInjector.create(
-                    RxBusFactory.create(), locationDetailsViewModelProvider,
+                    RxBusFactory.create(), locationDetailsFactoryProvider,
                     AppComponentImpl.this.intentFactoryProvider);
             deleteLocationDialogMembersInjector =
-                    DeleteLocationDialogFragment_MembersInjector.create(locationDetailsViewModelProvider);
+                    DeleteLocationDialogFragment_MembersInjector.create(locationDetailsFactoryProvider);
             // The edit dialog gets a bus provider and the delete dialog does not. The argument
             // order differs from the fragment injector.
             editLocationNameDialogMembersInjector = EditLocationNameDialogFragment_MembersInjector.create(
-                    locationDetailsViewModelProvider, RxBusFactory.create());
+                    locationDetailsFactoryProvider, RxBusFactory.create());
         }
 
         @Override
@@ -6047,7 +6053,7 @@ public final class AppComponentImpl implements LibraryComponent {
      * reaches the view model.
      */
     private final class FeedbackSubcomponent implements FeedbackComponent {
-        private Provider<FeedbackPresenter> feedbackViewModelProvider;
+        private Provider<FeedbackPresenter> feedbackPresenterProvider;
         private MembersInjector<FeedbackFragment> feedbackFragmentMembersInjector;
         private final FeedbackModule feedbackModule;
 
@@ -6057,12 +6063,12 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            feedbackViewModelProvider = FeedbackPresenterFactory.create(feedbackModule,
-                    AppComponentImpl.this.feedbackProvider, UserSessionFactory.create(),
+            feedbackPresenterProvider = FeedbackPresenterFactory.create(feedbackModule,
+                    AppComponentImpl.this.enrollmentServiceProvider, UserSessionFactory.create(),
                     AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.launchCounterProvider,
-                    AppComponentImpl.this.appConfigProvider);
+                    AppComponentImpl.this.analyticsTracker);
             feedbackFragmentMembersInjector =
-                    FeedbackFragment_MembersInjector.create(feedbackViewModelProvider, RxBusFactory.create());
+                    FeedbackFragment_MembersInjector.create(feedbackPresenterProvider, RxBusFactory.create());
         }
 
         @Override
@@ -6131,7 +6137,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             addVehicleActivityMembersInjector = AddVehicleActivityMembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider);
         }
     }
@@ -6144,21 +6150,21 @@ public final class AppComponentImpl implements LibraryComponent {
     private final class SettingsSubcomponent implements SettingsInjector {
         private Provider<AboutViewModelContract> aboutViewModelProvider;
         private MembersInjector<AboutWebActivity> aboutWebActivityMembersInjector;
-        private Provider<SettingsMenu> settingsInteractorProvider;
+        private Provider<SettingsMenu> settingsMenuProvider;
         private Provider<SettingsViewModel> settingsViewModelProvider;
-        private Provider<SettingsAdapterContract> settingsMenuProvider;
+        private Provider<SettingsAdapterContract> settingsAdapterContractProvider;
         private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
-        private Provider<UnitSettingsViewModel> unitsViewModelProvider;
+        private Provider<UnitSettingsViewModel> unitSettingsViewModelProvider;
         private MembersInjector<UnitsActivity> unitsActivityMembersInjector;
-        private Provider<LegalMenuViewModel> privacyViewModelProvider;
+        private Provider<LegalMenuViewModel> legalMenuViewModelProvider;
         private Provider<DeleteAllDataUseCase> deleteAllDataInteractorProvider;
         private Provider<DeleteAllDataViewModel> deleteAllDataViewModelProvider;
         private MembersInjector<PrivacyAndTermsActivity> privacyAndTermsActivityMembersInjector;
         private Provider<LearnedDestinationsUseCase> learnedDestinationsInteractorProvider;
         private Provider<DestinationsViewModel> learnedDestinationsViewModelProvider;
         private MembersInjector<LearnedDestinationsActivity> learnedDestinationsActivityMembersInjector;
-        private Provider<ArrivalScheduleItemFactory> arrivalTimesFormatterProvider;
-        private Provider<DestinationArrivalsFactory> typicalArrivalTimesViewModelProvider;
+        private Provider<ArrivalScheduleItemFactory> arrivalScheduleItemFactoryProvider;
+        private Provider<DestinationArrivalsFactory> destinationArrivalsFactoryProvider;
         private MembersInjector<TypicalArrivalTimesActivity> typicalArrivalTimesActivityMembersInjector;
         private final SettingsModule settingsModule;
 
@@ -6169,29 +6175,29 @@ public final class AppComponentImpl implements LibraryComponent {
 
         private void initialize() {
             aboutViewModelProvider = AboutViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.mobilitySettingsProvider, AppComponentImpl.this.resourcesProvider);
+                    AppComponentImpl.this.localeSourceProvider3, AppComponentImpl.this.resourcesProvider);
             aboutWebActivityMembersInjector = AboutWebActivityMembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, aboutViewModelProvider,
                     AppComponentImpl.this.intentFactoryProvider);
-            // The interactor must exist before the settings view model, which is the next
+            // The settings menu must exist before the settings view model, which is the next
             // statement to use it.
-            settingsInteractorProvider = VehicleSettingsRepositoryFactory.create(settingsModule,
+            settingsMenuProvider = VehicleSettingsRepositoryFactory.create(settingsModule,
                     AppComponentImpl.this.versionProvider, AppComponentImpl.this.resourcesProvider,
                     AppComponentImpl.this.vehicleStoreProvider);
-            settingsViewModelProvider = SettingsViewModelFactory.create(settingsModule, settingsInteractorProvider,
+            settingsViewModelProvider = SettingsViewModelFactory.create(settingsModule, settingsMenuProvider,
                     AppComponentImpl.this.permissionsManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
-            // The menu and the fragment injector both take settingsViewModelProvider. That
-            // provider is not cached, so each get() on it goes to the factory separately.
-            settingsMenuProvider = SettingsPresenterFactory.create(settingsModule, settingsViewModelProvider);
-            settingsFragmentMembersInjector = SettingsFragmentMembersInjector.create(settingsMenuProvider,
+            // The adapter contract and the fragment injector both take settingsViewModelProvider.
+            // That provider is not cached, so each get() on it goes to the factory separately.
+            settingsAdapterContractProvider = SettingsPresenterFactory.create(settingsModule, settingsViewModelProvider);
+            settingsFragmentMembersInjector = SettingsFragmentMembersInjector.create(settingsAdapterContractProvider,
                     AppComponentImpl.this.intentFactoryProvider, settingsViewModelProvider, RxBusFactory.create());
-            unitsViewModelProvider = ProfileViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.unitSettingsProvider, AppComponentImpl.this.mobilitySettingsProvider);
+            unitSettingsViewModelProvider = ProfileViewModelFactory.create(settingsModule,
+                    AppComponentImpl.this.preferenceStore, AppComponentImpl.this.localeSourceProvider3);
             unitsActivityMembersInjector = UnitsActivityMembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, unitsViewModelProvider);
-            privacyViewModelProvider = UnitsViewModelFactory.create(settingsModule,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, unitSettingsViewModelProvider);
+            legalMenuViewModelProvider = UnitsViewModelFactory.create(settingsModule,
                     AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.analyticsToggleProvider,
                     AppComponentImpl.this.resourcesProvider);
             // The delete interactor is built before its view model, which also takes the history
@@ -6203,38 +6209,38 @@ public final class AppComponentImpl implements LibraryComponent {
                     deleteAllDataInteractorProvider, AppComponentImpl.this.historyHiderProvider,
                     AppComponentImpl.this.logoutRelayProvider, AppComponentImpl.this.analyticsTrackerProvider,
                     AppComponentImpl.this.resourcesProvider);
-            // The privacy screen receives two view models: privacy first, then delete-all-data.
+            // The privacy screen receives two view models: legal menu first, then delete-all-data.
             // Both providers are assigned above.
             privacyAndTermsActivityMembersInjector = PrivacyAndTermsActivityMembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, privacyViewModelProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
+                    RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider, legalMenuViewModelProvider,
                     deleteAllDataViewModelProvider);
             // The learned-destinations interactor combines the map gateway, user session, IO
             // scheduler and both location and destination stores.
             learnedDestinationsInteractorProvider = MapSettingsRepositoryFactory.create(settingsModule,
                     AppComponentImpl.this.mapGatewayApiProvider, AppComponentImpl.this.userSessionProvider,
-                    UserSessionFactory.create(), AppComponentImpl.this.locationProvider,
+                    UserSessionFactory.create(), AppComponentImpl.this.locationFactoryProvider,
                     AppComponentImpl.this.destinationStoreProvider);
             // DoubleCheck.provider keeps the first instance returned by get() for the life of this
             // subcomponent and hands the same one to later callers, including callers on other
             // threads.
             learnedDestinationsViewModelProvider = DoubleCheck.provider(LocationViewModelFactory.create(
                     settingsModule, learnedDestinationsInteractorProvider,
-                    AppComponentImpl.this.locationTrackerProvider));
+                    AppComponentImpl.this.locationFilterProvider2));
             learnedDestinationsActivityMembersInjector = LearnedDestinationsActivityMembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
                     learnedDestinationsViewModelProvider, AppComponentImpl.this.analyticsTrackerProvider);
-            // The formatter must be assigned before the typical-arrival view model, which takes it
-            // as its last argument.
-            arrivalTimesFormatterProvider = DaysOfWeekViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.commuteTimesProvider, AppComponentImpl.this.resourcesProvider);
-            typicalArrivalTimesViewModelProvider = TimeViewModelFactory.create(settingsModule,
-                    AppComponentImpl.this.destinationStoreProvider, arrivalTimesFormatterProvider);
+            // The arrival schedule item factory must be assigned before the destination arrivals
+            // factory, which takes it as its last argument.
+            arrivalScheduleItemFactoryProvider = DaysOfWeekViewModelFactory.create(settingsModule,
+                    AppComponentImpl.this.timeFormatterProvider3, AppComponentImpl.this.resourcesProvider);
+            destinationArrivalsFactoryProvider = TimeViewModelFactory.create(settingsModule,
+                    AppComponentImpl.this.destinationStoreProvider, arrivalScheduleItemFactoryProvider);
             typicalArrivalTimesActivityMembersInjector = TypicalArrivalTimesActivityMembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
                     RxBusFactory.create(), AppComponentImpl.this.sessionWatcherProvider,
-                    typicalArrivalTimesViewModelProvider);
+                    destinationArrivalsFactoryProvider);
         }
 
         @Override
@@ -6286,14 +6292,14 @@ public final class AppComponentImpl implements LibraryComponent {
         }
 
         private void initialize() {
-            // The base URL and the subtitle are both Provider<String>. Swapping them would still
-            // compile, so their positions must be checked against the factory's parameter order by
-            // hand.
+            // The base URL and the platform name are both Provider<String>. Swapping them would
+            // still compile, so their positions must be checked against the factory's parameter
+            // order by hand.
             serviceRepositoryProvider = DoubleCheck.provider(DiscoverProvider.createFactory(discoverModule,
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.gatewayApiProvider,
-                    AppComponentImpl.this.appProvider, UserSessionFactory.create(),
+                    AppComponentImpl.this.localeSourceProvider, UserSessionFactory.create(),
                     AppComponentImpl.this.regionProvider, AppComponentImpl.this.baseUrlProvider,
-                    AppComponentImpl.this.discoverSubtitleProvider));
+                    AppComponentImpl.this.platformNameProvider2));
             serviceCacheProvider = DoubleCheck.provider(
                     DiscoverStorageProvider.createFactory(discoverModule, AppComponentImpl.this.contextProvider));
             // Both memoized providers are assigned above, so the presenter factory never captures
@@ -6315,7 +6321,7 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private final class ActivateAccountSubcomponent implements ActivateAccountActivityInjector {
         private Provider<AccountActivationGateway> accountActivationGatewayProvider;
-        private Provider<AccountActivationPresenterFactory> accountActivationViewModelProvider;
+        private Provider<AccountActivationPresenterFactory> accountActivationPresenterFactoryProvider;
         private MembersInjector<ActivateAccountActivity> activateAccountActivityMembersInjector;
         private final AccountActivationModule accountActivationModule;
 
@@ -6332,15 +6338,15 @@ public final class AppComponentImpl implements LibraryComponent {
                     AppComponentImpl.this.resourcesProvider, AppComponentImpl.this.accountActivationStringProvider);
             // The view model is cached, so every ActivateAccountActivity injected through the same
             // subcomponent instance receives the same view model.
-            accountActivationViewModelProvider = DoubleCheck.provider(AccountActivationPresenterProvider.create(
+            accountActivationPresenterFactoryProvider = DoubleCheck.provider(AccountActivationPresenterProvider.create(
                     accountActivationModule, accountActivationGatewayProvider,
                     AppComponentImpl.this.analyticsTrackerProvider, RxBusFactory.create(),
                     AppComponentImpl.this.alertDialogConfigFactoryProvider, AppComponentImpl.this.resourcesProvider));
             // This injector takes no AppStatePresenter, like the tutorial activity. Its four
             // arguments are positional.
             activateAccountActivityMembersInjector = ActivateAccountActivity_MembersInjector.create(
-                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.connectivityProvider,
-                    RxBusFactory.create(), accountActivationViewModelProvider);
+                    AppComponentImpl.this.appStatePresenterProvider, AppComponentImpl.this.benderStatusObservable,
+                    RxBusFactory.create(), accountActivationPresenterFactoryProvider);
         }
 
         @Override
@@ -6390,14 +6396,14 @@ public final class AppComponentImpl implements LibraryComponent {
           GcdmRequestFactoryProvider.create(
               this.module);
 
-      // stringProvider2 is one of several Provider<String> fields. Only its position tells the
-      // factory which string it is, so it has to stay in this slot.
+      // localeStringProvider2 is one of several Provider<String> fields. Only its position tells
+      // the factory which string it is, so it has to stay in this slot.
       this.resetPasswordApiProvider =
           GcdmRepositoryProvider.create(
               this.module,
               AppComponentImpl.this.gcdmApi,
               UserSessionFactory.create(),
-              AppComponentImpl.this.stringProvider2,
+              AppComponentImpl.this.localeStringProvider2,
               GcdmClientFactory.create(),
               requestBodyFactoryProvider,
               AppComponentImpl.this.resourcesProvider);
@@ -6406,7 +6412,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // Neither is wrapped in DoubleCheck, so this class adds no caching between the two
       // consumers.
       this.resetPasswordViewModelProvider =
-          GcdmViewModelProvider.create(this.module, resetPasswordApiProvider, AppComponentImpl.this.appConfigProvider, AppComponentImpl.this.resourcesProvider);
+          GcdmViewModelProvider.create(this.module, resetPasswordApiProvider, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.resourcesProvider);
 
       this.resetPasswordDialogFragmentInjector =
           ResetPasswordDialogFragment_MembersInjector
@@ -6414,14 +6420,14 @@ public final class AppComponentImpl implements LibraryComponent {
 
       this.resetPasswordCNViewModelProvider =
           ResetPasswordProvider.create(
-              this.module, resetPasswordApiProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create(), AppComponentImpl.this.commonSchedulerProvider, AppComponentImpl.this.resourcesProvider);
+              this.module, resetPasswordApiProvider, AppComponentImpl.this.analyticsTracker, RxBusFactory.create(), AppComponentImpl.this.alertDialogConfigFactory, AppComponentImpl.this.resourcesProvider);
 
       // Every activity injector in this class takes the same three leading arguments in this
       // order: the AppStatePresenter provider, the Boolean observable provider and an RxBusFactory
       // instance. The screen-specific view model comes after them.
       this.resetPasswordCNActivityInjector =
           ResetPasswordCNActivityMembersInjector.create(
-              AppComponentImpl.this.activityInjectorProvider,
+              AppComponentImpl.this.appStatePresenter,
               AppComponentImpl.this.booleanObservable,
               RxBusFactory.create(),
               resetPasswordCNViewModelProvider);
@@ -6445,9 +6451,9 @@ public final class AppComponentImpl implements LibraryComponent {
   private final class StartupSubcomponent implements StartupActivityInjector {
     private final StartupModule module;
 
-    private Provider<StartupState> startupPresenterProvider;
+    private Provider<StartupState> startupStateProvider;
 
-    private Provider<StartupPresenter> startupStateProvider;
+    private Provider<StartupPresenter> startupPresenterProvider;
 
     private MembersInjector<StartupActivity> startupActivityInjector;
 
@@ -6458,24 +6464,24 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
 
-      // The presenter draws on the session manager, launch counter, PIN storage and first-time-use
-      // check. startupStateProvider below wraps it, so it must be assigned first.
-      this.startupPresenterProvider =
-          StartupFactory.create(
-              AppComponentImpl.this.accountProvider, AppComponentImpl.this.launchCounterProvider, AppComponentImpl.this.pinProvider, AppComponentImpl.this.firstTimeUseManagerProvider);
-
+      // The state draws on the session manager, launch counter, PIN storage and first-time-use
+      // check. startupPresenterProvider below wraps it, so it must be assigned first.
       this.startupStateProvider =
-          StartupSettingsFactory.create(
-              startupPresenterProvider, AppComponentImpl.this.commonProvider, AppComponentImpl.this.appConfigProvider, AppComponentImpl.this.resourcesProvider, RxBusFactory.create());
+          StartupFactory.create(
+              AppComponentImpl.this.userSession, AppComponentImpl.this.launchCounterProvider, AppComponentImpl.this.pinStorage, AppComponentImpl.this.firstTimeUseStore);
 
-      // hockeyAppControllerProvider comes last, after the state provider. No other injector in
+      this.startupPresenterProvider =
+          StartupSettingsFactory.create(
+              startupStateProvider, AppComponentImpl.this.versionProviderProvider, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.resourcesProvider, RxBusFactory.create());
+
+      // hockeyAppControllerProvider comes last, after the presenter provider. No other injector in
       // this class takes it.
       this.startupActivityInjector =
           StartupActivityMembersInjector.create(
-              AppComponentImpl.this.activityInjectorProvider,
+              AppComponentImpl.this.appStatePresenter,
               AppComponentImpl.this.booleanObservable,
               RxBusFactory.create(),
-              startupStateProvider, AppComponentImpl.this.hockeyAppControllerProvider);
+              startupPresenterProvider, AppComponentImpl.this.hockeyAppControllerProvider);
     }
 
     @Override
@@ -6500,31 +6506,32 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
 
-      // The login service is built from the session store and vehicle repository. The view model
-      // below takes it, so it is assigned first.
+      // The login service is built from the outer login service and the storage cleaner. The view
+      // model below takes it, so it is assigned first.
       this.loginServiceProvider =
           LoginServiceFactory.create(
-              this.module, (Provider) AppComponentImpl.this.sessionStoreProvider, AppComponentImpl.this.vehicleServiceCompositeProvider);
+              this.module, (Provider) AppComponentImpl.this.loginService, AppComponentImpl.this.storageCleanerProvider);
 
-      // sessionManagerProvider and sessionStoreProvider are different types and are used at
-      // different levels: the store goes into the service above, the manager into this view model.
+      // sessionManagerProvider and loginService are different types and are used at
+      // different levels: the outer login service goes into the service above, the manager into
+      // this view model.
       this.loginViewModelProvider =
           LoginControllerFactory.create(
               this.module, loginServiceProvider,
-              AppComponentImpl.this.firstTimeUseProvider,
+              AppComponentImpl.this.firstTimeUseCheckProvider,
               AppComponentImpl.this.configurationManager,
               AppComponentImpl.this.sessionManagerProvider,
               UserSessionFactory.create(),
               AppComponentImpl.this.resourcesProvider,
-              AppComponentImpl.this.appConfigProvider);
+              AppComponentImpl.this.analyticsTracker);
 
       this.loginActivityInjector =
           LoginActivityMembersInjector.create(
-              AppComponentImpl.this.activityInjectorProvider,
+              AppComponentImpl.this.appStatePresenter,
               AppComponentImpl.this.booleanObservable,
               RxBusFactory.create(),
               loginViewModelProvider,
-              AppComponentImpl.this.commonSchedulerProvider);
+              AppComponentImpl.this.alertDialogConfigFactory);
     }
 
     @Override
@@ -6537,7 +6544,7 @@ public final class AppComponentImpl implements LibraryComponent {
       implements ConnectedDriveTermsFragmentComponent {
     private final EulaModule module;
 
-    private Provider<ConnectedDriveTermsContract> interactorProvider;
+    private Provider<ConnectedDriveTermsContract> connectedDriveTermsContractProvider;
 
     private MembersInjector<ConnectedDriveTermsFragment> connectedDriveTermsFragmentInjector;
 
@@ -6550,13 +6557,13 @@ public final class AppComponentImpl implements LibraryComponent {
 
       // Built only from parent-level providers (configuration manager and AnalyticsTracker) plus
       // an RxBusFactory instance.
-      this.interactorProvider =
+      this.connectedDriveTermsContractProvider =
           EulaPresenterFactory.create(
-              AppComponentImpl.this.configurationManager, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
+              AppComponentImpl.this.configurationManager, AppComponentImpl.this.analyticsTracker, RxBusFactory.create());
 
       this.connectedDriveTermsFragmentInjector =
           ConnectedDriveTermsFragment_MembersInjector.create(
-              interactorProvider, RxBusFactory.create());
+              connectedDriveTermsContractProvider, RxBusFactory.create());
     }
 
     @Override
@@ -6569,7 +6576,7 @@ public final class AppComponentImpl implements LibraryComponent {
       implements ConnectedDriveTermsActivityComponent {
     private final EulaPresenterModule module;
 
-    private Provider<NavigationContract> interactorProvider;
+    private Provider<NavigationContract> navigationContractProvider;
 
     private MembersInjector<ConnectedDriveTermsActivity> connectedDriveTermsActivityInjector;
 
@@ -6582,15 +6589,15 @@ public final class AppComponentImpl implements LibraryComponent {
 
       // The navigation contract is built from the first-time-use store alone. The same store
       // provider feeds the login view model.
-      this.interactorProvider =
-          FirstTimeUseEulaFactory.create(AppComponentImpl.this.firstTimeUseProvider);
+      this.navigationContractProvider =
+          FirstTimeUseEulaFactory.create(AppComponentImpl.this.firstTimeUseCheckProvider);
 
       this.connectedDriveTermsActivityInjector =
           ConnectedDriveTermsActivity_MembersInjector.create(
-              AppComponentImpl.this.activityInjectorProvider,
+              AppComponentImpl.this.appStatePresenter,
               AppComponentImpl.this.booleanObservable,
               RxBusFactory.create(),
-              interactorProvider);
+              navigationContractProvider);
     }
 
     @Override
@@ -6602,7 +6609,7 @@ public final class AppComponentImpl implements LibraryComponent {
   private final class AcceptEulaSubcomponent implements AcceptEulaComponent {
     private final EulaModule2 module;
 
-    private Provider<EulaViewModelContract> interactorProvider;
+    private Provider<EulaViewModelContract> eulaViewModelContractProvider;
 
     private MembersInjector<AcceptEulaActivity> acceptEulaActivityInjector;
 
@@ -6613,18 +6620,17 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
 
-      // eulaNavigator provides the EulaRepository. Among the subcomponents, only this one reads
-      // it.
-      this.interactorProvider =
+      // Among the subcomponents, only this one reads eulaRepository.
+      this.eulaViewModelContractProvider =
           EulaPresenterFactory2.create(
-              this.module, AppComponentImpl.this.eulaNavigator, AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
+              this.module, AppComponentImpl.this.eulaRepository, AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.analyticsTracker, RxBusFactory.create());
 
       this.acceptEulaActivityInjector =
           AcceptEulaActivity_MembersInjector.create(
-              AppComponentImpl.this.activityInjectorProvider,
+              AppComponentImpl.this.appStatePresenter,
               AppComponentImpl.this.booleanObservable,
               RxBusFactory.create(),
-              interactorProvider);
+              eulaViewModelContractProvider);
     }
 
     @Override
@@ -6636,7 +6642,7 @@ public final class AppComponentImpl implements LibraryComponent {
   private final class A4AStatusSubcomponent implements A4AStatusFragmentInjector {
     private final StatusServiceModule module;
 
-    private Provider<IA4AStatusProvider> viewModelProvider;
+    private Provider<IA4AStatusProvider> a4aStatusProviderProvider;
 
     private MembersInjector<A4AStatusFragment> a4AStatusFragmentInjector;
 
@@ -6647,16 +6653,16 @@ public final class AppComponentImpl implements LibraryComponent {
 
     private void initialize() {
 
-      // Ten arguments in a fixed order set by StatusServiceProvider.create. remoteStatusSourceProvider
+      // Ten arguments in a fixed order set by StatusServiceProvider.create. valueFormatterProvider
       // and the two formatter providers are the same parent fields the remote status screen uses.
-      this.viewModelProvider =
+      this.a4aStatusProviderProvider =
           StatusServiceProvider.create(
-              this.module, AppComponentImpl.this.eventBusProvider, AppComponentImpl.this.vehicleServiceProvider, AppComponentImpl.this.vehicleInfoServiceProvider, UserSessionFactory.create(), AppComponentImpl.this.distanceFormatterProvider, AppComponentImpl.this.speedFormatterProvider,
-              AppComponentImpl.this.remoteStatusSourceProvider, AppComponentImpl.this.appConfigProvider, RxBusFactory.create());
+              this.module, AppComponentImpl.this.eventBusProvider, AppComponentImpl.this.vehicleRepository, AppComponentImpl.this.vehicleInfoServiceProvider, UserSessionFactory.create(), AppComponentImpl.this.distanceFormatterProvider, AppComponentImpl.this.speedFormatterProvider,
+              AppComponentImpl.this.valueFormatterProvider, AppComponentImpl.this.analyticsTracker, RxBusFactory.create());
 
       this.a4AStatusFragmentInjector =
           A4AStatusFragment_MembersInjector.create(
-              viewModelProvider, RxBusFactory.create());
+              a4aStatusProviderProvider, RxBusFactory.create());
     }
 
     @Override
@@ -6683,12 +6689,12 @@ public final class AppComponentImpl implements LibraryComponent {
       // to follow RemoteStatusViewFactory's parameter order exactly.
       this.viewModelProvider =
           RemoteStatusViewFactory.create(
-              this.module, AppComponentImpl.this.vehicleServiceProvider,
+              this.module, AppComponentImpl.this.vehicleRepository,
               AppComponentImpl.this.serviceStatusProvider,
               UserSessionFactory.create(),
               AppComponentImpl.this.vehicleInfoServiceProvider,
               AppComponentImpl.this.distanceFormatterProvider,
-              AppComponentImpl.this.remoteStatusPresenterProvider,
+              AppComponentImpl.this.warningRulesProvider,
               AppComponentImpl.this.resourcesProvider);
 
       // The fragment receives the warning rules, value formatter and distance formatter directly,
@@ -6696,7 +6702,7 @@ public final class AppComponentImpl implements LibraryComponent {
       // providers.
       this.remoteStatusFragmentInjector =
           RemoteStatusFragment_MembersInjector.create(
-              viewModelProvider, RxBusFactory.create(), AppComponentImpl.this.remoteStatusSourceProvider, AppComponentImpl.this.remoteStatusPresenterProvider, AppComponentImpl.this.tripNameFormatterProvider);
+              viewModelProvider, RxBusFactory.create(), AppComponentImpl.this.valueFormatterProvider, AppComponentImpl.this.warningRulesProvider, AppComponentImpl.this.distanceFormatter);
     }
 
     @Override
@@ -6712,15 +6718,15 @@ public final class AppComponentImpl implements LibraryComponent {
   private final class AccountCreationSubcomponent implements AccountCreationInjector {
     private final AccountCreationModule module;
 
-    private Provider<AccountPayloadSource> gcdmProvider;
+    private Provider<AccountPayloadSource> accountPayloadSourceProvider;
 
     private Provider<AccountCreationService> accountCreationServiceProvider;
 
-    private Provider<VerificationViewModel> accountInteractorProvider;
+    private Provider<VerificationViewModel> verificationViewModelProvider;
 
     private MembersInjector<AccountConfirmationActivity> accountConfirmationActivityInjector;
 
-    private Provider<CreateAccountViewModel> createAccountProvider;
+    private Provider<CreateAccountViewModel> createAccountViewModelProvider;
 
     private MembersInjector<CreateAccountActivity> createAccountActivityInjector;
 
@@ -6734,26 +6740,26 @@ public final class AppComponentImpl implements LibraryComponent {
       // Cached with DoubleCheck for the same reason: within one AccountCreationSubcomponent, the
       // repository factory always sees a single config object. A second subcomponent instance
       // builds and caches its own.
-      this.gcdmProvider =
+      this.accountPayloadSourceProvider =
           DoubleCheck.provider(GcdmConfigFactory.create(this.module));
 
-      // DoubleCheck caches the first value the factory returns. Both accountInteractorProvider and
-      // createAccountProvider below therefore share one AccountCreationService per subcomponent
-      // instance. Without the wrapper, each view model could hold a separate service, depending on
-      // what AccountCreationRepositoryFactory returns on each call.
+      // DoubleCheck caches the first value the factory returns. Both verificationViewModelProvider
+      // and createAccountViewModelProvider below therefore share one AccountCreationService per
+      // subcomponent instance. Without the wrapper, each view model could hold a separate service,
+      // depending on what AccountCreationRepositoryFactory returns on each call.
       this.accountCreationServiceProvider =
           DoubleCheck.provider(
               AccountCreationRepositoryFactory.create(
                           this.module,
                           AppComponentImpl.this.gcdmApi,
-                gcdmProvider,
-                          AppComponentImpl.this.stringProvider2,
+                accountPayloadSourceProvider,
+                          AppComponentImpl.this.localeStringProvider2,
                           GcdmClientFactory.create(),
                           AppComponentImpl.this.resourcesProvider));
 
       // Not wrapped in DoubleCheck, so this class caches nothing for the confirmation view model.
       // Whether each get() yields a new instance is up to AccountCreationServiceFactory.
-      this.accountInteractorProvider =
+      this.verificationViewModelProvider =
           AccountCreationServiceFactory.create(
               this.module,
                 accountCreationServiceProvider,
@@ -6761,33 +6767,33 @@ public final class AppComponentImpl implements LibraryComponent {
 
       this.accountConfirmationActivityInjector =
           AccountConfirmationActivityMembersInjector.create(
-                  AppComponentImpl.this.activityInjectorProvider,
+                  AppComponentImpl.this.appStatePresenter,
                   AppComponentImpl.this.booleanObservable,
                   RxBusFactory.create(),
-                  accountInteractorProvider);
+                  verificationViewModelProvider);
 
-      // clientId and clientSecret are both Provider<String>, as is stringProvider2. Swapping them,
-      // or any same-typed neighbours, still compiles but hands the wrong value to the view model.
-      // Keep this order matched to the factory's parameter list.
-      this.createAccountProvider =
+      // clientId and clientSecret are both Provider<String>, as is localeStringProvider2. Swapping
+      // them, or any same-typed neighbours, still compiles but hands the wrong value to the view
+      // model. Keep this order matched to the factory's parameter list.
+      this.createAccountViewModelProvider =
           AccountCreationUseCaseFactory.create(
               this.module,
                 accountCreationServiceProvider,
                 UserSessionFactory.create(),
                 RxBusFactory.create(),
-                AppComponentImpl.this.appConfigProvider,
-                AppComponentImpl.this.commonSchedulerProvider,
+                AppComponentImpl.this.analyticsTracker,
+                AppComponentImpl.this.alertDialogConfigFactory,
                 AppComponentImpl.this.resourcesProvider,
-                AppComponentImpl.this.listProvider2,
+                AppComponentImpl.this.titleOptionsProvider2,
               AppComponentImpl.this.clientId,
               AppComponentImpl.this.clientSecret);
 
       this.createAccountActivityInjector =
           CreateAccountActivityMembersInjector.create(
-                  AppComponentImpl.this.activityInjectorProvider,
+                  AppComponentImpl.this.appStatePresenter,
                   AppComponentImpl.this.booleanObservable,
                   RxBusFactory.create(),
-                  createAccountProvider);
+                  createAccountViewModelProvider);
     }
 
     @Override
@@ -6889,27 +6895,27 @@ public final class AppComponentImpl implements LibraryComponent {
               AppComponentImpl.this.context,
               AppComponentImpl.this.sessionManagerProvider,
               serviceAppointmentServiceProvider,
-              AppComponentImpl.this.vehicleServiceProvider,
+              AppComponentImpl.this.vehicleRepository,
               AppComponentImpl.this.driverSyncProvider,
               ResourceTrackerFactory.create(),
-              AppComponentImpl.this.commonRequestProvider,
+              AppComponentImpl.this.dateTimeFormatter,
               appointmentRequestFactoryProvider,
               costEstimateFactoryProvider);
 
       this.scheduleServiceFragmentInjector =
           ScheduleServiceFragmentMembersInjector.create(
               RxBusFactory.create(),
-              AppComponentImpl.this.commonSchedulerProvider,
+              AppComponentImpl.this.alertDialogConfigFactory,
               screenFactoryProvider,
               AppComponentImpl.this.intentFactoryProvider,
-              AppComponentImpl.this.vehicleServiceProvider);
+              AppComponentImpl.this.vehicleRepository);
 
       this.selectCarModelFragmentInjector =
-          SelectCarModelFragmentMembersInjector.create(AppComponentImpl.this.accountProvider);
+          SelectCarModelFragmentMembersInjector.create(AppComponentImpl.this.userSession);
 
       this.selectCarSeriesFragmentInjector =
           SelectCarSeriesFragmentMembersInjector.create(
-              RxBusFactory.create(), AppComponentImpl.this.commonSchedulerProvider);
+              RxBusFactory.create(), AppComponentImpl.this.alertDialogConfigFactory);
 
       this.textStateHolderProvider =
           AppointmentModelFactory.create(AppComponentImpl.this.appointmentModule);
@@ -6938,7 +6944,7 @@ public final class AppComponentImpl implements LibraryComponent {
           AppointmentPresenterFactory.create(
               AppComponentImpl.this.appointmentModule,
               AppComponentImpl.this.resourcesProvider,
-              AppComponentImpl.this.commonRequestProvider,
+              AppComponentImpl.this.dateTimeFormatter,
               AppComponentImpl.this.timeFormatterProvider,
               costEstimateFactoryProvider);
 
@@ -7008,12 +7014,12 @@ public final class AppComponentImpl implements LibraryComponent {
           PoiSearchServiceFactory.create(
               AppComponentImpl.this.poiSearchModule,
               AppComponentImpl.this.context,
-              AppComponentImpl.this.carInfoRepositoryProvider,
-              AppComponentImpl.this.poiSearchRepository,
+              AppComponentImpl.this.locationRegionProviderProvider,
+              AppComponentImpl.this.searchHistoryProvider,
               poiSearchManagerFactoryProvider,
-              AppComponentImpl.this.locationProvider,
+              AppComponentImpl.this.locationFactoryProvider,
               tipFactoryProvider,
-              AppComponentImpl.this.poiSearchService,
+              AppComponentImpl.this.keywordFactoryProvider,
               AppComponentImpl.this.driverSyncProvider,
               RxBusFactory.create(),
               UserSessionFactory.create());

@@ -1,6 +1,7 @@
 package de.torvatec.connected.lib.destinations.views.search;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import de.torvatec.connected.lib.destinations.route.RouteTypeMapper;
 import de.torvatec.connected.lib.destinations.search.DestinationSearchView;
 import javax.inject.Provider;
@@ -37,8 +38,8 @@ public final class DestinationsSearchFragment_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.searchPresenter = d.a.a_2.b(searchPresenterProvider);
-    instance.quickSearchPresenter = d.a.a_2.b(quickSearchPresenterProvider);
+    instance.searchPresenter = DoubleCheck.lazy(searchPresenterProvider);
+    instance.quickSearchPresenter = DoubleCheck.lazy(quickSearchPresenterProvider);
     // Each injection gets its own CompositeSubscription. Once onDestroy unsubscribes it, anything
     // added afterwards is unsubscribed at once.
     instance.subscriptions = subscriptionsProvider.get();
