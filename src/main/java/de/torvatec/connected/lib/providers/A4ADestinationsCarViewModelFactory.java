@@ -25,61 +25,61 @@ import rx.subjects.Subject;
 public final class A4ADestinationsCarViewModelFactory implements Factory<IA4ADestinationsCarActivityViewModel> {
 	private final AppServiceModule module;
 
-	private final Provider<FrequentDestinationsContract> destinationsProvider;
+	private final Provider<FrequentDestinationsContract> frequentDestinationsContractProvider;
 
-	private final Provider<RecentDestinationsContract> destinationsMetaProvider;
+	private final Provider<RecentDestinationsContract> recentDestinationsContractProvider;
 
-	private final Provider<SavedTripsViewModel> tripsProvider;
+	private final Provider<SavedTripsViewModel> savedTripsViewModelProvider;
 
-	private final Provider<ScheduledTripsViewModel> tripsDetailsProvider;
+	private final Provider<ScheduledTripsViewModel> scheduledTripsViewModelProvider;
 
-	private final Provider<TimeProvider> commonProvider;
+	private final Provider<TimeProvider> timeProvider;
 
 	private final Provider<DriverSyncService> driverSyncProvider;
 
-	private final Provider<HandlerProvider> commonDetailsProvider;
+	private final Provider<HandlerProvider> handlerProvider;
 
-	private final Provider<RunnableFactory> commonAuxProvider;
+	private final Provider<RunnableFactory> runnableFactoryProvider;
 
-	private final Provider<AnalyticsTracker> appUserProvider;
+	private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-	private final Provider<Subject<String, String>> tripNamesProvider;
+	private final Provider<Subject<String, String>> emailSubjectProvider;
 
 	public A4ADestinationsCarViewModelFactory(AppServiceModule module,
-			Provider<FrequentDestinationsContract> destinationsProvider,
-			Provider<RecentDestinationsContract> destinationsMetaProvider,
-			Provider<SavedTripsViewModel> tripsProvider,
-			Provider<ScheduledTripsViewModel> tripsDetailsProvider,
-			Provider<TimeProvider> commonProvider,
+			Provider<FrequentDestinationsContract> frequentDestinationsContractProvider,
+			Provider<RecentDestinationsContract> recentDestinationsContractProvider,
+			Provider<SavedTripsViewModel> savedTripsViewModelProvider,
+			Provider<ScheduledTripsViewModel> scheduledTripsViewModelProvider,
+			Provider<TimeProvider> timeProvider,
 			Provider<DriverSyncService> driverSyncProvider,
-			Provider<HandlerProvider> commonDetailsProvider,
-			Provider<RunnableFactory> commonAuxProvider,
-			Provider<AnalyticsTracker> appUserProvider,
-			Provider<Subject<String, String>> tripNamesProvider) {
+			Provider<HandlerProvider> handlerProvider,
+			Provider<RunnableFactory> runnableFactoryProvider,
+			Provider<AnalyticsTracker> analyticsTrackerProvider,
+			Provider<Subject<String, String>> emailSubjectProvider) {
 		// With assertions disabled these checks do nothing, and a null provider only fails on
 		// get(), with a NullPointerException.
 		assert module != null;
 		this.module = module;
-		assert destinationsProvider != null;
-		this.destinationsProvider = destinationsProvider;
-		assert destinationsMetaProvider != null;
-		this.destinationsMetaProvider = destinationsMetaProvider;
-		assert tripsProvider != null;
-		this.tripsProvider = tripsProvider;
-		assert tripsDetailsProvider != null;
-		this.tripsDetailsProvider = tripsDetailsProvider;
-		assert commonProvider != null;
-		this.commonProvider = commonProvider;
+		assert frequentDestinationsContractProvider != null;
+		this.frequentDestinationsContractProvider = frequentDestinationsContractProvider;
+		assert recentDestinationsContractProvider != null;
+		this.recentDestinationsContractProvider = recentDestinationsContractProvider;
+		assert savedTripsViewModelProvider != null;
+		this.savedTripsViewModelProvider = savedTripsViewModelProvider;
+		assert scheduledTripsViewModelProvider != null;
+		this.scheduledTripsViewModelProvider = scheduledTripsViewModelProvider;
+		assert timeProvider != null;
+		this.timeProvider = timeProvider;
 		assert driverSyncProvider != null;
 		this.driverSyncProvider = driverSyncProvider;
-		assert commonDetailsProvider != null;
-		this.commonDetailsProvider = commonDetailsProvider;
-		assert commonAuxProvider != null;
-		this.commonAuxProvider = commonAuxProvider;
-		assert appUserProvider != null;
-		this.appUserProvider = appUserProvider;
-		assert tripNamesProvider != null;
-		this.tripNamesProvider = tripNamesProvider;
+		assert handlerProvider != null;
+		this.handlerProvider = handlerProvider;
+		assert runnableFactoryProvider != null;
+		this.runnableFactoryProvider = runnableFactoryProvider;
+		assert analyticsTrackerProvider != null;
+		this.analyticsTrackerProvider = analyticsTrackerProvider;
+		assert emailSubjectProvider != null;
+		this.emailSubjectProvider = emailSubjectProvider;
 	}
 
 	@Override
@@ -90,13 +90,13 @@ public final class A4ADestinationsCarViewModelFactory implements Factory<IA4ADes
 		return Preconditions
 				.checkNotNull(
 						module.provideDestinationsCarActivityViewModel(
-								destinationsProvider.get(),
-								destinationsMetaProvider.get(),
-								tripsProvider.get(), tripsDetailsProvider.get(),
-								commonProvider.get(), driverSyncProvider.get(),
-								commonDetailsProvider.get(),
-								commonAuxProvider.get(), appUserProvider.get(),
-								tripNamesProvider.get()),
+								frequentDestinationsContractProvider.get(),
+								recentDestinationsContractProvider.get(),
+								savedTripsViewModelProvider.get(), scheduledTripsViewModelProvider.get(),
+								timeProvider.get(), driverSyncProvider.get(),
+								handlerProvider.get(),
+								runnableFactoryProvider.get(), analyticsTrackerProvider.get(),
+								emailSubjectProvider.get()),
 						"Cannot return null from a non-@Nullable @Provides method");
 	}
 
@@ -105,20 +105,20 @@ public final class A4ADestinationsCarViewModelFactory implements Factory<IA4ADes
 	 */
 	public static Factory<IA4ADestinationsCarActivityViewModel> create(
 			AppServiceModule module,
-			Provider<FrequentDestinationsContract> destinationsProvider,
-			Provider<RecentDestinationsContract> destinationsMetaProvider,
-			Provider<SavedTripsViewModel> tripsProvider,
-			Provider<ScheduledTripsViewModel> tripsDetailsProvider,
-			Provider<TimeProvider> commonProvider,
+			Provider<FrequentDestinationsContract> frequentDestinationsContractProvider,
+			Provider<RecentDestinationsContract> recentDestinationsContractProvider,
+			Provider<SavedTripsViewModel> savedTripsViewModelProvider,
+			Provider<ScheduledTripsViewModel> scheduledTripsViewModelProvider,
+			Provider<TimeProvider> timeProvider,
 			Provider<DriverSyncService> driverSyncProvider,
-			Provider<HandlerProvider> commonDetailsProvider,
-			Provider<RunnableFactory> commonAuxProvider,
-			Provider<AnalyticsTracker> appUserProvider,
-			Provider<Subject<String, String>> tripNamesProvider) {
+			Provider<HandlerProvider> handlerProvider,
+			Provider<RunnableFactory> runnableFactoryProvider,
+			Provider<AnalyticsTracker> analyticsTrackerProvider,
+			Provider<Subject<String, String>> emailSubjectProvider) {
 		return new A4ADestinationsCarViewModelFactory(module,
-				destinationsProvider, destinationsMetaProvider, tripsProvider,
-				tripsDetailsProvider, commonProvider, driverSyncProvider,
-				commonDetailsProvider, commonAuxProvider, appUserProvider,
-				tripNamesProvider);
+				frequentDestinationsContractProvider, recentDestinationsContractProvider, savedTripsViewModelProvider,
+				scheduledTripsViewModelProvider, timeProvider, driverSyncProvider,
+				handlerProvider, runnableFactoryProvider, analyticsTrackerProvider,
+				emailSubjectProvider);
 	}
 }

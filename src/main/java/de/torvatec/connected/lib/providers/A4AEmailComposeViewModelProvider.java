@@ -10,11 +10,11 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
  * dependencies are fetched again on each get().
  */
 public final class A4AEmailComposeViewModelProvider implements dagger.internal.Factory<IA4AEmailComposeViewModel> {
-    private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> defaultsProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> emailMessageProvider;
     private final AppServiceModule module;
     private final javax.inject.Provider<Resources> resources;
-    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
-    private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> stringsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> emailSubjectProvider;
 
     @Override
     public IA4AEmailComposeViewModel get() {
@@ -22,29 +22,29 @@ public final class A4AEmailComposeViewModelProvider implements dagger.internal.F
     }
 
     /**
-     * stringsProvider and defaultsProvider share one type, so the compiler cannot catch a swap.
+     * emailSubjectProvider and emailMessageProvider share one type, so the compiler cannot catch a swap.
      * Keep the same order in this constructor, in create and in the module call.
      */
-    public A4AEmailComposeViewModelProvider(AppServiceModule module, javax.inject.Provider<Resources> resources, javax.inject.Provider<AnalyticsTracker> settingsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> stringsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> defaultsProvider) {
+    public A4AEmailComposeViewModelProvider(AppServiceModule module, javax.inject.Provider<Resources> resources, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> emailSubjectProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> emailMessageProvider) {
         assert module != null;
         this.module = module;
         assert resources != null;
         this.resources = resources;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
-        assert stringsProvider != null;
-        this.stringsProvider = stringsProvider;
-        assert defaultsProvider != null;
-        this.defaultsProvider = defaultsProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert emailSubjectProvider != null;
+        this.emailSubjectProvider = emailSubjectProvider;
+        assert emailMessageProvider != null;
+        this.emailMessageProvider = emailMessageProvider;
     }
 
     public IA4AEmailComposeViewModel provideA4AEmailComposeViewModel() {
-        // Arguments must follow provideEmailComposeViewModel's order: resources, tracker, strings,
-        // defaults.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideEmailComposeViewModel(this.resources.get(), this.settingsProvider.get(), this.stringsProvider.get(), this.defaultsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // Arguments must follow provideEmailComposeViewModel's order: resources, tracker, subject,
+        // message.
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideEmailComposeViewModel(this.resources.get(), this.analyticsTrackerProvider.get(), this.emailSubjectProvider.get(), this.emailMessageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<IA4AEmailComposeViewModel> create(AppServiceModule module, javax.inject.Provider<Resources> resources, javax.inject.Provider<AnalyticsTracker> settingsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> stringsProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> defaultsProvider) {
-        return new A4AEmailComposeViewModelProvider(module, resources, settingsProvider, stringsProvider, defaultsProvider);
+    public static dagger.internal.Factory<IA4AEmailComposeViewModel> create(AppServiceModule module, javax.inject.Provider<Resources> resources, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> emailSubjectProvider, javax.inject.Provider<com.jakewharton.rxrelay.Relay<String, String>> emailMessageProvider) {
+        return new A4AEmailComposeViewModelProvider(module, resources, analyticsTrackerProvider, emailSubjectProvider, emailMessageProvider);
     }
 }

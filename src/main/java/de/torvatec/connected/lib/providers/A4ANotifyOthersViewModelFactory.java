@@ -17,49 +17,49 @@ import de.torvatec.connected.lib.trips.storage.CurrentTripStorage;
  * ten object providers plus one boxed flag.
  */
 public final class A4ANotifyOthersViewModelFactory implements dagger.internal.Factory<IA4ANotifyOthersViewModel> {
-    private final AppServiceModule a4aModule;
+    private final AppServiceModule module;
     private final javax.inject.Provider<Context> context;
-    private final javax.inject.Provider<HandlerProvider> messageSender;
-    private final javax.inject.Provider<RunnableFactory> messageRecipients;
+    private final javax.inject.Provider<HandlerProvider> handlerProvider;
+    private final javax.inject.Provider<RunnableFactory> runnableFactoryProvider;
     private final javax.inject.Provider<TripRepository> tripRepository;
-    private final javax.inject.Provider<CurrentTripStorage> tripService;
-    private final javax.inject.Provider<CommuteSource> vehicleInfo;
-    private final javax.inject.Provider<DateTimeFormatter> notifyStore;
+    private final javax.inject.Provider<CurrentTripStorage> currentTripStorageProvider;
+    private final javax.inject.Provider<CommuteSource> commuteSourceProvider;
+    private final javax.inject.Provider<DateTimeFormatter> dateTimeFormatterProvider;
     private final javax.inject.Provider<IMessageDataFactory> messageDataFactory;
-    private final javax.inject.Provider<SmsSender> userProfile;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler;
+    private final javax.inject.Provider<SmsSender> smsSenderProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
     /**
      * Boxed flag. It is unboxed on every provide, so this provider must never yield null.
      */
-    private final javax.inject.Provider<Boolean> enabled;
+    private final javax.inject.Provider<Boolean> isStoppableProvider;
 
-    public A4ANotifyOthersViewModelFactory(AppServiceModule a4aModule, javax.inject.Provider<Context> context, javax.inject.Provider<HandlerProvider> messageSender, javax.inject.Provider<RunnableFactory> messageRecipients, javax.inject.Provider<TripRepository> tripRepository, javax.inject.Provider<CurrentTripStorage> tripService, javax.inject.Provider<CommuteSource> vehicleInfo, javax.inject.Provider<DateTimeFormatter> notifyStore, javax.inject.Provider<IMessageDataFactory> messageDataFactory, javax.inject.Provider<SmsSender> userProfile, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<Boolean> enabled) {
+    public A4ANotifyOthersViewModelFactory(AppServiceModule module, javax.inject.Provider<Context> context, javax.inject.Provider<HandlerProvider> handlerProvider, javax.inject.Provider<RunnableFactory> runnableFactoryProvider, javax.inject.Provider<TripRepository> tripRepository, javax.inject.Provider<CurrentTripStorage> currentTripStorageProvider, javax.inject.Provider<CommuteSource> commuteSourceProvider, javax.inject.Provider<DateTimeFormatter> dateTimeFormatterProvider, javax.inject.Provider<IMessageDataFactory> messageDataFactory, javax.inject.Provider<SmsSender> smsSenderProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, javax.inject.Provider<Boolean> isStoppableProvider) {
         // Active only with assertions enabled. With them off, null providers are stored and fail
         // in provideA4ANotifyOthersViewModel.
-        assert a4aModule != null;
-        this.a4aModule = a4aModule;
+        assert module != null;
+        this.module = module;
         assert context != null;
         this.context = context;
-        assert messageSender != null;
-        this.messageSender = messageSender;
-        assert messageRecipients != null;
-        this.messageRecipients = messageRecipients;
+        assert handlerProvider != null;
+        this.handlerProvider = handlerProvider;
+        assert runnableFactoryProvider != null;
+        this.runnableFactoryProvider = runnableFactoryProvider;
         assert tripRepository != null;
         this.tripRepository = tripRepository;
-        assert tripService != null;
-        this.tripService = tripService;
-        assert vehicleInfo != null;
-        this.vehicleInfo = vehicleInfo;
-        assert notifyStore != null;
-        this.notifyStore = notifyStore;
+        assert currentTripStorageProvider != null;
+        this.currentTripStorageProvider = currentTripStorageProvider;
+        assert commuteSourceProvider != null;
+        this.commuteSourceProvider = commuteSourceProvider;
+        assert dateTimeFormatterProvider != null;
+        this.dateTimeFormatterProvider = dateTimeFormatterProvider;
         assert messageDataFactory != null;
         this.messageDataFactory = messageDataFactory;
-        assert userProfile != null;
-        this.userProfile = userProfile;
-        assert scheduler != null;
-        this.scheduler = scheduler;
-        assert enabled != null;
-        this.enabled = enabled;
+        assert smsSenderProvider != null;
+        this.smsSenderProvider = smsSenderProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert isStoppableProvider != null;
+        this.isStoppableProvider = isStoppableProvider;
     }
 
     @Override
@@ -69,17 +69,17 @@ public final class A4ANotifyOthersViewModelFactory implements dagger.internal.Fa
 
     public IA4ANotifyOthersViewModel provideA4ANotifyOthersViewModel() {
         // Arguments are evaluated left to right, so a provider that throws stops every later one
-        // from being called. enabled.get().booleanValue() throws NullPointerException on a null
+        // from being called. isStoppableProvider.get().booleanValue() throws NullPointerException on a null
         // value before the module is reached. The message states that the module must not return
         // null.
-        return dagger.internal.Preconditions.checkNotNull(a4aModule.provideNotifyOthersViewModel(context.get(), messageSender.get(), messageRecipients.get(), tripRepository.get(), tripService.get(), vehicleInfo.get(), notifyStore.get(), messageDataFactory.get(), userProfile.get(), scheduler.get(), enabled.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideNotifyOthersViewModel(context.get(), handlerProvider.get(), runnableFactoryProvider.get(), tripRepository.get(), currentTripStorageProvider.get(), commuteSourceProvider.get(), dateTimeFormatterProvider.get(), messageDataFactory.get(), smsSenderProvider.get(), compositeSubscriptionProvider.get(), isStoppableProvider.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Same non-null preconditions as the constructor.
      */
-    public static dagger.internal.Factory<IA4ANotifyOthersViewModel> create(AppServiceModule a4aModule, javax.inject.Provider<Context> context, javax.inject.Provider<HandlerProvider> messageSender, javax.inject.Provider<RunnableFactory> messageRecipients, javax.inject.Provider<TripRepository> tripRepository, javax.inject.Provider<CurrentTripStorage> tripService, javax.inject.Provider<CommuteSource> vehicleInfo, javax.inject.Provider<DateTimeFormatter> notifyStore, javax.inject.Provider<IMessageDataFactory> messageDataFactory, javax.inject.Provider<SmsSender> userProfile, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<Boolean> enabled) {
+    public static dagger.internal.Factory<IA4ANotifyOthersViewModel> create(AppServiceModule module, javax.inject.Provider<Context> context, javax.inject.Provider<HandlerProvider> handlerProvider, javax.inject.Provider<RunnableFactory> runnableFactoryProvider, javax.inject.Provider<TripRepository> tripRepository, javax.inject.Provider<CurrentTripStorage> currentTripStorageProvider, javax.inject.Provider<CommuteSource> commuteSourceProvider, javax.inject.Provider<DateTimeFormatter> dateTimeFormatterProvider, javax.inject.Provider<IMessageDataFactory> messageDataFactory, javax.inject.Provider<SmsSender> smsSenderProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, javax.inject.Provider<Boolean> isStoppableProvider) {
 
-        return new A4ANotifyOthersViewModelFactory(a4aModule, context, messageSender, messageRecipients, tripRepository, tripService, vehicleInfo, notifyStore, messageDataFactory, userProfile, scheduler, enabled);
+        return new A4ANotifyOthersViewModelFactory(module, context, handlerProvider, runnableFactoryProvider, tripRepository, currentTripStorageProvider, commuteSourceProvider, dateTimeFormatterProvider, messageDataFactory, smsSenderProvider, compositeSubscriptionProvider, isStoppableProvider);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class AboutViewModelFactory implements Factory<AboutViewModelContract> {
   private final SettingsModule module;
-  private final Provider<LocaleSource> infoProvider;
+  private final Provider<LocaleSource> localeSourceProvider;
   private final Provider<Resources> resourcesProvider;
 
   @Override
@@ -24,14 +24,14 @@ public final class AboutViewModelFactory implements Factory<AboutViewModelContra
   }
 
   public AboutViewModelFactory(SettingsModule module,
-      Provider<LocaleSource> infoProvider,
+      Provider<LocaleSource> localeSourceProvider,
       Provider<Resources> resourcesProvider) {
     // These checks run only when the JVM has assertions enabled. Without them, a null is stored
     // here and fails later, inside get().
     assert module != null;
     this.module = module;
-    assert infoProvider != null;
-    this.infoProvider = infoProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
@@ -40,18 +40,18 @@ public final class AboutViewModelFactory implements Factory<AboutViewModelContra
     // checkNotNull turns a null returned by the module into a NullPointerException that carries
     // this message.
     return checkNotNull(module.provideAboutViewModel(
-        infoProvider.get(),
+        localeSourceProvider.get(),
         resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AboutViewModelContract> create(
       SettingsModule module,
-      Provider<LocaleSource> infoProvider,
+      Provider<LocaleSource> localeSourceProvider,
       Provider<Resources> resourcesProvider) {
     return new AboutViewModelFactory(
         module,
-        infoProvider,
+        localeSourceProvider,
         resourcesProvider);
   }
 }

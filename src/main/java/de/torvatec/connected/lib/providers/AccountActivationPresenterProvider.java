@@ -13,7 +13,7 @@ public final class AccountActivationPresenterProvider implements
   private final AccountActivationModule module;
   private final javax.inject.Provider<AccountActivationGateway> gatewayProvider;
   private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
-  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
   private final javax.inject.Provider<AlertDialogConfigFactory> dialogFactoryProvider;
   private final javax.inject.Provider<Resources> resourcesProvider;
 
@@ -25,7 +25,7 @@ public final class AccountActivationPresenterProvider implements
     AccountActivationModule module,
     javax.inject.Provider<AccountActivationGateway> gatewayProvider,
     javax.inject.Provider<AnalyticsTracker> trackerProvider,
-    javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
+    javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
     javax.inject.Provider<AlertDialogConfigFactory> dialogFactoryProvider,
     javax.inject.Provider<Resources> resourcesProvider) {
 
@@ -35,8 +35,8 @@ public final class AccountActivationPresenterProvider implements
     this.gatewayProvider = gatewayProvider;
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert dialogFactoryProvider != null;
     this.dialogFactoryProvider = dialogFactoryProvider;
     assert resourcesProvider != null;
@@ -53,7 +53,7 @@ public final class AccountActivationPresenterProvider implements
       module.provideAccountActivationPresenter(
         gatewayProvider.get(),
         trackerProvider.get(),
-        schedulerProvider.get(),
+        compositeSubscriptionProvider.get(),
         dialogFactoryProvider.get(),
         resourcesProvider.get()
       ),
@@ -64,7 +64,7 @@ public final class AccountActivationPresenterProvider implements
     AccountActivationModule module,
     javax.inject.Provider<AccountActivationGateway> gatewayProvider,
     javax.inject.Provider<AnalyticsTracker> trackerProvider,
-    javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
+    javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
     javax.inject.Provider<AlertDialogConfigFactory> dialogFactoryProvider,
     javax.inject.Provider<Resources> resourcesProvider) {
 
@@ -73,7 +73,7 @@ public final class AccountActivationPresenterProvider implements
       module,
       gatewayProvider,
       trackerProvider,
-      schedulerProvider,
+      compositeSubscriptionProvider,
       dialogFactoryProvider,
       resourcesProvider
     );

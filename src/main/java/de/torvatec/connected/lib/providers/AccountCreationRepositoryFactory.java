@@ -19,11 +19,11 @@ public final class AccountCreationRepositoryFactory implements Factory {
 
     private final Provider<IGcdmApi> gcdmApi;
 
-    private final Provider<AccountPayloadSource> gcdmConfig;
+    private final Provider<AccountPayloadSource> accountPayloadSourceProvider;
 
-    private final Provider<String> baseUrl;
+    private final Provider<String> accountKeyProvider;
 
-    private final Provider<ResponseMapper> gcdmCredentials;
+    private final Provider<ResponseMapper> responseMapperProvider;
 
     private final Provider<Resources> resources;
 
@@ -33,20 +33,20 @@ public final class AccountCreationRepositoryFactory implements Factory {
     }
 
     public AccountCreationRepositoryFactory(AccountCreationModule module, Provider<IGcdmApi> gcdmApi,
-                                            Provider<AccountPayloadSource> gcdmConfig, Provider<String> baseUrl,
-                                            Provider<ResponseMapper> gcdmCredentials, Provider<Resources> resources) {
+                                            Provider<AccountPayloadSource> accountPayloadSourceProvider, Provider<String> accountKeyProvider,
+                                            Provider<ResponseMapper> responseMapperProvider, Provider<Resources> resources) {
         // These asserts are skipped unless assertions are enabled, so a null provider is only
         // noticed when provideAccountCreationRepository calls get() on it.
         assert module != null;
         this.module = module;
         assert gcdmApi != null;
         this.gcdmApi = gcdmApi;
-        assert gcdmConfig != null;
-        this.gcdmConfig = gcdmConfig;
-        assert baseUrl != null;
-        this.baseUrl = baseUrl;
-        assert gcdmCredentials != null;
-        this.gcdmCredentials = gcdmCredentials;
+        assert accountPayloadSourceProvider != null;
+        this.accountPayloadSourceProvider = accountPayloadSourceProvider;
+        assert accountKeyProvider != null;
+        this.accountKeyProvider = accountKeyProvider;
+        assert responseMapperProvider != null;
+        this.responseMapperProvider = responseMapperProvider;
         assert resources != null;
         this.resources = resources;
     }
@@ -55,16 +55,16 @@ public final class AccountCreationRepositoryFactory implements Factory {
         // All five providers are resolved on every call, left to right in the module method's
         // parameter order. A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideAccountCreationService(gcdmApi.get(), gcdmConfig.get(), baseUrl.get(),
-                        gcdmCredentials.get(), resources.get()),
+                module.provideAccountCreationService(gcdmApi.get(), accountPayloadSourceProvider.get(), accountKeyProvider.get(),
+                        responseMapperProvider.get(), resources.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AccountCreationService> create(AccountCreationModule module,
-                                                         Provider<IGcdmApi> gcdmApi, Provider<AccountPayloadSource> gcdmConfig,
-                                                         Provider<String> baseUrl, Provider<ResponseMapper> gcdmCredentials,
+                                                         Provider<IGcdmApi> gcdmApi, Provider<AccountPayloadSource> accountPayloadSourceProvider,
+                                                         Provider<String> accountKeyProvider, Provider<ResponseMapper> responseMapperProvider,
                                                          Provider<Resources> resources) {
-        return new AccountCreationRepositoryFactory(module, gcdmApi, gcdmConfig, baseUrl,
-                gcdmCredentials, resources);
+        return new AccountCreationRepositoryFactory(module, gcdmApi, accountPayloadSourceProvider, accountKeyProvider,
+                responseMapperProvider, resources);
     }
 }

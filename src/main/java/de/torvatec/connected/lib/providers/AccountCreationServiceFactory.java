@@ -16,7 +16,7 @@ public final class AccountCreationServiceFactory implements Factory {
 
     private final Provider<AccountCreationService> accountCreator;
 
-    private final Provider<SchedulerProvider> preferences;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public Object get() {
@@ -25,27 +25,27 @@ public final class AccountCreationServiceFactory implements Factory {
 
     public AccountCreationServiceFactory(AccountCreationModule module,
                                          Provider<AccountCreationService> accountCreator,
-                                         Provider<SchedulerProvider> preferences) {
+                                         Provider<SchedulerProvider> schedulerProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null argument is stored and
         // fails later with a NullPointerException on first use.
         assert module != null;
         this.module = module;
         assert accountCreator != null;
         this.accountCreator = accountCreator;
-        assert preferences != null;
-        this.preferences = preferences;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
     }
 
     public VerificationViewModel provideAccountCreationService() {
         // Both providers are resolved on every call, accountCreator first. A null result becomes a
         // NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideAccountCreationRegistrationPresenter(accountCreator.get(), preferences.get()),
+                module.provideAccountCreationRegistrationPresenter(accountCreator.get(), schedulerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<VerificationViewModel> create(AccountCreationModule module,
-                                                        Provider<AccountCreationService> accountCreator, Provider<SchedulerProvider> preferences) {
-        return new AccountCreationServiceFactory(module, accountCreator, preferences);
+                                                        Provider<AccountCreationService> accountCreator, Provider<SchedulerProvider> schedulerProvider) {
+        return new AccountCreationServiceFactory(module, accountCreator, schedulerProvider);
     }
 }

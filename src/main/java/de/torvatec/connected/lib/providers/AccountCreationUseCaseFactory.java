@@ -22,26 +22,26 @@ public final class AccountCreationUseCaseFactory implements Factory {
 
     private final Provider<AccountCreationService> accountCreator;
 
-    private final Provider<SchedulerProvider> preferences;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<rx.subscriptions.CompositeSubscription> rxScheduler;
+    private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
-    private final Provider<AnalyticsTracker> carRepository;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private final Provider<AlertDialogConfigFactory> eventBus;
+    private final Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider;
 
     private final Provider<Resources> resources;
 
     private final Provider<List<String>> countryCodes;
 
     /**
-     * clientId and clientSecret share the type Provider<String>, so the compiler cannot catch them
+     * emailPatternProvider and passwordPatternProvider share the type Provider<String>, so the compiler cannot catch them
      * being swapped in the constructor or in create(). Their position alone decides which value
      * the module receives.
      */
-    private final Provider<String> clientId;
+    private final Provider<String> emailPatternProvider;
 
-    private final Provider<String> clientSecret;
+    private final Provider<String> passwordPatternProvider;
 
     @Override
     public Object get() {
@@ -49,52 +49,52 @@ public final class AccountCreationUseCaseFactory implements Factory {
     }
 
     public AccountCreationUseCaseFactory(AccountCreationModule module,
-                                         Provider<AccountCreationService> accountCreator, Provider<SchedulerProvider> preferences,
-                                         Provider<rx.subscriptions.CompositeSubscription> rxScheduler, Provider<AnalyticsTracker> carRepository,
-                                         Provider<AlertDialogConfigFactory> eventBus, Provider<Resources> resources,
-                                         Provider<List<String>> countryCodes, Provider<String> clientId,
-                                         Provider<String> clientSecret) {
+                                         Provider<AccountCreationService> accountCreator, Provider<SchedulerProvider> schedulerProvider,
+                                         Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                         Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider, Provider<Resources> resources,
+                                         Provider<List<String>> countryCodes, Provider<String> emailPatternProvider,
+                                         Provider<String> passwordPatternProvider) {
         // Asserts run only with assertions enabled. Without them, a null provider fails with
         // NullPointerException on the first provideAccountCreationUseCase call.
         assert module != null;
         this.module = module;
         assert accountCreator != null;
         this.accountCreator = accountCreator;
-        assert preferences != null;
-        this.preferences = preferences;
-        assert rxScheduler != null;
-        this.rxScheduler = rxScheduler;
-        assert carRepository != null;
-        this.carRepository = carRepository;
-        assert eventBus != null;
-        this.eventBus = eventBus;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert alertDialogConfigFactoryProvider != null;
+        this.alertDialogConfigFactoryProvider = alertDialogConfigFactoryProvider;
         assert resources != null;
         this.resources = resources;
         assert countryCodes != null;
         this.countryCodes = countryCodes;
-        assert clientId != null;
-        this.clientId = clientId;
-        assert clientSecret != null;
-        this.clientSecret = clientSecret;
+        assert emailPatternProvider != null;
+        this.emailPatternProvider = emailPatternProvider;
+        assert passwordPatternProvider != null;
+        this.passwordPatternProvider = passwordPatternProvider;
     }
 
     public CreateAccountViewModel provideAccountCreationUseCase() {
         // All nine providers are resolved on every call, left to right in the module method's
         // parameter order. A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideAccountCreationPresenter(accountCreator.get(),
-                preferences.get(), rxScheduler.get(), carRepository.get(), eventBus.get(), resources.get(),
-                countryCodes.get(), clientId.get(), clientSecret.get()),
+                schedulerProvider.get(), compositeSubscriptionProvider.get(), analyticsTrackerProvider.get(), alertDialogConfigFactoryProvider.get(), resources.get(),
+                countryCodes.get(), emailPatternProvider.get(), passwordPatternProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CreateAccountViewModel> create(AccountCreationModule module,
                                                          Provider<AccountCreationService> accountCreator,
-                                                         Provider<SchedulerProvider> preferences, Provider<rx.subscriptions.CompositeSubscription> rxScheduler,
-                                                         Provider<AnalyticsTracker> carRepository,
-                                                         Provider<AlertDialogConfigFactory> eventBus, Provider<Resources> resources,
-                                                         Provider<List<String>> countryCodes, Provider<String> clientId,
-                                                         Provider<String> clientSecret) {
-        return new AccountCreationUseCaseFactory(module, accountCreator, preferences, rxScheduler,
-                carRepository, eventBus, resources, countryCodes, clientId, clientSecret);
+                                                         Provider<SchedulerProvider> schedulerProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                                         Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                                         Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider, Provider<Resources> resources,
+                                                         Provider<List<String>> countryCodes, Provider<String> emailPatternProvider,
+                                                         Provider<String> passwordPatternProvider) {
+        return new AccountCreationUseCaseFactory(module, accountCreator, schedulerProvider, compositeSubscriptionProvider,
+                analyticsTrackerProvider, alertDialogConfigFactoryProvider, resources, countryCodes, emailPatternProvider, passwordPatternProvider);
     }
 }

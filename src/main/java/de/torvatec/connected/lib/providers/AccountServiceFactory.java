@@ -21,7 +21,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a new login service on every get(), taking a fresh value from each of the twelve
- * providers. Several field names do not match the types they hold.
+ * providers.
  */
 public final class AccountServiceFactory implements Factory<LoginService>
 {
@@ -35,31 +35,17 @@ public final class AccountServiceFactory implements Factory<LoginService>
 
     private final Provider<UserSession> sessionProvider;
 
-    /**
-     * poiSearchProvider supplies the SearchHistory, and driverSyncProvider below supplies the
-     * RemoteDriverSyncApi.
-     */
-    private final Provider<SearchHistory> poiSearchProvider;
+    private final Provider<SearchHistory> searchHistoryProvider;
 
     private final Provider<RemoteDriverSyncApi> driverSyncProvider;
 
-    /**
-     * storageProvider supplies the EnrollmentService.
-     */
-    private final Provider<EnrollmentService> storageProvider;
+    private final Provider<EnrollmentService> enrollmentServiceProvider;
 
     private final Provider<Resources> resourcesProvider;
 
-    /**
-     * configProvider supplies the AnalyticsTracker.
-     */
-    private final Provider<AnalyticsTracker> configProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    /**
-     * This value is passed as identifierForVendor. The brand string itself is read from resources
-     * inside createAccountService.
-     */
-    private final Provider<java.lang.String> brandNameProvider;
+    private final Provider<java.lang.String> identifierForVendorProvider;
 
     private final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> deviceSubjectProvider;
 
@@ -69,12 +55,12 @@ public final class AccountServiceFactory implements Factory<LoginService>
             final Provider<IGatewayApi> gatewayApiProvider,
             final Provider<IPublicGatewayApi> publicGatewayApiProvider,
             final Provider<UserSession> sessionProvider,
-            final Provider<SearchHistory> poiSearchProvider,
+            final Provider<SearchHistory> searchHistoryProvider,
             final Provider<RemoteDriverSyncApi> driverSyncProvider,
-            final Provider<EnrollmentService> storageProvider,
+            final Provider<EnrollmentService> enrollmentServiceProvider,
             final Provider<Resources> resourcesProvider,
-            final Provider<AnalyticsTracker> configProvider,
-            final Provider<java.lang.String> brandNameProvider,
+            final Provider<AnalyticsTracker> analyticsTrackerProvider,
+            final Provider<java.lang.String> identifierForVendorProvider,
             final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> deviceSubjectProvider)
     {
         // Each assert runs only when assertions are enabled. Otherwise a null provider fails
@@ -89,18 +75,18 @@ public final class AccountServiceFactory implements Factory<LoginService>
         this.publicGatewayApiProvider = publicGatewayApiProvider;
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
-        assert poiSearchProvider != null;
-        this.poiSearchProvider = poiSearchProvider;
+        assert searchHistoryProvider != null;
+        this.searchHistoryProvider = searchHistoryProvider;
         assert driverSyncProvider != null;
         this.driverSyncProvider = driverSyncProvider;
-        assert storageProvider != null;
-        this.storageProvider = storageProvider;
+        assert enrollmentServiceProvider != null;
+        this.enrollmentServiceProvider = enrollmentServiceProvider;
         assert resourcesProvider != null;
         this.resourcesProvider = resourcesProvider;
-        assert configProvider != null;
-        this.configProvider = configProvider;
-        assert brandNameProvider != null;
-        this.brandNameProvider = brandNameProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert identifierForVendorProvider != null;
+        this.identifierForVendorProvider = identifierForVendorProvider;
         assert deviceSubjectProvider != null;
         this.deviceSubjectProvider = deviceSubjectProvider;
     }
@@ -122,12 +108,12 @@ public final class AccountServiceFactory implements Factory<LoginService>
                     gatewayApiProvider.get(),
                     publicGatewayApiProvider.get(),
                     sessionProvider.get(),
-                    poiSearchProvider.get(),
+                    searchHistoryProvider.get(),
                     driverSyncProvider.get(),
-                    storageProvider.get(),
+                    enrollmentServiceProvider.get(),
                     resourcesProvider.get(),
-                    configProvider.get(),
-                    brandNameProvider.get(),
+                    analyticsTrackerProvider.get(),
+                    identifierForVendorProvider.get(),
                     deviceSubjectProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -142,12 +128,12 @@ public final class AccountServiceFactory implements Factory<LoginService>
             final Provider<IGatewayApi> gatewayApiProvider,
             final Provider<IPublicGatewayApi> publicGatewayApiProvider,
             final Provider<UserSession> sessionProvider,
-            final Provider<SearchHistory> poiSearchProvider,
+            final Provider<SearchHistory> searchHistoryProvider,
             final Provider<RemoteDriverSyncApi> driverSyncProvider,
-            final Provider<EnrollmentService> storageProvider,
+            final Provider<EnrollmentService> enrollmentServiceProvider,
             final Provider<Resources> resourcesProvider,
-            final Provider<AnalyticsTracker> configProvider,
-            final Provider<java.lang.String> brandNameProvider,
+            final Provider<AnalyticsTracker> analyticsTrackerProvider,
+            final Provider<java.lang.String> identifierForVendorProvider,
             final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> deviceSubjectProvider)
     {
         return new AccountServiceFactory(
@@ -156,12 +142,12 @@ public final class AccountServiceFactory implements Factory<LoginService>
                 gatewayApiProvider,
                 publicGatewayApiProvider,
                 sessionProvider,
-                poiSearchProvider,
+                searchHistoryProvider,
                 driverSyncProvider,
-                storageProvider,
+                enrollmentServiceProvider,
                 resourcesProvider,
-                configProvider,
-                brandNameProvider,
+                analyticsTrackerProvider,
+                identifierForVendorProvider,
                 deviceSubjectProvider);
     }
 }

@@ -8,13 +8,12 @@ import de.torvatec.connected.lib.destinations.core.chargingstations.ChargingStat
 import javax.inject.Provider;
 
 /**
- * Builds the charging station factory from a formatter and a TimeProvider. The field named
- * localeProvider holds the TimeProvider.
+ * Builds the charging station factory from a formatter and a TimeProvider.
  */
 public final class AddressSearchHelperFactory implements Factory<ChargingStationFactory> {
   private final Provider<AddressFormatter> formatterProvider;
 
-  private final Provider<TimeProvider> localeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
   @Override
   public ChargingStationFactory get() {
@@ -22,11 +21,11 @@ public final class AddressSearchHelperFactory implements Factory<ChargingStation
   }
 
   public AddressSearchHelperFactory(Provider<AddressFormatter> formatterProvider,
-      Provider<TimeProvider> localeProvider) {
+      Provider<TimeProvider> timeProvider) {
     assert formatterProvider != null;
     this.formatterProvider = formatterProvider;
-    assert localeProvider != null;
-    this.localeProvider = localeProvider;
+    assert timeProvider != null;
+    this.timeProvider = timeProvider;
   }
 
   public ChargingStationFactory provideAddressSearchHelper() {
@@ -35,13 +34,13 @@ public final class AddressSearchHelperFactory implements Factory<ChargingStation
     return Preconditions.checkNotNull(
         DestinationsModule2.createAddressSearchHelper(
             formatterProvider.get(),
-            localeProvider.get()),
+            timeProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChargingStationFactory> createAddressSearchHelperFactory(
       Provider<AddressFormatter> formatterProvider,
-      Provider<TimeProvider> localeProvider) {
-    return new AddressSearchHelperFactory(formatterProvider, localeProvider);
+      Provider<TimeProvider> timeProvider) {
+    return new AddressSearchHelperFactory(formatterProvider, timeProvider);
   }
 }

@@ -17,9 +17,9 @@ public final class AlexaHubApiFactory implements Factory {
 
     private final Provider<IGatewayApi> gatewayApi;
 
-    private final Provider<UserSession> vehicleRepository;
+    private final Provider<UserSession> userSessionProvider;
 
-    private final Provider<SchedulerProvider> preferences;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public Object get() {
@@ -27,30 +27,29 @@ public final class AlexaHubApiFactory implements Factory {
     }
 
     public AlexaHubApiFactory(AlexaHubModule module, Provider<IGatewayApi> gatewayApi,
-                              Provider<UserSession> vehicleRepository, Provider<SchedulerProvider> preferences) {
+                              Provider<UserSession> userSessionProvider, Provider<SchedulerProvider> schedulerProvider) {
         // Skipped unless assertions are enabled. A null provider then surfaces as
         // NullPointerException on the first get().
         assert module != null;
         this.module = module;
         assert gatewayApi != null;
         this.gatewayApi = gatewayApi;
-        assert vehicleRepository != null;
-        this.vehicleRepository = vehicleRepository;
-        assert preferences != null;
-        this.preferences = preferences;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
     }
 
     public AlexaStateRepository provideAlexaHubApi() {
-        // The UserSession comes from vehicleRepository and the SchedulerProvider from preferences.
         // A null result throws NullPointerException.
         return Preconditions.checkNotNull(
-                module.createAlexaHubApi(gatewayApi.get(), vehicleRepository.get(), preferences.get()),
+                module.createAlexaHubApi(gatewayApi.get(), userSessionProvider.get(), schedulerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AlexaStateRepository> create(AlexaHubModule module,
-                                                       Provider<IGatewayApi> gatewayApi, Provider<UserSession> vehicleRepository,
-                                                       Provider<SchedulerProvider> preferences) {
-        return new AlexaHubApiFactory(module, gatewayApi, vehicleRepository, preferences);
+                                                       Provider<IGatewayApi> gatewayApi, Provider<UserSession> userSessionProvider,
+                                                       Provider<SchedulerProvider> schedulerProvider) {
+        return new AlexaHubApiFactory(module, gatewayApi, userSessionProvider, schedulerProvider);
     }
 }

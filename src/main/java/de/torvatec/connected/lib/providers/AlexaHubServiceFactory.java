@@ -16,7 +16,7 @@ public final class AlexaHubServiceFactory implements Factory {
 
     private final Provider<AlexaStateRepository> alexaHubApi;
 
-    private final Provider<CompositeSubscription> scheduler;
+    private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
     @Override
     public Object get() {
@@ -24,25 +24,25 @@ public final class AlexaHubServiceFactory implements Factory {
     }
 
     public AlexaHubServiceFactory(AlexaHubModule module, Provider<AlexaStateRepository> alexaHubApi,
-                                  Provider<CompositeSubscription> scheduler) {
+                                  Provider<CompositeSubscription> compositeSubscriptionProvider) {
         // Asserts run only when enabled. Otherwise nulls are caught only on first use.
         assert module != null;
         this.module = module;
         assert alexaHubApi != null;
         this.alexaHubApi = alexaHubApi;
-        assert scheduler != null;
-        this.scheduler = scheduler;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     }
 
     public AlexaBlockPresenter provideAlexaHubService() {
         // A null presenter from the module throws NullPointerException here.
         return Preconditions.checkNotNull(
-                module.createAlexaHubService(alexaHubApi.get(), scheduler.get()),
+                module.createAlexaHubService(alexaHubApi.get(), compositeSubscriptionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AlexaBlockPresenter> create(AlexaHubModule module,
-                                                      Provider<AlexaStateRepository> alexaHubApi, Provider<CompositeSubscription> scheduler) {
-        return new AlexaHubServiceFactory(module, alexaHubApi, scheduler);
+                                                      Provider<AlexaStateRepository> alexaHubApi, Provider<CompositeSubscription> compositeSubscriptionProvider) {
+        return new AlexaHubServiceFactory(module, alexaHubApi, compositeSubscriptionProvider);
     }
 }

@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an AppHubFactory built from the analytics tracker. Each get() asks vehicleProvider
+ * Supplies an AppHubFactory built from the analytics tracker. Each get() asks analyticsTrackerProvider
  * again and gets a new DefaultAppHubFactory from the module.
  */
 public final class AppHubAdapterFactory implements Factory<AppHubFactory> {
   private final AppHubModule module;
 
-  private final Provider<AnalyticsTracker> vehicleProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public AppHubAdapterFactory(AppHubModule module, Provider<AnalyticsTracker> vehicleProvider) {  
+  public AppHubAdapterFactory(AppHubModule module, Provider<AnalyticsTracker> analyticsTrackerProvider) {  
     assert module != null;
     this.module = module;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   /**
@@ -28,10 +28,10 @@ public final class AppHubAdapterFactory implements Factory<AppHubFactory> {
   @Override
   public AppHubFactory get() {  
     return Preconditions.checkNotNull(
-        module.provideAppHubAdapter(vehicleProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppHubAdapter(analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AppHubFactory> create(AppHubModule module, Provider<AnalyticsTracker> vehicleProvider) {  
-    return new AppHubAdapterFactory(module, vehicleProvider);
+  public static Factory<AppHubFactory> create(AppHubModule module, Provider<AnalyticsTracker> analyticsTrackerProvider) {  
+    return new AppHubAdapterFactory(module, analyticsTrackerProvider);
   }
 }

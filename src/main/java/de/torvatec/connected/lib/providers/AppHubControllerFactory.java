@@ -23,13 +23,13 @@ public final class AppHubControllerFactory implements Factory<AppHubView> {
 
   private final Provider<AppHubFactory> adapterProvider;
 
-  private final Provider<AnalyticsTracker> vehicleProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   private final Provider<Boolean> flagProvider;
 
-  public AppHubControllerFactory(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> vehicleProvider, Provider<CompositeSubscription> schedulerProvider, Provider<Boolean> flagProvider) {  
+  public AppHubControllerFactory(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<Boolean> flagProvider) {  
     assert module != null;
     this.module = module;
     assert repositoryProvider != null;
@@ -38,10 +38,10 @@ public final class AppHubControllerFactory implements Factory<AppHubView> {
     this.permissionsProvider = permissionsProvider;
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert flagProvider != null;
     this.flagProvider = flagProvider;
   }
@@ -55,14 +55,14 @@ public final class AppHubControllerFactory implements Factory<AppHubView> {
   @Override
   public AppHubView get() {  
     return Preconditions.checkNotNull(
-        module.provideAppHubController(repositoryProvider.get(), permissionsProvider.get(), adapterProvider.get(), vehicleProvider.get(), schedulerProvider.get(), flagProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppHubController(repositoryProvider.get(), permissionsProvider.get(), adapterProvider.get(), analyticsTrackerProvider.get(), compositeSubscriptionProvider.get(), flagProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Equivalent to the constructor. It returns the Factory interface type, so callers don't depend
    * on this class.
    */
-  public static Factory<AppHubView> create(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> vehicleProvider, Provider<CompositeSubscription> schedulerProvider, Provider<Boolean> flagProvider) {  
-    return new AppHubControllerFactory(module, repositoryProvider, permissionsProvider, adapterProvider, vehicleProvider, schedulerProvider, flagProvider);
+  public static Factory<AppHubView> create(AppHubModule module, Provider<AppHubDataSource> repositoryProvider, Provider<PermissionsManager> permissionsProvider, Provider<AppHubFactory> adapterProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<Boolean> flagProvider) {  
+    return new AppHubControllerFactory(module, repositoryProvider, permissionsProvider, adapterProvider, analyticsTrackerProvider, compositeSubscriptionProvider, flagProvider);
   }
 }

@@ -14,30 +14,30 @@ import javax.inject.Provider;
 public final class AppHubManagerFactory implements Factory<HubDataFactory> {
   private final AppHubModule module;
 
-  private final Provider<AppMapper> storeProvider;
+  private final Provider<AppMapper> appMapperProvider;
 
-  private final Provider<ServiceEntryMapper> serviceProvider;
+  private final Provider<ServiceEntryMapper> serviceEntryMapperProvider;
 
-  public AppHubManagerFactory(AppHubModule module, Provider<AppMapper> storeProvider, Provider<ServiceEntryMapper> serviceProvider) {  
+  public AppHubManagerFactory(AppHubModule module, Provider<AppMapper> appMapperProvider, Provider<ServiceEntryMapper> serviceEntryMapperProvider) {  
     assert module != null;
     this.module = module;
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert appMapperProvider != null;
+    this.appMapperProvider = appMapperProvider;
+    assert serviceEntryMapperProvider != null;
+    this.serviceEntryMapperProvider = serviceEntryMapperProvider;
   }
 
   /**
-   * Java evaluates arguments left to right, so storeProvider is read before serviceProvider. A
+   * Java evaluates arguments left to right, so appMapperProvider is read before serviceEntryMapperProvider. A
    * null result throws NullPointerException instead of reaching the graph.
    */
   @Override
   public HubDataFactory get() {  
     return Preconditions.checkNotNull(
-        module.provideAppHubManager(storeProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppHubManager(appMapperProvider.get(), serviceEntryMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HubDataFactory> create(AppHubModule module, Provider<AppMapper> storeProvider, Provider<ServiceEntryMapper> serviceProvider) {  
-    return new AppHubManagerFactory(module, storeProvider, serviceProvider);
+  public static Factory<HubDataFactory> create(AppHubModule module, Provider<AppMapper> appMapperProvider, Provider<ServiceEntryMapper> serviceEntryMapperProvider) {  
+    return new AppHubManagerFactory(module, appMapperProvider, serviceEntryMapperProvider);
   }
 }

@@ -20,28 +20,28 @@ public final class AppHubRepositoryFactory implements Factory<AppHubDataSource> 
 
   private final Provider<IPublicGatewayApi> gatewayApiProvider;
 
-  private final Provider<LocaleSource> accountProvider;
+  private final Provider<LocaleSource> localeSourceProvider;
 
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<HubDataFactory> managerProvider;
+  private final Provider<HubDataFactory> hubDataFactoryProvider;
 
   private final Provider<Resources> resourcesProvider;
 
   /**
    * As in the other factories, a null provider is rejected here only when assertions are enabled.
    */
-  public AppHubRepositoryFactory(AppHubModule module, Provider<IPublicGatewayApi> gatewayApiProvider, Provider<LocaleSource> accountProvider, Provider<SchedulerProvider> utilsProvider, Provider<HubDataFactory> managerProvider, Provider<Resources> resourcesProvider) {  
+  public AppHubRepositoryFactory(AppHubModule module, Provider<IPublicGatewayApi> gatewayApiProvider, Provider<LocaleSource> localeSourceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<HubDataFactory> hubDataFactoryProvider, Provider<Resources> resourcesProvider) {  
     assert module != null;
     this.module = module;
     assert gatewayApiProvider != null;
     this.gatewayApiProvider = gatewayApiProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert utilsProvider != null;
-    this.utilsProvider = utilsProvider;
-    assert managerProvider != null;
-    this.managerProvider = managerProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert hubDataFactoryProvider != null;
+    this.hubDataFactoryProvider = hubDataFactoryProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
@@ -54,10 +54,10 @@ public final class AppHubRepositoryFactory implements Factory<AppHubDataSource> 
   @Override
   public AppHubDataSource get() {  
     return Preconditions.checkNotNull(
-        module.provideAppHubRepository(gatewayApiProvider.get(), accountProvider.get(), utilsProvider.get(), managerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppHubRepository(gatewayApiProvider.get(), localeSourceProvider.get(), schedulerProvider.get(), hubDataFactoryProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AppHubDataSource> create(AppHubModule module, Provider<IPublicGatewayApi> gatewayApiProvider, Provider<LocaleSource> accountProvider, Provider<SchedulerProvider> utilsProvider, Provider<HubDataFactory> managerProvider, Provider<Resources> resourcesProvider) {  
-    return new AppHubRepositoryFactory(module, gatewayApiProvider, accountProvider, utilsProvider, managerProvider, resourcesProvider);
+  public static Factory<AppHubDataSource> create(AppHubModule module, Provider<IPublicGatewayApi> gatewayApiProvider, Provider<LocaleSource> localeSourceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<HubDataFactory> hubDataFactoryProvider, Provider<Resources> resourcesProvider) {  
+    return new AppHubRepositoryFactory(module, gatewayApiProvider, localeSourceProvider, schedulerProvider, hubDataFactoryProvider, resourcesProvider);
   }
 }

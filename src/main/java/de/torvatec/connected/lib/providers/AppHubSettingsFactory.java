@@ -13,15 +13,15 @@ import javax.inject.Provider;
 public final class AppHubSettingsFactory implements Factory<PartnerAppCallback> {
   private final AppHubModule module;
 
-  private final Provider<AnalyticsTracker> vehicleProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<Boolean> flagProvider;
 
-  public AppHubSettingsFactory(AppHubModule module, Provider<AnalyticsTracker> vehicleProvider, Provider<Boolean> flagProvider) {  
+  public AppHubSettingsFactory(AppHubModule module, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Boolean> flagProvider) {  
     assert module != null;
     this.module = module;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     assert flagProvider != null;
     this.flagProvider = flagProvider;
   }
@@ -33,10 +33,10 @@ public final class AppHubSettingsFactory implements Factory<PartnerAppCallback> 
   @Override
   public PartnerAppCallback get() {  
     return Preconditions.checkNotNull(
-        module.provideAppHubSettings(vehicleProvider.get(), flagProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppHubSettings(analyticsTrackerProvider.get(), flagProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PartnerAppCallback> create(AppHubModule module, Provider<AnalyticsTracker> vehicleProvider, Provider<Boolean> flagProvider) {  
-    return new AppHubSettingsFactory(module, vehicleProvider, flagProvider);
+  public static Factory<PartnerAppCallback> create(AppHubModule module, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Boolean> flagProvider) {  
+    return new AppHubSettingsFactory(module, analyticsTrackerProvider, flagProvider);
   }
 }

@@ -129,7 +129,7 @@ public class AppServiceModule {
     }
 
     /**
-     * Callers get only the rx.e_2 returned by j(), not the holder, so this reference gives them no
+     * Callers get only the Observable returned by asObservable(), not the holder, so this reference gives them no
      * way to reach the holder's other members.
      */
     public rx.Observable<List<Contact>> contactsObservable(com.jakewharton.rxrelay.Relay<
@@ -180,8 +180,8 @@ public class AppServiceModule {
     }
 
     /**
-     * emailSubject here is an rx.h.d_2, while createStringSubject and the email view models use
-     * com.a.b.d_2. So this view model cannot be given the same subject holder those use.
+     * emailSubject here is an rx.subjects.Subject, while createStringSubject and the email view models use
+     * com.jakewharton.rxrelay.Relay. So this view model cannot be given the same subject holder those use.
      */
     public IA4ADestinationsCarActivityViewModel provideDestinationsCarActivityViewModel(
             FrequentDestinationsContract frequentDestinationsContract,
@@ -212,7 +212,7 @@ public class AppServiceModule {
 
     /**
      * contactsObservable is the holder itself, the type createContactListSubject returns. It is
-     * not the rx.e_2 that contactsObservable() derives from a holder.
+     * not the Observable that contactsObservable() derives from a holder.
      */
     public IA4AContactSearchViewModel provideContactSearchViewModel(
             ContactSource contactSource,

@@ -119,7 +119,7 @@ public class AppServicesModule {
   }
 
   /**
-   * A new com.google.b.f_2 is created on every call and handed only to this store. It is not
+   * A new com.google.gson.Gson is created on every call and handed only to this store. It is not
    * shared with any other store.
    */
   public static FilterSettings createChargingStationsManager(PreferenceStore persistenceProvider) {

@@ -36,8 +36,8 @@ public final class AppointmentControllerFactory implements Factory<ServiceAppoin
         return Preconditions.checkNotNull(module.createAppointmentView(appointmentRemote.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ServiceAppointmentView> create(AppointmentModule provideAppointmentController,
+    public static Factory<ServiceAppointmentView> create(AppointmentModule module,
                                                          Provider<ServiceAppointmentService> appointmentRemote) {
-        return new AppointmentControllerFactory(provideAppointmentController, appointmentRemote);
+        return new AppointmentControllerFactory(module, appointmentRemote);
     }
 }

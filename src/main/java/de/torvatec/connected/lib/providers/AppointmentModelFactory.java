@@ -27,7 +27,7 @@ public final class AppointmentModelFactory implements Factory<TextStateHolder> {
         return Preconditions.checkNotNull(module.provideAppointmentModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TextStateHolder> create(AppointmentModule provideAppointmentModel) {
-        return new AppointmentModelFactory(provideAppointmentModel);
+    public static Factory<TextStateHolder> create(AppointmentModule module) {
+        return new AppointmentModelFactory(module);
     }
 }

@@ -22,48 +22,44 @@ public final class AppointmentPresenterFactory implements Factory<AppointmentDet
      */
     private final AppointmentModule module;
     private final Provider<Resources> resources;
-    private final Provider<DateTimeFormatter> resourceProvider;
-    /**
-     * Supplies the TimeFormatter, which createAppointmentDetails receives as its third argument;
-     * resourceProvider supplies the DateTimeFormatter passed second.
-     */
-    private final Provider<TimeFormatter> imageLoader;
-    private final Provider<CostEstimateFactory> appointmentStore;
+    private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
+    private final Provider<TimeFormatter> timeFormatterProvider;
+    private final Provider<CostEstimateFactory> costEstimateFactoryProvider;
 
     public AppointmentPresenterFactory(AppointmentModule module, Provider<Resources> resources,
-                                       Provider<DateTimeFormatter> resourceProvider,
-                                       Provider<TimeFormatter> imageLoader,
-                                       Provider<CostEstimateFactory> appointmentStore) {
+                                       Provider<DateTimeFormatter> dateTimeFormatterProvider,
+                                       Provider<TimeFormatter> timeFormatterProvider,
+                                       Provider<CostEstimateFactory> costEstimateFactoryProvider) {
         // These checks apply only when assertions are enabled at runtime.
         assert module != null;
         this.module = module;
         assert resources != null;
         this.resources = resources;
-        assert resourceProvider != null;
-        this.resourceProvider = resourceProvider;
-        assert imageLoader != null;
-        this.imageLoader = imageLoader;
-        assert appointmentStore != null;
-        this.appointmentStore = appointmentStore;
+        assert dateTimeFormatterProvider != null;
+        this.dateTimeFormatterProvider = dateTimeFormatterProvider;
+        assert timeFormatterProvider != null;
+        this.timeFormatterProvider = timeFormatterProvider;
+        assert costEstimateFactoryProvider != null;
+        this.costEstimateFactoryProvider = costEstimateFactoryProvider;
     }
 
     @Override
     public AppointmentDetailsFactory get() {
         // A new AppointmentDetailsModelFactory is built on each call. Its cost estimate factory
-        // comes from the appointmentStore provider, not from module.provideAppointmentStore(), so
+        // comes from costEstimateFactoryProvider, not from module.provideAppointmentStore(), so
         // the binding decides which instance is used. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.createAppointmentDetails(
                 resources.get(),
-                resourceProvider.get(),
-                imageLoader.get(),
-                appointmentStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+                dateTimeFormatterProvider.get(),
+                timeFormatterProvider.get(),
+                costEstimateFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AppointmentDetailsFactory> create(AppointmentModule provideAppointmentPresenter,
+    public static Factory<AppointmentDetailsFactory> create(AppointmentModule module,
                                                             Provider<Resources> resources,
-                                                            Provider<DateTimeFormatter> resourceProvider,
-                                                            Provider<TimeFormatter> imageLoader,
-                                                            Provider<CostEstimateFactory> appointmentStore) {
-        return new AppointmentPresenterFactory(provideAppointmentPresenter, resources, resourceProvider, imageLoader, appointmentStore);
+                                                            Provider<DateTimeFormatter> dateTimeFormatterProvider,
+                                                            Provider<TimeFormatter> timeFormatterProvider,
+                                                            Provider<CostEstimateFactory> costEstimateFactoryProvider) {
+        return new AppointmentPresenterFactory(module, resources, dateTimeFormatterProvider, timeFormatterProvider, costEstimateFactoryProvider);
     }
 }

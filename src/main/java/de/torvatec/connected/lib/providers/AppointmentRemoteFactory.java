@@ -19,29 +19,29 @@ public final class AppointmentRemoteFactory implements Factory<ServiceAppointmen
      */
     private final AppointmentModule module;
     private final Provider<IGatewayApi> gatewayApi;
-    private final Provider<SchedulerProvider> networkMonitor;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     public AppointmentRemoteFactory(AppointmentModule module, Provider<IGatewayApi> gatewayApi,
-                                    Provider<SchedulerProvider> networkMonitor) {
+                                    Provider<SchedulerProvider> schedulerProvider) {
         // Enforced only when assertions are enabled; otherwise a null provider fails with
         // NullPointerException in get().
         assert module != null;
         this.module = module;
         assert gatewayApi != null;
         this.gatewayApi = gatewayApi;
-        assert networkMonitor != null;
-        this.networkMonitor = networkMonitor;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public ServiceAppointmentService get() {
         // Each call builds a new ServiceAppointmentRepository from the current gateway API and
         // scheduler provider values; a null result throws NullPointerException.
-        return Preconditions.checkNotNull(module.createServiceAppointment(gatewayApi.get(), networkMonitor.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createServiceAppointment(gatewayApi.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ServiceAppointmentService> create(AppointmentModule provideAppointmentRemote, Provider<IGatewayApi> gatewayApi,
-                                                            Provider<SchedulerProvider> networkMonitor) {
-        return new AppointmentRemoteFactory(provideAppointmentRemote, gatewayApi, networkMonitor);
+    public static Factory<ServiceAppointmentService> create(AppointmentModule module, Provider<IGatewayApi> gatewayApi,
+                                                            Provider<SchedulerProvider> schedulerProvider) {
+        return new AppointmentRemoteFactory(module, gatewayApi, schedulerProvider);
     }
 }

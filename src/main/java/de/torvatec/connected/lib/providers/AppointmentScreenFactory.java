@@ -27,90 +27,86 @@ public final class AppointmentScreenFactory implements Factory<ScreenFactory> {
      */
     private final AppointmentModule module;
     private final Provider<Context> context;
-    private final Provider<UserSession> navigationHandler;
+    private final Provider<UserSession> userSessionProvider;
     private final Provider<ServiceAppointmentService> appointmentRemote;
-    private final Provider<VehicleRepository> vehicleService;
+    private final Provider<VehicleRepository> vehicleRepositoryProvider;
     private final Provider<DriverSyncService> driverSyncManager;
-    /**
-     * Field names do not follow the types: resourceReader supplies the TimeProvider and
-     * resourceProvider the DateTimeFormatter. Match them by type when rewiring.
-     */
-    private final Provider<TimeProvider> resourceReader;
-    private final Provider<DateTimeFormatter> resourceProvider;
-    private final Provider<AppointmentRequestFactory> appointmentSource;
-    private final Provider<CostEstimateFactory> appointmentStore;
+    private final Provider<TimeProvider> timeProvider;
+    private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
+    private final Provider<AppointmentRequestFactory> appointmentRequestFactoryProvider;
+    private final Provider<CostEstimateFactory> costEstimateFactoryProvider;
 
     public AppointmentScreenFactory(AppointmentModule module, Provider<Context> context,
-                                    Provider<UserSession> navigationHandler,
+                                    Provider<UserSession> userSessionProvider,
                                     Provider<ServiceAppointmentService> appointmentRemote,
-                                    Provider<VehicleRepository> vehicleService,
+                                    Provider<VehicleRepository> vehicleRepositoryProvider,
                                     Provider<DriverSyncService> driverSyncManager,
-                                    Provider<TimeProvider> resourceReader,
-                                    Provider<DateTimeFormatter> resourceProvider,
-                                    Provider<AppointmentRequestFactory> appointmentSource,
-                                    Provider<CostEstimateFactory> appointmentStore) {
+                                    Provider<TimeProvider> timeProvider,
+                                    Provider<DateTimeFormatter> dateTimeFormatterProvider,
+                                    Provider<AppointmentRequestFactory> appointmentRequestFactoryProvider,
+                                    Provider<CostEstimateFactory> costEstimateFactoryProvider) {
         // Each assertion runs only when assertions are enabled; without them a null provider is
         // stored and fails with NullPointerException in get().
         assert module != null;
         this.module = module;
         assert context != null;
         this.context = context;
-        assert navigationHandler != null;
-        this.navigationHandler = navigationHandler;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
         assert appointmentRemote != null;
         this.appointmentRemote = appointmentRemote;
-        assert vehicleService != null;
-        this.vehicleService = vehicleService;
+        assert vehicleRepositoryProvider != null;
+        this.vehicleRepositoryProvider = vehicleRepositoryProvider;
         assert driverSyncManager != null;
         this.driverSyncManager = driverSyncManager;
-        assert resourceReader != null;
-        this.resourceReader = resourceReader;
-        assert resourceProvider != null;
-        this.resourceProvider = resourceProvider;
-        assert appointmentSource != null;
-        this.appointmentSource = appointmentSource;
-        assert appointmentStore != null;
-        this.appointmentStore = appointmentStore;
+        assert timeProvider != null;
+        this.timeProvider = timeProvider;
+        assert dateTimeFormatterProvider != null;
+        this.dateTimeFormatterProvider = dateTimeFormatterProvider;
+        assert appointmentRequestFactoryProvider != null;
+        this.appointmentRequestFactoryProvider = appointmentRequestFactoryProvider;
+        assert costEstimateFactoryProvider != null;
+        this.costEstimateFactoryProvider = costEstimateFactoryProvider;
     }
 
     @Override
     public ScreenFactory get() {
         // Java evaluates arguments left to right, so the providers are queried in this order,
-        // context first and appointmentStore last, on every call. The order matches
+        // context first and costEstimateFactoryProvider last, on every call. The order matches
         // createAppointmentScreen's parameters, and a null result throws NullPointerException.
         return Preconditions.checkNotNull(module.createAppointmentScreen(
                 context.get(),
-                navigationHandler.get(),
+                userSessionProvider.get(),
                 appointmentRemote.get(),
-                vehicleService.get(),
+                vehicleRepositoryProvider.get(),
                 driverSyncManager.get(),
-                resourceReader.get(),
-                resourceProvider.get(),
-                appointmentSource.get(),
-                appointmentStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+                timeProvider.get(),
+                dateTimeFormatterProvider.get(),
+                appointmentRequestFactoryProvider.get(),
+                costEstimateFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ScreenFactory> create(AppointmentModule provideAppointmentScreen,
+    public static Factory<ScreenFactory> create(AppointmentModule module,
                                                 Provider<Context> context,
-                                                Provider<UserSession> navigationHandler,
+                                                Provider<UserSession> userSessionProvider,
                                                 Provider<ServiceAppointmentService> appointmentRemote,
-                                                Provider<VehicleRepository> vehicleService,
+                                                Provider<VehicleRepository> vehicleRepositoryProvider,
                                                 Provider<DriverSyncService> driverSyncManager,
-                                                Provider<TimeProvider> resourceReader,
-                                                Provider<DateTimeFormatter> resourceProvider,
-                                                Provider<AppointmentRequestFactory> appointmentSource,
-                                                Provider<CostEstimateFactory> appointmentStore) {
+                                                Provider<TimeProvider> timeProvider,
+                                                Provider<DateTimeFormatter> dateTimeFormatterProvider,
+                                                Provider<AppointmentRequestFactory> appointmentRequestFactoryProvider,
+                                                Provider<CostEstimateFactory> costEstimateFactoryProvider) {
         // Arguments pass through unchanged. Every constructor parameter type differs, so a
         // reordering fails to compile rather than miswiring a provider.
         return new AppointmentScreenFactory(
-                provideAppointmentScreen,
+                module,
                 context,
-                navigationHandler,
+                userSessionProvider,
                 appointmentRemote,
-                vehicleService,
+                vehicleRepositoryProvider,
                 driverSyncManager,
-                resourceReader,
-                resourceProvider, appointmentSource,
-                appointmentStore);
+                timeProvider,
+                dateTimeFormatterProvider, appointmentRequestFactoryProvider,
+                costEstimateFactoryProvider);
     }
 }

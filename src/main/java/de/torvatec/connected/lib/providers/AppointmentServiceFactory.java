@@ -21,26 +21,22 @@ public final class AppointmentServiceFactory implements Factory<LatestAppointmen
      */
     private final AppointmentModule module;
     private final Provider<IGatewayApi> gatewayApi;
-    /**
-     * Holds a SchedulerProvider and is passed as the scheduler argument of
-     * createLatestAppointment.
-     */
-    private final Provider<SchedulerProvider> networkMonitor;
-    private final Provider<VehicleRepository> vehicleService;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
     public AppointmentServiceFactory(AppointmentModule module, Provider<IGatewayApi> gatewayApi,
-                                     Provider<SchedulerProvider> networkMonitor,
-                                     Provider<VehicleRepository> vehicleService) {
+                                     Provider<SchedulerProvider> schedulerProvider,
+                                     Provider<VehicleRepository> vehicleRepositoryProvider) {
         // Enforced only when assertions are enabled; otherwise a null shows up as
         // NullPointerException in get().
         assert module != null;
         this.module = module;
         assert gatewayApi != null;
         this.gatewayApi = gatewayApi;
-        assert networkMonitor != null;
-        this.networkMonitor = networkMonitor;
-        assert vehicleService != null;
-        this.vehicleService = vehicleService;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert vehicleRepositoryProvider != null;
+        this.vehicleRepositoryProvider = vehicleRepositoryProvider;
     }
 
     @Override
@@ -49,13 +45,13 @@ public final class AppointmentServiceFactory implements Factory<LatestAppointmen
         // matching createLatestAppointment's parameters. Each call yields a new
         // LatestAppointmentRepository, and a null result throws NullPointerException.
         return Preconditions.checkNotNull(
-                module.createLatestAppointment(gatewayApi.get(), networkMonitor.get(), vehicleService.get()),
+                module.createLatestAppointment(gatewayApi.get(), schedulerProvider.get(), vehicleRepositoryProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LatestAppointmentService> create(AppointmentModule provideAppointmentService,
-                                                           Provider<IGatewayApi> gatewayApi, Provider<SchedulerProvider> networkMonitor,
-                                                           Provider<VehicleRepository> vehicleService) {
-        return new AppointmentServiceFactory(provideAppointmentService, gatewayApi, networkMonitor, vehicleService);
+    public static Factory<LatestAppointmentService> create(AppointmentModule module,
+                                                           Provider<IGatewayApi> gatewayApi, Provider<SchedulerProvider> schedulerProvider,
+                                                           Provider<VehicleRepository> vehicleRepositoryProvider) {
+        return new AppointmentServiceFactory(module, gatewayApi, schedulerProvider, vehicleRepositoryProvider);
     }
 }

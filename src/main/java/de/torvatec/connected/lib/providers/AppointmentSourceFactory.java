@@ -27,7 +27,7 @@ public final class AppointmentSourceFactory implements Factory<AppointmentReques
         return Preconditions.checkNotNull(module.provideAppointmentSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AppointmentRequestFactory> create(AppointmentModule provideAppointmentSource) {
-        return new AppointmentSourceFactory(provideAppointmentSource);
+    public static Factory<AppointmentRequestFactory> create(AppointmentModule module) {
+        return new AppointmentSourceFactory(module);
     }
 }

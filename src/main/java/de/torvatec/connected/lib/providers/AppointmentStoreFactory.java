@@ -27,7 +27,7 @@ public final class AppointmentStoreFactory implements Factory<CostEstimateFactor
         return Preconditions.checkNotNull(module.provideAppointmentStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CostEstimateFactory> create(AppointmentModule provideAppointmentStore) {
-        return new AppointmentStoreFactory(provideAppointmentStore);
+    public static Factory<CostEstimateFactory> create(AppointmentModule module) {
+        return new AppointmentStoreFactory(module);
     }
 }

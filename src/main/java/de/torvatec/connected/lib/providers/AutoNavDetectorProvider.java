@@ -16,12 +16,9 @@ public final class AutoNavDetectorProvider implements Factory {
   private final AppServiceModule module;
   private final Provider<DriverSyncService> driverSyncProvider;
   private final Provider<ISmartNavService> smartNavServiceProvider;
-  /**
-   * Supplies the AnalyticsTracker, which is passed as the module's third argument.
-   */
-  private final Provider<AnalyticsTracker> autoNavStateProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public AutoNavDetectorProvider(AppServiceModule module, Provider<DriverSyncService> driverSyncProvider, Provider<ISmartNavService> smartNavServiceProvider, Provider<AnalyticsTracker> autoNavStateProvider) {
+  public AutoNavDetectorProvider(AppServiceModule module, Provider<DriverSyncService> driverSyncProvider, Provider<ISmartNavService> smartNavServiceProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // Checked only with assertions enabled. Otherwise a null fails at get().
     assert module != null;
     this.module = module;
@@ -29,8 +26,8 @@ public final class AutoNavDetectorProvider implements Factory {
     this.driverSyncProvider = driverSyncProvider;
     assert smartNavServiceProvider != null;
     this.smartNavServiceProvider = smartNavServiceProvider;
-    assert autoNavStateProvider != null;
-    this.autoNavStateProvider = autoNavStateProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -41,10 +38,10 @@ public final class AutoNavDetectorProvider implements Factory {
   public IAutoNavDetector provideAutoNavDetector() {
     // The ISmartNavService is itself injected, so whether it is rebuilt per call depends on its
     // own provider.
-    return Preconditions.checkNotNull(module.provideAutoNavDetector(driverSyncProvider.get(), smartNavServiceProvider.get(), autoNavStateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAutoNavDetector(driverSyncProvider.get(), smartNavServiceProvider.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<IAutoNavDetector> create(AppServiceModule module, Provider<DriverSyncService> driverSyncProvider, Provider<ISmartNavService> smartNavServiceProvider, Provider<AnalyticsTracker> autoNavStateProvider) {
-    return new AutoNavDetectorProvider(module, driverSyncProvider, smartNavServiceProvider, autoNavStateProvider);
+  public static Factory<IAutoNavDetector> create(AppServiceModule module, Provider<DriverSyncService> driverSyncProvider, Provider<ISmartNavService> smartNavServiceProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new AutoNavDetectorProvider(module, driverSyncProvider, smartNavServiceProvider, analyticsTrackerProvider);
   }
 }

@@ -21,27 +21,24 @@ public final class BackgroundSyncProvider implements Factory<BackgroundScheduler
 
   private final Provider<AlarmManager> alarmManagerProvider;
 
-  /**
-   * Despite its name, this field supplies the TimeSource.
-   */
-  private final Provider<CalendarProvider> backgroundCommonProvider;
+  private final Provider<CalendarProvider> calendarProvider;
 
-  private final Provider<LoginStatus> commonConfigProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
   public BackgroundSyncProvider(
       Provider<PendingIntent> pendingIntentProvider,
       Provider<AlarmManager> alarmManagerProvider,
-      Provider<CalendarProvider> backgroundCommonProvider,
-      Provider<LoginStatus> commonConfigProvider) {
+      Provider<CalendarProvider> calendarProvider,
+      Provider<LoginStatus> loginStatusProvider) {
     // These checks are active only with -ea. Otherwise a null provider fails on the first get().
     assert pendingIntentProvider != null;
     this.pendingIntentProvider = pendingIntentProvider;
     assert alarmManagerProvider != null;
     this.alarmManagerProvider = alarmManagerProvider;
-    assert backgroundCommonProvider != null;
-    this.backgroundCommonProvider = backgroundCommonProvider;
-    assert commonConfigProvider != null;
-    this.commonConfigProvider = commonConfigProvider;
+    assert calendarProvider != null;
+    this.calendarProvider = calendarProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -52,8 +49,8 @@ public final class BackgroundSyncProvider implements Factory<BackgroundScheduler
         ServiceModule.provideBackgroundSyncService(
             pendingIntentProvider.get(),
             alarmManagerProvider.get(),
-            backgroundCommonProvider.get(),
-            commonConfigProvider.get());
+            calendarProvider.get(),
+            loginStatusProvider.get());
     // A null scheduler from the module fails here instead of being returned.
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -61,9 +58,9 @@ public final class BackgroundSyncProvider implements Factory<BackgroundScheduler
   public static Factory<BackgroundScheduler> createFactory(
       Provider<PendingIntent> pendingIntentProvider,
       Provider<AlarmManager> alarmManagerProvider,
-      Provider<CalendarProvider> backgroundCommonProvider,
-      Provider<LoginStatus> commonConfigProvider) {
+      Provider<CalendarProvider> calendarProvider,
+      Provider<LoginStatus> loginStatusProvider) {
     return new BackgroundSyncProvider(
-        pendingIntentProvider, alarmManagerProvider, backgroundCommonProvider, commonConfigProvider);
+        pendingIntentProvider, alarmManagerProvider, calendarProvider, loginStatusProvider);
   }
 }

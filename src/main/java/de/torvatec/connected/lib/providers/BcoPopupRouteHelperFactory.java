@@ -31,9 +31,9 @@ public final class BcoPopupRouteHelperFactory implements Factory<IBCOPopupRouteH
 
 	private final Provider<ISmartNavService> smartNavProvider;
 
-	private final Provider<SchedulerProvider> commonProvider;
+	private final Provider<SchedulerProvider> schedulerProvider;
 
-	private final Provider<CurrentTripStorage> tripHelperProvider;
+	private final Provider<CurrentTripStorage> currentTripStorageProvider;
 
 	@Override
 	public IBCOPopupRouteHelper get() {
@@ -43,8 +43,8 @@ public final class BcoPopupRouteHelperFactory implements Factory<IBCOPopupRouteH
 		return Preconditions.checkNotNull(module.createPopupRouteHelper(
 				tripProviderProvider.get(), cdsHubProvider.get(),
 				cdsNavigationProvider.get(), routeDataFactoryProvider.get(),
-				smartNavProvider.get(), commonProvider.get(),
-				tripHelperProvider.get()),
+				smartNavProvider.get(), schedulerProvider.get(),
+				currentTripStorageProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
@@ -54,8 +54,8 @@ public final class BcoPopupRouteHelperFactory implements Factory<IBCOPopupRouteH
 			Provider<ICdsNavigationService> cdsNavigationProvider,
 			Provider<IBCORouteDataFactory> routeDataFactoryProvider,
 			Provider<ISmartNavService> smartNavProvider,
-			Provider<SchedulerProvider> commonProvider,
-			Provider<CurrentTripStorage> tripHelperProvider) {
+			Provider<SchedulerProvider> schedulerProvider,
+			Provider<CurrentTripStorage> currentTripStorageProvider) {
 		// With assertions disabled a null provider is accepted here and only fails later, on
 		// get().
 		assert module != null;
@@ -70,10 +70,10 @@ public final class BcoPopupRouteHelperFactory implements Factory<IBCOPopupRouteH
 		this.routeDataFactoryProvider = routeDataFactoryProvider;
 		assert smartNavProvider != null;
 		this.smartNavProvider = smartNavProvider;
-		assert commonProvider != null;
-		this.commonProvider = commonProvider;
-		assert tripHelperProvider != null;
-		this.tripHelperProvider = tripHelperProvider;
+		assert schedulerProvider != null;
+		this.schedulerProvider = schedulerProvider;
+		assert currentTripStorageProvider != null;
+		this.currentTripStorageProvider = currentTripStorageProvider;
 	}
 
 	/**
@@ -86,10 +86,10 @@ public final class BcoPopupRouteHelperFactory implements Factory<IBCOPopupRouteH
 			Provider<ICdsNavigationService> cdsNavigationProvider,
 			Provider<IBCORouteDataFactory> routeDataFactoryProvider,
 			Provider<ISmartNavService> smartNavProvider,
-			Provider<SchedulerProvider> commonProvider,
-			Provider<CurrentTripStorage> tripHelperProvider) {
+			Provider<SchedulerProvider> schedulerProvider,
+			Provider<CurrentTripStorage> currentTripStorageProvider) {
 		return new BcoPopupRouteHelperFactory(module, tripProviderProvider,
 				cdsHubProvider, cdsNavigationProvider, routeDataFactoryProvider,
-				smartNavProvider, commonProvider, tripHelperProvider);
+				smartNavProvider, schedulerProvider, currentTripStorageProvider);
 	}
 }

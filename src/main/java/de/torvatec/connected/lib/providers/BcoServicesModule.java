@@ -161,7 +161,7 @@ public class BcoServicesModule {
     }
 
     /**
-     * tripsSubject and routesSubject share the type b_2. Swapping them at a call site still
+     * tripsSubject and routesSubject share the type CompositeSubscription. Swapping them at a call site still
      * compiles but mixes up the two streams.
      */
     public IBCOSingleTripSharedViewModel createSingleTripSharedViewModel(Context context,
@@ -190,7 +190,7 @@ public class BcoServicesModule {
     }
 
     /**
-     * tripsSubject and routesSubject are both b_2, so the compiler cannot catch a swap. Here every
+     * tripsSubject and routesSubject are both CompositeSubscription, so the compiler cannot catch a swap. Here every
      * parameter passes through in its own order.
      */
     public IBCOMultipleTripsSharedViewModel createMultipleTripsSharedViewModel(ITripProviderService tripProviderService, CompositeSubscription tripsSubject, CompositeSubscription routesSubject, CommuteSource commuteSource, DateTimeFormatter dateTimeFormatter, TrafficInfoProvider trafficInfoProvider, ICdsDataHub cdsDataHub, SchedulerProvider schedulerProvider, AttendeeSource attendeeSource) {
@@ -198,7 +198,7 @@ public class BcoServicesModule {
     }
 
     /**
-     * destinationsSubject is a b_2 like the trip and route subjects; only the parameter position
+     * destinationsSubject is a CompositeSubscription like the trip and route subjects; only the parameter position
      * tells them apart.
      */
     public IBCODestinationsListViewModel createDestinationsListViewModel(ITripProviderService tripProviderService, CompositeSubscription destinationsSubject, IMapGatewayApi mapGatewayApi, ICdsMetaService cdsMetaService, IBCOTrafficRequestFactory trafficRequestFactory, IVehicleUserLocationProvider vehicleUserLocationProvider, DistanceFormatter distanceFormatter, SchedulerProvider schedulerProvider) {

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.common.preferences.PreferenceStore;
  * BenderStorageImpl on every get().
  */
 public final class BenderAdapterProvider implements dagger.internal.Factory<BenderStorage> {
-    private final javax.inject.Provider<PreferenceStore> benderAdapterSource;
+    private final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
     private final BenderModule module;
 
     @Override
@@ -16,19 +16,19 @@ public final class BenderAdapterProvider implements dagger.internal.Factory<Bend
         return provideBenderAdapter();
     }
 
-    public BenderAdapterProvider(BenderModule module, javax.inject.Provider<PreferenceStore> benderAdapterSource) {
+    public BenderAdapterProvider(BenderModule module, javax.inject.Provider<PreferenceStore> preferenceStoreProvider) {
         assert module != null;
         this.module = module;
-        assert benderAdapterSource != null;
-        this.benderAdapterSource = benderAdapterSource;
+        assert preferenceStoreProvider != null;
+        this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
     public BenderStorage provideBenderAdapter() {
         // The PreferenceStore is fetched on each call, not at construction.
-        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderAdapter(this.benderAdapterSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderAdapter(this.preferenceStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<BenderStorage> create(BenderModule module, javax.inject.Provider<PreferenceStore> benderAdapterSource) {
-        return new BenderAdapterProvider(module, benderAdapterSource);
+    public static dagger.internal.Factory<BenderStorage> create(BenderModule module, javax.inject.Provider<PreferenceStore> preferenceStoreProvider) {
+        return new BenderAdapterProvider(module, preferenceStoreProvider);
     }
 }

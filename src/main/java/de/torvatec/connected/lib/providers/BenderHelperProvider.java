@@ -13,11 +13,7 @@ public final class BenderHelperProvider implements dagger.internal.Factory<Vehic
     private final BenderModule module;
     private final javax.inject.Provider<RemoteService> remoteServiceProvider;
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
-    /**
-     * This is separate from schedulerProvider: this one yields rx.i.b_2, the other
-     * SchedulerProvider. Both are passed through to the helper.
-     */
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
     private final javax.inject.Provider<VehicleFileProvider> vehicleFileProvider;
 
     @Override
@@ -26,10 +22,10 @@ public final class BenderHelperProvider implements dagger.internal.Factory<Vehic
     }
 
     /**
-     * The constructor order (remote, vehicle file, scheduler provider, rx scheduler) is not the
+     * The constructor order (remote, vehicle file, scheduler provider, composite subscription) is not the
      * field order. create and the module call follow the constructor order.
      */
-    public BenderHelperProvider(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
+    public BenderHelperProvider(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
         assert module != null;
         this.module = module;
         assert remoteServiceProvider != null;
@@ -38,15 +34,15 @@ public final class BenderHelperProvider implements dagger.internal.Factory<Vehic
         this.vehicleFileProvider = vehicleFileProvider;
         assert schedulerProvider != null;
         this.schedulerProvider = schedulerProvider;
-        assert rxSchedulerProvider != null;
-        this.rxSchedulerProvider = rxSchedulerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     }
 
     public VehicleImagePresenter provideBenderHelper() {
-        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderHelper(this.remoteServiceProvider.get(), this.vehicleFileProvider.get(), this.schedulerProvider.get(), this.rxSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderHelper(this.remoteServiceProvider.get(), this.vehicleFileProvider.get(), this.schedulerProvider.get(), this.compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<VehicleImagePresenter> create(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
-        return new BenderHelperProvider(module, remoteServiceProvider, vehicleFileProvider, schedulerProvider, rxSchedulerProvider);
+    public static dagger.internal.Factory<VehicleImagePresenter> create(BenderModule module, javax.inject.Provider<RemoteService> remoteServiceProvider, javax.inject.Provider<VehicleFileProvider> vehicleFileProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
+        return new BenderHelperProvider(module, remoteServiceProvider, vehicleFileProvider, schedulerProvider, compositeSubscriptionProvider);
     }
 }

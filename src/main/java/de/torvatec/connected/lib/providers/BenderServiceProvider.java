@@ -12,11 +12,11 @@ import de.torvatec.connected.lib.usersession.UserSession;
  */
 public final class BenderServiceProvider implements dagger.internal.Factory<BenderPresenter> {
     private final javax.inject.Provider<ConnectedApplication> applicationProvider;
-    private final javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> bcoAvailableProvider;
     private final javax.inject.Provider<BenderStorage> benderStorageProvider;
     private final javax.inject.Provider<ContextSetup> contextSetupProvider;
     private final BenderModule module;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
     private final javax.inject.Provider<UserSession> userSessionProvider;
 
     @Override
@@ -28,7 +28,7 @@ public final class BenderServiceProvider implements dagger.internal.Factory<Bend
      * Keep the parameter order here, in create and in the module call aligned. All six types
      * differ, so a misordering fails to compile rather than binding the wrong object.
      */
-    public BenderServiceProvider(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider) {
+    public BenderServiceProvider(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> bcoAvailableProvider) {
         assert module != null;
         this.module = module;
         assert userSessionProvider != null;
@@ -39,19 +39,19 @@ public final class BenderServiceProvider implements dagger.internal.Factory<Bend
         this.contextSetupProvider = contextSetupProvider;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert booleanRelayProvider != null;
-        this.booleanRelayProvider = booleanRelayProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert bcoAvailableProvider != null;
+        this.bcoAvailableProvider = bcoAvailableProvider;
     }
 
     public BenderPresenter provideBenderService() {
         // ConnectedApplication serves only as a source here. The module hands its leak-canary flag
         // and resources to the service, not the application object.
-        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderService(this.userSessionProvider.get(), this.benderStorageProvider.get(), this.contextSetupProvider.get(), this.applicationProvider.get(), this.schedulerProvider.get(), this.booleanRelayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createBenderService(this.userSessionProvider.get(), this.benderStorageProvider.get(), this.contextSetupProvider.get(), this.applicationProvider.get(), this.compositeSubscriptionProvider.get(), this.bcoAvailableProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<BenderPresenter> create(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> booleanRelayProvider) {
-        return new BenderServiceProvider(module, userSessionProvider, benderStorageProvider, contextSetupProvider, applicationProvider, schedulerProvider, booleanRelayProvider);
+    public static dagger.internal.Factory<BenderPresenter> create(BenderModule module, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<BenderStorage> benderStorageProvider, javax.inject.Provider<ContextSetup> contextSetupProvider, javax.inject.Provider<ConnectedApplication> applicationProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> bcoAvailableProvider) {
+        return new BenderServiceProvider(module, userSessionProvider, benderStorageProvider, contextSetupProvider, applicationProvider, compositeSubscriptionProvider, bcoAvailableProvider);
     }
 }

@@ -9,21 +9,21 @@ import rx.subjects.Subject;
  * NullPointerException if that is null.
  */
 public final class BooleanSubjectFactory implements Factory<Subject<Boolean, Boolean>> {
-  private final AppServiceModule source;
+  private final AppServiceModule module;
 
   public BooleanSubjectFactory(
-      AppServiceModule source) {
-    assert source != null;
-    this.source = source;
+      AppServiceModule module) {
+    assert module != null;
+    this.module = module;
   }
 
   @Override public Subject<Boolean, Boolean> get() {
     return Preconditions.checkNotNull(
-        source.createBooleanSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        module.createBooleanSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Subject<Boolean, Boolean>> create(
-      AppServiceModule source) {
-    return new BooleanSubjectFactory(source);
+      AppServiceModule module) {
+    return new BooleanSubjectFactory(module);
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import de.torvatec.connected.lib.calendar.event.AttendeeInfo;
 
 /**
- * Supplies the d_2 from AppServiceModule.createCalendarEventsSubject. The module is called on
+ * Supplies the Relay from AppServiceModule.createCalendarEventsSubject. The module is called on
  * every get(), so whether callers share one depends on what it returns.
  */
 public final class CalendarEventsFactory implements Factory {

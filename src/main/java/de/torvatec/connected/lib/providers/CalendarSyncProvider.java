@@ -20,54 +20,49 @@ import de.torvatec.connected.lib.trips.model.TripRepository;
  * CalendarSyncHandler and re-resolves every input.
  */
 public final class CalendarSyncProvider implements Factory<CalendarSyncHandler> {
-  private final Provider<CalendarEventSource> calendarProvider;
+  private final Provider<CalendarEventSource> calendarEventSourceProvider;
 
   private final Provider<CalendarEventStore> calendarRepositoryProvider;
 
-  private final Provider<CommuteSource> settingsProvider;
+  private final Provider<CommuteSource> commuteSourceProvider;
 
-  /**
-   * locationProvider supplies a LocationFactory and tripsProvider a TripFactory. The repositories
-   * come from the two *RepositoryProvider fields. DriverSyncProvider uses these names the other
-   * way round.
-   */
-  private final Provider<LocationFactory> locationProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
 
-  private final Provider<TripFactory> tripsProvider;
+  private final Provider<TripFactory> tripFactoryProvider;
 
   private final Provider<LocationRepository> locationRepositoryProvider;
 
   private final Provider<TripRepository> tripsRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> appConfigProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public CalendarSyncProvider(
-      Provider<CalendarEventSource> calendarProvider,
+      Provider<CalendarEventSource> calendarEventSourceProvider,
       Provider<CalendarEventStore> calendarRepositoryProvider,
-      Provider<CommuteSource> settingsProvider,
-      Provider<LocationFactory> locationProvider,
-      Provider<TripFactory> tripsProvider,
+      Provider<CommuteSource> commuteSourceProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<TripFactory> tripFactoryProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<TripRepository> tripsRepositoryProvider,
-      Provider<AnalyticsTracker> appConfigProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // These checks are active only with -ea. Otherwise a null provider surfaces as a
     // NullPointerException on the first get().
-    assert calendarProvider != null;
-    this.calendarProvider = calendarProvider;
+    assert calendarEventSourceProvider != null;
+    this.calendarEventSourceProvider = calendarEventSourceProvider;
     assert calendarRepositoryProvider != null;
     this.calendarRepositoryProvider = calendarRepositoryProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
-    assert tripsProvider != null;
-    this.tripsProvider = tripsProvider;
+    assert commuteSourceProvider != null;
+    this.commuteSourceProvider = commuteSourceProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
+    assert tripFactoryProvider != null;
+    this.tripFactoryProvider = tripFactoryProvider;
     assert locationRepositoryProvider != null;
     this.locationRepositoryProvider = locationRepositoryProvider;
     assert tripsRepositoryProvider != null;
     this.tripsRepositoryProvider = tripsRepositoryProvider;
-    assert appConfigProvider != null;
-    this.appConfigProvider = appConfigProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -76,35 +71,35 @@ public final class CalendarSyncProvider implements Factory<CalendarSyncHandler> 
     // differ, so a misplaced argument fails to compile rather than passing the wrong object.
     CalendarSyncHandler provided =
         ServiceModule.provideCalendarSync(
-            calendarProvider.get(),
+            calendarEventSourceProvider.get(),
             calendarRepositoryProvider.get(),
-            settingsProvider.get(),
-            locationProvider.get(),
-            tripsProvider.get(),
+            commuteSourceProvider.get(),
+            locationFactoryProvider.get(),
+            tripFactoryProvider.get(),
             locationRepositoryProvider.get(),
             tripsRepositoryProvider.get(),
-            appConfigProvider.get());
+            analyticsTrackerProvider.get());
     // A null handler from the module is rejected here with a NullPointerException.
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CalendarSyncHandler> createFactory(
-      Provider<CalendarEventSource> calendarProvider,
+      Provider<CalendarEventSource> calendarEventSourceProvider,
       Provider<CalendarEventStore> calendarRepositoryProvider,
-      Provider<CommuteSource> settingsProvider,
-      Provider<LocationFactory> locationProvider,
-      Provider<TripFactory> tripsProvider,
+      Provider<CommuteSource> commuteSourceProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<TripFactory> tripFactoryProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<TripRepository> tripsRepositoryProvider,
-      Provider<AnalyticsTracker> appConfigProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new CalendarSyncProvider(
-        calendarProvider,
+        calendarEventSourceProvider,
         calendarRepositoryProvider,
-        settingsProvider,
-        locationProvider,
-        tripsProvider,
+        commuteSourceProvider,
+        locationFactoryProvider,
+        tripFactoryProvider,
         locationRepositoryProvider,
         tripsRepositoryProvider,
-        appConfigProvider);
+        analyticsTrackerProvider);
   }
 }

@@ -9,18 +9,18 @@ import de.torvatec.connected.lib.analytics.AnalyticsTracker;
 import de.torvatec.connected.lib.campaign_attribution.referrer.CampaignReferrerListener;
 
 /**
- * Builds a CampaignReferrerListener from an AnalyticsTracker, which campaignProvider is asked for
+ * Builds a CampaignReferrerListener from an AnalyticsTracker, which analyticsTrackerProvider is asked for
  * on every call. Whether that tracker is shared depends on how its provider is bound.
  */
 public final class CampaignAttributionFactory
 		implements
 		Factory<CampaignReferrerListener> {
-	private final Provider<AnalyticsTracker> campaignProvider;
+	private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
 	public CampaignAttributionFactory(
-			final Provider<AnalyticsTracker> campaignProvider) {
-		assert campaignProvider != null;
-		this.campaignProvider = campaignProvider;
+			final Provider<AnalyticsTracker> analyticsTrackerProvider) {
+		assert analyticsTrackerProvider != null;
+		this.analyticsTrackerProvider = analyticsTrackerProvider;
 	}
 
 	@Override
@@ -31,12 +31,12 @@ public final class CampaignAttributionFactory
 	public CampaignReferrerListener provideCampaignAttribution() {
 		// A null listener throws NullPointerException with this message.
 		return checkNotNull(
-				AppModule.createCampaignTracker(campaignProvider.get()),
+				AppModule.createCampaignTracker(analyticsTrackerProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<CampaignReferrerListener> create(
-			final Provider<AnalyticsTracker> campaignProvider) {
-		return new CampaignAttributionFactory(campaignProvider);
+			final Provider<AnalyticsTracker> analyticsTrackerProvider) {
+		return new CampaignAttributionFactory(analyticsTrackerProvider);
 	}
 }

@@ -16,9 +16,9 @@ public final class CarAreaFactory
   implements Factory<RemoteCommandRunner>
 {
   private final ServiceModule3 module;
-  private final Provider<RemoteServiceExecutor> remoteServices;
-  private final Provider<VehicleRepository> vehicleServices;
-  private final Provider<VehicleCapabilities> commonServices;
+  private final Provider<RemoteServiceExecutor> remoteServiceExecutorProvider;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
+  private final Provider<VehicleCapabilities> vehicleCapabilitiesProvider;
   
   @Override
   public RemoteCommandRunner get()
@@ -26,18 +26,18 @@ public final class CarAreaFactory
     return create();
   }
   
-  public CarAreaFactory(ServiceModule3 module, Provider<RemoteServiceExecutor> remoteServices, Provider<VehicleRepository> vehicleServices, Provider<VehicleCapabilities> commonServices)
+  public CarAreaFactory(ServiceModule3 module, Provider<RemoteServiceExecutor> remoteServiceExecutorProvider, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleCapabilities> vehicleCapabilitiesProvider)
   {
     // These asserts fire only with assertions enabled. Otherwise a null provider is stored and
     // fails later with a NullPointerException inside create().
     assert (module != null);
     this.module = module;
-    assert (remoteServices != null);
-    this.remoteServices = remoteServices;
-    assert (vehicleServices != null);
-    this.vehicleServices = vehicleServices;
-    assert (commonServices != null);
-    this.commonServices = commonServices;
+    assert (remoteServiceExecutorProvider != null);
+    this.remoteServiceExecutorProvider = remoteServiceExecutorProvider;
+    assert (vehicleRepositoryProvider != null);
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert (vehicleCapabilitiesProvider != null);
+    this.vehicleCapabilitiesProvider = vehicleCapabilitiesProvider;
   }
   
   public RemoteCommandRunner create()
@@ -45,13 +45,13 @@ public final class CarAreaFactory
     // The three providers are resolved left to right on every call. A null result from the module
     // throws NullPointerException with the message below.
     return Preconditions.checkNotNull(this.module
-      .createCarAreaPresenter(this.remoteServices
-      .get(), this.vehicleServices
-      .get(), this.commonServices.get()), "Cannot return null from a non-@Nullable @Provides method");
+      .createCarAreaPresenter(this.remoteServiceExecutorProvider
+      .get(), this.vehicleRepositoryProvider
+      .get(), this.vehicleCapabilitiesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static Factory<RemoteCommandRunner> create(ServiceModule3 module, Provider<RemoteServiceExecutor> remoteServices, Provider<VehicleRepository> vehicleServices, Provider<VehicleCapabilities> commonServices)
+  public static Factory<RemoteCommandRunner> create(ServiceModule3 module, Provider<RemoteServiceExecutor> remoteServiceExecutorProvider, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleCapabilities> vehicleCapabilitiesProvider)
   {
-    return new CarAreaFactory(module, remoteServices, vehicleServices, commonServices);
+    return new CarAreaFactory(module, remoteServiceExecutorProvider, vehicleRepositoryProvider, vehicleCapabilitiesProvider);
   }
 }

@@ -28,15 +28,11 @@ public final class CarAreaViewFactory implements Factory {
      */
     private final CarAreaViewModule module;
 
-    /**
-     * Field names do not follow their types; this one holds a VehicleRepository provider. Only the
-     * position in the createCarAreaViewModel call decides which argument each dependency fills.
-     */
-    private final Provider<VehicleRepository> vehicleServicesProvider;
+    private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
-    private final Provider<VehicleFileProvider> vehicleCommandsProvider;
+    private final Provider<VehicleFileProvider> vehicleFileProvider;
 
-    private final Provider<VehicleStatusService> vehicleInfoProvider;
+    private final Provider<VehicleStatusService> vehicleStatusServiceProvider;
 
     /**
      * The raw Factory type makes this return Object. It delegates so the null check in
@@ -47,76 +43,76 @@ public final class CarAreaViewFactory implements Factory {
         return provideCarAreaView();
     }
 
-    private final Provider<EventBus> commonDataProvider;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<SecurityStatusSource> carAreaProvider;
+    private final Provider<SecurityStatusSource> securityStatusSourceProvider;
 
-    private final Provider<ChargingProfileProvider> vehicleDataProvider;
+    private final Provider<ChargingProfileProvider> chargingProfileProvider;
 
     private final Provider<UserSession> sessionProvider;
 
-    private final Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
-    private final Provider<SchedulerProvider> settingsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<TimeFormatter> featureProvider;
+    private final Provider<TimeFormatter> timeFormatterProvider;
 
-    private final Provider<DistanceFormatter> trackingProvider;
+    private final Provider<DistanceFormatter> distanceFormatterProvider;
 
-    private final Provider<VolumeUnitConverter> navigationProvider;
+    private final Provider<VolumeUnitConverter> volumeUnitConverterProvider;
 
-    private final Provider<TimeProvider> preferencesProvider;
+    private final Provider<TimeProvider> timeProvider;
 
-    private final Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalFlagProvider;
+    private final Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> bcoAvailableProvider;
 
     public CarAreaViewFactory(
             CarAreaViewModule module,
-            Provider<VehicleRepository> vehicleServicesProvider,
-            Provider<VehicleFileProvider> vehicleCommandsProvider,
-            Provider<VehicleStatusService> vehicleInfoProvider,
-            Provider<EventBus> commonDataProvider,
-            Provider<SecurityStatusSource> carAreaProvider,
-            Provider<ChargingProfileProvider> vehicleDataProvider,
+            Provider<VehicleRepository> vehicleRepositoryProvider,
+            Provider<VehicleFileProvider> vehicleFileProvider,
+            Provider<VehicleStatusService> vehicleStatusServiceProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<SecurityStatusSource> securityStatusSourceProvider,
+            Provider<ChargingProfileProvider> chargingProfileProvider,
             Provider<UserSession> sessionProvider,
-            Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider,
-            Provider<SchedulerProvider> settingsProvider,
-            Provider<TimeFormatter> featureProvider,
-            Provider<DistanceFormatter> trackingProvider,
-            Provider<VolumeUnitConverter> navigationProvider,
-            Provider<TimeProvider> preferencesProvider,
-            Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalFlagProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<TimeFormatter> timeFormatterProvider,
+            Provider<DistanceFormatter> distanceFormatterProvider,
+            Provider<VolumeUnitConverter> volumeUnitConverterProvider,
+            Provider<TimeProvider> timeProvider,
+            Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> bcoAvailableProvider) {
         // Assertions run only when enabled in the JVM. With them off, a null provider is stored
         // here and fails later with a NullPointerException on get().
         assert module != null;
         this.module = module;
-        assert vehicleServicesProvider != null;
-        this.vehicleServicesProvider = vehicleServicesProvider;
-        assert vehicleCommandsProvider != null;
-        this.vehicleCommandsProvider = vehicleCommandsProvider;
-        assert vehicleInfoProvider != null;
-        this.vehicleInfoProvider = vehicleInfoProvider;
-        assert commonDataProvider != null;
-        this.commonDataProvider = commonDataProvider;
-        assert carAreaProvider != null;
-        this.carAreaProvider = carAreaProvider;
-        assert vehicleDataProvider != null;
-        this.vehicleDataProvider = vehicleDataProvider;
+        assert vehicleRepositoryProvider != null;
+        this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+        assert vehicleFileProvider != null;
+        this.vehicleFileProvider = vehicleFileProvider;
+        assert vehicleStatusServiceProvider != null;
+        this.vehicleStatusServiceProvider = vehicleStatusServiceProvider;
+        assert eventBusProvider != null;
+        this.eventBusProvider = eventBusProvider;
+        assert securityStatusSourceProvider != null;
+        this.securityStatusSourceProvider = securityStatusSourceProvider;
+        assert chargingProfileProvider != null;
+        this.chargingProfileProvider = chargingProfileProvider;
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
-        assert rxSchedulerProvider != null;
-        this.rxSchedulerProvider = rxSchedulerProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
-        assert featureProvider != null;
-        this.featureProvider = featureProvider;
-        assert trackingProvider != null;
-        this.trackingProvider = trackingProvider;
-        assert navigationProvider != null;
-        this.navigationProvider = navigationProvider;
-        assert preferencesProvider != null;
-        this.preferencesProvider = preferencesProvider;
-        assert optionalFlagProvider != null;
-        this.optionalFlagProvider = optionalFlagProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert timeFormatterProvider != null;
+        this.timeFormatterProvider = timeFormatterProvider;
+        assert distanceFormatterProvider != null;
+        this.distanceFormatterProvider = distanceFormatterProvider;
+        assert volumeUnitConverterProvider != null;
+        this.volumeUnitConverterProvider = volumeUnitConverterProvider;
+        assert timeProvider != null;
+        this.timeProvider = timeProvider;
+        assert bcoAvailableProvider != null;
+        this.bcoAvailableProvider = bcoAvailableProvider;
     }
 
     /**
@@ -129,20 +125,20 @@ public final class CarAreaViewFactory implements Factory {
         // handing null to the graph.
         return Preconditions.checkNotNull(
                 module.createCarAreaViewModel(
-                        vehicleServicesProvider.get(),
-                        vehicleCommandsProvider.get(),
-                        vehicleInfoProvider.get(),
-                        commonDataProvider.get(),
-                        carAreaProvider.get(),
-                        vehicleDataProvider.get(),
+                        vehicleRepositoryProvider.get(),
+                        vehicleFileProvider.get(),
+                        vehicleStatusServiceProvider.get(),
+                        eventBusProvider.get(),
+                        securityStatusSourceProvider.get(),
+                        chargingProfileProvider.get(),
                         sessionProvider.get(),
-                        rxSchedulerProvider.get(),
-                        settingsProvider.get(),
-                        featureProvider.get(),
-                        trackingProvider.get(),
-                        navigationProvider.get(),
-                        preferencesProvider.get(),
-                        optionalFlagProvider.get()
+                        compositeSubscriptionProvider.get(),
+                        schedulerProvider.get(),
+                        timeFormatterProvider.get(),
+                        distanceFormatterProvider.get(),
+                        volumeUnitConverterProvider.get(),
+                        timeProvider.get(),
+                        bcoAvailableProvider.get()
                 ),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
@@ -154,35 +150,35 @@ public final class CarAreaViewFactory implements Factory {
      */
     public static Factory<CarAreaViewModel> create(
             CarAreaViewModule module,
-            Provider<VehicleRepository> vehicleServicesProvider,
-            Provider<VehicleFileProvider> vehicleCommandsProvider,
-            Provider<VehicleStatusService> vehicleInfoProvider,
-            Provider<EventBus> commonDataProvider,
-            Provider<SecurityStatusSource> carAreaProvider,
-            Provider<ChargingProfileProvider> vehicleDataProvider,
+            Provider<VehicleRepository> vehicleRepositoryProvider,
+            Provider<VehicleFileProvider> vehicleFileProvider,
+            Provider<VehicleStatusService> vehicleStatusServiceProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<SecurityStatusSource> securityStatusSourceProvider,
+            Provider<ChargingProfileProvider> chargingProfileProvider,
             Provider<UserSession> sessionProvider,
-            Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider,
-            Provider<SchedulerProvider> settingsProvider,
-            Provider<TimeFormatter> featureProvider,
-            Provider<DistanceFormatter> trackingProvider,
-            Provider<VolumeUnitConverter> navigationProvider,
-            Provider<TimeProvider> preferencesProvider,
-            Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalFlagProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<TimeFormatter> timeFormatterProvider,
+            Provider<DistanceFormatter> distanceFormatterProvider,
+            Provider<VolumeUnitConverter> volumeUnitConverterProvider,
+            Provider<TimeProvider> timeProvider,
+            Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> bcoAvailableProvider) {
         return new CarAreaViewFactory(
                 module,
-                vehicleServicesProvider,
-                vehicleCommandsProvider,
-                vehicleInfoProvider,
-                commonDataProvider,
-                carAreaProvider,
-                vehicleDataProvider,
+                vehicleRepositoryProvider,
+                vehicleFileProvider,
+                vehicleStatusServiceProvider,
+                eventBusProvider,
+                securityStatusSourceProvider,
+                chargingProfileProvider,
                 sessionProvider,
-                rxSchedulerProvider,
-                settingsProvider,
-                featureProvider,
-                trackingProvider,
-                navigationProvider,
-                preferencesProvider,
-                optionalFlagProvider);
+                compositeSubscriptionProvider,
+                schedulerProvider,
+                timeFormatterProvider,
+                distanceFormatterProvider,
+                volumeUnitConverterProvider,
+                timeProvider,
+                bcoAvailableProvider);
     }
 }

@@ -19,60 +19,60 @@ import javax.inject.Provider;
 public final class CarDataStoreFactory implements Factory {
     private final CarModule carModule;
 
-    private final Provider<RequestFactory> carConfig;
+    private final Provider<RequestFactory> requestFactoryProvider;
 
-    private final Provider<TelemetryIdSink> carSource;
+    private final Provider<TelemetryIdSink> telemetryIdSinkProvider;
 
-    private final Provider<ActionParamsFactory2> carPreferences;
+    private final Provider<ActionParamsFactory2> actionParamsFactory2Provider;
 
-    private final Provider<AnalyticsToggle> settings;
+    private final Provider<AnalyticsToggle> analyticsToggleProvider;
 
-    private final Provider<TelemetryClient> imageLoader;
+    private final Provider<TelemetryClient> telemetryClientProvider;
 
-    private final Provider<UserSession> vehicleRepository;
+    private final Provider<UserSession> userSessionProvider;
 
     @Override
     public Object get() {
         return provideCarDataStore();
     }
 
-    public CarDataStoreFactory(CarModule carModule, Provider<RequestFactory> carConfig,
-                               Provider<TelemetryIdSink> carSource, Provider<ActionParamsFactory2> carPreferences,
-                               Provider<AnalyticsToggle> settings, Provider<TelemetryClient> imageLoader,
-                               Provider<UserSession> vehicleRepository) {
+    public CarDataStoreFactory(CarModule carModule, Provider<RequestFactory> requestFactoryProvider,
+                               Provider<TelemetryIdSink> telemetryIdSinkProvider, Provider<ActionParamsFactory2> actionParamsFactory2Provider,
+                               Provider<AnalyticsToggle> analyticsToggleProvider, Provider<TelemetryClient> telemetryClientProvider,
+                               Provider<UserSession> userSessionProvider) {
         // These asserts are skipped unless assertions are enabled. A null provider then fails with
         // NullPointerException on the first provideCarDataStore call.
         assert carModule != null;
         this.carModule = carModule;
-        assert carConfig != null;
-        this.carConfig = carConfig;
-        assert carSource != null;
-        this.carSource = carSource;
-        assert carPreferences != null;
-        this.carPreferences = carPreferences;
-        assert settings != null;
-        this.settings = settings;
-        assert imageLoader != null;
-        this.imageLoader = imageLoader;
-        assert vehicleRepository != null;
-        this.vehicleRepository = vehicleRepository;
+        assert requestFactoryProvider != null;
+        this.requestFactoryProvider = requestFactoryProvider;
+        assert telemetryIdSinkProvider != null;
+        this.telemetryIdSinkProvider = telemetryIdSinkProvider;
+        assert actionParamsFactory2Provider != null;
+        this.actionParamsFactory2Provider = actionParamsFactory2Provider;
+        assert analyticsToggleProvider != null;
+        this.analyticsToggleProvider = analyticsToggleProvider;
+        assert telemetryClientProvider != null;
+        this.telemetryClientProvider = telemetryClientProvider;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
     }
 
     public AnalyticsTracker provideCarDataStore() {
         // Order matches provideCarRepository: RequestFactory, TelemetryIdSink,
-        // ActionParamsFactory2, AnalyticsToggle, d_2, UserSession. All six types differ, so a swap
+        // ActionParamsFactory2, AnalyticsToggle, TelemetryClient, UserSession. All six types differ, so a swap
         // fails to compile. Every provider is resolved on each call.
-        return Preconditions.checkNotNull(carModule.provideCarRepository(carConfig.get(),
-                carSource.get(), carPreferences.get(), settings.get(), imageLoader.get(), vehicleRepository.get()),
+        return Preconditions.checkNotNull(carModule.provideCarRepository(requestFactoryProvider.get(),
+                telemetryIdSinkProvider.get(), actionParamsFactory2Provider.get(), analyticsToggleProvider.get(), telemetryClientProvider.get(), userSessionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AnalyticsTracker> create(CarModule carModule,
-                                                   Provider<RequestFactory> carConfig, Provider<TelemetryIdSink> carSource,
-                                                   Provider<ActionParamsFactory2> carPreferences,
-                                                   Provider<AnalyticsToggle> settings, Provider<TelemetryClient> imageLoader,
-                                                   Provider<UserSession> vehicleRepository) {
-        return new CarDataStoreFactory(carModule, carConfig, carSource, carPreferences, settings,
-                imageLoader, vehicleRepository);
+                                                   Provider<RequestFactory> requestFactoryProvider, Provider<TelemetryIdSink> telemetryIdSinkProvider,
+                                                   Provider<ActionParamsFactory2> actionParamsFactory2Provider,
+                                                   Provider<AnalyticsToggle> analyticsToggleProvider, Provider<TelemetryClient> telemetryClientProvider,
+                                                   Provider<UserSession> userSessionProvider) {
+        return new CarDataStoreFactory(carModule, requestFactoryProvider, telemetryIdSinkProvider, actionParamsFactory2Provider, analyticsToggleProvider,
+                telemetryClientProvider, userSessionProvider);
     }
 }

@@ -16,7 +16,7 @@ import de.torvatec.connected.lib.settings.analytics.AnalyticsToggle;
 import de.torvatec.connected.lib.usersession.UserSession;
 
 /**
- * Every method returns a new object except provideImageLoader, which returns whatever d_2.a()
+ * Every method returns a new object except provideImageLoader, which returns whatever TelemetryClient.getInstance()
  * gives.
  */
 public class CarModule {

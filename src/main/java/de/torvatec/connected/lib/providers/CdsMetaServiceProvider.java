@@ -12,11 +12,11 @@ import de.torvatec.connected.lib.a4a.cds.ICdsMetaService;
  */
 @SuppressWarnings("unchecked")
 public final class CdsMetaServiceProvider implements Factory<ICdsMetaService> {
-  private final AppServiceModule appProvider;
+  private final AppServiceModule module;
 
-  public CdsMetaServiceProvider(AppServiceModule appProvider) {
-    assert appProvider != null;
-    this.appProvider = appProvider;
+  public CdsMetaServiceProvider(AppServiceModule module) {
+    assert module != null;
+    this.module = module;
   }
 
   @Override
@@ -24,11 +24,11 @@ public final class CdsMetaServiceProvider implements Factory<ICdsMetaService> {
     return provideCdsMetaService();
   }
 
-  public static Factory<ICdsMetaService> createProvider(AppServiceModule appProvider) {
-    return new CdsMetaServiceProvider(appProvider);
+  public static Factory<ICdsMetaService> createProvider(AppServiceModule module) {
+    return new CdsMetaServiceProvider(module);
   }
 
   public ICdsMetaService provideCdsMetaService() {
-    return checkNotNull(appProvider.provideCdsMetaService(), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideCdsMetaService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,12 +10,12 @@ import de.torvatec.connected.lib.a4a.cds.ICdsNavigationService;
  */
 public final class CdsNavigationServiceProvider implements Factory<ICdsNavigationService>
 {
-	private final AppServiceModule gatewayProvider;
+	private final AppServiceModule module;
 
-	public CdsNavigationServiceProvider(AppServiceModule gatewayProvider)
+	public CdsNavigationServiceProvider(AppServiceModule module)
 	{
-		assert gatewayProvider != null;
-		this.gatewayProvider = gatewayProvider;
+		assert module != null;
+		this.module = module;
 	}
 
 	@Override
@@ -26,12 +26,12 @@ public final class CdsNavigationServiceProvider implements Factory<ICdsNavigatio
 
 	public ICdsNavigationService provide()
 	{
-		return Preconditions.checkNotNull(gatewayProvider.provideCdsNavigationService(),
+		return Preconditions.checkNotNull(module.provideCdsNavigationService(),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<ICdsNavigationService> create(AppServiceModule gatewayProvider)
+	public static Factory<ICdsNavigationService> create(AppServiceModule module)
 	{
-		return new CdsNavigationServiceProvider(gatewayProvider);
+		return new CdsNavigationServiceProvider(module);
 	}
 }

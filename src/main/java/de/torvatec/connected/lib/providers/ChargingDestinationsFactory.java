@@ -11,40 +11,39 @@ import javax.inject.Provider;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Supplies RecentDestinationsContract via createChargingDestinations. commonProvider holds the
- * TimeProvider, and settingsProvider holds the AnalyticsTracker.
+ * Supplies RecentDestinationsContract via createChargingDestinations.
  */
 public final class ChargingDestinationsFactory implements Factory<RecentDestinationsContract> {
 
-    private final DestinationsModule moduleProvider;
+    private final DestinationsModule module;
 
-    private final Provider<LocationsProvider> locationProvider;
+    private final Provider<LocationsProvider> locationsProvider;
 
-    private final Provider<TripManager> tripsProvider;
+    private final Provider<TripManager> tripManagerProvider;
 
-    private final Provider<TimeProvider> commonProvider;
+    private final Provider<TimeProvider> timeProvider;
 
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-    public ChargingDestinationsFactory(DestinationsModule moduleProvider,
-            Provider<LocationsProvider> locationProvider,
-            Provider<TripManager> tripsProvider, Provider<TimeProvider> commonProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+    public ChargingDestinationsFactory(DestinationsModule module,
+            Provider<LocationsProvider> locationsProvider,
+            Provider<TripManager> tripManagerProvider, Provider<TimeProvider> timeProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         // The asserts run only with Java assertions enabled. Otherwise a null provider fails at
         // the first get().
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
-        assert locationProvider != null;
-        this.locationProvider = locationProvider;
-        assert tripsProvider != null;
-        this.tripsProvider = tripsProvider;
-        assert commonProvider != null;
-        this.commonProvider = commonProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert module != null;
+        this.module = module;
+        assert locationsProvider != null;
+        this.locationsProvider = locationsProvider;
+        assert tripManagerProvider != null;
+        this.tripManagerProvider = tripManagerProvider;
+        assert timeProvider != null;
+        this.timeProvider = timeProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
     }
@@ -54,21 +53,21 @@ public final class ChargingDestinationsFactory implements Factory<RecentDestinat
     }
 
     public RecentDestinationsContract provideChargingDestinations() {
-        // Reads location, trips, time, tracker, then rx.i.b_2, matching the module's parameter
+        // Reads location, trips, time, tracker, then the CompositeSubscription, matching the module's parameter
         // order. Every call builds a new RecentDestinationsPresenter. A null result throws
         // NullPointerException.
-        return checkNotNull(moduleProvider.createChargingDestinations(locationProvider.get(),
-                tripsProvider.get(), commonProvider.get(), settingsProvider.get(),
+        return checkNotNull(module.createChargingDestinations(locationsProvider.get(),
+                tripManagerProvider.get(), timeProvider.get(), analyticsTrackerProvider.get(),
                 subscriptionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RecentDestinationsContract> create(DestinationsModule moduleProvider,
-            Provider<LocationsProvider> locationProvider,
-            Provider<TripManager> tripsProvider, Provider<TimeProvider> commonProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+    public static Factory<RecentDestinationsContract> create(DestinationsModule module,
+            Provider<LocationsProvider> locationsProvider,
+            Provider<TripManager> tripManagerProvider, Provider<TimeProvider> timeProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
-        return new ChargingDestinationsFactory(moduleProvider, locationProvider, tripsProvider,
-                commonProvider, settingsProvider, subscriptionProvider);
+        return new ChargingDestinationsFactory(module, locationsProvider, tripManagerProvider,
+                timeProvider, analyticsTrackerProvider, subscriptionProvider);
     }
 }

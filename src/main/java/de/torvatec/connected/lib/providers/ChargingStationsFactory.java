@@ -16,7 +16,7 @@ public final class ChargingStationsFactory implements Factory {
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
     @Override
     public Object get() {
@@ -26,15 +26,15 @@ public final class ChargingStationsFactory implements Factory {
     public ChargingStationsFactory(
             Provider<FilterSettings> filterSettingsProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider) {
+            Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
         // Checked only with assertions enabled. Otherwise a null provider is stored and fails at
         // get().
         assert filterSettingsProvider != null;
         this.filterSettingsProvider = filterSettingsProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert mainSchedulerProvider != null;
-        this.mainSchedulerProvider = mainSchedulerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     }
 
     /**
@@ -46,14 +46,14 @@ public final class ChargingStationsFactory implements Factory {
                 ChargingStationsModule.provideChargingStations(
                         filterSettingsProvider.get(),
                         analyticsProvider.get(),
-                        mainSchedulerProvider.get()),
+                        compositeSubscriptionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ChargingFiltersView> create(
             Provider<FilterSettings> filterSettingsProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider) {
-        return new ChargingStationsFactory(filterSettingsProvider, analyticsProvider, mainSchedulerProvider);
+            Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
+        return new ChargingStationsFactory(filterSettingsProvider, analyticsProvider, compositeSubscriptionProvider);
     }
 }

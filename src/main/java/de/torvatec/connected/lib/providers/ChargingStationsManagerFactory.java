@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies FilterSettings. Each get() builds a new FilterSettingsStore with its own
- * com.google.b.f_2 instance.
+ * com.google.gson.Gson instance.
  */
 public final class ChargingStationsManagerFactory implements Factory {
   private final Provider<PreferenceStore> persistenceProvider;

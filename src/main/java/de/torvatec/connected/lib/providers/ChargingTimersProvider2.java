@@ -17,14 +17,14 @@ import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
  */
 public final class ChargingTimersProvider2 implements Factory<ChargingTimerPresenter2> {
     private final RemoteServicesModule module;
-    private final javax.inject.Provider<ChargingProfileProvider> chargingProvider;
-    private final javax.inject.Provider<VehicleRepository> vehicleProvider;
-    private final javax.inject.Provider<RemoteServiceExecutor> remoteServiceProvider;
-    private final javax.inject.Provider<SchedulerProvider> sessionProvider;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
-    private final javax.inject.Provider<TimeWindowProvider> carAreaProvider;
-    private final javax.inject.Provider<ChargingTimerFactory> timerRepositoryProvider;
-    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
+    private final javax.inject.Provider<ChargingProfileProvider> chargingProfileProvider;
+    private final javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider;
+    private final javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+    private final javax.inject.Provider<TimeWindowProvider> timeWindowProvider;
+    private final javax.inject.Provider<ChargingTimerFactory> chargingTimerFactoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final javax.inject.Provider<VehicleStatusService> vehicleStateProvider;
 
     /**
@@ -32,35 +32,35 @@ public final class ChargingTimersProvider2 implements Factory<ChargingTimerPrese
      * provider is stored as-is and fails with a NullPointerException on the first get().
      */
     public ChargingTimersProvider2(RemoteServicesModule module,
-                                   javax.inject.Provider<ChargingProfileProvider> provider,
-                                   javax.inject.Provider<VehicleRepository> provider1,
-                                   javax.inject.Provider<RemoteServiceExecutor> provider2,
-                                   javax.inject.Provider<SchedulerProvider> provider3,
-                                   javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4,
-                                   javax.inject.Provider<TimeWindowProvider> provider5,
-                                   javax.inject.Provider<ChargingTimerFactory> provider6,
-                                   javax.inject.Provider<AnalyticsTracker> provider7,
-                                   javax.inject.Provider<VehicleStatusService> provider8) {
+                                   javax.inject.Provider<ChargingProfileProvider> chargingProfileProvider,
+                                   javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider,
+                                   javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider,
+                                   javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                   javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                   javax.inject.Provider<TimeWindowProvider> timeWindowProvider,
+                                   javax.inject.Provider<ChargingTimerFactory> chargingTimerFactoryProvider,
+                                   javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                   javax.inject.Provider<VehicleStatusService> vehicleStateProvider) {
         assert module != null;
         this.module = module;
-        assert provider != null;
-        this.chargingProvider = provider;
-        assert provider1 != null;
-        this.vehicleProvider = provider1;
-        assert provider2 != null;
-        this.remoteServiceProvider = provider2;
-        assert provider3 != null;
-        this.sessionProvider = provider3;
-        assert provider4 != null;
-        this.schedulerProvider = provider4;
-        assert provider5 != null;
-        this.carAreaProvider = provider5;
-        assert provider6 != null;
-        this.timerRepositoryProvider = provider6;
-        assert provider7 != null;
-        this.settingsProvider = provider7;
-        assert provider8 != null;
-        this.vehicleStateProvider = provider8;
+        assert chargingProfileProvider != null;
+        this.chargingProfileProvider = chargingProfileProvider;
+        assert vehicleRepositoryProvider != null;
+        this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+        assert remoteServiceExecutorProvider != null;
+        this.remoteServiceExecutorProvider = remoteServiceExecutorProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert timeWindowProvider != null;
+        this.timeWindowProvider = timeWindowProvider;
+        assert chargingTimerFactoryProvider != null;
+        this.chargingTimerFactoryProvider = chargingTimerFactoryProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert vehicleStateProvider != null;
+        this.vehicleStateProvider = vehicleStateProvider;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ChargingTimersProvider2 implements Factory<ChargingTimerPrese
      */
     public ChargingTimerPresenter2 provideChargingTimers() {
         return Preconditions.checkNotNull(
-                module.createChargingTimerService(chargingProvider.get(), vehicleProvider.get(), remoteServiceProvider.get(), sessionProvider.get(), schedulerProvider.get(), carAreaProvider.get(), timerRepositoryProvider.get(), settingsProvider.get(), vehicleStateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.createChargingTimerService(chargingProfileProvider.get(), vehicleRepositoryProvider.get(), remoteServiceExecutorProvider.get(), schedulerProvider.get(), compositeSubscriptionProvider.get(), timeWindowProvider.get(), chargingTimerFactoryProvider.get(), analyticsTrackerProvider.get(), vehicleStateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -87,15 +87,15 @@ public final class ChargingTimersProvider2 implements Factory<ChargingTimerPrese
      * constructor's, because each provider is stored by position.
      */
     public static Factory<ChargingTimerPresenter2> create(RemoteServicesModule module,
-                                                          javax.inject.Provider<ChargingProfileProvider> provider,
-                                                          javax.inject.Provider<VehicleRepository> provider1,
-                                                          javax.inject.Provider<RemoteServiceExecutor> provider2,
-                                                          javax.inject.Provider<SchedulerProvider> provider3,
-                                                          javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4,
-                                                          javax.inject.Provider<TimeWindowProvider> provider5,
-                                                          javax.inject.Provider<ChargingTimerFactory> provider6,
-                                                          javax.inject.Provider<AnalyticsTracker> provider7,
-                                                          javax.inject.Provider<VehicleStatusService> provider8) {
-        return new ChargingTimersProvider2(module, provider, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+                                                          javax.inject.Provider<ChargingProfileProvider> chargingProfileProvider,
+                                                          javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider,
+                                                          javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider,
+                                                          javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                                          javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                                          javax.inject.Provider<TimeWindowProvider> timeWindowProvider,
+                                                          javax.inject.Provider<ChargingTimerFactory> chargingTimerFactoryProvider,
+                                                          javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                                          javax.inject.Provider<VehicleStatusService> vehicleStateProvider) {
+        return new ChargingTimersProvider2(module, chargingProfileProvider, vehicleRepositoryProvider, remoteServiceExecutorProvider, schedulerProvider, compositeSubscriptionProvider, timeWindowProvider, chargingTimerFactoryProvider, analyticsTrackerProvider, vehicleStateProvider);
     }
 }

@@ -19,40 +19,40 @@ import de.torvatec.connected.lib.usersession.LogoutReason;
  */
 public final class CompositeFactory implements Factory<AppStatePresenter> {
 	private final AppModule module;
-	private final Provider<rx.subjects.Subject<Boolean, Boolean>> settingsProvider;
-	private final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider;
-	private final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider;
-	private final Provider<rx.Observable<LogoutReason>> eventsProvider;
-	private final Provider<LoginService> statsProvider;
-	private final Provider<AnalyticsTracker> configProvider;
-	private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+	private final Provider<rx.subjects.Subject<Boolean, Boolean>> initSubjectProvider;
+	private final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeInfoSubjectProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> identitySubjectProvider;
+	private final Provider<rx.Observable<LogoutReason>> logoutReasonsProvider;
+	private final Provider<LoginService> loginServiceProvider;
+	private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+	private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
 	public CompositeFactory(final AppModule module,
-							final Provider<rx.subjects.Subject<Boolean, Boolean>> settingsProvider,
-							final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider,
-							final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
-							final Provider<rx.Observable<LogoutReason>> eventsProvider,
-							final Provider<LoginService> statsProvider,
-							final Provider<AnalyticsTracker> configProvider,
-							final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
+							final Provider<rx.subjects.Subject<Boolean, Boolean>> initSubjectProvider,
+							final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeInfoSubjectProvider,
+							final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> identitySubjectProvider,
+							final Provider<rx.Observable<LogoutReason>> logoutReasonsProvider,
+							final Provider<LoginService> loginServiceProvider,
+							final Provider<AnalyticsTracker> analyticsTrackerProvider,
+							final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
 		// Each assert runs only when assertions are enabled. With them off, a null provider is
 		// stored and fails only once get() dereferences it.
 		assert module != null;
 		this.module = module;
-		assert settingsProvider != null;
-		this.settingsProvider = settingsProvider;
-		assert dataProvider != null;
-		this.dataProvider = dataProvider;
-		assert mapProvider != null;
-		this.mapProvider = mapProvider;
-		assert eventsProvider != null;
-		this.eventsProvider = eventsProvider;
-		assert statsProvider != null;
-		this.statsProvider = statsProvider;
-		assert configProvider != null;
-		this.configProvider = configProvider;
-		assert schedulerProvider != null;
-		this.schedulerProvider = schedulerProvider;
+		assert initSubjectProvider != null;
+		this.initSubjectProvider = initSubjectProvider;
+		assert forcedUpgradeInfoSubjectProvider != null;
+		this.forcedUpgradeInfoSubjectProvider = forcedUpgradeInfoSubjectProvider;
+		assert identitySubjectProvider != null;
+		this.identitySubjectProvider = identitySubjectProvider;
+		assert logoutReasonsProvider != null;
+		this.logoutReasonsProvider = logoutReasonsProvider;
+		assert loginServiceProvider != null;
+		this.loginServiceProvider = loginServiceProvider;
+		assert analyticsTrackerProvider != null;
+		this.analyticsTrackerProvider = analyticsTrackerProvider;
+		assert compositeSubscriptionProvider != null;
+		this.compositeSubscriptionProvider = compositeSubscriptionProvider;
 	}
 
 	@Override
@@ -67,24 +67,24 @@ public final class CompositeFactory implements Factory<AppStatePresenter> {
 	 */
 	public AppStatePresenter provideComposite() {
 		return checkNotNull(
-				module.createSessionStore(settingsProvider.get(),
-						dataProvider.get(), mapProvider.get(),
-						eventsProvider.get(), statsProvider.get(),
-						configProvider.get(), schedulerProvider.get()),
+				module.createSessionStore(initSubjectProvider.get(),
+						forcedUpgradeInfoSubjectProvider.get(), identitySubjectProvider.get(),
+						logoutReasonsProvider.get(), loginServiceProvider.get(),
+						analyticsTrackerProvider.get(), compositeSubscriptionProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<AppStatePresenter> create(
 			final AppModule module,
-			final Provider<rx.subjects.Subject<Boolean, Boolean>> settingsProvider,
-			final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> dataProvider,
-			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
-			final Provider<rx.Observable<LogoutReason>> eventsProvider,
-			final Provider<LoginService> statsProvider,
-			final Provider<AnalyticsTracker> configProvider,
-			final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
-		return new CompositeFactory(module, settingsProvider, dataProvider,
-				mapProvider, eventsProvider, statsProvider, configProvider,
-				schedulerProvider);
+			final Provider<rx.subjects.Subject<Boolean, Boolean>> initSubjectProvider,
+			final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeInfoSubjectProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> identitySubjectProvider,
+			final Provider<rx.Observable<LogoutReason>> logoutReasonsProvider,
+			final Provider<LoginService> loginServiceProvider,
+			final Provider<AnalyticsTracker> analyticsTrackerProvider,
+			final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
+		return new CompositeFactory(module, initSubjectProvider, forcedUpgradeInfoSubjectProvider,
+				identitySubjectProvider, logoutReasonsProvider, loginServiceProvider, analyticsTrackerProvider,
+				compositeSubscriptionProvider);
 	}
 }

@@ -23,7 +23,7 @@ public final class ConfigCoreFactory implements Factory<ConfigurationProvider> {
   
   private final Provider<IPublicGatewayApi> gatewayApi;
   
-  private final Provider<SchedulerProvider> commonProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
   
   private final Provider<String> platformName;
   
@@ -32,7 +32,7 @@ public final class ConfigCoreFactory implements Factory<ConfigurationProvider> {
   public ConfigCoreFactory(Provider<ConnectedApplication> appProvider, 
       Provider<AppConfigurationsFactory> configStoreProvider, 
       Provider<ConfigurationMapper> configDefaultsProvider, 
-      Provider<IPublicGatewayApi> gatewayApi, Provider<SchedulerProvider> commonProvider, 
+      Provider<IPublicGatewayApi> gatewayApi, Provider<SchedulerProvider> schedulerProvider, 
       Provider<String> platformName, Provider<String> brandName) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails on the first
     // get().
@@ -44,8 +44,8 @@ public final class ConfigCoreFactory implements Factory<ConfigurationProvider> {
     this.configDefaultsProvider = configDefaultsProvider;
     assert gatewayApi != null;
     this.gatewayApi = gatewayApi;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
     assert platformName != null;
     this.platformName = platformName;
     assert brandName != null;
@@ -55,14 +55,14 @@ public final class ConfigCoreFactory implements Factory<ConfigurationProvider> {
   @Override public ConfigurationProvider get() {
     // platformName and brandName are both Provider<String>. Their position here decides which
     // value is the platform and which the brand, and swapping them still compiles.
-    return Preconditions.checkNotNull(ConfigurationModule.provideConfigRepository(appProvider.get(), configStoreProvider.get(), configDefaultsProvider.get(), gatewayApi.get(), commonProvider.get(), platformName.get(), brandName.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ConfigurationModule.provideConfigRepository(appProvider.get(), configStoreProvider.get(), configDefaultsProvider.get(), gatewayApi.get(), schedulerProvider.get(), platformName.get(), brandName.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static Factory<ConfigurationProvider> create(Provider<ConnectedApplication> appProvider, 
       Provider<AppConfigurationsFactory> configStoreProvider, 
       Provider<ConfigurationMapper> configDefaultsProvider, 
-      Provider<IPublicGatewayApi> gatewayApi, Provider<SchedulerProvider> commonProvider, 
+      Provider<IPublicGatewayApi> gatewayApi, Provider<SchedulerProvider> schedulerProvider, 
       Provider<String> platformName, Provider<String> brandName) {
-    return new ConfigCoreFactory(appProvider, configStoreProvider, configDefaultsProvider, gatewayApi, commonProvider, platformName, brandName);
+    return new ConfigCoreFactory(appProvider, configStoreProvider, configDefaultsProvider, gatewayApi, schedulerProvider, platformName, brandName);
   }
 }

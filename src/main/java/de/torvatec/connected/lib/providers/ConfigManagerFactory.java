@@ -22,7 +22,7 @@ public final class ConfigManagerFactory implements Factory<ConfigurationManager>
   
   private final Provider<ConfigurationProvider> configRepoProvider;
   
-  private final Provider<AlexaSettings> configBrandProvider;
+  private final Provider<AlexaSettings> alexaSettingsProvider;
   
   private final Provider<EulaStore> eulaRepoProvider;
   
@@ -30,32 +30,32 @@ public final class ConfigManagerFactory implements Factory<ConfigurationManager>
   
   private final Provider<ConfigurationMapper> configDefaultsProvider;
   
-  private final Provider<LocaleSource> configProvider;
+  private final Provider<LocaleSource> localeSourceProvider;
   
   private final Provider<Resources> resourcesProvider;
   
   public ConfigManagerFactory(ConfigurationModule module, 
       Provider<ConfigurationProvider> configRepoProvider, 
-      Provider<AlexaSettings> configBrandProvider, 
+      Provider<AlexaSettings> alexaSettingsProvider, 
       Provider<EulaStore> eulaRepoProvider, Provider<TermsProvider> eulaProvider, 
       Provider<ConfigurationMapper> configDefaultsProvider, 
-      Provider<LocaleSource> configProvider, Provider<Resources> resourcesProvider) {
+      Provider<LocaleSource> localeSourceProvider, Provider<Resources> resourcesProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider surfaces as a
     // NullPointerException on the first get().
     assert module != null;
     this.module = module;
     assert configRepoProvider != null;
     this.configRepoProvider = configRepoProvider;
-    assert configBrandProvider != null;
-    this.configBrandProvider = configBrandProvider;
+    assert alexaSettingsProvider != null;
+    this.alexaSettingsProvider = alexaSettingsProvider;
     assert eulaRepoProvider != null;
     this.eulaRepoProvider = eulaRepoProvider;
     assert eulaProvider != null;
     this.eulaProvider = eulaProvider;
     assert configDefaultsProvider != null;
     this.configDefaultsProvider = configDefaultsProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
@@ -64,15 +64,15 @@ public final class ConfigManagerFactory implements Factory<ConfigurationManager>
     // Values go by position into provideConfigurationManager and must follow its parameter order.
     // Resources are fetched on every call, so the hide-terms flag reflects the Resources current
     // at that moment.
-    return Preconditions.checkNotNull(module.provideConfigurationManager(configRepoProvider.get(), configBrandProvider.get(), eulaRepoProvider.get(), eulaProvider.get(), configDefaultsProvider.get(), configProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideConfigurationManager(configRepoProvider.get(), alexaSettingsProvider.get(), eulaRepoProvider.get(), eulaProvider.get(), configDefaultsProvider.get(), localeSourceProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static Factory<ConfigurationManager> create(ConfigurationModule module, 
       Provider<ConfigurationProvider> configRepoProvider, 
-      Provider<AlexaSettings> configBrandProvider, 
+      Provider<AlexaSettings> alexaSettingsProvider, 
       Provider<EulaStore> eulaRepoProvider, Provider<TermsProvider> eulaProvider, 
       Provider<ConfigurationMapper> configDefaultsProvider, 
-      Provider<LocaleSource> configProvider, Provider<Resources> resourcesProvider) {
-    return new ConfigManagerFactory(module, configRepoProvider, configBrandProvider, eulaRepoProvider, eulaProvider, configDefaultsProvider, configProvider, resourcesProvider);
+      Provider<LocaleSource> localeSourceProvider, Provider<Resources> resourcesProvider) {
+    return new ConfigManagerFactory(module, configRepoProvider, alexaSettingsProvider, eulaRepoProvider, eulaProvider, configDefaultsProvider, localeSourceProvider, resourcesProvider);
   }
 }

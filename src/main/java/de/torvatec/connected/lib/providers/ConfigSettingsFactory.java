@@ -16,30 +16,30 @@ public final class ConfigSettingsFactory implements Factory<EulaController> {
   
   private final Provider<ConfigurationManager> configManagerProvider;
   
-  private final Provider<AnalyticsTracker> settingsProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
   
   public ConfigSettingsFactory(ConfigurationModule module, 
       Provider<ConfigurationManager> configManagerProvider, 
-      Provider<AnalyticsTracker> settingsProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails on the first
     // get().
     assert module != null;
     this.module = module;
     assert configManagerProvider != null;
     this.configManagerProvider = configManagerProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
   
   @Override public EulaController get() {
     // The order must match provideConfigSettings(configurationManager, analyticsTracker). Each
     // get() creates a new EulaPresenter.
-    return Preconditions.checkNotNull(module.provideConfigSettings(configManagerProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideConfigSettings(configManagerProvider.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static Factory<EulaController> create(ConfigurationModule module, 
       Provider<ConfigurationManager> configManagerProvider, 
-      Provider<AnalyticsTracker> settingsProvider) {
-    return new ConfigSettingsFactory(module, configManagerProvider, settingsProvider);
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new ConfigSettingsFactory(module, configManagerProvider, analyticsTrackerProvider);
   }
 }

@@ -15,43 +15,43 @@ import java.util.List;
  * held for the factory's lifetime.
  */
 public final class ContactSearchViewModelFactory implements Factory<IA4AContactSearchViewModel> {
-    private final AppServiceModule moduleProvider;
+    private final AppServiceModule module;
 
     private final Provider<ContactSource> contactServiceProvider;
 
     private final Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider;
 
-    private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
-    private final Provider<AnalyticsTracker> sessionProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     @Override
     public IA4AContactSearchViewModel get() {
         return provideContactSearchViewModel();
     }
 
-    public ContactSearchViewModelFactory(AppServiceModule moduleProvider, Provider<ContactSource> contactServiceProvider, Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<AnalyticsTracker> sessionProvider) {
+    public ContactSearchViewModelFactory(AppServiceModule module, Provider<ContactSource> contactServiceProvider, Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // These asserts run only with Java assertions enabled; otherwise a null argument surfaces
         // as a NullPointerException at the first get().
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
+        assert module != null;
+        this.module = module;
         assert contactServiceProvider != null;
         this.contactServiceProvider = contactServiceProvider;
         assert contactListProvider != null;
         this.contactListProvider = contactListProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     public IA4AContactSearchViewModel provideContactSearchViewModel() {
         // Arguments are evaluated left to right, so the four providers are queried in this order
         // on every call, and the view model gets whatever each returns at that moment.
-        return Preconditions.checkNotNull(moduleProvider.provideContactSearchViewModel(contactServiceProvider.get(), contactListProvider.get(), schedulerProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContactSearchViewModel(contactServiceProvider.get(), contactListProvider.get(), compositeSubscriptionProvider.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<IA4AContactSearchViewModel> create(AppServiceModule moduleProvider, Provider<ContactSource> contactServiceProvider, Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<AnalyticsTracker> sessionProvider) {
-        return new ContactSearchViewModelFactory(moduleProvider, contactServiceProvider, contactListProvider, schedulerProvider, sessionProvider);
+    public static Factory<IA4AContactSearchViewModel> create(AppServiceModule module, Provider<ContactSource> contactServiceProvider, Provider<com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>>> contactListProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        return new ContactSearchViewModelFactory(module, contactServiceProvider, contactListProvider, compositeSubscriptionProvider, analyticsTrackerProvider);
     }
 }

@@ -16,27 +16,24 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class ContentRepositoryFactory implements Factory<ContactSource> {
 
     private final DataSourceModule dataSourceModule;
-    /**
-     * Supplies the ContactCursorReader.
-     */
-    private final Provider<ContactCursorReader> resourceProviderProvider;
+    private final Provider<ContactCursorReader> contactCursorReaderProvider;
     private final Provider<ContentResolver> contentResolverProvider;
-    private final Provider<ContactFactory> localDataStoreProvider;
+    private final Provider<ContactFactory> contactFactoryProvider;
 
     public ContentRepositoryFactory(DataSourceModule dataSourceModule,
-            Provider<ContactCursorReader> resourceProviderProvider,
+            Provider<ContactCursorReader> contactCursorReaderProvider,
             Provider<ContentResolver> contentResolverProvider,
-            Provider<ContactFactory> localDataStoreProvider) {
+            Provider<ContactFactory> contactFactoryProvider) {
         // These asserts run only with Java assertions enabled. Otherwise a null provider only
         // fails at the first get().
         assert dataSourceModule != null;
         this.dataSourceModule = dataSourceModule;
-        assert resourceProviderProvider != null;
-        this.resourceProviderProvider = resourceProviderProvider;
+        assert contactCursorReaderProvider != null;
+        this.contactCursorReaderProvider = contactCursorReaderProvider;
         assert contentResolverProvider != null;
         this.contentResolverProvider = contentResolverProvider;
-        assert localDataStoreProvider != null;
-        this.localDataStoreProvider = localDataStoreProvider;
+        assert contactFactoryProvider != null;
+        this.contactFactoryProvider = contactFactoryProvider;
     }
 
     @Override public ContactSource get() {
@@ -48,16 +45,16 @@ public final class ContentRepositoryFactory implements Factory<ContactSource> {
         // must match the module's parameter order. The three types differ, so a swap fails to
         // compile. A null result throws NullPointerException.
         return checkNotNull(
-                dataSourceModule.provideContentRepository(resourceProviderProvider.get(),
-                        contentResolverProvider.get(), localDataStoreProvider.get()),
+                dataSourceModule.provideContentRepository(contactCursorReaderProvider.get(),
+                        contentResolverProvider.get(), contactFactoryProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ContactSource> create(DataSourceModule dataSourceModule,
-            Provider<ContactCursorReader> resourceProviderProvider,
+            Provider<ContactCursorReader> contactCursorReaderProvider,
             Provider<ContentResolver> contentResolverProvider,
-            Provider<ContactFactory> localDataStoreProvider) {
-        return new ContentRepositoryFactory(dataSourceModule, resourceProviderProvider,
-                contentResolverProvider, localDataStoreProvider);
+            Provider<ContactFactory> contactFactoryProvider) {
+        return new ContentRepositoryFactory(dataSourceModule, contactCursorReaderProvider,
+                contentResolverProvider, contactFactoryProvider);
     }
 }

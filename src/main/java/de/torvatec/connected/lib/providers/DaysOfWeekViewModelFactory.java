@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class DaysOfWeekViewModelFactory implements Factory<ArrivalScheduleItemFactory> {
   private final SettingsModule module;
-  private final Provider<TimeFormatter> settingsProvider;
+  private final Provider<TimeFormatter> timeFormatterProvider;
   private final Provider<Resources> resourcesProvider;
 
   @Override
@@ -24,34 +24,34 @@ public final class DaysOfWeekViewModelFactory implements Factory<ArrivalSchedule
   }
 
   public DaysOfWeekViewModelFactory(SettingsModule module,
-      Provider<TimeFormatter> settingsProvider,
+      Provider<TimeFormatter> timeFormatterProvider,
       Provider<Resources> resourcesProvider) {
     // These are assertion-only checks. With assertions off, a null provider is not caught until
     // get() runs.
     assert module != null;
     this.module = module;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert timeFormatterProvider != null;
+    this.timeFormatterProvider = timeFormatterProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
 
   public ArrivalScheduleItemFactory createDaysOfWeekViewModel() {
-    // settingsProvider supplies the TimeFormatter argument. A null result from the module becomes
+    // A null result from the module becomes
     // a NullPointerException with this message.
     return checkNotNull(module.provideDaysOfWeekViewModel(
-        settingsProvider.get(),
+        timeFormatterProvider.get(),
         resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ArrivalScheduleItemFactory> create(
       SettingsModule module,
-      Provider<TimeFormatter> settingsProvider,
+      Provider<TimeFormatter> timeFormatterProvider,
       Provider<Resources> resourcesProvider) {
     return new DaysOfWeekViewModelFactory(
         module,
-        settingsProvider,
+        timeFormatterProvider,
         resourcesProvider);
   }
 }

@@ -15,22 +15,22 @@ import static dagger.internal.Preconditions.checkNotNull;
  */
 public final class DealerDestinationsFactory implements Factory<RouteTypeMapper> {
 
-    private final DestinationsModule moduleProvider;
-    private final Provider<DestinationTypeSource> destinationsConfigProvider;
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final DestinationsModule module;
+    private final Provider<DestinationTypeSource> destinationTypeSourceProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<Resources> resourcesProvider;
 
-    public DealerDestinationsFactory(DestinationsModule moduleProvider,
-            Provider<DestinationTypeSource> destinationsConfigProvider,
-            Provider<AnalyticsTracker> settingsProvider, Provider<Resources> resourcesProvider) {
+    public DealerDestinationsFactory(DestinationsModule module,
+            Provider<DestinationTypeSource> destinationTypeSourceProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Resources> resourcesProvider) {
         // The asserts run only with Java assertions enabled. Otherwise a null provider fails at
         // the first get().
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
-        assert destinationsConfigProvider != null;
-        this.destinationsConfigProvider = destinationsConfigProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert module != null;
+        this.module = module;
+        assert destinationTypeSourceProvider != null;
+        this.destinationTypeSourceProvider = destinationTypeSourceProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         assert resourcesProvider != null;
         this.resourcesProvider = resourcesProvider;
     }
@@ -42,15 +42,15 @@ public final class DealerDestinationsFactory implements Factory<RouteTypeMapper>
     public RouteTypeMapper provideDealerDestinations() {
         // Reads the type source, tracker, then Resources, matching the module's parameter order. A
         // null result throws NullPointerException.
-        return checkNotNull(moduleProvider.createDealerDestinations(
-                destinationsConfigProvider.get(), settingsProvider.get(), resourcesProvider.get()),
+        return checkNotNull(module.createDealerDestinations(
+                destinationTypeSourceProvider.get(), analyticsTrackerProvider.get(), resourcesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RouteTypeMapper> create(DestinationsModule moduleProvider,
-            Provider<DestinationTypeSource> destinationsConfigProvider,
-            Provider<AnalyticsTracker> settingsProvider, Provider<Resources> resourcesProvider) {
-        return new DealerDestinationsFactory(moduleProvider, destinationsConfigProvider,
-                settingsProvider, resourcesProvider);
+    public static Factory<RouteTypeMapper> create(DestinationsModule module,
+            Provider<DestinationTypeSource> destinationTypeSourceProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Resources> resourcesProvider) {
+        return new DealerDestinationsFactory(module, destinationTypeSourceProvider,
+                analyticsTrackerProvider, resourcesProvider);
     }
 }

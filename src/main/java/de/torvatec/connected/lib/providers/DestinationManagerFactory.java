@@ -17,11 +17,11 @@ import de.torvatec.connected.lib.location.source.LocationRegionProvider;
 import javax.inject.Provider;
 
 /**
- * Builds a NearbyDestinationsRepository through component.createDestinationsPresenter. Every
+ * Builds a NearbyDestinationsRepository through module.createDestinationsPresenter. Every
  * dependency is pulled from its provider again on each call, and nothing is cached here.
  */
 public final class DestinationManagerFactory implements Factory {
-  private final DestinationsModule2 component;
+  private final DestinationsModule2 module;
 
   private final Provider<IGooglePlacesApi> googlePlacesApiProvider;
 
@@ -29,85 +29,81 @@ public final class DestinationManagerFactory implements Factory {
 
   private final Provider<IMapGatewayApi> mapGatewayApiProvider;
 
-  private final Provider<LocaleSource> appProvider;
+  private final Provider<LocaleSource> localeSourceProvider;
 
-  private final Provider<LocationRegionProvider> storageProvider;
+  private final Provider<LocationRegionProvider> locationRegionProvider;
 
-  private final Provider<LocationFactory> locationProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
 
-  private final Provider<DealerFactory> destinationItemProvider;
+  private final Provider<DealerFactory> dealerFactoryProvider;
 
-  private final Provider<SearchRequestFactory> gatewayModelProvider;
+  private final Provider<SearchRequestFactory> searchRequestFactoryProvider;
 
-  private final Provider<ChargingStationFactory> destinationDataProvider;
+  private final Provider<ChargingStationFactory> chargingStationFactoryProvider;
 
-  private final Provider<FilterSettings> chargingStationsProvider;
+  private final Provider<FilterSettings> filterSettingsProvider;
 
-  private final Provider<SchedulerProvider> commonUtilsProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<String> apiKeyProvider;
+  private final Provider<String> placesNearbyResultsKeyProvider;
 
-  private final Provider<String> languageProvider;
+  private final Provider<String> parkingSearchKeyProvider;
 
-  private final Provider<String> countryProvider;
+  private final Provider<String> fuelStationSearchKeyProvider;
 
-  private final Provider<Boolean> booleanProvider;
+  private final Provider<Boolean> isGoogleMapProvider;
 
-  /**
-   * Field names do not follow their types: appProvider holds a LocaleSource, storageProvider a
-   * LocationRegionProvider, booleanProvider a Boolean. Go by the declared types when rewiring.
-   */
   public DestinationManagerFactory(
-      DestinationsModule2 component,
+      DestinationsModule2 module,
       Provider<IGooglePlacesApi> googlePlacesApiProvider,
       Provider<IAutoNaviPlacesApi> autoNaviPlacesApiProvider,
       Provider<IMapGatewayApi> mapGatewayApiProvider,
-      Provider<LocaleSource> appProvider,
-      Provider<LocationRegionProvider> storageProvider,
-      Provider<LocationFactory> locationProvider,
-      Provider<DealerFactory> destinationItemProvider,
-      Provider<SearchRequestFactory> gatewayModelProvider,
-      Provider<ChargingStationFactory> destinationDataProvider,
-      Provider<FilterSettings> chargingStationsProvider,
-      Provider<SchedulerProvider> commonUtilsProvider,
-      Provider<String> apiKeyProvider,
-      Provider<String> languageProvider,
-      Provider<String> countryProvider,
-      Provider<Boolean> booleanProvider) {
+      Provider<LocaleSource> localeSourceProvider,
+      Provider<LocationRegionProvider> locationRegionProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<DealerFactory> dealerFactoryProvider,
+      Provider<SearchRequestFactory> searchRequestFactoryProvider,
+      Provider<ChargingStationFactory> chargingStationFactoryProvider,
+      Provider<FilterSettings> filterSettingsProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<String> placesNearbyResultsKeyProvider,
+      Provider<String> parkingSearchKeyProvider,
+      Provider<String> fuelStationSearchKeyProvider,
+      Provider<Boolean> isGoogleMapProvider) {
     // Java assert only checks when assertions are enabled. Otherwise a null argument is stored and
     // fails with a NullPointerException the first time createDestinationManager uses it.
-    assert component != null;
-    this.component = component;
+    assert module != null;
+    this.module = module;
     assert googlePlacesApiProvider != null;
     this.googlePlacesApiProvider = googlePlacesApiProvider;
     assert autoNaviPlacesApiProvider != null;
     this.autoNaviPlacesApiProvider = autoNaviPlacesApiProvider;
     assert mapGatewayApiProvider != null;
     this.mapGatewayApiProvider = mapGatewayApiProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
-    assert destinationItemProvider != null;
-    this.destinationItemProvider = destinationItemProvider;
-    assert gatewayModelProvider != null;
-    this.gatewayModelProvider = gatewayModelProvider;
-    assert destinationDataProvider != null;
-    this.destinationDataProvider = destinationDataProvider;
-    assert chargingStationsProvider != null;
-    this.chargingStationsProvider = chargingStationsProvider;
-    assert commonUtilsProvider != null;
-    this.commonUtilsProvider = commonUtilsProvider;
-    assert apiKeyProvider != null;
-    this.apiKeyProvider = apiKeyProvider;
-    assert languageProvider != null;
-    this.languageProvider = languageProvider;
-    assert countryProvider != null;
-    this.countryProvider = countryProvider;
-    assert booleanProvider != null;
-    this.booleanProvider = booleanProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
+    assert locationRegionProvider != null;
+    this.locationRegionProvider = locationRegionProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
+    assert dealerFactoryProvider != null;
+    this.dealerFactoryProvider = dealerFactoryProvider;
+    assert searchRequestFactoryProvider != null;
+    this.searchRequestFactoryProvider = searchRequestFactoryProvider;
+    assert chargingStationFactoryProvider != null;
+    this.chargingStationFactoryProvider = chargingStationFactoryProvider;
+    assert filterSettingsProvider != null;
+    this.filterSettingsProvider = filterSettingsProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert placesNearbyResultsKeyProvider != null;
+    this.placesNearbyResultsKeyProvider = placesNearbyResultsKeyProvider;
+    assert parkingSearchKeyProvider != null;
+    this.parkingSearchKeyProvider = parkingSearchKeyProvider;
+    assert fuelStationSearchKeyProvider != null;
+    this.fuelStationSearchKeyProvider = fuelStationSearchKeyProvider;
+    assert isGoogleMapProvider != null;
+    this.isGoogleMapProvider = isGoogleMapProvider;
   }
 
   /**
@@ -120,29 +116,29 @@ public final class DestinationManagerFactory implements Factory {
 
   /**
    * Arguments are positional and must keep the parameter order of createDestinationsPresenter. The
-   * api key, language and country providers all supply String, so swapping two of them still
+   * three search key providers all supply String, so swapping two of them still
    * compiles.
    */
   public NearbyDestinationsRepository createDestinationManager() {
     // A null result throws a NullPointerException carrying this message instead of reaching the
     // caller.
     return Preconditions.checkNotNull(
-        component.createDestinationsPresenter(
+        module.createDestinationsPresenter(
             googlePlacesApiProvider.get(),
             autoNaviPlacesApiProvider.get(),
             mapGatewayApiProvider.get(),
-            appProvider.get(),
-            storageProvider.get(),
-            locationProvider.get(),
-            destinationItemProvider.get(),
-            gatewayModelProvider.get(),
-            destinationDataProvider.get(),
-            chargingStationsProvider.get(),
-            commonUtilsProvider.get(),
-            apiKeyProvider.get(),
-            languageProvider.get(),
-            countryProvider.get(),
-            booleanProvider.get()),
+            localeSourceProvider.get(),
+            locationRegionProvider.get(),
+            locationFactoryProvider.get(),
+            dealerFactoryProvider.get(),
+            searchRequestFactoryProvider.get(),
+            chargingStationFactoryProvider.get(),
+            filterSettingsProvider.get(),
+            schedulerProvider.get(),
+            placesNearbyResultsKeyProvider.get(),
+            parkingSearchKeyProvider.get(),
+            fuelStationSearchKeyProvider.get(),
+            isGoogleMapProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -151,38 +147,38 @@ public final class DestinationManagerFactory implements Factory {
    * null rules.
    */
   public static Factory<NearbyDestinationsRepository> newDestinationManagerProvider(
-      DestinationsModule2 component,
+      DestinationsModule2 module,
       Provider<IGooglePlacesApi> googlePlacesApiProvider,
       Provider<IAutoNaviPlacesApi> autoNaviPlacesApiProvider,
       Provider<IMapGatewayApi> mapGatewayApiProvider,
-      Provider<LocaleSource> appProvider,
-      Provider<LocationRegionProvider> storageProvider,
-      Provider<LocationFactory> locationProvider,
-      Provider<DealerFactory> destinationItemProvider,
-      Provider<SearchRequestFactory> gatewayModelProvider,
-      Provider<ChargingStationFactory> destinationDataProvider,
-      Provider<FilterSettings> chargingStationsProvider,
-      Provider<SchedulerProvider> commonUtilsProvider,
-      Provider<String> apiKeyProvider,
-      Provider<String> languageProvider,
-      Provider<String> countryProvider,
-      Provider<Boolean> booleanProvider) {
+      Provider<LocaleSource> localeSourceProvider,
+      Provider<LocationRegionProvider> locationRegionProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<DealerFactory> dealerFactoryProvider,
+      Provider<SearchRequestFactory> searchRequestFactoryProvider,
+      Provider<ChargingStationFactory> chargingStationFactoryProvider,
+      Provider<FilterSettings> filterSettingsProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<String> placesNearbyResultsKeyProvider,
+      Provider<String> parkingSearchKeyProvider,
+      Provider<String> fuelStationSearchKeyProvider,
+      Provider<Boolean> isGoogleMapProvider) {
     return new DestinationManagerFactory(
-        component,
+        module,
         googlePlacesApiProvider,
         autoNaviPlacesApiProvider,
         mapGatewayApiProvider,
-        appProvider,
-        storageProvider,
-        locationProvider,
-        destinationItemProvider,
-        gatewayModelProvider,
-        destinationDataProvider,
-        chargingStationsProvider,
-        commonUtilsProvider,
-        apiKeyProvider,
-        languageProvider,
-        countryProvider,
-        booleanProvider);
+        localeSourceProvider,
+        locationRegionProvider,
+        locationFactoryProvider,
+        dealerFactoryProvider,
+        searchRequestFactoryProvider,
+        chargingStationFactoryProvider,
+        filterSettingsProvider,
+        schedulerProvider,
+        placesNearbyResultsKeyProvider,
+        parkingSearchKeyProvider,
+        fuelStationSearchKeyProvider,
+        isGoogleMapProvider);
   }
 }
