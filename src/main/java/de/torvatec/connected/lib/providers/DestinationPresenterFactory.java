@@ -22,23 +22,19 @@ public final class DestinationPresenterFactory implements Factory {
 
   private final Provider<NearbyDestinationsRepository> destinationManagerProvider;
 
-  /**
-   * routeProvider supplies DestinationSettings and appProvider supplies an AnalyticsTracker, so
-   * the names do not match the types.
-   */
-  private final Provider<DestinationSettings> routeProvider;
+  private final Provider<DestinationSettings> destinationSettingsProvider;
 
-  private final Provider<FilterSettings> chargingStationsProvider;
+  private final Provider<FilterSettings> filterSettingsProvider;
 
-  private final Provider<AnalyticsTracker> appProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public DestinationPresenterFactory(
       Provider<DriverSyncService> driverSyncProvider,
       Provider<LocationFactory> locationProvider,
       Provider<NearbyDestinationsRepository> destinationManagerProvider,
-      Provider<DestinationSettings> routeProvider,
-      Provider<FilterSettings> chargingStationsProvider,
-      Provider<AnalyticsTracker> appProvider) {
+      Provider<DestinationSettings> destinationSettingsProvider,
+      Provider<FilterSettings> filterSettingsProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider surfaces
     // later as a NullPointerException in createPresenter.
     assert driverSyncProvider != null;
@@ -47,12 +43,12 @@ public final class DestinationPresenterFactory implements Factory {
     this.locationProvider = locationProvider;
     assert destinationManagerProvider != null;
     this.destinationManagerProvider = destinationManagerProvider;
-    assert routeProvider != null;
-    this.routeProvider = routeProvider;
-    assert chargingStationsProvider != null;
-    this.chargingStationsProvider = chargingStationsProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert destinationSettingsProvider != null;
+    this.destinationSettingsProvider = destinationSettingsProvider;
+    assert filterSettingsProvider != null;
+    this.filterSettingsProvider = filterSettingsProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -70,9 +66,9 @@ public final class DestinationPresenterFactory implements Factory {
             driverSyncProvider.get(),
             locationProvider.get(),
             destinationManagerProvider.get(),
-            routeProvider.get(),
-            chargingStationsProvider.get(),
-            appProvider.get()),
+            destinationSettingsProvider.get(),
+            filterSettingsProvider.get(),
+            analyticsTrackerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -80,15 +76,15 @@ public final class DestinationPresenterFactory implements Factory {
       Provider<DriverSyncService> driverSyncProvider,
       Provider<LocationFactory> locationProvider,
       Provider<NearbyDestinationsRepository> destinationManagerProvider,
-      Provider<DestinationSettings> routeProvider,
-      Provider<FilterSettings> chargingStationsProvider,
-      Provider<AnalyticsTracker> appProvider) {
+      Provider<DestinationSettings> destinationSettingsProvider,
+      Provider<FilterSettings> filterSettingsProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new DestinationPresenterFactory(
         driverSyncProvider,
         locationProvider,
         destinationManagerProvider,
-        routeProvider,
-        chargingStationsProvider,
-        appProvider);
+        destinationSettingsProvider,
+        filterSettingsProvider,
+        analyticsTrackerProvider);
   }
 }

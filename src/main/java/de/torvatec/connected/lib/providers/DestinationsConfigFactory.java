@@ -13,13 +13,13 @@ import static dagger.internal.Preconditions.checkNotNull;
  */
 public final class DestinationsConfigFactory implements Factory<DestinationTypeSource> {
 
-    private final DestinationsModule moduleProvider;
+    private final DestinationsModule module;
     private final Provider<Resources> resourcesProvider;
 
-    public DestinationsConfigFactory(DestinationsModule moduleProvider,
+    public DestinationsConfigFactory(DestinationsModule module,
             Provider<Resources> resourcesProvider) {
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
+        assert module != null;
+        this.module = module;
         assert resourcesProvider != null;
         this.resourcesProvider = resourcesProvider;
     }
@@ -30,12 +30,12 @@ public final class DestinationsConfigFactory implements Factory<DestinationTypeS
 
     public DestinationTypeSource provideDestinationsConfig() {
         // A null result throws NullPointerException with the given message.
-        return checkNotNull(moduleProvider.createDestinationsConfig(resourcesProvider.get()),
+        return checkNotNull(module.createDestinationsConfig(resourcesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DestinationTypeSource> create(DestinationsModule moduleProvider,
+    public static Factory<DestinationTypeSource> create(DestinationsModule module,
             Provider<Resources> resourcesProvider) {
-        return new DestinationsConfigFactory(moduleProvider, resourcesProvider);
+        return new DestinationsConfigFactory(module, resourcesProvider);
     }
 }

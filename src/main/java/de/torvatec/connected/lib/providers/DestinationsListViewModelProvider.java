@@ -20,11 +20,7 @@ import javax.inject.Provider;
 
 public final class DestinationsListViewModelProvider implements Factory<IBCODestinationsListViewModel> {
   private final Provider<ITripProviderService> tripProviderService;
-  /**
-   * Distinct from schedulerProvider below; the module receives both values, each in its own
-   * parameter.
-   */
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
   private final Provider<IMapGatewayApi> mapGatewayApi;
   private final Provider<ICdsMetaService> cdsMetaService;
   private final Provider<IBCOTrafficRequestFactory> trafficRequestFactory;
@@ -44,13 +40,13 @@ public final class DestinationsListViewModelProvider implements Factory<IBCODest
    * Parameter order matches create() and the field list; the asserts take effect only when
    * assertions are enabled, so nulls otherwise surface later on get().
    */
-  public DestinationsListViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
+  public DestinationsListViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
     assert module != null;
     this.module = module;
     assert tripProviderService != null;
     this.tripProviderService = tripProviderService;
-    assert scheduler != null;
-    this.scheduler = scheduler;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert mapGatewayApi != null;
     this.mapGatewayApi = mapGatewayApi;
     assert cdsMetaService != null;
@@ -72,13 +68,13 @@ public final class DestinationsListViewModelProvider implements Factory<IBCODest
    */
   public IBCODestinationsListViewModel provideDestinationsListViewModel() {
     return Preconditions.checkNotNull(
-        module.createDestinationsListViewModel(tripProviderService.get(), scheduler.get(), mapGatewayApi.get(), cdsMetaService.get(), trafficRequestFactory.get(), vehicleUserLocationProvider.get(), distanceFormatter.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createDestinationsListViewModel(tripProviderService.get(), compositeSubscriptionProvider.get(), mapGatewayApi.get(), cdsMetaService.get(), trafficRequestFactory.get(), vehicleUserLocationProvider.get(), distanceFormatter.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point with the same arguments as the constructor; it only wraps them.
    */
-  public static Factory<IBCODestinationsListViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
-    return new DestinationsListViewModelProvider(module, tripProviderService, scheduler, mapGatewayApi, cdsMetaService, trafficRequestFactory, vehicleUserLocationProvider, distanceFormatter, schedulerProvider);
+  public static Factory<IBCODestinationsListViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<IMapGatewayApi> mapGatewayApi, Provider<ICdsMetaService> cdsMetaService, Provider<IBCOTrafficRequestFactory> trafficRequestFactory, Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider, Provider<DistanceFormatter> distanceFormatter, Provider<SchedulerProvider> schedulerProvider) {
+    return new DestinationsListViewModelProvider(module, tripProviderService, compositeSubscriptionProvider, mapGatewayApi, cdsMetaService, trafficRequestFactory, vehicleUserLocationProvider, distanceFormatter, schedulerProvider);
   }
 }

@@ -44,8 +44,8 @@ public class DestinationsModule {
             DriverSyncService driverSyncService,
             AnalyticsTracker analyticsTracker) {
 
-        // The rx.i.b_2 goes first to the presenter, ahead of the region provider, sync service and
-        // tracker.
+        // The CompositeSubscription goes first to the presenter, ahead of the region provider, sync
+        // service and tracker.
         return new DestinationSearchPresenter(subscription, driveInformationProvider,
                 driverSyncService, analyticsTracker);
     }
@@ -79,10 +79,10 @@ public class DestinationsModule {
 
     public RecentDestinationsContract createChargingDestinations(
             LocationsProvider locationsProvider,
-            TripManager tripManager, TimeProvider commonUtils,
+            TripManager tripManager, TimeProvider timeProvider,
             AnalyticsTracker analyticsTracker,
             rx.subscriptions.CompositeSubscription subscription) {
         return new RecentDestinationsPresenter(locationsProvider, tripManager,
-                commonUtils, analyticsTracker, subscription);
+                timeProvider, analyticsTracker, subscription);
     }
 }

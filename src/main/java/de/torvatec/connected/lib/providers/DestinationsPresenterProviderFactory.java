@@ -19,18 +19,15 @@ public final class DestinationsPresenterProviderFactory
   private final javax.inject.Provider<DriverSyncService> driverSyncProvider;
   private final javax.inject.Provider<NearbyDestinationsRepository> destinationsRepositoryProvider;
   private final javax.inject.Provider<LocationFactory> locationProvider;
-  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
-  /**
-   * Supplies the AnalyticsTracker, which is passed last to the presenter.
-   */
-  private final javax.inject.Provider<AnalyticsTracker> userProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public DestinationsPresenterProviderFactory(NearbyDestinationsModule destinationsModule,
       javax.inject.Provider<DriverSyncService> driverSyncProvider,
       javax.inject.Provider<NearbyDestinationsRepository> destinationsRepositoryProvider,
       javax.inject.Provider<LocationFactory> locationProvider,
-      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider) {
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // Runs only when assertions are enabled. Otherwise a null argument fails at the first get().
     assert destinationsModule != null;
     this.destinationsModule = destinationsModule;
@@ -40,10 +37,10 @@ public final class DestinationsPresenterProviderFactory
     this.destinationsRepositoryProvider = destinationsRepositoryProvider;
     assert locationProvider != null;
     this.locationProvider = locationProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -60,8 +57,8 @@ public final class DestinationsPresenterProviderFactory
         driverSyncProvider.get(),
         destinationsRepositoryProvider.get(),
         locationProvider.get(),
-        schedulerProvider.get(),
-        userProvider.get()),
+        compositeSubscriptionProvider.get(),
+        analyticsTrackerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -70,14 +67,14 @@ public final class DestinationsPresenterProviderFactory
       javax.inject.Provider<DriverSyncService> driverSyncProvider,
       javax.inject.Provider<NearbyDestinationsRepository> destinationsRepositoryProvider,
       javax.inject.Provider<LocationFactory> locationProvider,
-      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider) {
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new DestinationsPresenterProviderFactory(
             destinationsModule,
             driverSyncProvider,
             destinationsRepositoryProvider,
             locationProvider,
-            schedulerProvider,
-            userProvider);
+            compositeSubscriptionProvider,
+            analyticsTrackerProvider);
   }
 }

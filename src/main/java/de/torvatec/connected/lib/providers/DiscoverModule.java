@@ -46,7 +46,7 @@ public class DiscoverModule {
 
     /**
      * Returns the DiscoverPresenter, and discoverStore is the ServiceCache. The presenter receives
-     * the repository, the cache and the rx.i.b_2 in that order.
+     * the repository, the cache and the CompositeSubscription in that order.
      */
     public DiscoverPresenter provideDiscoverRepository(ServiceRepository serviceRepository,
             ServiceCache discoverStore,

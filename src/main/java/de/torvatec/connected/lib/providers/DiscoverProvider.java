@@ -26,27 +26,27 @@ public final class DiscoverProvider implements Factory<ServiceRepository> {
 
   private final Provider<LocaleSource> localeSourceProvider;
 
-  private final Provider<SchedulerProvider> commonProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<LocationRegionProvider> discoverInputProvider;
+  private final Provider<LocationRegionProvider> locationRegionProviderProvider;
 
   /**
-   * Both String inputs have the same type, so only their position tells them apart. Swapping them
-   * still compiles and silently exchanges the two values.
+   * Both String inputs have the same type. Swapping them still compiles and silently exchanges the
+   * two values.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> brandProvider;
 
-  private final Provider<String> secondStringProvider;
+  private final Provider<String> localeProvider;
 
   public DiscoverProvider(
       DiscoverModule module,
       Provider<ConnectedApplication> appProvider,
       Provider<IGatewayApi> gatewayApiProvider,
       Provider<LocaleSource> localeSourceProvider,
-      Provider<SchedulerProvider> commonProvider,
-      Provider<LocationRegionProvider> discoverInputProvider,
-      Provider<String> stringProvider,
-      Provider<String> secondStringProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<LocationRegionProvider> locationRegionProviderProvider,
+      Provider<String> brandProvider,
+      Provider<String> localeProvider) {
     // Assertions run only when the VM enables them with -ea. Without that, a null provider is
     // accepted here and fails with a NullPointerException on the first get().
     assert module != null;
@@ -57,14 +57,14 @@ public final class DiscoverProvider implements Factory<ServiceRepository> {
     this.gatewayApiProvider = gatewayApiProvider;
     assert localeSourceProvider != null;
     this.localeSourceProvider = localeSourceProvider;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert discoverInputProvider != null;
-    this.discoverInputProvider = discoverInputProvider;
-    assert stringProvider != null;
-    this.stringProvider = stringProvider;
-    assert secondStringProvider != null;
-    this.secondStringProvider = secondStringProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert locationRegionProviderProvider != null;
+    this.locationRegionProviderProvider = locationRegionProviderProvider;
+    assert brandProvider != null;
+    this.brandProvider = brandProvider;
+    assert localeProvider != null;
+    this.localeProvider = localeProvider;
   }
 
   @Override
@@ -76,10 +76,10 @@ public final class DiscoverProvider implements Factory<ServiceRepository> {
             appProvider.get(),
             gatewayApiProvider.get(),
             localeSourceProvider.get(),
-            commonProvider.get(),
-            discoverInputProvider.get(),
-            stringProvider.get(),
-            secondStringProvider.get());
+            schedulerProvider.get(),
+            locationRegionProviderProvider.get(),
+            brandProvider.get(),
+            localeProvider.get());
     // A null from the module becomes a NullPointerException with this message, so callers never
     // receive null.
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -90,18 +90,18 @@ public final class DiscoverProvider implements Factory<ServiceRepository> {
       Provider<ConnectedApplication> appProvider,
       Provider<IGatewayApi> gatewayApiProvider,
       Provider<LocaleSource> localeSourceProvider,
-      Provider<SchedulerProvider> commonProvider,
-      Provider<LocationRegionProvider> discoverInputProvider,
-      Provider<String> stringProvider,
-      Provider<String> secondStringProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<LocationRegionProvider> locationRegionProviderProvider,
+      Provider<String> brandProvider,
+      Provider<String> localeProvider) {
     return new DiscoverProvider(
         module,
         appProvider,
         gatewayApiProvider,
         localeSourceProvider,
-        commonProvider,
-        discoverInputProvider,
-        stringProvider,
-        secondStringProvider);
+        schedulerProvider,
+        locationRegionProviderProvider,
+        brandProvider,
+        localeProvider);
   }
 }

@@ -19,13 +19,13 @@ public final class DiscoverRepositoryProvider implements Factory<DiscoverPresent
 
   private final Provider<ServiceCache> discoverStorageProvider;
 
-  private final Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
   public DiscoverRepositoryProvider(
       DiscoverModule module,
       Provider<ServiceRepository> discoverProvider,
       Provider<ServiceCache> discoverStorageProvider,
-      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
     // These checks are active only with -ea. Otherwise a null provider shows up only when get()
     // runs.
     assert module != null;
@@ -34,8 +34,8 @@ public final class DiscoverRepositoryProvider implements Factory<DiscoverPresent
     this.discoverProvider = discoverProvider;
     assert discoverStorageProvider != null;
     this.discoverStorageProvider = discoverStorageProvider;
-    assert rxSchedulerProvider != null;
-    this.rxSchedulerProvider = rxSchedulerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class DiscoverRepositoryProvider implements Factory<DiscoverPresent
     // ServiceCache binding is therefore rebuilt for each presenter.
     DiscoverPresenter provided =
         module.provideDiscoverRepository(
-            discoverProvider.get(), discoverStorageProvider.get(), rxSchedulerProvider.get());
+            discoverProvider.get(), discoverStorageProvider.get(), compositeSubscriptionProvider.get());
     // A null from the module fails here rather than reaching the caller.
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -53,8 +53,8 @@ public final class DiscoverRepositoryProvider implements Factory<DiscoverPresent
       DiscoverModule module,
       Provider<ServiceRepository> discoverProvider,
       Provider<ServiceCache> discoverStorageProvider,
-      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
     return new DiscoverRepositoryProvider(
-        module, discoverProvider, discoverStorageProvider, rxSchedulerProvider);
+        module, discoverProvider, discoverStorageProvider, compositeSubscriptionProvider);
   }
 }

@@ -28,24 +28,17 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
 
   private final Provider<UserSession> sessionProvider;
 
-  private final Provider<AnalyticsTracker> loggerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  /**
-   * Supplies the pStateMachine argument of createDrawerPresenter.
-   */
-  private final Provider<Relay<SessionPhase, SessionPhase>> settingsProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> stateMachineProvider;
 
-  /**
-   * flagOne to flagFour map by position to the fuel, parking, help and charging station switches
-   * of createDrawerPresenter. Nothing but argument order ties them together.
-   */
-  private final Provider<Boolean> flagOneProvider;
+  private final Provider<Boolean> isFuelEnabledProvider;
 
-  private final Provider<Boolean> flagTwoProvider;
+  private final Provider<Boolean> isParkingEnabledProvider;
 
-  private final Provider<Boolean> flagThreeProvider;
+  private final Provider<Boolean> isHelpFeatureOnProvider;
 
-  private final Provider<Boolean> flagFourProvider;
+  private final Provider<Boolean> isChargingStationEnabledProvider;
 
   @Override
   public DrawerPresenter get() {
@@ -55,10 +48,10 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
   public DrawerPresenterFactory(DrawerModule module,
       Provider<Resources> resourcesProvider, Provider<DrawerMenuModel> menuModelProvider,
       Provider<DrawerItemProvider> drawerItemProvider,
-      Provider<UserSession> sessionProvider, Provider<AnalyticsTracker> loggerProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> settingsProvider,
-      Provider<Boolean> flagOneProvider, Provider<Boolean> flagTwoProvider,
-      Provider<Boolean> flagThreeProvider, Provider<Boolean> flagFourProvider) {
+      Provider<UserSession> sessionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> stateMachineProvider,
+      Provider<Boolean> isFuelEnabledProvider, Provider<Boolean> isParkingEnabledProvider,
+      Provider<Boolean> isHelpFeatureOnProvider, Provider<Boolean> isChargingStationEnabledProvider) {
     // Null providers are rejected only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -70,18 +63,18 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
     this.drawerItemProvider = drawerItemProvider;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert flagOneProvider != null;
-    this.flagOneProvider = flagOneProvider;
-    assert flagTwoProvider != null;
-    this.flagTwoProvider = flagTwoProvider;
-    assert flagThreeProvider != null;
-    this.flagThreeProvider = flagThreeProvider;
-    assert flagFourProvider != null;
-    this.flagFourProvider = flagFourProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert stateMachineProvider != null;
+    this.stateMachineProvider = stateMachineProvider;
+    assert isFuelEnabledProvider != null;
+    this.isFuelEnabledProvider = isFuelEnabledProvider;
+    assert isParkingEnabledProvider != null;
+    this.isParkingEnabledProvider = isParkingEnabledProvider;
+    assert isHelpFeatureOnProvider != null;
+    this.isHelpFeatureOnProvider = isHelpFeatureOnProvider;
+    assert isChargingStationEnabledProvider != null;
+    this.isChargingStationEnabledProvider = isChargingStationEnabledProvider;
   }
 
   public DrawerPresenter provideDrawerPresenter() {
@@ -94,12 +87,12 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
             menuModelProvider.get(),
             drawerItemProvider.get(),
             sessionProvider.get(),
-            loggerProvider.get(),
-            settingsProvider.get(),
-            flagOneProvider.get(),
-            flagTwoProvider.get(),
-            flagThreeProvider.get(),
-            flagFourProvider.get()),
+            analyticsTrackerProvider.get(),
+            stateMachineProvider.get(),
+            isFuelEnabledProvider.get(),
+            isParkingEnabledProvider.get(),
+            isHelpFeatureOnProvider.get(),
+            isChargingStationEnabledProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -109,23 +102,23 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
       Provider<DrawerMenuModel> menuModelProvider,
       Provider<DrawerItemProvider> drawerItemProvider,
       Provider<UserSession> sessionProvider,
-      Provider<AnalyticsTracker> loggerProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> settingsProvider,
-      Provider<Boolean> flagOneProvider,
-      Provider<Boolean> flagTwoProvider,
-      Provider<Boolean> flagThreeProvider,
-      Provider<Boolean> flagFourProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> stateMachineProvider,
+      Provider<Boolean> isFuelEnabledProvider,
+      Provider<Boolean> isParkingEnabledProvider,
+      Provider<Boolean> isHelpFeatureOnProvider,
+      Provider<Boolean> isChargingStationEnabledProvider) {
     return new DrawerPresenterFactory(
         module,
         resourcesProvider,
         menuModelProvider,
         drawerItemProvider,
         sessionProvider,
-        loggerProvider,
-        settingsProvider,
-        flagOneProvider,
-        flagTwoProvider,
-        flagThreeProvider,
-        flagFourProvider);
+        analyticsTrackerProvider,
+        stateMachineProvider,
+        isFuelEnabledProvider,
+        isParkingEnabledProvider,
+        isHelpFeatureOnProvider,
+        isChargingStationEnabledProvider);
   }
 }

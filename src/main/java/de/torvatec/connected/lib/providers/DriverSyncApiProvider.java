@@ -27,23 +27,20 @@ public final class DriverSyncApiProvider implements Factory<RemoteDriverSyncApi>
 
   private final Provider<TripRepository> tripsProvider;
 
-  /**
-   * Despite its name, this field supplies the SchedulerProvider.
-   */
-  private final Provider<SchedulerProvider> commonConfigProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<DeviceSyncRequestFactory> gatewayApiModelProvider;
+  private final Provider<DeviceSyncRequestFactory> deviceSyncRequestFactoryProvider;
 
-  private final Provider<AnalyticsTracker> appConfigProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public DriverSyncApiProvider(
       Provider<IMapGatewayApi> gatewayApiProvider,
       Provider<UserSession> sessionProvider,
       Provider<LocationRepository> locationProvider,
       Provider<TripRepository> tripsProvider,
-      Provider<SchedulerProvider> commonConfigProvider,
-      Provider<DeviceSyncRequestFactory> gatewayApiModelProvider,
-      Provider<AnalyticsTracker> appConfigProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<DeviceSyncRequestFactory> deviceSyncRequestFactoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // These checks are active only with -ea. Otherwise a null provider surfaces on the first
     // get().
     assert gatewayApiProvider != null;
@@ -54,28 +51,28 @@ public final class DriverSyncApiProvider implements Factory<RemoteDriverSyncApi>
     this.locationProvider = locationProvider;
     assert tripsProvider != null;
     this.tripsProvider = tripsProvider;
-    assert commonConfigProvider != null;
-    this.commonConfigProvider = commonConfigProvider;
-    assert gatewayApiModelProvider != null;
-    this.gatewayApiModelProvider = gatewayApiModelProvider;
-    assert appConfigProvider != null;
-    this.appConfigProvider = appConfigProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert deviceSyncRequestFactoryProvider != null;
+    this.deviceSyncRequestFactoryProvider = deviceSyncRequestFactoryProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
   public RemoteDriverSyncApi get() {
     // Arguments follow the parameter order of provideDriverSyncApi. Resolving
-    // gatewayApiModelProvider may itself build a new SyncRequestFactory along with its push
-    // service.
+    // deviceSyncRequestFactoryProvider may itself build a new SyncRequestFactory along with its
+    // push service.
     RemoteDriverSyncApi provided =
         ServiceModule.provideDriverSyncApi(
             gatewayApiProvider.get(),
             sessionProvider.get(),
             locationProvider.get(),
             tripsProvider.get(),
-            commonConfigProvider.get(),
-            gatewayApiModelProvider.get(),
-            appConfigProvider.get());
+            schedulerProvider.get(),
+            deviceSyncRequestFactoryProvider.get(),
+            analyticsTrackerProvider.get());
     // A null from the module fails here instead of being returned.
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -85,16 +82,16 @@ public final class DriverSyncApiProvider implements Factory<RemoteDriverSyncApi>
       Provider<UserSession> sessionProvider,
       Provider<LocationRepository> locationProvider,
       Provider<TripRepository> tripsProvider,
-      Provider<SchedulerProvider> commonConfigProvider,
-      Provider<DeviceSyncRequestFactory> gatewayApiModelProvider,
-      Provider<AnalyticsTracker> appConfigProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<DeviceSyncRequestFactory> deviceSyncRequestFactoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new DriverSyncApiProvider(
         gatewayApiProvider,
         sessionProvider,
         locationProvider,
         tripsProvider,
-        commonConfigProvider,
-        gatewayApiModelProvider,
-        appConfigProvider);
+        schedulerProvider,
+        deviceSyncRequestFactoryProvider,
+        analyticsTrackerProvider);
   }
 }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * repositories and returns a new LocalDriverSync.
  */
 public final class DriverSyncManagerFactory implements Factory {
-  private final Provider<LocationRepository> locationServiceProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
-  private final Provider<TripRepository> tripsServiceProvider;
+  private final Provider<TripRepository> tripRepositoryProvider;
 
   public DriverSyncManagerFactory(
-      Provider<LocationRepository> locationServiceProvider,
-      Provider<TripRepository> tripsServiceProvider) {
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<TripRepository> tripRepositoryProvider) {
     // Checked only when assertions are enabled. A null provider otherwise fails on the first
     // get().
-    assert locationServiceProvider != null;
-    this.locationServiceProvider = locationServiceProvider;
-    assert tripsServiceProvider != null;
-    this.tripsServiceProvider = tripsServiceProvider;
+    assert locationRepositoryProvider != null;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    assert tripRepositoryProvider != null;
+    this.tripRepositoryProvider = tripRepositoryProvider;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final class DriverSyncManagerFactory implements Factory {
     // createDriverSyncManager.
     return Preconditions.checkNotNull(
         AppServicesModule.createDriverSyncManager(
-            locationServiceProvider.get(), tripsServiceProvider.get()),
+            locationRepositoryProvider.get(), tripRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LocalDriverSyncApi> create(
-      Provider<LocationRepository> locationServiceProvider,
-      Provider<TripRepository> tripsServiceProvider) {
-    return new DriverSyncManagerFactory(locationServiceProvider, tripsServiceProvider);
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<TripRepository> tripRepositoryProvider) {
+    return new DriverSyncManagerFactory(locationRepositoryProvider, tripRepositoryProvider);
   }
 }

@@ -21,61 +21,53 @@ import de.torvatec.connected.lib.trips.model.TripRepository;
  * new DriverSyncService.
  */
 public final class DriverSyncProvider implements Factory<DriverSyncService> {
-  /**
-   * Here locationProvider and tripsProvider supply the repositories, while
-   * locationRepositoryProvider and tripsRepositoryProvider supply the factories.
-   * CalendarSyncProvider uses the opposite naming, so go by the types.
-   */
-  private final Provider<LocationRepository> locationProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
-  private final Provider<LocationFactory> locationRepositoryProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
 
-  private final Provider<TripRepository> tripsProvider;
+  private final Provider<TripRepository> tripRepositoryProvider;
 
-  private final Provider<TripFactory> tripsRepositoryProvider;
+  private final Provider<TripFactory> tripFactoryProvider;
 
-  private final Provider<RemoteDriverSyncApi> driverSyncApiProvider;
+  private final Provider<RemoteDriverSyncApi> remoteDriverSyncApiProvider;
 
-  /**
-   * Supplies the LocalDriverSyncApi, not a DriverSyncService.
-   */
-  private final Provider<LocalDriverSyncApi> driverSyncProvider;
+  private final Provider<LocalDriverSyncApi> localDriverSyncApiProvider;
 
   private final Provider<CalendarSyncHandler> calendarSyncProvider;
 
-  private final Provider<AnalyticsTracker> appConfigProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<LoginStatus> commonConfigProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
   public DriverSyncProvider(
-      Provider<LocationRepository> locationProvider,
-      Provider<LocationFactory> locationRepositoryProvider,
-      Provider<TripRepository> tripsProvider,
-      Provider<TripFactory> tripsRepositoryProvider,
-      Provider<RemoteDriverSyncApi> driverSyncApiProvider,
-      Provider<LocalDriverSyncApi> driverSyncProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<TripRepository> tripRepositoryProvider,
+      Provider<TripFactory> tripFactoryProvider,
+      Provider<RemoteDriverSyncApi> remoteDriverSyncApiProvider,
+      Provider<LocalDriverSyncApi> localDriverSyncApiProvider,
       Provider<CalendarSyncHandler> calendarSyncProvider,
-      Provider<AnalyticsTracker> appConfigProvider,
-      Provider<LoginStatus> commonConfigProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<LoginStatus> loginStatusProvider) {
     // These checks are active only with -ea. Otherwise a null provider fails on the first get().
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
     assert locationRepositoryProvider != null;
     this.locationRepositoryProvider = locationRepositoryProvider;
-    assert tripsProvider != null;
-    this.tripsProvider = tripsProvider;
-    assert tripsRepositoryProvider != null;
-    this.tripsRepositoryProvider = tripsRepositoryProvider;
-    assert driverSyncApiProvider != null;
-    this.driverSyncApiProvider = driverSyncApiProvider;
-    assert driverSyncProvider != null;
-    this.driverSyncProvider = driverSyncProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
+    assert tripRepositoryProvider != null;
+    this.tripRepositoryProvider = tripRepositoryProvider;
+    assert tripFactoryProvider != null;
+    this.tripFactoryProvider = tripFactoryProvider;
+    assert remoteDriverSyncApiProvider != null;
+    this.remoteDriverSyncApiProvider = remoteDriverSyncApiProvider;
+    assert localDriverSyncApiProvider != null;
+    this.localDriverSyncApiProvider = localDriverSyncApiProvider;
     assert calendarSyncProvider != null;
     this.calendarSyncProvider = calendarSyncProvider;
-    assert appConfigProvider != null;
-    this.appConfigProvider = appConfigProvider;
-    assert commonConfigProvider != null;
-    this.commonConfigProvider = commonConfigProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -85,38 +77,38 @@ public final class DriverSyncProvider implements Factory<DriverSyncService> {
     // order.
     DriverSyncService provided =
         ServiceModule.provideDriverSyncService(
-            locationProvider.get(),
             locationRepositoryProvider.get(),
-            tripsProvider.get(),
-            tripsRepositoryProvider.get(),
-            driverSyncApiProvider.get(),
-            driverSyncProvider.get(),
+            locationFactoryProvider.get(),
+            tripRepositoryProvider.get(),
+            tripFactoryProvider.get(),
+            remoteDriverSyncApiProvider.get(),
+            localDriverSyncApiProvider.get(),
             calendarSyncProvider.get(),
-            appConfigProvider.get(),
-            commonConfigProvider.get());
+            analyticsTrackerProvider.get(),
+            loginStatusProvider.get());
     // A null service from the module fails here instead of reaching the caller.
     return checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DriverSyncService> createFactory(
-      Provider<LocationRepository> locationProvider,
-      Provider<LocationFactory> locationRepositoryProvider,
-      Provider<TripRepository> tripsProvider,
-      Provider<TripFactory> tripsRepositoryProvider,
-      Provider<RemoteDriverSyncApi> driverSyncApiProvider,
-      Provider<LocalDriverSyncApi> driverSyncProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<TripRepository> tripRepositoryProvider,
+      Provider<TripFactory> tripFactoryProvider,
+      Provider<RemoteDriverSyncApi> remoteDriverSyncApiProvider,
+      Provider<LocalDriverSyncApi> localDriverSyncApiProvider,
       Provider<CalendarSyncHandler> calendarSyncProvider,
-      Provider<AnalyticsTracker> appConfigProvider,
-      Provider<LoginStatus> commonConfigProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<LoginStatus> loginStatusProvider) {
     return new DriverSyncProvider(
-        locationProvider,
         locationRepositoryProvider,
-        tripsProvider,
-        tripsRepositoryProvider,
-        driverSyncApiProvider,
-        driverSyncProvider,
+        locationFactoryProvider,
+        tripRepositoryProvider,
+        tripFactoryProvider,
+        remoteDriverSyncApiProvider,
+        localDriverSyncApiProvider,
         calendarSyncProvider,
-        appConfigProvider,
-        commonConfigProvider);
+        analyticsTrackerProvider,
+        loginStatusProvider);
   }
 }

@@ -21,14 +21,14 @@ public final class EmailSendViewModelFactory implements Factory {
     private final Provider<EmailSender> emailSenderProvider;
 
     /**
-     * firstPairProvider and secondPairProvider have the same type, so swapping them still
+     * emailSubjectProvider and emailMessageProvider have the same type, so swapping them still
      * compiles. Their order must match the module method's parameters.
      */
-    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> firstPairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> emailSubjectProvider;
 
-    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> secondPairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> emailMessageProvider;
 
-    private final Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> recipientsListProvider;
 
     @Override
     public Object get() {
@@ -38,20 +38,20 @@ public final class EmailSendViewModelFactory implements Factory {
     public EmailSendViewModelFactory(
             AppServiceModule module,
             Provider<EmailSender> emailSenderProvider,
-            Provider<com.jakewharton.rxrelay.Relay<String, String>> firstPairProvider,
-            Provider<com.jakewharton.rxrelay.Relay<String, String>> secondPairProvider,
-            Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> emailSubjectProvider,
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> emailMessageProvider,
+            Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> recipientsListProvider) {
         // The null checks here run only with assertions enabled.
         assert module != null;
         this.module = module;
         assert emailSenderProvider != null;
         this.emailSenderProvider = emailSenderProvider;
-        assert firstPairProvider != null;
-        this.firstPairProvider = firstPairProvider;
-        assert secondPairProvider != null;
-        this.secondPairProvider = secondPairProvider;
-        assert attendeePairProvider != null;
-        this.attendeePairProvider = attendeePairProvider;
+        assert emailSubjectProvider != null;
+        this.emailSubjectProvider = emailSubjectProvider;
+        assert emailMessageProvider != null;
+        this.emailMessageProvider = emailMessageProvider;
+        assert recipientsListProvider != null;
+        this.recipientsListProvider = recipientsListProvider;
     }
 
     /**
@@ -62,9 +62,9 @@ public final class EmailSendViewModelFactory implements Factory {
         return Preconditions.checkNotNull(
                 module.provideEmailSendViewModel(
                         emailSenderProvider.get(),
-                        firstPairProvider.get(),
-                        secondPairProvider.get(),
-                        attendeePairProvider.get()
+                        emailSubjectProvider.get(),
+                        emailMessageProvider.get(),
+                        recipientsListProvider.get()
                 ),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -72,10 +72,10 @@ public final class EmailSendViewModelFactory implements Factory {
     public static Factory<IA4AEmailSendViewModel> create(
             AppServiceModule module,
             Provider<EmailSender> emailSenderProvider,
-            Provider<com.jakewharton.rxrelay.Relay<String, String>> firstPairProvider,
-            Provider<com.jakewharton.rxrelay.Relay<String, String>> secondPairProvider,
-            Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairProvider) {
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> emailSubjectProvider,
+            Provider<com.jakewharton.rxrelay.Relay<String, String>> emailMessageProvider,
+            Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> recipientsListProvider) {
         return new EmailSendViewModelFactory(
-                module, emailSenderProvider, firstPairProvider, secondPairProvider, attendeePairProvider);
+                module, emailSenderProvider, emailSubjectProvider, emailMessageProvider, recipientsListProvider);
     }
 }

@@ -13,26 +13,26 @@ import javax.inject.Provider;
 public final class EulaInteractorFactory implements Factory<EulaLinkProvider> {
     private final EulaInteractorModule module;
 
-    private final Provider<EulaStore> eulaServiceProvider;
+    private final Provider<EulaStore> eulaStoreProvider;
 
     public EulaInteractorFactory(EulaInteractorModule module,
-                                 Provider<EulaStore> eulaServiceProvider) {
+                                 Provider<EulaStore> eulaStoreProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider surfaces as
         // NullPointerException at get().
         assert module != null;
         this.module = module;
-        assert eulaServiceProvider != null;
-        this.eulaServiceProvider = eulaServiceProvider;
+        assert eulaStoreProvider != null;
+        this.eulaStoreProvider = eulaStoreProvider;
     }
 
     @Override
     public EulaLinkProvider get() {
         return Preconditions.checkNotNull(
-          module.createEulaInteractor(eulaServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+          module.createEulaInteractor(eulaStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<EulaLinkProvider> create(EulaInteractorModule module,
-                                               Provider<EulaStore> eulaServiceProvider) {
-        return new EulaInteractorFactory(module, eulaServiceProvider);
+                                               Provider<EulaStore> eulaStoreProvider) {
+        return new EulaInteractorFactory(module, eulaStoreProvider);
     }
 }

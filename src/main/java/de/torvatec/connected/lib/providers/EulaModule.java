@@ -9,7 +9,7 @@ public class EulaModule {
 
     /**
      * This method is static, so callers need no module instance. Each call returns a new
-     * ConnectedDriveTermsViewModel that receives the given rx.i.b_2.
+     * ConnectedDriveTermsViewModel that receives the given CompositeSubscription.
      */
     public static ConnectedDriveTermsContract createPresenter(
             ConfigurationManager mConfigurationManager,

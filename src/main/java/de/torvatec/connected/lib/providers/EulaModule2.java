@@ -12,7 +12,7 @@ public class EulaModule2 {
      * Returns a new EulaViewModel on every call. The arguments go to the constructor in the order
      * received.
      */
-    public EulaViewModelContract createEulaPresenter(EulaRepository eulaRepository, UserSession userSession, AnalyticsTracker analyticsTracker, rx.subscriptions.CompositeSubscription scheduler) {
-       return new EulaViewModel(eulaRepository, userSession, analyticsTracker, scheduler);
+    public EulaViewModelContract createEulaPresenter(EulaRepository eulaRepository, UserSession userSession, AnalyticsTracker analyticsTracker, rx.subscriptions.CompositeSubscription compositeSubscription) {
+       return new EulaViewModel(eulaRepository, userSession, analyticsTracker, compositeSubscription);
    }
 }

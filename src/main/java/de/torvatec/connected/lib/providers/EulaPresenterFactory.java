@@ -16,21 +16,18 @@ public final class EulaPresenterFactory implements Factory<ConnectedDriveTermsCo
 
     private final Provider<ConfigurationManager> configurationManagerProvider;
 
-    /**
-     * Supplies the AnalyticsTracker argument.
-     */
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
     public EulaPresenterFactory(Provider<ConfigurationManager> configurationManagerProvider,
-            Provider<AnalyticsTracker> settingsProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
+            Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         // These asserts run only when Java assertions are enabled. Otherwise a null provider is
         // stored and first fails at get().
         assert configurationManagerProvider != null;
         this.configurationManagerProvider = configurationManagerProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
     }
@@ -40,18 +37,18 @@ public final class EulaPresenterFactory implements Factory<ConnectedDriveTermsCo
     }
 
     public ConnectedDriveTermsContract providePresenter() {
-        // Providers are read left to right: configuration, tracker, then rx.i.b_2. This matches
-        // the parameter order of createPresenter. A null result throws NullPointerException.
+        // Providers are read left to right: configuration, tracker, then CompositeSubscription. This
+        // matches the parameter order of createPresenter. A null result throws NullPointerException.
         return checkNotNull(EulaModule.createPresenter(configurationManagerProvider.get(),
-                settingsProvider.get(), subscriptionProvider.get()),
+                analyticsTrackerProvider.get(), subscriptionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ConnectedDriveTermsContract> create(
             Provider<ConfigurationManager> configurationManagerProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
-        return new EulaPresenterFactory(configurationManagerProvider, settingsProvider,
+        return new EulaPresenterFactory(configurationManagerProvider, analyticsTrackerProvider,
                 subscriptionProvider);
     }
 }

@@ -19,15 +19,15 @@ public final class EulaPresenterFactory2 implements Factory<EulaViewModelContrac
 
     private final Provider<UserSession> sessionStoreProvider;
 
-    private final Provider<AnalyticsTracker> appSettingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
     public EulaPresenterFactory2(EulaModule2 module,
                                  Provider<EulaRepository> eulaRepositoryProvider,
                                  Provider<UserSession> sessionStoreProvider,
                                  Provider<AnalyticsTracker> analyticsTrackerProvider,
-                                 Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
+                                 Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
         // These asserts run only with assertions enabled. Without them a null argument is kept and
         // fails with NullPointerException at get().
         assert module != null;
@@ -37,17 +37,16 @@ public final class EulaPresenterFactory2 implements Factory<EulaViewModelContrac
         assert sessionStoreProvider != null;
         this.sessionStoreProvider = sessionStoreProvider;
         assert analyticsTrackerProvider != null;
-        // The field named appSettingsProvider holds the AnalyticsTracker provider.
-        this.appSettingsProvider = analyticsTrackerProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     }
 
     @Override
     public EulaViewModelContract get() {
         return Preconditions.checkNotNull(
                 module.createEulaPresenter(
-                        eulaRepositoryProvider.get(), sessionStoreProvider.get(), appSettingsProvider.get(), schedulerProvider.get()
+                        eulaRepositoryProvider.get(), sessionStoreProvider.get(), analyticsTrackerProvider.get(), compositeSubscriptionProvider.get()
                 ), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
@@ -55,8 +54,8 @@ public final class EulaPresenterFactory2 implements Factory<EulaViewModelContrac
     public static Factory<EulaViewModelContract> create(EulaModule2 module,
                                                     Provider<EulaRepository> eulaRepositoryProvider,
                                                     Provider<UserSession> sessionStoreProvider,
-                                                    Provider<AnalyticsTracker> appSettingsProvider,
-                                                    Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
-        return new EulaPresenterFactory2(module, eulaRepositoryProvider, sessionStoreProvider, appSettingsProvider, schedulerProvider);
+                                                    Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                                    Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
+        return new EulaPresenterFactory2(module, eulaRepositoryProvider, sessionStoreProvider, analyticsTrackerProvider, compositeSubscriptionProvider);
     }
 }

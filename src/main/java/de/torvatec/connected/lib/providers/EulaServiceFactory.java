@@ -16,14 +16,14 @@ public final class EulaServiceFactory implements Factory<TermsProvider> {
   
   private final Provider<IPublicGatewayApi> gatewayApi;
   
-  private final Provider<SchedulerProvider> commonProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
   
   private final Provider<String> platformName;
   
   private final Provider<String> brandName;
   
   public EulaServiceFactory(ConfigurationModule module, Provider<IPublicGatewayApi> gatewayApi, 
-      Provider<SchedulerProvider> commonProvider, 
+      Provider<SchedulerProvider> schedulerProvider, 
       Provider<String> platformName, Provider<String> brandName) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails on the first
     // get().
@@ -31,8 +31,8 @@ public final class EulaServiceFactory implements Factory<TermsProvider> {
     this.module = module;
     assert gatewayApi != null;
     this.gatewayApi = gatewayApi;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
     assert platformName != null;
     this.platformName = platformName;
     assert brandName != null;
@@ -42,13 +42,13 @@ public final class EulaServiceFactory implements Factory<TermsProvider> {
   @Override public TermsProvider get() {
     // The last two arguments are both Strings and must stay platform name, then brand name, as
     // provideEulaRepository expects. A swap still compiles.
-    return Preconditions.checkNotNull(module.provideEulaRepository(gatewayApi.get(), commonProvider.get(), platformName.get(), brandName.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEulaRepository(gatewayApi.get(), schedulerProvider.get(), platformName.get(), brandName.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static Factory<TermsProvider> create(ConfigurationModule module, 
       Provider<IPublicGatewayApi> gatewayApi, 
-      Provider<SchedulerProvider> commonProvider, 
+      Provider<SchedulerProvider> schedulerProvider, 
       Provider<String> platformName, Provider<String> brandName) {
-    return new EulaServiceFactory(module, gatewayApi, commonProvider, platformName, brandName);
+    return new EulaServiceFactory(module, gatewayApi, schedulerProvider, platformName, brandName);
   }
 }

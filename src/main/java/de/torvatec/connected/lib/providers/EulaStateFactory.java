@@ -16,42 +16,42 @@ import javax.inject.Provider;
  * and read only when get() is called.
  */
 public final class EulaStateFactory implements Factory<EulaRepository> {
-    private final AppModule moduleProvider;
+    private final AppModule module;
 
-    private final Provider<LoginStatus> configProvider;
+    private final Provider<LoginStatus> loginStatusProvider;
 
-    private final Provider<ConfigurationManager> vehicleStateProvider;
+    private final Provider<ConfigurationManager> configurationManagerProvider;
 
-    private final Provider<DateTimeFormatter> eulaProvider;
+    private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
 
-    private final Provider<TermsAcceptanceApi> eulaStateProvider;
+    private final Provider<TermsAcceptanceApi> termsAcceptanceApiProvider;
 
-    private final Provider<SchedulerProvider> oauthProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<EulaStore> eulaBenderProvider;
+    private final Provider<EulaStore> eulaStoreProvider;
 
     @Override
     public EulaRepository get() {
         return provideEulaState();
     }
 
-    public EulaStateFactory(AppModule moduleProvider, Provider<LoginStatus> configProvider, Provider<ConfigurationManager> vehicleStateProvider, Provider<DateTimeFormatter> eulaProvider, Provider<TermsAcceptanceApi> eulaStateProvider, Provider<SchedulerProvider> oauthProvider, Provider<EulaStore> eulaBenderProvider) {
+    public EulaStateFactory(AppModule module, Provider<LoginStatus> loginStatusProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<DateTimeFormatter> dateTimeFormatterProvider, Provider<TermsAcceptanceApi> termsAcceptanceApiProvider, Provider<SchedulerProvider> schedulerProvider, Provider<EulaStore> eulaStoreProvider) {
         // Assertions run only when Java assertions are enabled; otherwise a null module or
         // provider fails with NullPointerException at the first get().
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
-        assert configProvider != null;
-        this.configProvider = configProvider;
-        assert vehicleStateProvider != null;
-        this.vehicleStateProvider = vehicleStateProvider;
-        assert eulaProvider != null;
-        this.eulaProvider = eulaProvider;
-        assert eulaStateProvider != null;
-        this.eulaStateProvider = eulaStateProvider;
-        assert oauthProvider != null;
-        this.oauthProvider = oauthProvider;
-        assert eulaBenderProvider != null;
-        this.eulaBenderProvider = eulaBenderProvider;
+        assert module != null;
+        this.module = module;
+        assert loginStatusProvider != null;
+        this.loginStatusProvider = loginStatusProvider;
+        assert configurationManagerProvider != null;
+        this.configurationManagerProvider = configurationManagerProvider;
+        assert dateTimeFormatterProvider != null;
+        this.dateTimeFormatterProvider = dateTimeFormatterProvider;
+        assert termsAcceptanceApiProvider != null;
+        this.termsAcceptanceApiProvider = termsAcceptanceApiProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert eulaStoreProvider != null;
+        this.eulaStoreProvider = eulaStoreProvider;
     }
 
     public EulaRepository provideEulaState() {
@@ -59,10 +59,10 @@ public final class EulaStateFactory implements Factory<EulaRepository> {
         // ConfigurationManager, DateTimeFormatter, TermsAcceptanceApi, SchedulerProvider,
         // EulaStore. They are obtained left to right on every call, and a null repository throws
         // NullPointerException.
-        return Preconditions.checkNotNull(moduleProvider.createEulaRepository(configProvider.get(), vehicleStateProvider.get(), eulaProvider.get(), eulaStateProvider.get(), oauthProvider.get(), eulaBenderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createEulaRepository(loginStatusProvider.get(), configurationManagerProvider.get(), dateTimeFormatterProvider.get(), termsAcceptanceApiProvider.get(), schedulerProvider.get(), eulaStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<EulaRepository> create(AppModule moduleProvider, Provider<LoginStatus> configProvider, Provider<ConfigurationManager> vehicleStateProvider, Provider<DateTimeFormatter> eulaProvider, Provider<TermsAcceptanceApi> eulaStateProvider, Provider<SchedulerProvider> oauthProvider, Provider<EulaStore> eulaBenderProvider) {
-        return new EulaStateFactory(moduleProvider, configProvider, vehicleStateProvider, eulaProvider, eulaStateProvider, oauthProvider, eulaBenderProvider);
+    public static Factory<EulaRepository> create(AppModule module, Provider<LoginStatus> loginStatusProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<DateTimeFormatter> dateTimeFormatterProvider, Provider<TermsAcceptanceApi> termsAcceptanceApiProvider, Provider<SchedulerProvider> schedulerProvider, Provider<EulaStore> eulaStoreProvider) {
+        return new EulaStateFactory(module, loginStatusProvider, configurationManagerProvider, dateTimeFormatterProvider, termsAcceptanceApiProvider, schedulerProvider, eulaStoreProvider);
     }
 }

@@ -21,43 +21,43 @@ public final class EulaStateFactory2 implements Factory<TermsAcceptanceApi> {
 
 	private final Provider<IGatewayApi> gatewayApiProvider;
 
-	private final Provider<EulaStore> eulaProvider;
+	private final Provider<EulaStore> eulaStoreProvider;
 
-	private final Provider<TermsAcceptanceFactory> eulaStorageProvider;
+	private final Provider<TermsAcceptanceFactory> termsAcceptanceFactoryProvider;
 
 	private final Provider<ConnectedApplication> appProvider;
 
 	private final Provider<UserSession> sessionProvider;
 
-	private final Provider<String> localeProvider;
+	private final Provider<String> activeAccountLocaleProvider;
 
-	private final Provider<String> brandProvider;
+	private final Provider<String> userLocaleProvider;
 
 	public EulaStateFactory2(AppModule module,
 			Provider<IGatewayApi> gatewayApiProvider,
-			Provider<EulaStore> eulaProvider,
-			Provider<TermsAcceptanceFactory> eulaStorageProvider,
+			Provider<EulaStore> eulaStoreProvider,
+			Provider<TermsAcceptanceFactory> termsAcceptanceFactoryProvider,
 			Provider<ConnectedApplication> appProvider,
 			Provider<UserSession> sessionProvider,
-			Provider<String> localeProvider, Provider<String> brandProvider) {
+			Provider<String> activeAccountLocaleProvider, Provider<String> userLocaleProvider) {
 		// These asserts only run when assertions are enabled. Otherwise a null argument is stored
 		// and surfaces as a NullPointerException on the first get().
 		assert module != null;
 		this.module = module;
 		assert gatewayApiProvider != null;
 		this.gatewayApiProvider = gatewayApiProvider;
-		assert eulaProvider != null;
-		this.eulaProvider = eulaProvider;
-		assert eulaStorageProvider != null;
-		this.eulaStorageProvider = eulaStorageProvider;
+		assert eulaStoreProvider != null;
+		this.eulaStoreProvider = eulaStoreProvider;
+		assert termsAcceptanceFactoryProvider != null;
+		this.termsAcceptanceFactoryProvider = termsAcceptanceFactoryProvider;
 		assert appProvider != null;
 		this.appProvider = appProvider;
 		assert sessionProvider != null;
 		this.sessionProvider = sessionProvider;
-		assert localeProvider != null;
-		this.localeProvider = localeProvider;
-		assert brandProvider != null;
-		this.brandProvider = brandProvider;
+		assert activeAccountLocaleProvider != null;
+		this.activeAccountLocaleProvider = activeAccountLocaleProvider;
+		assert userLocaleProvider != null;
+		this.userLocaleProvider = userLocaleProvider;
 	}
 
 	@Override
@@ -68,9 +68,9 @@ public final class EulaStateFactory2 implements Factory<TermsAcceptanceApi> {
 		return Preconditions
 				.checkNotNull(
 						module.createEulaService(gatewayApiProvider.get(),
-								eulaProvider.get(), eulaStorageProvider.get(),
+								eulaStoreProvider.get(), termsAcceptanceFactoryProvider.get(),
 								appProvider.get(), sessionProvider.get(),
-								localeProvider.get(), brandProvider.get()),
+								activeAccountLocaleProvider.get(), userLocaleProvider.get()),
 						"Cannot return null from a non-@Nullable @Provides method");
 	}
 
@@ -79,13 +79,13 @@ public final class EulaStateFactory2 implements Factory<TermsAcceptanceApi> {
 	 */
 	public static Factory<TermsAcceptanceApi> create(AppModule module,
 			Provider<IGatewayApi> gatewayApiProvider,
-			Provider<EulaStore> eulaProvider,
-			Provider<TermsAcceptanceFactory> eulaStorageProvider,
+			Provider<EulaStore> eulaStoreProvider,
+			Provider<TermsAcceptanceFactory> termsAcceptanceFactoryProvider,
 			Provider<ConnectedApplication> appProvider,
 			Provider<UserSession> sessionProvider,
-			Provider<String> localeProvider, Provider<String> brandProvider) {
-		return new EulaStateFactory2(module, gatewayApiProvider, eulaProvider,
-				eulaStorageProvider, appProvider, sessionProvider,
-				localeProvider, brandProvider);
+			Provider<String> activeAccountLocaleProvider, Provider<String> userLocaleProvider) {
+		return new EulaStateFactory2(module, gatewayApiProvider, eulaStoreProvider,
+				termsAcceptanceFactoryProvider, appProvider, sessionProvider,
+				activeAccountLocaleProvider, userLocaleProvider);
 	}
 }

@@ -15,20 +15,20 @@ import de.torvatec.connected.lib.usersession.UserSession;
  * Singleton and SessionEvent, plus a UserSession.
  */
 public final class EventFactory implements Factory<LoginStatus> {
-	private final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider;
-	private final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> mapEventProvider;
-	private final Provider<UserSession> statsProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> identitySubjectProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> activeSubjectProvider;
+	private final Provider<UserSession> userSessionProvider;
 
 	public EventFactory(
-			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
-			final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> mapEventProvider,
-			final Provider<UserSession> statsProvider) {
-		assert mapProvider != null;
-		this.mapProvider = mapProvider;
-		assert mapEventProvider != null;
-		this.mapEventProvider = mapEventProvider;
-		assert statsProvider != null;
-		this.statsProvider = statsProvider;
+			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> identitySubjectProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> activeSubjectProvider,
+			final Provider<UserSession> userSessionProvider) {
+		assert identitySubjectProvider != null;
+		this.identitySubjectProvider = identitySubjectProvider;
+		assert activeSubjectProvider != null;
+		this.activeSubjectProvider = activeSubjectProvider;
+		assert userSessionProvider != null;
+		this.userSessionProvider = userSessionProvider;
 	}
 
 	@Override
@@ -37,17 +37,17 @@ public final class EventFactory implements Factory<LoginStatus> {
 	}
 
 	public LoginStatus provideEvent() {
-		// Providers are asked in argument order, once per get(). The field named statsProvider
-		// supplies the UserSession. A null result throws NullPointerException.
-		return checkNotNull(AppModule.createRouteCache(mapProvider.get(),
-				mapEventProvider.get(), statsProvider.get()),
+		// Providers are asked in argument order, once per get(). A null result throws
+		// NullPointerException.
+		return checkNotNull(AppModule.createRouteCache(identitySubjectProvider.get(),
+				activeSubjectProvider.get(), userSessionProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<LoginStatus> create(
-			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> mapProvider,
-			final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> mapEventProvider,
-			final Provider<UserSession> statsProvider) {
-		return new EventFactory(mapProvider, mapEventProvider, statsProvider);
+			final Provider<com.jakewharton.rxrelay.Relay<Singleton, Singleton>> identitySubjectProvider,
+			final Provider<com.jakewharton.rxrelay.Relay<LoginState, LoginState>> activeSubjectProvider,
+			final Provider<UserSession> userSessionProvider) {
+		return new EventFactory(identitySubjectProvider, activeSubjectProvider, userSessionProvider);
 	}
 }

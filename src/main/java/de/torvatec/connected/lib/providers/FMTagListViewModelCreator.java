@@ -16,21 +16,21 @@ import rx.subscriptions.CompositeSubscription;
 public class FMTagListViewModelCreator {
 
   /**
-   * Arguments are passed straight through in the same order. tagsSubject and selectionSubject are
-   * both b_2, so swapping them compiles but crosses the two.
+   * Arguments are passed straight through in the same order. subscription and tagSubscription are
+   * both CompositeSubscription, so swapping them compiles but crosses the two.
    */
   public IFMTagListActivityViewModel createTagListViewModel(TagRepository tagRepository,
                                                             TagEventSource tagEventSource,
-                                                            CompositeSubscription tagsSubject,
-                                                            CompositeSubscription selectionSubject,
+                                                            CompositeSubscription subscription,
+                                                            CompositeSubscription tagSubscription,
                                                             SchedulerProvider schedulerProvider,
                                                             ITripCreationService tripCreationService,
                                                             ICdsMetaService cdsMetaService) {
 
     return new FMTagListActivityViewModel(tagRepository,
         tagEventSource,
-        tagsSubject,
-        selectionSubject,
+        subscription,
+        tagSubscription,
         schedulerProvider,
         tripCreationService,
         cdsMetaService);

@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class FMTagListViewModelFactory implements Factory<IFMTagListActivityViewModel> {
   private final FMTagListViewModelCreator creator;
   private final Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
-  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider;
   private final Provider<ITripCreationService> tripService;
   private final Provider<ICdsMetaService> cdsMetaService;
 
   public FMTagListViewModelFactory(
       FMTagListViewModelCreator creator,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
       Provider<ITripCreationService> tripService,
       Provider<ICdsMetaService> cdsMetaService) {
     // These null checks take effect only with assertions enabled. A null provider otherwise fails
@@ -34,12 +34,12 @@ public final class FMTagListViewModelFactory implements Factory<IFMTagListActivi
     this.creator = creator;
     assert findMateData != null;
     this.findMateData = findMateData;
-    assert findMateFilter != null;
-    this.findMateFilter = findMateFilter;
-    assert scheduler != null;
-    this.scheduler = scheduler;
-    assert userSession != null;
-    this.userSession = userSession;
+    assert tagEventSourceProvider != null;
+    this.tagEventSourceProvider = tagEventSourceProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
     assert tripService != null;
     this.tripService = tripService;
     assert cdsMetaService != null;
@@ -47,17 +47,17 @@ public final class FMTagListViewModelFactory implements Factory<IFMTagListActivi
   }
 
   @Override public IFMTagListActivityViewModel get() {
-    // The same b_2 provider fills both tagsSubject and selectionSubject through two separate get()
-    // calls. The two parameters receive one shared object only if that provider returns the same
-    // instance each time. Arguments are evaluated left to right, so the first call serves
-    // tagsSubject.
+    // The same CompositeSubscription provider fills both subscription and tagSubscription through
+    // two separate get() calls. The two parameters receive one shared object only if that provider
+    // returns the same instance each time. Arguments are evaluated left to right, so the first
+    // call serves subscription.
     return Preconditions.checkNotNull(
         creator.createTagListViewModel(
             findMateData.get(),
-            findMateFilter.get(),
-            scheduler.get(),
-            scheduler.get(),
-            userSession.get(),
+            tagEventSourceProvider.get(),
+            compositeSubscriptionProvider.get(),
+            compositeSubscriptionProvider.get(),
+            schedulerProvider.get(),
             tripService.get(),
             cdsMetaService.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -68,11 +68,11 @@ public final class FMTagListViewModelFactory implements Factory<IFMTagListActivi
   public static Factory<IFMTagListActivityViewModel> create(
       FMTagListViewModelCreator creator,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
       Provider<ITripCreationService> tripService,
       Provider<ICdsMetaService> cdsMetaService) {
-    return new FMTagListViewModelFactory(creator, findMateData, findMateFilter, scheduler, userSession, tripService, cdsMetaService);
+    return new FMTagListViewModelFactory(creator, findMateData, tagEventSourceProvider, compositeSubscriptionProvider, schedulerProvider, tripService, cdsMetaService);
   }
 }

@@ -12,10 +12,10 @@ import de.torvatec.connected.lib.startup.launch.LaunchCounter;
 public class FeedbackModule {
 
     /**
-     * Returns a new FeedbackPresenterImpl each call. The parameter names do not match their types,
-     * but the arguments reach the constructor in the order received.
+     * Returns a new FeedbackPresenterImpl each call. The arguments reach the constructor in the
+     * order received.
      */
-    public FeedbackPresenter createFeedbackPresenter(EnrollmentService feedbackRepository, SchedulerProvider commonSettings, Resources resources, LaunchCounter rideStore, AnalyticsTracker appSettings) {
-        return new FeedbackPresenterImpl(feedbackRepository, commonSettings, resources, rideStore, appSettings);
+    public FeedbackPresenter createFeedbackPresenter(EnrollmentService enrollmentService, SchedulerProvider schedulerProvider, Resources resources, LaunchCounter launchCounter, AnalyticsTracker analyticsTracker) {
+        return new FeedbackPresenterImpl(enrollmentService, schedulerProvider, resources, launchCounter, analyticsTracker);
     }
 }

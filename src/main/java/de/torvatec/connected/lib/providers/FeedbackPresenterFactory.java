@@ -18,55 +18,50 @@ import javax.inject.Provider;
 public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
     private final FeedbackModule module;
 
-    /**
-     * Field names follow the module's parameter names, not their types. This one carries
-     * EnrollmentService, commonSettingsProvider a SchedulerProvider, startupStoreProvider a
-     * LaunchCounter and appSettingsProvider an AnalyticsTracker.
-     */
-    private final Provider<EnrollmentService> feedbackRepositoryProvider;
+    private final Provider<EnrollmentService> enrollmentServiceProvider;
 
-    private final Provider<SchedulerProvider> commonSettingsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private final Provider<Resources> resourcesProvider;
 
-    private final Provider<LaunchCounter> startupStoreProvider;
+    private final Provider<LaunchCounter> launchCounterProvider;
 
-    private final Provider<AnalyticsTracker> appSettingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public FeedbackPresenterFactory(FeedbackModule module,
-                                    Provider<EnrollmentService> feedbackRepositoryProvider,
-                                    Provider<SchedulerProvider> commonSettingsProvider,
+                                    Provider<EnrollmentService> enrollmentServiceProvider,
+                                    Provider<SchedulerProvider> schedulerProvider,
                                     Provider<Resources> resourcesProvider,
-                                    Provider<LaunchCounter> startupStoreProvider,
-                                    Provider<AnalyticsTracker> appSettingsProvider) {
+                                    Provider<LaunchCounter> launchCounterProvider,
+                                    Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // Checked only with assertions enabled. Otherwise a null provider reaches get() and throws
         // there.
         assert module != null;
         this.module = module;
-        assert feedbackRepositoryProvider != null;
-        this.feedbackRepositoryProvider = feedbackRepositoryProvider;
-        assert commonSettingsProvider != null;
-        this.commonSettingsProvider = commonSettingsProvider;
+        assert enrollmentServiceProvider != null;
+        this.enrollmentServiceProvider = enrollmentServiceProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
         assert resourcesProvider != null;
         this.resourcesProvider = resourcesProvider;
-        assert startupStoreProvider != null;
-        this.startupStoreProvider = startupStoreProvider;
-        assert appSettingsProvider != null;
-        this.appSettingsProvider = appSettingsProvider;
+        assert launchCounterProvider != null;
+        this.launchCounterProvider = launchCounterProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override
     public FeedbackPresenter get() {
         return Preconditions.checkNotNull(
-          module.createFeedbackPresenter(feedbackRepositoryProvider.get(), commonSettingsProvider.get(), resourcesProvider.get(), startupStoreProvider.get(), appSettingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+          module.createFeedbackPresenter(enrollmentServiceProvider.get(), schedulerProvider.get(), resourcesProvider.get(), launchCounterProvider.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FeedbackPresenter> create(FeedbackModule module,
-                                                Provider<EnrollmentService> feedbackRepositoryProvider,
-                                                Provider<SchedulerProvider> commonSettingsProvider,
+                                                Provider<EnrollmentService> enrollmentServiceProvider,
+                                                Provider<SchedulerProvider> schedulerProvider,
                                                 Provider<Resources> resourcesProvider,
-                                                Provider<LaunchCounter> startupStoreProvider,
-                                                Provider<AnalyticsTracker> appSettingsProvider) {
-        return new FeedbackPresenterFactory(module, feedbackRepositoryProvider, commonSettingsProvider, resourcesProvider, startupStoreProvider, appSettingsProvider);
+                                                Provider<LaunchCounter> launchCounterProvider,
+                                                Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        return new FeedbackPresenterFactory(module, enrollmentServiceProvider, schedulerProvider, resourcesProvider, launchCounterProvider, analyticsTrackerProvider);
     }
 }

@@ -12,52 +12,52 @@ import javax.inject.Provider;
 public final class FindMateDataFactory implements Factory<de.torvatec.connected.lib.find_mate.model.TagRepository> {
   private final FindMateModule module;
   private final Provider<Context> context;
-  private final Provider<de.torvatec.connected.lib.find_mate.model.FindMateController> mateStore;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository;
+  private final Provider<de.torvatec.connected.lib.find_mate.model.FindMateController> findMateControllerProvider;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> tagCollectionProvider;
   private final Provider<de.torvatec.connected.lib.find_mate.storage.TagStorage> mateSource;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagNotifier2> mateQuery;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagStateListener> mateFilter;
-  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache;
-  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
-  private final Provider<Integer> radiusMeters;
-  private final Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> settings;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagNotifier2> tagNotifierProvider;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagStateListener> tagStateListenerProvider;
+  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider;
+  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider;
+  private final Provider<Integer> tagRegistrationTimeoutProvider;
+  private final Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> analyticsTrackerProvider;
 
   public FindMateDataFactory(
       FindMateModule module,
       Provider<Context> context,
-      Provider<de.torvatec.connected.lib.find_mate.model.FindMateController> mateStore,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository,
+      Provider<de.torvatec.connected.lib.find_mate.model.FindMateController> findMateControllerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> tagCollectionProvider,
       Provider<de.torvatec.connected.lib.find_mate.storage.TagStorage> mateSource,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagNotifier2> mateQuery,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagStateListener> mateFilter,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<Integer> radiusMeters,
-      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> settings) {
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagNotifier2> tagNotifierProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagStateListener> tagStateListenerProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<Integer> tagRegistrationTimeoutProvider,
+      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> analyticsTrackerProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // stored as is and fails with a NullPointerException on the first get().
     assert module != null;
     this.module = module;
     assert context != null;
     this.context = context;
-    assert mateStore != null;
-    this.mateStore = mateStore;
-    assert mateRepository != null;
-    this.mateRepository = mateRepository;
+    assert findMateControllerProvider != null;
+    this.findMateControllerProvider = findMateControllerProvider;
+    assert tagCollectionProvider != null;
+    this.tagCollectionProvider = tagCollectionProvider;
     assert mateSource != null;
     this.mateSource = mateSource;
-    assert mateQuery != null;
-    this.mateQuery = mateQuery;
-    assert mateFilter != null;
-    this.mateFilter = mateFilter;
-    assert brandCache != null;
-    this.brandCache = brandCache;
-    assert userSession != null;
-    this.userSession = userSession;
-    assert radiusMeters != null;
-    this.radiusMeters = radiusMeters;
-    assert settings != null;
-    this.settings = settings;
+    assert tagNotifierProvider != null;
+    this.tagNotifierProvider = tagNotifierProvider;
+    assert tagStateListenerProvider != null;
+    this.tagStateListenerProvider = tagStateListenerProvider;
+    assert bluetoothStatusProvider != null;
+    this.bluetoothStatusProvider = bluetoothStatusProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert tagRegistrationTimeoutProvider != null;
+    this.tagRegistrationTimeoutProvider = tagRegistrationTimeoutProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   /**
@@ -68,7 +68,7 @@ public final class FindMateDataFactory implements Factory<de.torvatec.connected.
     // If the module returns null, this throws a NullPointerException with this message instead of
     // handing null to the injection site.
     return Preconditions.checkNotNull(
-        module.provideFindMateController(context.get(), mateStore.get(), mateRepository.get(), mateSource.get(), mateQuery.get(), mateFilter.get(), brandCache.get(), userSession.get(), radiusMeters.get(), settings.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFindMateController(context.get(), findMateControllerProvider.get(), tagCollectionProvider.get(), mateSource.get(), tagNotifierProvider.get(), tagStateListenerProvider.get(), bluetoothStatusProvider.get(), schedulerProvider.get(), tagRegistrationTimeoutProvider.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -78,15 +78,15 @@ public final class FindMateDataFactory implements Factory<de.torvatec.connected.
   public static Factory<de.torvatec.connected.lib.find_mate.model.TagRepository> create(
       FindMateModule module,
       Provider<Context> context,
-      Provider<de.torvatec.connected.lib.find_mate.model.FindMateController> mateStore,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository,
+      Provider<de.torvatec.connected.lib.find_mate.model.FindMateController> findMateControllerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> tagCollectionProvider,
       Provider<de.torvatec.connected.lib.find_mate.storage.TagStorage> mateSource,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagNotifier2> mateQuery,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagStateListener> mateFilter,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<Integer> radiusMeters,
-      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> settings) {
-    return new FindMateDataFactory(module, context, mateStore, mateRepository, mateSource, mateQuery, mateFilter, brandCache, userSession, radiusMeters, settings);
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagNotifier2> tagNotifierProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagStateListener> tagStateListenerProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<Integer> tagRegistrationTimeoutProvider,
+      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> analyticsTrackerProvider) {
+    return new FindMateDataFactory(module, context, findMateControllerProvider, tagCollectionProvider, mateSource, tagNotifierProvider, tagStateListenerProvider, bluetoothStatusProvider, schedulerProvider, tagRegistrationTimeoutProvider, analyticsTrackerProvider);
   }
 }

@@ -10,40 +10,40 @@ import javax.inject.Provider;
  */
 public final class FindMateHelperFactory implements Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateResultView> {
   private final FindMateObjectCreator creator;
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
-  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
-  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache;
-  private final Provider<Integer> radiusMeters;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider;
+  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider;
+  private final Provider<Integer> regTimeoutInMsProvider;
 
   public FindMateHelperFactory(
       FindMateObjectCreator creator,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,
-      Provider<Integer> radiusMeters) {
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
+      Provider<Integer> regTimeoutInMsProvider) {
     // These asserts take effect only with assertions enabled.
     assert creator != null;
     this.creator = creator;
-    assert scheduler != null;
-    this.scheduler = scheduler;
-    assert userSession != null;
-    this.userSession = userSession;
-    assert findMateFilter != null;
-    this.findMateFilter = findMateFilter;
-    assert brandCache != null;
-    this.brandCache = brandCache;
-    assert radiusMeters != null;
-    this.radiusMeters = radiusMeters;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert tagEventSourceProvider != null;
+    this.tagEventSourceProvider = tagEventSourceProvider;
+    assert bluetoothStatusProvider != null;
+    this.bluetoothStatusProvider = bluetoothStatusProvider;
+    assert regTimeoutInMsProvider != null;
+    this.regTimeoutInMsProvider = regTimeoutInMsProvider;
   }
 
   @Override public de.torvatec.connected.lib.find_mate.presenter.FindMateResultView get() {
-    // The other four providers are resolved first, left to right. radiusMeters.get() then fills
-    // the int regTimeoutInMs and is unboxed there, so a null Integer fails with a
+    // The other four providers are resolved first, left to right. regTimeoutInMsProvider.get()
+    // then fills the int regTimeoutInMs and is unboxed there, so a null Integer fails with a
     // NullPointerException.
     return Preconditions.checkNotNull(
-        creator.newFindMateMap(scheduler.get(), userSession.get(), findMateFilter.get(), brandCache.get(), radiusMeters.get()), "Cannot return null from a non-@Nullable @Provides method");
+        creator.newFindMateMap(compositeSubscriptionProvider.get(), schedulerProvider.get(), tagEventSourceProvider.get(), bluetoothStatusProvider.get(), regTimeoutInMsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -51,11 +51,11 @@ public final class FindMateHelperFactory implements Factory<de.torvatec.connecte
    */
   public static Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateResultView> create(
       FindMateObjectCreator creator,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,
-      Provider<Integer> radiusMeters) {
-    return new FindMateHelperFactory(creator, scheduler, userSession, findMateFilter, brandCache, radiusMeters);
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
+      Provider<Integer> regTimeoutInMsProvider) {
+    return new FindMateHelperFactory(creator, compositeSubscriptionProvider, schedulerProvider, tagEventSourceProvider, bluetoothStatusProvider, regTimeoutInMsProvider);
   }
 }

@@ -10,32 +10,32 @@ import javax.inject.Provider;
  */
 public final class FindMateInteractorFactory implements Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagPresenter> {
   private final FindMateObjectCreator creator;
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
-  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository;
-  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> tagCollectionProvider;
+  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider;
 
   public FindMateInteractorFactory(
       FindMateObjectCreator creator,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache) {
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> tagCollectionProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider) {
     // These asserts apply only with assertions enabled. A null provider otherwise fails on get().
     assert creator != null;
     this.creator = creator;
-    assert scheduler != null;
-    this.scheduler = scheduler;
-    assert userSession != null;
-    this.userSession = userSession;
-    assert findMateFilter != null;
-    this.findMateFilter = findMateFilter;
-    assert mateRepository != null;
-    this.mateRepository = mateRepository;
-    assert brandCache != null;
-    this.brandCache = brandCache;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert tagEventSourceProvider != null;
+    this.tagEventSourceProvider = tagEventSourceProvider;
+    assert tagCollectionProvider != null;
+    this.tagCollectionProvider = tagCollectionProvider;
+    assert bluetoothStatusProvider != null;
+    this.bluetoothStatusProvider = bluetoothStatusProvider;
   }
 
   /**
@@ -45,16 +45,16 @@ public final class FindMateInteractorFactory implements Factory<de.torvatec.conn
    */
   @Override public de.torvatec.connected.lib.find_mate.presenter.FindMateTagPresenter get() {
     return Preconditions.checkNotNull(
-        creator.newFindMateHelper(scheduler.get(), userSession.get(), findMateFilter.get(), mateRepository.get(), brandCache.get()), "Cannot return null from a non-@Nullable @Provides method");
+        creator.newFindMateHelper(compositeSubscriptionProvider.get(), schedulerProvider.get(), tagEventSourceProvider.get(), tagCollectionProvider.get(), bluetoothStatusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagPresenter> create(
       FindMateObjectCreator creator,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> mateRepository,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache) {
-    return new FindMateInteractorFactory(creator, scheduler, userSession, findMateFilter, mateRepository, brandCache);
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagCollection> tagCollectionProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider) {
+    return new FindMateInteractorFactory(creator, compositeSubscriptionProvider, schedulerProvider, tagEventSourceProvider, tagCollectionProvider, bluetoothStatusProvider);
   }
 }

@@ -80,12 +80,12 @@ public class FindMateModule {
      * The ten inputs go straight to FindMatePresenter in the same order. The int is forwarded
      * without conversion.
      */
-    public TagRepository provideFindMateController(Context context, FindMateController FindMateController,
+    public TagRepository provideFindMateController(Context context, FindMateController findMateController,
                                                    TagCollection tagCollection,
-                                                   TagStorage tagStorage, TagNotifier2 notifier, TagStateListener tagPresenter,
-                                                   BluetoothStatus bleStatus, SchedulerProvider commonSettings, int tagRegistrationTimeoutInSec,
+                                                   TagStorage tagStorage, TagNotifier2 notifier, TagStateListener tagStateListener,
+                                                   BluetoothStatus bleStatus, SchedulerProvider schedulerProvider, int tagRegistrationTimeoutInSec,
                                                    AnalyticsTracker analyticsTracker) {
-        return new FindMatePresenter(context, FindMateController, tagCollection, tagStorage, notifier, tagPresenter, bleStatus, commonSettings, tagRegistrationTimeoutInSec, analyticsTracker);
+        return new FindMatePresenter(context, findMateController, tagCollection, tagStorage, notifier, tagStateListener, bleStatus, schedulerProvider, tagRegistrationTimeoutInSec, analyticsTracker);
     }
 
     public FindMateSettings provideFindMateSettings() {

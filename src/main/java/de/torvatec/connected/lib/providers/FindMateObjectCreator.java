@@ -34,7 +34,7 @@ public class FindMateObjectCreator {
      * Returns a FindMateTagListPresenter. regTimeoutInMs is an int, so a caller holding an Integer
      * unboxes it before this runs, and a null value fails at the call site.
      */
-    public FindMateTagStore newFindMateSession(CompositeSubscription pauseListener,
+    public FindMateTagStore newFindMateSession(CompositeSubscription compositeSubscription,
                                                SchedulerProvider schedulerProvider,
                                                TagEventSource tagEventSource, FindMateSettings settings,
                                                TagRepository findMateRepo,
@@ -44,7 +44,7 @@ public class FindMateObjectCreator {
                                                PermissionsManager permissionsManager,
                                                VersionProvider versionProvider,
                                                AnalyticsTracker analyticsTracker) {
-        return new FindMateTagListPresenter(pauseListener, schedulerProvider, tagEventSource, settings, findMateRepo,
+        return new FindMateTagListPresenter(compositeSubscription, schedulerProvider, tagEventSource, settings, findMateRepo,
                 btStatus, regTimeoutInMs, locEnabledCheck, permissionsManager, versionProvider, analyticsTracker);
     }
 
@@ -52,19 +52,19 @@ public class FindMateObjectCreator {
      * Returns a BluetoothTagRegistrationPresenter built from the Bluetooth status and the
      * registration timeout. No repository or settings are involved.
      */
-    public FindMateResultView newFindMateMap(CompositeSubscription pauseListener,
+    public FindMateResultView newFindMateMap(CompositeSubscription compositeSubscription,
                                              SchedulerProvider schedulerProvider,
                                              TagEventSource tagEventSource,
                                              BluetoothStatus btStatus,
                                              int regTimeoutInMs) {
-        return new BluetoothTagRegistrationPresenter(pauseListener, schedulerProvider, tagEventSource, btStatus, regTimeoutInMs);
+        return new BluetoothTagRegistrationPresenter(compositeSubscription, schedulerProvider, tagEventSource, btStatus, regTimeoutInMs);
     }
 
     /**
      * Returns a TagDetailsPresenter. Its constructor takes tagEventSource before findMateRepo, the
      * reverse of this method's parameter order.
      */
-    public FindMateMapContract newFindMateList(CompositeSubscription pauseListener,
+    public FindMateMapContract newFindMateList(CompositeSubscription compositeSubscription,
                                                SchedulerProvider schedulerProvider,
                                                TagRepository findMateRepo,
                                                TagEventSource tagEventSource,
@@ -72,35 +72,34 @@ public class FindMateObjectCreator {
                                                LocationRegionProvider mapProvider,
                                                LocationEnabledCheck locationEnabledCheck,
                                                AnalyticsTracker analyticsTracker) {
-        return new TagDetailsPresenter(pauseListener, schedulerProvider, tagEventSource, findMateRepo, settings,
+        return new TagDetailsPresenter(compositeSubscription, schedulerProvider, tagEventSource, findMateRepo, settings,
                 mapProvider, locationEnabledCheck, analyticsTracker);
     }
 
     /**
-     * Returns a FindMatePresenter. The PermissionsManager arrives under the name findMateFilter
-     * and is passed last.
+     * Returns a FindMatePresenter. The PermissionsManager is passed last.
      */
-    public FindMateView newFindMateDetail(CompositeSubscription pauseListener,
+    public FindMateView newFindMateDetail(CompositeSubscription compositeSubscription,
                                           SchedulerProvider schedulerProvider,
                                           TagEventSource tagEventSource,
                                           TagRepository findMateRepo, FindMateSettings settings,
                                           TagImageStorage mateRegistry,
                                           AnalyticsTracker analyticsTracker,
-                                          PermissionsManager findMateFilter) {
-        return new FindMatePresenter(pauseListener, schedulerProvider, tagEventSource, findMateRepo, new de.torvatec.connected.lib.find_mate.presenter.TagMapper(settings), mateRegistry,
-                analyticsTracker, findMateFilter);
+                                          PermissionsManager permissionsManager) {
+        return new FindMatePresenter(compositeSubscription, schedulerProvider, tagEventSource, findMateRepo, new de.torvatec.connected.lib.find_mate.presenter.TagMapper(settings), mateRegistry,
+                analyticsTracker, permissionsManager);
     }
 
     /**
      * Returns a ReconnectPresenter. Its constructor takes schedulerProvider and tagEventSource
-     * before pauseListener, unlike this method's order, so keep that mapping when either side
-     * changes. Here findMateRepo is a TagCollection, not a TagRepository.
+     * before compositeSubscription, unlike this method's order, so keep that mapping when either side
+     * changes.
      */
-    public FindMateTagPresenter newFindMateHelper(CompositeSubscription pauseListener,
+    public FindMateTagPresenter newFindMateHelper(CompositeSubscription compositeSubscription,
                                                   SchedulerProvider schedulerProvider,
                                                   TagEventSource tagEventSource,
-                                                  TagCollection findMateRepo, BluetoothStatus btStatus) {
-        return new ReconnectPresenter(schedulerProvider, tagEventSource, pauseListener, findMateRepo, btStatus);
+                                                  TagCollection tagCollection, BluetoothStatus btStatus) {
+        return new ReconnectPresenter(schedulerProvider, tagEventSource, compositeSubscription, tagCollection, btStatus);
 
     }
 }

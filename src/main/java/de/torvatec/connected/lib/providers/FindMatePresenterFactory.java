@@ -10,57 +10,57 @@ import javax.inject.Provider;
  */
 public final class FindMatePresenterFactory implements Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore> {
   private final FindMateObjectCreator creator;
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
-  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession;
-  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+  private final Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider;
+  private final Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider;
   private final Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules;
   private final Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData;
-  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache;
-  private final Provider<Integer> radiusMeters;
-  private final Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> mapProvider;
+  private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider;
+  private final Provider<Integer> regTimeoutInMsProvider;
+  private final Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> locationEnabledCheckProvider;
   private final Provider<de.torvatec.connected.lib.permissions.PermissionsManager> permissions;
-  private final Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> resourceRegistry;
-  private final Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> settings;
+  private final Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> versionProviderProvider;
+  private final Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> analyticsTrackerProvider;
 
   public FindMatePresenterFactory(
       FindMateObjectCreator creator,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
       Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,
-      Provider<Integer> radiusMeters,
-      Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> mapProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
+      Provider<Integer> regTimeoutInMsProvider,
+      Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> locationEnabledCheckProvider,
       Provider<de.torvatec.connected.lib.permissions.PermissionsManager> permissions,
-      Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> resourceRegistry,
-      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> settings) {
+      Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> versionProviderProvider,
+      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> analyticsTrackerProvider) {
     // These null checks run only with assertions enabled. Otherwise a null provider is stored and
     // fails on the first get().
     assert creator != null;
     this.creator = creator;
-    assert scheduler != null;
-    this.scheduler = scheduler;
-    assert userSession != null;
-    this.userSession = userSession;
-    assert findMateFilter != null;
-    this.findMateFilter = findMateFilter;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert tagEventSourceProvider != null;
+    this.tagEventSourceProvider = tagEventSourceProvider;
     assert findMateRules != null;
     this.findMateRules = findMateRules;
     assert findMateData != null;
     this.findMateData = findMateData;
-    assert brandCache != null;
-    this.brandCache = brandCache;
-    assert radiusMeters != null;
-    this.radiusMeters = radiusMeters;
-    assert mapProvider != null;
-    this.mapProvider = mapProvider;
+    assert bluetoothStatusProvider != null;
+    this.bluetoothStatusProvider = bluetoothStatusProvider;
+    assert regTimeoutInMsProvider != null;
+    this.regTimeoutInMsProvider = regTimeoutInMsProvider;
+    assert locationEnabledCheckProvider != null;
+    this.locationEnabledCheckProvider = locationEnabledCheckProvider;
     assert permissions != null;
     this.permissions = permissions;
-    assert resourceRegistry != null;
-    this.resourceRegistry = resourceRegistry;
-    assert settings != null;
-    this.settings = settings;
+    assert versionProviderProvider != null;
+    this.versionProviderProvider = versionProviderProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   /**
@@ -68,24 +68,22 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
    * through the creator.
    */
   @Override public de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore get() {
-    // radiusMeters.get() fills the int parameter regTimeoutInMs, so it is auto-unboxed. A null
-    // Integer throws a NullPointerException before the creator runs. Field names do not match the
-    // parameters they fill: mapProvider goes into locEnabledCheck and resourceRegistry into
-    // versionProvider. Only the position matters, so reordering these lines changes which
-    // dependency each parameter receives.
+    // regTimeoutInMsProvider.get() fills the int parameter regTimeoutInMs, so it is auto-unboxed.
+    // A null Integer throws a NullPointerException before the creator runs. Only the position
+    // matters, so reordering these lines changes which dependency each parameter receives.
     return Preconditions.checkNotNull(
         creator.newFindMateSession(
-            scheduler.get(),
-            userSession.get(),
-            findMateFilter.get(),
+            compositeSubscriptionProvider.get(),
+            schedulerProvider.get(),
+            tagEventSourceProvider.get(),
             findMateRules.get(),
             findMateData.get(),
-            brandCache.get(),
-            radiusMeters.get(),
-            mapProvider.get(),
+            bluetoothStatusProvider.get(),
+            regTimeoutInMsProvider.get(),
+            locationEnabledCheckProvider.get(),
             permissions.get(),
-            resourceRegistry.get(),
-            settings.get()), "Cannot return null from a non-@Nullable @Provides method");
+            versionProviderProvider.get(),
+            analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -94,17 +92,17 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
    */
   public static Factory<de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore> create(
       FindMateObjectCreator creator,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> userSession,
-      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> findMateFilter,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<de.torvatec.connected.lib.common.scheduler.SchedulerProvider> schedulerProvider,
+      Provider<de.torvatec.connected.lib.find_mate.settings.TagEventSource> tagEventSourceProvider,
       Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
-      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> brandCache,
-      Provider<Integer> radiusMeters,
-      Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> mapProvider,
+      Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
+      Provider<Integer> regTimeoutInMsProvider,
+      Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> locationEnabledCheckProvider,
       Provider<de.torvatec.connected.lib.permissions.PermissionsManager> permissions,
-      Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> resourceRegistry,
-      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> settings) {
-    return new FindMatePresenterFactory(creator, scheduler, userSession, findMateFilter, findMateRules, findMateData, brandCache, radiusMeters, mapProvider, permissions, resourceRegistry, settings);
+      Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> versionProviderProvider,
+      Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> analyticsTrackerProvider) {
+    return new FindMatePresenterFactory(creator, compositeSubscriptionProvider, schedulerProvider, tagEventSourceProvider, findMateRules, findMateData, bluetoothStatusProvider, regTimeoutInMsProvider, locationEnabledCheckProvider, permissions, versionProviderProvider, analyticsTrackerProvider);
   }
 }

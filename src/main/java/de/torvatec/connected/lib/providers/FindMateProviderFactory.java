@@ -15,36 +15,36 @@ import de.torvatec.connected.lib.location.source.LocationRegionProvider;
  */
 public final class FindMateProviderFactory implements dagger.internal.Factory<FindMateMapContract> {
     private final FindMateObjectCreator findMateModule;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler;
-    private final javax.inject.Provider<SchedulerProvider> configProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
     private final javax.inject.Provider<TagRepository> findMateRepository;
-    private final javax.inject.Provider<TagEventSource> findMateService;
+    private final javax.inject.Provider<TagEventSource> tagEventSourceProvider;
     private final javax.inject.Provider<FindMateSettings> findMateStore;
-    private final javax.inject.Provider<LocationRegionProvider> locationProvider;
-    private final javax.inject.Provider<LocationEnabledCheck> permissionChecker;
-    private final javax.inject.Provider<AnalyticsTracker> userSession;
+    private final javax.inject.Provider<LocationRegionProvider> locationRegionProviderProvider;
+    private final javax.inject.Provider<LocationEnabledCheck> locationEnabledCheckProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public FindMateProviderFactory(FindMateObjectCreator findMateModule, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<SchedulerProvider> configProvider, javax.inject.Provider<TagRepository> findMateRepository, javax.inject.Provider<TagEventSource> findMateService, javax.inject.Provider<FindMateSettings> findMateStore, javax.inject.Provider<LocationRegionProvider> locationProvider, javax.inject.Provider<LocationEnabledCheck> permissionChecker, javax.inject.Provider<AnalyticsTracker> userSession) {
+    public FindMateProviderFactory(FindMateObjectCreator findMateModule, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<TagRepository> findMateRepository, javax.inject.Provider<TagEventSource> tagEventSourceProvider, javax.inject.Provider<FindMateSettings> findMateStore, javax.inject.Provider<LocationRegionProvider> locationRegionProviderProvider, javax.inject.Provider<LocationEnabledCheck> locationEnabledCheckProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // These asserts run only when the JVM has assertions enabled. Without them a null provider
         // is stored here and fails later with a NullPointerException inside provideFindMate.
         assert findMateModule != null;
         this.findMateModule = findMateModule;
-        assert scheduler != null;
-        this.scheduler = scheduler;
-        assert configProvider != null;
-        this.configProvider = configProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
         assert findMateRepository != null;
         this.findMateRepository = findMateRepository;
-        assert findMateService != null;
-        this.findMateService = findMateService;
+        assert tagEventSourceProvider != null;
+        this.tagEventSourceProvider = tagEventSourceProvider;
         assert findMateStore != null;
         this.findMateStore = findMateStore;
-        assert locationProvider != null;
-        this.locationProvider = locationProvider;
-        assert permissionChecker != null;
-        this.permissionChecker = permissionChecker;
-        assert userSession != null;
-        this.userSession = userSession;
+        assert locationRegionProviderProvider != null;
+        this.locationRegionProviderProvider = locationRegionProviderProvider;
+        assert locationEnabledCheckProvider != null;
+        this.locationEnabledCheckProvider = locationEnabledCheckProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override
@@ -55,17 +55,17 @@ public final class FindMateProviderFactory implements dagger.internal.Factory<Fi
 
     public FindMateMapContract provideFindMate() {
         // Every call reads all eight providers, left to right in argument order, before the module
-        // runs. The message passed to d.a.d_2.a states that the module method must not return
-        // null.
-        return dagger.internal.Preconditions.checkNotNull(findMateModule.newFindMateList(scheduler.get(), configProvider.get(), findMateRepository.get(), findMateService.get(), findMateStore.get(), locationProvider.get(), permissionChecker.get(), userSession.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // runs. The message passed to Preconditions.checkNotNull states that the module method
+        // must not return null.
+        return dagger.internal.Preconditions.checkNotNull(findMateModule.newFindMateList(compositeSubscriptionProvider.get(), schedulerProvider.get(), findMateRepository.get(), tagEventSourceProvider.get(), findMateStore.get(), locationRegionProviderProvider.get(), locationEnabledCheckProvider.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static entry equivalent to the constructor, with the same non-null preconditions on every
      * argument.
      */
-    public static dagger.internal.Factory<FindMateMapContract> create(FindMateObjectCreator findMateModule, javax.inject.Provider<rx.subscriptions.CompositeSubscription> scheduler, javax.inject.Provider<SchedulerProvider> configProvider, javax.inject.Provider<TagRepository> findMateRepository, javax.inject.Provider<TagEventSource> findMateService, javax.inject.Provider<FindMateSettings> findMateStore, javax.inject.Provider<LocationRegionProvider> locationProvider, javax.inject.Provider<LocationEnabledCheck> permissionChecker, javax.inject.Provider<AnalyticsTracker> userSession) {
+    public static dagger.internal.Factory<FindMateMapContract> create(FindMateObjectCreator findMateModule, javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<TagRepository> findMateRepository, javax.inject.Provider<TagEventSource> tagEventSourceProvider, javax.inject.Provider<FindMateSettings> findMateStore, javax.inject.Provider<LocationRegionProvider> locationRegionProviderProvider, javax.inject.Provider<LocationEnabledCheck> locationEnabledCheckProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
 
-        return new FindMateProviderFactory(findMateModule, scheduler, configProvider, findMateRepository, findMateService, findMateStore, locationProvider, permissionChecker, userSession);
+        return new FindMateProviderFactory(findMateModule, compositeSubscriptionProvider, schedulerProvider, findMateRepository, tagEventSourceProvider, findMateStore, locationRegionProviderProvider, locationEnabledCheckProvider, analyticsTrackerProvider);
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  */
 public final class FindMateRepositoryFactory implements Factory<de.torvatec.connected.lib.find_mate.settings.TagCollection> {
   private final FindMateModule module;
-  private final Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> database;
+  private final Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> tagFactoryProvider;
 
   public FindMateRepositoryFactory(
-      FindMateModule module, Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> database) {
+      FindMateModule module, Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> tagFactoryProvider) {
     assert module != null;
     this.module = module;
-    assert database != null;
-    this.database = database;
+    assert tagFactoryProvider != null;
+    this.tagFactoryProvider = tagFactoryProvider;
   }
 
   /**
@@ -25,11 +25,11 @@ public final class FindMateRepositoryFactory implements Factory<de.torvatec.conn
    */
   @Override public de.torvatec.connected.lib.find_mate.settings.TagCollection get() {
     return Preconditions.checkNotNull(
-        module.provideTagSyncer(database.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideTagSyncer(tagFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<de.torvatec.connected.lib.find_mate.settings.TagCollection> create(
-      FindMateModule module, Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> database) {
-    return new FindMateRepositoryFactory(module, database);
+      FindMateModule module, Provider<de.torvatec.connected.lib.find_mate.model.TagFactory> tagFactoryProvider) {
+    return new FindMateRepositoryFactory(module, tagFactoryProvider);
   }
 }

@@ -13,11 +13,11 @@ import static dagger.internal.Preconditions.checkNotNull;
  */
 public final class FirstTimeUseEulaFactory implements Factory<NavigationContract> {
 
-    private final Provider<FirstTimeUseCheck> eulaProvider;
+    private final Provider<FirstTimeUseCheck> firstTimeUseCheckProvider;
 
-    public FirstTimeUseEulaFactory(Provider<FirstTimeUseCheck> eulaProvider) {
-        assert eulaProvider != null;
-        this.eulaProvider = eulaProvider;
+    public FirstTimeUseEulaFactory(Provider<FirstTimeUseCheck> firstTimeUseCheckProvider) {
+        assert firstTimeUseCheckProvider != null;
+        this.firstTimeUseCheckProvider = firstTimeUseCheckProvider;
     }
 
     @Override public NavigationContract get() {
@@ -29,11 +29,11 @@ public final class FirstTimeUseEulaFactory implements Factory<NavigationContract
      * NullPointerException with the given message.
      */
     public NavigationContract provideEula() {
-        return checkNotNull(EulaPresenterModule.createEulaPresenter(eulaProvider.get()),
+        return checkNotNull(EulaPresenterModule.createEulaPresenter(firstTimeUseCheckProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<NavigationContract> create(Provider<FirstTimeUseCheck> eulaProvider) {
-        return new FirstTimeUseEulaFactory(eulaProvider);
+    public static Factory<NavigationContract> create(Provider<FirstTimeUseCheck> firstTimeUseCheckProvider) {
+        return new FirstTimeUseEulaFactory(firstTimeUseCheckProvider);
     }
 }

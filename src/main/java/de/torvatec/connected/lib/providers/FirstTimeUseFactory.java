@@ -10,20 +10,19 @@ import de.torvatec.connected.lib.first_time_use.gate.FirstTimeUseCheck;
 import de.torvatec.connected.lib.first_time_use.storage.FirstTimeUseStore;
 
 /**
- * Builds the FirstTimeUseCheck from a FirstTimeUseStore and a VersionProvider. The VersionProvider
- * is held in the field named resourceRegistryProvider.
+ * Builds the FirstTimeUseCheck from a FirstTimeUseStore and a VersionProvider.
  */
 public final class FirstTimeUseFactory implements Factory<FirstTimeUseCheck> {
 	private final Provider<FirstTimeUseStore> firstTimeUseProvider;
-	private final Provider<VersionProvider> resourceRegistryProvider;
+	private final Provider<VersionProvider> versionProviderProvider;
 
 	public FirstTimeUseFactory(
 			final Provider<FirstTimeUseStore> firstTimeUseProvider,
-			final Provider<VersionProvider> resourceRegistryProvider) {
+			final Provider<VersionProvider> versionProviderProvider) {
 		assert firstTimeUseProvider != null;
 		this.firstTimeUseProvider = firstTimeUseProvider;
-		assert resourceRegistryProvider != null;
-		this.resourceRegistryProvider = resourceRegistryProvider;
+		assert versionProviderProvider != null;
+		this.versionProviderProvider = versionProviderProvider;
 	}
 
 	@Override
@@ -35,14 +34,14 @@ public final class FirstTimeUseFactory implements Factory<FirstTimeUseCheck> {
 		// The store is fetched first, then the version provider, each once per get(). A null from
 		// createFirstTimeUseController throws NullPointerException.
 		return checkNotNull(AppModule.createFirstTimeUseController(
-				firstTimeUseProvider.get(), resourceRegistryProvider.get()),
+				firstTimeUseProvider.get(), versionProviderProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<FirstTimeUseCheck> create(
 			final Provider<FirstTimeUseStore> firstTimeUseProvider,
-			final Provider<VersionProvider> resourceRegistryProvider) {
+			final Provider<VersionProvider> versionProviderProvider) {
 		return new FirstTimeUseFactory(firstTimeUseProvider,
-				resourceRegistryProvider);
+				versionProviderProvider);
 	}
 }

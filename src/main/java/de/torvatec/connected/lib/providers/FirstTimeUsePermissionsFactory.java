@@ -15,9 +15,9 @@ public final class FirstTimeUsePermissionsFactory implements dagger.internal.Fac
     private final javax.inject.Provider<FirstTimeUseStore> ftuSettings;
     private final javax.inject.Provider<PermissionChecker> permissionStatus;
     private final javax.inject.Provider<PermissionsManager> permissionRequester;
-    private final javax.inject.Provider<AnalyticsTracker> appState;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public FirstTimeUsePermissionsFactory(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<PermissionChecker> permissionStatus, javax.inject.Provider<PermissionsManager> permissionRequester, javax.inject.Provider<AnalyticsTracker> appState) {
+    public FirstTimeUsePermissionsFactory(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<PermissionChecker> permissionStatus, javax.inject.Provider<PermissionsManager> permissionRequester, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // Enforced only with assertions enabled; with them off, a null provider surfaces as a
         // NullPointerException on the first get().
         assert firstTimeUseModule != null;
@@ -28,8 +28,8 @@ public final class FirstTimeUsePermissionsFactory implements dagger.internal.Fac
         this.permissionStatus = permissionStatus;
         assert permissionRequester != null;
         this.permissionRequester = permissionRequester;
-        assert appState != null;
-        this.appState = appState;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class FirstTimeUsePermissionsFactory implements dagger.internal.Fac
     public PermissionsFlowView provideFirstTimeUsePermissions() {
         // All four providers are read on every call, so each request gets a new presenter. The
         // argument order must match createFirstTimeUsePermissions position by position.
-        return dagger.internal.Preconditions.checkNotNull(firstTimeUseModule.createFirstTimeUsePermissions(ftuSettings.get(), permissionStatus.get(), permissionRequester.get(), appState.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(firstTimeUseModule.createFirstTimeUsePermissions(ftuSettings.get(), permissionStatus.get(), permissionRequester.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static entry equivalent to the constructor.
      */
-    public static dagger.internal.Factory<PermissionsFlowView> create(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<PermissionChecker> permissionStatus, javax.inject.Provider<PermissionsManager> permissionRequester, javax.inject.Provider<AnalyticsTracker> appState) {
+    public static dagger.internal.Factory<PermissionsFlowView> create(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<PermissionChecker> permissionStatus, javax.inject.Provider<PermissionsManager> permissionRequester, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
 
-        return new FirstTimeUsePermissionsFactory(firstTimeUseModule, ftuSettings, permissionStatus, permissionRequester, appState);
+        return new FirstTimeUsePermissionsFactory(firstTimeUseModule, ftuSettings, permissionStatus, permissionRequester, analyticsTrackerProvider);
     }
 }

@@ -13,9 +13,9 @@ public final class FirstTimeUseTutorialFactory implements dagger.internal.Factor
     private final FirstTimeUseModule firstTimeUseModule;
     private final javax.inject.Provider<Resources> resources;
     private final javax.inject.Provider<FirstTimeUseStore> ftuSettings;
-    private final javax.inject.Provider<AnalyticsTracker> appState;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public FirstTimeUseTutorialFactory(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<Resources> resources, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<AnalyticsTracker> appState) {
+    public FirstTimeUseTutorialFactory(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<Resources> resources, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // Checked only with assertions enabled.
         assert firstTimeUseModule != null;
         this.firstTimeUseModule = firstTimeUseModule;
@@ -23,8 +23,8 @@ public final class FirstTimeUseTutorialFactory implements dagger.internal.Factor
         this.resources = resources;
         assert ftuSettings != null;
         this.ftuSettings = ftuSettings;
-        assert appState != null;
-        this.appState = appState;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class FirstTimeUseTutorialFactory implements dagger.internal.Factor
     public TutorialView provideFirstTimeUseTutorial() {
         // Resources is fetched on every call, so the tutorial flag inside the module is read again
         // each time. It reflects the current configuration of those Resources.
-        return dagger.internal.Preconditions.checkNotNull(firstTimeUseModule.createFirstTimeUseTutorial(resources.get(), ftuSettings.get(), appState.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(firstTimeUseModule.createFirstTimeUseTutorial(resources.get(), ftuSettings.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<TutorialView> create(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<Resources> resources, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<AnalyticsTracker> appState) {
+    public static dagger.internal.Factory<TutorialView> create(FirstTimeUseModule firstTimeUseModule, javax.inject.Provider<Resources> resources, javax.inject.Provider<FirstTimeUseStore> ftuSettings, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
 
-        return new FirstTimeUseTutorialFactory(firstTimeUseModule, resources, ftuSettings, appState);
+        return new FirstTimeUseTutorialFactory(firstTimeUseModule, resources, ftuSettings, analyticsTrackerProvider);
     }
 }

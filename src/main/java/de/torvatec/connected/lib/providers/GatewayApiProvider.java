@@ -21,14 +21,11 @@ import de.torvatec.connected.lib.trips.model.TripRepository;
 public final class GatewayApiProvider implements Factory<DeviceSyncRequestFactory> {
   private final Provider<LocationRepository> locationProvider;
 
-  private final Provider<LocationSyncRequestFactory> gatewayRequestModelProvider;
+  private final Provider<LocationSyncRequestFactory> locationSyncRequestFactoryProvider;
 
   private final Provider<TripRepository> tripsProvider;
 
-  /**
-   * Despite its name, this field supplies a TripSyncRequestFactory.
-   */
-  private final Provider<TripSyncRequestFactory> gatewayResponseModelProvider;
+  private final Provider<TripSyncRequestFactory> tripSyncRequestFactoryProvider;
 
   private final Provider<TokenProvider> pushNotificationProvider;
 
@@ -36,20 +33,20 @@ public final class GatewayApiProvider implements Factory<DeviceSyncRequestFactor
 
   public GatewayApiProvider(
       Provider<LocationRepository> locationProvider,
-      Provider<LocationSyncRequestFactory> gatewayRequestModelProvider,
+      Provider<LocationSyncRequestFactory> locationSyncRequestFactoryProvider,
       Provider<TripRepository> tripsProvider,
-      Provider<TripSyncRequestFactory> gatewayResponseModelProvider,
+      Provider<TripSyncRequestFactory> tripSyncRequestFactoryProvider,
       Provider<TokenProvider> pushNotificationProvider,
       Provider<Resources> resourcesProvider) {
     // These checks are active only with -ea. Otherwise a null provider fails on the first get().
     assert locationProvider != null;
     this.locationProvider = locationProvider;
-    assert gatewayRequestModelProvider != null;
-    this.gatewayRequestModelProvider = gatewayRequestModelProvider;
+    assert locationSyncRequestFactoryProvider != null;
+    this.locationSyncRequestFactoryProvider = locationSyncRequestFactoryProvider;
     assert tripsProvider != null;
     this.tripsProvider = tripsProvider;
-    assert gatewayResponseModelProvider != null;
-    this.gatewayResponseModelProvider = gatewayResponseModelProvider;
+    assert tripSyncRequestFactoryProvider != null;
+    this.tripSyncRequestFactoryProvider = tripSyncRequestFactoryProvider;
     assert pushNotificationProvider != null;
     this.pushNotificationProvider = pushNotificationProvider;
     assert resourcesProvider != null;
@@ -64,9 +61,9 @@ public final class GatewayApiProvider implements Factory<DeviceSyncRequestFactor
     DeviceSyncRequestFactory provided =
         ServiceModule.provideGatewayApi(
             locationProvider.get(),
-            gatewayRequestModelProvider.get(),
+            locationSyncRequestFactoryProvider.get(),
             tripsProvider.get(),
-            gatewayResponseModelProvider.get(),
+            tripSyncRequestFactoryProvider.get(),
             pushNotificationProvider.get(),
             resourcesProvider.get());
     // A null from the module is rejected here with a NullPointerException.
@@ -75,16 +72,16 @@ public final class GatewayApiProvider implements Factory<DeviceSyncRequestFactor
 
   public static Factory<DeviceSyncRequestFactory> createFactory(
       Provider<LocationRepository> locationProvider,
-      Provider<LocationSyncRequestFactory> gatewayRequestModelProvider,
+      Provider<LocationSyncRequestFactory> locationSyncRequestFactoryProvider,
       Provider<TripRepository> tripsProvider,
-      Provider<TripSyncRequestFactory> gatewayResponseModelProvider,
+      Provider<TripSyncRequestFactory> tripSyncRequestFactoryProvider,
       Provider<TokenProvider> pushNotificationProvider,
       Provider<Resources> resourcesProvider) {
     return new GatewayApiProvider(
         locationProvider,
-        gatewayRequestModelProvider,
+        locationSyncRequestFactoryProvider,
         tripsProvider,
-        gatewayResponseModelProvider,
+        tripSyncRequestFactoryProvider,
         pushNotificationProvider,
         resourcesProvider);
   }

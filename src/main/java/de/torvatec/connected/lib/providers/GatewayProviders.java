@@ -280,7 +280,7 @@ public class GatewayProviders {
 
       @Override
       public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        // The key is whatever url.f() returns. A response carrying an empty list still overwrites
+        // The key is whatever url.host() returns. A response carrying an empty list still overwrites
         // what was stored under that key.
         cookieStore.put(url.host(), cookies);
       }
@@ -376,11 +376,11 @@ public class GatewayProviders {
   public static TokenRefresher createTokenRefreshClient(
       Context context,
       RequestHeaders properties,
-      com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult> tokenRefreshTweak,
+      com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult> tokenRefreshResultRelay,
       String clientId,
       String clientSecret,
       ReentrantLock refreshTokenLock) {
-    return new TokenRefreshHandler(context, properties, tokenRefreshTweak, clientId, clientSecret, refreshTokenLock);
+    return new TokenRefreshHandler(context, properties, tokenRefreshResultRelay, clientId, clientSecret, refreshTokenLock);
   }
 
   public static AuthInterceptor createOAuthClient(TokenRefresher refreshTokenClient,
@@ -388,7 +388,7 @@ public class GatewayProviders {
       okhttp3.Dispatcher connectionsPool,
       ForcedUpgradeParser gatewayModel,
       UserSession userSession,
-      rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> newParkingSession,
+      rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> errorSubject,
       com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> logoutRxStore) {
     return new TokenAuthInterceptor(
         refreshTokenClient,
@@ -396,7 +396,7 @@ public class GatewayProviders {
         connectionsPool,
         gatewayModel,
         userSession,
-        newParkingSession,
+        errorSubject,
         logoutRxStore);
   }
 

@@ -16,8 +16,8 @@ import javax.inject.Provider;
 public final class GatewaySettingsRepositoryFactory implements Factory<DeleteAllDataUseCase> {
   private final SettingsModule module;
   private final Provider<IGatewayApi> gatewayApiProvider;
-  private final Provider<UserSession> clientProvider;
-  private final Provider<SchedulerProvider> tokenProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   @Override
   public DeleteAllDataUseCase get() {
@@ -26,39 +26,38 @@ public final class GatewaySettingsRepositoryFactory implements Factory<DeleteAll
 
   public GatewaySettingsRepositoryFactory(SettingsModule module,
       Provider<IGatewayApi> gatewayApiProvider,
-      Provider<UserSession> clientProvider,
-      Provider<SchedulerProvider> tokenProvider) {
+      Provider<UserSession> userSessionProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     // These null checks exist only under enabled assertions. In normal runs a null provider
     // surfaces as a NullPointerException from get().
     assert module != null;
     this.module = module;
     assert gatewayApiProvider != null;
     this.gatewayApiProvider = gatewayApiProvider;
-    assert clientProvider != null;
-    this.clientProvider = clientProvider;
-    assert tokenProvider != null;
-    this.tokenProvider = tokenProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   public DeleteAllDataUseCase createGatewaySettingsRepository() {
-    // The arguments follow the module's parameter order. clientProvider supplies the UserSession
-    // and tokenProvider supplies the SchedulerProvider.
+    // The arguments follow the module's parameter order.
     return checkNotNull(module.provideGatewaySettingsRepository(
         gatewayApiProvider.get(),
-        clientProvider.get(),
-        tokenProvider.get()),
+        userSessionProvider.get(),
+        schedulerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DeleteAllDataUseCase> create(
       SettingsModule module,
       Provider<IGatewayApi> gatewayApiProvider,
-      Provider<UserSession> clientProvider,
-      Provider<SchedulerProvider> tokenProvider) {
+      Provider<UserSession> userSessionProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new GatewaySettingsRepositoryFactory(
         module,
         gatewayApiProvider,
-        clientProvider,
-        tokenProvider);
+        userSessionProvider,
+        schedulerProvider);
   }
 }

@@ -37,14 +37,14 @@ public class GcdmModule {
     return new ResetPasswordRepository(api, schedulerProvider, applicationLanguage, mapper, factory, resources.getString(R.string.GCDM_BRAND));
   }
 
-  public ResetPasswordViewModel createGcdmViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker settingsStorage, Resources resources) {
-    return new ResetPasswordViewModelImpl(resetPasswordApi, settingsStorage, resources);
+  public ResetPasswordViewModel createGcdmViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker analyticsTracker, Resources resources) {
+    return new ResetPasswordViewModelImpl(resetPasswordApi, analyticsTracker, resources);
   }
 
   /**
    * Resources is handed to the view model itself rather than read here.
    */
-  public de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker settingsStorage, rx.subscriptions.CompositeSubscription schedulerProvider, AlertDialogConfigFactory validator, Resources resources) {
-    return new de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModelImpl(resetPasswordApi, settingsStorage, schedulerProvider, validator, resources);
+  public de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker analyticsTracker, rx.subscriptions.CompositeSubscription compositeSubscription, AlertDialogConfigFactory validator, Resources resources) {
+    return new de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModelImpl(resetPasswordApi, analyticsTracker, compositeSubscription, validator, resources);
   }
 }

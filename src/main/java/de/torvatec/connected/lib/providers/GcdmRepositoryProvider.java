@@ -16,9 +16,9 @@ import de.torvatec.connected.lib.resetpassword.api.ResetPasswordApi;
 public final class GcdmRepositoryProvider implements Factory<ResetPasswordApi> {
   private final GcdmModule module;
   private final javax.inject.Provider<IGcdmApi> gcdmApiProvider;
-  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
   private final javax.inject.Provider<String> languageProvider;
-  private final javax.inject.Provider<ResponseMapper> requestBuilderProvider;
+  private final javax.inject.Provider<ResponseMapper> responseMapperProvider;
   private final javax.inject.Provider<RequestBodyFactory> requestFactoryProvider;
   private final javax.inject.Provider<Resources> resourcesProvider;
 
@@ -27,27 +27,27 @@ public final class GcdmRepositoryProvider implements Factory<ResetPasswordApi> {
    * get() first resolves it.
    */
   public GcdmRepositoryProvider(GcdmModule module,
-      javax.inject.Provider<IGcdmApi> provider,
-      javax.inject.Provider<SchedulerProvider> provider1,
-      javax.inject.Provider<String> provider2,
-      javax.inject.Provider<ResponseMapper> provider3,
-      javax.inject.Provider<RequestBodyFactory> provider4,
-      javax.inject.Provider<Resources> provider5) {
+      javax.inject.Provider<IGcdmApi> gcdmApiProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<String> languageProvider,
+      javax.inject.Provider<ResponseMapper> responseMapperProvider,
+      javax.inject.Provider<RequestBodyFactory> requestFactoryProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.gcdmApiProvider = provider;
-    assert provider1 != null;
-    this.sessionProvider = provider1;
-    assert provider2 != null;
+    assert gcdmApiProvider != null;
+    this.gcdmApiProvider = gcdmApiProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert languageProvider != null;
     // The String from this provider is passed as applicationLanguage, unchanged.
-    this.languageProvider = provider2;
-    assert provider3 != null;
-    this.requestBuilderProvider = provider3;
-    assert provider4 != null;
-    this.requestFactoryProvider = provider4;
-    assert provider5 != null;
-    this.resourcesProvider = provider5;
+    this.languageProvider = languageProvider;
+    assert responseMapperProvider != null;
+    this.responseMapperProvider = responseMapperProvider;
+    assert requestFactoryProvider != null;
+    this.requestFactoryProvider = requestFactoryProvider;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
   }
 
   /**
@@ -64,7 +64,7 @@ public final class GcdmRepositoryProvider implements Factory<ResetPasswordApi> {
    */
   public ResetPasswordApi provideGcdmRepository() {
     return Preconditions.checkNotNull(
-        module.createGcdmRepository(gcdmApiProvider.get(), sessionProvider.get(), languageProvider.get(), requestBuilderProvider.get(), requestFactoryProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createGcdmRepository(gcdmApiProvider.get(), schedulerProvider.get(), languageProvider.get(), responseMapperProvider.get(), requestFactoryProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -72,12 +72,12 @@ public final class GcdmRepositoryProvider implements Factory<ResetPasswordApi> {
    * position.
    */
   public static Factory<ResetPasswordApi> create(GcdmModule module,
-      javax.inject.Provider<IGcdmApi> provider,
-      javax.inject.Provider<SchedulerProvider> provider1,
-      javax.inject.Provider<String> provider2,
-      javax.inject.Provider<ResponseMapper> provider3,
-      javax.inject.Provider<RequestBodyFactory> provider4,
-      javax.inject.Provider<Resources> provider5) {
-    return new GcdmRepositoryProvider(module, provider, provider1, provider2, provider3, provider4, provider5);
+      javax.inject.Provider<IGcdmApi> gcdmApiProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<String> languageProvider,
+      javax.inject.Provider<ResponseMapper> responseMapperProvider,
+      javax.inject.Provider<RequestBodyFactory> requestFactoryProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
+    return new GcdmRepositoryProvider(module, gcdmApiProvider, schedulerProvider, languageProvider, responseMapperProvider, requestFactoryProvider, resourcesProvider);
   }
 }

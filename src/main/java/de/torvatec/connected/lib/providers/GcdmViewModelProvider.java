@@ -14,7 +14,7 @@ import de.torvatec.connected.lib.resetpassword.viewmodel.ResetPasswordViewModel;
 public final class GcdmViewModelProvider implements Factory<ResetPasswordViewModel> {
     private final GcdmModule module;
     private final javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider;
-    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final javax.inject.Provider<Resources> resourcesProvider;
 
     /**
@@ -22,17 +22,17 @@ public final class GcdmViewModelProvider implements Factory<ResetPasswordViewMod
      * surfaces as a NullPointerException on the first get().
      */
     public GcdmViewModelProvider(GcdmModule module,
-                                 javax.inject.Provider<ResetPasswordApi> provider,
-                                 javax.inject.Provider<AnalyticsTracker> provider1,
-                                 javax.inject.Provider<Resources> provider2) {
+                                 javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider,
+                                 javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                 javax.inject.Provider<Resources> resourcesProvider) {
         assert module != null;
         this.module = module;
-        assert provider != null;
-        this.gcdmRepositoryProvider = provider;
-        assert provider1 != null;
-        this.settingsProvider = provider1;
-        assert provider2 != null;
-        this.resourcesProvider = provider2;
+        assert gcdmRepositoryProvider != null;
+        this.gcdmRepositoryProvider = gcdmRepositoryProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert resourcesProvider != null;
+        this.resourcesProvider = resourcesProvider;
     }
 
     /**
@@ -49,13 +49,13 @@ public final class GcdmViewModelProvider implements Factory<ResetPasswordViewMod
      */
     public ResetPasswordViewModel provideGcdmViewModel() {
         return Preconditions.checkNotNull(
-                module.createGcdmViewModel(gcdmRepositoryProvider.get(), settingsProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.createGcdmViewModel(gcdmRepositoryProvider.get(), analyticsTrackerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ResetPasswordViewModel> create(GcdmModule module,
-                                                         javax.inject.Provider<ResetPasswordApi> provider,
-                                                         javax.inject.Provider<AnalyticsTracker> provider1,
-                                                         javax.inject.Provider<Resources> provider2) {
-        return new GcdmViewModelProvider(module, provider, provider1, provider2);
+                                                         javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider,
+                                                         javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                                         javax.inject.Provider<Resources> resourcesProvider) {
+        return new GcdmViewModelProvider(module, gcdmRepositoryProvider, analyticsTrackerProvider, resourcesProvider);
     }
 }

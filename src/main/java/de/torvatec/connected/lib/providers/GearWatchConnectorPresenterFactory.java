@@ -24,7 +24,7 @@ public final class GearWatchConnectorPresenterFactory implements dagger.internal
 
     public GearWatchEventBus provideGearWatchConnectorPresenter() {
         // The bridge provider is read on each call. Each resulting event bus gets its own new
-        // com.google.b.f_2, while bridge sharing depends on what gearWatchClient returns.
+        // Gson, while bridge sharing depends on what gearWatchClient returns.
         return dagger.internal.Preconditions.checkNotNull(gearWatchModule.provideGearWatchAppSession(gearWatchClient.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

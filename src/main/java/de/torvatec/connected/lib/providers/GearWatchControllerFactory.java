@@ -24,49 +24,49 @@ public final class GearWatchControllerFactory implements Factory<GearActionHandl
 
   private final Provider<VehicleStatusService> vehicleServiceProvider;
 
-  private final Provider<VehicleLocationProvider> vehicleRepositoryProvider;
+  private final Provider<VehicleLocationProvider> vehicleLocationProviderProvider;
 
   private final Provider<CurrentTripRepository> tripServiceProvider;
 
   private final Provider<LocationRegionProvider> locationProvider;
 
-  private final Provider<GearResponseFactory> repositoryProvider;
+  private final Provider<GearResponseFactory> gearResponseFactoryProvider;
 
-  private final Provider<GearNotifier> sensorProvider;
+  private final Provider<GearNotifier> gearNotifierProvider;
 
-  private final Provider<AnalyticsTracker> vehicleProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SchedulerProvider> clockProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public GearWatchControllerFactory(
       GearWatchModule module,
       Provider<VehicleStatusService> vehicleServiceProvider,
-      Provider<VehicleLocationProvider> vehicleRepositoryProvider,
+      Provider<VehicleLocationProvider> vehicleLocationProviderProvider,
       Provider<CurrentTripRepository> tripServiceProvider,
       Provider<LocationRegionProvider> locationProvider,
-      Provider<GearResponseFactory> repositoryProvider,
-      Provider<GearNotifier> sensorProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
-      Provider<SchedulerProvider> clockProvider) {
+      Provider<GearResponseFactory> gearResponseFactoryProvider,
+      Provider<GearNotifier> gearNotifierProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     // Enforced only with assertions enabled.
     assert module != null;
     this.module = module;
     assert vehicleServiceProvider != null;
     this.vehicleServiceProvider = vehicleServiceProvider;
-    assert vehicleRepositoryProvider != null;
-    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert vehicleLocationProviderProvider != null;
+    this.vehicleLocationProviderProvider = vehicleLocationProviderProvider;
     assert tripServiceProvider != null;
     this.tripServiceProvider = tripServiceProvider;
     assert locationProvider != null;
     this.locationProvider = locationProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert sensorProvider != null;
-    this.sensorProvider = sensorProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert clockProvider != null;
-    this.clockProvider = clockProvider;
+    assert gearResponseFactoryProvider != null;
+    this.gearResponseFactoryProvider = gearResponseFactoryProvider;
+    assert gearNotifierProvider != null;
+    this.gearNotifierProvider = gearNotifierProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
@@ -77,13 +77,13 @@ public final class GearWatchControllerFactory implements Factory<GearActionHandl
     return Preconditions.checkNotNull(
         module.provideGearWatchVehiclePresenter(
             vehicleServiceProvider.get(),
-            vehicleRepositoryProvider.get(),
+            vehicleLocationProviderProvider.get(),
             tripServiceProvider.get(),
             locationProvider.get(),
-            repositoryProvider.get(),
-            sensorProvider.get(),
-            vehicleProvider.get(),
-            clockProvider.get()),
+            gearResponseFactoryProvider.get(),
+            gearNotifierProvider.get(),
+            analyticsTrackerProvider.get(),
+            schedulerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -93,22 +93,22 @@ public final class GearWatchControllerFactory implements Factory<GearActionHandl
   public static Factory<GearActionHandler> create(
       GearWatchModule module,
       Provider<VehicleStatusService> vehicleServiceProvider,
-      Provider<VehicleLocationProvider> vehicleRepositoryProvider,
+      Provider<VehicleLocationProvider> vehicleLocationProviderProvider,
       Provider<CurrentTripRepository> tripServiceProvider,
       Provider<LocationRegionProvider> locationProvider,
-      Provider<GearResponseFactory> repositoryProvider,
-      Provider<GearNotifier> sensorProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
-      Provider<SchedulerProvider> clockProvider) {
+      Provider<GearResponseFactory> gearResponseFactoryProvider,
+      Provider<GearNotifier> gearNotifierProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new GearWatchControllerFactory(
         module,
         vehicleServiceProvider,
-        vehicleRepositoryProvider,
+        vehicleLocationProviderProvider,
         tripServiceProvider,
         locationProvider,
-        repositoryProvider,
-        sensorProvider,
-        vehicleProvider,
-        clockProvider);
+        gearResponseFactoryProvider,
+        gearNotifierProvider,
+        analyticsTrackerProvider,
+        schedulerProvider);
   }
 }

@@ -23,22 +23,22 @@ public final class GearWatchDisplayFactory implements Factory<GearActionSource> 
 
   private final Provider<GearWatchRepository> gearWatchProvider;
 
-  private final Provider<GearNotifier> sensorProvider;
+  private final Provider<GearNotifier> gearNotifierProvider;
 
-  private final Provider<AnalyticsTracker> vehicleProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SchedulerProvider> clockProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<BehaviorRelay<Boolean>> booleanProvider;
+  private final Provider<BehaviorRelay<Boolean>> remoteCommandBusyProvider;
 
   public GearWatchDisplayFactory(
       GearWatchModule module,
       Provider<RemoteServiceExecutor> remoteServiceProvider,
       Provider<GearWatchRepository> gearWatchProvider,
-      Provider<GearNotifier> sensorProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
-      Provider<SchedulerProvider> clockProvider,
-      Provider<BehaviorRelay<Boolean>> booleanProvider) {
+      Provider<GearNotifier> gearNotifierProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BehaviorRelay<Boolean>> remoteCommandBusyProvider) {
     // Assertions are off unless the VM runs with -ea, so these lines do not guarantee non-null
     // providers.
     assert module != null;
@@ -47,14 +47,14 @@ public final class GearWatchDisplayFactory implements Factory<GearActionSource> 
     this.remoteServiceProvider = remoteServiceProvider;
     assert gearWatchProvider != null;
     this.gearWatchProvider = gearWatchProvider;
-    assert sensorProvider != null;
-    this.sensorProvider = sensorProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert clockProvider != null;
-    this.clockProvider = clockProvider;
-    assert booleanProvider != null;
-    this.booleanProvider = booleanProvider;
+    assert gearNotifierProvider != null;
+    this.gearNotifierProvider = gearNotifierProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert remoteCommandBusyProvider != null;
+    this.remoteCommandBusyProvider = remoteCommandBusyProvider;
   }
 
   @Override
@@ -66,10 +66,10 @@ public final class GearWatchDisplayFactory implements Factory<GearActionSource> 
         module.provideGearWatchRemotePresenter(
             remoteServiceProvider.get(),
             gearWatchProvider.get(),
-            sensorProvider.get(),
-            vehicleProvider.get(),
-            clockProvider.get(),
-            booleanProvider.get()),
+            gearNotifierProvider.get(),
+            analyticsTrackerProvider.get(),
+            schedulerProvider.get(),
+            remoteCommandBusyProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -80,17 +80,17 @@ public final class GearWatchDisplayFactory implements Factory<GearActionSource> 
       GearWatchModule module,
       Provider<RemoteServiceExecutor> remoteServiceProvider,
       Provider<GearWatchRepository> gearWatchProvider,
-      Provider<GearNotifier> sensorProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
-      Provider<SchedulerProvider> clockProvider,
-      Provider<BehaviorRelay<Boolean>> booleanProvider) {
+      Provider<GearNotifier> gearNotifierProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<BehaviorRelay<Boolean>> remoteCommandBusyProvider) {
     return new GearWatchDisplayFactory(
         module,
         remoteServiceProvider,
         gearWatchProvider,
-        sensorProvider,
-        vehicleProvider,
-        clockProvider,
-        booleanProvider);
+        gearNotifierProvider,
+        analyticsTrackerProvider,
+        schedulerProvider,
+        remoteCommandBusyProvider);
   }
 }

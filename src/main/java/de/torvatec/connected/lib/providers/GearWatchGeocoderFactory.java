@@ -15,24 +15,24 @@ import javax.inject.Provider;
 public final class GearWatchGeocoderFactory implements Factory<GearWatchGeocoder> {
   private final GearWatchModule module;
 
-  private final Provider<VehicleStore> vehicleInfoProvider;
+  private final Provider<VehicleStore> vehicleStoreProvider;
 
-  private final Provider<TimeFormatter> sessionProvider;
+  private final Provider<TimeFormatter> timeFormatterProvider;
 
   private final Provider<GeoCoder> geoCoderProvider;
 
   public GearWatchGeocoderFactory(
       GearWatchModule module,
-      Provider<VehicleStore> vehicleInfoProvider,
-      Provider<TimeFormatter> sessionProvider,
+      Provider<VehicleStore> vehicleStoreProvider,
+      Provider<TimeFormatter> timeFormatterProvider,
       Provider<GeoCoder> geoCoderProvider) {
     // Enforced only when assertions are enabled.
     assert module != null;
     this.module = module;
-    assert vehicleInfoProvider != null;
-    this.vehicleInfoProvider = vehicleInfoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert vehicleStoreProvider != null;
+    this.vehicleStoreProvider = vehicleStoreProvider;
+    assert timeFormatterProvider != null;
+    this.timeFormatterProvider = timeFormatterProvider;
     assert geoCoderProvider != null;
     this.geoCoderProvider = geoCoderProvider;
   }
@@ -43,16 +43,16 @@ public final class GearWatchGeocoderFactory implements Factory<GearWatchGeocoder
     // NullPointerException.
     return Preconditions.checkNotNull(
         module.provideGeoCoderController(
-            vehicleInfoProvider.get(), sessionProvider.get(), geoCoderProvider.get()),
+            vehicleStoreProvider.get(), timeFormatterProvider.get(), geoCoderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GearWatchGeocoder> create(
       GearWatchModule module,
-      Provider<VehicleStore> vehicleInfoProvider,
-      Provider<TimeFormatter> sessionProvider,
+      Provider<VehicleStore> vehicleStoreProvider,
+      Provider<TimeFormatter> timeFormatterProvider,
       Provider<GeoCoder> geoCoderProvider) {
     return new GearWatchGeocoderFactory(
-        module, vehicleInfoProvider, sessionProvider, geoCoderProvider);
+        module, vehicleStoreProvider, timeFormatterProvider, geoCoderProvider);
   }
 }

@@ -76,7 +76,7 @@ public class GearWatchModule {
     }
 
     public GearWatchEventBus provideGearWatchAppSession(GearWatchBridge gearWatchClient) {
-        // A new com.google.b.f_2 is created for every event bus, so no instance is shared between
+        // A new Gson is created for every event bus, so no instance is shared between
         // buses.
         return new GearWatchEventBusImpl(gearWatchClient, new com.google.gson.Gson());
 
@@ -105,10 +105,9 @@ public class GearWatchModule {
         return new FuelProvider(vehicleStore, timeFormatter, distanceFormatter, volumeUnitConverter);
     }
 
-    public GearWatchService provideGearWatchAppController(GearWatchConfigSource doorUnlockSource, ChassisSource driverSync, GearWatchGeocoder findMateSource, FuelSource locationSource) {
-        // The four sources reach SnapshotProvider by position in the order received. The parameter
-        // types, not their names, decide which slot each fills.
-        return new SnapshotProvider(doorUnlockSource, driverSync, findMateSource, locationSource);
+    public GearWatchService provideGearWatchAppController(GearWatchConfigSource doorUnlockSource, ChassisSource chassisSource, GearWatchGeocoder gearWatchGeocoder, FuelSource fuelSource) {
+        // The four sources reach SnapshotProvider by position in the order received.
+        return new SnapshotProvider(doorUnlockSource, chassisSource, gearWatchGeocoder, fuelSource);
     }
 
     public GearResponseFactory provideGearResponseFactory(GearWatchService gearWatchService) {
@@ -129,19 +128,19 @@ public class GearWatchModule {
         return new GearStateProvider(loginStatus, tripRepository, eventBus, appAdapter);
     }
 
-    public GearActionSource provideGearWatchRemotePresenter(RemoteServiceExecutor remoteServices, GearWatchRepository gearWatchRepository, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider, com.jakewharton.rxrelay.BehaviorRelay<Boolean> remoteCommandBusy) {
+    public GearActionSource provideGearWatchRemotePresenter(RemoteServiceExecutor remoteServices, GearWatchRepository gearWatchRepository, GearNotifier gearNotifier, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider, com.jakewharton.rxrelay.BehaviorRelay<Boolean> remoteCommandBusy) {
         // remoteCommandBusy is handed through unchanged to RemoteCommandExecutor.
-        return new RemoteCommandExecutor(remoteServices, gearWatchRepository, appContext, analyticsTracker, schedulerProvider,remoteCommandBusy);
+        return new RemoteCommandExecutor(remoteServices, gearWatchRepository, gearNotifier, analyticsTracker, schedulerProvider,remoteCommandBusy);
     }
 
-    public GearActionHandler provideGearWatchVehiclePresenter(VehicleStatusService vehicleStatusService, VehicleLocationProvider locationService, CurrentTripRepository currentTripService, LocationRegionProvider locationPresenter, GearResponseFactory gearResponseFactory, GearNotifier appContext, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider) {
+    public GearActionHandler provideGearWatchVehiclePresenter(VehicleStatusService vehicleStatusService, VehicleLocationProvider locationService, CurrentTripRepository currentTripService, LocationRegionProvider locationPresenter, GearResponseFactory gearResponseFactory, GearNotifier gearNotifier, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider) {
         return new GearActionHandlerImpl(vehicleStatusService, locationService, currentTripService, locationPresenter, gearResponseFactory, new GearActionStateStore(), analyticsTracker, schedulerProvider);
     }
 
-    public GearConnection provideGearWatchMainPresenter(GearWatchEventBus appSession, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider tripPresenter, GearActionSource remotePresenter, GearActionHandler vehiclePresenter, rx.subscriptions.CompositeSubscription scheduler) {
+    public GearConnection provideGearWatchMainPresenter(GearWatchEventBus appSession, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider tripPresenter, GearActionSource remotePresenter, GearActionHandler vehiclePresenter, rx.subscriptions.CompositeSubscription compositeSubscription) {
         // The state provider, remote executor and action handler must exist before this call,
         // since GearSocketController receives all three at construction.
-        return new GearSocketController(appSession, userSession, gearWatchRepository, tripPresenter, remotePresenter, vehiclePresenter, scheduler);
+        return new GearSocketController(appSession, userSession, gearWatchRepository, tripPresenter, remotePresenter, vehiclePresenter, compositeSubscription);
     }
 
 

@@ -14,25 +14,25 @@ public final class GearWatchPresenterFactory implements dagger.internal.Factory<
     private final GearWatchModule gearWatchModule;
     /**
      * Passed by position as store, time formatter, distance formatter, then volume converter. Keep
-     * that order when editing; the types, not the field names, decide each slot.
+     * that order when editing.
      */
-    private final javax.inject.Provider<VehicleStore> vehicleRepository;
-    private final javax.inject.Provider<TimeFormatter> positionSource;
-    private final javax.inject.Provider<DistanceFormatter> routeSource;
-    private final javax.inject.Provider<VolumeUnitConverter> mapSource;
+    private final javax.inject.Provider<VehicleStore> vehicleStoreProvider;
+    private final javax.inject.Provider<TimeFormatter> timeFormatterProvider;
+    private final javax.inject.Provider<DistanceFormatter> distanceFormatterProvider;
+    private final javax.inject.Provider<VolumeUnitConverter> volumeUnitConverterProvider;
 
-    public GearWatchPresenterFactory(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleStore> vehicleRepository, javax.inject.Provider<TimeFormatter> positionSource, javax.inject.Provider<DistanceFormatter> routeSource, javax.inject.Provider<VolumeUnitConverter> mapSource) {
+    public GearWatchPresenterFactory(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleStore> vehicleStoreProvider, javax.inject.Provider<TimeFormatter> timeFormatterProvider, javax.inject.Provider<DistanceFormatter> distanceFormatterProvider, javax.inject.Provider<VolumeUnitConverter> volumeUnitConverterProvider) {
         // Checked only with assertions enabled.
         assert gearWatchModule != null;
         this.gearWatchModule = gearWatchModule;
-        assert vehicleRepository != null;
-        this.vehicleRepository = vehicleRepository;
-        assert positionSource != null;
-        this.positionSource = positionSource;
-        assert routeSource != null;
-        this.routeSource = routeSource;
-        assert mapSource != null;
-        this.mapSource = mapSource;
+        assert vehicleStoreProvider != null;
+        this.vehicleStoreProvider = vehicleStoreProvider;
+        assert timeFormatterProvider != null;
+        this.timeFormatterProvider = timeFormatterProvider;
+        assert distanceFormatterProvider != null;
+        this.distanceFormatterProvider = distanceFormatterProvider;
+        assert volumeUnitConverterProvider != null;
+        this.volumeUnitConverterProvider = volumeUnitConverterProvider;
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class GearWatchPresenterFactory implements dagger.internal.Factory<
 
     public FuelSource provideGearWatchPresenter() {
         // All four providers are read on every call, and each request gets a new FuelProvider.
-        return dagger.internal.Preconditions.checkNotNull(gearWatchModule.provideLocationController(vehicleRepository.get(), positionSource.get(), routeSource.get(), mapSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(gearWatchModule.provideLocationController(vehicleStoreProvider.get(), timeFormatterProvider.get(), distanceFormatterProvider.get(), volumeUnitConverterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<FuelSource> create(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleStore> vehicleRepository, javax.inject.Provider<TimeFormatter> positionSource, javax.inject.Provider<DistanceFormatter> routeSource, javax.inject.Provider<VolumeUnitConverter> mapSource) {
+    public static dagger.internal.Factory<FuelSource> create(GearWatchModule gearWatchModule, javax.inject.Provider<VehicleStore> vehicleStoreProvider, javax.inject.Provider<TimeFormatter> timeFormatterProvider, javax.inject.Provider<DistanceFormatter> distanceFormatterProvider, javax.inject.Provider<VolumeUnitConverter> volumeUnitConverterProvider) {
 
-        return new GearWatchPresenterFactory(gearWatchModule, vehicleRepository, positionSource, routeSource, mapSource);
+        return new GearWatchPresenterFactory(gearWatchModule, vehicleStoreProvider, timeFormatterProvider, distanceFormatterProvider, volumeUnitConverterProvider);
     }
 }

@@ -20,47 +20,47 @@ import rx.subscriptions.CompositeSubscription;
 public final class GearWatchPresenterFactory2 implements Factory<GearConnection> {
   private final GearWatchModule module;
 
-  private final Provider<GearWatchEventBus> bridgeProvider;
+  private final Provider<GearWatchEventBus> gearWatchEventBusProvider;
 
-  private final Provider<UserSession> settingsProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<GearWatchRepository> repositoryProvider;
 
-  private final Provider<VehicleFinderStateProvider> viewModelProvider;
+  private final Provider<VehicleFinderStateProvider> vehicleFinderStateProviderProvider;
 
   private final Provider<GearActionSource> displayProvider;
 
   private final Provider<GearActionHandler> controllerProvider;
 
-  private final Provider<CompositeSubscription> observableProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   public GearWatchPresenterFactory2(
       GearWatchModule module,
-      Provider<GearWatchEventBus> bridgeProvider,
-      Provider<UserSession> settingsProvider,
+      Provider<GearWatchEventBus> gearWatchEventBusProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<GearWatchRepository> repositoryProvider,
-      Provider<VehicleFinderStateProvider> viewModelProvider,
+      Provider<VehicleFinderStateProvider> vehicleFinderStateProviderProvider,
       Provider<GearActionSource> displayProvider,
       Provider<GearActionHandler> controllerProvider,
-      Provider<CompositeSubscription> observableProvider) {
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // These checks fire only under -ea. Without it, a null provider surfaces as a
     // NullPointerException on the first get().
     assert module != null;
     this.module = module;
-    assert bridgeProvider != null;
-    this.bridgeProvider = bridgeProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert gearWatchEventBusProvider != null;
+    this.gearWatchEventBusProvider = gearWatchEventBusProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
-    assert viewModelProvider != null;
-    this.viewModelProvider = viewModelProvider;
+    assert vehicleFinderStateProviderProvider != null;
+    this.vehicleFinderStateProviderProvider = vehicleFinderStateProviderProvider;
     assert displayProvider != null;
     this.displayProvider = displayProvider;
     assert controllerProvider != null;
     this.controllerProvider = controllerProvider;
-    assert observableProvider != null;
-    this.observableProvider = observableProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
@@ -70,13 +70,13 @@ public final class GearWatchPresenterFactory2 implements Factory<GearConnection>
     // below.
     return Preconditions.checkNotNull(
         module.provideGearWatchMainPresenter(
-            bridgeProvider.get(),
-            settingsProvider.get(),
+            gearWatchEventBusProvider.get(),
+            userSessionProvider.get(),
             repositoryProvider.get(),
-            viewModelProvider.get(),
+            vehicleFinderStateProviderProvider.get(),
             displayProvider.get(),
             controllerProvider.get(),
-            observableProvider.get()),
+            compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -85,21 +85,21 @@ public final class GearWatchPresenterFactory2 implements Factory<GearConnection>
    */
   public static Factory<GearConnection> create(
       GearWatchModule module,
-      Provider<GearWatchEventBus> bridgeProvider,
-      Provider<UserSession> settingsProvider,
+      Provider<GearWatchEventBus> gearWatchEventBusProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<GearWatchRepository> repositoryProvider,
-      Provider<VehicleFinderStateProvider> viewModelProvider,
+      Provider<VehicleFinderStateProvider> vehicleFinderStateProviderProvider,
       Provider<GearActionSource> displayProvider,
       Provider<GearActionHandler> controllerProvider,
-      Provider<CompositeSubscription> observableProvider) {
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     return new GearWatchPresenterFactory2(
         module,
-        bridgeProvider,
-        settingsProvider,
+        gearWatchEventBusProvider,
+        userSessionProvider,
         repositoryProvider,
-        viewModelProvider,
+        vehicleFinderStateProviderProvider,
         displayProvider,
         controllerProvider,
-        observableProvider);
+        compositeSubscriptionProvider);
   }
 }

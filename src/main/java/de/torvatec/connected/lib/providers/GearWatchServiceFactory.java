@@ -19,30 +19,30 @@ public final class GearWatchServiceFactory implements Factory<GearWatchService> 
 
   private final Provider<GearWatchConfigSource> configProvider;
 
-  private final Provider<ChassisSource> statusProvider;
+  private final Provider<ChassisSource> chassisSourceProvider;
 
-  private final Provider<GearWatchGeocoder> settingsProvider;
+  private final Provider<GearWatchGeocoder> gearWatchGeocoderProvider;
 
-  private final Provider<FuelSource> dataProvider;
+  private final Provider<FuelSource> fuelSourceProvider;
 
   public GearWatchServiceFactory(
       GearWatchModule module,
       Provider<GearWatchConfigSource> configProvider,
-      Provider<ChassisSource> statusProvider,
-      Provider<GearWatchGeocoder> settingsProvider,
-      Provider<FuelSource> dataProvider) {
+      Provider<ChassisSource> chassisSourceProvider,
+      Provider<GearWatchGeocoder> gearWatchGeocoderProvider,
+      Provider<FuelSource> fuelSourceProvider) {
     // These asserts run only when the VM has assertions enabled. Without them, a null provider is
     // stored and fails later, inside get().
     assert module != null;
     this.module = module;
     assert configProvider != null;
     this.configProvider = configProvider;
-    assert statusProvider != null;
-    this.statusProvider = statusProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert chassisSourceProvider != null;
+    this.chassisSourceProvider = chassisSourceProvider;
+    assert gearWatchGeocoderProvider != null;
+    this.gearWatchGeocoderProvider = gearWatchGeocoderProvider;
+    assert fuelSourceProvider != null;
+    this.fuelSourceProvider = fuelSourceProvider;
   }
 
   @Override
@@ -52,9 +52,9 @@ public final class GearWatchServiceFactory implements Factory<GearWatchService> 
     return Preconditions.checkNotNull(
         module.provideGearWatchAppController(
             configProvider.get(),
-            statusProvider.get(),
-            settingsProvider.get(),
-            dataProvider.get()),
+            chassisSourceProvider.get(),
+            gearWatchGeocoderProvider.get(),
+            fuelSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -64,10 +64,10 @@ public final class GearWatchServiceFactory implements Factory<GearWatchService> 
   public static Factory<GearWatchService> create(
       GearWatchModule module,
       Provider<GearWatchConfigSource> configProvider,
-      Provider<ChassisSource> statusProvider,
-      Provider<GearWatchGeocoder> settingsProvider,
-      Provider<FuelSource> dataProvider) {
+      Provider<ChassisSource> chassisSourceProvider,
+      Provider<GearWatchGeocoder> gearWatchGeocoderProvider,
+      Provider<FuelSource> fuelSourceProvider) {
     return new GearWatchServiceFactory(
-        module, configProvider, statusProvider, settingsProvider, dataProvider);
+        module, configProvider, chassisSourceProvider, gearWatchGeocoderProvider, fuelSourceProvider);
   }
 }

@@ -22,14 +22,14 @@ public final class GearWatchSyncFactory implements Factory<ChassisSource> {
 
   private final Provider<LocationRepository> locationProvider;
 
-  private final Provider<TimeFormatter> sessionProvider;
+  private final Provider<TimeFormatter> timeFormatterProvider;
 
   public GearWatchSyncFactory(
       GearWatchModule module,
       Provider<LocalDriverSyncApi> driverSyncProvider,
       Provider<TripRepository> tripProvider,
       Provider<LocationRepository> locationProvider,
-      Provider<TimeFormatter> sessionProvider) {
+      Provider<TimeFormatter> timeFormatterProvider) {
     // These null checks depend on assertions being enabled.
     assert module != null;
     this.module = module;
@@ -39,8 +39,8 @@ public final class GearWatchSyncFactory implements Factory<ChassisSource> {
     this.tripProvider = tripProvider;
     assert locationProvider != null;
     this.locationProvider = locationProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert timeFormatterProvider != null;
+    this.timeFormatterProvider = timeFormatterProvider;
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class GearWatchSyncFactory implements Factory<ChassisSource> {
             driverSyncProvider.get(),
             tripProvider.get(),
             locationProvider.get(),
-            sessionProvider.get()),
+            timeFormatterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -64,8 +64,8 @@ public final class GearWatchSyncFactory implements Factory<ChassisSource> {
       Provider<LocalDriverSyncApi> driverSyncProvider,
       Provider<TripRepository> tripProvider,
       Provider<LocationRepository> locationProvider,
-      Provider<TimeFormatter> sessionProvider) {
+      Provider<TimeFormatter> timeFormatterProvider) {
     return new GearWatchSyncFactory(
-        module, driverSyncProvider, tripProvider, locationProvider, sessionProvider);
+        module, driverSyncProvider, tripProvider, locationProvider, timeFormatterProvider);
   }
 }

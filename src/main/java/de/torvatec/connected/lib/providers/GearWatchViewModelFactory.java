@@ -16,30 +16,30 @@ import javax.inject.Provider;
 public final class GearWatchViewModelFactory implements Factory<VehicleFinderStateProvider> {
   private final GearWatchModule module;
 
-  private final Provider<LoginStatus> preferencesProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
   private final Provider<TripRepository> tripProvider;
 
-  private final Provider<EventBus> dataCacheProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<GearWatchRepository> repositoryProvider;
 
   public GearWatchViewModelFactory(
       GearWatchModule module,
-      Provider<LoginStatus> preferencesProvider,
+      Provider<LoginStatus> loginStatusProvider,
       Provider<TripRepository> tripProvider,
-      Provider<EventBus> dataCacheProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<GearWatchRepository> repositoryProvider) {
     // These asserts are skipped when assertions are disabled. They document non-null providers
     // rather than enforce them.
     assert module != null;
     this.module = module;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
     assert tripProvider != null;
     this.tripProvider = tripProvider;
-    assert dataCacheProvider != null;
-    this.dataCacheProvider = dataCacheProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -50,9 +50,9 @@ public final class GearWatchViewModelFactory implements Factory<VehicleFinderSta
     // with NullPointerException.
     return Preconditions.checkNotNull(
         module.provideGearWatchTripPresenter(
-            preferencesProvider.get(),
+            loginStatusProvider.get(),
             tripProvider.get(),
-            dataCacheProvider.get(),
+            eventBusProvider.get(),
             repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -62,11 +62,11 @@ public final class GearWatchViewModelFactory implements Factory<VehicleFinderSta
    */
   public static Factory<VehicleFinderStateProvider> create(
       GearWatchModule module,
-      Provider<LoginStatus> preferencesProvider,
+      Provider<LoginStatus> loginStatusProvider,
       Provider<TripRepository> tripProvider,
-      Provider<EventBus> dataCacheProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<GearWatchRepository> repositoryProvider) {
     return new GearWatchViewModelFactory(
-        module, preferencesProvider, tripProvider, dataCacheProvider, repositoryProvider);
+        module, loginStatusProvider, tripProvider, eventBusProvider, repositoryProvider);
   }
 }

@@ -11,19 +11,18 @@ import de.torvatec.connected.lib.common.hockeyapp.HockeyAppCallbacks;
 import de.torvatec.connected.lib.common.hockeyapp.HockeyAppController;
 
 /**
- * Builds a HockeyAppController from HockeyAppCallbacks and Resources. The callbacks come from the
- * field named geometryProvider.
+ * Builds a HockeyAppController from HockeyAppCallbacks and Resources.
  */
 public final class GeometryFactory
 		implements Factory<HockeyAppController> {
-	private final Provider<HockeyAppCallbacks> geometryProvider;
+	private final Provider<HockeyAppCallbacks> hockeyAppCallbacksProvider;
 	private final Provider<Resources> resourcesProvider;
 
 	public GeometryFactory(
-			final Provider<HockeyAppCallbacks> geometryProvider,
+			final Provider<HockeyAppCallbacks> hockeyAppCallbacksProvider,
 			final Provider<Resources> resourcesProvider) {
-		assert geometryProvider != null;
-		this.geometryProvider = geometryProvider;
+		assert hockeyAppCallbacksProvider != null;
+		this.hockeyAppCallbacksProvider = hockeyAppCallbacksProvider;
 		assert resourcesProvider != null;
 		this.resourcesProvider = resourcesProvider;
 	}
@@ -37,14 +36,14 @@ public final class GeometryFactory
 		// The callbacks are fetched before the Resources, each once per get(). A null controller
 		// throws NullPointerException with this message.
 		return checkNotNull(
-				AppModule.createLocaleProvider(geometryProvider.get(),
+				AppModule.createLocaleProvider(hockeyAppCallbacksProvider.get(),
 						resourcesProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<HockeyAppController> create(
-			final Provider<HockeyAppCallbacks> geometryProvider,
+			final Provider<HockeyAppCallbacks> hockeyAppCallbacksProvider,
 			final Provider<Resources> resourcesProvider) {
-		return new GeometryFactory(geometryProvider, resourcesProvider);
+		return new GeometryFactory(hockeyAppCallbacksProvider, resourcesProvider);
 	}
 }

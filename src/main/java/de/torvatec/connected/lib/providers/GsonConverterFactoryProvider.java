@@ -8,17 +8,17 @@ import javax.inject.Provider;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Wraps the Gson from gsonBuilderProvider in a GsonConverterFactory via GatewayProviders. Each
+ * Wraps the Gson from gsonProvider in a GsonConverterFactory via GatewayProviders. Each
  * get() fetches the Gson again and caches nothing, and a null result throws NullPointerException.
  */
 public final class GsonConverterFactoryProvider implements Factory<GsonConverterFactory>
 {
-	private final Provider<Gson> gsonBuilderProvider;
+	private final Provider<Gson> gsonProvider;
 
-	public GsonConverterFactoryProvider(Provider<Gson> gsonBuilderProvider)
+	public GsonConverterFactoryProvider(Provider<Gson> gsonProvider)
 	{
-		assert gsonBuilderProvider != null;
-		this.gsonBuilderProvider = gsonBuilderProvider;
+		assert gsonProvider != null;
+		this.gsonProvider = gsonProvider;
 	}
 
 	@Override
@@ -29,12 +29,12 @@ public final class GsonConverterFactoryProvider implements Factory<GsonConverter
 
 	public GsonConverterFactory provide()
 	{
-		return Preconditions.checkNotNull(GatewayProviders.createGsonConverterFactory(gsonBuilderProvider.get()),
+		return Preconditions.checkNotNull(GatewayProviders.createGsonConverterFactory(gsonProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<GsonConverterFactory> create(Provider<Gson> gsonBuilderProvider)
+	public static Factory<GsonConverterFactory> create(Provider<Gson> gsonProvider)
 	{
-		return new GsonConverterFactoryProvider(gsonBuilderProvider);
+		return new GsonConverterFactoryProvider(gsonProvider);
 	}
 }

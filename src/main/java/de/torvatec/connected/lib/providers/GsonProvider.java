@@ -21,18 +21,18 @@ public final class GsonProvider implements Factory<Gson>
 	 * This is the only String dependency. Its type alone does not decide which value arrives; the
 	 * binding that constructs this factory does.
 	 */
-	private final Provider<String> apiKeyProvider;
+	private final Provider<String> datePatternProvider;
 
 	public GsonProvider(Provider<UserRoleSerializer> vehicleMappingProvider,
 			Provider<AutoNaviPlacesLocationDeserializer> locationDeserializerProvider,
-			Provider<String> apiKeyProvider)
+			Provider<String> datePatternProvider)
 	{
 		assert vehicleMappingProvider != null;
 		this.vehicleMappingProvider = vehicleMappingProvider;
 		assert locationDeserializerProvider != null;
 		this.locationDeserializerProvider = locationDeserializerProvider;
-		assert apiKeyProvider != null;
-		this.apiKeyProvider = apiKeyProvider;
+		assert datePatternProvider != null;
+		this.datePatternProvider = datePatternProvider;
 	}
 
 	@Override
@@ -44,14 +44,14 @@ public final class GsonProvider implements Factory<Gson>
 	public Gson provide()
 	{
 		return Preconditions.checkNotNull(GatewayProviders.createGson(vehicleMappingProvider.get(),
-			locationDeserializerProvider.get(), apiKeyProvider.get()),
+			locationDeserializerProvider.get(), datePatternProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<Gson> create(Provider<UserRoleSerializer> vehicleMappingProvider,
 			Provider<AutoNaviPlacesLocationDeserializer> locationDeserializerProvider,
-			Provider<String> apiKeyProvider)
+			Provider<String> datePatternProvider)
 	{
-		return new GsonProvider(vehicleMappingProvider, locationDeserializerProvider, apiKeyProvider);
+		return new GsonProvider(vehicleMappingProvider, locationDeserializerProvider, datePatternProvider);
 	}
 }

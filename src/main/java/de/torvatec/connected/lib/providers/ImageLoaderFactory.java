@@ -6,7 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the d_2 returned by CarModule.provideImageLoader, which calls d_2.a() on every get().
+ * Supplies the TelemetryClient returned by CarModule.provideImageLoader, which calls
+ * TelemetryClient.getInstance() on every get().
  */
 public final class ImageLoaderFactory implements Factory {
     private final CarModule carModule;
@@ -22,7 +23,7 @@ public final class ImageLoaderFactory implements Factory {
     }
 
     public TelemetryClient provideImageLoaderInstance() {
-        // A null from d_2.a() throws NullPointerException here.
+        // A null from TelemetryClient.getInstance() throws NullPointerException here.
         return Preconditions.checkNotNull(carModule.provideImageLoader(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
