@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the DealerFactory from createDealerFactory. Both providers are resolved on every get().
  */
 public final class LocalizedAddressFormatterFactory implements Factory<DealerFactory> {
-  private final Provider<TimeProvider> localeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
   private final Provider<AddressFormatter> formatterProvider;
 
@@ -20,10 +20,10 @@ public final class LocalizedAddressFormatterFactory implements Factory<DealerFac
     return provideLocalizedAddressFormatter();
   }
 
-  public LocalizedAddressFormatterFactory(Provider<TimeProvider> localeProvider,
+  public LocalizedAddressFormatterFactory(Provider<TimeProvider> timeProvider,
       Provider<AddressFormatter> formatterProvider) {
-    assert localeProvider != null;
-    this.localeProvider = localeProvider;
+    assert timeProvider != null;
+    this.timeProvider = timeProvider;
     assert formatterProvider != null;
     this.formatterProvider = formatterProvider;
   }
@@ -34,14 +34,14 @@ public final class LocalizedAddressFormatterFactory implements Factory<DealerFac
     // NullPointerException.
     return Preconditions.checkNotNull(
         DestinationsModule2.createDealerFactory(
-            localeProvider.get(),
+            timeProvider.get(),
             formatterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DealerFactory> createLocalizedAddressFormatterFactory(
-      Provider<TimeProvider> localeProvider,
+      Provider<TimeProvider> timeProvider,
       Provider<AddressFormatter> formatterProvider) {
-    return new LocalizedAddressFormatterFactory(localeProvider, formatterProvider);
+    return new LocalizedAddressFormatterFactory(timeProvider, formatterProvider);
   }
 }

@@ -14,33 +14,33 @@ import javax.inject.Provider;
 public final class LocationCoordinatorFactory implements Factory<LocationsProvider> {
   private final LocationProviderModule module;
   private final Provider<DriverSyncService> driverSyncProvider;
-  private final Provider<LocationFactory> locationSourceProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
 
   public LocationCoordinatorFactory(
       LocationProviderModule module,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<LocationFactory> locationSourceProvider) {
+      Provider<LocationFactory> locationFactoryProvider) {
     // Checked only with assertions enabled; otherwise a null provider surfaces on the first get().
     assert module != null;
     this.module = module;
     assert driverSyncProvider != null;
     this.driverSyncProvider = driverSyncProvider;
-    assert locationSourceProvider != null;
-    this.locationSourceProvider = locationSourceProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
   }
 
   @Override
   public LocationsProvider get() {
     // A null result from the module throws a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideLocationCoordinator(driverSyncProvider.get(), locationSourceProvider.get()),
+        module.provideLocationCoordinator(driverSyncProvider.get(), locationFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LocationsProvider> create(
       LocationProviderModule module,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<LocationFactory> locationSourceProvider) {
-    return new LocationCoordinatorFactory(module, driverSyncProvider, locationSourceProvider);
+      Provider<LocationFactory> locationFactoryProvider) {
+    return new LocationCoordinatorFactory(module, driverSyncProvider, locationFactoryProvider);
   }
 }

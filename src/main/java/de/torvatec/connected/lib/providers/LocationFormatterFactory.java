@@ -14,19 +14,19 @@ import javax.inject.Provider;
 public final class LocationFormatterFactory implements Factory<RemoteLocationConverter> {
   private final LocationProviderModule module;
   private final Provider<Resources> resourcesProvider;
-  private final Provider<Geocoder2> formatterProvider;
+  private final Provider<Geocoder2> geocoderProvider;
 
   public LocationFormatterFactory(
       LocationProviderModule module,
       Provider<Resources> resourcesProvider,
-      Provider<Geocoder2> formatterProvider) {
+      Provider<Geocoder2> geocoderProvider) {
     // Checked only with assertions enabled; otherwise a null provider fails on the first get().
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert formatterProvider != null;
-    this.formatterProvider = formatterProvider;
+    assert geocoderProvider != null;
+    this.geocoderProvider = geocoderProvider;
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class LocationFormatterFactory implements Factory<RemoteLocationCon
     // Resources comes first and the Geocoder2 second, as the module expects. A null result throws
     // here.
     return Preconditions.checkNotNull(
-        module.provideLocationFormatter(resourcesProvider.get(), formatterProvider.get()),
+        module.provideLocationFormatter(resourcesProvider.get(), geocoderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RemoteLocationConverter> create(
       LocationProviderModule module,
       Provider<Resources> resourcesProvider,
-      Provider<Geocoder2> formatterProvider) {
-    return new LocationFormatterFactory(module, resourcesProvider, formatterProvider);
+      Provider<Geocoder2> geocoderProvider) {
+    return new LocationFormatterFactory(module, resourcesProvider, geocoderProvider);
   }
 }

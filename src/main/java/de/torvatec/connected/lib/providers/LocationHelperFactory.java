@@ -18,37 +18,37 @@ import de.torvatec.connected.lib.volume.VolumeUnitConverter;
 public final class LocationHelperFactory implements Factory<VolumeUnitConverter> {
 	private final Provider<Context> contextProvider;
 
-	private final Provider<LocaleSource> vehicleProvider;
+	private final Provider<LocaleSource> localeSourceProvider;
 
-	private final Provider<PreferenceStore> commonProvider;
+	private final Provider<PreferenceStore> preferenceStoreProvider;
 
 	@Override
 	public VolumeUnitConverter get() {
 		// The three providers are resolved in argument order on every get(). A null result throws
 		// NullPointerException rather than being returned.
 		return Preconditions.checkNotNull(AppModule.createCacheStore(
-				contextProvider.get(), vehicleProvider.get(),
-				commonProvider.get()),
+				contextProvider.get(), localeSourceProvider.get(),
+				preferenceStoreProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public LocationHelperFactory(Provider<Context> contextProvider,
-			Provider<LocaleSource> vehicleProvider,
-			Provider<PreferenceStore> commonProvider) {
+			Provider<LocaleSource> localeSourceProvider,
+			Provider<PreferenceStore> preferenceStoreProvider) {
 		// Checked only when assertions are enabled.
 		assert contextProvider != null;
 		this.contextProvider = contextProvider;
-		assert vehicleProvider != null;
-		this.vehicleProvider = vehicleProvider;
-		assert commonProvider != null;
-		this.commonProvider = commonProvider;
+		assert localeSourceProvider != null;
+		this.localeSourceProvider = localeSourceProvider;
+		assert preferenceStoreProvider != null;
+		this.preferenceStoreProvider = preferenceStoreProvider;
 	}
 
 	public static Factory<VolumeUnitConverter> create(
 			Provider<Context> contextProvider,
-			Provider<LocaleSource> vehicleProvider,
-			Provider<PreferenceStore> commonProvider) {
-		return new LocationHelperFactory(contextProvider, vehicleProvider,
-				commonProvider);
+			Provider<LocaleSource> localeSourceProvider,
+			Provider<PreferenceStore> preferenceStoreProvider) {
+		return new LocationHelperFactory(contextProvider, localeSourceProvider,
+				preferenceStoreProvider);
 	}
 }

@@ -31,13 +31,13 @@ public class LocationProviderModule {
         return new LocationFactoryImpl(storage);
     }
 	
-	public LocationRepository provideLocationRepository(final AnalyticsTracker context,
+	public LocationRepository provideLocationRepository(final AnalyticsTracker analyticsTracker,
 			final LocationFactory locationSource,
 			final TimeProvider storage,
-			final CompositeSubscription computation) {
-		// The parameter named context is the AnalyticsTracker, not an Android Context. The b_2
-		// named computation is passed last, matching the LocationRepositoryImpl constructor order.
-		return new LocationRepositoryImpl(context, locationSource, storage, computation);
+			final CompositeSubscription compositeSubscription) {
+		// The CompositeSubscription is passed last, matching the LocationRepositoryImpl constructor
+		// order.
+		return new LocationRepositoryImpl(analyticsTracker, locationSource, storage, compositeSubscription);
 	}
 
     public de.torvatec.connected.lib.location.trip.LocationFactory provideLocationFilter(final LocaleSource settings) {

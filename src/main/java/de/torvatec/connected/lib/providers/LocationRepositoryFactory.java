@@ -14,33 +14,29 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class LocationRepositoryFactory implements Factory<LocationRepository> {
   private final LocationProviderModule module;
-  /**
-   * contextProvider supplies the AnalyticsTracker, not an Android Context. schedulerProvider
-   * supplies the b_2 that the module receives as computation.
-   */
-  private final Provider<AnalyticsTracker> contextProvider;
-  private final Provider<LocationFactory> locationSourceProvider;
-  private final Provider<TimeProvider> storageProvider;
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
+  private final Provider<TimeProvider> timeProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   public LocationRepositoryFactory(
       LocationProviderModule module,
-      Provider<AnalyticsTracker> contextProvider,
-      Provider<LocationFactory> locationSourceProvider,
-      Provider<TimeProvider> storageProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // Checked only with assertions enabled; otherwise a null is stored and fails on the first
     // get().
     assert module != null;
     this.module = module;
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert locationSourceProvider != null;
-    this.locationSourceProvider = locationSourceProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
+    assert timeProvider != null;
+    this.timeProvider = timeProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
@@ -49,18 +45,18 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
     // NullPointerException with the message below.
     return Preconditions.checkNotNull(
         module.provideLocationRepository(
-            contextProvider.get(), locationSourceProvider.get(), storageProvider.get(),
-            schedulerProvider.get()),
+            analyticsTrackerProvider.get(), locationFactoryProvider.get(), timeProvider.get(),
+            compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LocationRepository> create(
       LocationProviderModule module,
-      Provider<AnalyticsTracker> contextProvider,
-      Provider<LocationFactory> locationSourceProvider,
-      Provider<TimeProvider> storageProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     return new LocationRepositoryFactory(
-        module, contextProvider, locationSourceProvider, storageProvider, schedulerProvider);
+        module, analyticsTrackerProvider, locationFactoryProvider, timeProvider, compositeSubscriptionProvider);
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * again on each get().
  */
 public final class LocationServiceFactory implements Factory<LocationEnabledCheck> {
-    private final AppModule moduleProvider;
+    private final AppModule module;
 
     private final Provider<LocationManager> locationManagerProvider;
 
@@ -21,9 +21,9 @@ public final class LocationServiceFactory implements Factory<LocationEnabledChec
         return provideLocationService();
     }
 
-    public LocationServiceFactory(AppModule moduleProvider, Provider<LocationManager> locationManagerProvider) {
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
+    public LocationServiceFactory(AppModule module, Provider<LocationManager> locationManagerProvider) {
+        assert module != null;
+        this.module = module;
         assert locationManagerProvider != null;
         this.locationManagerProvider = locationManagerProvider;
     }
@@ -31,10 +31,10 @@ public final class LocationServiceFactory implements Factory<LocationEnabledChec
     public LocationEnabledCheck provideLocationService() {
         // A null from createLocationProvider becomes a NullPointerException here rather than
         // reaching the injection site.
-        return Preconditions.checkNotNull(moduleProvider.createLocationProvider(locationManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createLocationProvider(locationManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LocationEnabledCheck> create(AppModule moduleProvider, Provider<LocationManager> locationManagerProvider) {
-        return new LocationServiceFactory(moduleProvider, locationManagerProvider);
+    public static Factory<LocationEnabledCheck> create(AppModule module, Provider<LocationManager> locationManagerProvider) {
+        return new LocationServiceFactory(module, locationManagerProvider);
     }
 }

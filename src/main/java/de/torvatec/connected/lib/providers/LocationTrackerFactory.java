@@ -20,55 +20,49 @@ import javax.inject.Provider;
  */
 public final class LocationTrackerFactory implements Factory<LocationDetailsFactory> {
   private final LocationTrackerModule module;
-  /**
-   * Field names do not follow the types they supply. vehicleProvider yields the CommuteSource,
-   * locationSettingsProvider the TrafficInfoProvider, settingsProvider the DistanceFormatter,
-   * clockProvider the DateTimeFormatter, storageProvider the TimeProvider and appProvider the
-   * AnalyticsTracker. Match by type when rewiring.
-   */
   private final Provider<DriverSyncService> driverSyncProvider;
-  private final Provider<CommuteSource> vehicleProvider;
+  private final Provider<CommuteSource> commuteSourceProvider;
   private final Provider<CurrentTripRepository> tripsServiceProvider;
   private final Provider<LatestAppointmentService> appointmentProvider;
-  private final Provider<TrafficInfoProvider> locationSettingsProvider;
-  private final Provider<DistanceFormatter> settingsProvider;
-  private final Provider<DateTimeFormatter> clockProvider;
-  private final Provider<TimeProvider> storageProvider;
-  private final Provider<AnalyticsTracker> appProvider;
+  private final Provider<TrafficInfoProvider> trafficInfoProvider;
+  private final Provider<DistanceFormatter> distanceFormatterProvider;
+  private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
+  private final Provider<TimeProvider> timeProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public LocationTrackerFactory(
       LocationTrackerModule module,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<CommuteSource> vehicleProvider,
+      Provider<CommuteSource> commuteSourceProvider,
       Provider<CurrentTripRepository> tripsServiceProvider,
       Provider<LatestAppointmentService> appointmentProvider,
-      Provider<TrafficInfoProvider> locationSettingsProvider,
-      Provider<DistanceFormatter> settingsProvider,
-      Provider<DateTimeFormatter> clockProvider,
-      Provider<TimeProvider> storageProvider,
-      Provider<AnalyticsTracker> appProvider) {
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // These checks run only when the JVM has assertions enabled. Otherwise a null argument is
     // stored silently and only fails with a NullPointerException on the first get().
     assert module != null;
     this.module = module;
     assert driverSyncProvider != null;
     this.driverSyncProvider = driverSyncProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
+    assert commuteSourceProvider != null;
+    this.commuteSourceProvider = commuteSourceProvider;
     assert tripsServiceProvider != null;
     this.tripsServiceProvider = tripsServiceProvider;
     assert appointmentProvider != null;
     this.appointmentProvider = appointmentProvider;
-    assert locationSettingsProvider != null;
-    this.locationSettingsProvider = locationSettingsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert clockProvider != null;
-    this.clockProvider = clockProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert trafficInfoProvider != null;
+    this.trafficInfoProvider = trafficInfoProvider;
+    assert distanceFormatterProvider != null;
+    this.distanceFormatterProvider = distanceFormatterProvider;
+    assert dateTimeFormatterProvider != null;
+    this.dateTimeFormatterProvider = dateTimeFormatterProvider;
+    assert timeProvider != null;
+    this.timeProvider = timeProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -79,14 +73,14 @@ public final class LocationTrackerFactory implements Factory<LocationDetailsFact
     return Preconditions.checkNotNull(
         module.provideLocationDetailsFactory(
             driverSyncProvider.get(),
-            vehicleProvider.get(),
+            commuteSourceProvider.get(),
             tripsServiceProvider.get(),
             appointmentProvider.get(),
-            locationSettingsProvider.get(),
-            settingsProvider.get(),
-            clockProvider.get(),
-            storageProvider.get(),
-            appProvider.get()),
+            trafficInfoProvider.get(),
+            distanceFormatterProvider.get(),
+            dateTimeFormatterProvider.get(),
+            timeProvider.get(),
+            analyticsTrackerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -96,24 +90,24 @@ public final class LocationTrackerFactory implements Factory<LocationDetailsFact
   public static Factory<LocationDetailsFactory> create(
       LocationTrackerModule module,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<CommuteSource> vehicleProvider,
+      Provider<CommuteSource> commuteSourceProvider,
       Provider<CurrentTripRepository> tripsServiceProvider,
       Provider<LatestAppointmentService> appointmentProvider,
-      Provider<TrafficInfoProvider> locationSettingsProvider,
-      Provider<DistanceFormatter> settingsProvider,
-      Provider<DateTimeFormatter> clockProvider,
-      Provider<TimeProvider> storageProvider,
-      Provider<AnalyticsTracker> appProvider) {
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new LocationTrackerFactory(
         module,
         driverSyncProvider,
-        vehicleProvider,
+        commuteSourceProvider,
         tripsServiceProvider,
         appointmentProvider,
-        locationSettingsProvider,
-        settingsProvider,
-        clockProvider,
-        storageProvider,
-        appProvider);
+        trafficInfoProvider,
+        distanceFormatterProvider,
+        dateTimeFormatterProvider,
+        timeProvider,
+        analyticsTrackerProvider);
   }
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 
 /**
  * Every get() builds a new LocationViewModel. The use case it receives is a new one or a shared
- * one depending on repositoryProvider.
+ * one depending on learnedDestinationsUseCaseProvider.
  */
 public final class LocationViewModelFactory implements Factory<DestinationsViewModel> {
   private final SettingsModule module;
-  private final Provider<LearnedDestinationsUseCase> repositoryProvider;
-  private final Provider<LocationFactory> locationProvider;
+  private final Provider<LearnedDestinationsUseCase> learnedDestinationsUseCaseProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
 
   @Override
   public DestinationsViewModel get() {
@@ -23,34 +23,33 @@ public final class LocationViewModelFactory implements Factory<DestinationsViewM
   }
 
   public LocationViewModelFactory(SettingsModule module,
-      Provider<LearnedDestinationsUseCase> repositoryProvider,
-      Provider<LocationFactory> locationProvider) {
+      Provider<LearnedDestinationsUseCase> learnedDestinationsUseCaseProvider,
+      Provider<LocationFactory> locationFactoryProvider) {
     // These are assertion-only null checks. With assertions off, a null provider shows up later as
     // a NullPointerException in get().
     assert module != null;
     this.module = module;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
+    assert learnedDestinationsUseCaseProvider != null;
+    this.learnedDestinationsUseCaseProvider = learnedDestinationsUseCaseProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
   }
 
   public DestinationsViewModel createLocationViewModel() {
-    // locationProvider supplies the LocationViewFactory. A null returned by the module is turned
-    // into a NullPointerException carrying this message.
+    // A null returned by the module is turned into a NullPointerException carrying this message.
     return checkNotNull(module.provideLocationViewModel(
-        repositoryProvider.get(),
-        locationProvider.get()),
+        learnedDestinationsUseCaseProvider.get(),
+        locationFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DestinationsViewModel> create(
       SettingsModule module,
-      Provider<LearnedDestinationsUseCase> repositoryProvider,
-      Provider<LocationFactory> locationProvider) {
+      Provider<LearnedDestinationsUseCase> learnedDestinationsUseCaseProvider,
+      Provider<LocationFactory> locationFactoryProvider) {
     return new LocationViewModelFactory(
         module,
-        repositoryProvider,
-        locationProvider);
+        learnedDestinationsUseCaseProvider,
+        locationFactoryProvider);
   }
 }

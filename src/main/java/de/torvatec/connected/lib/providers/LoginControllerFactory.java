@@ -21,24 +21,20 @@ public final class LoginControllerFactory implements Factory<LoginViewModel> {
   private final Provider<LoginService> loginServiceProvider;
   private final Provider<FirstTimeUseCheck> firstTimeUseProvider;
   private final Provider<ConfigurationManager> configurationProvider;
-  /**
-   * sessionStoreProvider supplies the UserSession, preferencesProvider the SchedulerProvider, and
-   * appProvider the AnalyticsTracker. Go by the types, not the names, when rewiring.
-   */
-  private final Provider<UserSession> sessionStoreProvider;
-  private final Provider<SchedulerProvider> preferencesProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<Resources> resourcesProvider;
-  private final Provider<AnalyticsTracker> appProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public LoginControllerFactory(
       LoginModule module,
       Provider<LoginService> loginServiceProvider,
       Provider<FirstTimeUseCheck> firstTimeUseProvider,
       Provider<ConfigurationManager> configurationProvider,
-      Provider<UserSession> sessionStoreProvider,
-      Provider<SchedulerProvider> preferencesProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Resources> resourcesProvider,
-      Provider<AnalyticsTracker> appProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // These checks run only with assertions enabled. Without them a null provider is stored and
     // fails with a NullPointerException on the first get().
     assert module != null;
@@ -49,14 +45,14 @@ public final class LoginControllerFactory implements Factory<LoginViewModel> {
     this.firstTimeUseProvider = firstTimeUseProvider;
     assert configurationProvider != null;
     this.configurationProvider = configurationProvider;
-    assert sessionStoreProvider != null;
-    this.sessionStoreProvider = sessionStoreProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -68,10 +64,10 @@ public final class LoginControllerFactory implements Factory<LoginViewModel> {
             loginServiceProvider.get(),
             firstTimeUseProvider.get(),
             configurationProvider.get(),
-            sessionStoreProvider.get(),
-            preferencesProvider.get(),
+            userSessionProvider.get(),
+            schedulerProvider.get(),
             resourcesProvider.get(),
-            appProvider.get()),
+            analyticsTrackerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -83,18 +79,18 @@ public final class LoginControllerFactory implements Factory<LoginViewModel> {
       Provider<LoginService> loginServiceProvider,
       Provider<FirstTimeUseCheck> firstTimeUseProvider,
       Provider<ConfigurationManager> configurationProvider,
-      Provider<UserSession> sessionStoreProvider,
-      Provider<SchedulerProvider> preferencesProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Resources> resourcesProvider,
-      Provider<AnalyticsTracker> appProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new LoginControllerFactory(
         module,
         loginServiceProvider,
         firstTimeUseProvider,
         configurationProvider,
-        sessionStoreProvider,
-        preferencesProvider,
+        userSessionProvider,
+        schedulerProvider,
         resourcesProvider,
-        appProvider);
+        analyticsTrackerProvider);
   }
 }

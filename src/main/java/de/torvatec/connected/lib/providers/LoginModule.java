@@ -27,21 +27,20 @@ public class LoginModule {
             final FirstTimeUseCheck firstTimeUse,
             final ConfigurationManager configuration,
             final UserSession session,
-            final SchedulerProvider preferences,
+            final SchedulerProvider schedulerProvider,
             final Resources resources,
             final AnalyticsTracker analyticsTracker) {
 
-        // The parameter named preferences is the SchedulerProvider. Arguments go to
-        // LoginViewModelImpl in this method's order. A new view model is built on every call, so
-        // state is not shared between calls.
-        return new LoginViewModelImpl(login, firstTimeUse, configuration, session, preferences,
+        // Arguments go to LoginViewModelImpl in this method's order. A new view model is built on
+        // every call, so state is not shared between calls.
+        return new LoginViewModelImpl(login, firstTimeUse, configuration, session, schedulerProvider,
                 resources, analyticsTracker);
     }
 
     public LoginService provideLoginService(final SessionService session,
-                                            final StorageCleaner vehicleService) {
+                                            final StorageCleaner storageCleaner) {
 
-        // vehicleService is the StorageCleaner. A new LoginServiceImpl is built per call.
-        return new LoginServiceImpl(session, vehicleService);
+        // A new LoginServiceImpl is built per call.
+        return new LoginServiceImpl(session, storageCleaner);
     }
 }

@@ -16,28 +16,24 @@ import javax.inject.Provider;
  */
 public final class ManageVehicleControllerProvider implements Factory {
   private final VehicleModule2 module;
-  private final Provider<VinVerifyUseCase> manageApiProvider;
-  private final Provider<AddVehicleUseCase> manageStoreProvider;
-  private final Provider<AlertDialogConfigFactory> locationProvider;
-  /**
-   * Fully qualified because the simple name b_2 already refers to the imported app.injection
-   * interface.
-   */
-  private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final Provider<VinVerifyUseCase> vinVerifyUseCaseProvider;
+  private final Provider<AddVehicleUseCase> addVehicleUseCaseProvider;
+  private final Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
   private final Provider<Context> contextProvider;
 
-  public ManageVehicleControllerProvider(VehicleModule2 module, Provider<VinVerifyUseCase> manageApiProvider, Provider<AddVehicleUseCase> manageStoreProvider, Provider<AlertDialogConfigFactory> locationProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<Context> contextProvider) {
+  public ManageVehicleControllerProvider(VehicleModule2 module, Provider<VinVerifyUseCase> vinVerifyUseCaseProvider, Provider<AddVehicleUseCase> addVehicleUseCaseProvider, Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<Context> contextProvider) {
     // Runs only with assertions enabled. Otherwise a null provider fails at get().
     assert module != null;
     this.module = module;
-    assert manageApiProvider != null;
-    this.manageApiProvider = manageApiProvider;
-    assert manageStoreProvider != null;
-    this.manageStoreProvider = manageStoreProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert vinVerifyUseCaseProvider != null;
+    this.vinVerifyUseCaseProvider = vinVerifyUseCaseProvider;
+    assert addVehicleUseCaseProvider != null;
+    this.addVehicleUseCaseProvider = addVehicleUseCaseProvider;
+    assert alertDialogConfigFactoryProvider != null;
+    this.alertDialogConfigFactoryProvider = alertDialogConfigFactoryProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -48,12 +44,11 @@ public final class ManageVehicleControllerProvider implements Factory {
   }
 
   public VinVerifyPresenter provideManageVehicleController() {
-    // locationProvider supplies the AlertDialogConfigFactory. The argument order follows
-    // createManageVehicleController's parameters.
-    return Preconditions.checkNotNull(module.createManageVehicleController(manageApiProvider.get(), manageStoreProvider.get(), locationProvider.get(), schedulerProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // The argument order follows createManageVehicleController's parameters.
+    return Preconditions.checkNotNull(module.createManageVehicleController(vinVerifyUseCaseProvider.get(), addVehicleUseCaseProvider.get(), alertDialogConfigFactoryProvider.get(), compositeSubscriptionProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VinVerifyPresenter> create(VehicleModule2 module, Provider<VinVerifyUseCase> manageApiProvider, Provider<AddVehicleUseCase> manageStoreProvider, Provider<AlertDialogConfigFactory> locationProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<Context> contextProvider) {
-    return new ManageVehicleControllerProvider(module, manageApiProvider, manageStoreProvider, locationProvider, schedulerProvider, contextProvider);
+  public static Factory<VinVerifyPresenter> create(VehicleModule2 module, Provider<VinVerifyUseCase> vinVerifyUseCaseProvider, Provider<AddVehicleUseCase> addVehicleUseCaseProvider, Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<Context> contextProvider) {
+    return new ManageVehicleControllerProvider(module, vinVerifyUseCaseProvider, addVehicleUseCaseProvider, alertDialogConfigFactoryProvider, compositeSubscriptionProvider, contextProvider);
   }
 }

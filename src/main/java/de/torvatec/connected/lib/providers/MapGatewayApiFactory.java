@@ -19,19 +19,19 @@ public final class MapGatewayApiFactory implements Factory<IPublicMapGatewayApi>
      * Same four inputs as GatewayApiFactory; only the builder called in get() differs.
      */
     private final Provider<String> baseUrl;
-    private final Provider<okhttp3.OkHttpClient> retrofit;
+    private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     private final Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory;
     private final Provider<GsonConverterFactory> gsonConverterFactory;
 
-    public MapGatewayApiFactory(Provider<String> baseUrl, Provider<okhttp3.OkHttpClient> retrofit,
+    public MapGatewayApiFactory(Provider<String> baseUrl, Provider<okhttp3.OkHttpClient> okHttpClientProvider,
                                 Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
                                 Provider<GsonConverterFactory> gsonConverterFactory) {
         // Checked only when assertions are enabled; otherwise a null provider is kept and fails on
         // the first get().
         assert baseUrl != null;
         this.baseUrl = baseUrl;
-        assert retrofit != null;
-        this.retrofit = retrofit;
+        assert okHttpClientProvider != null;
+        this.okHttpClientProvider = okHttpClientProvider;
         assert rxJavaAdapterFactory != null;
         this.rxJavaAdapterFactory = rxJavaAdapterFactory;
         assert gsonConverterFactory != null;
@@ -43,13 +43,13 @@ public final class MapGatewayApiFactory implements Factory<IPublicMapGatewayApi>
         // Each call reads all four providers, left to right, and calls createPublicMapGatewayApi
         // again. A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(
-                GatewayProviders.createPublicMapGatewayApi(baseUrl.get(), retrofit.get(), rxJavaAdapterFactory.get(), gsonConverterFactory.get()),
+                GatewayProviders.createPublicMapGatewayApi(baseUrl.get(), okHttpClientProvider.get(), rxJavaAdapterFactory.get(), gsonConverterFactory.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<IPublicMapGatewayApi> create(Provider<String> baseUrl,
-                                                       Provider<okhttp3.OkHttpClient> retrofit, Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
+                                                       Provider<okhttp3.OkHttpClient> okHttpClientProvider, Provider<RxJavaCallAdapterFactory> rxJavaAdapterFactory,
                                                        Provider<GsonConverterFactory> gsonConverterFactory) {
-        return new MapGatewayApiFactory(baseUrl, retrofit, rxJavaAdapterFactory, gsonConverterFactory);
+        return new MapGatewayApiFactory(baseUrl, okHttpClientProvider, rxJavaAdapterFactory, gsonConverterFactory);
     }
 }

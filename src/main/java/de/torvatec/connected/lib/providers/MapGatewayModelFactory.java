@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class MapGatewayModelFactory implements Factory<RouteProvider> {
   private final MapModule module;
   
-  private final Provider<LocationRepository> locationProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
   
-  public MapGatewayModelFactory(MapModule module, Provider<LocationRepository> locationProvider) {
+  public MapGatewayModelFactory(MapModule module, Provider<LocationRepository> locationRepositoryProvider) {
     assert module != null;
     this.module = module;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
+    assert locationRepositoryProvider != null;
+    this.locationRepositoryProvider = locationRepositoryProvider;
   }
   
   @Override public RouteProvider get() {
     // A null result becomes a NullPointerException with this message.
-    return Preconditions.checkNotNull(module.createMapModel(locationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createMapModel(locationRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static Factory<RouteProvider> create(MapModule module, 
-      Provider<LocationRepository> locationProvider) {
-    return new MapGatewayModelFactory(module, locationProvider);
+      Provider<LocationRepository> locationRepositoryProvider) {
+    return new MapGatewayModelFactory(module, locationRepositoryProvider);
   }
 }

@@ -24,19 +24,19 @@ public final class MapServiceFactory implements Factory<CommuteSource> {
   
   private final Provider<RouteProvider> mapModel;
   
-  private final Provider<LocationRegionProvider> configProvider;
+  private final Provider<LocationRegionProvider> locationRegionProvider;
   
-  private final Provider<SchedulerProvider> commonProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
   
-  private final Provider<CacheUpdaterFactory> mapClientProvider;
+  private final Provider<CacheUpdaterFactory> cacheUpdaterFactoryProvider;
   
-  private final Provider<ConnectivityMonitor> mapLocationProvider;
+  private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
   
   public MapServiceFactory(MapModule module, Provider<IMapGatewayApi> mapGateway, 
-      Provider<RouteProvider> mapModel, Provider<LocationRegionProvider> configProvider, 
-      Provider<SchedulerProvider> commonProvider, 
-      Provider<CacheUpdaterFactory> mapClientProvider, 
-      Provider<ConnectivityMonitor> mapLocationProvider) {
+      Provider<RouteProvider> mapModel, Provider<LocationRegionProvider> locationRegionProvider, 
+      Provider<SchedulerProvider> schedulerProvider, 
+      Provider<CacheUpdaterFactory> cacheUpdaterFactoryProvider, 
+      Provider<ConnectivityMonitor> connectivityMonitorProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider surfaces as a
     // NullPointerException on the first get().
     assert module != null;
@@ -45,28 +45,28 @@ public final class MapServiceFactory implements Factory<CommuteSource> {
     this.mapGateway = mapGateway;
     assert mapModel != null;
     this.mapModel = mapModel;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert mapClientProvider != null;
-    this.mapClientProvider = mapClientProvider;
-    assert mapLocationProvider != null;
-    this.mapLocationProvider = mapLocationProvider;
+    assert locationRegionProvider != null;
+    this.locationRegionProvider = locationRegionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert cacheUpdaterFactoryProvider != null;
+    this.cacheUpdaterFactoryProvider = cacheUpdaterFactoryProvider;
+    assert connectivityMonitorProvider != null;
+    this.connectivityMonitorProvider = connectivityMonitorProvider;
   }
   
   @Override public CommuteSource get() {
     // Provider values are passed by position and must match createMapRepository's parameter order.
     // The shown module never returns null, but the check still covers a subclass that overrides
     // the method.
-    return Preconditions.checkNotNull(module.createMapRepository(mapGateway.get(), mapModel.get(), configProvider.get(), commonProvider.get(), mapClientProvider.get(), mapLocationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createMapRepository(mapGateway.get(), mapModel.get(), locationRegionProvider.get(), schedulerProvider.get(), cacheUpdaterFactoryProvider.get(), connectivityMonitorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static Factory<CommuteSource> create(MapModule module, Provider<IMapGatewayApi> mapGateway, 
-      Provider<RouteProvider> mapModel, Provider<LocationRegionProvider> configProvider, 
-      Provider<SchedulerProvider> commonProvider, 
-      Provider<CacheUpdaterFactory> mapClientProvider, 
-      Provider<ConnectivityMonitor> mapLocationProvider) {
-    return new MapServiceFactory(module, mapGateway, mapModel, configProvider, commonProvider, mapClientProvider, mapLocationProvider);
+      Provider<RouteProvider> mapModel, Provider<LocationRegionProvider> locationRegionProvider, 
+      Provider<SchedulerProvider> schedulerProvider, 
+      Provider<CacheUpdaterFactory> cacheUpdaterFactoryProvider, 
+      Provider<ConnectivityMonitor> connectivityMonitorProvider) {
+    return new MapServiceFactory(module, mapGateway, mapModel, locationRegionProvider, schedulerProvider, cacheUpdaterFactoryProvider, connectivityMonitorProvider);
   }
 }

@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class MapSettingsRepositoryFactory implements Factory<LearnedDestinationsUseCase> {
   private final SettingsModule module;
   private final Provider<IMapGatewayApi> mapGatewayApiProvider;
-  private final Provider<UserSession> clientProvider;
-  private final Provider<SchedulerProvider> tokenProvider;
-  private final Provider<LocationFactory> locationProvider;
-  private final Provider<DestinationStore> settingsProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
+  private final Provider<DestinationStore> destinationStoreProvider;
 
   @Override
   public LearnedDestinationsUseCase get() {
@@ -30,53 +30,51 @@ public final class MapSettingsRepositoryFactory implements Factory<LearnedDestin
 
   public MapSettingsRepositoryFactory(SettingsModule module,
       Provider<IMapGatewayApi> mapGatewayApiProvider,
-      Provider<UserSession> clientProvider,
-      Provider<SchedulerProvider> tokenProvider,
-      Provider<LocationFactory> locationProvider,
-      Provider<DestinationStore> settingsProvider) {
+      Provider<UserSession> userSessionProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<DestinationStore> destinationStoreProvider) {
     // These checks run only with assertions enabled. Without them, a null provider is stored and
     // breaks later, inside get().
     assert module != null;
     this.module = module;
     assert mapGatewayApiProvider != null;
     this.mapGatewayApiProvider = mapGatewayApiProvider;
-    assert clientProvider != null;
-    this.clientProvider = clientProvider;
-    assert tokenProvider != null;
-    this.tokenProvider = tokenProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
+    assert destinationStoreProvider != null;
+    this.destinationStoreProvider = destinationStoreProvider;
   }
 
   public LearnedDestinationsUseCase createMapSettingsRepository() {
-    // The arguments must stay in the module's parameter order. tokenProvider supplies the
-    // SchedulerProvider, locationProvider supplies the LocationFactory, and settingsProvider
-    // supplies the DestinationStore. Swapping two providers of the same type would not be caught
-    // by the compiler.
+    // The arguments must stay in the module's parameter order. Swapping two providers of the same
+    // type would not be caught by the compiler.
     return checkNotNull(module.provideMapSettingsRepository(
         mapGatewayApiProvider.get(),
-        clientProvider.get(),
-        tokenProvider.get(),
-        locationProvider.get(),
-        settingsProvider.get()),
+        userSessionProvider.get(),
+        schedulerProvider.get(),
+        locationFactoryProvider.get(),
+        destinationStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LearnedDestinationsUseCase> create(
       SettingsModule module,
       Provider<IMapGatewayApi> mapGatewayApiProvider,
-      Provider<UserSession> clientProvider,
-      Provider<SchedulerProvider> tokenProvider,
-      Provider<LocationFactory> locationProvider,
-      Provider<DestinationStore> settingsProvider) {
+      Provider<UserSession> userSessionProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<LocationFactory> locationFactoryProvider,
+      Provider<DestinationStore> destinationStoreProvider) {
     return new MapSettingsRepositoryFactory(
         module,
         mapGatewayApiProvider,
-        clientProvider,
-        tokenProvider,
-        locationProvider,
-        settingsProvider);
+        userSessionProvider,
+        schedulerProvider,
+        locationFactoryProvider,
+        destinationStoreProvider);
   }
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class MessageDataFactoryProvider implements Factory {
   private final AppServiceModule module;
-  private final Provider<UserSession> authStoreProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public MessageDataFactoryProvider(AppServiceModule module, Provider<UserSession> authStoreProvider) {
+  public MessageDataFactoryProvider(AppServiceModule module, Provider<UserSession> userSessionProvider) {
     // Checked only with assertions enabled. Otherwise a null fails at get().
     assert module != null;
     this.module = module;
-    assert authStoreProvider != null;
-    this.authStoreProvider = authStoreProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
@@ -28,10 +28,10 @@ public final class MessageDataFactoryProvider implements Factory {
   }
 
   public IMessageDataFactory provideMessageDataFactory() {
-    return Preconditions.checkNotNull(module.provideMessageDataFactory(authStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMessageDataFactory(userSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<IMessageDataFactory> create(AppServiceModule module, Provider<UserSession> authStoreProvider) {
-    return new MessageDataFactoryProvider(module, authStoreProvider);
+  public static Factory<IMessageDataFactory> create(AppServiceModule module, Provider<UserSession> userSessionProvider) {
+    return new MessageDataFactoryProvider(module, userSessionProvider);
   }
 }

@@ -23,7 +23,7 @@ public final class MultipleTripsSharedViewModelProvider implements Factory<IBCOM
   /**
    * One provider feeds two parameters of the module method.
    */
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
   private final Provider<CommuteSource> commuteSource;
   private final Provider<DateTimeFormatter> dateTimeFormatter;
   private final Provider<TrafficInfoProvider> trafficInfoProvider;
@@ -40,13 +40,13 @@ public final class MultipleTripsSharedViewModelProvider implements Factory<IBCOM
    * The asserts check nulls only when assertions are enabled; otherwise a null provider fails on
    * the first get().
    */
-  public MultipleTripsSharedViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
+  public MultipleTripsSharedViewModelProvider(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
     assert module != null;
     this.module = module;
     assert tripProviderService != null;
     this.tripProviderService = tripProviderService;
-    assert scheduler != null;
-    this.scheduler = scheduler;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert commuteSource != null;
     this.commuteSource = commuteSource;
     assert dateTimeFormatter != null;
@@ -62,17 +62,18 @@ public final class MultipleTripsSharedViewModelProvider implements Factory<IBCOM
   }
 
   public IBCOMultipleTripsSharedViewModel provideMultipleTripsSharedViewModel() {
-    // scheduler.get() is called twice to fill two module parameters; whether both get the same
-    // object depends on how that binding is scoped, because an unscoped provider may return a new
-    // instance on each call. Every other provider is read once, in parameter order.
+    // compositeSubscriptionProvider.get() is called twice to fill two module parameters; whether
+    // both get the same object depends on how that binding is scoped, because an unscoped provider
+    // may return a new instance on each call. Every other provider is read once, in parameter
+    // order.
     return Preconditions.checkNotNull(
-        module.createMultipleTripsSharedViewModel(tripProviderService.get(), scheduler.get(), scheduler.get(), commuteSource.get(), dateTimeFormatter.get(), trafficInfoProvider.get(), cdsDataHub.get(), schedulerProvider.get(), attendeeSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createMultipleTripsSharedViewModel(tripProviderService.get(), compositeSubscriptionProvider.get(), compositeSubscriptionProvider.get(), commuteSource.get(), dateTimeFormatter.get(), trafficInfoProvider.get(), cdsDataHub.get(), schedulerProvider.get(), attendeeSource.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same argument order as the constructor; nothing else happens here.
    */
-  public static Factory<IBCOMultipleTripsSharedViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
-    return new MultipleTripsSharedViewModelProvider(module, tripProviderService, scheduler, commuteSource, dateTimeFormatter, trafficInfoProvider, cdsDataHub, schedulerProvider, attendeeSource);
+  public static Factory<IBCOMultipleTripsSharedViewModel> create(BcoServicesModule module, Provider<ITripProviderService> tripProviderService, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<ICdsDataHub> cdsDataHub, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource) {
+    return new MultipleTripsSharedViewModelProvider(module, tripProviderService, compositeSubscriptionProvider, commuteSource, dateTimeFormatter, trafficInfoProvider, cdsDataHub, schedulerProvider, attendeeSource);
   }
 }

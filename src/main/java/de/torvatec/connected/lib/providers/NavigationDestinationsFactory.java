@@ -11,40 +11,39 @@ import javax.inject.Provider;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Supplies FrequentDestinationsContract via createNavigationDestinations. commonProvider holds the
- * TimeProvider, and settingsProvider holds the AnalyticsTracker.
+ * Supplies FrequentDestinationsContract via createNavigationDestinations.
  */
 public final class NavigationDestinationsFactory implements Factory<FrequentDestinationsContract> {
 
-    private final DestinationsModule moduleProvider;
+    private final DestinationsModule module;
 
-    private final Provider<LocationsProvider> locationProvider;
+    private final Provider<LocationsProvider> locationsProvider;
 
     private final Provider<TripManager> tripsProvider;
 
-    private final Provider<TimeProvider> commonProvider;
+    private final Provider<TimeProvider> timeProvider;
 
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-    public NavigationDestinationsFactory(DestinationsModule moduleProvider,
-            Provider<LocationsProvider> locationProvider,
-            Provider<TripManager> tripsProvider, Provider<TimeProvider> commonProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+    public NavigationDestinationsFactory(DestinationsModule module,
+            Provider<LocationsProvider> locationsProvider,
+            Provider<TripManager> tripsProvider, Provider<TimeProvider> timeProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
         // The asserts run only with Java assertions enabled. Otherwise a null provider fails at
         // the first get().
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
-        assert locationProvider != null;
-        this.locationProvider = locationProvider;
+        assert module != null;
+        this.module = module;
+        assert locationsProvider != null;
+        this.locationsProvider = locationsProvider;
         assert tripsProvider != null;
         this.tripsProvider = tripsProvider;
-        assert commonProvider != null;
-        this.commonProvider = commonProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert timeProvider != null;
+        this.timeProvider = timeProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
     }
@@ -54,21 +53,21 @@ public final class NavigationDestinationsFactory implements Factory<FrequentDest
     }
 
     public FrequentDestinationsContract provideNavigationDestinations() {
-        // Reads location, trips, time, tracker, then rx.i.b_2, matching the module's parameter
-        // order. Every call builds a fresh FrequentDestinationsPresenter, so two get() results are
-        // two separate presenters. A null result throws NullPointerException.
-        return checkNotNull(moduleProvider.createNavigationDestinations(locationProvider.get(),
-                tripsProvider.get(), commonProvider.get(), settingsProvider.get(),
+        // Reads location, trips, time, tracker, then CompositeSubscription, matching the module's
+        // parameter order. Every call builds a fresh FrequentDestinationsPresenter, so two get()
+        // results are two separate presenters. A null result throws NullPointerException.
+        return checkNotNull(module.createNavigationDestinations(locationsProvider.get(),
+                tripsProvider.get(), timeProvider.get(), analyticsTrackerProvider.get(),
                 subscriptionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<FrequentDestinationsContract> create(DestinationsModule moduleProvider,
-            Provider<LocationsProvider> locationProvider,
-            Provider<TripManager> tripsProvider, Provider<TimeProvider> commonProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+    public static Factory<FrequentDestinationsContract> create(DestinationsModule module,
+            Provider<LocationsProvider> locationsProvider,
+            Provider<TripManager> tripsProvider, Provider<TimeProvider> timeProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider) {
-        return new NavigationDestinationsFactory(moduleProvider, locationProvider, tripsProvider,
-                commonProvider, settingsProvider, subscriptionProvider);
+        return new NavigationDestinationsFactory(module, locationsProvider, tripsProvider,
+                timeProvider, analyticsTrackerProvider, subscriptionProvider);
     }
 }

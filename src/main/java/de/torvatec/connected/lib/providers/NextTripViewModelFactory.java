@@ -31,41 +31,41 @@ public final class NextTripViewModelFactory implements Factory<IA4ANextTripViewM
 
     private final Provider<DriverSyncService> driverSyncProvider;
 
-    private final Provider<CommuteSource> dataProvider;
+    private final Provider<CommuteSource> commuteSourceProvider;
 
-    private final Provider<TripTextFormatter> tripsStoreProvider;
+    private final Provider<TripTextFormatter> tripTextFormatterProvider;
 
     private final Provider<AttendeeSource> calendarProvider;
 
-    private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
-    private final Provider<AnalyticsTracker> appSettingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     private final Provider<TagRepository> tagRepositoryProvider;
 
     /**
-     * These three fields share the raw type com.a.b.d_2 and differ only in type arguments. Keep
-     * each paired with the matching parameter of provideNextTripViewModel.
+     * These three fields share the raw type com.jakewharton.rxrelay.Relay and differ only in type
+     * arguments. Keep each paired with the matching parameter of provideNextTripViewModel.
      */
-    private final Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> pairMapperProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelayProvider;
 
-    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<String, String>> messageRelayProvider;
 
-    private final Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider;
+    private final Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeesRelayProvider;
 
     public NextTripViewModelFactory(AppServiceModule module,
                                     Provider<Resources> resourcesProvider,
                                     Provider<CurrentTripStorage> tripsProvider,
                                     Provider<DriverSyncService> driverSyncProvider,
-                                    Provider<CommuteSource> dataProvider,
-                                    Provider<TripTextFormatter> tripsStoreProvider,
+                                    Provider<CommuteSource> commuteSourceProvider,
+                                    Provider<TripTextFormatter> tripTextFormatterProvider,
                                     Provider<AttendeeSource> calendarProvider,
-                                    Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
-                                    Provider<AnalyticsTracker> appSettingsProvider,
+                                    Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                    Provider<AnalyticsTracker> analyticsTrackerProvider,
                                     Provider<TagRepository> tagRepositoryProvider,
-                                    Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> pairMapperProvider,
-                                    Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairProvider,
-                                    Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider) {
+                                    Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelayProvider,
+                                    Provider<com.jakewharton.rxrelay.Relay<String, String>> messageRelayProvider,
+                                    Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeesRelayProvider) {
         // Each assert runs only when assertions are enabled. Otherwise a null provider is stored
         // and the failure moves to the first get(), as a NullPointerException.
         assert module != null;
@@ -76,32 +76,31 @@ public final class NextTripViewModelFactory implements Factory<IA4ANextTripViewM
         this.tripsProvider = tripsProvider;
         assert driverSyncProvider != null;
         this.driverSyncProvider = driverSyncProvider;
-        assert dataProvider != null;
-        this.dataProvider = dataProvider;
-        assert tripsStoreProvider != null;
-        this.tripsStoreProvider = tripsStoreProvider;
+        assert commuteSourceProvider != null;
+        this.commuteSourceProvider = commuteSourceProvider;
+        assert tripTextFormatterProvider != null;
+        this.tripTextFormatterProvider = tripTextFormatterProvider;
         assert calendarProvider != null;
         this.calendarProvider = calendarProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert appSettingsProvider != null;
-        this.appSettingsProvider = appSettingsProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         assert tagRepositoryProvider != null;
         this.tagRepositoryProvider = tagRepositoryProvider;
-        assert pairMapperProvider != null;
-        this.pairMapperProvider = pairMapperProvider;
-        assert stringPairProvider != null;
-        this.stringPairProvider = stringPairProvider;
-        assert listMapperProvider != null;
-        this.listMapperProvider = listMapperProvider;
+        assert sessionPhaseRelayProvider != null;
+        this.sessionPhaseRelayProvider = sessionPhaseRelayProvider;
+        assert messageRelayProvider != null;
+        this.messageRelayProvider = messageRelayProvider;
+        assert attendeesRelayProvider != null;
+        this.attendeesRelayProvider = attendeesRelayProvider;
     }
 
     @Override
     public IA4ANextTripViewModel get() {
-        // Arguments follow provideNextTripViewModel's parameter order. tripsStoreProvider supplies
-        // the TripTextFormatter and dataProvider the CommuteSource, whatever their names suggest.
+        // Arguments follow provideNextTripViewModel's parameter order.
         return Preconditions.checkNotNull(
-          module.provideNextTripViewModel(resourcesProvider.get(), tripsProvider.get(), driverSyncProvider.get(), dataProvider.get(), tripsStoreProvider.get(), calendarProvider.get(), schedulerProvider.get(), appSettingsProvider.get(), tagRepositoryProvider.get(), pairMapperProvider.get(), stringPairProvider.get(), listMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+          module.provideNextTripViewModel(resourcesProvider.get(), tripsProvider.get(), driverSyncProvider.get(), commuteSourceProvider.get(), tripTextFormatterProvider.get(), calendarProvider.get(), compositeSubscriptionProvider.get(), analyticsTrackerProvider.get(), tagRepositoryProvider.get(), sessionPhaseRelayProvider.get(), messageRelayProvider.get(), attendeesRelayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -111,15 +110,15 @@ public final class NextTripViewModelFactory implements Factory<IA4ANextTripViewM
                                                     Provider<Resources> resourcesProvider,
                                                     Provider<CurrentTripStorage> tripsProvider,
                                                     Provider<DriverSyncService> driverSyncProvider,
-                                                    Provider<CommuteSource> dataProvider,
-                                                    Provider<TripTextFormatter> tripsStoreProvider,
+                                                    Provider<CommuteSource> commuteSourceProvider,
+                                                    Provider<TripTextFormatter> tripTextFormatterProvider,
                                                     Provider<AttendeeSource> calendarProvider,
-                                                    Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
-                                                    Provider<AnalyticsTracker> appSettingsProvider,
+                                                    Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                                    Provider<AnalyticsTracker> analyticsTrackerProvider,
                                                     Provider<TagRepository> tagRepositoryProvider,
-                                                    Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> pairMapperProvider,
-                                                    Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPairProvider,
-                                                    Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> listMapperProvider) {
-        return new NextTripViewModelFactory(module, resourcesProvider, tripsProvider, driverSyncProvider, dataProvider, tripsStoreProvider, calendarProvider, schedulerProvider, appSettingsProvider, tagRepositoryProvider, pairMapperProvider, stringPairProvider, listMapperProvider);
+                                                    Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>> sessionPhaseRelayProvider,
+                                                    Provider<com.jakewharton.rxrelay.Relay<String, String>> messageRelayProvider,
+                                                    Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeesRelayProvider) {
+        return new NextTripViewModelFactory(module, resourcesProvider, tripsProvider, driverSyncProvider, commuteSourceProvider, tripTextFormatterProvider, calendarProvider, compositeSubscriptionProvider, analyticsTrackerProvider, tagRepositoryProvider, sessionPhaseRelayProvider, messageRelayProvider, attendeesRelayProvider);
     }
 }

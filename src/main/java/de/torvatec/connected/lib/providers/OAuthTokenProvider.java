@@ -19,40 +19,40 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 {
 	private final Provider<TokenRefresher> tokenRefreshProvider;
 
-	private final Provider<RequestHeaders> settingsProvider;
+	private final Provider<RequestHeaders> requestHeadersProvider;
 
-	private final Provider<okhttp3.Dispatcher> userProvider;
+	private final Provider<okhttp3.Dispatcher> dispatcherProvider;
 
-	private final Provider<ForcedUpgradeParser> gatewayProvider;
+	private final Provider<ForcedUpgradeParser> forcedUpgradeParserProvider;
 
-	private final Provider<UserSession> credentialsProvider;
+	private final Provider<UserSession> userSessionProvider;
 
-	private final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider;
+	private final Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeSubjectProvider;
 
-	private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider;
+	private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider;
 
-	public OAuthTokenProvider(Provider<TokenRefresher> tokenRefreshProvider, Provider<RequestHeaders> settingsProvider,
-			Provider<okhttp3.Dispatcher> userProvider, Provider<ForcedUpgradeParser> gatewayProvider,
-			Provider<UserSession> credentialsProvider,
-			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
-			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider)
+	public OAuthTokenProvider(Provider<TokenRefresher> tokenRefreshProvider, Provider<RequestHeaders> requestHeadersProvider,
+			Provider<okhttp3.Dispatcher> dispatcherProvider, Provider<ForcedUpgradeParser> forcedUpgradeParserProvider,
+			Provider<UserSession> userSessionProvider,
+			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeSubjectProvider,
+			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider)
 	{
 		// These asserts only run with Java assertions enabled. Otherwise a null provider is stored
 		// and fails with NullPointerException at the first get().
 		assert tokenRefreshProvider != null;
 		this.tokenRefreshProvider = tokenRefreshProvider;
-		assert settingsProvider != null;
-		this.settingsProvider = settingsProvider;
-		assert userProvider != null;
-		this.userProvider = userProvider;
-		assert gatewayProvider != null;
-		this.gatewayProvider = gatewayProvider;
-		assert credentialsProvider != null;
-		this.credentialsProvider = credentialsProvider;
-		assert subjectProvider != null;
-		this.subjectProvider = subjectProvider;
-		assert cacheProvider != null;
-		this.cacheProvider = cacheProvider;
+		assert requestHeadersProvider != null;
+		this.requestHeadersProvider = requestHeadersProvider;
+		assert dispatcherProvider != null;
+		this.dispatcherProvider = dispatcherProvider;
+		assert forcedUpgradeParserProvider != null;
+		this.forcedUpgradeParserProvider = forcedUpgradeParserProvider;
+		assert userSessionProvider != null;
+		this.userSessionProvider = userSessionProvider;
+		assert forcedUpgradeSubjectProvider != null;
+		this.forcedUpgradeSubjectProvider = forcedUpgradeSubjectProvider;
+		assert logoutRelayProvider != null;
+		this.logoutRelayProvider = logoutRelayProvider;
 	}
 
 	@Override
@@ -65,8 +65,8 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 	{
 		// Arguments must stay in createOAuthClient's parameter order. A null interceptor throws
 		// NullPointerException with the message below instead of reaching the injection site.
-		return Preconditions.checkNotNull(GatewayProviders.createOAuthClient(tokenRefreshProvider.get(), settingsProvider.get(), userProvider.get(),
-			gatewayProvider.get(), credentialsProvider.get(), subjectProvider.get(), cacheProvider.get()),
+		return Preconditions.checkNotNull(GatewayProviders.createOAuthClient(tokenRefreshProvider.get(), requestHeadersProvider.get(), dispatcherProvider.get(),
+			forcedUpgradeParserProvider.get(), userSessionProvider.get(), forcedUpgradeSubjectProvider.get(), logoutRelayProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
@@ -74,12 +74,12 @@ public final class OAuthTokenProvider implements Factory<AuthInterceptor>
 	 * Equivalent to calling the constructor. It returns a new factory on each call.
 	 */
 	public static Factory<AuthInterceptor> create(Provider<TokenRefresher> tokenRefreshProvider,
-			Provider<RequestHeaders> settingsProvider, Provider<okhttp3.Dispatcher> userProvider,
-			Provider<ForcedUpgradeParser> gatewayProvider, Provider<UserSession> credentialsProvider,
-			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> subjectProvider,
-			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> cacheProvider)
+			Provider<RequestHeaders> requestHeadersProvider, Provider<okhttp3.Dispatcher> dispatcherProvider,
+			Provider<ForcedUpgradeParser> forcedUpgradeParserProvider, Provider<UserSession> userSessionProvider,
+			Provider<rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo>> forcedUpgradeSubjectProvider,
+			Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider)
 	{
-		return new OAuthTokenProvider(tokenRefreshProvider, settingsProvider, userProvider, gatewayProvider,
-			credentialsProvider, subjectProvider, cacheProvider);
+		return new OAuthTokenProvider(tokenRefreshProvider, requestHeadersProvider, dispatcherProvider, forcedUpgradeParserProvider,
+			userSessionProvider, forcedUpgradeSubjectProvider, logoutRelayProvider);
 	}
 }

@@ -15,61 +15,59 @@ import javax.inject.Provider;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Supplies VehicleMappingStateContract via createOAuthVehicleMapping from ten providers. Match
- * fields by type: vehicleMapperProvider holds the ErrorMapper, and mappingRulesProvider the
- * ProfileStore.
+ * Supplies VehicleMappingStateContract via createOAuthVehicleMapping from ten providers.
  */
 public final class OAuthVehicleMappingFactory
   implements Factory<VehicleMappingStateContract>
 {
   private final VehicleMappingModule2 vehicleMappingModule;
-  private final Provider<VehicleGatewayApi> gatewayMapperProvider;
-  private final Provider<ProfileStore> mappingRulesProvider;
+  private final Provider<VehicleGatewayApi> vehicleGatewayApiProvider;
+  private final Provider<ProfileStore> profileStoreProvider;
   /**
    * Both String providers share one type, so which is which depends only on position:
-   * paramProvider2 is the client id and paramProvider3 the client secret. Swapping them at
+   * clientIdProvider is the client id and clientSecretProvider the client secret. Swapping them at
    * construction still compiles.
    */
   private final Provider<String> clientIdProvider;
   private final Provider<String> clientSecretProvider;
   private final Provider<TokenRefresher> tokenRefreshProvider;
-  private final Provider<ErrorMapper> vehicleMapperProvider;
-  private final Provider<AnalyticsTracker> appContextProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
+  private final Provider<ErrorMapper> errorMapperProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<Resources> resourcesProvider;
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
   
-  public OAuthVehicleMappingFactory(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleGatewayApi> paramProvider, Provider<ProfileStore> paramProvider1, Provider<String> paramProvider2, Provider<String> paramProvider3, Provider<TokenRefresher> paramProvider4, Provider<ErrorMapper> paramProvider5, Provider<AnalyticsTracker> paramProvider6, Provider<SchedulerProvider> paramProvider7, Provider<Resources> paramProvider8, Provider<CompositeSubscription> paramProvider9)
+  public OAuthVehicleMappingFactory(VehicleMappingModule2 vehicleMappingModule, Provider<VehicleGatewayApi> vehicleGatewayApiProvider, Provider<ProfileStore> profileStoreProvider, Provider<String> clientIdProvider, Provider<String> clientSecretProvider, Provider<TokenRefresher> tokenRefreshProvider, Provider<ErrorMapper> errorMapperProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Resources> resourcesProvider, Provider<CompositeSubscription> compositeSubscriptionProvider)
   {
     // These checks run only when assertions are enabled. Otherwise a null provider fails first in
     // get().
-    assert (paramVehicleMappingModule2 != null);
-    vehicleMappingModule = paramVehicleMappingModule2;
-    assert (paramProvider != null);
-    gatewayMapperProvider = paramProvider;
-    assert (paramProvider1 != null);
-    mappingRulesProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    clientIdProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    clientSecretProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    tokenRefreshProvider = paramProvider4;
-    assert (paramProvider5 != null);
-    vehicleMapperProvider = paramProvider5;
-    assert (paramProvider6 != null);
-    appContextProvider = paramProvider6;
-    assert (paramProvider7 != null);
-    settingsProvider = paramProvider7;
-    assert (paramProvider8 != null);
-    resourcesProvider = paramProvider8;
-    assert (paramProvider9 != null);
-    schedulerProvider = paramProvider9;
+    assert (vehicleMappingModule != null);
+    this.vehicleMappingModule = vehicleMappingModule;
+    assert (vehicleGatewayApiProvider != null);
+    this.vehicleGatewayApiProvider = vehicleGatewayApiProvider;
+    assert (profileStoreProvider != null);
+    this.profileStoreProvider = profileStoreProvider;
+    assert (clientIdProvider != null);
+    this.clientIdProvider = clientIdProvider;
+    assert (clientSecretProvider != null);
+    this.clientSecretProvider = clientSecretProvider;
+    assert (tokenRefreshProvider != null);
+    this.tokenRefreshProvider = tokenRefreshProvider;
+    assert (errorMapperProvider != null);
+    this.errorMapperProvider = errorMapperProvider;
+    assert (analyticsTrackerProvider != null);
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert (schedulerProvider != null);
+    this.schedulerProvider = schedulerProvider;
+    assert (resourcesProvider != null);
+    this.resourcesProvider = resourcesProvider;
+    assert (compositeSubscriptionProvider != null);
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
   
-  public static Factory<VehicleMappingStateContract> create(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleGatewayApi> paramProvider, Provider<ProfileStore> paramProvider1, Provider<String> paramProvider2, Provider<String> paramProvider3, Provider<TokenRefresher> paramProvider4, Provider<ErrorMapper> paramProvider5, Provider<AnalyticsTracker> paramProvider6, Provider<SchedulerProvider> paramProvider7, Provider<Resources> paramProvider8, Provider<CompositeSubscription> paramProvider9)
+  public static Factory<VehicleMappingStateContract> create(VehicleMappingModule2 vehicleMappingModule, Provider<VehicleGatewayApi> vehicleGatewayApiProvider, Provider<ProfileStore> profileStoreProvider, Provider<String> clientIdProvider, Provider<String> clientSecretProvider, Provider<TokenRefresher> tokenRefreshProvider, Provider<ErrorMapper> errorMapperProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Resources> resourcesProvider, Provider<CompositeSubscription> compositeSubscriptionProvider)
   {
-    return new OAuthVehicleMappingFactory(paramVehicleMappingModule2, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
+    return new OAuthVehicleMappingFactory(vehicleMappingModule, vehicleGatewayApiProvider, profileStoreProvider, clientIdProvider, clientSecretProvider, tokenRefreshProvider, errorMapperProvider, analyticsTrackerProvider, schedulerProvider, resourcesProvider, compositeSubscriptionProvider);
   }
   
   @Override
@@ -78,6 +76,6 @@ public final class OAuthVehicleMappingFactory
     // clientIdProvider must precede clientSecretProvider to match the module's parameters, and no
     // type check catches a swap. Each call fetches all providers anew and builds a new
     // CompleteProfilePresenter. A null result throws.
-    return Preconditions.checkNotNull(vehicleMappingModule.createOAuthVehicleMapping(gatewayMapperProvider.get(), mappingRulesProvider.get(), clientIdProvider.get(), clientSecretProvider.get(), tokenRefreshProvider.get(), vehicleMapperProvider.get(), appContextProvider.get(), settingsProvider.get(), resourcesProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(vehicleMappingModule.createOAuthVehicleMapping(vehicleGatewayApiProvider.get(), profileStoreProvider.get(), clientIdProvider.get(), clientSecretProvider.get(), tokenRefreshProvider.get(), errorMapperProvider.get(), analyticsTrackerProvider.get(), schedulerProvider.get(), resourcesProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,7 +17,7 @@ import rx.Observable;
 public final class ObservableListFactory implements Factory {
   private final AppServiceModule module;
 
-  private final Provider<Relay<List<Contact>, List<Contact>>> mapperProvider;
+  private final Provider<Relay<List<Contact>, List<Contact>>> contactsRelayProvider;
 
   @Override
   public Object get() {
@@ -26,22 +26,22 @@ public final class ObservableListFactory implements Factory {
 
   public ObservableListFactory(
       AppServiceModule module,
-      Provider<Relay<List<Contact>, List<Contact>>> mapperProvider) {
+      Provider<Relay<List<Contact>, List<Contact>>> contactsRelayProvider) {
     // Enforced only with assertions enabled.
     assert module != null;
     this.module = module;
-    assert mapperProvider != null;
-    this.mapperProvider = mapperProvider;
+    assert contactsRelayProvider != null;
+    this.contactsRelayProvider = contactsRelayProvider;
   }
 
   public Observable<List<Contact>> createObservable() {
     // A null observable from the module throws NullPointerException instead of being handed on.
-    return Preconditions.checkNotNull(module.contactsObservable(mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.contactsObservable(contactsRelayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Observable<List<Contact>>> create(
       AppServiceModule module,
-      Provider<Relay<List<Contact>, List<Contact>>> mapperProvider) {
-    return new ObservableListFactory(module, mapperProvider);
+      Provider<Relay<List<Contact>, List<Contact>>> contactsRelayProvider) {
+    return new ObservableListFactory(module, contactsRelayProvider);
   }
 }

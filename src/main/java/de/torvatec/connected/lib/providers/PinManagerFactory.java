@@ -16,20 +16,20 @@ public final class PinManagerFactory implements Factory {
 
   private final Provider<PreferenceStore> persistenceProvider;
 
-  private final Provider<LoginStatus> eventProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
   public PinManagerFactory(
       AppServicesModule module,
       Provider<PreferenceStore> persistenceProvider,
-      Provider<LoginStatus> eventProvider) {
+      Provider<LoginStatus> loginStatusProvider) {
     // These asserts run only with assertions enabled. A null module otherwise fails inside
     // providePinManager.
     assert module != null;
     this.module = module;
     assert persistenceProvider != null;
     this.persistenceProvider = persistenceProvider;
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -40,14 +40,14 @@ public final class PinManagerFactory implements Factory {
   public PinStorage providePinManager() {
     // The preference store goes first and the login status second, matching createPinManager.
     return Preconditions.checkNotNull(
-        module.createPinManager(persistenceProvider.get(), eventProvider.get()),
+        module.createPinManager(persistenceProvider.get(), loginStatusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PinStorage> create(
       AppServicesModule module,
       Provider<PreferenceStore> persistenceProvider,
-      Provider<LoginStatus> eventProvider) {
-    return new PinManagerFactory(module, persistenceProvider, eventProvider);
+      Provider<LoginStatus> loginStatusProvider) {
+    return new PinManagerFactory(module, persistenceProvider, loginStatusProvider);
   }
 }

@@ -10,16 +10,16 @@ import de.torvatec.connected.lib.pin.storage.PinStorage;
 public final class PinModelProviderFactory
     implements dagger.internal.Factory<PinLockManager> {
   private final javax.inject.Provider<PinStorage> pinProvider;
-  private final javax.inject.Provider<AnalyticsTracker> userProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
   private final javax.inject.Provider<Integer> pinTimeoutProvider;
 
   public PinModelProviderFactory(javax.inject.Provider<PinStorage> pinProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<Integer> pinTimeoutProvider) {
     assert pinProvider != null;
     this.pinProvider = pinProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     assert pinTimeoutProvider != null;
     this.pinTimeoutProvider = pinTimeoutProvider;
   }
@@ -34,14 +34,14 @@ public final class PinModelProviderFactory
     // provider compiles here, so pinTimeoutProvider must be the one that yields the screen
     // timeout.
     return dagger.internal.Preconditions.checkNotNull(
-        PinModule.createPinModel(pinProvider.get(), userProvider.get(), pinTimeoutProvider.get()),
+        PinModule.createPinModel(pinProvider.get(), analyticsTrackerProvider.get(), pinTimeoutProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<PinLockManager> createPinModelProvider(
       javax.inject.Provider<PinStorage> pinProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<Integer> pinTimeoutProvider) {
-    return new PinModelProviderFactory(pinProvider, userProvider, pinTimeoutProvider);
+    return new PinModelProviderFactory(pinProvider, analyticsTrackerProvider, pinTimeoutProvider);
   }
 }

@@ -12,8 +12,8 @@ import de.torvatec.connected.lib.usersession.LogoutReason;
 public final class PinPresenterProviderFactory
     implements dagger.internal.Factory<PinPresenter> {
   private final javax.inject.Provider<PinLockController> pinControllerProvider;
-  private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> pinPresenterFactoryProvider;
-  private final javax.inject.Provider<AnalyticsTracker> userProvider;
+  private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
   /**
    * This field and the next share the type Provider<Integer>, so the constructor cannot tell them
    * apart. Passing them in the wrong order swaps PIN length and attempt limit without a compile
@@ -21,27 +21,27 @@ public final class PinPresenterProviderFactory
    */
   private final javax.inject.Provider<Integer> pinCodeLengthProvider;
   private final javax.inject.Provider<Integer> pinMaxAttemptsProvider;
-  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
   public PinPresenterProviderFactory(javax.inject.Provider<PinLockController> pinControllerProvider,
-      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<Integer> pinCodeLengthProvider,
       javax.inject.Provider<Integer> pinMaxAttemptsProvider,
-      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
     // Runs only when assertions are enabled. Otherwise a null provider fails at the first get().
     assert pinControllerProvider != null;
     this.pinControllerProvider = pinControllerProvider;
-    assert pinPresenterFactoryProvider != null;
-    this.pinPresenterFactoryProvider = pinPresenterFactoryProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert logoutRelayProvider != null;
+    this.logoutRelayProvider = logoutRelayProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     assert pinCodeLengthProvider != null;
     this.pinCodeLengthProvider = pinCodeLengthProvider;
     assert pinMaxAttemptsProvider != null;
     this.pinMaxAttemptsProvider = pinMaxAttemptsProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
@@ -54,27 +54,27 @@ public final class PinPresenterProviderFactory
     // NullPointerException with the message below.
     return dagger.internal.Preconditions.checkNotNull(
         PinModule.createPinPresenter(pinControllerProvider.get(),
-        pinPresenterFactoryProvider.get(),
-        userProvider.get(),
+        logoutRelayProvider.get(),
+        analyticsTrackerProvider.get(),
         pinCodeLengthProvider.get(),
         pinMaxAttemptsProvider.get(),
-        schedulerProvider.get()),
+        compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<PinPresenter> createPinPresenterProvider(
       javax.inject.Provider<PinLockController> pinControllerProvider,
-      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> pinPresenterFactoryProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<Integer> pinCodeLengthProvider,
       javax.inject.Provider<Integer> pinMaxAttemptsProvider,
-      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
     return new PinPresenterProviderFactory(
             pinControllerProvider,
-            pinPresenterFactoryProvider,
-            userProvider,
+            logoutRelayProvider,
+            analyticsTrackerProvider,
             pinCodeLengthProvider,
             pinMaxAttemptsProvider,
-            schedulerProvider);
+            compositeSubscriptionProvider);
   }
 }

@@ -26,77 +26,77 @@ public final class PoiSearchServiceFactory implements Factory<PoiSearchView> {
   
   private final Provider<Context> context;
   
-  private final Provider<LocationRegionProvider> configProvider;
+  private final Provider<LocationRegionProvider> locationRegionProvider;
   
-  private final Provider<SearchHistory> poiSearchProvider;
+  private final Provider<SearchHistory> searchHistoryProvider;
   
-  private final Provider<PoiSearchManagerFactory> poiSearchRepository;
+  private final Provider<PoiSearchManagerFactory> poiSearchManagerFactoryProvider;
   
-  private final Provider<LocationFactory> locationProvider;
+  private final Provider<LocationFactory> locationFactoryProvider;
   
-  private final Provider<TipFactory> poiSearchData;
+  private final Provider<TipFactory> tipFactoryProvider;
   
-  private final Provider<KeywordFactory> poiSearchConfig;
+  private final Provider<KeywordFactory> keywordFactoryProvider;
   
   private final Provider<DriverSyncService> driverSyncProvider;
   
-  private final Provider<rx.subscriptions.CompositeSubscription> rxScheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
   
-  private final Provider<SchedulerProvider> commonProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
   
   public PoiSearchServiceFactory(PoiSearchModule module, Provider<Context> context, 
-      Provider<LocationRegionProvider> configProvider, 
-      Provider<SearchHistory> poiSearchProvider, 
-      Provider<PoiSearchManagerFactory> poiSearchRepository, 
-      Provider<LocationFactory> locationProvider, 
-      Provider<TipFactory> poiSearchData, 
-      Provider<KeywordFactory> poiSearchConfig, 
-      Provider<DriverSyncService> driverSyncProvider, Provider<rx.subscriptions.CompositeSubscription> rxScheduler, 
-      Provider<SchedulerProvider> commonProvider) {
+      Provider<LocationRegionProvider> locationRegionProvider, 
+      Provider<SearchHistory> searchHistoryProvider, 
+      Provider<PoiSearchManagerFactory> poiSearchManagerFactoryProvider, 
+      Provider<LocationFactory> locationFactoryProvider, 
+      Provider<TipFactory> tipFactoryProvider, 
+      Provider<KeywordFactory> keywordFactoryProvider, 
+      Provider<DriverSyncService> driverSyncProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, 
+      Provider<SchedulerProvider> schedulerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails with a NullPointerException on the first get().
     assert module != null;
     this.module = module;
     assert context != null;
     this.context = context;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert poiSearchProvider != null;
-    this.poiSearchProvider = poiSearchProvider;
-    assert poiSearchRepository != null;
-    this.poiSearchRepository = poiSearchRepository;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
-    assert poiSearchData != null;
-    this.poiSearchData = poiSearchData;
-    assert poiSearchConfig != null;
-    this.poiSearchConfig = poiSearchConfig;
+    assert locationRegionProvider != null;
+    this.locationRegionProvider = locationRegionProvider;
+    assert searchHistoryProvider != null;
+    this.searchHistoryProvider = searchHistoryProvider;
+    assert poiSearchManagerFactoryProvider != null;
+    this.poiSearchManagerFactoryProvider = poiSearchManagerFactoryProvider;
+    assert locationFactoryProvider != null;
+    this.locationFactoryProvider = locationFactoryProvider;
+    assert tipFactoryProvider != null;
+    this.tipFactoryProvider = tipFactoryProvider;
+    assert keywordFactoryProvider != null;
+    this.keywordFactoryProvider = keywordFactoryProvider;
     assert driverSyncProvider != null;
     this.driverSyncProvider = driverSyncProvider;
-    assert rxScheduler != null;
-    this.rxScheduler = rxScheduler;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
   
   @Override public PoiSearchView get() {
     // Arguments are passed by position and must stay in the order of provideCnPoiSearchPresenter's
     // parameters. checkNotNull turns a null result into a NullPointerException with this message
     // instead of handing null to the caller.
-    return Preconditions.checkNotNull(module.provideCnPoiSearchPresenter(context.get(), configProvider.get(), poiSearchProvider.get(), poiSearchRepository.get(), locationProvider.get(), poiSearchData.get(), poiSearchConfig.get(), driverSyncProvider.get(), rxScheduler.get(), commonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCnPoiSearchPresenter(context.get(), locationRegionProvider.get(), searchHistoryProvider.get(), poiSearchManagerFactoryProvider.get(), locationFactoryProvider.get(), tipFactoryProvider.get(), keywordFactoryProvider.get(), driverSyncProvider.get(), compositeSubscriptionProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static Factory<PoiSearchView> create(PoiSearchModule module, 
       Provider<Context> context, 
-      Provider<LocationRegionProvider> configProvider, 
-      Provider<SearchHistory> poiSearchProvider, 
-      Provider<PoiSearchManagerFactory> poiSearchRepository, 
-      Provider<LocationFactory> locationProvider, 
-      Provider<TipFactory> poiSearchData, 
-      Provider<KeywordFactory> poiSearchConfig, 
-      Provider<DriverSyncService> driverSyncProvider, Provider<rx.subscriptions.CompositeSubscription> rxScheduler, 
-      Provider<SchedulerProvider> commonProvider) {
+      Provider<LocationRegionProvider> locationRegionProvider, 
+      Provider<SearchHistory> searchHistoryProvider, 
+      Provider<PoiSearchManagerFactory> poiSearchManagerFactoryProvider, 
+      Provider<LocationFactory> locationFactoryProvider, 
+      Provider<TipFactory> tipFactoryProvider, 
+      Provider<KeywordFactory> keywordFactoryProvider, 
+      Provider<DriverSyncService> driverSyncProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, 
+      Provider<SchedulerProvider> schedulerProvider) {
     // Returns a new factory on every call; nothing is cached.
-    return new PoiSearchServiceFactory(module, context, configProvider, poiSearchProvider, poiSearchRepository, locationProvider, poiSearchData, poiSearchConfig, driverSyncProvider, rxScheduler, commonProvider);
+    return new PoiSearchServiceFactory(module, context, locationRegionProvider, searchHistoryProvider, poiSearchManagerFactoryProvider, locationFactoryProvider, tipFactoryProvider, keywordFactoryProvider, driverSyncProvider, compositeSubscriptionProvider, schedulerProvider);
   }
 }

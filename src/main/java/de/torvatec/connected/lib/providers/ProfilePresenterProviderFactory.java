@@ -12,28 +12,25 @@ import de.torvatec.connected.lib.usersession.UserSession;
  */
 public final class ProfilePresenterProviderFactory
     implements dagger.internal.Factory<ProfileActions> {
-  private final javax.inject.Provider<UserSession> profileRepositoryProvider;
-  private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> eventBusProvider;
-  /**
-   * Supplies the AnalyticsTracker that is handed to the presenter.
-   */
-  private final javax.inject.Provider<AnalyticsTracker> userProvider;
+  private final javax.inject.Provider<UserSession> userSessionProvider;
+  private final javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
   /**
    * Resources are used only to read the reset-password flag when the presenter is built.
    */
   private final javax.inject.Provider<Resources> resourcesProvider;
 
   public ProfilePresenterProviderFactory(
-      javax.inject.Provider<UserSession> profileRepositoryProvider,
-      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> eventBusProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<UserSession> userSessionProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<Resources> resourcesProvider) {
-    assert profileRepositoryProvider != null;
-    this.profileRepositoryProvider = profileRepositoryProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert logoutRelayProvider != null;
+    this.logoutRelayProvider = logoutRelayProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
@@ -47,19 +44,19 @@ public final class ProfilePresenterProviderFactory
     // Inputs are fetched in parameter order. createProfileModel always constructs a presenter, so
     // the null check cannot fail.
     return dagger.internal.Preconditions.checkNotNull(
-        ProfileModule.createProfileModel(profileRepositoryProvider.get(), eventBusProvider.get(), userProvider.get(), resourcesProvider.get()),
+        ProfileModule.createProfileModel(userSessionProvider.get(), logoutRelayProvider.get(), analyticsTrackerProvider.get(), resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<ProfileActions> createProfilePresenterProvider(
-      javax.inject.Provider<UserSession> profileRepositoryProvider,
-      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> eventBusProvider,
-      javax.inject.Provider<AnalyticsTracker> userProvider,
+      javax.inject.Provider<UserSession> userSessionProvider,
+      javax.inject.Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<Resources> resourcesProvider) {
     return new ProfilePresenterProviderFactory(
-            profileRepositoryProvider,
-            eventBusProvider,
-            userProvider,
+            userSessionProvider,
+            logoutRelayProvider,
+            analyticsTrackerProvider,
             resourcesProvider);
   }
 }

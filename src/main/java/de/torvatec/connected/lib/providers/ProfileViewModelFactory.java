@@ -14,8 +14,8 @@ import javax.inject.Provider;
  */
 public final class ProfileViewModelFactory implements Factory<UnitSettingsViewModel> {
   private final SettingsModule module;
-  private final Provider<PreferenceStore> profileApiProvider;
-  private final Provider<LocaleSource> infoProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
+  private final Provider<LocaleSource> localeSourceProvider;
 
   @Override
   public UnitSettingsViewModel get() {
@@ -23,34 +23,33 @@ public final class ProfileViewModelFactory implements Factory<UnitSettingsViewMo
   }
 
   public ProfileViewModelFactory(SettingsModule module,
-      Provider<PreferenceStore> profileApiProvider,
-      Provider<LocaleSource> infoProvider) {
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<LocaleSource> localeSourceProvider) {
     // These are assertion-only checks. With assertions off, a null provider is not caught until
     // get().
     assert module != null;
     this.module = module;
-    assert profileApiProvider != null;
-    this.profileApiProvider = profileApiProvider;
-    assert infoProvider != null;
-    this.infoProvider = infoProvider;
+    assert preferenceStoreProvider != null;
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
   }
 
   public UnitSettingsViewModel createProfileViewModel() {
-    // profileApiProvider supplies the PreferenceStore and infoProvider supplies the LocaleSource.
     // A null result throws with this message.
     return checkNotNull(module.ProfileViewModel(
-        profileApiProvider.get(),
-        infoProvider.get()),
+        preferenceStoreProvider.get(),
+        localeSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<UnitSettingsViewModel> create(
       SettingsModule module,
-      Provider<PreferenceStore> profileApiProvider,
-      Provider<LocaleSource> infoProvider) {
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<LocaleSource> localeSourceProvider) {
     return new ProfileViewModelFactory(
         module,
-        profileApiProvider,
-        infoProvider);
+        preferenceStoreProvider,
+        localeSourceProvider);
   }
 }

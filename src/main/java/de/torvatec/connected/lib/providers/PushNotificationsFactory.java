@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * anew from their providers on every get().
  */
 public final class PushNotificationsFactory implements Factory<TokenProvider> {
-    private final Provider<TokenStore> pushManagerProvider;
+    private final Provider<TokenStore> tokenStoreProvider;
 
     private final Provider<Resources> resourcesProvider;
 
-    public PushNotificationsFactory(final Provider<TokenStore> pushManagerProvider,
+    public PushNotificationsFactory(final Provider<TokenStore> tokenStoreProvider,
                                     final Provider<Resources> resourcesProvider) {
         // assert only checks when assertions are enabled. Otherwise a null provider is stored and
         // throws NullPointerException at get().
-        assert pushManagerProvider != null;
-        this.pushManagerProvider = pushManagerProvider;
+        assert tokenStoreProvider != null;
+        this.tokenStoreProvider = tokenStoreProvider;
         assert resourcesProvider != null;
         this.resourcesProvider = resourcesProvider;
     }
@@ -31,11 +31,11 @@ public final class PushNotificationsFactory implements Factory<TokenProvider> {
     public TokenProvider get() {
 
         return Preconditions.checkNotNull(
-                ServiceModule.providePushNotificationService(pushManagerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                ServiceModule.providePushNotificationService(tokenStoreProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TokenProvider> create(Provider<TokenStore> pushManagerProvider,
+    public static Factory<TokenProvider> create(Provider<TokenStore> tokenStoreProvider,
                                             Provider<Resources> resourcesProvider) {
-        return new PushNotificationsFactory(pushManagerProvider, resourcesProvider);
+        return new PushNotificationsFactory(tokenStoreProvider, resourcesProvider);
     }
 }

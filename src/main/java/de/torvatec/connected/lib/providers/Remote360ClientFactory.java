@@ -21,7 +21,7 @@ import org.slf4j.Logger;
 public final class Remote360ClientFactory implements Factory {
   private final Remote360Module2 module;
 
-  private final Provider<CryptoLibrary> logic;
+  private final Provider<CryptoLibrary> cryptoLibraryProvider;
 
   private final Provider<File> file;
 
@@ -31,22 +31,22 @@ public final class Remote360ClientFactory implements Factory {
 
   private final Provider<PreferenceStore> settingsStore;
 
-  private final Provider<LocaleSource> settings;
+  private final Provider<LocaleSource> localeSourceProvider;
 
   public Remote360ClientFactory(
       Remote360Module2 module,
-      Provider<CryptoLibrary> logic,
+      Provider<CryptoLibrary> cryptoLibraryProvider,
       Provider<File> file,
       Provider<Logger> logger,
       Provider<AssetManager> assets,
       Provider<PreferenceStore> settingsStore,
-      Provider<LocaleSource> settings) {
+      Provider<LocaleSource> localeSourceProvider) {
     // Assertions are checked only when enabled. With them off, a null holder is kept and fails on
     // provide().
     assert module != null;
     this.module = module;
-    assert logic != null;
-    this.logic = logic;
+    assert cryptoLibraryProvider != null;
+    this.cryptoLibraryProvider = cryptoLibraryProvider;
     assert file != null;
     this.file = file;
     assert logger != null;
@@ -55,8 +55,8 @@ public final class Remote360ClientFactory implements Factory {
     this.assets = assets;
     assert settingsStore != null;
     this.settingsStore = settingsStore;
-    assert settings != null;
-    this.settings = settings;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
   }
 
   @Override
@@ -68,18 +68,18 @@ public final class Remote360ClientFactory implements Factory {
     // The six get() results go to the module in its parameter order: crypto library, cache
     // directory, logger, assets, preference store, locale source.
     return Preconditions.checkNotNull(
-        module.createRemote360Client(logic.get(), file.get(), logger.get(), assets.get(), settingsStore.get(), settings.get()), 
+        module.createRemote360Client(cryptoLibraryProvider.get(), file.get(), logger.get(), assets.get(), settingsStore.get(), localeSourceProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExecutionStore> create(
       Remote360Module2 module, 
-      Provider<CryptoLibrary> logic, 
+      Provider<CryptoLibrary> cryptoLibraryProvider, 
       Provider<File> file, 
       Provider<Logger> logger, 
       Provider<AssetManager> assets, 
       Provider<PreferenceStore> settingsStore, 
-      Provider<LocaleSource> settings) {  
-    return new Remote360ClientFactory(module, logic, file, logger, assets, settingsStore, settings);
+      Provider<LocaleSource> localeSourceProvider) {  
+    return new Remote360ClientFactory(module, cryptoLibraryProvider, file, logger, assets, settingsStore, localeSourceProvider);
   }
 }

@@ -19,8 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 public class Remote360ControllerModule2 {
 
   public TransmissionViewModel createRemote360Controller(final RemoteExecutionManager remoteExecutionManager, final VehicleRepository vehicleRepository, final ConnectivityMonitor connectivity, CompositeSubscription scheduler, final VehicleStatusService vehicleStatusService, final Logger logger, final SchedulerProvider schedulers, final AnalyticsTracker analytics){
-    // Arguments go to the constructor in this method's order. scheduler is the rx.i.b_2 imported
-    // above, not the app.injection.b_2 that the factories in this package implement.
+    // Arguments go to the constructor in this method's order.
     return new TransmissionViewModelImpl(remoteExecutionManager, vehicleRepository, connectivity, scheduler, vehicleStatusService, logger, schedulers, analytics);
   }
 

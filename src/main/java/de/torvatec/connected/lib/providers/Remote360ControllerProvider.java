@@ -25,118 +25,115 @@ import org.slf4j.Logger;
 
 /**
  * Dagger factory for ExecutionDetailViewModel, holding one provider per argument of
- * Remote360Module3.createRemote360Service. Field names do not always follow the type they hold:
- * accountSettings is the AnalyticsTracker and accountServices is the LocaleSource. Go by type when
- * rewiring.
+ * Remote360Module3.createRemote360Service.
  */
 public final class Remote360ControllerProvider implements Factory<ExecutionDetailViewModel> {
   private final Remote360Module3 module;
 
-  private final Provider<VehicleRepository> vehicleServices;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
   private final Provider<VehicleStatusService> vehicleStatus;
 
-  private final Provider<ConnectivityMonitor> vehicleSettings;
+  private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
 
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
-  private final Provider<SchedulerProvider> commonServices;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<RemoteServiceApi> remoteServices;
+  private final Provider<RemoteServiceApi> remoteServiceApiProvider;
 
-  private final Provider<RemoteExecutionManager> remoteServicesStore;
+  private final Provider<RemoteExecutionManager> remoteExecutionManagerProvider;
 
   private final Provider<Logger> logger;
 
   private final Provider<File> file;
 
-  private final Provider<TimeFormatter> vehicleCache;
+  private final Provider<TimeFormatter> timeFormatterProvider;
 
-  private final Provider<EgoModelManager> remote360Config;
+  private final Provider<EgoModelManager> egoModelManagerProvider;
 
-  private final Provider<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> executionStoreProvider;
 
-  private final Provider<AddressProvider> remote360Settings;
+  private final Provider<AddressProvider> addressProvider;
 
-  private final Provider<LocaleSource> accountServices;
+  private final Provider<LocaleSource> localeSourceProvider;
 
-  private final Provider<AnalyticsTracker> accountSettings;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public Remote360ControllerProvider(
       Remote360Module3 module,
-      Provider<VehicleRepository> vehicleServices,
+      Provider<VehicleRepository> vehicleRepositoryProvider,
       Provider<VehicleStatusService> vehicleStatus,
-      Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<SchedulerProvider> commonServices,
-      Provider<RemoteServiceApi> remoteServices,
-      Provider<RemoteExecutionManager> remoteServicesStore,
+      Provider<ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<RemoteServiceApi> remoteServiceApiProvider,
+      Provider<RemoteExecutionManager> remoteExecutionManagerProvider,
       Provider<Logger> logger,
       Provider<File> file,
-      Provider<TimeFormatter> vehicleCache,
-      Provider<EgoModelManager> remote360Config,
-      Provider<ExecutionStore> remote360Client,
-      Provider<AddressProvider> remote360Settings,
-      Provider<LocaleSource> accountServices,
-      Provider<AnalyticsTracker> accountSettings) {
+      Provider<TimeFormatter> timeFormatterProvider,
+      Provider<EgoModelManager> egoModelManagerProvider,
+      Provider<ExecutionStore> executionStoreProvider,
+      Provider<AddressProvider> addressProvider,
+      Provider<LocaleSource> localeSourceProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // Assertions are off by default on the JVM. When they are off, a null argument is accepted
     // here and only fails with NullPointerException on the first get().
     assert module != null;
     this.module = module;
-    assert vehicleServices != null;
-    this.vehicleServices = vehicleServices;
+    assert vehicleRepositoryProvider != null;
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
     assert vehicleStatus != null;
     this.vehicleStatus = vehicleStatus;
-    assert vehicleSettings != null;
-    this.vehicleSettings = vehicleSettings;
-    assert scheduler != null;
-    this.scheduler = scheduler;
-    assert commonServices != null;
-    this.commonServices = commonServices;
-    assert remoteServices != null;
-    this.remoteServices = remoteServices;
-    assert remoteServicesStore != null;
-    this.remoteServicesStore = remoteServicesStore;
+    assert connectivityMonitorProvider != null;
+    this.connectivityMonitorProvider = connectivityMonitorProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert remoteServiceApiProvider != null;
+    this.remoteServiceApiProvider = remoteServiceApiProvider;
+    assert remoteExecutionManagerProvider != null;
+    this.remoteExecutionManagerProvider = remoteExecutionManagerProvider;
     assert logger != null;
     this.logger = logger;
     assert file != null;
     this.file = file;
-    assert vehicleCache != null;
-    this.vehicleCache = vehicleCache;
-    assert remote360Config != null;
-    this.remote360Config = remote360Config;
-    assert remote360Client != null;
-    this.remote360Client = remote360Client;
-    assert remote360Settings != null;
-    this.remote360Settings = remote360Settings;
-    assert accountServices != null;
-    this.accountServices = accountServices;
-    assert accountSettings != null;
-    this.accountSettings = accountSettings;
+    assert timeFormatterProvider != null;
+    this.timeFormatterProvider = timeFormatterProvider;
+    assert egoModelManagerProvider != null;
+    this.egoModelManagerProvider = egoModelManagerProvider;
+    assert executionStoreProvider != null;
+    this.executionStoreProvider = executionStoreProvider;
+    assert addressProvider != null;
+    this.addressProvider = addressProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
   public ExecutionDetailViewModel get() {
     // Each get() resolves all fifteen providers afresh and builds a new view model; this class
     // caches nothing. Arguments match createRemote360Service one for one: file feeds
-    // cacheDirectory, vehicleCache feeds the TimeFormatter, accountServices feeds the LocaleSource
-    // and accountSettings feeds the AnalyticsTracker. A null return throws NullPointerException.
+    // cacheDirectory. A null return throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.createRemote360Service(vehicleServices.get(),
+        module.createRemote360Service(vehicleRepositoryProvider.get(),
             vehicleStatus.get(),
-            vehicleSettings.get(),
-            scheduler.get(),
-            commonServices.get(),
-            remoteServices.get(),
-            remoteServicesStore.get(),
+            connectivityMonitorProvider.get(),
+            compositeSubscriptionProvider.get(),
+            schedulerProvider.get(),
+            remoteServiceApiProvider.get(),
+            remoteExecutionManagerProvider.get(),
             logger.get(),
             file.get(),
-            vehicleCache.get(),
-            remote360Config.get(),
-            remote360Client.get(),
-            remote360Settings.get(),
-            accountServices.get(),
-            accountSettings.get()), "Cannot return null from a non-@Nullable @Provides method");
+            timeFormatterProvider.get(),
+            egoModelManagerProvider.get(),
+            executionStoreProvider.get(),
+            addressProvider.get(),
+            localeSourceProvider.get(),
+            analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -144,37 +141,37 @@ public final class Remote360ControllerProvider implements Factory<ExecutionDetai
    */
   public static Factory<ExecutionDetailViewModel> create(
       Remote360Module3 module,
-      Provider<VehicleRepository> vehicleServices,
+      Provider<VehicleRepository> vehicleRepositoryProvider,
       Provider<VehicleStatusService> vehicleStatus,
-      Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
-      Provider<SchedulerProvider> commonServices,
-      Provider<RemoteServiceApi> remoteServices,
-      Provider<RemoteExecutionManager> remoteServicesStore,
+      Provider<ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<RemoteServiceApi> remoteServiceApiProvider,
+      Provider<RemoteExecutionManager> remoteExecutionManagerProvider,
       Provider<Logger> logger,
       Provider<File> file,
-      Provider<TimeFormatter> vehicleCache,
-      Provider<EgoModelManager> remote360Config,
-      Provider<ExecutionStore> remote360Client,
-      Provider<AddressProvider> remote360Settings,
-      Provider<LocaleSource> accountServices,
-      Provider<AnalyticsTracker> accountSettings) {
+      Provider<TimeFormatter> timeFormatterProvider,
+      Provider<EgoModelManager> egoModelManagerProvider,
+      Provider<ExecutionStore> executionStoreProvider,
+      Provider<AddressProvider> addressProvider,
+      Provider<LocaleSource> localeSourceProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new Remote360ControllerProvider(
       module,
-      vehicleServices,
+      vehicleRepositoryProvider,
       vehicleStatus,
-      vehicleSettings,
-      scheduler,
-      commonServices,
-      remoteServices,
-      remoteServicesStore,
+      connectivityMonitorProvider,
+      compositeSubscriptionProvider,
+      schedulerProvider,
+      remoteServiceApiProvider,
+      remoteExecutionManagerProvider,
       logger,
       file,
-      vehicleCache,
-      remote360Config,
-      remote360Client,
-      remote360Settings,
-      accountServices,
-      accountSettings);
+      timeFormatterProvider,
+      egoModelManagerProvider,
+      executionStoreProvider,
+      addressProvider,
+      localeSourceProvider,
+      analyticsTrackerProvider);
   }
 }

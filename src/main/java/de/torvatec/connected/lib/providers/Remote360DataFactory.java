@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class Remote360DataFactory implements Factory {
   private final Remote360DataModule module;
 
-  private final Provider<SchedulerProvider> preferences;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public Remote360DataFactory(
       Remote360DataModule module,
-      Provider<SchedulerProvider> preferences) {
+      Provider<SchedulerProvider> schedulerProvider) {
     // Assertions run only when enabled. Otherwise a null holder fails at provide().
     assert module != null;
     this.module = module;
-    assert preferences != null;
-    this.preferences = preferences;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
@@ -32,13 +32,13 @@ public final class Remote360DataFactory implements Factory {
 
   public MessageViewModel provide() {  
     return Preconditions.checkNotNull(
-        module.createRemote360Data(preferences.get()), 
+        module.createRemote360Data(schedulerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MessageViewModel> create(
       Remote360DataModule module, 
-      Provider<SchedulerProvider> preferences) {  
-    return new Remote360DataFactory(module, preferences);
+      Provider<SchedulerProvider> schedulerProvider) {  
+    return new Remote360DataFactory(module, schedulerProvider);
   }
 }

@@ -23,52 +23,52 @@ import org.slf4j.Logger;
 public final class Remote360ManagerProvider implements Factory<TransmissionViewModel> {
   private final Remote360ControllerModule2 module;
 
-  private final Provider<RemoteExecutionManager> remoteServices;
+  private final Provider<RemoteExecutionManager> remoteExecutionManagerProvider;
 
-  private final Provider<VehicleRepository> vehicleServices;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
-  private final Provider<ConnectivityMonitor> vehicleSettings;
+  private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
 
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
   private final Provider<VehicleStatusService> vehicleStatus;
 
   private final Provider<Logger> logger;
 
-  private final Provider<SchedulerProvider> commonServices;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<AnalyticsTracker> accountSettings;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public Remote360ManagerProvider(
       Remote360ControllerModule2 module,
-      Provider<RemoteExecutionManager> remoteServices,
-      Provider<VehicleRepository> vehicleServices,
-      Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
+      Provider<RemoteExecutionManager> remoteExecutionManagerProvider,
+      Provider<VehicleRepository> vehicleRepositoryProvider,
+      Provider<ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
       Provider<VehicleStatusService> vehicleStatus,
       Provider<Logger> logger,
-      Provider<SchedulerProvider> commonServices,
-      Provider<AnalyticsTracker> accountSettings) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored here and
     // fails later, in get().
     assert module != null;
     this.module = module;
-    assert remoteServices != null;
-    this.remoteServices = remoteServices;
-    assert vehicleServices != null;
-    this.vehicleServices = vehicleServices;
-    assert vehicleSettings != null;
-    this.vehicleSettings = vehicleSettings;
-    assert scheduler != null;
-    this.scheduler = scheduler;
+    assert remoteExecutionManagerProvider != null;
+    this.remoteExecutionManagerProvider = remoteExecutionManagerProvider;
+    assert vehicleRepositoryProvider != null;
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert connectivityMonitorProvider != null;
+    this.connectivityMonitorProvider = connectivityMonitorProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert vehicleStatus != null;
     this.vehicleStatus = vehicleStatus;
     assert logger != null;
     this.logger = logger;
-    assert commonServices != null;
-    this.commonServices = commonServices;
-    assert accountSettings != null;
-    this.accountSettings = accountSettings;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -77,14 +77,14 @@ public final class Remote360ManagerProvider implements Factory<TransmissionViewM
     // order must match the parameter order of createRemote360Controller. A null result throws
     // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.createRemote360Controller(remoteServices.get(),
-            vehicleServices.get(),
-            vehicleSettings.get(),
-            scheduler.get(),
+        module.createRemote360Controller(remoteExecutionManagerProvider.get(),
+            vehicleRepositoryProvider.get(),
+            connectivityMonitorProvider.get(),
+            compositeSubscriptionProvider.get(),
             vehicleStatus.get(),
             logger.get(),
-            commonServices.get(),
-            accountSettings.get()), "Cannot return null from a non-@Nullable @Provides method");
+            schedulerProvider.get(),
+            analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -92,23 +92,23 @@ public final class Remote360ManagerProvider implements Factory<TransmissionViewM
    */
   public static Factory<TransmissionViewModel> create(
       Remote360ControllerModule2 module,
-      Provider<RemoteExecutionManager> remoteServices,
-      Provider<VehicleRepository> vehicleServices,
-      Provider<ConnectivityMonitor> vehicleSettings,
-      Provider<rx.subscriptions.CompositeSubscription> scheduler,
+      Provider<RemoteExecutionManager> remoteExecutionManagerProvider,
+      Provider<VehicleRepository> vehicleRepositoryProvider,
+      Provider<ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
       Provider<VehicleStatusService> vehicleStatus,
       Provider<Logger> logger,
-      Provider<SchedulerProvider> commonServices,
-      Provider<AnalyticsTracker> accountSettings) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new Remote360ManagerProvider(
       module,
-      remoteServices,
-      vehicleServices,
-      vehicleSettings,
-      scheduler,
+      remoteExecutionManagerProvider,
+      vehicleRepositoryProvider,
+      connectivityMonitorProvider,
+      compositeSubscriptionProvider,
       vehicleStatus,
       logger,
-      commonServices,
-      accountSettings);
+      schedulerProvider,
+      analyticsTrackerProvider);
   }
 }

@@ -16,24 +16,24 @@ import org.slf4j.Logger;
 public final class Remote360ReceiverFactory implements Factory {
   private final Remote360Module2 module;
 
-  private final Provider<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> executionStoreProvider;
 
-  private final Provider<Geocoder2> storage;
+  private final Provider<Geocoder2> geocoderProvider;
 
   private final Provider<Logger> logger;
 
   public Remote360ReceiverFactory(
       Remote360Module2 module,
-      Provider<ExecutionStore> remote360Client,
-      Provider<Geocoder2> storage,
+      Provider<ExecutionStore> executionStoreProvider,
+      Provider<Geocoder2> geocoderProvider,
       Provider<Logger> logger) {
     // Assertions run only when enabled. Otherwise a null holder surfaces on the first provide().
     assert module != null;
     this.module = module;
-    assert remote360Client != null;
-    this.remote360Client = remote360Client;
-    assert storage != null;
-    this.storage = storage;
+    assert executionStoreProvider != null;
+    this.executionStoreProvider = executionStoreProvider;
+    assert geocoderProvider != null;
+    this.geocoderProvider = geocoderProvider;
     assert logger != null;
     this.logger = logger;
   }
@@ -46,15 +46,15 @@ public final class Remote360ReceiverFactory implements Factory {
   public AddressProvider provide() {  
     // Arguments follow the module's order: store, geocoder, logger.
     return Preconditions.checkNotNull(
-        module.createRemote360Receiver(remote360Client.get(), storage.get(), logger.get()), 
+        module.createRemote360Receiver(executionStoreProvider.get(), geocoderProvider.get(), logger.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddressProvider> create(
       Remote360Module2 module, 
-      Provider<ExecutionStore> remote360Client, 
-      Provider<Geocoder2> storage, 
+      Provider<ExecutionStore> executionStoreProvider, 
+      Provider<Geocoder2> geocoderProvider, 
       Provider<Logger> logger) {  
-    return new Remote360ReceiverFactory(module, remote360Client, storage, logger);
+    return new Remote360ReceiverFactory(module, executionStoreProvider, geocoderProvider, logger);
   }
 }

@@ -18,14 +18,14 @@ public final class Remote360SenderFactory implements Factory {
 
   private final Provider<RemoteService> networkClient;
 
-  private final Provider<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> executionStoreProvider;
 
   private final Provider<Logger> logger;
 
   public Remote360SenderFactory(
       Remote360Module2 module,
       Provider<RemoteService> networkClient,
-      Provider<ExecutionStore> remote360Client,
+      Provider<ExecutionStore> executionStoreProvider,
       Provider<Logger> logger) {
     // Assertions run only when enabled. With them off, a null holder is kept and fails on the
     // first provide().
@@ -33,8 +33,8 @@ public final class Remote360SenderFactory implements Factory {
     this.module = module;
     assert networkClient != null;
     this.networkClient = networkClient;
-    assert remote360Client != null;
-    this.remote360Client = remote360Client;
+    assert executionStoreProvider != null;
+    this.executionStoreProvider = executionStoreProvider;
     assert logger != null;
     this.logger = logger;
   }
@@ -47,15 +47,15 @@ public final class Remote360SenderFactory implements Factory {
   public EgoModelManager provide() {  
     // The network client comes first and the store second, matching createRemote360Sender.
     return Preconditions.checkNotNull(
-        module.createRemote360Sender(networkClient.get(), remote360Client.get(), logger.get()), 
+        module.createRemote360Sender(networkClient.get(), executionStoreProvider.get(), logger.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EgoModelManager> create(
       Remote360Module2 module, 
       Provider<RemoteService> networkClient, 
-      Provider<ExecutionStore> remote360Client, 
+      Provider<ExecutionStore> executionStoreProvider, 
       Provider<Logger> logger) {  
-    return new Remote360SenderFactory(module, networkClient, remote360Client, logger);
+    return new Remote360SenderFactory(module, networkClient, executionStoreProvider, logger);
   }
 }

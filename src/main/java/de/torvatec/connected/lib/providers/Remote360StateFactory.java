@@ -19,45 +19,45 @@ import org.slf4j.Logger;
 public final class Remote360StateFactory implements Factory {
   private final Remote360ControllerModule module;
 
-  private final Provider<rx.subscriptions.CompositeSubscription> bus;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
-  private final Provider<VehicleRepository> vehicleService;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
-  private final Provider<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> executionStoreProvider;
 
-  private final Provider<RemoteExecutionManager> remoteServices;
+  private final Provider<RemoteExecutionManager> remoteExecutionManagerProvider;
 
-  private final Provider<LocaleSource> settings;
+  private final Provider<LocaleSource> localeSourceProvider;
 
-  private final Provider<AddressProvider> remote360Receiver;
+  private final Provider<AddressProvider> addressProvider;
 
   private final Provider<Logger> logger;
 
   public Remote360StateFactory(
       Remote360ControllerModule module,
-      Provider<rx.subscriptions.CompositeSubscription> bus,
-      Provider<VehicleRepository> vehicleService,
-      Provider<ExecutionStore> remote360Client,
-      Provider<RemoteExecutionManager> remoteServices,
-      Provider<LocaleSource> settings,
-      Provider<AddressProvider> remote360Receiver,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+      Provider<VehicleRepository> vehicleRepositoryProvider,
+      Provider<ExecutionStore> executionStoreProvider,
+      Provider<RemoteExecutionManager> remoteExecutionManagerProvider,
+      Provider<LocaleSource> localeSourceProvider,
+      Provider<AddressProvider> addressProvider,
       Provider<Logger> logger) {
     // Assertions run only when the JVM enables them. With them off, a null holder is stored here
     // and fails on the first provide() call instead.
     assert module != null;
     this.module = module;
-    assert bus != null;
-    this.bus = bus;
-    assert vehicleService != null;
-    this.vehicleService = vehicleService;
-    assert remote360Client != null;
-    this.remote360Client = remote360Client;
-    assert remoteServices != null;
-    this.remoteServices = remoteServices;
-    assert settings != null;
-    this.settings = settings;
-    assert remote360Receiver != null;
-    this.remote360Receiver = remote360Receiver;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+    assert vehicleRepositoryProvider != null;
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert executionStoreProvider != null;
+    this.executionStoreProvider = executionStoreProvider;
+    assert remoteExecutionManagerProvider != null;
+    this.remoteExecutionManagerProvider = remoteExecutionManagerProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
+    assert addressProvider != null;
+    this.addressProvider = addressProvider;
     assert logger != null;
     this.logger = logger;
   }
@@ -71,19 +71,19 @@ public final class Remote360StateFactory implements Factory {
     // All seven get() calls run left to right before the module method. If one throws, the rest
     // are skipped and no view model is built.
     return Preconditions.checkNotNull(
-        module.createRemote360Controller(bus.get(), vehicleService.get(), remote360Client.get(), remoteServices.get(), settings.get(), remote360Receiver.get(), logger.get()), 
+        module.createRemote360Controller(compositeSubscriptionProvider.get(), vehicleRepositoryProvider.get(), executionStoreProvider.get(), remoteExecutionManagerProvider.get(), localeSourceProvider.get(), addressProvider.get(), logger.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExecutionListViewModel> create(
       Remote360ControllerModule module, 
-      Provider<rx.subscriptions.CompositeSubscription> bus, 
-      Provider<VehicleRepository> vehicleService, 
-      Provider<ExecutionStore> remote360Client, 
-      Provider<RemoteExecutionManager> remoteServices, 
-      Provider<LocaleSource> settings, 
-      Provider<AddressProvider> remote360Receiver, 
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, 
+      Provider<VehicleRepository> vehicleRepositoryProvider, 
+      Provider<ExecutionStore> executionStoreProvider, 
+      Provider<RemoteExecutionManager> remoteExecutionManagerProvider, 
+      Provider<LocaleSource> localeSourceProvider, 
+      Provider<AddressProvider> addressProvider, 
       Provider<Logger> logger) {  
-    return new Remote360StateFactory(module, bus, vehicleService, remote360Client, remoteServices, settings, remote360Receiver, logger);
+    return new Remote360StateFactory(module, compositeSubscriptionProvider, vehicleRepositoryProvider, executionStoreProvider, remoteExecutionManagerProvider, localeSourceProvider, addressProvider, logger);
   }
 }

@@ -17,41 +17,40 @@ import javax.inject.Provider;
 public final class RemoteClientProvider implements Factory<RemoteVehicleApi> {
   private final ServiceModule3 module;
 
-  private final Provider<String> endpoint;
+  private final Provider<String> vinProvider;
 
   private final Provider<AuthInterceptor> oauthToken;
 
-  private final Provider<CertificateSource> remoteConfig;
+  private final Provider<CertificateSource> certificateSourceProvider;
 
   public RemoteClientProvider(
       ServiceModule3 module,
-      Provider<String> endpoint,
+      Provider<String> vinProvider,
       Provider<AuthInterceptor> oauthToken,
-      Provider<CertificateSource> remoteConfig) {
+      Provider<CertificateSource> certificateSourceProvider) {
     assert module != null;
     this.module = module;
-    assert endpoint != null;
-    this.endpoint = endpoint;
+    assert vinProvider != null;
+    this.vinProvider = vinProvider;
     assert oauthToken != null;
     this.oauthToken = oauthToken;
-    assert remoteConfig != null;
-    this.remoteConfig = remoteConfig;
+    assert certificateSourceProvider != null;
+    this.certificateSourceProvider = certificateSourceProvider;
   }
 
   @Override
   public RemoteVehicleApi get() {
-    // The String from endpoint is passed as the vin parameter of createRemoteClient. Each get()
-    // builds a new client from freshly resolved providers.
-    return Preconditions.checkNotNull(module.createRemoteClient(endpoint.get(),
+    // Each get() builds a new client from freshly resolved providers.
+    return Preconditions.checkNotNull(module.createRemoteClient(vinProvider.get(),
       oauthToken.get(),
-      remoteConfig.get()), "Cannot return null from a non-@Nullable @Provides method");
+      certificateSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RemoteVehicleApi> create(
       ServiceModule3 module,
-      Provider<String> endpoint,
+      Provider<String> vinProvider,
       Provider<AuthInterceptor> oauthToken,
-      Provider<CertificateSource> remoteConfig) {
-    return new RemoteClientProvider(module, endpoint, oauthToken, remoteConfig);
+      Provider<CertificateSource> certificateSourceProvider) {
+    return new RemoteClientProvider(module, vinProvider, oauthToken, certificateSourceProvider);
   }
 }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class RemoteHistoryManagerFactory implements Factory {
   private final AppServicesModule module;
 
-  private final Provider<LoginStatus> eventProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
   public RemoteHistoryManagerFactory(
-      AppServicesModule module, Provider<LoginStatus> eventProvider) {
+      AppServicesModule module, Provider<LoginStatus> loginStatusProvider) {
     // These asserts run only with assertions enabled. A null module otherwise fails inside
     // provideRemoteHistoryManager.
     assert module != null;
     this.module = module;
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -32,12 +32,12 @@ public final class RemoteHistoryManagerFactory implements Factory {
 
   public HistoryStore provideRemoteHistoryManager() {
     return Preconditions.checkNotNull(
-        module.createRemoteHistoryManager(eventProvider.get()),
+        module.createRemoteHistoryManager(loginStatusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HistoryStore> create(
-      AppServicesModule module, Provider<LoginStatus> eventProvider) {
-    return new RemoteHistoryManagerFactory(module, eventProvider);
+      AppServicesModule module, Provider<LoginStatus> loginStatusProvider) {
+    return new RemoteHistoryManagerFactory(module, loginStatusProvider);
   }
 }

@@ -17,25 +17,25 @@ import javax.inject.Provider;
 public final class RemoteHistoryProvider implements Factory<HistoryHider> {
   private final ServiceModule3 module;
 
-  private final Provider<VehicleRepository> vehicleHandler;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
-  private final Provider<ExecutionListProvider> vehicleServices;
+  private final Provider<ExecutionListProvider> executionListProvider;
 
-  private final Provider<SchedulerProvider> commonServices;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public RemoteHistoryProvider(
       ServiceModule3 module,
-      Provider<VehicleRepository> vehicleHandler,
-      Provider<ExecutionListProvider> vehicleServices,
-      Provider<SchedulerProvider> commonServices) {
+      Provider<VehicleRepository> vehicleRepositoryProvider,
+      Provider<ExecutionListProvider> executionListProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     assert module != null;
     this.module = module;
-    assert vehicleHandler != null;
-    this.vehicleHandler = vehicleHandler;
-    assert vehicleServices != null;
-    this.vehicleServices = vehicleServices;
-    assert commonServices != null;
-    this.commonServices = commonServices;
+    assert vehicleRepositoryProvider != null;
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert executionListProvider != null;
+    this.executionListProvider = executionListProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
@@ -44,15 +44,15 @@ public final class RemoteHistoryProvider implements Factory<HistoryHider> {
     // each time. Sharing across callers depends only on how the binding is scoped. A null result
     // throws with the message below.
     return Preconditions.checkNotNull(
-        module.createRemoteHistory(vehicleHandler.get(), vehicleServices.get(), commonServices.get()),
+        module.createRemoteHistory(vehicleRepositoryProvider.get(), executionListProvider.get(), schedulerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HistoryHider> create(
       ServiceModule3 module,
-      Provider<VehicleRepository> vehicleHandler,
-      Provider<ExecutionListProvider> vehicleServices,
-      Provider<SchedulerProvider> commonServices) {
-    return new RemoteHistoryProvider(module, vehicleHandler, vehicleServices, commonServices);
+      Provider<VehicleRepository> vehicleRepositoryProvider,
+      Provider<ExecutionListProvider> executionListProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return new RemoteHistoryProvider(module, vehicleRepositoryProvider, executionListProvider, schedulerProvider);
   }
 }

@@ -12,26 +12,26 @@ import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
  */
 public final class RemoteHistoryProvider2 implements Factory<RemoteHistoryRepository> {
   private final RemoteServicesModule module;
-  private final javax.inject.Provider<ExecutionListProvider> vehicleHistoryProvider;
+  private final javax.inject.Provider<ExecutionListProvider> executionListProvider;
   private final javax.inject.Provider<VehicleRepository> vehicleProvider;
-  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * The asserts only run with assertions enabled. Otherwise a null provider is kept and fails with
    * a NullPointerException when get() first resolves it.
    */
   public RemoteHistoryProvider2(RemoteServicesModule module,
-      javax.inject.Provider<ExecutionListProvider> provider,
-      javax.inject.Provider<VehicleRepository> provider1,
-      javax.inject.Provider<SchedulerProvider> provider2) {
+      javax.inject.Provider<ExecutionListProvider> executionListProvider,
+      javax.inject.Provider<VehicleRepository> vehicleProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.vehicleHistoryProvider = provider;
-    assert provider1 != null;
-    this.vehicleProvider = provider1;
-    assert provider2 != null;
-    this.sessionProvider = provider2;
+    assert executionListProvider != null;
+    this.executionListProvider = executionListProvider;
+    assert vehicleProvider != null;
+    this.vehicleProvider = vehicleProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   /**
@@ -48,13 +48,13 @@ public final class RemoteHistoryProvider2 implements Factory<RemoteHistoryReposi
    */
   public RemoteHistoryRepository provideRemoteHistory() {
     return Preconditions.checkNotNull(
-        module.createRemoteHistory(vehicleHistoryProvider.get(), vehicleProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createRemoteHistory(executionListProvider.get(), vehicleProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RemoteHistoryRepository> create(RemoteServicesModule module,
-      javax.inject.Provider<ExecutionListProvider> provider,
-      javax.inject.Provider<VehicleRepository> provider1,
-      javax.inject.Provider<SchedulerProvider> provider2) {
-    return new RemoteHistoryProvider2(module, provider, provider1, provider2);
+      javax.inject.Provider<ExecutionListProvider> executionListProvider,
+      javax.inject.Provider<VehicleRepository> vehicleProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+    return new RemoteHistoryProvider2(module, executionListProvider, vehicleProvider, schedulerProvider);
   }
 }

@@ -18,10 +18,10 @@ import javax.inject.Provider;
  */
 public final class RemoteHistoryViewModelFactory implements Factory<DeleteAllDataViewModel> {
   private final SettingsModule module;
-  private final Provider<DeleteAllDataUseCase> repositoryProvider;
-  private final Provider<HistoryHider> historyProvider;
-  private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> mapperProvider;
-  private final Provider<AnalyticsTracker> userProvider;
+  private final Provider<DeleteAllDataUseCase> deleteAllDataUseCaseProvider;
+  private final Provider<HistoryHider> historyHiderProvider;
+  private final Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
   private final Provider<Resources> resourcesProvider;
 
   @Override
@@ -30,53 +30,52 @@ public final class RemoteHistoryViewModelFactory implements Factory<DeleteAllDat
   }
 
   public RemoteHistoryViewModelFactory(SettingsModule module,
-      Provider<DeleteAllDataUseCase> repositoryProvider,
-      Provider<HistoryHider> historyProvider,
-      Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> mapperProvider,
-      Provider<AnalyticsTracker> userProvider,
+      Provider<DeleteAllDataUseCase> deleteAllDataUseCaseProvider,
+      Provider<HistoryHider> historyHiderProvider,
+      Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<Resources> resourcesProvider) {
     // The asserts fire only when assertions are enabled. Otherwise null providers are kept and
     // fail at get().
     assert module != null;
     this.module = module;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert historyProvider != null;
-    this.historyProvider = historyProvider;
-    assert mapperProvider != null;
-    this.mapperProvider = mapperProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert deleteAllDataUseCaseProvider != null;
+    this.deleteAllDataUseCaseProvider = deleteAllDataUseCaseProvider;
+    assert historyHiderProvider != null;
+    this.historyHiderProvider = historyHiderProvider;
+    assert logoutRelayProvider != null;
+    this.logoutRelayProvider = logoutRelayProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
 
   public DeleteAllDataViewModel createRemoteHistoryViewModel() {
     // The order here is use case, hider, callback, tracker, resources, which matches
-    // provideRemoteHistoryViewModel. mapperProvider feeds the callback and userProvider feeds the
-    // AnalyticsTracker. The module then reorders them for the constructor.
+    // provideRemoteHistoryViewModel. The module then reorders them for the constructor.
     return checkNotNull(module.provideRemoteHistoryViewModel(
-        repositoryProvider.get(),
-        historyProvider.get(),
-        mapperProvider.get(),
-        userProvider.get(),
+        deleteAllDataUseCaseProvider.get(),
+        historyHiderProvider.get(),
+        logoutRelayProvider.get(),
+        analyticsTrackerProvider.get(),
         resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DeleteAllDataViewModel> create(
       SettingsModule module,
-      Provider<DeleteAllDataUseCase> repositoryProvider,
-      Provider<HistoryHider> historyProvider,
-      Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> mapperProvider,
-      Provider<AnalyticsTracker> userProvider,
+      Provider<DeleteAllDataUseCase> deleteAllDataUseCaseProvider,
+      Provider<HistoryHider> historyHiderProvider,
+      Provider<com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason>> logoutRelayProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<Resources> resourcesProvider) {
     return new RemoteHistoryViewModelFactory(
         module,
-        repositoryProvider,
-        historyProvider,
-        mapperProvider,
-        userProvider,
+        deleteAllDataUseCaseProvider,
+        historyHiderProvider,
+        logoutRelayProvider,
+        analyticsTrackerProvider,
         resourcesProvider);
   }
 }

@@ -11,27 +11,27 @@ import javax.inject.Provider;
 public final class RemoteRequestProvider implements Factory<CertificateSource> {
   private final ServiceModule3 module;
 
-  private final Provider<CertificateSourceFactory> requestBuilder;
+  private final Provider<CertificateSourceFactory> certificateSourceFactoryProvider;
 
   public RemoteRequestProvider(
-      ServiceModule3 module, Provider<CertificateSourceFactory> requestBuilder) {
+      ServiceModule3 module, Provider<CertificateSourceFactory> certificateSourceFactoryProvider) {
     assert module != null;
     this.module = module;
-    assert requestBuilder != null;
-    this.requestBuilder = requestBuilder;
+    assert certificateSourceFactoryProvider != null;
+    this.certificateSourceFactoryProvider = certificateSourceFactoryProvider;
   }
 
   @Override
   public CertificateSource get() {
-    // Chains two bindings: the factory from requestBuilder, then create(null) in the module. A
-    // null CertificateSource is rejected here with NullPointerException, so no null leaves this
-    // provider.
+    // Chains two bindings: the factory from certificateSourceFactoryProvider, then create(null) in
+    // the module. A null CertificateSource is rejected here with NullPointerException, so no null
+    // leaves this provider.
     return Preconditions.checkNotNull(
-        module.buildRemoteRequest(requestBuilder.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.buildRemoteRequest(certificateSourceFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CertificateSource> create(
-      ServiceModule3 module, Provider<CertificateSourceFactory> requestBuilder) {
-    return new RemoteRequestProvider(module, requestBuilder);
+      ServiceModule3 module, Provider<CertificateSourceFactory> certificateSourceFactoryProvider) {
+    return new RemoteRequestProvider(module, certificateSourceFactoryProvider);
   }
 }

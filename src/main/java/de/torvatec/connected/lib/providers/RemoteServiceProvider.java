@@ -19,69 +19,66 @@ import com.torvatec.remote.remoteCommunication.b.b.TimeOfDayFactory;
  */
 public final class RemoteServiceProvider implements Factory<RemoteServiceState> {
     private final RemoteServicesModule module;
-    private final javax.inject.Provider<RemoteServiceExecutor> remoteServiceClientProvider;
+    private final javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider;
     private final javax.inject.Provider<VehicleRepository> vehicleProvider;
-    private final javax.inject.Provider<SchedulerProvider> sessionProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
     private final javax.inject.Provider<RemoteCommandRunner> carAreaProvider;
-    private final javax.inject.Provider<TimeOfDayFactory> communicationProvider;
-    private final javax.inject.Provider<ConnectivityMonitor> metricsProvider;
+    private final javax.inject.Provider<TimeOfDayFactory> timeOfDayFactoryProvider;
+    private final javax.inject.Provider<ConnectivityMonitor> connectivityMonitorProvider;
     private final javax.inject.Provider<VehicleStatusService> vehicleStateProvider;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
-    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     /**
-     * The Long from this provider is passed as the presenter's timerOffset, whatever the field
-     * name says. It must therefore be in milliseconds, the unit getTimerOffsetMillis returns.
+     * The Long from this provider is passed as the presenter's timerOffset. It must therefore be
+     * in milliseconds, the unit getTimerOffsetMillis returns.
      */
-    private final javax.inject.Provider<Long> timestampProvider;
-    /**
-     * Despite the field name, this provider supplies the EventBus argument.
-     */
-    private final javax.inject.Provider<EventBus> clockProvider;
-    private final javax.inject.Provider<Remote360Logic> remote360Provider;
+    private final javax.inject.Provider<Long> timerOffsetProvider;
+    private final javax.inject.Provider<EventBus> eventBusProvider;
+    private final javax.inject.Provider<Remote360Logic> remote360LogicProvider;
 
     /**
      * The asserts are skipped unless the JVM enables assertions. A null argument is then stored
      * and only fails, with a NullPointerException, when get() resolves it.
      */
     public RemoteServiceProvider(RemoteServicesModule module,
-                                 javax.inject.Provider<RemoteServiceExecutor> provider,
-                                 javax.inject.Provider<VehicleRepository> provider1,
-                                 javax.inject.Provider<SchedulerProvider> provider2,
-                                 javax.inject.Provider<RemoteCommandRunner> provider3,
-                                 javax.inject.Provider<TimeOfDayFactory> provider4,
-                                 javax.inject.Provider<ConnectivityMonitor> provider5,
-                                 javax.inject.Provider<VehicleStatusService> provider6,
-                                 javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider7,
-                                 javax.inject.Provider<AnalyticsTracker> provider8,
-                                 javax.inject.Provider<Long> provider9,
-                                 javax.inject.Provider<EventBus> provider10,
-                                 javax.inject.Provider<Remote360Logic> provider11) {
+                                 javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider,
+                                 javax.inject.Provider<VehicleRepository> vehicleProvider,
+                                 javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                 javax.inject.Provider<RemoteCommandRunner> carAreaProvider,
+                                 javax.inject.Provider<TimeOfDayFactory> timeOfDayFactoryProvider,
+                                 javax.inject.Provider<ConnectivityMonitor> connectivityMonitorProvider,
+                                 javax.inject.Provider<VehicleStatusService> vehicleStateProvider,
+                                 javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                 javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                 javax.inject.Provider<Long> timerOffsetProvider,
+                                 javax.inject.Provider<EventBus> eventBusProvider,
+                                 javax.inject.Provider<Remote360Logic> remote360LogicProvider) {
         assert module != null;
         this.module = module;
-        assert provider != null;
-        this.remoteServiceClientProvider = provider;
-        assert provider1 != null;
-        this.vehicleProvider = provider1;
-        assert provider2 != null;
-        this.sessionProvider = provider2;
-        assert provider3 != null;
-        this.carAreaProvider = provider3;
-        assert provider4 != null;
-        this.communicationProvider = provider4;
-        assert provider5 != null;
-        this.metricsProvider = provider5;
-        assert provider6 != null;
-        this.vehicleStateProvider = provider6;
-        assert provider7 != null;
-        this.schedulerProvider = provider7;
-        assert provider8 != null;
-        this.settingsProvider = provider8;
-        assert provider9 != null;
-        this.timestampProvider = provider9;
-        assert provider10 != null;
-        this.clockProvider = provider10;
-        assert provider11 != null;
-        this.remote360Provider = provider11;
+        assert remoteServiceExecutorProvider != null;
+        this.remoteServiceExecutorProvider = remoteServiceExecutorProvider;
+        assert vehicleProvider != null;
+        this.vehicleProvider = vehicleProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert carAreaProvider != null;
+        this.carAreaProvider = carAreaProvider;
+        assert timeOfDayFactoryProvider != null;
+        this.timeOfDayFactoryProvider = timeOfDayFactoryProvider;
+        assert connectivityMonitorProvider != null;
+        this.connectivityMonitorProvider = connectivityMonitorProvider;
+        assert vehicleStateProvider != null;
+        this.vehicleStateProvider = vehicleStateProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert timerOffsetProvider != null;
+        this.timerOffsetProvider = timerOffsetProvider;
+        assert eventBusProvider != null;
+        this.eventBusProvider = eventBusProvider;
+        assert remote360LogicProvider != null;
+        this.remote360LogicProvider = remote360LogicProvider;
     }
 
     /**
@@ -99,7 +96,7 @@ public final class RemoteServiceProvider implements Factory<RemoteServiceState> 
      */
     public RemoteServiceState provideRemoteService() {
         return Preconditions.checkNotNull(
-                module.createRemoteService(remoteServiceClientProvider.get(), vehicleProvider.get(), sessionProvider.get(), carAreaProvider.get(), communicationProvider.get(), metricsProvider.get(), vehicleStateProvider.get(), schedulerProvider.get(), settingsProvider.get(), timestampProvider.get(), clockProvider.get(), remote360Provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.createRemoteService(remoteServiceExecutorProvider.get(), vehicleProvider.get(), schedulerProvider.get(), carAreaProvider.get(), timeOfDayFactoryProvider.get(), connectivityMonitorProvider.get(), vehicleStateProvider.get(), compositeSubscriptionProvider.get(), analyticsTrackerProvider.get(), timerOffsetProvider.get(), eventBusProvider.get(), remote360LogicProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -107,18 +104,18 @@ public final class RemoteServiceProvider implements Factory<RemoteServiceState> 
      * by position.
      */
     public static Factory<RemoteServiceState> create(RemoteServicesModule module,
-                                                     javax.inject.Provider<RemoteServiceExecutor> provider,
-                                                     javax.inject.Provider<VehicleRepository> provider1,
-                                                     javax.inject.Provider<SchedulerProvider> provider2,
-                                                     javax.inject.Provider<RemoteCommandRunner> provider3,
-                                                     javax.inject.Provider<TimeOfDayFactory> provider4,
-                                                     javax.inject.Provider<ConnectivityMonitor> provider5,
-                                                     javax.inject.Provider<VehicleStatusService> provider6,
-                                                     javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider7,
-                                                     javax.inject.Provider<AnalyticsTracker> provider8,
-                                                     javax.inject.Provider<Long> provider9,
-                                                     javax.inject.Provider<EventBus> provider10,
-                                                     javax.inject.Provider<Remote360Logic> provider11) {
-        return new RemoteServiceProvider(module, provider, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+                                                     javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider,
+                                                     javax.inject.Provider<VehicleRepository> vehicleProvider,
+                                                     javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                                     javax.inject.Provider<RemoteCommandRunner> carAreaProvider,
+                                                     javax.inject.Provider<TimeOfDayFactory> timeOfDayFactoryProvider,
+                                                     javax.inject.Provider<ConnectivityMonitor> connectivityMonitorProvider,
+                                                     javax.inject.Provider<VehicleStatusService> vehicleStateProvider,
+                                                     javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                                     javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                                     javax.inject.Provider<Long> timerOffsetProvider,
+                                                     javax.inject.Provider<EventBus> eventBusProvider,
+                                                     javax.inject.Provider<Remote360Logic> remote360LogicProvider) {
+        return new RemoteServiceProvider(module, remoteServiceExecutorProvider, vehicleProvider, schedulerProvider, carAreaProvider, timeOfDayFactoryProvider, connectivityMonitorProvider, vehicleStateProvider, compositeSubscriptionProvider, analyticsTrackerProvider, timerOffsetProvider, eventBusProvider, remote360LogicProvider);
     }
 }

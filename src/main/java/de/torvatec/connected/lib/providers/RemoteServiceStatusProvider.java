@@ -14,33 +14,33 @@ import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 public final class RemoteServiceStatusProvider implements Factory<DoorUnlockViewModel> {
     private final RemoteServicesModule module;
     private final javax.inject.Provider<RemoteServiceStatusSource> remoteServiceClientProvider;
-    private final javax.inject.Provider<RemoteServiceExecutor> remoteRequestProvider;
+    private final javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider;
     private final javax.inject.Provider<VehicleRepository> vehicleProvider;
-    private final javax.inject.Provider<SchedulerProvider> sessionProvider;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
     /**
      * The asserts only take effect when assertions are enabled. Without them, a null provider is
      * stored and fails later, on the first get().
      */
     public RemoteServiceStatusProvider(RemoteServicesModule module,
-                                       javax.inject.Provider<RemoteServiceStatusSource> provider,
-                                       javax.inject.Provider<RemoteServiceExecutor> provider1,
-                                       javax.inject.Provider<VehicleRepository> provider2,
-                                       javax.inject.Provider<SchedulerProvider> provider3,
-                                       javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4) {
+                                       javax.inject.Provider<RemoteServiceStatusSource> remoteServiceClientProvider,
+                                       javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider,
+                                       javax.inject.Provider<VehicleRepository> vehicleProvider,
+                                       javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                       javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
         assert module != null;
         this.module = module;
-        assert provider != null;
-        this.remoteServiceClientProvider = provider;
-        assert provider1 != null;
-        this.remoteRequestProvider = provider1;
-        assert provider2 != null;
-        this.vehicleProvider = provider2;
-        assert provider3 != null;
-        this.sessionProvider = provider3;
-        assert provider4 != null;
-        this.schedulerProvider = provider4;
+        assert remoteServiceClientProvider != null;
+        this.remoteServiceClientProvider = remoteServiceClientProvider;
+        assert remoteServiceExecutorProvider != null;
+        this.remoteServiceExecutorProvider = remoteServiceExecutorProvider;
+        assert vehicleProvider != null;
+        this.vehicleProvider = vehicleProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class RemoteServiceStatusProvider implements Factory<DoorUnlockView
      */
     public DoorUnlockViewModel provideRemoteServiceStatus() {
         return Preconditions.checkNotNull(
-                module.createRemoteServiceStatus(remoteServiceClientProvider.get(), remoteRequestProvider.get(), vehicleProvider.get(), sessionProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.createRemoteServiceStatus(remoteServiceClientProvider.get(), remoteServiceExecutorProvider.get(), vehicleProvider.get(), schedulerProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -65,11 +65,11 @@ public final class RemoteServiceStatusProvider implements Factory<DoorUnlockView
      * stored by position.
      */
     public static Factory<DoorUnlockViewModel> create(RemoteServicesModule module,
-                                                      javax.inject.Provider<RemoteServiceStatusSource> provider,
-                                                      javax.inject.Provider<RemoteServiceExecutor> provider1,
-                                                      javax.inject.Provider<VehicleRepository> provider2,
-                                                      javax.inject.Provider<SchedulerProvider> provider3,
-                                                      javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider4) {
-        return new RemoteServiceStatusProvider(module, provider, provider1, provider2, provider3, provider4);
+                                                      javax.inject.Provider<RemoteServiceStatusSource> remoteServiceClientProvider,
+                                                      javax.inject.Provider<RemoteServiceExecutor> remoteServiceExecutorProvider,
+                                                      javax.inject.Provider<VehicleRepository> vehicleProvider,
+                                                      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+                                                      javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
+        return new RemoteServiceStatusProvider(module, remoteServiceClientProvider, remoteServiceExecutorProvider, vehicleProvider, schedulerProvider, compositeSubscriptionProvider);
     }
 }

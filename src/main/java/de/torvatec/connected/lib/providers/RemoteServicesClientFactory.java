@@ -23,57 +23,57 @@ import org.slf4j.Logger;
 public final class RemoteServicesClientFactory implements Factory {
   private final Remote360Module2 module;
 
-  private final Provider<RemoteServiceApi> remoteServicesService;
+  private final Provider<RemoteServiceApi> remoteServiceApiProvider;
 
-  private final Provider<LoginStatus> dispatcher;
+  private final Provider<LoginStatus> loginStatusProvider;
 
-  private final Provider<EventBus> helper;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<SchedulerProvider> preferences;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<Logger> logger;
 
-  private final Provider<LocaleSource> settings;
+  private final Provider<LocaleSource> localeSourceProvider;
 
-  private final Provider<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> executionStoreProvider;
 
-  private final Provider<AddressProvider> remote360Receiver;
+  private final Provider<AddressProvider> addressProvider;
 
-  private final Provider<AnalyticsTracker> vehicleInfo;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public RemoteServicesClientFactory(
       Remote360Module2 module,
-      Provider<RemoteServiceApi> remoteServicesService,
-      Provider<LoginStatus> dispatcher,
-      Provider<EventBus> helper,
-      Provider<SchedulerProvider> preferences,
+      Provider<RemoteServiceApi> remoteServiceApiProvider,
+      Provider<LoginStatus> loginStatusProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Logger> logger,
-      Provider<LocaleSource> settings,
-      Provider<ExecutionStore> remote360Client,
-      Provider<AddressProvider> remote360Receiver,
-      Provider<AnalyticsTracker> vehicleInfo) {
+      Provider<LocaleSource> localeSourceProvider,
+      Provider<ExecutionStore> executionStoreProvider,
+      Provider<AddressProvider> addressProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // Assertions are checked only when enabled. Otherwise a null holder is stored and fails at
     // provide(), not here.
     assert module != null;
     this.module = module;
-    assert remoteServicesService != null;
-    this.remoteServicesService = remoteServicesService;
-    assert dispatcher != null;
-    this.dispatcher = dispatcher;
-    assert helper != null;
-    this.helper = helper;
-    assert preferences != null;
-    this.preferences = preferences;
+    assert remoteServiceApiProvider != null;
+    this.remoteServiceApiProvider = remoteServiceApiProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
     assert logger != null;
     this.logger = logger;
-    assert settings != null;
-    this.settings = settings;
-    assert remote360Client != null;
-    this.remote360Client = remote360Client;
-    assert remote360Receiver != null;
-    this.remote360Receiver = remote360Receiver;
-    assert vehicleInfo != null;
-    this.vehicleInfo = vehicleInfo;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
+    assert executionStoreProvider != null;
+    this.executionStoreProvider = executionStoreProvider;
+    assert addressProvider != null;
+    this.addressProvider = addressProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -86,21 +86,21 @@ public final class RemoteServicesClientFactory implements Factory {
     // the rest. All nine types differ, so the compiler rejects a swapped argument. The holder
     // names do not match the module's parameter names.
     return Preconditions.checkNotNull(
-        module.createRemoteServicesClient(remoteServicesService.get(), dispatcher.get(), helper.get(), preferences.get(), logger.get(), settings.get(), remote360Client.get(), remote360Receiver.get(), vehicleInfo.get()), 
+        module.createRemoteServicesClient(remoteServiceApiProvider.get(), loginStatusProvider.get(), eventBusProvider.get(), schedulerProvider.get(), logger.get(), localeSourceProvider.get(), executionStoreProvider.get(), addressProvider.get(), analyticsTrackerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RemoteExecutionManager> create(
       Remote360Module2 module, 
-      Provider<RemoteServiceApi> remoteServicesService, 
-      Provider<LoginStatus> dispatcher, 
-      Provider<EventBus> helper, 
-      Provider<SchedulerProvider> preferences, 
+      Provider<RemoteServiceApi> remoteServiceApiProvider, 
+      Provider<LoginStatus> loginStatusProvider, 
+      Provider<EventBus> eventBusProvider, 
+      Provider<SchedulerProvider> schedulerProvider, 
       Provider<Logger> logger, 
-      Provider<LocaleSource> settings, 
-      Provider<ExecutionStore> remote360Client, 
-      Provider<AddressProvider> remote360Receiver, 
-      Provider<AnalyticsTracker> vehicleInfo) {  
-    return new RemoteServicesClientFactory(module, remoteServicesService, dispatcher, helper, preferences, logger, settings, remote360Client, remote360Receiver, vehicleInfo);
+      Provider<LocaleSource> localeSourceProvider, 
+      Provider<ExecutionStore> executionStoreProvider, 
+      Provider<AddressProvider> addressProvider, 
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {  
+    return new RemoteServicesClientFactory(module, remoteServiceApiProvider, loginStatusProvider, eventBusProvider, schedulerProvider, logger, localeSourceProvider, executionStoreProvider, addressProvider, analyticsTrackerProvider);
   }
 }

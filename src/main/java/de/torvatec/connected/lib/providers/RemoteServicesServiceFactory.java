@@ -23,17 +23,17 @@ public final class RemoteServicesServiceFactory implements Factory {
 
   private final Provider<RemoteService> networkClient;
 
-  private final Provider<ConditionFactory> serviceConfig;
+  private final Provider<ConditionFactory> conditionFactoryProvider;
 
-  private final Provider<AnalyticsTracker> vehicleInfo;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SchedulerProvider> preferences;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<ValueStore> serviceRegistry;
+  private final Provider<ValueStore> valueStoreProvider;
 
-  private final Provider<ExecutionStore> remote360Client;
+  private final Provider<ExecutionStore> executionStoreProvider;
 
-  private final Provider<EventBus> timer;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Logger> logger;
 
@@ -44,12 +44,12 @@ public final class RemoteServicesServiceFactory implements Factory {
   public RemoteServicesServiceFactory(
       Remote360Module2 module,
       Provider<RemoteService> networkClient,
-      Provider<ConditionFactory> serviceConfig,
-      Provider<AnalyticsTracker> vehicleInfo,
-      Provider<SchedulerProvider> preferences,
-      Provider<ValueStore> serviceRegistry,
-      Provider<ExecutionStore> remote360Client,
-      Provider<EventBus> timer,
+      Provider<ConditionFactory> conditionFactoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ValueStore> valueStoreProvider,
+      Provider<ExecutionStore> executionStoreProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Logger> logger,
       Provider<Integer> retryCount,
       Provider<Integer> timeoutMillis) {
@@ -59,18 +59,18 @@ public final class RemoteServicesServiceFactory implements Factory {
     this.module = module;
     assert networkClient != null;
     this.networkClient = networkClient;
-    assert serviceConfig != null;
-    this.serviceConfig = serviceConfig;
-    assert vehicleInfo != null;
-    this.vehicleInfo = vehicleInfo;
-    assert preferences != null;
-    this.preferences = preferences;
-    assert serviceRegistry != null;
-    this.serviceRegistry = serviceRegistry;
-    assert remote360Client != null;
-    this.remote360Client = remote360Client;
-    assert timer != null;
-    this.timer = timer;
+    assert conditionFactoryProvider != null;
+    this.conditionFactoryProvider = conditionFactoryProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert valueStoreProvider != null;
+    this.valueStoreProvider = valueStoreProvider;
+    assert executionStoreProvider != null;
+    this.executionStoreProvider = executionStoreProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
     assert logger != null;
     this.logger = logger;
     assert retryCount != null;
@@ -90,22 +90,22 @@ public final class RemoteServicesServiceFactory implements Factory {
     // compiles: the retry count comes first and the timeout in milliseconds second. Values are
     // passed on without range checks, so 0 or negative numbers reach Remote360Service unchanged.
     return Preconditions.checkNotNull(
-        module.createRemoteServicesService(networkClient.get(), serviceConfig.get(), vehicleInfo.get(), preferences.get(), serviceRegistry.get(), remote360Client.get(), timer.get(), logger.get(), retryCount.get(), timeoutMillis.get()), 
+        module.createRemoteServicesService(networkClient.get(), conditionFactoryProvider.get(), analyticsTrackerProvider.get(), schedulerProvider.get(), valueStoreProvider.get(), executionStoreProvider.get(), eventBusProvider.get(), logger.get(), retryCount.get(), timeoutMillis.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RemoteServiceApi> create(
       Remote360Module2 module, 
       Provider<RemoteService> networkClient, 
-      Provider<ConditionFactory> serviceConfig, 
-      Provider<AnalyticsTracker> vehicleInfo, 
-      Provider<SchedulerProvider> preferences, 
-      Provider<ValueStore> serviceRegistry, 
-      Provider<ExecutionStore> remote360Client, 
-      Provider<EventBus> timer, 
+      Provider<ConditionFactory> conditionFactoryProvider, 
+      Provider<AnalyticsTracker> analyticsTrackerProvider, 
+      Provider<SchedulerProvider> schedulerProvider, 
+      Provider<ValueStore> valueStoreProvider, 
+      Provider<ExecutionStore> executionStoreProvider, 
+      Provider<EventBus> eventBusProvider, 
       Provider<Logger> logger, 
       Provider<Integer> retryCount, 
       Provider<Integer> timeoutMillis) {  
-    return new RemoteServicesServiceFactory(module, networkClient, serviceConfig, vehicleInfo, preferences, serviceRegistry, remote360Client, timer, logger, retryCount, timeoutMillis);
+    return new RemoteServicesServiceFactory(module, networkClient, conditionFactoryProvider, analyticsTrackerProvider, schedulerProvider, valueStoreProvider, executionStoreProvider, eventBusProvider, logger, retryCount, timeoutMillis);
   }
 }
