@@ -16,64 +16,63 @@ import javax.inject.Provider;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Supplies VehicleMappingViewModelContract via createRemoteVehicleMapping. Go by type when
- * rewiring: configProvider holds the AnalyticsTracker, remote360Provider the EgoModelManager, and
- * remoteServiceProvider the VehicleFileProvider.
+ * Supplies VehicleMappingViewModelContract via createRemoteVehicleMapping.
  */
 public final class RemoteVehicleMappingFactory
   implements Factory<VehicleMappingViewModelContract>
 {
   private final VehicleMappingModule2 vehicleMappingModule;
-  private final Provider<VehicleRepository> vehicleServiceProvider;
-  private final Provider<VehicleGatewayApi> gatewayMapperProvider;
-  private final Provider<VehicleStore> vehicleInfoProvider;
-  private final Provider<ProfileStore> mappingRulesProvider;
-  private final Provider<VehicleFileProvider> remoteServiceProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
-  private final Provider<ErrorMapper> vehicleMapperProvider;
-  private final Provider<AnalyticsTracker> configProvider;
-  private final Provider<EgoModelManager> remote360Provider;
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
+  private final Provider<VehicleGatewayApi> vehicleGatewayApiProvider;
+  private final Provider<VehicleStore> vehicleStoreProvider;
+  private final Provider<ProfileStore> profileStoreProvider;
+  private final Provider<VehicleFileProvider> vehicleFileProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<ErrorMapper> errorMapperProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<EgoModelManager> egoModelManagerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
   
-  public RemoteVehicleMappingFactory(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleRepository> paramProvider, Provider<VehicleGatewayApi> paramProvider1, Provider<VehicleStore> paramProvider2, Provider<ProfileStore> paramProvider3, Provider<VehicleFileProvider> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<ErrorMapper> paramProvider6, Provider<AnalyticsTracker> paramProvider7, Provider<EgoModelManager> paramProvider8, Provider<CompositeSubscription> paramProvider9)
+  public RemoteVehicleMappingFactory(VehicleMappingModule2 vehicleMappingModule, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleGatewayApi> vehicleGatewayApiProvider, Provider<VehicleStore> vehicleStoreProvider, Provider<ProfileStore> profileStoreProvider, Provider<VehicleFileProvider> vehicleFileProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ErrorMapper> errorMapperProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<EgoModelManager> egoModelManagerProvider, Provider<CompositeSubscription> compositeSubscriptionProvider)
   {
     // With assertions disabled these checks are skipped. A null provider then fails only when
     // get() dereferences it.
-    assert (paramVehicleMappingModule2 != null);
-    vehicleMappingModule = paramVehicleMappingModule2;
-    assert (paramProvider != null);
-    vehicleServiceProvider = paramProvider;
-    assert (paramProvider1 != null);
-    gatewayMapperProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    vehicleInfoProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    mappingRulesProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    remoteServiceProvider = paramProvider4;
-    assert (paramProvider5 != null);
-    settingsProvider = paramProvider5;
-    assert (paramProvider6 != null);
-    vehicleMapperProvider = paramProvider6;
-    assert (paramProvider7 != null);
-    configProvider = paramProvider7;
-    assert (paramProvider8 != null);
-    remote360Provider = paramProvider8;
-    assert (paramProvider9 != null);
-    schedulerProvider = paramProvider9;
+    assert (vehicleMappingModule != null);
+    this.vehicleMappingModule = vehicleMappingModule;
+    assert (vehicleRepositoryProvider != null);
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert (vehicleGatewayApiProvider != null);
+    this.vehicleGatewayApiProvider = vehicleGatewayApiProvider;
+    assert (vehicleStoreProvider != null);
+    this.vehicleStoreProvider = vehicleStoreProvider;
+    assert (profileStoreProvider != null);
+    this.profileStoreProvider = profileStoreProvider;
+    assert (vehicleFileProvider != null);
+    this.vehicleFileProvider = vehicleFileProvider;
+    assert (schedulerProvider != null);
+    this.schedulerProvider = schedulerProvider;
+    assert (errorMapperProvider != null);
+    this.errorMapperProvider = errorMapperProvider;
+    assert (analyticsTrackerProvider != null);
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert (egoModelManagerProvider != null);
+    this.egoModelManagerProvider = egoModelManagerProvider;
+    assert (compositeSubscriptionProvider != null);
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
   
-  public static Factory<VehicleMappingViewModelContract> create(VehicleMappingModule2 paramVehicleMappingModule2, Provider<VehicleRepository> paramProvider, Provider<VehicleGatewayApi> paramProvider1, Provider<VehicleStore> paramProvider2, Provider<ProfileStore> paramProvider3, Provider<VehicleFileProvider> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<ErrorMapper> paramProvider6, Provider<AnalyticsTracker> paramProvider7, Provider<EgoModelManager> paramProvider8, Provider<CompositeSubscription> paramProvider9)
+  public static Factory<VehicleMappingViewModelContract> create(VehicleMappingModule2 vehicleMappingModule, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleGatewayApi> vehicleGatewayApiProvider, Provider<VehicleStore> vehicleStoreProvider, Provider<ProfileStore> profileStoreProvider, Provider<VehicleFileProvider> vehicleFileProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ErrorMapper> errorMapperProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<EgoModelManager> egoModelManagerProvider, Provider<CompositeSubscription> compositeSubscriptionProvider)
   {
-    return new RemoteVehicleMappingFactory(paramVehicleMappingModule2, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
+    return new RemoteVehicleMappingFactory(vehicleMappingModule, vehicleRepositoryProvider, vehicleGatewayApiProvider, vehicleStoreProvider, profileStoreProvider, vehicleFileProvider, schedulerProvider, errorMapperProvider, analyticsTrackerProvider, egoModelManagerProvider, compositeSubscriptionProvider);
   }
   
   @Override
   public VehicleMappingViewModelContract get()
   {
     // Order matches createRemoteVehicleMapping: repository, gateway, vehicle store, profile store,
-    // file provider, scheduler provider, error mapper, tracker, ego model manager, b_2. Each call
-    // yields a new VehicleMappingViewModel, and null throws NullPointerException.
-    return Preconditions.checkNotNull(vehicleMappingModule.createRemoteVehicleMapping(vehicleServiceProvider.get(), gatewayMapperProvider.get(), vehicleInfoProvider.get(), mappingRulesProvider.get(), remoteServiceProvider.get(), settingsProvider.get(), vehicleMapperProvider.get(), configProvider.get(), remote360Provider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // file provider, scheduler provider, error mapper, tracker, ego model manager,
+    // CompositeSubscription. Each call yields a new VehicleMappingViewModel, and null throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(vehicleMappingModule.createRemoteVehicleMapping(vehicleRepositoryProvider.get(), vehicleGatewayApiProvider.get(), vehicleStoreProvider.get(), profileStoreProvider.get(), vehicleFileProvider.get(), schedulerProvider.get(), errorMapperProvider.get(), analyticsTrackerProvider.get(), egoModelManagerProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,9 +15,9 @@ import de.torvatec.connected.lib.resetpassword.api.ResetPasswordApi;
 public final class ResetPasswordProvider implements Factory<ResetPasswordViewModel> {
     private final GcdmModule module;
     private final javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider;
-    private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
-    private final javax.inject.Provider<AlertDialogConfigFactory> validatorProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
+    private final javax.inject.Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider;
     private final javax.inject.Provider<Resources> resourcesProvider;
 
     /**
@@ -25,23 +25,23 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordViewMod
      * triggers a NullPointerException on the first get().
      */
     public ResetPasswordProvider(GcdmModule module,
-                                 javax.inject.Provider<ResetPasswordApi> provider,
-                                 javax.inject.Provider<AnalyticsTracker> provider1,
-                                 javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2,
-                                 javax.inject.Provider<AlertDialogConfigFactory> provider3,
-                                 javax.inject.Provider<Resources> provider4) {
+                                 javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider,
+                                 javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                 javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                 javax.inject.Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider,
+                                 javax.inject.Provider<Resources> resourcesProvider) {
         assert module != null;
         this.module = module;
-        assert provider != null;
-        this.gcdmRepositoryProvider = provider;
-        assert provider1 != null;
-        this.settingsProvider = provider1;
-        assert provider2 != null;
-        this.schedulerProvider = provider2;
-        assert provider3 != null;
-        this.validatorProvider = provider3;
-        assert provider4 != null;
-        this.resourcesProvider = provider4;
+        assert gcdmRepositoryProvider != null;
+        this.gcdmRepositoryProvider = gcdmRepositoryProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
+        assert alertDialogConfigFactoryProvider != null;
+        this.alertDialogConfigFactoryProvider = alertDialogConfigFactoryProvider;
+        assert resourcesProvider != null;
+        this.resourcesProvider = resourcesProvider;
     }
 
     /**
@@ -59,18 +59,18 @@ public final class ResetPasswordProvider implements Factory<ResetPasswordViewMod
      */
     public ResetPasswordViewModel provideResetPasswordViewModel() {
         return Preconditions.checkNotNull(
-                module.createResetPasswordViewModel(gcdmRepositoryProvider.get(), settingsProvider.get(), schedulerProvider.get(), validatorProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.createResetPasswordViewModel(gcdmRepositoryProvider.get(), analyticsTrackerProvider.get(), compositeSubscriptionProvider.get(), alertDialogConfigFactoryProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Same as the constructor. The provider order must match, since each is stored by position.
      */
     public static Factory<ResetPasswordViewModel> create(GcdmModule module,
-                                                           javax.inject.Provider<ResetPasswordApi> provider,
-                                                           javax.inject.Provider<AnalyticsTracker> provider1,
-                                                           javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2,
-                                                           javax.inject.Provider<AlertDialogConfigFactory> provider3,
-                                                           javax.inject.Provider<Resources> provider4) {
-        return new ResetPasswordProvider(module, provider, provider1, provider2, provider3, provider4);
+                                                           javax.inject.Provider<ResetPasswordApi> gcdmRepositoryProvider,
+                                                           javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+                                                           javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
+                                                           javax.inject.Provider<AlertDialogConfigFactory> alertDialogConfigFactoryProvider,
+                                                           javax.inject.Provider<Resources> resourcesProvider) {
+        return new ResetPasswordProvider(module, gcdmRepositoryProvider, analyticsTrackerProvider, compositeSubscriptionProvider, alertDialogConfigFactoryProvider, resourcesProvider);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * order.
  */
 public final class ResourceHelperFactory implements Factory<NotificationSender> {
-    private final AppModule moduleProvider;
+    private final AppModule module;
 
     private final Provider<Context> contextProvider;
 
@@ -24,9 +24,9 @@ public final class ResourceHelperFactory implements Factory<NotificationSender> 
         return provideResourceHelper();
     }
 
-    public ResourceHelperFactory(AppModule moduleProvider, Provider<Context> contextProvider, Provider<Resources> resourcesProvider) {
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
+    public ResourceHelperFactory(AppModule module, Provider<Context> contextProvider, Provider<Resources> resourcesProvider) {
+        assert module != null;
+        this.module = module;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert resourcesProvider != null;
@@ -36,10 +36,10 @@ public final class ResourceHelperFactory implements Factory<NotificationSender> 
     public NotificationSender provideResourceHelper() {
         // Context is read before Resources because Java evaluates arguments left to right; a null
         // helper throws NullPointerException with this message.
-        return Preconditions.checkNotNull(moduleProvider.createDisplayHelper(contextProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createDisplayHelper(contextProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<NotificationSender> create(AppModule moduleProvider, Provider<Context> contextProvider, Provider<Resources> resourcesProvider) {
-        return new ResourceHelperFactory(moduleProvider, contextProvider, resourcesProvider);
+    public static Factory<NotificationSender> create(AppModule module, Provider<Context> contextProvider, Provider<Resources> resourcesProvider) {
+        return new ResourceHelperFactory(module, contextProvider, resourcesProvider);
     }
 }

@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Combines the two dependencies through GatewayProviders.createHttpClient, configProvider first.
+ * Combines the two dependencies through GatewayProviders.createHttpClient, interceptor first.
  * Nothing is cached, so each get() calls it again, and a null result throws NullPointerException.
  */
 public final class RetrofitProvider implements Factory<okhttp3.OkHttpClient>
 {
-	private final Provider<okhttp3.logging.HttpLoggingInterceptor> configProvider;
+	private final Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-	private final Provider<okhttp3.CookieJar> clientProvider;
+	private final Provider<okhttp3.CookieJar> cookieJarProvider;
 
-	public RetrofitProvider(Provider<okhttp3.logging.HttpLoggingInterceptor> configProvider, Provider<okhttp3.CookieJar> clientProvider)
+	public RetrofitProvider(Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<okhttp3.CookieJar> cookieJarProvider)
 	{
-		assert configProvider != null;
-		this.configProvider = configProvider;
-		assert clientProvider != null;
-		this.clientProvider = clientProvider;
+		assert httpLoggingInterceptorProvider != null;
+		this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+		assert cookieJarProvider != null;
+		this.cookieJarProvider = cookieJarProvider;
 	}
 
 	@Override
@@ -30,13 +30,13 @@ public final class RetrofitProvider implements Factory<okhttp3.OkHttpClient>
 
 	public okhttp3.OkHttpClient provide()
 	{
-		return Preconditions.checkNotNull(GatewayProviders.createHttpClient(configProvider.get(), clientProvider.get()),
+		return Preconditions.checkNotNull(GatewayProviders.createHttpClient(httpLoggingInterceptorProvider.get(), cookieJarProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> configProvider,
-			Provider<okhttp3.CookieJar> clientProvider)
+	public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+			Provider<okhttp3.CookieJar> cookieJarProvider)
 	{
-		return new RetrofitProvider(configProvider, clientProvider);
+		return new RetrofitProvider(httpLoggingInterceptorProvider, cookieJarProvider);
 	}
 }

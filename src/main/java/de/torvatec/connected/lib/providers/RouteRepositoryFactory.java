@@ -17,11 +17,11 @@ public final class RouteRepositoryFactory implements Factory<SmsSender> {
 
   private final Provider<IPublicGatewayApi> gatewayApiProvider;
 
-  private final Provider<SchedulerProvider> configProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<MessageFactory> requestModelProvider;
 
-  private final Provider<String> stringProvider;
+  private final Provider<String> tokenProvider;
 
   @Override
   public SmsSender get() {
@@ -31,21 +31,21 @@ public final class RouteRepositoryFactory implements Factory<SmsSender> {
   public RouteRepositoryFactory(
       ServiceModule2 module,
       Provider<IPublicGatewayApi> gatewayApiProvider,
-      Provider<SchedulerProvider> configProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<MessageFactory> requestModelProvider,
-      Provider<String> stringProvider) {
+      Provider<String> tokenProvider) {
     // Assert checks are skipped unless assertions are enabled, so a null provider is caught here
     // only in such runs.
     assert module != null;
     this.module = module;
     assert gatewayApiProvider != null;
     this.gatewayApiProvider = gatewayApiProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
     assert requestModelProvider != null;
     this.requestModelProvider = requestModelProvider;
-    assert stringProvider != null;
-    this.stringProvider = stringProvider;
+    assert tokenProvider != null;
+    this.tokenProvider = tokenProvider;
   }
 
   public SmsSender provideRouteRepository() {
@@ -54,23 +54,23 @@ public final class RouteRepositoryFactory implements Factory<SmsSender> {
     return Preconditions.checkNotNull(
         module.createRouteRepository(
             gatewayApiProvider.get(),
-            configProvider.get(),
+            schedulerProvider.get(),
             requestModelProvider.get(),
-            stringProvider.get()),
+            tokenProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SmsSender> createRouteRepositoryFactory(
       ServiceModule2 module,
       Provider<IPublicGatewayApi> gatewayApiProvider,
-      Provider<SchedulerProvider> configProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<MessageFactory> requestModelProvider,
-      Provider<String> stringProvider) {
+      Provider<String> tokenProvider) {
     return new RouteRepositoryFactory(
         module,
         gatewayApiProvider,
-        configProvider,
+        schedulerProvider,
         requestModelProvider,
-        stringProvider);
+        tokenProvider);
   }
 }

@@ -12,38 +12,36 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Supplies DestinationSearchView through DestinationsModule.createSearchDestinations.
- * driveInfoProvider holds the LocationRegionProvider, and settingsProvider holds the
- * AnalyticsTracker.
  */
 public final class SearchDestinationsFactory implements Factory<DestinationSearchView> {
 
-    private final DestinationsModule moduleProvider;
+    private final DestinationsModule module;
     private final Provider<Resources> resourcesProvider;
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
-    private final Provider<LocationRegionProvider> driveInfoProvider;
+    private final Provider<LocationRegionProvider> locationRegionProvider;
     private final Provider<DriverSyncService> driverSyncProvider;
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public SearchDestinationsFactory(DestinationsModule moduleProvider,
+    public SearchDestinationsFactory(DestinationsModule module,
             Provider<Resources> resourcesProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
-            Provider<LocationRegionProvider> driveInfoProvider,
+            Provider<LocationRegionProvider> locationRegionProvider,
             Provider<DriverSyncService> driverSyncProvider,
-            Provider<AnalyticsTracker> settingsProvider) {
+            Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // The asserts run only with Java assertions enabled. Otherwise a null provider fails at
         // the first get().
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
+        assert module != null;
+        this.module = module;
         assert resourcesProvider != null;
         this.resourcesProvider = resourcesProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
-        assert driveInfoProvider != null;
-        this.driveInfoProvider = driveInfoProvider;
+        assert locationRegionProvider != null;
+        this.locationRegionProvider = locationRegionProvider;
         assert driverSyncProvider != null;
         this.driverSyncProvider = driverSyncProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override public DestinationSearchView get() {
@@ -54,20 +52,20 @@ public final class SearchDestinationsFactory implements Factory<DestinationSearc
         // All five providers are resolved, left to right, on every get() before the module is
         // called. A null result throws NullPointerException with the given message.
         return checkNotNull(
-                moduleProvider.createSearchDestinations(resourcesProvider.get(),
-                        subscriptionProvider.get(), driveInfoProvider.get(),
-                        driverSyncProvider.get(), settingsProvider.get()),
+                module.createSearchDestinations(resourcesProvider.get(),
+                        subscriptionProvider.get(), locationRegionProvider.get(),
+                        driverSyncProvider.get(), analyticsTrackerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DestinationSearchView> create(DestinationsModule moduleProvider,
+    public static Factory<DestinationSearchView> create(DestinationsModule module,
             Provider<Resources> resourcesProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
-            Provider<LocationRegionProvider> driveInfoProvider,
+            Provider<LocationRegionProvider> locationRegionProvider,
             Provider<DriverSyncService> driverSyncProvider,
-            Provider<AnalyticsTracker> settingsProvider) {
+            Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // Takes exactly the constructor's arguments, in the same order.
-        return new SearchDestinationsFactory(moduleProvider, resourcesProvider,
-                subscriptionProvider, driveInfoProvider, driverSyncProvider, settingsProvider);
+        return new SearchDestinationsFactory(module, resourcesProvider,
+                subscriptionProvider, locationRegionProvider, driverSyncProvider, analyticsTrackerProvider);
     }
 }

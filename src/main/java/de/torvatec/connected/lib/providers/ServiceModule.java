@@ -146,11 +146,9 @@ public class ServiceModule {
   public static BackgroundScheduler provideBackgroundSyncService(
       PendingIntent alarmIntent,
       AlarmManager alarmManager,
-      CalendarProvider commonConfig,
-      LoginStatus appCommonConfig) {
-    // The parameter named commonConfig carries the TimeSource, and appCommonConfig carries the
-    // AppSettings.
-    return new AlarmBackgroundScheduler(alarmIntent, alarmManager, commonConfig, appCommonConfig);
+      CalendarProvider calendarProvider,
+      LoginStatus loginStatus) {
+    return new AlarmBackgroundScheduler(alarmIntent, alarmManager, calendarProvider, loginStatus);
   }
 
   public static CalendarSyncHandler provideCalendarSync(

@@ -6,32 +6,32 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for creating {@code f.w} instances from four client dependencies.
+ * Factory for creating {@code okhttp3.OkHttpClient} instances from four client dependencies.
  */
 public final class SessionFactory implements Factory<okhttp3.OkHttpClient> {
 
     /**
      * Provider fields are stored unresolved; get() asks each of them again on every call.
      */
-    private final Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig;
-    private final Provider<okhttp3.CookieJar> tokenStore;
-    private final Provider<okhttp3.CertificatePinner> clientSettings;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private final Provider<okhttp3.CookieJar> cookieJarProvider;
+    private final Provider<okhttp3.CertificatePinner> certificatePinnerProvider;
 
-    private final Provider<okhttp3.Dispatcher> interceptor;
+    private final Provider<okhttp3.Dispatcher> dispatcherProvider;
 
-    public SessionFactory(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig, Provider<okhttp3.CookieJar> tokenStore,
-                          Provider<okhttp3.CertificatePinner> clientSettings,
-                          Provider<okhttp3.Dispatcher> interceptor) {
+    public SessionFactory(Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<okhttp3.CookieJar> cookieJarProvider,
+                          Provider<okhttp3.CertificatePinner> certificatePinnerProvider,
+                          Provider<okhttp3.Dispatcher> dispatcherProvider) {
         // Assertions run only when enabled at runtime, so a null provider is usually accepted here
         // and fails with NullPointerException on the first get().
-        assert apiConfig != null;
-        this.apiConfig = apiConfig;
-        assert tokenStore != null;
-        this.tokenStore = tokenStore;
-        assert clientSettings != null;
-        this.clientSettings = clientSettings;
-        assert interceptor != null;
-        this.interceptor = interceptor;
+        assert httpLoggingInterceptorProvider != null;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        assert cookieJarProvider != null;
+        this.cookieJarProvider = cookieJarProvider;
+        assert certificatePinnerProvider != null;
+        this.certificatePinnerProvider = certificatePinnerProvider;
+        assert dispatcherProvider != null;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class SessionFactory implements Factory<okhttp3.OkHttpClient> {
         // createHttpClientWithPinning. A null result throws NullPointerException with this
         // message.
         return Preconditions.checkNotNull(
-                GatewayProviders.createHttpClientWithPinning(apiConfig.get(), tokenStore.get(), clientSettings.get(), interceptor.get()),
+                GatewayProviders.createHttpClientWithPinning(httpLoggingInterceptorProvider.get(), cookieJarProvider.get(), certificatePinnerProvider.get(), dispatcherProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> apiConfig,
-                                      Provider<okhttp3.CookieJar> tokenStore,
-                                      Provider<okhttp3.CertificatePinner> clientSettings,
-                                      Provider<okhttp3.Dispatcher> interceptor) {
-        return new SessionFactory(apiConfig, tokenStore, clientSettings, interceptor);
+    public static Factory<okhttp3.OkHttpClient> create(Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+                                      Provider<okhttp3.CookieJar> cookieJarProvider,
+                                      Provider<okhttp3.CertificatePinner> certificatePinnerProvider,
+                                      Provider<okhttp3.Dispatcher> dispatcherProvider) {
+        return new SessionFactory(httpLoggingInterceptorProvider, cookieJarProvider, certificatePinnerProvider, dispatcherProvider);
     }
 }

@@ -20,22 +20,22 @@ public final class SessionProvider implements Factory<RequestHeaders>
 
 	private final Provider<ClientCredentials> oauthProvider;
 
-	private final Provider<VersionProvider> sessionStoreProvider;
+	private final Provider<VersionProvider> versionProvider;
 
-	private final Provider<LocaleSource> settingsProvider;
+	private final Provider<LocaleSource> localeSourceProvider;
 
 	public SessionProvider(Provider<ConnectedApplication> appProvider,
-			Provider<ClientCredentials> oauthProvider, Provider<VersionProvider> sessionStoreProvider,
-			Provider<LocaleSource> settingsProvider)
+			Provider<ClientCredentials> oauthProvider, Provider<VersionProvider> versionProvider,
+			Provider<LocaleSource> localeSourceProvider)
 	{
 		assert appProvider != null;
 		this.appProvider = appProvider;
 		assert oauthProvider != null;
 		this.oauthProvider = oauthProvider;
-		assert sessionStoreProvider != null;
-		this.sessionStoreProvider = sessionStoreProvider;
-		assert settingsProvider != null;
-		this.settingsProvider = settingsProvider;
+		assert versionProvider != null;
+		this.versionProvider = versionProvider;
+		assert localeSourceProvider != null;
+		this.localeSourceProvider = localeSourceProvider;
 	}
 
 	@Override
@@ -49,14 +49,14 @@ public final class SessionProvider implements Factory<RequestHeaders>
 		// A null result throws NullPointerException with the message below, so injecting
 		// RequestHeaders fails here rather than at first use.
 		return Preconditions.checkNotNull(GatewayProviders.createAuthManager(appProvider.get(), oauthProvider.get(),
-			sessionStoreProvider.get(), settingsProvider.get()),
+			versionProvider.get(), localeSourceProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<RequestHeaders> create(Provider<ConnectedApplication> appProvider,
-			Provider<ClientCredentials> oauthProvider, Provider<VersionProvider> sessionStoreProvider,
-			Provider<LocaleSource> settingsProvider)
+			Provider<ClientCredentials> oauthProvider, Provider<VersionProvider> versionProvider,
+			Provider<LocaleSource> localeSourceProvider)
 	{
-		return new SessionProvider(appProvider, oauthProvider, sessionStoreProvider, settingsProvider);
+		return new SessionProvider(appProvider, oauthProvider, versionProvider, localeSourceProvider);
 	}
 }

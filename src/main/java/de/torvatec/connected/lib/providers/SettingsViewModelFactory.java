@@ -17,7 +17,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
   private final SettingsModule module;
   private final Provider<SettingsMenu> repositoryProvider;
   private final Provider<PermissionsManager> permissionsProvider;
-  private final Provider<AnalyticsTracker> userProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   @Override
   public SettingsViewModel get() {
@@ -27,7 +27,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
   public SettingsViewModelFactory(SettingsModule module,
       Provider<SettingsMenu> repositoryProvider,
       Provider<PermissionsManager> permissionsProvider,
-      Provider<AnalyticsTracker> userProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     // These are assertion-only null checks. With assertions off, a null provider is stored and
     // fails at get().
     assert module != null;
@@ -36,18 +36,16 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
     this.repositoryProvider = repositoryProvider;
     assert permissionsProvider != null;
     this.permissionsProvider = permissionsProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public SettingsViewModel createSettingsViewModel() {
-    // permissionsProvider supplies the PermissionsManager and userProvider supplies the
-    // AnalyticsTracker. A null returned by the module becomes a NullPointerException with this
-    // message.
+    // A null returned by the module becomes a NullPointerException with this message.
     return checkNotNull(module.provideSettingsViewModel(
         repositoryProvider.get(),
         permissionsProvider.get(),
-        userProvider.get()),
+        analyticsTrackerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -55,11 +53,11 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
       SettingsModule module,
       Provider<SettingsMenu> repositoryProvider,
       Provider<PermissionsManager> permissionsProvider,
-      Provider<AnalyticsTracker> userProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new SettingsViewModelFactory(
         module,
         repositoryProvider,
         permissionsProvider,
-        userProvider);
+        analyticsTrackerProvider);
   }
 }

@@ -41,7 +41,7 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
   /**
    * This one provider fills two parameters of the module method.
    */
-  private final Provider<rx.subscriptions.CompositeSubscription> scheduler;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
   private final Provider<ICdsMetaService> cdsMetaService;
   private final Provider<CommuteSource> commuteSource;
   private final Provider<DateTimeFormatter> dateTimeFormatter;
@@ -76,7 +76,7 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
    * The asserts check only when assertions are enabled; without them a null provider is stored and
    * the failure moves to the first get().
    */
-  public SingleTripSharedViewModelProvider(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPair, Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
+  public SingleTripSharedViewModelProvider(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPair, Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
     assert module != null;
     this.module = module;
     assert context != null;
@@ -85,8 +85,8 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
     this.tripProviderService = tripProviderService;
     assert tripCreationService != null;
     this.tripCreationService = tripCreationService;
-    assert scheduler != null;
-    this.scheduler = scheduler;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert cdsMetaService != null;
     this.cdsMetaService = cdsMetaService;
     assert commuteSource != null;
@@ -118,18 +118,19 @@ public final class SingleTripSharedViewModelProvider implements Factory<IBCOSing
   }
 
   public IBCOSingleTripSharedViewModel provideSingleTripSharedViewModel() {
-    // Nineteen values go to the module, read in parameter order on each call. scheduler.get() is
-    // called twice, so the two scheduler parameters share one object only if that binding is
-    // scoped. A null result throws NullPointerException with the message below.
+    // Nineteen values go to the module, read in parameter order on each call.
+    // compositeSubscriptionProvider.get() is called twice, so the two CompositeSubscription
+    // parameters share one object only if that binding is scoped. A null result throws
+    // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.createSingleTripSharedViewModel(context.get(), tripProviderService.get(), tripCreationService.get(), scheduler.get(), scheduler.get(), cdsMetaService.get(), commuteSource.get(), dateTimeFormatter.get(), trafficInfoProvider.get(), userSession.get(), navigationHelper.get(), cdsNavigationService.get(), cdsFuelService.get(), onboardOffboardSyncService.get(), schedulerProvider.get(), attendeeSource.get(), analyticsTracker.get(), stringPair.get(), attendeePairs.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.createSingleTripSharedViewModel(context.get(), tripProviderService.get(), tripCreationService.get(), compositeSubscriptionProvider.get(), compositeSubscriptionProvider.get(), cdsMetaService.get(), commuteSource.get(), dateTimeFormatter.get(), trafficInfoProvider.get(), userSession.get(), navigationHelper.get(), cdsNavigationService.get(), cdsFuelService.get(), onboardOffboardSyncService.get(), schedulerProvider.get(), attendeeSource.get(), analyticsTracker.get(), stringPair.get(), attendeePairs.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Mirrors the constructor argument for argument, so both must change together when a dependency
    * is added.
    */
-  public static Factory<IBCOSingleTripSharedViewModel> create(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.subscriptions.CompositeSubscription> scheduler, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPair, Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
-    return new SingleTripSharedViewModelProvider(module, context, tripProviderService, tripCreationService, scheduler, cdsMetaService, commuteSource, dateTimeFormatter, trafficInfoProvider, userSession, navigationHelper, cdsNavigationService, cdsFuelService, onboardOffboardSyncService, schedulerProvider, attendeeSource, analyticsTracker, stringPair, attendeePairs);
+  public static Factory<IBCOSingleTripSharedViewModel> create(BcoServicesModule module, Provider<Context> context, Provider<ITripProviderService> tripProviderService, Provider<ITripCreationService> tripCreationService, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<ICdsMetaService> cdsMetaService, Provider<CommuteSource> commuteSource, Provider<DateTimeFormatter> dateTimeFormatter, Provider<TrafficInfoProvider> trafficInfoProvider, Provider<UserSession> userSession, Provider<INavigationHelper> navigationHelper, Provider<ICdsNavigationService> cdsNavigationService, Provider<ICdsFuelService> cdsFuelService, Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncService, Provider<SchedulerProvider> schedulerProvider, Provider<AttendeeSource> attendeeSource, Provider<AnalyticsTracker> analyticsTracker, Provider<com.jakewharton.rxrelay.Relay<String, String>> stringPair, Provider<com.jakewharton.rxrelay.Relay<List<AttendeeInfo>, List<AttendeeInfo>>> attendeePairs) {
+    return new SingleTripSharedViewModelProvider(module, context, tripProviderService, tripCreationService, compositeSubscriptionProvider, cdsMetaService, commuteSource, dateTimeFormatter, trafficInfoProvider, userSession, navigationHelper, cdsNavigationService, cdsFuelService, onboardOffboardSyncService, schedulerProvider, attendeeSource, analyticsTracker, stringPair, attendeePairs);
   }
 }

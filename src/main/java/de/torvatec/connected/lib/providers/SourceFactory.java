@@ -5,15 +5,14 @@ import static dagger.internal.Preconditions.checkNotNull;
 import dagger.internal.Factory;
 
 /**
- * The field named sourceProvider holds an AppServiceModule instance, not a Provider.
- * createStringSubject is called on it each time.
+ * createStringSubject is called on the AppServiceModule each time.
  */
 public final class SourceFactory implements Factory<com.jakewharton.rxrelay.Relay<String, String>> {
-	private final AppServiceModule sourceProvider;
+	private final AppServiceModule module;
 
-	public SourceFactory(final AppServiceModule sourceProvider) {
-		assert sourceProvider != null;
-		this.sourceProvider = sourceProvider;
+	public SourceFactory(final AppServiceModule module) {
+		assert module != null;
+		this.module = module;
 	}
 
 	@Override
@@ -23,12 +22,12 @@ public final class SourceFactory implements Factory<com.jakewharton.rxrelay.Rela
 
 	public com.jakewharton.rxrelay.Relay<String, String> provideSource() {
 		// A null result throws NullPointerException with this message.
-		return checkNotNull(sourceProvider.createStringSubject(),
+		return checkNotNull(module.createStringSubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<com.jakewharton.rxrelay.Relay<String, String>> create(
-			final AppServiceModule sourceProvider) {
-		return new SourceFactory(sourceProvider);
+			final AppServiceModule module) {
+		return new SourceFactory(module);
 	}
 }

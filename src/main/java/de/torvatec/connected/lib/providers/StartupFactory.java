@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class StartupFactory implements Factory<StartupState> {
   private final Provider<UserSession> sessionProvider;
 
-  private final Provider<LaunchCounter> startupProvider;
+  private final Provider<LaunchCounter> launchCounterProvider;
 
   private final Provider<PinStorage> pinProvider;
 
@@ -24,15 +24,15 @@ public final class StartupFactory implements Factory<StartupState> {
 
   public StartupFactory(
       Provider<UserSession> sessionProvider,
-      Provider<LaunchCounter> startupProvider,
+      Provider<LaunchCounter> launchCounterProvider,
       Provider<PinStorage> pinProvider,
       Provider<FirstTimeUseStore> firstTimeUseProvider) {
     // These asserts run only when the JVM has assertions enabled. Without them a null provider is
     // stored as is and fails with a NullPointerException at the first get().
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert startupProvider != null;
-    this.startupProvider = startupProvider;
+    assert launchCounterProvider != null;
+    this.launchCounterProvider = launchCounterProvider;
     assert pinProvider != null;
     this.pinProvider = pinProvider;
     assert firstTimeUseProvider != null;
@@ -45,15 +45,15 @@ public final class StartupFactory implements Factory<StartupState> {
     // becomes a NullPointerException carrying the message below.
     return Preconditions.checkNotNull(
         StartupModule.createStartupService(
-            sessionProvider.get(), startupProvider.get(), pinProvider.get(), firstTimeUseProvider.get()),
+            sessionProvider.get(), launchCounterProvider.get(), pinProvider.get(), firstTimeUseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<StartupState> create(
       Provider<UserSession> sessionProvider,
-      Provider<LaunchCounter> startupProvider,
+      Provider<LaunchCounter> launchCounterProvider,
       Provider<PinStorage> pinProvider,
       Provider<FirstTimeUseStore> firstTimeUseProvider) {
-    return new StartupFactory(sessionProvider, startupProvider, pinProvider, firstTimeUseProvider);
+    return new StartupFactory(sessionProvider, launchCounterProvider, pinProvider, firstTimeUseProvider);
   }
 }

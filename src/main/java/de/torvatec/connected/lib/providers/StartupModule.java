@@ -34,7 +34,7 @@ public class StartupModule {
       Resources resources, rx.subscriptions.CompositeSubscription screenRelay) {
     // Arrays.asList needs an object array. If it were given the int[] straight from getIntArray,
     // it would produce a one-element List<int[]> instead of a list of counts, so the values go
-    // through org.apache.a.a.a_2.a to become an Integer[] first.
+    // through ArrayUtils.toObject to become an Integer[] first.
     Integer[] ints = org.apache.commons.lang3.ArrayUtils.toObject(resources
         .getIntArray(R.array.LAUNCH_COUNTS_FOR_DISPLAY_FEEDBACK));
     // The list from Arrays.asList is backed by that array and has a fixed size. Adding to it or

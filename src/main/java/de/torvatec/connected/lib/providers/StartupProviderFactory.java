@@ -8,11 +8,11 @@ import de.torvatec.connected.lib.startup.launch.LaunchCounter;
  * the provider again on every get().
  */
 public final class StartupProviderFactory implements dagger.internal.Factory<LaunchCounter> {
-  private final javax.inject.Provider<PreferenceStore> startupProvider;
+  private final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
 
-  public StartupProviderFactory(javax.inject.Provider<PreferenceStore> startupProvider) {
-    assert startupProvider != null;
-    this.startupProvider = startupProvider;
+  public StartupProviderFactory(javax.inject.Provider<PreferenceStore> preferenceStoreProvider) {
+    assert preferenceStoreProvider != null;
+    this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
   @Override
@@ -23,12 +23,12 @@ public final class StartupProviderFactory implements dagger.internal.Factory<Lau
   public LaunchCounter provideStartup() {
     // A null manager throws NullPointerException here and never reaches the caller.
     return dagger.internal.Preconditions
-        .checkNotNull(AppServicesModule.createStartupManager(startupProvider.get()),
+        .checkNotNull(AppServicesModule.createStartupManager(preferenceStoreProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<LaunchCounter> createStartupProvider(
-      javax.inject.Provider<PreferenceStore> startupProvider) {
-    return new StartupProviderFactory(startupProvider);
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider) {
+    return new StartupProviderFactory(preferenceStoreProvider);
   }
 }

@@ -18,35 +18,34 @@ public final class StartupSettingsFactory implements Factory<StartupPresenter> {
   private final Provider<StartupState> startupInfoProvider;
 
   /**
-   * commonProvider supplies the VersionProvider and vehicleProvider supplies the AnalyticsTracker.
    * The order of arguments in get() must follow the module method's parameters.
    */
-  private final Provider<VersionProvider> commonProvider;
+  private final Provider<VersionProvider> versionProvider;
 
-  private final Provider<AnalyticsTracker> vehicleProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<CompositeSubscription> rxProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   public StartupSettingsFactory(
       Provider<StartupState> startupInfoProvider,
-      Provider<VersionProvider> commonProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
+      Provider<VersionProvider> versionProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<Resources> resourcesProvider,
-      Provider<CompositeSubscription> rxProvider) {
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // Checked only with assertions enabled. Otherwise a null provider shows up later as a
     // NullPointerException in get().
     assert startupInfoProvider != null;
     this.startupInfoProvider = startupInfoProvider;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
+    assert versionProvider != null;
+    this.versionProvider = versionProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert rxProvider != null;
-    this.rxProvider = rxProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
@@ -56,20 +55,20 @@ public final class StartupSettingsFactory implements Factory<StartupPresenter> {
     return Preconditions.checkNotNull(
         StartupModule.createStartupController(
             startupInfoProvider.get(),
-            commonProvider.get(),
-            vehicleProvider.get(),
+            versionProvider.get(),
+            analyticsTrackerProvider.get(),
             resourcesProvider.get(),
-            rxProvider.get()),
+            compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<StartupPresenter> create(
       Provider<StartupState> startupInfoProvider,
-      Provider<VersionProvider> commonProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
+      Provider<VersionProvider> versionProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<Resources> resourcesProvider,
-      Provider<CompositeSubscription> rxProvider) {
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     return new StartupSettingsFactory(
-        startupInfoProvider, commonProvider, vehicleProvider, resourcesProvider, rxProvider);
+        startupInfoProvider, versionProvider, analyticsTrackerProvider, resourcesProvider, compositeSubscriptionProvider);
   }
 }

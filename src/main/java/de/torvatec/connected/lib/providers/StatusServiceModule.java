@@ -14,21 +14,21 @@ import de.torvatec.connected.lib.vehicle.services.VehicleStatusService;
 public class StatusServiceModule {
 
     /**
-     * Parameter names do not match their types; for example, user is a SchedulerProvider and
-     * odometer is a SpeedFormatter. Go by the types, and keep this order in step with the
-     * A4AStatusProvider constructor.
+     * Keep this order in step with the A4AStatusProvider constructor.
      */
-    public IA4AStatusProvider createStatusService(EventBus vehicle,
-                                           VehicleRepository vehicleServices,
-                                           VehicleStatusService vehicleService,
-                                           SchedulerProvider user, DistanceFormatter account,
-                                           SpeedFormatter odometer,
-                                           ValueFormatter remoteStatus,
-                                           AnalyticsTracker settings,
-                                           rx.subscriptions.CompositeSubscription scheduler) {
+    public IA4AStatusProvider createStatusService(EventBus eventBus,
+                                           VehicleRepository vehicleRepository,
+                                           VehicleStatusService vehicleStatusService,
+                                           SchedulerProvider schedulerProvider,
+                                           DistanceFormatter distanceFormatter,
+                                           SpeedFormatter speedFormatter,
+                                           ValueFormatter valueFormatter,
+                                           AnalyticsTracker analyticsTracker,
+                                           rx.subscriptions.CompositeSubscription compositeSubscription) {
         // Arguments are passed in exactly the declared order.
-        return new A4AStatusProvider(vehicle, vehicleServices, vehicleService, user, account,
-                odometer, remoteStatus, settings, scheduler);
+        return new A4AStatusProvider(eventBus, vehicleRepository, vehicleStatusService,
+                schedulerProvider, distanceFormatter, speedFormatter, valueFormatter, analyticsTracker,
+                compositeSubscription);
     }
 
 }

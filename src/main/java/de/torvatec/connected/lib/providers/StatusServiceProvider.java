@@ -20,49 +20,49 @@ public final class StatusServiceProvider implements dagger.internal.Factory<IA4A
    * Field names mirror the parameters of createStatusService. The generic type, not the name,
    * tells what each field supplies.
    */
-  private final javax.inject.Provider<EventBus> vehicleProvider;
-  private final javax.inject.Provider<VehicleRepository> vehicleServicesProvider;
-  private final javax.inject.Provider<VehicleStatusService> vehicleServiceProvider;
-  private final javax.inject.Provider<SchedulerProvider> userProvider;
-  private final javax.inject.Provider<DistanceFormatter> accountProvider;
-  private final javax.inject.Provider<SpeedFormatter> odometerProvider;
-  private final javax.inject.Provider<ValueFormatter> remoteStatusProvider;
-  private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
-  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
+  private final javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider;
+  private final javax.inject.Provider<VehicleStatusService> vehicleStatusServiceProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<DistanceFormatter> distanceFormatterProvider;
+  private final javax.inject.Provider<SpeedFormatter> speedFormatterProvider;
+  private final javax.inject.Provider<ValueFormatter> valueFormatterProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
   public StatusServiceProvider(
       StatusServiceModule module,
-      javax.inject.Provider<EventBus> vehicleProvider,
-      javax.inject.Provider<VehicleRepository> vehicleServicesProvider,
-      javax.inject.Provider<VehicleStatusService> vehicleServiceProvider,
-      javax.inject.Provider<SchedulerProvider> userProvider,
-      javax.inject.Provider<DistanceFormatter> accountProvider,
-      javax.inject.Provider<SpeedFormatter> odometerProvider,
-      javax.inject.Provider<ValueFormatter> remoteStatusProvider,
-      javax.inject.Provider<AnalyticsTracker> settingsProvider,
-      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
+      javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider,
+      javax.inject.Provider<VehicleStatusService> vehicleStatusServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<DistanceFormatter> distanceFormatterProvider,
+      javax.inject.Provider<SpeedFormatter> speedFormatterProvider,
+      javax.inject.Provider<ValueFormatter> valueFormatterProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
     // These checks run only with assertions enabled. Otherwise a null supplier is stored and fails
     // at the first get().
     assert module != null;
     this.module = module;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert vehicleServicesProvider != null;
-    this.vehicleServicesProvider = vehicleServicesProvider;
-    assert vehicleServiceProvider != null;
-    this.vehicleServiceProvider = vehicleServiceProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert odometerProvider != null;
-    this.odometerProvider = odometerProvider;
-    assert remoteStatusProvider != null;
-    this.remoteStatusProvider = remoteStatusProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+    assert vehicleRepositoryProvider != null;
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert vehicleStatusServiceProvider != null;
+    this.vehicleStatusServiceProvider = vehicleStatusServiceProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
+    assert distanceFormatterProvider != null;
+    this.distanceFormatterProvider = distanceFormatterProvider;
+    assert speedFormatterProvider != null;
+    this.speedFormatterProvider = speedFormatterProvider;
+    assert valueFormatterProvider != null;
+    this.valueFormatterProvider = valueFormatterProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
@@ -71,15 +71,15 @@ public final class StatusServiceProvider implements dagger.internal.Factory<IA4A
     // matters if any of them has side effects or depends on another already being resolved.
     return dagger.internal.Preconditions.checkNotNull(
         module.createStatusService(
-            vehicleProvider.get(),
-            vehicleServicesProvider.get(),
-            vehicleServiceProvider.get(),
-            userProvider.get(),
-            accountProvider.get(),
-            odometerProvider.get(),
-            remoteStatusProvider.get(),
-            settingsProvider.get(),
-            schedulerProvider.get()),
+            eventBusProvider.get(),
+            vehicleRepositoryProvider.get(),
+            vehicleStatusServiceProvider.get(),
+            schedulerProvider.get(),
+            distanceFormatterProvider.get(),
+            speedFormatterProvider.get(),
+            valueFormatterProvider.get(),
+            analyticsTrackerProvider.get(),
+            compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -89,15 +89,15 @@ public final class StatusServiceProvider implements dagger.internal.Factory<IA4A
    */
   public static dagger.internal.Factory<IA4AStatusProvider> create(
       StatusServiceModule module,
-      javax.inject.Provider<EventBus> vehicleProvider,
-      javax.inject.Provider<VehicleRepository> vehicleServicesProvider,
-      javax.inject.Provider<VehicleStatusService> vehicleServiceProvider,
-      javax.inject.Provider<SchedulerProvider> userProvider,
-      javax.inject.Provider<DistanceFormatter> accountProvider,
-      javax.inject.Provider<SpeedFormatter> odometerProvider,
-      javax.inject.Provider<ValueFormatter> remoteStatusProvider,
-      javax.inject.Provider<AnalyticsTracker> settingsProvider,
-      javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
-    return new StatusServiceProvider(module, vehicleProvider, vehicleServicesProvider, vehicleServiceProvider, userProvider, accountProvider, odometerProvider, remoteStatusProvider, settingsProvider, schedulerProvider);
+      javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider,
+      javax.inject.Provider<VehicleStatusService> vehicleStatusServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<DistanceFormatter> distanceFormatterProvider,
+      javax.inject.Provider<SpeedFormatter> speedFormatterProvider,
+      javax.inject.Provider<ValueFormatter> valueFormatterProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
+    return new StatusServiceProvider(module, eventBusProvider, vehicleRepositoryProvider, vehicleStatusServiceProvider, schedulerProvider, distanceFormatterProvider, speedFormatterProvider, valueFormatterProvider, analyticsTrackerProvider, compositeSubscriptionProvider);
   }
 }

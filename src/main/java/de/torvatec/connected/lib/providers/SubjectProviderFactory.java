@@ -6,11 +6,11 @@ package de.torvatec.connected.lib.providers;
  */
 public final class SubjectProviderFactory
     implements dagger.internal.Factory<rx.subjects.Subject<Boolean, Boolean>> {
-  private final AppServiceModule subjectProvider;
+  private final AppServiceModule module;
 
-  public SubjectProviderFactory(AppServiceModule subjectProvider) {
-    assert subjectProvider != null;
-    this.subjectProvider = subjectProvider;
+  public SubjectProviderFactory(AppServiceModule module) {
+    assert module != null;
+    this.module = module;
   }
 
   @Override
@@ -20,12 +20,12 @@ public final class SubjectProviderFactory
 
   public rx.subjects.Subject<Boolean, Boolean> provideSubject() {
     // A null subject from the module throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNull(subjectProvider.createDefaultBooleanSubject(),
+    return dagger.internal.Preconditions.checkNotNull(module.createDefaultBooleanSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<rx.subjects.Subject<Boolean, Boolean>> createSubjectProvider(
-      AppServiceModule subjectProvider) {
-    return new SubjectProviderFactory(subjectProvider);
+      AppServiceModule module) {
+    return new SubjectProviderFactory(module);
   }
 }

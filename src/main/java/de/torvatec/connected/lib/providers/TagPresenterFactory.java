@@ -17,19 +17,19 @@ public final class TagPresenterFactory implements Factory<TagStateListener> {
     /**
      * Despite the name, this supplies the LocationRegionProvider.
      */
-    private final Provider<LocationRegionProvider> bluetoothProvider;
+    private final Provider<LocationRegionProvider> locationRegionProvider;
 
     private final Provider<TagCollection> tagSyncerProvider;
 
     private final Provider<Integer> timeoutProvider;
 
     public TagPresenterFactory(FindMateModule module,
-                               Provider<LocationRegionProvider> bluetoothProvider,
+                               Provider<LocationRegionProvider> locationRegionProvider,
                                Provider<TagCollection> tagSyncerProvider, Provider<Integer> timeoutProvider) {
         assert module != null;
         this.module = module;
-        assert bluetoothProvider != null;
-        this.bluetoothProvider = bluetoothProvider;
+        assert locationRegionProvider != null;
+        this.locationRegionProvider = locationRegionProvider;
         assert tagSyncerProvider != null;
         this.tagSyncerProvider = tagSyncerProvider;
         assert timeoutProvider != null;
@@ -39,12 +39,12 @@ public final class TagPresenterFactory implements Factory<TagStateListener> {
     @Override
     public TagStateListener get() {
         return Preconditions.checkNotNull(
-          module.provideTagPresenter(bluetoothProvider.get(), tagSyncerProvider.get(), timeoutProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+          module.provideTagPresenter(locationRegionProvider.get(), tagSyncerProvider.get(), timeoutProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<TagStateListener> create(FindMateModule module,
-                                               Provider<LocationRegionProvider> bluetoothProvider,
+                                               Provider<LocationRegionProvider> locationRegionProvider,
                                                Provider<TagCollection> tagSyncerProvider, Provider<Integer> timeoutProvider) {
-        return new TagPresenterFactory(module, bluetoothProvider, tagSyncerProvider, timeoutProvider);
+        return new TagPresenterFactory(module, locationRegionProvider, tagSyncerProvider, timeoutProvider);
     }
 }

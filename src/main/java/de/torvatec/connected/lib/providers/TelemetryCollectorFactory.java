@@ -13,26 +13,26 @@ import javax.inject.Provider;
 public final class TelemetryCollectorFactory implements Factory<SequenceIdSource> {
   private final TelemetryModule telemetryModule;
 
-  private final Provider<PreferenceStore> commonProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
   public TelemetryCollectorFactory(
-      TelemetryModule telemetryModule, Provider<PreferenceStore> commonProvider) {
+      TelemetryModule telemetryModule, Provider<PreferenceStore> preferenceStoreProvider) {
     assert telemetryModule != null;
     this.telemetryModule = telemetryModule;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
+    assert preferenceStoreProvider != null;
+    this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
   @Override
   public SequenceIdSource get() {
     // Each get() builds a new generator object. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        telemetryModule.createTelemetryCollector(commonProvider.get()),
+        telemetryModule.createTelemetryCollector(preferenceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SequenceIdSource> create(
-      TelemetryModule telemetryModule, Provider<PreferenceStore> commonProvider) {
-    return new TelemetryCollectorFactory(telemetryModule, commonProvider);
+      TelemetryModule telemetryModule, Provider<PreferenceStore> preferenceStoreProvider) {
+    return new TelemetryCollectorFactory(telemetryModule, preferenceStoreProvider);
   }
 }

@@ -12,22 +12,22 @@ import javax.inject.Provider;
 public final class TelemetryEventFactory implements Factory<RecordConverter> {
   private final TelemetryModule telemetryModule;
 
-  private final Provider<String> firstStringProvider;
+  private final Provider<String> titleProvider;
 
-  private final Provider<String> secondStringProvider;
+  private final Provider<String> textProvider;
 
   public TelemetryEventFactory(
       TelemetryModule telemetryModule,
-      Provider<String> firstStringProvider,
-      Provider<String> secondStringProvider) {
+      Provider<String> titleProvider,
+      Provider<String> textProvider) {
     assert telemetryModule != null;
     this.telemetryModule = telemetryModule;
     // Both providers have the same type, so passing them in the wrong order compiles and yields a
     // converter with title and text swapped.
-    assert firstStringProvider != null;
-    this.firstStringProvider = firstStringProvider;
-    assert secondStringProvider != null;
-    this.secondStringProvider = secondStringProvider;
+    assert titleProvider != null;
+    this.titleProvider = titleProvider;
+    assert textProvider != null;
+    this.textProvider = textProvider;
   }
 
   @Override
@@ -36,14 +36,14 @@ public final class TelemetryEventFactory implements Factory<RecordConverter> {
     // NullPointerException.
     return Preconditions.checkNotNull(
         telemetryModule.createTelemetryEvent(
-            firstStringProvider.get(), secondStringProvider.get()),
+            titleProvider.get(), textProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RecordConverter> create(
       TelemetryModule telemetryModule,
-      Provider<String> firstStringProvider,
-      Provider<String> secondStringProvider) {
-    return new TelemetryEventFactory(telemetryModule, firstStringProvider, secondStringProvider);
+      Provider<String> titleProvider,
+      Provider<String> textProvider) {
+    return new TelemetryEventFactory(telemetryModule, titleProvider, textProvider);
   }
 }

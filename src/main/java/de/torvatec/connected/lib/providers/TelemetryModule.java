@@ -88,8 +88,8 @@ public class TelemetryModule {
     }
 
     /**
-     * b_2 is passed straight to A4ATelemetryTracker. The module has no fields and keeps none of
-     * its arguments.
+     * The CompositeSubscription is passed straight to A4ATelemetryTracker. The module has no
+     * fields and keeps none of its arguments.
      */
     public TelemetryTracker createTelemetryService(UserSession userSession,
                                                    IA4AVehicleListenerService vehicleListenerService,

@@ -22,14 +22,14 @@ public final class TelemetryServiceFactory implements Factory<TelemetryTracker> 
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<CompositeSubscription> rxProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   public TelemetryServiceFactory(
       TelemetryModule telemetryModule,
       Provider<UserSession> sessionProvider,
       Provider<IA4AVehicleListenerService> vehicleServiceProvider,
       Provider<Context> contextProvider,
-      Provider<CompositeSubscription> rxProvider) {
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // These asserts run only with assertions enabled. Otherwise a null module or provider is kept
     // and fails on the first get().
     assert telemetryModule != null;
@@ -40,20 +40,20 @@ public final class TelemetryServiceFactory implements Factory<TelemetryTracker> 
     this.vehicleServiceProvider = vehicleServiceProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert rxProvider != null;
-    this.rxProvider = rxProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
   public TelemetryTracker get() {
-    // Providers are read in parameter order: session, vehicle listener service, context, b_2. A
-    // null result throws NullPointerException with the message below.
+    // Providers are read in parameter order: session, vehicle listener service, context,
+    // CompositeSubscription. A null result throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
         telemetryModule.createTelemetryService(
             sessionProvider.get(),
             vehicleServiceProvider.get(),
             contextProvider.get(),
-            rxProvider.get()),
+            compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -62,8 +62,8 @@ public final class TelemetryServiceFactory implements Factory<TelemetryTracker> 
       Provider<UserSession> sessionProvider,
       Provider<IA4AVehicleListenerService> vehicleServiceProvider,
       Provider<Context> contextProvider,
-      Provider<CompositeSubscription> rxProvider) {
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     return new TelemetryServiceFactory(
-        telemetryModule, sessionProvider, vehicleServiceProvider, contextProvider, rxProvider);
+        telemetryModule, sessionProvider, vehicleServiceProvider, contextProvider, compositeSubscriptionProvider);
   }
 }

@@ -19,30 +19,30 @@ public final class TelemetryUploaderFactory implements Factory<LocationTelemetry
   private final Provider<UserSession> sessionProvider;
 
   /**
-   * pinProvider supplies the LocationProvider and metricsProvider the LastLocationStore. The order
-   * in get() must stay session, location, last location store, context to match the module method.
+   * The order in get() must stay session, location, last location store, context to match the
+   * module method.
    */
-  private final Provider<LocationProvider> pinProvider;
+  private final Provider<LocationProvider> locationProvider;
 
-  private final Provider<LastLocationStore> metricsProvider;
+  private final Provider<LastLocationStore> lastLocationStoreProvider;
 
   private final Provider<Context> contextProvider;
 
   public TelemetryUploaderFactory(
       TelemetryModule telemetryModule,
       Provider<UserSession> sessionProvider,
-      Provider<LocationProvider> pinProvider,
-      Provider<LastLocationStore> metricsProvider,
+      Provider<LocationProvider> locationProvider,
+      Provider<LastLocationStore> lastLocationStoreProvider,
       Provider<Context> contextProvider) {
     // Asserts run only when enabled. Otherwise a null is stored and fails at the first get().
     assert telemetryModule != null;
     this.telemetryModule = telemetryModule;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert pinProvider != null;
-    this.pinProvider = pinProvider;
-    assert metricsProvider != null;
-    this.metricsProvider = metricsProvider;
+    assert locationProvider != null;
+    this.locationProvider = locationProvider;
+    assert lastLocationStoreProvider != null;
+    this.lastLocationStoreProvider = lastLocationStoreProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -52,8 +52,8 @@ public final class TelemetryUploaderFactory implements Factory<LocationTelemetry
     return Preconditions.checkNotNull(
         telemetryModule.createTelemetryUploader(
             sessionProvider.get(),
-            pinProvider.get(),
-            metricsProvider.get(),
+            locationProvider.get(),
+            lastLocationStoreProvider.get(),
             contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -61,10 +61,10 @@ public final class TelemetryUploaderFactory implements Factory<LocationTelemetry
   public static Factory<LocationTelemetryTracker> create(
       TelemetryModule telemetryModule,
       Provider<UserSession> sessionProvider,
-      Provider<LocationProvider> pinProvider,
-      Provider<LastLocationStore> metricsProvider,
+      Provider<LocationProvider> locationProvider,
+      Provider<LastLocationStore> lastLocationStoreProvider,
       Provider<Context> contextProvider) {
     return new TelemetryUploaderFactory(
-        telemetryModule, sessionProvider, pinProvider, metricsProvider, contextProvider);
+        telemetryModule, sessionProvider, locationProvider, lastLocationStoreProvider, contextProvider);
   }
 }

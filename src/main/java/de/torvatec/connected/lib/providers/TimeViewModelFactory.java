@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class TimeViewModelFactory implements Factory<DestinationArrivalsFactory> {
   private final SettingsModule module;
-  private final Provider<DestinationStore> settingsProvider;
+  private final Provider<DestinationStore> destinationStoreProvider;
   private final Provider<ArrivalScheduleItemFactory> daysProvider;
 
   @Override
@@ -23,34 +23,33 @@ public final class TimeViewModelFactory implements Factory<DestinationArrivalsFa
   }
 
   public TimeViewModelFactory(SettingsModule module,
-      Provider<DestinationStore> settingsProvider,
+      Provider<DestinationStore> destinationStoreProvider,
       Provider<ArrivalScheduleItemFactory> daysProvider) {
     // These checks run only with assertions enabled. Without them, null providers pass and break
     // later, in get().
     assert module != null;
     this.module = module;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert destinationStoreProvider != null;
+    this.destinationStoreProvider = destinationStoreProvider;
     assert daysProvider != null;
     this.daysProvider = daysProvider;
   }
 
   public DestinationArrivalsFactory createTimeViewModel() {
-    // settingsProvider supplies the DestinationStore. A null result from the module throws with
-    // this message.
+    // A null result from the module throws with this message.
     return checkNotNull(module.provideTimeViewModel(
-        settingsProvider.get(),
+        destinationStoreProvider.get(),
         daysProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DestinationArrivalsFactory> create(
       SettingsModule module,
-      Provider<DestinationStore> settingsProvider,
+      Provider<DestinationStore> destinationStoreProvider,
       Provider<ArrivalScheduleItemFactory> daysProvider) {
     return new TimeViewModelFactory(
         module,
-        settingsProvider,
+        destinationStoreProvider,
         daysProvider);
   }
 }

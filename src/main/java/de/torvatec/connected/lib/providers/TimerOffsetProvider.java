@@ -13,11 +13,11 @@ public final class TimerOffsetProvider implements Factory<Long> {
   private final javax.inject.Provider<Resources> resourcesProvider;
 
   public TimerOffsetProvider(RemoteServicesModule module,
-      javax.inject.Provider<Resources> provider) {
+      javax.inject.Provider<Resources> resourcesProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.resourcesProvider = provider;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
   }
 
   /**
@@ -37,7 +37,7 @@ public final class TimerOffsetProvider implements Factory<Long> {
   }
 
   public static Factory<Long> create(RemoteServicesModule module,
-      javax.inject.Provider<Resources> provider) {
-    return new TimerOffsetProvider(module, provider);
+      javax.inject.Provider<Resources> resourcesProvider) {
+    return new TimerOffsetProvider(module, resourcesProvider);
   }
 }

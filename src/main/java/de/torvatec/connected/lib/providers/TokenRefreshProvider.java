@@ -19,9 +19,9 @@ public final class TokenRefreshProvider implements Factory<TokenRefresher>
 {
 	private final Provider<Context> contextProvider;
 
-	private final Provider<RequestHeaders> settingsProvider;
+	private final Provider<RequestHeaders> requestHeadersProvider;
 
-	private final Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> cacheProvider;
+	private final Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> resultCallbackProvider;
 
 	/**
 	 * clientIdProvider and clientSecretProvider share the type Provider<String>. Swapping them
@@ -34,16 +34,16 @@ public final class TokenRefreshProvider implements Factory<TokenRefresher>
 
 	private final Provider<ReentrantLock> lockProvider;
 
-	public TokenRefreshProvider(Provider<Context> contextProvider, Provider<RequestHeaders> settingsProvider,
-			Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> cacheProvider, Provider<String> clientIdProvider,
+	public TokenRefreshProvider(Provider<Context> contextProvider, Provider<RequestHeaders> requestHeadersProvider,
+			Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> resultCallbackProvider, Provider<String> clientIdProvider,
 			Provider<String> clientSecretProvider, Provider<ReentrantLock> lockProvider)
 	{
 		assert contextProvider != null;
 		this.contextProvider = contextProvider;
-		assert settingsProvider != null;
-		this.settingsProvider = settingsProvider;
-		assert cacheProvider != null;
-		this.cacheProvider = cacheProvider;
+		assert requestHeadersProvider != null;
+		this.requestHeadersProvider = requestHeadersProvider;
+		assert resultCallbackProvider != null;
+		this.resultCallbackProvider = resultCallbackProvider;
 		assert clientIdProvider != null;
 		this.clientIdProvider = clientIdProvider;
 		assert clientSecretProvider != null;
@@ -62,17 +62,17 @@ public final class TokenRefreshProvider implements Factory<TokenRefresher>
 	{
 		// Separate refreshers share this ReentrantLock only if lockProvider returns one lock each
 		// time. This call fetches it anew on every provide().
-		return Preconditions.checkNotNull(GatewayProviders.createTokenRefreshClient(contextProvider.get(), settingsProvider.get(),
-			cacheProvider.get(), clientIdProvider.get(), clientSecretProvider.get(), lockProvider.get()),
+		return Preconditions.checkNotNull(GatewayProviders.createTokenRefreshClient(contextProvider.get(), requestHeadersProvider.get(),
+			resultCallbackProvider.get(), clientIdProvider.get(), clientSecretProvider.get(), lockProvider.get()),
 			"Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<TokenRefresher> create(Provider<Context> contextProvider,
-			Provider<RequestHeaders> settingsProvider, Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> cacheProvider,
+			Provider<RequestHeaders> requestHeadersProvider, Provider<com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult>> resultCallbackProvider,
 			Provider<String> clientIdProvider, Provider<String> clientSecretProvider,
 			Provider<ReentrantLock> lockProvider)
 	{
-		return new TokenRefreshProvider(contextProvider, settingsProvider, cacheProvider, clientIdProvider,
+		return new TokenRefreshProvider(contextProvider, requestHeadersProvider, resultCallbackProvider, clientIdProvider,
 			clientSecretProvider, lockProvider);
 	}
 }

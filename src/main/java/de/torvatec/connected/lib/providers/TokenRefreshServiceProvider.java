@@ -11,25 +11,21 @@ import de.torvatec.connected.lib.common.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 
-/**
- * sessionProvider supplies the PreferenceStore and configProvider the AnalyticsTracker, in the
- * order createTokenRefreshService takes them. Swapping them fails to compile.
- */
 @SuppressWarnings("unchecked")
 public final class TokenRefreshServiceProvider implements Factory<TokenRefreshManager> {
-  private final Provider<PreferenceStore> sessionProvider;
-  private final Provider<AnalyticsTracker> configProvider;
-  private final Provider<LoginStatus> eventBusProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
-  public TokenRefreshServiceProvider(Provider<PreferenceStore> sessionProvider,
-      Provider<AnalyticsTracker> configProvider,
-      Provider<LoginStatus> eventBusProvider) {
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+  public TokenRefreshServiceProvider(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<LoginStatus> loginStatusProvider) {
+    assert preferenceStoreProvider != null;
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -37,15 +33,15 @@ public final class TokenRefreshServiceProvider implements Factory<TokenRefreshMa
     return provideTokenRefreshService();
   }
 
-  public static Factory<TokenRefreshManager> createProvider(Provider<PreferenceStore> sessionProvider,
-      Provider<AnalyticsTracker> configProvider,
-      Provider<LoginStatus> eventBusProvider) {
-    return new TokenRefreshServiceProvider(sessionProvider, configProvider, eventBusProvider);
+  public static Factory<TokenRefreshManager> createProvider(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<LoginStatus> loginStatusProvider) {
+    return new TokenRefreshServiceProvider(preferenceStoreProvider, analyticsTrackerProvider, loginStatusProvider);
   }
 
   public TokenRefreshManager provideTokenRefreshService() {
     // Resolves all three dependencies per call, so every get() creates a new
     // TokenRefreshStatusTracker. Nothing here keeps a single shared instance.
-    return checkNotNull(GatewayProviders.createTokenRefreshService(sessionProvider.get(), configProvider.get(), eventBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(GatewayProviders.createTokenRefreshService(preferenceStoreProvider.get(), analyticsTrackerProvider.get(), loginStatusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class TrackingServiceFactory implements Factory<TemperatureConverter> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<LocaleSource> sessionProvider;
+    private final Provider<LocaleSource> localeSourceProvider;
 
     private final Provider<PreferenceStore> storageProvider;
 
@@ -25,11 +25,11 @@ public final class TrackingServiceFactory implements Factory<TemperatureConverte
         return provideTrackingService();
     }
 
-    public TrackingServiceFactory(Provider<Context> contextProvider, Provider<LocaleSource> sessionProvider, Provider<PreferenceStore> storageProvider) {
+    public TrackingServiceFactory(Provider<Context> contextProvider, Provider<LocaleSource> localeSourceProvider, Provider<PreferenceStore> storageProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert localeSourceProvider != null;
+        this.localeSourceProvider = localeSourceProvider;
         assert storageProvider != null;
         this.storageProvider = storageProvider;
     }
@@ -37,10 +37,10 @@ public final class TrackingServiceFactory implements Factory<TemperatureConverte
     public TemperatureConverter provideTrackingService() {
         // Providers are read in argument order, Context first, on every call; a null converter
         // throws NullPointerException with this message.
-        return Preconditions.checkNotNull(AppModule.createSyncStore(contextProvider.get(), sessionProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.createSyncStore(contextProvider.get(), localeSourceProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TemperatureConverter> create(Provider<Context> contextProvider, Provider<LocaleSource> sessionProvider, Provider<PreferenceStore> storageProvider) {
-        return new TrackingServiceFactory(contextProvider, sessionProvider, storageProvider);
+    public static Factory<TemperatureConverter> create(Provider<Context> contextProvider, Provider<LocaleSource> localeSourceProvider, Provider<PreferenceStore> storageProvider) {
+        return new TrackingServiceFactory(contextProvider, localeSourceProvider, storageProvider);
     }
 }

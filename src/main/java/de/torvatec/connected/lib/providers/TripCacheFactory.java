@@ -19,7 +19,7 @@ public final class TripCacheFactory implements Factory {
 
   private final Provider<TripFactory> tripDataProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   @Override
   public Object get() {
@@ -30,7 +30,7 @@ public final class TripCacheFactory implements Factory {
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
       Provider<TripFactory> tripDataProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // Checked only when assertions are enabled. A null provider otherwise fails at its first
     // get().
     assert tripModule != null;
@@ -39,21 +39,21 @@ public final class TripCacheFactory implements Factory {
     this.driverSyncProvider = driverSyncProvider;
     assert tripDataProvider != null;
     this.tripDataProvider = tripDataProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   public TripManager createCache() {
     // Argument order must match the module method's parameters. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(tripModule.createTripRepository(driverSyncProvider.get(), tripDataProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(tripModule.createTripRepository(driverSyncProvider.get(), tripDataProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TripManager> create(
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
       Provider<TripFactory> tripDataProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
-    return new TripCacheFactory(tripModule, driverSyncProvider, tripDataProvider, schedulerProvider);
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
+    return new TripCacheFactory(tripModule, driverSyncProvider, tripDataProvider, compositeSubscriptionProvider);
   }
 }

@@ -21,11 +21,11 @@ public final class TripEstimatorFactory implements Factory {
 
   private final Provider<LocationRepository> locationProvider;
 
-  private final Provider<AnalyticsTracker> userProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<TimeProvider> commonDataProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   @Override
   public Object get() {
@@ -36,9 +36,9 @@ public final class TripEstimatorFactory implements Factory {
       TripServicesModule tripModule,
       Provider<TripFactory> tripProvider,
       Provider<LocationRepository> locationProvider,
-      Provider<AnalyticsTracker> userProvider,
-      Provider<TimeProvider> commonDataProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // These asserts are active only when assertions are enabled. Otherwise a null provider is kept
     // and fails at its first get().
     assert tripModule != null;
@@ -47,28 +47,28 @@ public final class TripEstimatorFactory implements Factory {
     this.tripProvider = tripProvider;
     assert locationProvider != null;
     this.locationProvider = locationProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert commonDataProvider != null;
-    this.commonDataProvider = commonDataProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert timeProvider != null;
+    this.timeProvider = timeProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   public TripRepository createEstimator() {
     // Values are passed by position, so this order must match the module method's parameters
     // regardless of field names. Providers are resolved left to right. A null result throws
     // NullPointerException with the message below.
-    return Preconditions.checkNotNull(tripModule.createTripTracker(tripProvider.get(), locationProvider.get(), userProvider.get(), commonDataProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(tripModule.createTripTracker(tripProvider.get(), locationProvider.get(), analyticsTrackerProvider.get(), timeProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TripRepository> create(
       TripServicesModule tripModule,
       Provider<TripFactory> tripProvider,
       Provider<LocationRepository> locationProvider,
-      Provider<AnalyticsTracker> userProvider,
-      Provider<TimeProvider> commonDataProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
-    return new TripEstimatorFactory(tripModule, tripProvider, locationProvider, userProvider, commonDataProvider, schedulerProvider);
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
+    return new TripEstimatorFactory(tripModule, tripProvider, locationProvider, analyticsTrackerProvider, timeProvider, compositeSubscriptionProvider);
   }
 }

@@ -28,27 +28,27 @@ public final class TripManagerFactory implements Factory {
 
   private final Provider<DriverSyncService> driverSyncProvider;
 
-  private final Provider<CommuteSource> vehicleProvider;
+  private final Provider<CommuteSource> commuteSourceProvider;
 
-  private final Provider<TrafficInfoProvider> userProvider;
+  private final Provider<TrafficInfoProvider> trafficInfoProvider;
 
-  private final Provider<DistanceFormatter> mapperProvider;
+  private final Provider<DistanceFormatter> distanceFormatterProvider;
 
-  private final Provider<DateTimeFormatter> commonDataProvider;
+  private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
 
-  private final Provider<TimeFormatter> vehicleDataProvider;
+  private final Provider<TimeFormatter> timeFormatterProvider;
 
-  private final Provider<AnalyticsTracker> settingsProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<Relay<SessionPhase, SessionPhase>> eventProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider;
 
   private final Provider<rx.subjects.Subject<Boolean, Boolean>> flagProvider;
 
-  private final Provider<VehicleRepository> vehicleServiceProvider;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
-  private final Provider<CurrentTripRepository> tripServiceProvider;
+  private final Provider<CurrentTripRepository> currentTripRepositoryProvider;
 
-  private final Provider<VehicleCapabilities> commonServiceProvider;
+  private final Provider<VehicleCapabilities> vehicleCapabilitiesProvider;
 
   /**
    * Delegates to createManager. Each call yields a separate result from the module.
@@ -61,17 +61,17 @@ public final class TripManagerFactory implements Factory {
   public TripManagerFactory(
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<CommuteSource> vehicleProvider,
-      Provider<TrafficInfoProvider> userProvider,
-      Provider<DistanceFormatter> mapperProvider,
-      Provider<DateTimeFormatter> commonDataProvider,
-      Provider<TimeFormatter> vehicleDataProvider,
-      Provider<AnalyticsTracker> settingsProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> eventProvider,
+      Provider<CommuteSource> commuteSourceProvider,
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
+      Provider<TimeFormatter> timeFormatterProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider,
       Provider<rx.subjects.Subject<Boolean, Boolean>> flagProvider,
-      Provider<VehicleRepository> vehicleServiceProvider,
-      Provider<CurrentTripRepository> tripServiceProvider,
-      Provider<VehicleCapabilities> commonServiceProvider) {
+      Provider<VehicleRepository> vehicleRepositoryProvider,
+      Provider<CurrentTripRepository> currentTripRepositoryProvider,
+      Provider<VehicleCapabilities> vehicleCapabilitiesProvider) {
     // Thirteen null checks, run only with assertions enabled. When they are off, a null provider
     // is accepted here and surfaces as a NullPointerException at its first get() inside
     // createManager.
@@ -79,36 +79,34 @@ public final class TripManagerFactory implements Factory {
     this.tripModule = tripModule;
     assert driverSyncProvider != null;
     this.driverSyncProvider = driverSyncProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert mapperProvider != null;
-    this.mapperProvider = mapperProvider;
-    assert commonDataProvider != null;
-    this.commonDataProvider = commonDataProvider;
-    assert vehicleDataProvider != null;
-    this.vehicleDataProvider = vehicleDataProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert commuteSourceProvider != null;
+    this.commuteSourceProvider = commuteSourceProvider;
+    assert trafficInfoProvider != null;
+    this.trafficInfoProvider = trafficInfoProvider;
+    assert distanceFormatterProvider != null;
+    this.distanceFormatterProvider = distanceFormatterProvider;
+    assert dateTimeFormatterProvider != null;
+    this.dateTimeFormatterProvider = dateTimeFormatterProvider;
+    assert timeFormatterProvider != null;
+    this.timeFormatterProvider = timeFormatterProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert rxBusLoginStateProvider != null;
+    this.rxBusLoginStateProvider = rxBusLoginStateProvider;
     assert flagProvider != null;
     this.flagProvider = flagProvider;
-    assert vehicleServiceProvider != null;
-    this.vehicleServiceProvider = vehicleServiceProvider;
-    assert tripServiceProvider != null;
-    this.tripServiceProvider = tripServiceProvider;
-    assert commonServiceProvider != null;
-    this.commonServiceProvider = commonServiceProvider;
+    assert vehicleRepositoryProvider != null;
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert currentTripRepositoryProvider != null;
+    this.currentTripRepositoryProvider = currentTripRepositoryProvider;
+    assert vehicleCapabilitiesProvider != null;
+    this.vehicleCapabilitiesProvider = vehicleCapabilitiesProvider;
   }
 
   public TripFactory createManager() {
-    // The twelve values go to the module strictly by position. Field names do not follow the types
-    // they hold (vehicleProvider holds a CommuteSource, mapperProvider a DistanceFormatter), so a
-    // reorder must follow the types. Providers are resolved left to right. A null result throws
-    // NullPointerException with the message below.
-    return Preconditions.checkNotNull(tripModule.createTripManager(driverSyncProvider.get(), vehicleProvider.get(), userProvider.get(), mapperProvider.get(), commonDataProvider.get(), vehicleDataProvider.get(), settingsProvider.get(), eventProvider.get(), flagProvider.get(), vehicleServiceProvider.get(), tripServiceProvider.get(), commonServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // The twelve values go to the module strictly by position. Providers are resolved left to
+    // right. A null result throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(tripModule.createTripManager(driverSyncProvider.get(), commuteSourceProvider.get(), trafficInfoProvider.get(), distanceFormatterProvider.get(), dateTimeFormatterProvider.get(), timeFormatterProvider.get(), analyticsTrackerProvider.get(), rxBusLoginStateProvider.get(), flagProvider.get(), vehicleRepositoryProvider.get(), currentTripRepositoryProvider.get(), vehicleCapabilitiesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -118,17 +116,17 @@ public final class TripManagerFactory implements Factory {
   public static Factory<TripFactory> create(
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<CommuteSource> vehicleProvider,
-      Provider<TrafficInfoProvider> userProvider,
-      Provider<DistanceFormatter> mapperProvider,
-      Provider<DateTimeFormatter> commonDataProvider,
-      Provider<TimeFormatter> vehicleDataProvider,
-      Provider<AnalyticsTracker> settingsProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> eventProvider,
+      Provider<CommuteSource> commuteSourceProvider,
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
+      Provider<TimeFormatter> timeFormatterProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider,
       Provider<rx.subjects.Subject<Boolean, Boolean>> flagProvider,
-      Provider<VehicleRepository> vehicleServiceProvider,
-      Provider<CurrentTripRepository> tripServiceProvider,
-      Provider<VehicleCapabilities> commonServiceProvider) {
-    return new TripManagerFactory(tripModule, driverSyncProvider, vehicleProvider, userProvider, mapperProvider, commonDataProvider, vehicleDataProvider, settingsProvider, eventProvider, flagProvider, vehicleServiceProvider, tripServiceProvider, commonServiceProvider);
+      Provider<VehicleRepository> vehicleRepositoryProvider,
+      Provider<CurrentTripRepository> currentTripRepositoryProvider,
+      Provider<VehicleCapabilities> vehicleCapabilitiesProvider) {
+    return new TripManagerFactory(tripModule, driverSyncProvider, commuteSourceProvider, trafficInfoProvider, distanceFormatterProvider, dateTimeFormatterProvider, timeFormatterProvider, analyticsTrackerProvider, rxBusLoginStateProvider, flagProvider, vehicleRepositoryProvider, currentTripRepositoryProvider, vehicleCapabilitiesProvider);
   }
 }

@@ -20,11 +20,11 @@ public final class TripMetaFactory implements Factory {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<TrafficInfoProvider> tripsProvider;
+  private final Provider<TrafficInfoProvider> trafficInfoProvider;
 
-  private final Provider<DistanceFormatter> userProvider;
+  private final Provider<DistanceFormatter> distanceFormatterProvider;
 
-  private final Provider<DateTimeFormatter> commonDataProvider;
+  private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
 
   private final Provider<ICdsMetaService> metaServiceProvider;
 
@@ -36,9 +36,9 @@ public final class TripMetaFactory implements Factory {
   public TripMetaFactory(
       TripServicesModule tripModule,
       Provider<Context> contextProvider,
-      Provider<TrafficInfoProvider> tripsProvider,
-      Provider<DistanceFormatter> userProvider,
-      Provider<DateTimeFormatter> commonDataProvider,
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
       Provider<ICdsMetaService> metaServiceProvider) {
     // Active only with assertions enabled. Otherwise a null provider is stored and fails when
     // first called.
@@ -46,30 +46,29 @@ public final class TripMetaFactory implements Factory {
     this.tripModule = tripModule;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert tripsProvider != null;
-    this.tripsProvider = tripsProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert commonDataProvider != null;
-    this.commonDataProvider = commonDataProvider;
+    assert trafficInfoProvider != null;
+    this.trafficInfoProvider = trafficInfoProvider;
+    assert distanceFormatterProvider != null;
+    this.distanceFormatterProvider = distanceFormatterProvider;
+    assert dateTimeFormatterProvider != null;
+    this.dateTimeFormatterProvider = dateTimeFormatterProvider;
     assert metaServiceProvider != null;
     this.metaServiceProvider = metaServiceProvider;
   }
 
   public TripTextFormatter createMeta() {
-    // Passed by position: the order must match the module method's parameters, not the field names
-    // (tripsProvider holds the TrafficInfoProvider, userProvider the DistanceFormatter). Providers
+    // Passed by position: the order must match the module method's parameters. Providers
     // are resolved left to right. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(tripModule.createTripStore(contextProvider.get(), tripsProvider.get(), userProvider.get(), commonDataProvider.get(), metaServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(tripModule.createTripStore(contextProvider.get(), trafficInfoProvider.get(), distanceFormatterProvider.get(), dateTimeFormatterProvider.get(), metaServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TripTextFormatter> create(
       TripServicesModule tripModule,
       Provider<Context> contextProvider,
-      Provider<TrafficInfoProvider> tripsProvider,
-      Provider<DistanceFormatter> userProvider,
-      Provider<DateTimeFormatter> commonDataProvider,
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
       Provider<ICdsMetaService> metaServiceProvider) {
-    return new TripMetaFactory(tripModule, contextProvider, tripsProvider, userProvider, commonDataProvider, metaServiceProvider);
+    return new TripMetaFactory(tripModule, contextProvider, trafficInfoProvider, distanceFormatterProvider, dateTimeFormatterProvider, metaServiceProvider);
   }
 }

@@ -16,21 +16,18 @@ public final class TripServiceFactory implements Factory<ArrivalListener> {
 
   private final Provider<Context> contextProvider;
 
-  /**
-   * queueProvider supplies the IntentFactory, which is passed as the second argument.
-   */
-  private final Provider<IntentFactory> queueProvider;
+  private final Provider<IntentFactory> intentFactoryProvider;
 
   public TripServiceFactory(
       TripServicesModule tripServicesModule,
       Provider<Context> contextProvider,
-      Provider<IntentFactory> queueProvider) {
+      Provider<IntentFactory> intentFactoryProvider) {
     assert tripServicesModule != null;
     this.tripServicesModule = tripServicesModule;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert queueProvider != null;
-    this.queueProvider = queueProvider;
+    assert intentFactoryProvider != null;
+    this.intentFactoryProvider = intentFactoryProvider;
   }
 
   @Override
@@ -38,14 +35,14 @@ public final class TripServiceFactory implements Factory<ArrivalListener> {
     // The Context is read before the IntentFactory. A null result throws NullPointerException with
     // the message below.
     return Preconditions.checkNotNull(
-        tripServicesModule.createTripServiceProxy(contextProvider.get(), queueProvider.get()),
+        tripServicesModule.createTripServiceProxy(contextProvider.get(), intentFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ArrivalListener> create(
       TripServicesModule tripServicesModule,
       Provider<Context> contextProvider,
-      Provider<IntentFactory> queueProvider) {
-    return new TripServiceFactory(tripServicesModule, contextProvider, queueProvider);
+      Provider<IntentFactory> intentFactoryProvider) {
+    return new TripServiceFactory(tripServicesModule, contextProvider, intentFactoryProvider);
   }
 }

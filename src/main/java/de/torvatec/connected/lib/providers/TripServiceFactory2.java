@@ -31,21 +31,21 @@ public final class TripServiceFactory2 implements Factory {
 
   private final Provider<DriverSyncService> driverSyncProvider;
 
-  private final Provider<LoginStatus> locationProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
-  private final Provider<ArrivalListener> tripServiceProvider;
+  private final Provider<ArrivalListener> arrivalListenerProvider;
 
-  private final Provider<EventBus> dataProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<INavigationHelper> navigationProvider;
 
-  private final Provider<Relay<SessionPhase, SessionPhase>> mapperProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider;
 
   private final Provider<rx.subjects.Subject<Void, Void>> eventProvider;
 
-  private final Provider<SchedulerProvider> settingsProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   /**
    * Delegates to createTripService, so each call produces whatever the module returns at that
@@ -61,14 +61,14 @@ public final class TripServiceFactory2 implements Factory {
       Provider<Context> contextProvider,
       Provider<CurrentTripStorage> tripsProvider,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<LoginStatus> locationProvider,
-      Provider<ArrivalListener> tripServiceProvider,
-      Provider<EventBus> dataProvider,
+      Provider<LoginStatus> loginStatusProvider,
+      Provider<ArrivalListener> arrivalListenerProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<INavigationHelper> navigationProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider,
       Provider<rx.subjects.Subject<Void, Void>> eventProvider,
-      Provider<SchedulerProvider> settingsProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // Null checks here happen only with assertions enabled. Without them a null provider is stored
     // and fails at its first get().
     assert tripModule != null;
@@ -79,29 +79,29 @@ public final class TripServiceFactory2 implements Factory {
     this.tripsProvider = tripsProvider;
     assert driverSyncProvider != null;
     this.driverSyncProvider = driverSyncProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
-    assert tripServiceProvider != null;
-    this.tripServiceProvider = tripServiceProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
+    assert arrivalListenerProvider != null;
+    this.arrivalListenerProvider = arrivalListenerProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
     assert navigationProvider != null;
     this.navigationProvider = navigationProvider;
-    assert mapperProvider != null;
-    this.mapperProvider = mapperProvider;
+    assert rxBusLoginStateProvider != null;
+    this.rxBusLoginStateProvider = rxBusLoginStateProvider;
     assert eventProvider != null;
     this.eventProvider = eventProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   public TripController createTripService() {
     // Positional call: the order of these eleven values must match the module method's parameters,
     // whatever the fields are named. Providers are resolved left to right, once per call. A null
     // return from the module is turned into a NullPointerException carrying the message below.
-    return Preconditions.checkNotNull(tripModule.createTripsService(contextProvider.get(), tripsProvider.get(), driverSyncProvider.get(), locationProvider.get(), tripServiceProvider.get(), dataProvider.get(), navigationProvider.get(), mapperProvider.get(), eventProvider.get(), settingsProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(tripModule.createTripsService(contextProvider.get(), tripsProvider.get(), driverSyncProvider.get(), loginStatusProvider.get(), arrivalListenerProvider.get(), eventBusProvider.get(), navigationProvider.get(), rxBusLoginStateProvider.get(), eventProvider.get(), schedulerProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -112,14 +112,14 @@ public final class TripServiceFactory2 implements Factory {
       Provider<Context> contextProvider,
       Provider<CurrentTripStorage> tripsProvider,
       Provider<DriverSyncService> driverSyncProvider,
-      Provider<LoginStatus> locationProvider,
-      Provider<ArrivalListener> tripServiceProvider,
-      Provider<EventBus> dataProvider,
+      Provider<LoginStatus> loginStatusProvider,
+      Provider<ArrivalListener> arrivalListenerProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<INavigationHelper> navigationProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider,
       Provider<rx.subjects.Subject<Void, Void>> eventProvider,
-      Provider<SchedulerProvider> settingsProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
-    return new TripServiceFactory2(tripModule, contextProvider, tripsProvider, driverSyncProvider, locationProvider, tripServiceProvider, dataProvider, navigationProvider, mapperProvider, eventProvider, settingsProvider, schedulerProvider);
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
+    return new TripServiceFactory2(tripModule, contextProvider, tripsProvider, driverSyncProvider, loginStatusProvider, arrivalListenerProvider, eventBusProvider, navigationProvider, rxBusLoginStateProvider, eventProvider, schedulerProvider, compositeSubscriptionProvider);
   }
 }

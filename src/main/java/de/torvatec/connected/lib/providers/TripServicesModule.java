@@ -53,8 +53,8 @@ public class TripServicesModule {
     }
 
     /**
-     * The parameter named tripFactory is a TripLocator, the type createTripLocator returns. All
-     * arguments go to TripRepositoryImpl in the order received.
+     * tripFactory is the TripFactory that createTripLocator returns. All arguments go to
+     * TripRepositoryImpl in the order received.
      */
     public TripRepository createTripTracker(TripFactory tripFactory,
                                             LocationRepository locationRepository,
@@ -133,7 +133,7 @@ public class TripServicesModule {
     }
 
     /**
-     * Takes the same SessionPhase d_2 type as createTripManager and createTripsService, so one
+     * Takes the same SessionPhase Relay type as createTripManager and createTripsService, so one
      * login-state source can feed all three.
      */
     public CurrentTripContract createTripHistory(DriverSyncService driverSyncService,

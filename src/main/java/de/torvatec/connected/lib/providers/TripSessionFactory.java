@@ -27,19 +27,19 @@ public final class TripSessionFactory implements Factory {
 
   private final Provider<CurrentTripStorage> tripsProvider;
 
-  private final Provider<TrafficInfoProvider> vehicleProvider;
+  private final Provider<TrafficInfoProvider> trafficInfoProvider;
 
-  private final Provider<DistanceFormatter> vehicleDataProvider;
+  private final Provider<DistanceFormatter> distanceFormatterProvider;
 
-  private final Provider<DateTimeFormatter> commonDataProvider;
+  private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
 
-  private final Provider<CommuteSource> settingsProvider;
+  private final Provider<CommuteSource> commuteSourceProvider;
 
-  private final Provider<SchedulerProvider> userProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<Relay<SessionPhase, SessionPhase>> mapperProvider;
+  private final Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   /**
    * Delegates to createTrips, so every call asks the module for a new result and nothing is cached
@@ -54,13 +54,13 @@ public final class TripSessionFactory implements Factory {
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
       Provider<CurrentTripStorage> tripsProvider,
-      Provider<TrafficInfoProvider> vehicleProvider,
-      Provider<DistanceFormatter> vehicleDataProvider,
-      Provider<DateTimeFormatter> commonDataProvider,
-      Provider<CommuteSource> settingsProvider,
-      Provider<SchedulerProvider> userProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
+      Provider<CommuteSource> commuteSourceProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // and fails at its first get().
     assert tripModule != null;
@@ -69,27 +69,27 @@ public final class TripSessionFactory implements Factory {
     this.driverSyncProvider = driverSyncProvider;
     assert tripsProvider != null;
     this.tripsProvider = tripsProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert vehicleDataProvider != null;
-    this.vehicleDataProvider = vehicleDataProvider;
-    assert commonDataProvider != null;
-    this.commonDataProvider = commonDataProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert mapperProvider != null;
-    this.mapperProvider = mapperProvider;
+    assert trafficInfoProvider != null;
+    this.trafficInfoProvider = trafficInfoProvider;
+    assert distanceFormatterProvider != null;
+    this.distanceFormatterProvider = distanceFormatterProvider;
+    assert dateTimeFormatterProvider != null;
+    this.dateTimeFormatterProvider = dateTimeFormatterProvider;
+    assert commuteSourceProvider != null;
+    this.commuteSourceProvider = commuteSourceProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
+    assert rxBusLoginStateProvider != null;
+    this.rxBusLoginStateProvider = rxBusLoginStateProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   public CurrentTripContract createTrips() {
     // Arguments are matched by position, not by field name, so this order must follow the module
     // method's parameter list. Providers are resolved left to right on every call. A null result
     // throws NullPointerException with the message below.
-    return Preconditions.checkNotNull(tripModule.createTripHistory(driverSyncProvider.get(), tripsProvider.get(), vehicleProvider.get(), vehicleDataProvider.get(), commonDataProvider.get(), settingsProvider.get(), userProvider.get(), mapperProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(tripModule.createTripHistory(driverSyncProvider.get(), tripsProvider.get(), trafficInfoProvider.get(), distanceFormatterProvider.get(), dateTimeFormatterProvider.get(), commuteSourceProvider.get(), schedulerProvider.get(), rxBusLoginStateProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -99,13 +99,13 @@ public final class TripSessionFactory implements Factory {
       TripServicesModule tripModule,
       Provider<DriverSyncService> driverSyncProvider,
       Provider<CurrentTripStorage> tripsProvider,
-      Provider<TrafficInfoProvider> vehicleProvider,
-      Provider<DistanceFormatter> vehicleDataProvider,
-      Provider<DateTimeFormatter> commonDataProvider,
-      Provider<CommuteSource> settingsProvider,
-      Provider<SchedulerProvider> userProvider,
-      Provider<Relay<SessionPhase, SessionPhase>> mapperProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
-    return new TripSessionFactory(tripModule, driverSyncProvider, tripsProvider, vehicleProvider, vehicleDataProvider, commonDataProvider, settingsProvider, userProvider, mapperProvider, schedulerProvider);
+      Provider<TrafficInfoProvider> trafficInfoProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider,
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
+      Provider<CommuteSource> commuteSourceProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<Relay<SessionPhase, SessionPhase>> rxBusLoginStateProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
+    return new TripSessionFactory(tripModule, driverSyncProvider, tripsProvider, trafficInfoProvider, distanceFormatterProvider, dateTimeFormatterProvider, commuteSourceProvider, schedulerProvider, rxBusLoginStateProvider, compositeSubscriptionProvider);
   }
 }

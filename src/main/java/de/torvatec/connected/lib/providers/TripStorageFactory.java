@@ -17,9 +17,9 @@ public final class TripStorageFactory implements Factory {
 
   private final Provider<TripManager> tripProvider;
 
-  private final Provider<AnalyticsTracker> userProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   @Override
   public Object get() {
@@ -29,30 +29,30 @@ public final class TripStorageFactory implements Factory {
   public TripStorageFactory(
       TripServicesModule tripModule,
       Provider<TripManager> tripProvider,
-      Provider<AnalyticsTracker> userProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // Checked only when assertions are enabled. A null provider otherwise fails at first use.
     assert tripModule != null;
     this.tripModule = tripModule;
     assert tripProvider != null;
     this.tripProvider = tripProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   public ScheduledTripsViewModel createStorage() {
     // Argument order must match the module method's parameters. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(tripModule.createTripSynchronizer(tripProvider.get(), userProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(tripModule.createTripSynchronizer(tripProvider.get(), analyticsTrackerProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ScheduledTripsViewModel> create(
       TripServicesModule tripModule,
       Provider<TripManager> tripProvider,
-      Provider<AnalyticsTracker> userProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
-    return new TripStorageFactory(tripModule, tripProvider, userProvider, schedulerProvider);
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
+    return new TripStorageFactory(tripModule, tripProvider, analyticsTrackerProvider, compositeSubscriptionProvider);
   }
 }

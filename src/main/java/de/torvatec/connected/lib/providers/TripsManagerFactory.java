@@ -16,20 +16,20 @@ public final class TripsManagerFactory implements Factory {
 
   private final Provider<PreferenceStore> persistenceProvider;
 
-  private final Provider<LoginStatus> eventProvider;
+  private final Provider<LoginStatus> loginStatusProvider;
 
   public TripsManagerFactory(
       AppServicesModule module,
       Provider<PreferenceStore> persistenceProvider,
-      Provider<LoginStatus> eventProvider) {
+      Provider<LoginStatus> loginStatusProvider) {
     // These asserts run only with assertions enabled. Otherwise a null module surfaces as a
     // NullPointerException inside provideTripsManager.
     assert module != null;
     this.module = module;
     assert persistenceProvider != null;
     this.persistenceProvider = persistenceProvider;
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -40,14 +40,14 @@ public final class TripsManagerFactory implements Factory {
   public CurrentTripStorage provideTripsManager() {
     // Both providers are read on every call, so each get() returns a new CurrentTripStore.
     return Preconditions.checkNotNull(
-        module.createTripsManager(persistenceProvider.get(), eventProvider.get()),
+        module.createTripsManager(persistenceProvider.get(), loginStatusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CurrentTripStorage> create(
       AppServicesModule module,
       Provider<PreferenceStore> persistenceProvider,
-      Provider<LoginStatus> eventProvider) {
-    return new TripsManagerFactory(module, persistenceProvider, eventProvider);
+      Provider<LoginStatus> loginStatusProvider) {
+    return new TripsManagerFactory(module, persistenceProvider, loginStatusProvider);
   }
 }

@@ -16,8 +16,8 @@ import javax.inject.Provider;
  */
 public final class UnitsViewModelFactory implements Factory<LegalMenuViewModel> {
   private final SettingsModule module;
-  private final Provider<AnalyticsTracker> userProvider;
-  private final Provider<AnalyticsToggle> settingsProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsToggle> analyticsToggleProvider;
   private final Provider<Resources> resourcesProvider;
 
   @Override
@@ -26,40 +26,39 @@ public final class UnitsViewModelFactory implements Factory<LegalMenuViewModel> 
   }
 
   public UnitsViewModelFactory(SettingsModule module,
-      Provider<AnalyticsTracker> userProvider,
-      Provider<AnalyticsToggle> settingsProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<AnalyticsToggle> analyticsToggleProvider,
       Provider<Resources> resourcesProvider) {
     // The null checks run only under enabled assertions. Otherwise a null provider is accepted
     // here and fails at get().
     assert module != null;
     this.module = module;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert analyticsToggleProvider != null;
+    this.analyticsToggleProvider = analyticsToggleProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
 
   public LegalMenuViewModel createUnitsViewModel() {
-    // userProvider supplies the AnalyticsTracker and settingsProvider supplies the
-    // AnalyticsToggle, in the module's parameter order. A null result throws with this message.
+    // A null result throws with this message.
     return checkNotNull(module.provideUnitsViewModel(
-        userProvider.get(),
-        settingsProvider.get(),
+        analyticsTrackerProvider.get(),
+        analyticsToggleProvider.get(),
         resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LegalMenuViewModel> create(
       SettingsModule module,
-      Provider<AnalyticsTracker> userProvider,
-      Provider<AnalyticsToggle> settingsProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<AnalyticsToggle> analyticsToggleProvider,
       Provider<Resources> resourcesProvider) {
     return new UnitsViewModelFactory(
         module,
-        userProvider,
-        settingsProvider,
+        analyticsTrackerProvider,
+        analyticsToggleProvider,
         resourcesProvider);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class VehicleDataFactory implements Factory<SpeedFormatter> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<LocaleSource> sessionProvider;
+    private final Provider<LocaleSource> localeSourceProvider;
 
     private final Provider<PreferenceStore> storageProvider;
 
@@ -25,11 +25,11 @@ public final class VehicleDataFactory implements Factory<SpeedFormatter> {
         return provideVehicleData();
     }
 
-    public VehicleDataFactory(Provider<Context> contextProvider, Provider<LocaleSource> sessionProvider, Provider<PreferenceStore> storageProvider) {
+    public VehicleDataFactory(Provider<Context> contextProvider, Provider<LocaleSource> localeSourceProvider, Provider<PreferenceStore> storageProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert localeSourceProvider != null;
+        this.localeSourceProvider = localeSourceProvider;
         assert storageProvider != null;
         this.storageProvider = storageProvider;
     }
@@ -37,10 +37,10 @@ public final class VehicleDataFactory implements Factory<SpeedFormatter> {
     public SpeedFormatter provideVehicleData() {
         // The three providers are queried left to right on every get(), so the formatter is built
         // from whatever each returns at that moment; a null result throws NullPointerException.
-        return Preconditions.checkNotNull(AppModule.createTokenStore(contextProvider.get(), sessionProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.createTokenStore(contextProvider.get(), localeSourceProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SpeedFormatter> create(Provider<Context> contextProvider, Provider<LocaleSource> sessionProvider, Provider<PreferenceStore> storageProvider) {
-        return new VehicleDataFactory(contextProvider, sessionProvider, storageProvider);
+    public static Factory<SpeedFormatter> create(Provider<Context> contextProvider, Provider<LocaleSource> localeSourceProvider, Provider<PreferenceStore> storageProvider) {
+        return new VehicleDataFactory(contextProvider, localeSourceProvider, storageProvider);
     }
 }

@@ -24,7 +24,7 @@ public class VehicleFinderModule
 {
   /**
    * Backed by VehicleFinderPresenter. All nine arguments pass through in the order received, with
-   * b_2 ahead of SchedulerProvider.
+   * CompositeSubscription ahead of SchedulerProvider.
    */
   public VehicleFinderControls createVehicleFinderService(EventBus paramEventBus, VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, VehicleLocationProvider paramVehicleLocationProvider, LocationRegionProvider paramLocationRegionProvider, CompositeSubscription paramScheduler, SchedulerProvider paramSchedulerProvider, TimeFormatter paramTimeFormatter, LocationEnabledCheck paramLocationEnabledCheck)
   {
@@ -34,7 +34,7 @@ public class VehicleFinderModule
   /**
    * Backed by VehicleFinderPresenterImpl, whose constructor takes arguments in another order. The
    * time formatter and scheduler provider move ahead of the region provider and permissions
-   * manager, and b_2 stays last.
+   * manager, and CompositeSubscription stays last.
    */
   public VehicleFinderView createVehicleFinderPresenter(VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, LocationRegionProvider paramLocationRegionProvider, PermissionsManager paramPermissionsManager, TimeFormatter paramTimeFormatter, SchedulerProvider paramSchedulerProvider, CompositeSubscription paramScheduler)
   {

@@ -14,46 +14,44 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies VehicleFinderView through createVehicleFinderPresenter, one provider per parameter.
- * Match fields by type, not name: authProvider holds the TimeFormatter, and dataStoreProvider
- * holds the LocationRegionProvider.
  */
 public final class VehicleFinderPresenterFactory
   implements Factory<VehicleFinderView>
 {
   private final VehicleFinderModule vehicleFinderModule;
-  private final Provider<VehicleRepository> vehicleServiceProvider;
-  private final Provider<VehicleStatusService> vehicleDataProvider;
-  private final Provider<LocationRegionProvider> dataStoreProvider;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
+  private final Provider<VehicleStatusService> vehicleStatusServiceProvider;
+  private final Provider<LocationRegionProvider> locationRegionProvider;
   private final Provider<PermissionsManager> permissionsProvider;
-  private final Provider<TimeFormatter> authProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<TimeFormatter> timeFormatterProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
   
-  public VehicleFinderPresenterFactory(VehicleFinderModule paramVehicleFinderModule, Provider<VehicleRepository> paramProvider, Provider<VehicleStatusService> paramProvider1, Provider<LocationRegionProvider> paramProvider2, Provider<PermissionsManager> paramProvider3, Provider<TimeFormatter> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<CompositeSubscription> paramProvider6)
+  public VehicleFinderPresenterFactory(VehicleFinderModule vehicleFinderModule, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> locationRegionProvider, Provider<PermissionsManager> permissionsProvider, Provider<TimeFormatter> timeFormatterProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeSubscription> compositeSubscriptionProvider)
   {
     // With assertions disabled these checks are skipped. A null provider then fails only on the
     // first get().
-    assert (paramVehicleFinderModule != null);
-    vehicleFinderModule = paramVehicleFinderModule;
-    assert (paramProvider != null);
-    vehicleServiceProvider = paramProvider;
-    assert (paramProvider1 != null);
-    vehicleDataProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    dataStoreProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    permissionsProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    authProvider = paramProvider4;
-    assert (paramProvider5 != null);
-    settingsProvider = paramProvider5;
-    assert (paramProvider6 != null);
-    schedulerProvider = paramProvider6;
+    assert (vehicleFinderModule != null);
+    this.vehicleFinderModule = vehicleFinderModule;
+    assert (vehicleRepositoryProvider != null);
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert (vehicleStatusServiceProvider != null);
+    this.vehicleStatusServiceProvider = vehicleStatusServiceProvider;
+    assert (locationRegionProvider != null);
+    this.locationRegionProvider = locationRegionProvider;
+    assert (permissionsProvider != null);
+    this.permissionsProvider = permissionsProvider;
+    assert (timeFormatterProvider != null);
+    this.timeFormatterProvider = timeFormatterProvider;
+    assert (schedulerProvider != null);
+    this.schedulerProvider = schedulerProvider;
+    assert (compositeSubscriptionProvider != null);
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
   
-  public static Factory<VehicleFinderView> create(VehicleFinderModule paramVehicleFinderModule, Provider<VehicleRepository> paramProvider, Provider<VehicleStatusService> paramProvider1, Provider<LocationRegionProvider> paramProvider2, Provider<PermissionsManager> paramProvider3, Provider<TimeFormatter> paramProvider4, Provider<SchedulerProvider> paramProvider5, Provider<CompositeSubscription> paramProvider6)
+  public static Factory<VehicleFinderView> create(VehicleFinderModule vehicleFinderModule, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> locationRegionProvider, Provider<PermissionsManager> permissionsProvider, Provider<TimeFormatter> timeFormatterProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeSubscription> compositeSubscriptionProvider)
   {
-    return new VehicleFinderPresenterFactory(paramVehicleFinderModule, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6);
+    return new VehicleFinderPresenterFactory(vehicleFinderModule, vehicleRepositoryProvider, vehicleStatusServiceProvider, locationRegionProvider, permissionsProvider, timeFormatterProvider, schedulerProvider, compositeSubscriptionProvider);
   }
   
   @Override
@@ -61,6 +59,6 @@ public final class VehicleFinderPresenterFactory
   {
     // Argument order follows the module method, not the presenter constructor, which the module
     // reorders itself. Each call builds a new view, and a null result throws NullPointerException.
-    return Preconditions.checkNotNull(vehicleFinderModule.createVehicleFinderPresenter(vehicleServiceProvider.get(), vehicleDataProvider.get(), dataStoreProvider.get(), permissionsProvider.get(), authProvider.get(), settingsProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(vehicleFinderModule.createVehicleFinderPresenter(vehicleRepositoryProvider.get(), vehicleStatusServiceProvider.get(), locationRegionProvider.get(), permissionsProvider.get(), timeFormatterProvider.get(), schedulerProvider.get(), compositeSubscriptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

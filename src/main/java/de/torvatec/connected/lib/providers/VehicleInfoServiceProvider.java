@@ -15,23 +15,23 @@ import javax.inject.Provider;
  */
 public final class VehicleInfoServiceProvider implements Factory {
   private final VehicleModule module;
-  private final Provider<VehicleStore> vehicleProvider;
-  private final Provider<RemoteService> connectionProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
-  private final Provider<EventBus> dataSourceProvider;
+  private final Provider<VehicleStore> vehicleStoreProvider;
+  private final Provider<RemoteService> remoteServiceProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public VehicleInfoServiceProvider(VehicleModule module, Provider<VehicleStore> vehicleProvider, Provider<RemoteService> connectionProvider, Provider<SchedulerProvider> settingsProvider, Provider<EventBus> dataSourceProvider) {
+  public VehicleInfoServiceProvider(VehicleModule module, Provider<VehicleStore> vehicleStoreProvider, Provider<RemoteService> remoteServiceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<EventBus> eventBusProvider) {
     // Checked only when assertions are enabled. Otherwise a null surfaces at the first get().
     assert module != null;
     this.module = module;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert connectionProvider != null;
-    this.connectionProvider = connectionProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert dataSourceProvider != null;
-    this.dataSourceProvider = dataSourceProvider;
+    assert vehicleStoreProvider != null;
+    this.vehicleStoreProvider = vehicleStoreProvider;
+    assert remoteServiceProvider != null;
+    this.remoteServiceProvider = remoteServiceProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
   }
 
   @Override
@@ -42,10 +42,10 @@ public final class VehicleInfoServiceProvider implements Factory {
   public VehicleStatusService provideVehicleInfoService() {
     // The argument order must match provideVehicleServiceI's parameters. The providers are queried
     // left to right.
-    return Preconditions.checkNotNull(module.provideVehicleStatusService(vehicleProvider.get(), connectionProvider.get(), settingsProvider.get(), dataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideVehicleStatusService(vehicleStoreProvider.get(), remoteServiceProvider.get(), schedulerProvider.get(), eventBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VehicleStatusService> create(VehicleModule module, Provider<VehicleStore> vehicleProvider, Provider<RemoteService> connectionProvider, Provider<SchedulerProvider> settingsProvider, Provider<EventBus> dataSourceProvider) {
-    return new VehicleInfoServiceProvider(module, vehicleProvider, connectionProvider, settingsProvider, dataSourceProvider);
+  public static Factory<VehicleStatusService> create(VehicleModule module, Provider<VehicleStore> vehicleStoreProvider, Provider<RemoteService> remoteServiceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<EventBus> eventBusProvider) {
+    return new VehicleInfoServiceProvider(module, vehicleStoreProvider, remoteServiceProvider, schedulerProvider, eventBusProvider);
   }
 }

@@ -15,24 +15,24 @@ public final class VehicleListItemFactory
   implements Factory<VehicleListViewModel>
 {
   private final VehicleListModule vehicleListModule;
-  private final Provider<VehicleFileProvider> servicesProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
+  private final Provider<VehicleFileProvider> vehicleFileProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
   
-  public VehicleListItemFactory(VehicleListModule paramVehicleListModule, Provider<VehicleFileProvider> paramProvider, Provider<SchedulerProvider> paramProvider1)
+  public VehicleListItemFactory(VehicleListModule vehicleListModule, Provider<VehicleFileProvider> vehicleFileProvider, Provider<SchedulerProvider> schedulerProvider)
   {
     // These checks run only with assertions enabled. Otherwise a null here surfaces as a
     // NullPointerException in get().
-    assert (paramVehicleListModule != null);
-    vehicleListModule = paramVehicleListModule;
-    assert (paramProvider != null);
-    servicesProvider = paramProvider;
-    assert (paramProvider1 != null);
-    settingsProvider = paramProvider1;
+    assert (vehicleListModule != null);
+    this.vehicleListModule = vehicleListModule;
+    assert (vehicleFileProvider != null);
+    this.vehicleFileProvider = vehicleFileProvider;
+    assert (schedulerProvider != null);
+    this.schedulerProvider = schedulerProvider;
   }
   
-  public static Factory<VehicleListViewModel> create(VehicleListModule paramVehicleListModule, Provider<VehicleFileProvider> paramProvider, Provider<SchedulerProvider> paramProvider1)
+  public static Factory<VehicleListViewModel> create(VehicleListModule vehicleListModule, Provider<VehicleFileProvider> vehicleFileProvider, Provider<SchedulerProvider> schedulerProvider)
   {
-    return new VehicleListItemFactory(paramVehicleListModule, paramProvider, paramProvider1);
+    return new VehicleListItemFactory(vehicleListModule, vehicleFileProvider, schedulerProvider);
   }
   
   @Override
@@ -40,6 +40,6 @@ public final class VehicleListItemFactory
   {
     // Every call queries both providers and the module again, so each get() yields a new view
     // model. A null result is rejected.
-    return Preconditions.checkNotNull(vehicleListModule.createVehicleListItem(servicesProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(vehicleListModule.createVehicleListItem(vehicleFileProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

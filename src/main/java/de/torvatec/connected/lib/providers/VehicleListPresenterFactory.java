@@ -10,34 +10,33 @@ import javax.inject.Provider;
 
 /**
  * Factory for VehicleListPresenter. The three providers follow createVehicleListPresenter's
- * parameter order: repository, scheduler provider, analytics tracker. appContextProvider holds the
- * AnalyticsTracker.
+ * parameter order: repository, scheduler provider, analytics tracker.
  */
 public final class VehicleListPresenterFactory
   implements Factory<VehicleListPresenter>
 {
   private final VehicleListModule vehicleListModule;
-  private final Provider<VehicleRepository> vehicleServiceProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
-  private final Provider<AnalyticsTracker> appContextProvider;
+  private final Provider<VehicleRepository> vehicleRepositoryProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
   
-  public VehicleListPresenterFactory(VehicleListModule paramVehicleListModule, Provider<VehicleRepository> paramProvider, Provider<SchedulerProvider> paramProvider1, Provider<AnalyticsTracker> paramProvider2)
+  public VehicleListPresenterFactory(VehicleListModule vehicleListModule, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider)
   {
     // Null checks depend on assertions being enabled. With them off, a missing provider is caught
     // only when get() dereferences it.
-    assert (paramVehicleListModule != null);
-    vehicleListModule = paramVehicleListModule;
-    assert (paramProvider != null);
-    vehicleServiceProvider = paramProvider;
-    assert (paramProvider1 != null);
-    settingsProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    appContextProvider = paramProvider2;
+    assert (vehicleListModule != null);
+    this.vehicleListModule = vehicleListModule;
+    assert (vehicleRepositoryProvider != null);
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert (schedulerProvider != null);
+    this.schedulerProvider = schedulerProvider;
+    assert (analyticsTrackerProvider != null);
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
   
-  public static Factory<VehicleListPresenter> create(VehicleListModule paramVehicleListModule, Provider<VehicleRepository> paramProvider, Provider<SchedulerProvider> paramProvider1, Provider<AnalyticsTracker> paramProvider2)
+  public static Factory<VehicleListPresenter> create(VehicleListModule vehicleListModule, Provider<VehicleRepository> vehicleRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider)
   {
-    return new VehicleListPresenterFactory(paramVehicleListModule, paramProvider, paramProvider1, paramProvider2);
+    return new VehicleListPresenterFactory(vehicleListModule, vehicleRepositoryProvider, schedulerProvider, analyticsTrackerProvider);
   }
   
   @Override
@@ -45,6 +44,6 @@ public final class VehicleListPresenterFactory
   {
     // Providers are called left to right on each get(), and the module builds a new presenter
     // every time. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(vehicleListModule.createVehicleListPresenter(vehicleServiceProvider.get(), settingsProvider.get(), appContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(vehicleListModule.createVehicleListPresenter(vehicleRepositoryProvider.get(), schedulerProvider.get(), analyticsTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

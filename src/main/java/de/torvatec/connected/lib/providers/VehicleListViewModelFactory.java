@@ -25,15 +25,11 @@ public final class VehicleListViewModelFactory implements Factory {
 
     private final Provider<UserSession> userProfileProvider;
 
-    /**
-     * The field name and its type differ. The type and the position in the module call decide what
-     * is passed.
-     */
-    private final Provider<PermissionsManager> locationPermissionProvider;
+    private final Provider<PermissionsManager> permissionsProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider;
+    private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
@@ -54,9 +50,9 @@ public final class VehicleListViewModelFactory implements Factory {
             CarAreaModule module,
             Provider<VehicleRepository> vehicleServiceProvider,
             Provider<UserSession> userProfileProvider,
-            Provider<PermissionsManager> locationPermissionProvider,
+            Provider<PermissionsManager> permissionsProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider,
+            Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
             Provider<EventBus> eventBusProvider,
             Provider<SchedulerProvider> schedulersProvider,
             Provider<Resources> resourcesProvider) {
@@ -68,12 +64,12 @@ public final class VehicleListViewModelFactory implements Factory {
         this.vehicleServiceProvider = vehicleServiceProvider;
         assert userProfileProvider != null;
         this.userProfileProvider = userProfileProvider;
-        assert locationPermissionProvider != null;
-        this.locationPermissionProvider = locationPermissionProvider;
+        assert permissionsProvider != null;
+        this.permissionsProvider = permissionsProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert mainSchedulerProvider != null;
-        this.mainSchedulerProvider = mainSchedulerProvider;
+        assert compositeSubscriptionProvider != null;
+        this.compositeSubscriptionProvider = compositeSubscriptionProvider;
         assert eventBusProvider != null;
         this.eventBusProvider = eventBusProvider;
         assert schedulersProvider != null;
@@ -92,9 +88,9 @@ public final class VehicleListViewModelFactory implements Factory {
                 module.provideVehicleListViewModel(
                         vehicleServiceProvider.get(),
                         userProfileProvider.get(),
-                        locationPermissionProvider.get(),
+                        permissionsProvider.get(),
                         analyticsProvider.get(),
-                        mainSchedulerProvider.get(),
+                        compositeSubscriptionProvider.get(),
                         eventBusProvider.get(),
                         schedulersProvider.get(),
                         resourcesProvider.get()
@@ -106,9 +102,9 @@ public final class VehicleListViewModelFactory implements Factory {
             CarAreaModule module,
             Provider<VehicleRepository> vehicleServiceProvider,
             Provider<UserSession> userProfileProvider,
-            Provider<PermissionsManager> locationPermissionProvider,
+            Provider<PermissionsManager> permissionsProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<rx.subscriptions.CompositeSubscription> mainSchedulerProvider,
+            Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider,
             Provider<EventBus> eventBusProvider,
             Provider<SchedulerProvider> schedulersProvider,
             Provider<Resources> resourcesProvider) {
@@ -116,9 +112,9 @@ public final class VehicleListViewModelFactory implements Factory {
                 module,
                 vehicleServiceProvider,
                 userProfileProvider,
-                locationPermissionProvider,
+                permissionsProvider,
                 analyticsProvider,
-                mainSchedulerProvider,
+                compositeSubscriptionProvider,
                 eventBusProvider,
                 schedulersProvider,
                 resourcesProvider);

@@ -16,53 +16,50 @@ import javax.inject.Provider;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Supplies IA4AVehicleListenerService from AppServiceModule, which receives nine collaborators. Go
- * by the types, not the field names. subscriptionProvider holds RemoteService, userProvider holds
- * EventBus, vehicleProvider holds VehicleStore, commonProvider holds SchedulerProvider,
- * vehicleAccessProvider holds VehicleBuilder, and settingsProvider holds AnalyticsTracker.
+ * Supplies IA4AVehicleListenerService from AppServiceModule, which receives nine collaborators.
  */
 public final class VehicleListenerServiceFactory implements Factory<IA4AVehicleListenerService> {
 
-    private final AppServiceModule vehicleModule;
+    private final AppServiceModule module;
     private final Provider<CarDataSource> carAreaProvider;
-    private final Provider<RemoteService> subscriptionProvider;
-    private final Provider<EventBus> userProvider;
-    private final Provider<VehicleStore> vehicleProvider;
+    private final Provider<RemoteService> remoteServiceProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<VehicleStore> vehicleStoreProvider;
     private final Provider<IA4AVehicleStatusFactory> vehicleStatusFactoryProvider;
-    private final Provider<SchedulerProvider> commonProvider;
-    private final Provider<VehicleBuilder> vehicleAccessProvider;
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<VehicleBuilder> vehicleBuilderProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<IGatewayApi> gatewayApiProvider;
 
-    public VehicleListenerServiceFactory(AppServiceModule vehicleModule,
+    public VehicleListenerServiceFactory(AppServiceModule module,
             Provider<CarDataSource> carAreaProvider,
-            Provider<RemoteService> subscriptionProvider,
-            Provider<EventBus> userProvider, Provider<VehicleStore> vehicleProvider,
+            Provider<RemoteService> remoteServiceProvider,
+            Provider<EventBus> eventBusProvider, Provider<VehicleStore> vehicleStoreProvider,
             Provider<IA4AVehicleStatusFactory> vehicleStatusFactoryProvider,
-            Provider<SchedulerProvider> commonProvider,
-            Provider<VehicleBuilder> vehicleAccessProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<VehicleBuilder> vehicleBuilderProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<IGatewayApi> gatewayApiProvider) {
         // The asserts run only with Java assertions enabled. Without them, a null provider shows
         // up as NullPointerException at the first get().
-        assert vehicleModule != null;
-        this.vehicleModule = vehicleModule;
+        assert module != null;
+        this.module = module;
         assert carAreaProvider != null;
         this.carAreaProvider = carAreaProvider;
-        assert subscriptionProvider != null;
-        this.subscriptionProvider = subscriptionProvider;
-        assert userProvider != null;
-        this.userProvider = userProvider;
-        assert vehicleProvider != null;
-        this.vehicleProvider = vehicleProvider;
+        assert remoteServiceProvider != null;
+        this.remoteServiceProvider = remoteServiceProvider;
+        assert eventBusProvider != null;
+        this.eventBusProvider = eventBusProvider;
+        assert vehicleStoreProvider != null;
+        this.vehicleStoreProvider = vehicleStoreProvider;
         assert vehicleStatusFactoryProvider != null;
         this.vehicleStatusFactoryProvider = vehicleStatusFactoryProvider;
-        assert commonProvider != null;
-        this.commonProvider = commonProvider;
-        assert vehicleAccessProvider != null;
-        this.vehicleAccessProvider = vehicleAccessProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert vehicleBuilderProvider != null;
+        this.vehicleBuilderProvider = vehicleBuilderProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         assert gatewayApiProvider != null;
         this.gatewayApiProvider = gatewayApiProvider;
     }
@@ -76,28 +73,28 @@ public final class VehicleListenerServiceFactory implements Factory<IA4AVehicleL
         // provideVehicleListenerService. Every get() resolves all nine and calls the module again.
         // A null result throws NullPointerException.
         return checkNotNull(
-                vehicleModule.provideVehicleListenerService(carAreaProvider.get(),
-                        subscriptionProvider.get(), userProvider.get(),
-                        vehicleProvider.get(), vehicleStatusFactoryProvider.get(),
-                        commonProvider.get(), vehicleAccessProvider.get(),
-                        settingsProvider.get(), gatewayApiProvider.get()),
+                module.provideVehicleListenerService(carAreaProvider.get(),
+                        remoteServiceProvider.get(), eventBusProvider.get(),
+                        vehicleStoreProvider.get(), vehicleStatusFactoryProvider.get(),
+                        schedulerProvider.get(), vehicleBuilderProvider.get(),
+                        analyticsTrackerProvider.get(), gatewayApiProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Takes exactly the constructor's arguments, in the same order.
      */
-    public static Factory<IA4AVehicleListenerService> create(AppServiceModule vehicleModule,
+    public static Factory<IA4AVehicleListenerService> create(AppServiceModule module,
             Provider<CarDataSource> carAreaProvider,
-            Provider<RemoteService> subscriptionProvider,
-            Provider<EventBus> userProvider, Provider<VehicleStore> vehicleProvider,
+            Provider<RemoteService> remoteServiceProvider,
+            Provider<EventBus> eventBusProvider, Provider<VehicleStore> vehicleStoreProvider,
             Provider<IA4AVehicleStatusFactory> vehicleStatusFactoryProvider,
-            Provider<SchedulerProvider> commonProvider,
-            Provider<VehicleBuilder> vehicleAccessProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<VehicleBuilder> vehicleBuilderProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
             Provider<IGatewayApi> gatewayApiProvider) {
-        return new VehicleListenerServiceFactory(vehicleModule, carAreaProvider,
-                subscriptionProvider, userProvider, vehicleProvider, vehicleStatusFactoryProvider,
-                commonProvider, vehicleAccessProvider, settingsProvider, gatewayApiProvider);
+        return new VehicleListenerServiceFactory(module, carAreaProvider,
+                remoteServiceProvider, eventBusProvider, vehicleStoreProvider, vehicleStatusFactoryProvider,
+                schedulerProvider, vehicleBuilderProvider, analyticsTrackerProvider, gatewayApiProvider);
     }
 }

@@ -18,9 +18,9 @@ public final class VehicleManagementApiProvider implements Factory {
   private final Provider<IGatewayApi> gatewayApiProvider;
   private final Provider<UserSession> authStoreProvider;
   private final Provider<VinRequestCreator> requestModelCProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public VehicleManagementApiProvider(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VinRequestCreator> requestModelCProvider, Provider<SchedulerProvider> settingsProvider) {
+  public VehicleManagementApiProvider(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VinRequestCreator> requestModelCProvider, Provider<SchedulerProvider> schedulerProvider) {
     // Checked only with assertions enabled. Otherwise a null surfaces at the first get().
     assert module != null;
     this.module = module;
@@ -30,8 +30,8 @@ public final class VehicleManagementApiProvider implements Factory {
     this.authStoreProvider = authStoreProvider;
     assert requestModelCProvider != null;
     this.requestModelCProvider = requestModelCProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
@@ -40,12 +40,11 @@ public final class VehicleManagementApiProvider implements Factory {
   }
 
   public VinVerifyUseCase provideVehicleManagementApi() {
-    // The VinRequestCreator from requestModelCProvider goes into the module parameter named
-    // modelB. Arguments are fetched left to right, fresh on each call.
-    return Preconditions.checkNotNull(module.createVehicleManagementApi(gatewayApiProvider.get(), authStoreProvider.get(), requestModelCProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // Arguments are fetched left to right, fresh on each call.
+    return Preconditions.checkNotNull(module.createVehicleManagementApi(gatewayApiProvider.get(), authStoreProvider.get(), requestModelCProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VinVerifyUseCase> create(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VinRequestCreator> requestModelCProvider, Provider<SchedulerProvider> settingsProvider) {
-    return new VehicleManagementApiProvider(module, gatewayApiProvider, authStoreProvider, requestModelCProvider, settingsProvider);
+  public static Factory<VinVerifyUseCase> create(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VinRequestCreator> requestModelCProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new VehicleManagementApiProvider(module, gatewayApiProvider, authStoreProvider, requestModelCProvider, schedulerProvider);
   }
 }

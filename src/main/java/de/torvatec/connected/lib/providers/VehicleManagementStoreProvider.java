@@ -18,9 +18,9 @@ public final class VehicleManagementStoreProvider implements Factory {
   private final Provider<IGatewayApi> gatewayApiProvider;
   private final Provider<UserSession> authStoreProvider;
   private final Provider<VehicleRequestCreator> requestModelBProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public VehicleManagementStoreProvider(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VehicleRequestCreator> requestModelBProvider, Provider<SchedulerProvider> settingsProvider) {
+  public VehicleManagementStoreProvider(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VehicleRequestCreator> requestModelBProvider, Provider<SchedulerProvider> schedulerProvider) {
     // These asserts fire only with assertions enabled. Otherwise a null provider fails at get().
     assert module != null;
     this.module = module;
@@ -30,8 +30,8 @@ public final class VehicleManagementStoreProvider implements Factory {
     this.authStoreProvider = authStoreProvider;
     assert requestModelBProvider != null;
     this.requestModelBProvider = requestModelBProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
@@ -40,13 +40,12 @@ public final class VehicleManagementStoreProvider implements Factory {
   }
 
   public AddVehicleUseCase provideVehicleManagementStore() {
-    // requestModelBProvider must yield the VehicleRequestCreator for the modelB parameter, and
-    // settingsProvider supplies the SchedulerProvider. All four are fetched left to right on every
-    // call.
-    return Preconditions.checkNotNull(module.createVehicleManagementStore(gatewayApiProvider.get(), authStoreProvider.get(), requestModelBProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // requestModelBProvider must yield the VehicleRequestCreator for the modelB parameter. All four
+    // are fetched left to right on every call.
+    return Preconditions.checkNotNull(module.createVehicleManagementStore(gatewayApiProvider.get(), authStoreProvider.get(), requestModelBProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AddVehicleUseCase> create(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VehicleRequestCreator> requestModelBProvider, Provider<SchedulerProvider> settingsProvider) {
-    return new VehicleManagementStoreProvider(module, gatewayApiProvider, authStoreProvider, requestModelBProvider, settingsProvider);
+  public static Factory<AddVehicleUseCase> create(VehicleModule2 module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<VehicleRequestCreator> requestModelBProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new VehicleManagementStoreProvider(module, gatewayApiProvider, authStoreProvider, requestModelBProvider, schedulerProvider);
   }
 }

@@ -23,88 +23,82 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class VehicleMapperFactory implements Factory<VehicleMappingView> {
   private final VehicleMappingModule module;
-  /**
-   * Several field names do not follow their types. mappingSourceProvider supplies the ProfileStore
-   * and mappingTargetProvider the VehicleGatewayApi. vehicleServiceProvider supplies the
-   * VehicleFileProvider and preferencesProvider the SchedulerProvider. mappingRulesProvider
-   * supplies the ErrorMapper, locationFilterProvider the LocaleSource, and appProvider the
-   * AnalyticsTracker. Match by type when rewiring.
-   */
-  private final Provider<ProfileStore> mappingSourceProvider;
-  private final Provider<VehicleGatewayApi> mappingTargetProvider;
-  private final Provider<VehicleFileProvider> vehicleServiceProvider;
+  private final Provider<ProfileStore> profileStoreProvider;
+  private final Provider<VehicleGatewayApi> vehicleGatewayApiProvider;
+  private final Provider<VehicleFileProvider> vehicleFileProvider;
   private final Provider<HistoryHider> historyProvider;
   private final Provider<TokenRefresher> tokenRefreshProvider;
-  private final Provider<SchedulerProvider> preferencesProvider;
-  private final Provider<ErrorMapper> mappingRulesProvider;
-  private final Provider<LocaleSource> locationFilterProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<ErrorMapper> errorMapperProvider;
+  private final Provider<LocaleSource> localeSourceProvider;
   private final Provider<ConfigurationManager> configurationProvider;
   private final Provider<Resources> resourcesProvider;
-  private final Provider<AnalyticsTracker> appProvider;
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
   public VehicleMapperFactory(
       VehicleMappingModule module,
-      Provider<ProfileStore> mappingSourceProvider,
-      Provider<VehicleGatewayApi> mappingTargetProvider,
-      Provider<VehicleFileProvider> vehicleServiceProvider,
+      Provider<ProfileStore> profileStoreProvider,
+      Provider<VehicleGatewayApi> vehicleGatewayApiProvider,
+      Provider<VehicleFileProvider> vehicleFileProvider,
       Provider<HistoryHider> historyProvider,
       Provider<TokenRefresher> tokenRefreshProvider,
-      Provider<SchedulerProvider> preferencesProvider,
-      Provider<ErrorMapper> mappingRulesProvider,
-      Provider<LocaleSource> locationFilterProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ErrorMapper> errorMapperProvider,
+      Provider<LocaleSource> localeSourceProvider,
       Provider<ConfigurationManager> configurationProvider,
       Provider<Resources> resourcesProvider,
-      Provider<AnalyticsTracker> appProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     // These checks run only when the JVM has assertions enabled. Otherwise a null provider is
     // stored and only fails with a NullPointerException on the first get().
     assert module != null;
     this.module = module;
-    assert mappingSourceProvider != null;
-    this.mappingSourceProvider = mappingSourceProvider;
-    assert mappingTargetProvider != null;
-    this.mappingTargetProvider = mappingTargetProvider;
-    assert vehicleServiceProvider != null;
-    this.vehicleServiceProvider = vehicleServiceProvider;
+    assert profileStoreProvider != null;
+    this.profileStoreProvider = profileStoreProvider;
+    assert vehicleGatewayApiProvider != null;
+    this.vehicleGatewayApiProvider = vehicleGatewayApiProvider;
+    assert vehicleFileProvider != null;
+    this.vehicleFileProvider = vehicleFileProvider;
     assert historyProvider != null;
     this.historyProvider = historyProvider;
     assert tokenRefreshProvider != null;
     this.tokenRefreshProvider = tokenRefreshProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert mappingRulesProvider != null;
-    this.mappingRulesProvider = mappingRulesProvider;
-    assert locationFilterProvider != null;
-    this.locationFilterProvider = locationFilterProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert errorMapperProvider != null;
+    this.errorMapperProvider = errorMapperProvider;
+    assert localeSourceProvider != null;
+    this.localeSourceProvider = localeSourceProvider;
     assert configurationProvider != null;
     this.configurationProvider = configurationProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
   public VehicleMappingView get() {
-    // All twelve providers are read on every call, in the module's parameter order; the b_2 goes
-    // last. A null result throws a NullPointerException with the message below.
+    // All twelve providers are read on every call, in the module's parameter order; the
+    // CompositeSubscription goes last. A null result throws a NullPointerException with the message
+    // below.
     return Preconditions.checkNotNull(
         module.provideVehicleMapper(
-            mappingSourceProvider.get(),
-            mappingTargetProvider.get(),
-            vehicleServiceProvider.get(),
+            profileStoreProvider.get(),
+            vehicleGatewayApiProvider.get(),
+            vehicleFileProvider.get(),
             historyProvider.get(),
             tokenRefreshProvider.get(),
-            preferencesProvider.get(),
-            mappingRulesProvider.get(),
-            locationFilterProvider.get(),
+            schedulerProvider.get(),
+            errorMapperProvider.get(),
+            localeSourceProvider.get(),
             configurationProvider.get(),
             resourcesProvider.get(),
-            appProvider.get(),
-            schedulerProvider.get()),
+            analyticsTrackerProvider.get(),
+            compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -113,31 +107,31 @@ public final class VehicleMapperFactory implements Factory<VehicleMappingView> {
    */
   public static Factory<VehicleMappingView> create(
       VehicleMappingModule module,
-      Provider<ProfileStore> mappingSourceProvider,
-      Provider<VehicleGatewayApi> mappingTargetProvider,
-      Provider<VehicleFileProvider> vehicleServiceProvider,
+      Provider<ProfileStore> profileStoreProvider,
+      Provider<VehicleGatewayApi> vehicleGatewayApiProvider,
+      Provider<VehicleFileProvider> vehicleFileProvider,
       Provider<HistoryHider> historyProvider,
       Provider<TokenRefresher> tokenRefreshProvider,
-      Provider<SchedulerProvider> preferencesProvider,
-      Provider<ErrorMapper> mappingRulesProvider,
-      Provider<LocaleSource> locationFilterProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ErrorMapper> errorMapperProvider,
+      Provider<LocaleSource> localeSourceProvider,
       Provider<ConfigurationManager> configurationProvider,
       Provider<Resources> resourcesProvider,
-      Provider<AnalyticsTracker> appProvider,
-      Provider<CompositeSubscription> schedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     return new VehicleMapperFactory(
         module,
-        mappingSourceProvider,
-        mappingTargetProvider,
-        vehicleServiceProvider,
+        profileStoreProvider,
+        vehicleGatewayApiProvider,
+        vehicleFileProvider,
         historyProvider,
         tokenRefreshProvider,
-        preferencesProvider,
-        mappingRulesProvider,
-        locationFilterProvider,
+        schedulerProvider,
+        errorMapperProvider,
+        localeSourceProvider,
         configurationProvider,
         resourcesProvider,
-        appProvider,
-        schedulerProvider);
+        analyticsTrackerProvider,
+        compositeSubscriptionProvider);
   }
 }

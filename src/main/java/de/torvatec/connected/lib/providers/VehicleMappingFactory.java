@@ -23,17 +23,17 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
 
   private final Provider<ErrorMapper> errorMapperProvider;
 
-  private final Provider<AnalyticsTracker> vehicleProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
 
   public VehicleMappingFactory(
       VehicleMappingModule2 module,
       Provider<VehicleGatewayApi> vehicleMappingProvider,
       Provider<ProfileStore> profileStoreProvider,
       Provider<ErrorMapper> errorMapperProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
-      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
     // These asserts run only when the JVM has assertions enabled. Without them, a null argument is
     // stored and fails later, inside get().
     assert module != null;
@@ -44,24 +44,23 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
     this.profileStoreProvider = profileStoreProvider;
     assert errorMapperProvider != null;
     this.errorMapperProvider = errorMapperProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert rxSchedulerProvider != null;
-    this.rxSchedulerProvider = rxSchedulerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
   public VinEntryViewModelContract get() {
-    // Providers are resolved in the module method's parameter order, and vehicleProvider supplies
-    // the AnalyticsTracker. A null from the module throws NullPointerException with this message
-    // instead of being returned.
+    // Providers are resolved in the module method's parameter order. A null from the module throws
+    // NullPointerException with this message instead of being returned.
     return Preconditions.checkNotNull(
         module.createVehicleMappingUseCase(
             vehicleMappingProvider.get(),
             profileStoreProvider.get(),
             errorMapperProvider.get(),
-            vehicleProvider.get(),
-            rxSchedulerProvider.get()),
+            analyticsTrackerProvider.get(),
+            compositeSubscriptionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -74,14 +73,14 @@ public final class VehicleMappingFactory implements Factory<VinEntryViewModelCon
       Provider<VehicleGatewayApi> vehicleMappingProvider,
       Provider<ProfileStore> profileStoreProvider,
       Provider<ErrorMapper> errorMapperProvider,
-      Provider<AnalyticsTracker> vehicleProvider,
-      Provider<rx.subscriptions.CompositeSubscription> rxSchedulerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider) {
     return new VehicleMappingFactory(
         module,
         vehicleMappingProvider,
         profileStoreProvider,
         errorMapperProvider,
-        vehicleProvider,
-        rxSchedulerProvider);
+        analyticsTrackerProvider,
+        compositeSubscriptionProvider);
   }
 }

@@ -33,23 +33,22 @@ public class VehicleMappingModule {
         this.enabled = enabled;
     }
 
-    public VehicleMappingView provideVehicleMapper(final ProfileStore mappingSource,
-                                                   final VehicleGatewayApi mappingTarget,
-                                                   final VehicleFileProvider vehicleService,
+    public VehicleMappingView provideVehicleMapper(final ProfileStore profileStore,
+                                                   final VehicleGatewayApi vehicleGatewayApi,
+                                                   final VehicleFileProvider vehicleFileProvider,
                                                    final HistoryHider historyService,
                                                    final TokenRefresher refreshService,
-                                                   final SchedulerProvider preferences,
-                                                   final ErrorMapper mappingRules,
-                                                   final LocaleSource locationFilter,
+                                                   final SchedulerProvider schedulerProvider,
+                                                   final ErrorMapper errorMapper,
+                                                   final LocaleSource localeSource,
                                                    final ConfigurationManager configurationManager,
                                                    final Resources resources,
-                                                   final AnalyticsTracker appContext,
-                                                   final CompositeSubscription computation) {
+                                                   final AnalyticsTracker analyticsTracker,
+                                                   final CompositeSubscription compositeSubscription) {
         // enabled is passed first, ahead of every injected dependency; the rest follow this
-        // method's parameter order. locationFilter is the LocaleSource and appContext the
-        // AnalyticsTracker. A new presenter is built per call.
-        return new VehicleMappingPresenter(enabled, mappingSource, mappingTarget, vehicleService,
-                historyService, refreshService, preferences, mappingRules, locationFilter,
-                configurationManager, resources, appContext, computation);
+        // method's parameter order. A new presenter is built per call.
+        return new VehicleMappingPresenter(enabled, profileStore, vehicleGatewayApi,
+                vehicleFileProvider, historyService, refreshService, schedulerProvider, errorMapper, localeSource,
+                configurationManager, resources, analyticsTracker, compositeSubscription);
     }
 }

@@ -55,8 +55,8 @@ public class VehicleMappingModule2
   }
   
   /**
-   * Builds VinEntryViewModel, with b_2 passed last to match its constructor. It takes no
-   * SchedulerProvider, unlike the other two view models.
+   * Builds VinEntryViewModel, with CompositeSubscription passed last to match its constructor. It
+   * takes no SchedulerProvider, unlike the other two view models.
    */
   public VinEntryViewModelContract createVehicleMappingUseCase(VehicleGatewayApi paramVehicleGatewayApi, ProfileStore paramProfileStore, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, CompositeSubscription paramScheduler)
   {
@@ -74,7 +74,7 @@ public class VehicleMappingModule2
   
   /**
    * All ten arguments go to VehicleMappingViewModel in the order received. Both a
-   * SchedulerProvider and a b_2 are taken as separate inputs.
+   * SchedulerProvider and a CompositeSubscription are taken as separate inputs.
    */
   public VehicleMappingViewModelContract createRemoteVehicleMapping(VehicleRepository paramVehicleRepository, VehicleGatewayApi paramVehicleGatewayApi, VehicleStore paramVehicleStore, ProfileStore paramProfileStore, VehicleFileProvider paramVehicleFileProvider, SchedulerProvider paramSchedulerProvider, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, EgoModelManager paramEgoModelManager, CompositeSubscription paramScheduler)
   {

@@ -10,21 +10,21 @@ import de.torvatec.connected.lib.vehicle_mapping.storage.ProfileStore;
  */
 public final class VehicleMappingProviderFactory
     implements dagger.internal.Factory<ProfileStore> {
-  private final AppServicesModule moduleProvider;
-  private final javax.inject.Provider<PreferenceStore> profileProvider;
-  private final javax.inject.Provider<LoginStatus> eventBusProvider;
+  private final AppServicesModule module;
+  private final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
+  private final javax.inject.Provider<LoginStatus> loginStatusProvider;
 
   public VehicleMappingProviderFactory(
-      AppServicesModule moduleProvider,
-      javax.inject.Provider<PreferenceStore> profileProvider,
-      javax.inject.Provider<LoginStatus> eventBusProvider) {
+      AppServicesModule module,
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<LoginStatus> loginStatusProvider) {
     // Runs only when assertions are enabled. Otherwise a null argument fails at the first get().
-    assert moduleProvider != null;
-    this.moduleProvider = moduleProvider;
-    assert profileProvider != null;
-    this.profileProvider = profileProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert module != null;
+    this.module = module;
+    assert preferenceStoreProvider != null;
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -36,15 +36,15 @@ public final class VehicleMappingProviderFactory
     // Arguments are evaluated left to right, so the preference store is fetched before the login
     // status, both anew on each call. A null result throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(
-            moduleProvider.createVehicleMappingManager(profileProvider.get(), eventBusProvider.get()),
+            module.createVehicleMappingManager(preferenceStoreProvider.get(), loginStatusProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<ProfileStore> createVehicleMappingProvider(
-      AppServicesModule moduleProvider,
-      javax.inject.Provider<PreferenceStore> profileProvider,
-      javax.inject.Provider<LoginStatus> eventBusProvider) {
+      AppServicesModule module,
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<LoginStatus> loginStatusProvider) {
     return new VehicleMappingProviderFactory(
-            moduleProvider, profileProvider, eventBusProvider);
+            module, preferenceStoreProvider, loginStatusProvider);
   }
 }

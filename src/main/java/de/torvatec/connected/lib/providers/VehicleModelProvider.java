@@ -16,9 +16,9 @@ public final class VehicleModelProvider implements Factory {
   private final WebViewModule module;
   private final Provider<IGatewayApi> gatewayApiProvider;
   private final Provider<UserSession> authStoreProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public VehicleModelProvider(WebViewModule module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<SchedulerProvider> settingsProvider) {
+  public VehicleModelProvider(WebViewModule module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<SchedulerProvider> schedulerProvider) {
     // Checked only with assertions enabled. Otherwise a null fails at get().
     assert module != null;
     this.module = module;
@@ -26,8 +26,8 @@ public final class VehicleModelProvider implements Factory {
     this.gatewayApiProvider = gatewayApiProvider;
     assert authStoreProvider != null;
     this.authStoreProvider = authStoreProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
@@ -36,12 +36,11 @@ public final class VehicleModelProvider implements Factory {
   }
 
   public EnrollmentService provideVehicleModel() {
-    // settingsProvider provides the SchedulerProvider. The order matches createVehicleModel's
-    // parameters.
-    return Preconditions.checkNotNull(module.createVehicleModel(gatewayApiProvider.get(), authStoreProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // The order matches createVehicleModel's parameters.
+    return Preconditions.checkNotNull(module.createVehicleModel(gatewayApiProvider.get(), authStoreProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EnrollmentService> create(WebViewModule module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<SchedulerProvider> settingsProvider) {
-    return new VehicleModelProvider(module, gatewayApiProvider, authStoreProvider, settingsProvider);
+  public static Factory<EnrollmentService> create(WebViewModule module, Provider<IGatewayApi> gatewayApiProvider, Provider<UserSession> authStoreProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new VehicleModelProvider(module, gatewayApiProvider, authStoreProvider, schedulerProvider);
   }
 }

@@ -37,26 +37,20 @@ public class VehicleModule2 {
         return new VehicleRequestFactory();
     }
 
-    /**
-     * Here the parameter named modelB takes the VinRequestCreator, not the result of
-     * createVehicleRequestModelB.
-     */
     public VinVerifyUseCase createVehicleManagementApi(IGatewayApi gatewayApi, UserSession authStore,
-            VinRequestCreator modelB, SchedulerProvider settings) {
-        return new VinVerifyUseCaseImpl(gatewayApi, authStore, modelB, settings);
+            VinRequestCreator vinRequestCreator, SchedulerProvider schedulerProvider) {
+        return new VinVerifyUseCaseImpl(gatewayApi, authStore, vinRequestCreator, schedulerProvider);
     }
 
     public AddVehicleUseCase createVehicleManagementStore(IGatewayApi gatewayApi, UserSession authStore,
-            VehicleRequestCreator modelB, SchedulerProvider settings) {
-        return new AddVehicleUseCaseImpl(gatewayApi, authStore, modelB, settings);
+            VehicleRequestCreator modelB, SchedulerProvider schedulerProvider) {
+        return new AddVehicleUseCaseImpl(gatewayApi, authStore, modelB, schedulerProvider);
     }
 
-    /**
-     * The AlertDialogConfigFactory arrives as locationService and is passed on in that position.
-     */
     public VinVerifyPresenter createManageVehicleController(VinVerifyUseCase manageApi,
-            AddVehicleUseCase manageStore, AlertDialogConfigFactory locationService,
-            CompositeSubscription scheduler, Context context) {
-        return new VinVerifyPresenterImpl(manageApi, manageStore, locationService, scheduler, context);
+            AddVehicleUseCase manageStore, AlertDialogConfigFactory alertDialogConfigFactory,
+            CompositeSubscription compositeSubscription, Context context) {
+        return new VinVerifyPresenterImpl(manageApi, manageStore, alertDialogConfigFactory,
+                compositeSubscription, context);
     }
 }

@@ -10,20 +10,20 @@ import de.torvatec.connected.lib.vehicle.storage.VehicleStore;
  */
 public final class VehicleProviderFactory
     implements dagger.internal.Factory<VehicleStore> {
-  private final AppServicesModule moduleProvider;
+  private final AppServicesModule module;
   private final javax.inject.Provider<Context> contextProvider;
-  private final javax.inject.Provider<LoginStatus> eventBusProvider;
+  private final javax.inject.Provider<LoginStatus> loginStatusProvider;
 
   public VehicleProviderFactory(
-      AppServicesModule moduleProvider,
+      AppServicesModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<LoginStatus> eventBusProvider) {
-    assert moduleProvider != null;
-    this.moduleProvider = moduleProvider;
+      javax.inject.Provider<LoginStatus> loginStatusProvider) {
+    assert module != null;
+    this.module = module;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert loginStatusProvider != null;
+    this.loginStatusProvider = loginStatusProvider;
   }
 
   @Override
@@ -35,15 +35,15 @@ public final class VehicleProviderFactory
     // Both inputs are fetched again on each call, context first. A null manager throws
     // NullPointerException with the message below.
     return dagger.internal.Preconditions.checkNotNull(
-            moduleProvider.createVehicleManager(contextProvider.get(), eventBusProvider.get()),
+            module.createVehicleManager(contextProvider.get(), loginStatusProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<VehicleStore> createVehicleProvider(
-      AppServicesModule moduleProvider,
+      AppServicesModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<LoginStatus> eventBusProvider) {
+      javax.inject.Provider<LoginStatus> loginStatusProvider) {
     return new VehicleProviderFactory(
-            moduleProvider, contextProvider, eventBusProvider);
+            module, contextProvider, loginStatusProvider);
   }
 }

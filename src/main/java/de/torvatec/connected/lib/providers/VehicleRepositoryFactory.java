@@ -18,13 +18,13 @@ public final class VehicleRepositoryFactory implements Factory<EmailSender> {
 
   private final Provider<IPublicGatewayApi> gatewayApiProvider;
 
-  private final Provider<AnalyticsTracker> loggerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<MeetingMessageBuilder> vehicleDataModelProvider;
 
-  private final Provider<SchedulerProvider> configProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<String> stringProvider;
+  private final Provider<String> tokenProvider;
 
   @Override
   public EmailSender get() {
@@ -34,24 +34,24 @@ public final class VehicleRepositoryFactory implements Factory<EmailSender> {
   public VehicleRepositoryFactory(
       ServiceModule2 module,
       Provider<IPublicGatewayApi> gatewayApiProvider,
-      Provider<AnalyticsTracker> loggerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<MeetingMessageBuilder> vehicleDataModelProvider,
-      Provider<SchedulerProvider> configProvider,
-      Provider<String> stringProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<String> tokenProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null argument is
     // stored and fails later, at get().
     assert module != null;
     this.module = module;
     assert gatewayApiProvider != null;
     this.gatewayApiProvider = gatewayApiProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     assert vehicleDataModelProvider != null;
     this.vehicleDataModelProvider = vehicleDataModelProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert stringProvider != null;
-    this.stringProvider = stringProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert tokenProvider != null;
+    this.tokenProvider = tokenProvider;
   }
 
   public EmailSender provideVehicleRepository() {
@@ -60,26 +60,26 @@ public final class VehicleRepositoryFactory implements Factory<EmailSender> {
     return Preconditions.checkNotNull(
         module.createVehicleRepository(
             gatewayApiProvider.get(),
-            loggerProvider.get(),
+            analyticsTrackerProvider.get(),
             vehicleDataModelProvider.get(),
-            configProvider.get(),
-            stringProvider.get()),
+            schedulerProvider.get(),
+            tokenProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EmailSender> createVehicleRepositoryFactory(
       ServiceModule2 module,
       Provider<IPublicGatewayApi> gatewayApiProvider,
-      Provider<AnalyticsTracker> loggerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<MeetingMessageBuilder> vehicleDataModelProvider,
-      Provider<SchedulerProvider> configProvider,
-      Provider<String> stringProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<String> tokenProvider) {
     return new VehicleRepositoryFactory(
         module,
         gatewayApiProvider,
-        loggerProvider,
+        analyticsTrackerProvider,
         vehicleDataModelProvider,
-        configProvider,
-        stringProvider);
+        schedulerProvider,
+        tokenProvider);
   }
 }

@@ -18,28 +18,28 @@ import javax.inject.Provider;
  */
 public final class VehicleServiceProvider implements Factory {
   private final VehicleModule module;
-  private final Provider<VehicleBuilder> vehicleApiProvider;
-  private final Provider<VehicleStore> vehicleProvider;
-  private final Provider<RemoteService> connectionProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
-  private final Provider<EventBus> dataSourceProvider;
+  private final Provider<VehicleBuilder> vehicleBuilderProvider;
+  private final Provider<VehicleStore> vehicleStoreProvider;
+  private final Provider<RemoteService> remoteServiceProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<Resources> resourcesProvider;
 
-  public VehicleServiceProvider(VehicleModule module, Provider<VehicleBuilder> vehicleApiProvider, Provider<VehicleStore> vehicleProvider, Provider<RemoteService> connectionProvider, Provider<SchedulerProvider> settingsProvider, Provider<EventBus> dataSourceProvider, Provider<Resources> resourcesProvider) {
+  public VehicleServiceProvider(VehicleModule module, Provider<VehicleBuilder> vehicleBuilderProvider, Provider<VehicleStore> vehicleStoreProvider, Provider<RemoteService> remoteServiceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored and
     // surfaces as a NullPointerException on the first get().
     assert module != null;
     this.module = module;
-    assert vehicleApiProvider != null;
-    this.vehicleApiProvider = vehicleApiProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
-    assert connectionProvider != null;
-    this.connectionProvider = connectionProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert dataSourceProvider != null;
-    this.dataSourceProvider = dataSourceProvider;
+    assert vehicleBuilderProvider != null;
+    this.vehicleBuilderProvider = vehicleBuilderProvider;
+    assert vehicleStoreProvider != null;
+    this.vehicleStoreProvider = vehicleStoreProvider;
+    assert remoteServiceProvider != null;
+    this.remoteServiceProvider = remoteServiceProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
@@ -53,10 +53,10 @@ public final class VehicleServiceProvider implements Factory {
   public VehicleRepository provideVehicleService() {
     // Java fetches the arguments left to right, in the module method's parameter order. The
     // message says the module must not return null.
-    return Preconditions.checkNotNull(module.provideVehicleService(vehicleApiProvider.get(), vehicleProvider.get(), connectionProvider.get(), settingsProvider.get(), dataSourceProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideVehicleService(vehicleBuilderProvider.get(), vehicleStoreProvider.get(), remoteServiceProvider.get(), schedulerProvider.get(), eventBusProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VehicleRepository> create(VehicleModule module, Provider<VehicleBuilder> vehicleApiProvider, Provider<VehicleStore> vehicleProvider, Provider<RemoteService> connectionProvider, Provider<SchedulerProvider> settingsProvider, Provider<EventBus> dataSourceProvider, Provider<Resources> resourcesProvider) {
-    return new VehicleServiceProvider(module, vehicleApiProvider, vehicleProvider, connectionProvider, settingsProvider, dataSourceProvider, resourcesProvider);
+  public static Factory<VehicleRepository> create(VehicleModule module, Provider<VehicleBuilder> vehicleBuilderProvider, Provider<VehicleStore> vehicleStoreProvider, Provider<RemoteService> remoteServiceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+    return new VehicleServiceProvider(module, vehicleBuilderProvider, vehicleStoreProvider, remoteServiceProvider, schedulerProvider, eventBusProvider, resourcesProvider);
   }
 }

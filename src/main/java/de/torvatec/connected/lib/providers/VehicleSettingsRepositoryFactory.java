@@ -16,9 +16,9 @@ import javax.inject.Provider;
  */
 public final class VehicleSettingsRepositoryFactory implements Factory<SettingsMenu> {
   private final SettingsModule module;
-  private final Provider<VersionProvider> vehicleProvider;
+  private final Provider<VersionProvider> versionProvider;
   private final Provider<Resources> resourcesProvider;
-  private final Provider<VehicleStore> vehicleApiProvider;
+  private final Provider<VehicleStore> vehicleStoreProvider;
 
   @Override
   public SettingsMenu get() {
@@ -26,40 +26,39 @@ public final class VehicleSettingsRepositoryFactory implements Factory<SettingsM
   }
 
   public VehicleSettingsRepositoryFactory(SettingsModule module,
-      Provider<VersionProvider> vehicleProvider,
+      Provider<VersionProvider> versionProvider,
       Provider<Resources> resourcesProvider,
-      Provider<VehicleStore> vehicleApiProvider) {
+      Provider<VehicleStore> vehicleStoreProvider) {
     // These null checks exist only when assertions are enabled. Otherwise a null provider surfaces
     // at get().
     assert module != null;
     this.module = module;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
+    assert versionProvider != null;
+    this.versionProvider = versionProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert vehicleApiProvider != null;
-    this.vehicleApiProvider = vehicleApiProvider;
+    assert vehicleStoreProvider != null;
+    this.vehicleStoreProvider = vehicleStoreProvider;
   }
 
   public SettingsMenu createVehicleSettingsRepository() {
-    // vehicleProvider supplies the VersionProvider and vehicleApiProvider supplies the
-    // VehicleStore, in the module's parameter order. A null result throws with this message.
+    // Arguments follow the module's parameter order. A null result throws with this message.
     return checkNotNull(module.provideVehicleSettingsRepository(
-        vehicleProvider.get(),
+        versionProvider.get(),
         resourcesProvider.get(),
-        vehicleApiProvider.get()),
+        vehicleStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SettingsMenu> create(
       SettingsModule module,
-      Provider<VersionProvider> vehicleProvider,
+      Provider<VersionProvider> versionProvider,
       Provider<Resources> resourcesProvider,
-      Provider<VehicleStore> vehicleApiProvider) {
+      Provider<VehicleStore> vehicleStoreProvider) {
     return new VehicleSettingsRepositoryFactory(
         module,
-        vehicleProvider,
+        versionProvider,
         resourcesProvider,
-        vehicleApiProvider);
+        vehicleStoreProvider);
   }
 }

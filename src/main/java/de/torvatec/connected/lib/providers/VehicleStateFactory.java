@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * unboxed at each get().
  */
 public final class VehicleStateFactory implements Factory<DateTimeFormatter> {
-    private final Provider<LocaleSource> sessionProvider;
+    private final Provider<LocaleSource> localeSourceProvider;
 
-    private final Provider<TimeProvider> stateProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     private final Provider<Context> contextProvider;
 
@@ -27,11 +27,11 @@ public final class VehicleStateFactory implements Factory<DateTimeFormatter> {
         return provideVehicleState();
     }
 
-    public VehicleStateFactory(Provider<LocaleSource> sessionProvider, Provider<TimeProvider> stateProvider, Provider<Context> contextProvider, Provider<Boolean> enabledProvider) {
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert stateProvider != null;
-        this.stateProvider = stateProvider;
+    public VehicleStateFactory(Provider<LocaleSource> localeSourceProvider, Provider<TimeProvider> timeProvider, Provider<Context> contextProvider, Provider<Boolean> enabledProvider) {
+        assert localeSourceProvider != null;
+        this.localeSourceProvider = localeSourceProvider;
+        assert timeProvider != null;
+        this.timeProvider = timeProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert enabledProvider != null;
@@ -42,10 +42,10 @@ public final class VehicleStateFactory implements Factory<DateTimeFormatter> {
         // If enabledProvider returns null, booleanValue() throws NullPointerException before
         // createRouteHandler runs; the other three providers have already been queried by then,
         // since arguments evaluate left to right.
-        return Preconditions.checkNotNull(AppModule.createRouteHandler(sessionProvider.get(), stateProvider.get(), contextProvider.get(), enabledProvider.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.createRouteHandler(localeSourceProvider.get(), timeProvider.get(), contextProvider.get(), enabledProvider.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DateTimeFormatter> create(Provider<LocaleSource> sessionProvider, Provider<TimeProvider> stateProvider, Provider<Context> contextProvider, Provider<Boolean> enabledProvider) {
-        return new VehicleStateFactory(sessionProvider, stateProvider, contextProvider, enabledProvider);
+    public static Factory<DateTimeFormatter> create(Provider<LocaleSource> localeSourceProvider, Provider<TimeProvider> timeProvider, Provider<Context> contextProvider, Provider<Boolean> enabledProvider) {
+        return new VehicleStateFactory(localeSourceProvider, timeProvider, contextProvider, enabledProvider);
     }
 }

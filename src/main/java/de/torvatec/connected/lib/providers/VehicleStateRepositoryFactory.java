@@ -9,32 +9,30 @@ import de.torvatec.connected.lib.usersession.UserSession;
 import javax.inject.Provider;
 
 /**
- * Supplies a UserSession built by SyncModule.createSyncService. Field names don't match their
- * types (stateProvider holds the TokenStore, configProvider the LocaleSource), so go by type when
- * rewiring.
+ * Supplies a UserSession built by SyncModule.createSyncService.
  */
 public final class VehicleStateRepositoryFactory
   implements Factory<UserSession>
 {
-  private final Provider<PreferenceStore> commonProvider;
-  private final Provider<TokenStore> stateProvider;
-  private final Provider<LocaleSource> configProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
+  private final Provider<TokenStore> tokenStoreProvider;
+  private final Provider<LocaleSource> localeSourceProvider;
   
-  public VehicleStateRepositoryFactory(Provider<PreferenceStore> paramProvider, Provider<TokenStore> paramProvider1, Provider<LocaleSource> paramProvider2)
+  public VehicleStateRepositoryFactory(Provider<PreferenceStore> preferenceStoreProvider, Provider<TokenStore> tokenStoreProvider, Provider<LocaleSource> localeSourceProvider)
   {
     // These asserts run only when assertions are enabled. With them off, a null provider is stored
     // and fails later in get() with a NullPointerException.
-    assert (paramProvider != null);
-    commonProvider = paramProvider;
-    assert (paramProvider1 != null);
-    stateProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    configProvider = paramProvider2;
+    assert (preferenceStoreProvider != null);
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    assert (tokenStoreProvider != null);
+    this.tokenStoreProvider = tokenStoreProvider;
+    assert (localeSourceProvider != null);
+    this.localeSourceProvider = localeSourceProvider;
   }
   
-  public static Factory<UserSession> create(Provider<PreferenceStore> paramProvider, Provider<TokenStore> paramProvider1, Provider<LocaleSource> paramProvider2)
+  public static Factory<UserSession> create(Provider<PreferenceStore> preferenceStoreProvider, Provider<TokenStore> tokenStoreProvider, Provider<LocaleSource> localeSourceProvider)
   {
-    return new VehicleStateRepositoryFactory(paramProvider, paramProvider1, paramProvider2);
+    return new VehicleStateRepositoryFactory(preferenceStoreProvider, tokenStoreProvider, localeSourceProvider);
   }
   
   @Override
@@ -42,6 +40,6 @@ public final class VehicleStateRepositoryFactory
   {
     // Providers are read left to right in createSyncService's parameter order. A null result
     // throws NullPointerException here rather than reaching the caller.
-    return Preconditions.checkNotNull(SyncModule.createSyncService(commonProvider.get(), stateProvider.get(), configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SyncModule.createSyncService(preferenceStoreProvider.get(), tokenStoreProvider.get(), localeSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

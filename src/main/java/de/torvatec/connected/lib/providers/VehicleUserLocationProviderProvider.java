@@ -20,8 +20,8 @@ public final class VehicleUserLocationProviderProvider implements dagger.interna
     }
 
     public IVehicleUserLocationProvider provideVehicleUserLocationProvider() {
-        // The module's result goes through d.a.d_2.a, with the non-null message, before it is
-        // returned.
+        // The module's result goes through Preconditions.checkNotNull, with the non-null message,
+        // before it is returned.
         return dagger.internal.Preconditions.checkNotNull(this.module.provideVehicleUserLocationProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -18,27 +18,24 @@ import javax.inject.Provider;
 public final class WebViewControllerProvider implements Factory {
   private final WebViewModule module;
   private final Provider<Context> contextProvider;
-  private final Provider<IntentFactory> sessionProvider;
-  private final Provider<SchedulerProvider> settingsProvider;
-  /**
-   * Fully qualified because plain b_2 already names the implemented app.injection interface.
-   */
-  private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
+  private final Provider<IntentFactory> intentFactoryProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider;
   private final Provider<UserSession> authStoreProvider;
   private final Provider<TokenRefresher> tokenRefresherProvider;
 
-  public WebViewControllerProvider(WebViewModule module, Provider<Context> contextProvider, Provider<IntentFactory> sessionProvider, Provider<SchedulerProvider> settingsProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<UserSession> authStoreProvider, Provider<TokenRefresher> tokenRefresherProvider) {
+  public WebViewControllerProvider(WebViewModule module, Provider<Context> contextProvider, Provider<IntentFactory> intentFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<UserSession> authStoreProvider, Provider<TokenRefresher> tokenRefresherProvider) {
     // Runs only with assertions enabled. Otherwise a null provider surfaces at the first get().
     assert module != null;
     this.module = module;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert intentFactoryProvider != null;
+    this.intentFactoryProvider = intentFactoryProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
+    assert compositeSubscriptionProvider != null;
+    this.compositeSubscriptionProvider = compositeSubscriptionProvider;
     assert authStoreProvider != null;
     this.authStoreProvider = authStoreProvider;
     assert tokenRefresherProvider != null;
@@ -51,12 +48,10 @@ public final class WebViewControllerProvider implements Factory {
   }
 
   public JavascriptBridge provideWebViewController() {
-    // settingsProvider feeds the SchedulerProvider and schedulerProvider the rx.i.b_2. Both go to
-    // different parameters of createWebViewController.
-    return Preconditions.checkNotNull(module.createWebViewController(contextProvider.get(), sessionProvider.get(), settingsProvider.get(), schedulerProvider.get(), authStoreProvider.get(), tokenRefresherProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createWebViewController(contextProvider.get(), intentFactoryProvider.get(), schedulerProvider.get(), compositeSubscriptionProvider.get(), authStoreProvider.get(), tokenRefresherProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<JavascriptBridge> create(WebViewModule module, Provider<Context> contextProvider, Provider<IntentFactory> sessionProvider, Provider<SchedulerProvider> settingsProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<UserSession> authStoreProvider, Provider<TokenRefresher> tokenRefresherProvider) {
-    return new WebViewControllerProvider(module, contextProvider, sessionProvider, settingsProvider, schedulerProvider, authStoreProvider, tokenRefresherProvider);
+  public static Factory<JavascriptBridge> create(WebViewModule module, Provider<Context> contextProvider, Provider<IntentFactory> intentFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<rx.subscriptions.CompositeSubscription> compositeSubscriptionProvider, Provider<UserSession> authStoreProvider, Provider<TokenRefresher> tokenRefresherProvider) {
+    return new WebViewControllerProvider(module, contextProvider, intentFactoryProvider, schedulerProvider, compositeSubscriptionProvider, authStoreProvider, tokenRefresherProvider);
   }
 }

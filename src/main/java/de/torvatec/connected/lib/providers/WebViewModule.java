@@ -18,15 +18,11 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class WebViewModule {
 
-    /**
-     * sessionService takes an IntentFactory and apiProvider a SchedulerProvider. scheduler is a
-     * separate rx.i.b_2 value.
-     */
-    public JavascriptBridge createWebViewController(Context context, IntentFactory sessionService,
-            SchedulerProvider apiProvider, CompositeSubscription scheduler, UserSession authStore,
-            TokenRefresher tokenRefresher) {
-        return new JavascriptBridgeImpl(context, sessionService, apiProvider, scheduler, authStore,
-                tokenRefresher);
+    public JavascriptBridge createWebViewController(Context context, IntentFactory intentFactory,
+            SchedulerProvider schedulerProvider, CompositeSubscription compositeSubscription,
+            UserSession authStore, TokenRefresher tokenRefresher) {
+        return new JavascriptBridgeImpl(context, intentFactory, schedulerProvider,
+                compositeSubscription, authStore, tokenRefresher);
     }
 
     /**
