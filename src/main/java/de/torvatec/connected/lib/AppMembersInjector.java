@@ -29,11 +29,11 @@ public final class AppMembersInjector
     private final Provider<LoginStatus> eventsProviderProvider;
     private final Provider<BackgroundScheduler> backgroundSyncSchedulerProvider;
     private final Provider<CalendarSyncTrigger> calendarSyncSchedulerProvider;
-    private final Provider<ServiceLifecycle> fcmRegistrationSchedulerProvider;
+    private final Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider;
     private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<ContextSetup> leakCanaryWrapperProvider;
     private final Provider<BenderStorage> benderStorageProvider;
-    private final Provider<EulaRepository> termsProvider;
+    private final Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider;
     private final Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider;
     private final Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider;
 
@@ -48,11 +48,11 @@ public final class AppMembersInjector
             Provider<LoginStatus> eventsProviderProvider,
             Provider<BackgroundScheduler> backgroundSyncSchedulerProvider,
             Provider<CalendarSyncTrigger> calendarSyncSchedulerProvider,
-            Provider<ServiceLifecycle> fcmRegistrationSchedulerProvider,
+            Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider,
             Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<ContextSetup> leakCanaryWrapperProvider,
             Provider<BenderStorage> benderStorageProvider,
-            Provider<EulaRepository> termsProvider,
+            Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider,
             Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider,
             Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider) {
         assert telemetryManagerProvider != null;
@@ -69,16 +69,16 @@ public final class AppMembersInjector
         this.backgroundSyncSchedulerProvider = backgroundSyncSchedulerProvider;
         assert calendarSyncSchedulerProvider != null;
         this.calendarSyncSchedulerProvider = calendarSyncSchedulerProvider;
-        assert fcmRegistrationSchedulerProvider != null;
-        this.fcmRegistrationSchedulerProvider = fcmRegistrationSchedulerProvider;
+        assert firebaseCloudMessagingRegistrationServiceSchedulerProvider != null;
+        this.firebaseCloudMessagingRegistrationServiceSchedulerProvider = firebaseCloudMessagingRegistrationServiceSchedulerProvider;
         assert schedulerProviderProvider != null;
         this.schedulerProviderProvider = schedulerProviderProvider;
         assert leakCanaryWrapperProvider != null;
         this.leakCanaryWrapperProvider = leakCanaryWrapperProvider;
         assert benderStorageProvider != null;
         this.benderStorageProvider = benderStorageProvider;
-        assert termsProvider != null;
-        this.termsProvider = termsProvider;
+        assert termsAndConditionsRemotePersistenceServiceProvider != null;
+        this.termsAndConditionsRemotePersistenceServiceProvider = termsAndConditionsRemotePersistenceServiceProvider;
         assert a4aCurrentTripProvider != null;
         this.a4aCurrentTripProvider = a4aCurrentTripProvider;
         assert appBgStateTrackerProvider != null;
@@ -94,15 +94,15 @@ public final class AppMembersInjector
             Provider<PinLockController> lockManagerProvider,
             Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider,
             Provider<LoginStatus> eventsProviderProvider, Provider<BackgroundScheduler> backgroundSyncSchedulerProvider,
-            Provider<CalendarSyncTrigger> calendarSyncSchedulerProvider, Provider<ServiceLifecycle> fcmRegistrationSchedulerProvider,
+            Provider<CalendarSyncTrigger> calendarSyncSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider,
             Provider<SchedulerProvider> schedulerProviderProvider, Provider<ContextSetup> leakCanaryWrapperProvider,
-            Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsProvider,
+            Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider,
             Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider,
             Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider) {
         return new AppMembersInjector(telemetryManagerProvider, lockManagerProvider, authenticationServiceProvider,
                 driverSyncCoordinatorProvider, eventsProviderProvider, backgroundSyncSchedulerProvider,
-                calendarSyncSchedulerProvider, fcmRegistrationSchedulerProvider, schedulerProviderProvider,
-                leakCanaryWrapperProvider, benderStorageProvider, termsProvider, a4aCurrentTripProvider,
+                calendarSyncSchedulerProvider, firebaseCloudMessagingRegistrationServiceSchedulerProvider, schedulerProviderProvider,
+                leakCanaryWrapperProvider, benderStorageProvider, termsAndConditionsRemotePersistenceServiceProvider, a4aCurrentTripProvider,
                 appBgStateTrackerProvider);
     }
 
@@ -148,9 +148,6 @@ public final class AppMembersInjector
         instance.calendarSyncServiceScheduler = provider.get();
     }
 
-    /**
-     * This field is fed from the provider held as fcmRegistrationSchedulerProvider.
-     */
     public static void injectFirebaseCloudMessagingRegistrationServiceScheduler(
             ConnectedApplication instance,
             Provider<ServiceLifecycle> provider) {
@@ -172,9 +169,6 @@ public final class AppMembersInjector
         instance.benderStorage = provider.get();
     }
 
-    /**
-     * This field is fed from the provider held as termsProvider.
-     */
     public static void injectTermsAndConditionsRemotePersistenceService(
             ConnectedApplication instance, Provider<EulaRepository> provider) {
         instance.termsAndConditionsRemotePersistenceService = provider.get();
@@ -211,14 +205,12 @@ public final class AppMembersInjector
         instance.eventsProvider = eventsProviderProvider.get();
         instance.backgroundSyncServiceScheduler = backgroundSyncSchedulerProvider.get();
         instance.calendarSyncServiceScheduler = calendarSyncSchedulerProvider.get();
-        // fcmRegistrationSchedulerProvider feeds the firebaseCloudMessaging field.
         instance.firebaseCloudMessagingRegistrationServiceScheduler =
-                fcmRegistrationSchedulerProvider.get();
+                firebaseCloudMessagingRegistrationServiceSchedulerProvider.get();
         instance.schedulerProvider = schedulerProviderProvider.get();
         instance.leakCanaryWrapper = leakCanaryWrapperProvider.get();
         instance.benderStorage = benderStorageProvider.get();
-        // termsProvider feeds termsAndConditionsRemotePersistenceService.
-        instance.termsAndConditionsRemotePersistenceService = termsProvider.get();
+        instance.termsAndConditionsRemotePersistenceService = termsAndConditionsRemotePersistenceServiceProvider.get();
         instance.a4aCurrentTrip = a4aCurrentTripProvider.get();
         instance.appBgStateTracker = appBgStateTrackerProvider.get();
     }

@@ -25,7 +25,7 @@ public final class ChargingStationApiFactory implements dagger.internal.Factory<
 
     @Override
     public ChargingStationsApi get() {
-        // The module's result is handed to d.a.d_2.a along with the non-@Nullable message before
+        // The module's result is handed to Preconditions.checkNotNull along with the non-@Nullable message before
         // it is returned.
         return dagger.internal.Preconditions
                 .checkNotNull(

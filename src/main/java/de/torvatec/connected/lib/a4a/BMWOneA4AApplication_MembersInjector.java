@@ -29,7 +29,7 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
 
     private final Provider<DriverSyncService> driverSyncCoordinatorProvider;
 
-    private final Provider<LoginStatus> eventsProvider;
+    private final Provider<LoginStatus> eventsProviderProvider;
 
     private final Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider;
 
@@ -37,7 +37,7 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
 
     private final Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider;
 
-    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
     private final Provider<ContextSetup> leakCanaryWrapperProvider;
 
@@ -55,7 +55,7 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
 
     private final Provider<AnalyticsTracker> analyticsSenderProvider;
 
-    public BMWOneA4AApplication_MembersInjector(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider, Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
+    public BMWOneA4AApplication_MembersInjector(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProviderProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider, Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
         assert telemetryManagerProvider != null;
         this.telemetryManagerProvider = telemetryManagerProvider;
         assert lockManagerProvider != null;
@@ -64,16 +64,16 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
         this.authenticationServiceProvider = authenticationServiceProvider;
         assert driverSyncCoordinatorProvider != null;
         this.driverSyncCoordinatorProvider = driverSyncCoordinatorProvider;
-        assert eventsProvider != null;
-        this.eventsProvider = eventsProvider;
+        assert eventsProviderProvider != null;
+        this.eventsProviderProvider = eventsProviderProvider;
         assert backgroundSyncServiceSchedulerProvider != null;
         this.backgroundSyncServiceSchedulerProvider = backgroundSyncServiceSchedulerProvider;
         assert calendarSyncServiceSchedulerProvider != null;
         this.calendarSyncServiceSchedulerProvider = calendarSyncServiceSchedulerProvider;
         assert firebaseCloudMessagingRegistrationServiceSchedulerProvider != null;
         this.firebaseCloudMessagingRegistrationServiceSchedulerProvider = firebaseCloudMessagingRegistrationServiceSchedulerProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
+        assert schedulerProviderProvider != null;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         assert leakCanaryWrapperProvider != null;
         this.leakCanaryWrapperProvider = leakCanaryWrapperProvider;
         assert benderStorageProvider != null;
@@ -92,8 +92,8 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
         this.analyticsSenderProvider = analyticsSenderProvider;
     }
 
-    public static MembersInjector<BMWOneA4AApplication> create(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider, Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
-        return new BMWOneA4AApplication_MembersInjector(telemetryManagerProvider, lockManagerProvider, authenticationServiceProvider, driverSyncCoordinatorProvider, eventsProvider, backgroundSyncServiceSchedulerProvider, calendarSyncServiceSchedulerProvider, firebaseCloudMessagingRegistrationServiceSchedulerProvider, schedulerProvider, leakCanaryWrapperProvider, benderStorageProvider, termsAndConditionsRemotePersistenceServiceProvider, a4aCurrentTripProvider, appBgStateTrackerProvider, a4aSafetyScreenShowProvider, a4aConnectedProvider, analyticsSenderProvider);
+    public static MembersInjector<BMWOneA4AApplication> create(Provider<LocationTelemetryTracker> telemetryManagerProvider, Provider<PinLockController> lockManagerProvider, Provider<LoginService> authenticationServiceProvider, Provider<DriverSyncService> driverSyncCoordinatorProvider, Provider<LoginStatus> eventsProviderProvider, Provider<BackgroundScheduler> backgroundSyncServiceSchedulerProvider, Provider<CalendarSyncTrigger> calendarSyncServiceSchedulerProvider, Provider<ServiceLifecycle> firebaseCloudMessagingRegistrationServiceSchedulerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ContextSetup> leakCanaryWrapperProvider, Provider<BenderStorage> benderStorageProvider, Provider<EulaRepository> termsAndConditionsRemotePersistenceServiceProvider, Provider<rx.subjects.Subject<String, String>> a4aCurrentTripProvider, Provider<rx.subjects.Subject<AppState, AppState>> appBgStateTrackerProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aSafetyScreenShowProvider, Provider<rx.subjects.Subject<Boolean, Boolean>> a4aConnectedProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {  
+        return new BMWOneA4AApplication_MembersInjector(telemetryManagerProvider, lockManagerProvider, authenticationServiceProvider, driverSyncCoordinatorProvider, eventsProviderProvider, backgroundSyncServiceSchedulerProvider, calendarSyncServiceSchedulerProvider, firebaseCloudMessagingRegistrationServiceSchedulerProvider, schedulerProviderProvider, leakCanaryWrapperProvider, benderStorageProvider, termsAndConditionsRemotePersistenceServiceProvider, a4aCurrentTripProvider, appBgStateTrackerProvider, a4aSafetyScreenShowProvider, a4aConnectedProvider, analyticsSenderProvider);
     }
 
     @Override
@@ -105,11 +105,11 @@ public final class BMWOneA4AApplication_MembersInjector implements MembersInject
         AppMembersInjector.injectLockManager(instance, lockManagerProvider );
         AppMembersInjector.injectAuthenticationService(instance, authenticationServiceProvider );
         AppMembersInjector.injectDriverSyncCoordinator(instance, driverSyncCoordinatorProvider );
-        AppMembersInjector.injectEventsProvider(instance, eventsProvider );
+        AppMembersInjector.injectEventsProvider(instance, eventsProviderProvider );
         AppMembersInjector.injectBackgroundSyncServiceScheduler(instance, backgroundSyncServiceSchedulerProvider );
         AppMembersInjector.injectCalendarSyncServiceScheduler(instance, calendarSyncServiceSchedulerProvider );
         AppMembersInjector.injectFirebaseCloudMessagingRegistrationServiceScheduler(instance, firebaseCloudMessagingRegistrationServiceSchedulerProvider );
-        AppMembersInjector.injectSchedulerProvider(instance, schedulerProvider );
+        AppMembersInjector.injectSchedulerProvider(instance, schedulerProviderProvider );
         AppMembersInjector.injectLeakCanaryWrapper(instance, leakCanaryWrapperProvider );
         AppMembersInjector.injectBenderStorage(instance, benderStorageProvider );
         AppMembersInjector.injectTermsAndConditionsRemotePersistenceService(instance, termsAndConditionsRemotePersistenceServiceProvider );

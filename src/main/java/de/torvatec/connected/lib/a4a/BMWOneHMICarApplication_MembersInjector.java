@@ -36,7 +36,7 @@ public final class BMWOneHMICarApplication_MembersInjector
 
   /**
    * This type argument is spelled with its full package because it is a different class from the
-   * imported d_2 used by the other fields.
+   * imported Subject used by the other fields.
    */
   private final Provider<com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase>>
       currentTripLifeCycleProvider;
@@ -54,7 +54,7 @@ public final class BMWOneHMICarApplication_MembersInjector
 
   private final Provider<DriverSyncService> driverSyncCoordinatorProvider;
 
-  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final Provider<ICdsDataHub> cdsDataHubProvider;
 
@@ -70,7 +70,7 @@ public final class BMWOneHMICarApplication_MembersInjector
   private final Provider<IBCOPopupRouteHelper> bcoRouteHelperProvider;
 
   private final Provider<IVehicleUserLocationProvider>
-      vehicleUserLocationProvider;
+      vehicleUserLocationProviderProvider;
 
   private final Provider<VehicleCapabilities> vehicleCapabilityUtilsProvider;
 
@@ -97,7 +97,7 @@ public final class BMWOneHMICarApplication_MembersInjector
       Provider<AnalyticsTracker> analyticsSenderProvider,
       Provider<IAutoNavDetector> autoNavDetectorProvider,
       Provider<DriverSyncService> driverSyncCoordinatorProvider,
-      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<ICdsDataHub> cdsDataHubProvider,
       Provider<ICdsNavigationService> cdsNavigationServiceProvider,
       Provider<ICdsMetaService> cdsMetaServiceProvider,
@@ -105,7 +105,7 @@ public final class BMWOneHMICarApplication_MembersInjector
       Provider<IBCOOnboardOffboardSyncService>
           onboardOffboardSyncServiceProvider,
       Provider<IBCOPopupRouteHelper> bcoRouteHelperProvider,
-      Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider,
+      Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider,
       Provider<VehicleCapabilities> vehicleCapabilityUtilsProvider,
       Provider<IA4AVehicleListenerService> a4aVehicleListenerServiceProvider,
       Provider<TelemetryTracker> a4ATelemetryManagerProvider,
@@ -129,8 +129,8 @@ public final class BMWOneHMICarApplication_MembersInjector
     this.autoNavDetectorProvider = autoNavDetectorProvider;
     assert driverSyncCoordinatorProvider != null;
     this.driverSyncCoordinatorProvider = driverSyncCoordinatorProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert schedulerProviderProvider != null;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     assert cdsDataHubProvider != null;
     this.cdsDataHubProvider = cdsDataHubProvider;
     assert cdsNavigationServiceProvider != null;
@@ -143,8 +143,8 @@ public final class BMWOneHMICarApplication_MembersInjector
     this.onboardOffboardSyncServiceProvider = onboardOffboardSyncServiceProvider;
     assert bcoRouteHelperProvider != null;
     this.bcoRouteHelperProvider = bcoRouteHelperProvider;
-    assert vehicleUserLocationProvider != null;
-    this.vehicleUserLocationProvider = vehicleUserLocationProvider;
+    assert vehicleUserLocationProviderProvider != null;
+    this.vehicleUserLocationProviderProvider = vehicleUserLocationProviderProvider;
     assert vehicleCapabilityUtilsProvider != null;
     this.vehicleCapabilityUtilsProvider = vehicleCapabilityUtilsProvider;
     assert a4aVehicleListenerServiceProvider != null;
@@ -177,18 +177,14 @@ public final class BMWOneHMICarApplication_MembersInjector
     instance.analyticsSender = analyticsSenderProvider.get();
     instance.autoNavDetector = autoNavDetectorProvider.get();
     instance.driverSyncCoordinator = driverSyncCoordinatorProvider.get();
-    // The instance field named schedulerProvider receives the SchedulerProvider object itself, not
-    // this javax.inject.Provider wrapper of the same name.
-    instance.schedulerProvider = schedulerProvider.get();
+    instance.schedulerProvider = schedulerProviderProvider.get();
     instance.cdsDataHub = cdsDataHubProvider.get();
     instance.cdsNavigationService = cdsNavigationServiceProvider.get();
     instance.cdsMetaService = cdsMetaServiceProvider.get();
     instance.cdsFuelService = cdsFuelServiceProvider.get();
     instance.onboardOffboardSyncService = onboardOffboardSyncServiceProvider.get();
     instance.bcoRouteHelper = bcoRouteHelperProvider.get();
-    // As with schedulerProvider, the target field gets the IVehicleUserLocationProvider value, not
-    // the Provider.
-    instance.vehicleUserLocationProvider = vehicleUserLocationProvider.get();
+    instance.vehicleUserLocationProvider = vehicleUserLocationProviderProvider.get();
     instance.vehicleCapabilityUtils = vehicleCapabilityUtilsProvider.get();
     instance.a4aVehicleListenerService = a4aVehicleListenerServiceProvider.get();
     instance.a4ATelemetryManager = a4ATelemetryManagerProvider.get();
@@ -212,14 +208,14 @@ public final class BMWOneHMICarApplication_MembersInjector
       Provider<AnalyticsTracker> analyticsSenderProvider,
       Provider<IAutoNavDetector> autoNavDetectorProvider,
       Provider<DriverSyncService> driverSyncCoordinatorProvider,
-      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<ICdsDataHub> cdsDataHubProvider,
       Provider<ICdsNavigationService> cdsNavigationServiceProvider,
       Provider<ICdsMetaService> cdsMetaServiceProvider,
       Provider<ICdsFuelService> cdsFuelServiceProvider,
       Provider<IBCOOnboardOffboardSyncService> onboardOffboardSyncServiceProvider,
       Provider<IBCOPopupRouteHelper> bcoRouteHelperProvider,
-      Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider,
+      Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider,
       Provider<VehicleCapabilities> vehicleCapabilityUtilsProvider,
       Provider<IA4AVehicleListenerService> a4aVehicleListenerServiceProvider,
       Provider<TelemetryTracker> a4ATelemetryManagerProvider,
@@ -233,14 +229,14 @@ public final class BMWOneHMICarApplication_MembersInjector
         analyticsSenderProvider,
         autoNavDetectorProvider,
         driverSyncCoordinatorProvider,
-        schedulerProvider,
+        schedulerProviderProvider,
         cdsDataHubProvider,
         cdsNavigationServiceProvider,
         cdsMetaServiceProvider,
         cdsFuelServiceProvider,
         onboardOffboardSyncServiceProvider,
         bcoRouteHelperProvider,
-        vehicleUserLocationProvider,
+        vehicleUserLocationProviderProvider,
         vehicleCapabilityUtilsProvider,
         a4aVehicleListenerServiceProvider,
         a4ATelemetryManagerProvider,
@@ -303,8 +299,8 @@ public final class BMWOneHMICarApplication_MembersInjector
 
   public static void injectSchedulerProvider(
       BMWOneHMICarApplication instance,
-      Provider<SchedulerProvider> schedulerProvider) {
-    instance.schedulerProvider = schedulerProvider.get();
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    instance.schedulerProvider = schedulerProviderProvider.get();
   }
 
   public static void injectCdsDataHub(
@@ -346,8 +342,8 @@ public final class BMWOneHMICarApplication_MembersInjector
 
   public static void injectVehicleUserLocationProvider(
       BMWOneHMICarApplication instance,
-      Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider) {
-    instance.vehicleUserLocationProvider = vehicleUserLocationProvider.get();
+      Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider) {
+    instance.vehicleUserLocationProvider = vehicleUserLocationProviderProvider.get();
   }
 
   public static void injectVehicleCapabilityUtils(

@@ -245,7 +245,7 @@ public class CommuteCache implements CommuteSource {
 
     /**
      * Request the route for one destination. When no request can be built for it, returns null in
-     * the {@link rx.e_2}.
+     * the {@link rx.Observable}.
      *
      * @param destinationId destination id
      * @return sequence of the destination as part of a TravelTimeResponse or null

@@ -14,7 +14,7 @@ public interface EmailSender {
      * Sends an email to the specified recipients.
      *
      * @param recipients The recipients of the email.
-     * @return The {@link e_2} of the operation.
+     * @return The {@link Observable} of the operation.
      */
     public Observable<EmailSendResult> sendEmail(List<AttendeeInfo> recipients, String location, String message);
 

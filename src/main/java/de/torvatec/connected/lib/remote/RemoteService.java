@@ -23,7 +23,7 @@ import rx.functions.Func2;
 import rx.Observable;
 
 /**
- * Contract for remote vehicle operations, each returning an e_2. Callbacks of type g_2 are passed
+ * Contract for remote vehicle operations, each returning an Observable. Callbacks of type Func2 are passed
  * unchanged by the implementation to the API layer. Variants with extra options are only on
  * RemoteServiceImpl.
  */

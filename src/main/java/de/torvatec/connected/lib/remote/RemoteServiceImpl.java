@@ -27,7 +27,7 @@ import rx.functions.Func2;
 import rx.Observable;
 
 /**
- * Thin adapter over one RemoteVehicleApi. Each method passes its arguments on and returns the e_2
+ * Thin adapter over one RemoteVehicleApi. Each method passes its arguments on and returns the Observable
  * it gets back, unchanged. Nothing is cached, retried or checked here, so null handling is
  * whatever remoteApi does.
  */

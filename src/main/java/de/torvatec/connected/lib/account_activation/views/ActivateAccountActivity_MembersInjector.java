@@ -15,25 +15,25 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class ActivateAccountActivity_MembersInjector
     implements MembersInjector<ActivateAccountActivity> {
-  private final Provider<AppStatePresenter> commonProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> booleanObservableProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   private final Provider<AccountActivationPresenterFactory> presenterFactoryProvider;
 
   public ActivateAccountActivity_MembersInjector(
-      Provider<AppStatePresenter> commonProvider,
-      Provider<Observable<Boolean>> booleanObservableProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<AccountActivationPresenterFactory> presenterFactoryProvider) {
     // The asserts only run when assertions are enabled; a null provider otherwise fails later at
     // injection time.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert booleanObservableProvider != null;
-    this.booleanObservableProvider = booleanObservableProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
     assert presenterFactoryProvider != null;
@@ -41,12 +41,12 @@ public final class ActivateAccountActivity_MembersInjector
   }
 
   public static MembersInjector<ActivateAccountActivity> create(
-      Provider<AppStatePresenter> commonProvider,
-      Provider<Observable<Boolean>> booleanObservableProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<AccountActivationPresenterFactory> presenterFactoryProvider) {
     return new ActivateAccountActivity_MembersInjector(
-        commonProvider, booleanObservableProvider, subscriptionsProvider, presenterFactoryProvider);
+        presenterProvider, secureFlagStateProvider, subscriptionsProvider, presenterFactoryProvider);
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class ActivateAccountActivity_MembersInjector
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(activity, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(activity, booleanObservableProvider);
+    BaseActivityMembersInjector.injectPresenter(activity, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(activity, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(activity, subscriptionsProvider);
     // A separate get call from the one used for the BaseActivity subscriptions.
     activity.subscriptions2 = subscriptionsProvider.get();

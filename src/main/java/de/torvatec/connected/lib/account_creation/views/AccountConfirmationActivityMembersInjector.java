@@ -10,8 +10,8 @@ import rx.Observable;
  * Fills the base-activity fields first, then the fields this activity declares itself.
  */
 public final class AccountConfirmationActivityMembersInjector implements dagger.MembersInjector<AccountConfirmationActivity> {
-    private final javax.inject.Provider<AppStatePresenter> baseProvider;
-    private final javax.inject.Provider<Observable<Boolean>> observableProvider;
+    private final javax.inject.Provider<AppStatePresenter> presenterProvider;
+    private final javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider;
     private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
     private final javax.inject.Provider<VerificationViewModel> viewModelProvider;
 
@@ -19,9 +19,9 @@ public final class AccountConfirmationActivityMembersInjector implements dagger.
         // These asserts check only when assertions are enabled. Otherwise a null provider is
         // stored without complaint.
         assert speakStateBasePresenterProvider != null;
-        this.baseProvider = speakStateBasePresenterProvider;
+        this.presenterProvider = speakStateBasePresenterProvider;
         assert provider != null;
-        this.observableProvider = provider;
+        this.secureFlagStateProvider = provider;
         assert provider2 != null;
         this.subscriptionsProvider = provider2;
         assert provider3 != null;
@@ -38,8 +38,8 @@ public final class AccountConfirmationActivityMembersInjector implements dagger.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectPresenter(instance, this.baseProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(instance, this.observableProvider);
+        BaseActivityMembersInjector.injectPresenter(instance, this.presenterProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(instance, this.secureFlagStateProvider);
         BaseActivityMembersInjector.injectSubscriptions(instance, this.subscriptionsProvider);
         instance.viewModel = this.viewModelProvider.get();
         // The activity's own subscriptions field comes from a second get() call. Whether it is the

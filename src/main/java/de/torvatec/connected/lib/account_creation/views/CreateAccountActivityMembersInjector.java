@@ -11,17 +11,17 @@ import rx.Observable;
  * activity's own fields.
  */
 public final class CreateAccountActivityMembersInjector implements dagger.MembersInjector<CreateAccountActivity> {
-    private final javax.inject.Provider<AppStatePresenter> baseProvider;
-    private final javax.inject.Provider<Observable<Boolean>> observableProvider;
+    private final javax.inject.Provider<AppStatePresenter> presenterProvider;
+    private final javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider;
     private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
     private final javax.inject.Provider<CreateAccountViewModel> viewModelProvider;
 
     public CreateAccountActivityMembersInjector(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<CreateAccountViewModel> provider3) {
         // Checked only when assertions are enabled, so a null provider can still be stored.
         assert speakStateBasePresenterProvider != null;
-        this.baseProvider = speakStateBasePresenterProvider;
+        this.presenterProvider = speakStateBasePresenterProvider;
         assert provider != null;
-        this.observableProvider = provider;
+        this.secureFlagStateProvider = provider;
         assert provider2 != null;
         this.subscriptionsProvider = provider2;
         assert provider3 != null;
@@ -38,8 +38,8 @@ public final class CreateAccountActivityMembersInjector implements dagger.Member
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectPresenter(instance, this.baseProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(instance, this.observableProvider);
+        BaseActivityMembersInjector.injectPresenter(instance, this.presenterProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(instance, this.secureFlagStateProvider);
         BaseActivityMembersInjector.injectSubscriptions(instance, this.subscriptionsProvider);
         // subscriptions is filled by a separate get() call from the base injection. Sharing one
         // instance depends on how the provider is scoped.

@@ -15,52 +15,52 @@ import rx.subscriptions.CompositeSubscription;
  * Injects base-class fields first, then this activity's own presenter and subscriptions.
  */
 public final class AmazonAlexaActivity_MembersInjector implements MembersInjector<AmazonAlexaActivity> {
-  private final Provider<AppStatePresenter> baseProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
   /**
    * Passed to injectSecureFlagState().
    */
-  private final Provider<Observable<Boolean>> enabledStateProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   /**
    * Passed to injectSessionWatcher().
    */
-  private final Provider<SessionWatcher> schedulersProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<AlexaBlockPresenter> alexaPresenterProvider;
 
   public AmazonAlexaActivity_MembersInjector(
-      Provider<AppStatePresenter> baseProvider,
-      Provider<Observable<Boolean>> enabledStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> schedulersProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<AlexaBlockPresenter> alexaPresenterProvider) {
     // These null checks are assertions and only run when the JVM has assertions enabled.
-    assert baseProvider != null;
-    this.baseProvider = baseProvider;
-    assert enabledStateProvider != null;
-    this.enabledStateProvider = enabledStateProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert schedulersProvider != null;
-    this.schedulersProvider = schedulersProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert alexaPresenterProvider != null;
     this.alexaPresenterProvider = alexaPresenterProvider;
   }
 
   public static MembersInjector<AmazonAlexaActivity> create(
-      Provider<AppStatePresenter> baseProvider,
-      Provider<Observable<Boolean>> enabledStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> schedulersProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<AlexaBlockPresenter> alexaPresenterProvider) {
     return new AmazonAlexaActivity_MembersInjector(
-        baseProvider,
-        enabledStateProvider,
+        presenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        schedulersProvider,
+        sessionWatcherProvider,
         alexaPresenterProvider);
   }
 
@@ -71,10 +71,10 @@ public final class AmazonAlexaActivity_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are injected before subclass fields, following the class hierarchy.
-    BaseActivityMembersInjector.injectPresenter(instance, baseProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, enabledStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, schedulersProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     // subscriptionsProvider is read three times; whether the three fields share one
     // CompositeSubscription depends on the provider's scope.
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);

@@ -17,13 +17,13 @@ import rx.subscriptions.CompositeSubscription;
  * is used for both base classes.
  */
 public final class A4APartnerAppDetailsActivityMembersInjector implements MembersInjector<A4APartnerAppDetailsActivity> {
-  private final Provider<AppStatePresenter> contextProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> appsObservableProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> storagePermissionProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<IntentFactory> navigatorProvider;
 
@@ -33,22 +33,22 @@ public final class A4APartnerAppDetailsActivityMembersInjector implements Member
    * The asserts only run when assertions are enabled. Otherwise a null provider fails later, when
    * injectActivity calls it.
    */
-  public A4APartnerAppDetailsActivityMembersInjector(Provider<AppStatePresenter> contextProvider, Provider<Observable<Boolean>> appsObservableProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> storagePermissionProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert appsObservableProvider != null;
-    this.appsObservableProvider = appsObservableProvider;
+  public A4APartnerAppDetailsActivityMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert storagePermissionProvider != null;
-    this.storagePermissionProvider = storagePermissionProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert appHubManagerProvider != null;
     this.appHubManagerProvider = appHubManagerProvider;
   }
 
-  public static MembersInjector<A4APartnerAppDetailsActivity> create(Provider<AppStatePresenter> contextProvider, Provider<Observable<Boolean>> appsObservableProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> storagePermissionProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {
-    return new A4APartnerAppDetailsActivityMembersInjector(contextProvider, appsObservableProvider, subscriptionsProvider, storagePermissionProvider, navigatorProvider, appHubManagerProvider);
+  public static MembersInjector<A4APartnerAppDetailsActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> navigatorProvider, Provider<PartnerAppCallback> appHubManagerProvider) {
+    return new A4APartnerAppDetailsActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, navigatorProvider, appHubManagerProvider);
   }
 
   @Override
@@ -63,10 +63,10 @@ public final class A4APartnerAppDetailsActivityMembersInjector implements Member
     }
     // Base class fields come first, then navigator and appHubManager, which onCreate relies on
     // being set.
-    BaseActivityMembersInjector.injectPresenter(instance, contextProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, appsObservableProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, storagePermissionProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     // This calls subscriptionsProvider.get() a second time. Whether both fields share one instance
     // depends on the provider.
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);

@@ -17,35 +17,35 @@ import rx.Observable;
  * Holds one provider per injected member. Values are fetched only when injectActivity runs.
  */
 public final class BenderActivity_MembersInjector implements MembersInjector<BenderActivity> {
-  private final Provider<AppStatePresenter> analyticsProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<Observable<Boolean>> connectivityProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> eventProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<BenderPresenter> presenterProvider;
 
   private final Provider<IntentFactory> shareHelperProvider;
 
   public BenderActivity_MembersInjector(
-      Provider<AppStatePresenter> analyticsProvider,
-      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> eventProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<BenderPresenter> presenterProvider,
       Provider<IntentFactory> shareHelperProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails only at injection time.
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
-    assert connectivityProvider != null;
-    this.connectivityProvider = connectivityProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert shareHelperProvider != null;
@@ -53,14 +53,14 @@ public final class BenderActivity_MembersInjector implements MembersInjector<Ben
   }
 
   public static MembersInjector<BenderActivity> create(
-      Provider<AppStatePresenter> analyticsProvider,
-      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> eventProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<BenderPresenter> presenterProvider,
       Provider<IntentFactory> shareHelperProvider) {
       return new BenderActivity_MembersInjector(
-      analyticsProvider, connectivityProvider, subscriptionsProvider, eventProvider, presenterProvider, shareHelperProvider);
+      appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider, shareHelperProvider);
   }
 
   @Override
@@ -75,13 +75,13 @@ public final class BenderActivity_MembersInjector implements MembersInjector<Ben
     }
     // Base activity members are injected first, then AuthenticatedActivity members, then this
     // activity's own fields.
-    BaseActivityMembersInjector.injectPresenter(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, connectivityProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // subscriptionsProvider.get() is called three times. Whether the base class,
     // AuthenticatedActivity and this activity share one holder depends on the provider's binding,
     // and onDestroy unsubscribes only instance.subscriptions.
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // presenter, shareHelper and subscriptions must be set before onCreate calls showSafetyDialog.
     instance.presenter = presenterProvider.get();

@@ -16,44 +16,44 @@ import rx.Observable;
  * Same order as BenderActivity_MembersInjector, but without a share helper.
  */
 public final class BenderVehicleImageActivity_MembersInjector implements MembersInjector<BenderVehicleImageActivity> {
-  private final Provider<AppStatePresenter> analyticsProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<Observable<Boolean>> connectivityProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> eventProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<VehicleImagePresenter> presenterProvider;
 
   public BenderVehicleImageActivity_MembersInjector(
-      Provider<AppStatePresenter> analyticsProvider,
-      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> eventProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<VehicleImagePresenter> presenterProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails only at injection time.
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
-    assert connectivityProvider != null;
-    this.connectivityProvider = connectivityProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BenderVehicleImageActivity> create(
-      Provider<AppStatePresenter> analyticsProvider,
-      Provider<Observable<Boolean>> connectivityProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> eventProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<VehicleImagePresenter> presenterProvider) {
       return new BenderVehicleImageActivity_MembersInjector(
-      analyticsProvider, connectivityProvider, subscriptionsProvider, eventProvider, presenterProvider);
+      appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider);
   }
 
   @Override
@@ -68,12 +68,12 @@ public final class BenderVehicleImageActivity_MembersInjector implements Members
     }
     // Base activity members first, then AuthenticatedActivity members, then this activity's own
     // fields.
-    BaseActivityMembersInjector.injectPresenter(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, connectivityProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // As in BenderActivity_MembersInjector, the subscriptions provider is queried three times, so
     // the holders may or may not be the same instance.
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     instance.presenter = presenterProvider.get();
     instance.subscriptions = subscriptionsProvider.get();

@@ -23,32 +23,32 @@ public final class CnPoiSearchActivity_MembersInjector implements MembersInjecto
    * Each provider is paired by position, so callers of create() must pass them in exactly this
    * order.
    */
-  private final Provider<AppStatePresenter> trackerProvider;
-  private final Provider<Observable<Boolean>> visibilityProvider;
-  private final Provider<CompositeSubscription> subjectProvider;
-  private final Provider<SessionWatcher> networkStateProvider;
-  private final Provider<PoiSearchView> poiRepositoryProvider;
-  private final Provider<SchedulerProvider> sessionProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
+  private final Provider<PoiSearchView> presenterProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
   
-  public CnPoiSearchActivity_MembersInjector(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> visibilityProvider, Provider<CompositeSubscription> subjectProvider, Provider<SessionWatcher> networkStateProvider, Provider<PoiSearchView> poiRepositoryProvider, Provider<SchedulerProvider> sessionProvider) {
+  public CnPoiSearchActivity_MembersInjector(Provider<AppStatePresenter> appStatePresenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<PoiSearchView> presenterProvider, Provider<SchedulerProvider> schedulersProvider) {
           // These checks run only when assertions are enabled. Without them, a null provider is
           // stored and fails on the first injection.
-          assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
-        assert visibilityProvider != null;
-    this.visibilityProvider = visibilityProvider;
-        assert subjectProvider != null;
-    this.subjectProvider = subjectProvider;
-        assert networkStateProvider != null;
-    this.networkStateProvider = networkStateProvider;
-        assert poiRepositoryProvider != null;
-    this.poiRepositoryProvider = poiRepositoryProvider;
-        assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+          assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+        assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
+        assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+        assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+        assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+        assert schedulersProvider != null;
+    this.schedulersProvider = schedulersProvider;
   }
 
-  public static MembersInjector<CnPoiSearchActivity> create(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> visibilityProvider, Provider<CompositeSubscription> subjectProvider, Provider<SessionWatcher> networkStateProvider, Provider<PoiSearchView> poiRepositoryProvider, Provider<SchedulerProvider> sessionProvider) {
-    return new CnPoiSearchActivity_MembersInjector(trackerProvider, visibilityProvider, subjectProvider, networkStateProvider, poiRepositoryProvider, sessionProvider);
+  public static MembersInjector<CnPoiSearchActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<PoiSearchView> presenterProvider, Provider<SchedulerProvider> schedulersProvider) {
+    return new CnPoiSearchActivity_MembersInjector(appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider, schedulersProvider);
   }
 
   @Override
@@ -65,15 +65,15 @@ public final class CnPoiSearchActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, trackerProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, visibilityProvider);
-    // subjectProvider is read three times, once for each class's subscriptions field. Each get()
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
+    // subscriptionsProvider is read three times, once for each class's subscriptions field. Each get()
     // call may return a separate object.
-    BaseActivityMembersInjector.injectSubscriptions(instance, subjectProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, networkStateProvider);
-    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subjectProvider);
-    instance.subscriptions = subjectProvider.get();
-    instance.presenter = poiRepositoryProvider.get();
-    instance.schedulers = sessionProvider.get();
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.schedulers = schedulersProvider.get();
   }
 }

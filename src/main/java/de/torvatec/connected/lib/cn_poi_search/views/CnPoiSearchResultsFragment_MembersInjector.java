@@ -13,20 +13,20 @@ import rx.subscriptions.CompositeSubscription;
  * no base-class members.
  */
 public final class CnPoiSearchResultsFragment_MembersInjector implements MembersInjector<CnPoiSearchResultsFragment>  {
-  private final Provider<CompositeSubscription> subjectProvider;
-  private final Provider<PoiSearchView> poiRepositoryProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
+  private final Provider<PoiSearchView> presenterProvider;
   
-  public CnPoiSearchResultsFragment_MembersInjector(Provider<CompositeSubscription> subjectProvider, Provider<PoiSearchView> poiRepositoryProvider) {
+  public CnPoiSearchResultsFragment_MembersInjector(Provider<CompositeSubscription> subscriptionsProvider, Provider<PoiSearchView> presenterProvider) {
           // These checks are active only with assertions enabled. Otherwise a null provider shows
           // up at the first injection.
-          assert subjectProvider != null;
-    this.subjectProvider = subjectProvider;
-        assert poiRepositoryProvider != null;
-    this.poiRepositoryProvider = poiRepositoryProvider;
+          assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+        assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CnPoiSearchResultsFragment> create(Provider<CompositeSubscription> subjectProvider, Provider<PoiSearchView> poiRepositoryProvider) {
-    return new CnPoiSearchResultsFragment_MembersInjector(subjectProvider, poiRepositoryProvider);
+  public static MembersInjector<CnPoiSearchResultsFragment> create(Provider<CompositeSubscription> subscriptionsProvider, Provider<PoiSearchView> presenterProvider) {
+    return new CnPoiSearchResultsFragment_MembersInjector(subscriptionsProvider, presenterProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class CnPoiSearchResultsFragment_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.subscriptions = subjectProvider.get();
-    instance.presenter = poiRepositoryProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

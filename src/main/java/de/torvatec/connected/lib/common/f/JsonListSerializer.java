@@ -28,7 +28,7 @@ public class JsonListSerializer {
      *
      * @param <T> Type of elements in the list, which are being serialized.
      * @return String-representation of provided list.
-     * @throws m, if the list or any of its element can not be serialized properly.
+     * @throws JsonIOException, if the list or any of its element can not be serialized properly.
      */
     @NonNull
     public static <T> String toJson(@NonNull final List<T> list,
@@ -36,7 +36,7 @@ public class JsonListSerializer {
                                     @NonNull final InterfaceWrapperAdapter<T> adapter,
                                     @NonNull final Class<T> elementType)
             throws JsonIOException {
-        // A new g_2 is configured with elementType and adapter on every call, so no setup carries
+        // A new GsonBuilder is configured with elementType and adapter on every call, so no setup carries
         // over between calls. The typeToken supplies the full List<T> type, not only the element
         // class. Call fromJson with the same elementType and adapter so that the type and data
         // wrappers written here are read back.
@@ -55,8 +55,8 @@ public class JsonListSerializer {
      * @param <T> Type of elements in the list, which are being deserialized.
      *
      * @return Deserialized list.
-     * @throws m, if the list or any of its element can not be read properly.
-     * @throws t, if the list representation is not complete.
+     * @throws JsonIOException, if the list or any of its element can not be read properly.
+     * @throws JsonSyntaxException, if the list representation is not complete.
      */
     @Nullable
     public static <T> List<T> fromJson(@NonNull final String jsonList,

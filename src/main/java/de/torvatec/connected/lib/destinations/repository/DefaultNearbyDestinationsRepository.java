@@ -105,7 +105,7 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
             case FUEL:
                 return searchPlaces(fuelType, location);
             // Dealers and charging stations have their own methods, so here any other type is
-            // handed to e_2.a as a PlacesDestinationException carrying the type name.
+            // handed to Observable.error as a PlacesDestinationException carrying the type name.
             default:
                 return Observable.error(new PlacesDestinationException(type.toString()));
         }

@@ -20,7 +20,7 @@ public interface RemoteDriverSyncApi
     /**
      * Starts a logout sync to the server.
      *
-     * @return  A {@link e_2} that emits {@link Singleton#INSTANCE} once the sync response
+     * @return  A {@link Observable} that emits {@link Singleton#INSTANCE} once the sync response
      * was received, or an error otherwise.
      */
     Observable<Singleton> performLogoutSync();

@@ -88,7 +88,7 @@ public class ContentServerTermsProvider implements TermsProvider {
 
     /**
      * Reads the whole response body into one String. An IOException while reading is not thrown
-     * out of call; it is wrapped in a SearchException and passed to rx.e_2.a instead.
+     * out of call; it is wrapped in a SearchException and passed to rx.Observable.error instead.
      */
     private rx.Observable<String> parseBody(Response<ResponseBody> response) {
         if (!response.isSuccessful() || response.body() == null) {

@@ -8,7 +8,7 @@ import de.torvatec.connected.lib.eula.storage.EulaStore;
 import de.torvatec.connected.lib.usersession.UserSession;
 
 /**
- * Provides a rx.e_2-based api for accepting specific versions of the legal terms.
+ * Provides a rx.Observable-based api for accepting specific versions of the legal terms.
  */
 
 public class TermsAcceptanceService implements TermsAcceptanceApi {

@@ -15,9 +15,9 @@ import rx.subscriptions.CompositeSubscription;
 @SuppressWarnings("unchecked")
 public final class AcceptEulaActivity_MembersInjector
     implements MembersInjector<AcceptEulaActivity> {
-  private final Provider<AppStatePresenter> navigatorProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<Observable<Boolean>> booleanSubjectProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
@@ -28,15 +28,15 @@ public final class AcceptEulaActivity_MembersInjector
    * asserts run only when assertions are enabled.
    */
   public AcceptEulaActivity_MembersInjector(
-      Provider<AppStatePresenter> navigatorProvider,
-      Provider<Observable<Boolean>> booleanSubjectProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<EulaViewModelContract> presenterProvider) {
     // With assertions disabled, a null provider is accepted here and fails only in injectMembers.
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert booleanSubjectProvider != null;
-    this.booleanSubjectProvider = booleanSubjectProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
     assert presenterProvider != null;
@@ -44,13 +44,13 @@ public final class AcceptEulaActivity_MembersInjector
   }
 
   public static MembersInjector<AcceptEulaActivity> create(
-      Provider<AppStatePresenter> navigatorProvider,
-      Provider<Observable<Boolean>> booleanSubjectProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<EulaViewModelContract> presenterProvider) {
     // Same argument order as the constructor.
     return new AcceptEulaActivity_MembersInjector(
-        navigatorProvider, booleanSubjectProvider, subscriptionsProvider, presenterProvider);
+        appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, presenterProvider);
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class AcceptEulaActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, navigatorProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanSubjectProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // subscriptionsProvider is read here and again below. Whether both fields get the same object
     // depends on the provider's scope.
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);

@@ -17,15 +17,15 @@ import rx.subscriptions.CompositeSubscription;
  * Fills the activity's injected fields: base-class fields first, then the activity's own.
  */
 public final class FindMateReconnectionActivityMembersInjector implements MembersInjector<FindMateReconnectionActivity> {
-  private final Provider<AppStatePresenter> contextProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<rx.Observable<Boolean>> connectivityProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> connectionStatusProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
-  private final Provider<FindMateTagPresenter> reconnectionProvider;
+  private final Provider<FindMateTagPresenter> presenterProvider;
 
   private final Provider<AlertDialogConfigFactory> dialogProvider;
 
@@ -33,23 +33,23 @@ public final class FindMateReconnectionActivityMembersInjector implements Member
    * The asserts run only with assertions enabled. Otherwise a null provider is stored and fails
    * only when injectMembers calls it.
    */
-  public FindMateReconnectionActivityMembersInjector(Provider<AppStatePresenter> contextProvider, Provider<rx.Observable<Boolean>> connectivityProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> connectionStatusProvider, Provider<FindMateTagPresenter> reconnectionProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert connectivityProvider != null;
-    this.connectivityProvider = connectivityProvider;
+  public FindMateReconnectionActivityMembersInjector(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<FindMateTagPresenter> presenterProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert connectionStatusProvider != null;
-    this.connectionStatusProvider = connectionStatusProvider;
-    assert reconnectionProvider != null;
-    this.reconnectionProvider = reconnectionProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert dialogProvider != null;
     this.dialogProvider = dialogProvider;
   }
 
-  public static MembersInjector<FindMateReconnectionActivity> create(Provider<AppStatePresenter> contextProvider, Provider<rx.Observable<Boolean>> connectivityProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> connectionStatusProvider, Provider<FindMateTagPresenter> reconnectionProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
-      return new FindMateReconnectionActivityMembersInjector(contextProvider, connectivityProvider, subscriptionsProvider, connectionStatusProvider, reconnectionProvider, dialogProvider);
+  public static MembersInjector<FindMateReconnectionActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<FindMateTagPresenter> presenterProvider, Provider<AlertDialogConfigFactory> dialogProvider) {  
+      return new FindMateReconnectionActivityMembersInjector(appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider, dialogProvider);
   }
 
   @Override
@@ -58,15 +58,15 @@ public final class FindMateReconnectionActivityMembersInjector implements Member
   if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, contextProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, connectivityProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, connectionStatusProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     // subscriptionsProvider is queried separately for each subscriptions field. Whether those
     // fields share one instance depends on that provider.
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // The activity's own fields are set after the base-class ones.
-    instance.presenter = reconnectionProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
     instance.dialogFactory = dialogProvider.get();
   }

@@ -15,18 +15,16 @@ import de.torvatec.connected.lib.permissions.PermissionsManager;
 import de.torvatec.connected.lib.formatting.TimeFormatter;
 
 /**
- * Fills the members of a FindMateTagDetailsActivity from nine providers. Field names do not match
- * what they provide: analyticsProvider supplies the SessionWatcher and routeProvider the
- * TimeFormatter.
+ * Fills the members of a FindMateTagDetailsActivity from nine providers.
  */
 public final class FindMateTagDetailsActivityInjector implements MembersInjector<FindMateTagDetailsActivity> {
-    private final Provider<AppStatePresenter> commonProvider;
+    private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-    private final Provider<rx.Observable<Boolean>> notificationProvider;
+    private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
 
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-    private final Provider<SessionWatcher> analyticsProvider;
+    private final Provider<SessionWatcher> sessionWatcherProvider;
 
     private final Provider<FindMateMapContract> presenterProvider;
 
@@ -34,45 +32,45 @@ public final class FindMateTagDetailsActivityInjector implements MembersInjector
 
     private final Provider<IntentFactory> navigationProvider;
 
-    private final Provider<AlertDialogConfigFactory> resourcesProvider;
+    private final Provider<AlertDialogConfigFactory> dialogBuilderProvider;
 
-    private final Provider<TimeFormatter> routeProvider;
+    private final Provider<TimeFormatter> dateFormatterProvider;
 
     public FindMateTagDetailsActivityInjector(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
-            Provider<SessionWatcher> analyticsProvider, Provider<FindMateMapContract> presenterProvider, Provider<PermissionsManager> permissionsProvider,
-            Provider<IntentFactory> navigationProvider, Provider<AlertDialogConfigFactory> resourcesProvider, Provider<TimeFormatter> routeProvider) {
+            Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
+            Provider<SessionWatcher> sessionWatcherProvider, Provider<FindMateMapContract> presenterProvider, Provider<PermissionsManager> permissionsProvider,
+            Provider<IntentFactory> navigationProvider, Provider<AlertDialogConfigFactory> dialogBuilderProvider, Provider<TimeFormatter> dateFormatterProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and only fails at its first get().
-        assert commonProvider != null;
-        this.commonProvider = commonProvider;
-        assert notificationProvider != null;
-        this.notificationProvider = notificationProvider;
+        assert appStatePresenterProvider != null;
+        this.appStatePresenterProvider = appStatePresenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert sessionWatcherProvider != null;
+        this.sessionWatcherProvider = sessionWatcherProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert permissionsProvider != null;
         this.permissionsProvider = permissionsProvider;
         assert navigationProvider != null;
         this.navigationProvider = navigationProvider;
-        assert resourcesProvider != null;
-        this.resourcesProvider = resourcesProvider;
-        assert routeProvider != null;
-        this.routeProvider = routeProvider;
+        assert dialogBuilderProvider != null;
+        this.dialogBuilderProvider = dialogBuilderProvider;
+        assert dateFormatterProvider != null;
+        this.dateFormatterProvider = dateFormatterProvider;
     }
 
     /**
      * Static factory with the same arguments and effect as the constructor.
      */
     public static MembersInjector<FindMateTagDetailsActivity> create(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
-            Provider<SessionWatcher> analyticsProvider, Provider<FindMateMapContract> presenterProvider, Provider<PermissionsManager> permissionsProvider,
-            Provider<IntentFactory> navigationProvider, Provider<AlertDialogConfigFactory> resourcesProvider, Provider<TimeFormatter> routeProvider) {
-        return new FindMateTagDetailsActivityInjector(commonProvider, notificationProvider, subscriptionProvider,
-                analyticsProvider, presenterProvider, permissionsProvider, navigationProvider, resourcesProvider, routeProvider);
+            Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
+            Provider<SessionWatcher> sessionWatcherProvider, Provider<FindMateMapContract> presenterProvider, Provider<PermissionsManager> permissionsProvider,
+            Provider<IntentFactory> navigationProvider, Provider<AlertDialogConfigFactory> dialogBuilderProvider, Provider<TimeFormatter> dateFormatterProvider) {
+        return new FindMateTagDetailsActivityInjector(appStatePresenterProvider, secureFlagStateProvider, subscriptionProvider,
+                sessionWatcherProvider, presenterProvider, permissionsProvider, navigationProvider, dialogBuilderProvider, dateFormatterProvider);
     }
 
     @Override
@@ -90,10 +88,10 @@ public final class FindMateTagDetailsActivityInjector implements MembersInjector
         }
         // Base-activity members are set first, then authenticated-activity members, then this
         // activity's own fields.
-        BaseActivityMembersInjector.injectPresenter(activity, commonProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(activity, notificationProvider);
+        BaseActivityMembersInjector.injectPresenter(activity, appStatePresenterProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(activity, secureFlagStateProvider);
         BaseActivityMembersInjector.injectSubscriptions(activity, subscriptionProvider);
-        AuthenticatedActivityMembersInjector.injectSessionWatcher(activity, analyticsProvider);
+        AuthenticatedActivityMembersInjector.injectSessionWatcher(activity, sessionWatcherProvider);
         // The same subscriptionProvider feeds both shared injectors and the three subscription
         // fields of this activity.
         AuthenticatedActivityMembersInjector.injectSubscriptions(activity, subscriptionProvider);
@@ -104,7 +102,7 @@ public final class FindMateTagDetailsActivityInjector implements MembersInjector
         activity.tagSubscriptions = subscriptionProvider.get();
         activity.locationPermissionManager = permissionsProvider.get();
         activity.navigationLauncher = navigationProvider.get();
-        activity.dialogBuilder = resourcesProvider.get();
-        activity.dateFormatter = routeProvider.get();
+        activity.dialogBuilder = dialogBuilderProvider.get();
+        activity.dateFormatter = dateFormatterProvider.get();
     }
 }

@@ -8,29 +8,28 @@ import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 import de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore;
 
 /**
- * Fills FindMateTagListFragment from three providers. The one named analyticsProvider supplies the
- * AlertDialogConfigFactory stored in dialogFactory.
+ * Fills FindMateTagListFragment from three providers.
  */
 public final class FindMateTagListFragmentInjector implements MembersInjector<FindMateTagListFragment> {
     private final Provider<FindMateTagStore> presenterProvider;
 
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-    private final Provider<AlertDialogConfigFactory> analyticsProvider;
+    private final Provider<AlertDialogConfigFactory> dialogFactoryProvider;
 
     public FindMateTagListFragmentInjector(
-            Provider<FindMateTagStore> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+            Provider<FindMateTagStore> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert dialogFactoryProvider != null;
+        this.dialogFactoryProvider = dialogFactoryProvider;
     }
 
     public static MembersInjector<FindMateTagListFragment> create(
-            Provider<FindMateTagStore> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
-        return new FindMateTagListFragmentInjector(presenterProvider, subscriptionProvider, analyticsProvider);
+            Provider<FindMateTagStore> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
+        return new FindMateTagListFragmentInjector(presenterProvider, subscriptionProvider, dialogFactoryProvider);
     }
 
     @Override
@@ -48,6 +47,6 @@ public final class FindMateTagListFragmentInjector implements MembersInjector<Fi
         }
         fragment.presenter = presenterProvider.get();
         fragment.subscriptions = subscriptionProvider.get();
-        fragment.dialogFactory = analyticsProvider.get();
+        fragment.dialogFactory = dialogFactoryProvider.get();
     }
 }

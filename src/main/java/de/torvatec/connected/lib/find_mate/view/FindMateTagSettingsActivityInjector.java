@@ -14,33 +14,33 @@ import de.torvatec.connected.lib.common.SessionWatcher;
  * gets no fields of its own here.
  */
 public final class FindMateTagSettingsActivityInjector implements MembersInjector<FindMateTagSettingsActivity> {
-    private final Provider<AppStatePresenter> commonProvider;
+    private final Provider<AppStatePresenter> presenterProvider;
 
-    private final Provider<rx.Observable<Boolean>> notificationProvider;
+    private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
 
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-    private final Provider<SessionWatcher> analyticsProvider;
+    private final Provider<SessionWatcher> sessionWatcherProvider;
 
     public FindMateTagSettingsActivityInjector(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
-            Provider<SessionWatcher> analyticsProvider) {
+            Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
+            Provider<SessionWatcher> sessionWatcherProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider surfaces at
         // its first get().
-        assert commonProvider != null;
-        this.commonProvider = commonProvider;
-        assert notificationProvider != null;
-        this.notificationProvider = notificationProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert sessionWatcherProvider != null;
+        this.sessionWatcherProvider = sessionWatcherProvider;
     }
 
     public static MembersInjector<FindMateTagSettingsActivity> create(
-            Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> notificationProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
-            Provider<SessionWatcher> analyticsProvider) {
-        return new FindMateTagSettingsActivityInjector(commonProvider, notificationProvider, subscriptionProvider, analyticsProvider);
+            Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider,
+            Provider<SessionWatcher> sessionWatcherProvider) {
+        return new FindMateTagSettingsActivityInjector(presenterProvider, secureFlagStateProvider, subscriptionProvider, sessionWatcherProvider);
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class FindMateTagSettingsActivityInjector implements MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base-activity members are set before authenticated-activity members.
-        BaseActivityMembersInjector.injectPresenter(activity, commonProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(activity, notificationProvider);
+        BaseActivityMembersInjector.injectPresenter(activity, presenterProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(activity, secureFlagStateProvider);
         BaseActivityMembersInjector.injectSubscriptions(activity, subscriptionProvider);
-        AuthenticatedActivityMembersInjector.injectSessionWatcher(activity, analyticsProvider);
+        AuthenticatedActivityMembersInjector.injectSessionWatcher(activity, sessionWatcherProvider);
         // The same subscriptionProvider given to the base injector is passed again here. The
         // provider decides whether both receive one instance.
         AuthenticatedActivityMembersInjector.injectSubscriptions(activity, subscriptionProvider);

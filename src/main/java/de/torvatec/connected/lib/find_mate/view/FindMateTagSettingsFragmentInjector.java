@@ -8,29 +8,28 @@ import de.torvatec.connected.lib.common.util.dialog.AlertDialogConfigFactory;
 import de.torvatec.connected.lib.find_mate.presenter.FindMateView;
 
 /**
- * Fills FindMateTagSettingsFragment. The provider named analyticsProvider supplies the
- * AlertDialogConfigFactory stored in dialogFactory.
+ * Fills FindMateTagSettingsFragment.
  */
 public final class FindMateTagSettingsFragmentInjector implements MembersInjector<FindMateTagSettingsFragment> {
     private final Provider<FindMateView> presenterProvider;
 
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider;
 
-    private final Provider<AlertDialogConfigFactory> analyticsProvider;
+    private final Provider<AlertDialogConfigFactory> dialogFactoryProvider;
 
     public FindMateTagSettingsFragmentInjector(
-            Provider<FindMateView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
+            Provider<FindMateView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert dialogFactoryProvider != null;
+        this.dialogFactoryProvider = dialogFactoryProvider;
     }
 
     public static MembersInjector<FindMateTagSettingsFragment> create(
-            Provider<FindMateView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> analyticsProvider) {
-        return new FindMateTagSettingsFragmentInjector(presenterProvider, subscriptionProvider, analyticsProvider);
+            Provider<FindMateView> presenterProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
+        return new FindMateTagSettingsFragmentInjector(presenterProvider, subscriptionProvider, dialogFactoryProvider);
     }
 
     @Override
@@ -47,6 +46,6 @@ public final class FindMateTagSettingsFragmentInjector implements MembersInjecto
         }
         fragment.presenter = presenterProvider.get();
         fragment.subscriptions = subscriptionProvider.get();
-        fragment.dialogFactory = analyticsProvider.get();
+        fragment.dialogFactory = dialogFactoryProvider.get();
     }
 }

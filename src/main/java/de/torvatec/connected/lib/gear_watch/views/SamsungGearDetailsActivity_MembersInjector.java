@@ -17,29 +17,29 @@ import rx.Observable;
  */
 public final class SamsungGearDetailsActivity_MembersInjector implements MembersInjector<SamsungGearDetailsActivity> {
 
-  private final Provider<AppStatePresenter> trackerProvider;
-  private final Provider<Observable<Boolean>> connectedProvider;
-  private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
-  private final Provider<SessionWatcher> commonProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
   private final Provider<IntentFactory> storeLauncherProvider;
 
-    public SamsungGearDetailsActivity_MembersInjector(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> connectedProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<SessionWatcher> commonProvider, Provider<IntentFactory> storeLauncherProvider) {
+    public SamsungGearDetailsActivity_MembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> storeLauncherProvider) {
 
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, during injection.
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
-        assert connectedProvider != null;
-        this.connectedProvider = connectedProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert commonProvider != null;
-        this.commonProvider = commonProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
+        assert sessionWatcherProvider != null;
+        this.sessionWatcherProvider = sessionWatcherProvider;
         assert storeLauncherProvider != null;
         this.storeLauncherProvider = storeLauncherProvider;
     }
 
-  public static MembersInjector<SamsungGearDetailsActivity> create(Provider<AppStatePresenter> trackerProvider, Provider<Observable<Boolean>> connectedProvider, Provider<rx.subscriptions.CompositeSubscription> schedulerProvider, Provider<SessionWatcher> commonProvider, Provider<IntentFactory> storeLauncherProvider) {  return new SamsungGearDetailsActivity_MembersInjector(trackerProvider, connectedProvider, schedulerProvider, commonProvider, storeLauncherProvider);
+  public static MembersInjector<SamsungGearDetailsActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<IntentFactory> storeLauncherProvider) {  return new SamsungGearDetailsActivity_MembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, storeLauncherProvider);
   }
 
   @Override
@@ -48,13 +48,13 @@ public final class SamsungGearDetailsActivity_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, trackerProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, connectedProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // The same scheduler provider feeds both subscription fields, the base one and the
     // authenticated one.
-    BaseActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonProvider);
-    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // Looked up from the provider on every injection, once per activity instance.
     instance.storeLauncher = storeLauncherProvider.get();
   }

@@ -6,13 +6,13 @@ import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
  * Fills the factory field of DeleteLocationDialogFragment from the provider given at construction.
  */
 public final class DeleteLocationDialogFragment_MembersInjector implements dagger.MembersInjector<DeleteLocationDialogFragment> {
-  private final javax.inject.Provider<LocationDetailsFactory> provider;
+  private final javax.inject.Provider<LocationDetailsFactory> factoryProvider;
 
-  public DeleteLocationDialogFragment_MembersInjector(javax.inject.Provider<LocationDetailsFactory> provider) {
+  public DeleteLocationDialogFragment_MembersInjector(javax.inject.Provider<LocationDetailsFactory> factoryProvider) {
     // This check runs only when Java assertions are enabled. Otherwise a null provider fails
     // later, in injectMembers.
-    assert provider != null;
-    this.provider = provider;
+    assert factoryProvider != null;
+    this.factoryProvider = factoryProvider;
   }
 
   @Override
@@ -21,10 +21,10 @@ public final class DeleteLocationDialogFragment_MembersInjector implements dagge
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.factory = provider.get();
+    instance.factory = factoryProvider.get();
   }
 
-  public static dagger.MembersInjector<DeleteLocationDialogFragment> create(javax.inject.Provider<LocationDetailsFactory> provider) {
-    return new DeleteLocationDialogFragment_MembersInjector(provider);
+  public static dagger.MembersInjector<DeleteLocationDialogFragment> create(javax.inject.Provider<LocationDetailsFactory> factoryProvider) {
+    return new DeleteLocationDialogFragment_MembersInjector(factoryProvider);
   }
 }

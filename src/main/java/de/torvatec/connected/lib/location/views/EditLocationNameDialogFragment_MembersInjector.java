@@ -7,12 +7,12 @@ import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
  * only when assertions are enabled.
  */
 public final class EditLocationNameDialogFragment_MembersInjector implements dagger.MembersInjector<EditLocationNameDialogFragment> {
-  private final javax.inject.Provider<LocationDetailsFactory> presenterProvider;
+  private final javax.inject.Provider<LocationDetailsFactory> factoryProvider;
   private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-  public EditLocationNameDialogFragment_MembersInjector(javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public EditLocationNameDialogFragment_MembersInjector(javax.inject.Provider<LocationDetailsFactory> factoryProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
+    assert factoryProvider != null;
+    this.factoryProvider = factoryProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
   }
@@ -22,12 +22,11 @@ public final class EditLocationNameDialogFragment_MembersInjector implements dag
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Despite its name, presenterProvider supplies the LocationDetailsFactory, not a presenter.
-    instance.factory = presenterProvider.get();
+    instance.factory = factoryProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 
-  public static dagger.MembersInjector<EditLocationNameDialogFragment> create(javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
-    return new EditLocationNameDialogFragment_MembersInjector(presenterProvider, subscriptionsProvider);
+  public static dagger.MembersInjector<EditLocationNameDialogFragment> create(javax.inject.Provider<LocationDetailsFactory> factoryProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider) {
+    return new EditLocationNameDialogFragment_MembersInjector(factoryProvider, subscriptionsProvider);
   }
 }

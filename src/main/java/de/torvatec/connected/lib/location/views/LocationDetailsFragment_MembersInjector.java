@@ -10,20 +10,16 @@ import de.torvatec.connected.lib.location.details.LocationDetailsFactory;
  */
 public final class LocationDetailsFragment_MembersInjector implements dagger.MembersInjector<LocationDetailsFragment> {
   private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
-  private final javax.inject.Provider<LocationDetailsFactory> presenterProvider;
-  /**
-   * The name does not match the type: trackerProvider yields the IntentFactory that is assigned to
-   * intentFactory.
-   */
-  private final javax.inject.Provider<IntentFactory> trackerProvider;
+  private final javax.inject.Provider<LocationDetailsFactory> presenterFactoryProvider;
+  private final javax.inject.Provider<IntentFactory> intentFactoryProvider;
 
-  public LocationDetailsFragment_MembersInjector(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<IntentFactory> trackerProvider) {
+  public LocationDetailsFragment_MembersInjector(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<LocationDetailsFactory> presenterFactoryProvider, javax.inject.Provider<IntentFactory> intentFactoryProvider) {
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert presenterFactoryProvider != null;
+    this.presenterFactoryProvider = presenterFactoryProvider;
+    assert intentFactoryProvider != null;
+    this.intentFactoryProvider = intentFactoryProvider;
   }
 
   @Override
@@ -34,12 +30,12 @@ public final class LocationDetailsFragment_MembersInjector implements dagger.Mem
     // The map bottom-sheet injector receives the provider itself, not a value, and runs before the
     // fragment's own fields are set.
     MapBottomSheetFragmentMembersInjector.injectSubscriptionField(instance, subscriptionsProvider);
-    instance.presenterFactory = presenterProvider.get();
-    instance.intentFactory = trackerProvider.get();
+    instance.presenterFactory = presenterFactoryProvider.get();
+    instance.intentFactory = intentFactoryProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 
-  public static dagger.MembersInjector<LocationDetailsFragment> create(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<LocationDetailsFactory> presenterProvider, javax.inject.Provider<IntentFactory> trackerProvider) {
-    return new LocationDetailsFragment_MembersInjector(subscriptionsProvider, presenterProvider, trackerProvider);
+  public static dagger.MembersInjector<LocationDetailsFragment> create(javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<LocationDetailsFactory> presenterFactoryProvider, javax.inject.Provider<IntentFactory> intentFactoryProvider) {
+    return new LocationDetailsFragment_MembersInjector(subscriptionsProvider, presenterFactoryProvider, intentFactoryProvider);
   }
 }

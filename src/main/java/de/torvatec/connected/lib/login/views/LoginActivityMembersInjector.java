@@ -16,9 +16,9 @@ import rx.Observable;
  * through inject.
  */
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
-  private final Provider<AppStatePresenter> baseProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<Observable<Boolean>> booleanSubscriberProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
@@ -27,17 +27,17 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   private final Provider<AlertDialogConfigFactory> dialogFactoryProvider;
 
   public LoginActivityMembersInjector(
-      Provider<AppStatePresenter> baseProvider,
-      Provider<Observable<Boolean>> booleanSubscriberProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<LoginViewModel> presenterProvider,
       Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider is stored and
     // fails later, on get().
-    assert baseProvider != null;
-    this.baseProvider = baseProvider;
-    assert booleanSubscriberProvider != null;
-    this.booleanSubscriberProvider = booleanSubscriberProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
     assert presenterProvider != null;
@@ -47,14 +47,14 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   }
 
   public static MembersInjector<LoginActivity> create(
-      Provider<AppStatePresenter> baseProvider,
-      Provider<Observable<Boolean>> booleanSubscriberProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<LoginViewModel> presenterProvider,
       Provider<AlertDialogConfigFactory> dialogFactoryProvider) {
     return new LoginActivityMembersInjector(
-        baseProvider,
-        booleanSubscriberProvider,
+        appStatePresenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
         presenterProvider,
         dialogFactoryProvider);
@@ -66,8 +66,8 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, baseProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanSubscriberProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // The subscriptions provider feeds both the base-class member and this class's own
     // subscriptions field.
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);

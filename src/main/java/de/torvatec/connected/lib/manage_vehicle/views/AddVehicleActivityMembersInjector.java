@@ -13,37 +13,37 @@ import rx.Observable;
  */
 public final class AddVehicleActivityMembersInjector
         implements dagger.MembersInjector<AddVehicleActivity> {
-    private final javax.inject.Provider<AppStatePresenter> navigatorProvider;
+    private final javax.inject.Provider<AppStatePresenter> presenterProvider;
 
-    private final javax.inject.Provider<Observable<Boolean>> connectivityProvider;
+    private final javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider;
 
     private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-    private final javax.inject.Provider<SessionWatcher> dialogProvider;
+    private final javax.inject.Provider<SessionWatcher> sessionWatcherProvider;
 
     public AddVehicleActivityMembersInjector(
-            javax.inject.Provider<AppStatePresenter> navigatorProvider,
-            javax.inject.Provider<Observable<Boolean>> connectivityProvider,
+            javax.inject.Provider<AppStatePresenter> presenterProvider,
+            javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider,
             javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-            javax.inject.Provider<SessionWatcher> dialogProvider) {
+            javax.inject.Provider<SessionWatcher> sessionWatcherProvider) {
         // Assertions run only when enabled, so a null provider is not otherwise rejected here.
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
-        assert connectivityProvider != null;
-        this.connectivityProvider = connectivityProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
         assert subscriptionsProvider != null;
         this.subscriptionsProvider = subscriptionsProvider;
-        assert dialogProvider != null;
-        this.dialogProvider = dialogProvider;
+        assert sessionWatcherProvider != null;
+        this.sessionWatcherProvider = sessionWatcherProvider;
     }
 
     public static dagger.MembersInjector<AddVehicleActivity>
-    create(javax.inject.Provider<AppStatePresenter> navigatorProvider,
-            javax.inject.Provider<Observable<Boolean>> connectivityProvider,
+    create(javax.inject.Provider<AppStatePresenter> presenterProvider,
+            javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider,
             javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-            javax.inject.Provider<SessionWatcher> dialogProvider) {
+            javax.inject.Provider<SessionWatcher> sessionWatcherProvider) {
         return new AddVehicleActivityMembersInjector(
-                navigatorProvider, connectivityProvider, subscriptionsProvider, dialogProvider);
+                presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider);
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class AddVehicleActivityMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base-activity fields come first, then the authenticated-activity ones.
-        BaseActivityMembersInjector.injectPresenter(instance, navigatorProvider);
+        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
         // The connectivity stream feeds the secure flag state.
-        BaseActivityMembersInjector.injectSecureFlagState(instance, connectivityProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
         BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-        AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, dialogProvider);
+        AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
         // The same subscriptions provider serves both the base and the authenticated subscription
         // fields.
         AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);

@@ -18,13 +18,13 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class NavigationDrawerActivity_MembersInjector
     implements MembersInjector<NavigationDrawerActivity> {
-  private final Provider<AppStatePresenter> sourceProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<rx.Observable<Boolean>> subscriptionProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> eventProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<DrawerPresenter> presenterProvider;
 
@@ -33,23 +33,23 @@ public final class NavigationDrawerActivity_MembersInjector
   private final Provider<NavigationHelper> navigationHelperProvider;
 
   public NavigationDrawerActivity_MembersInjector(
-      Provider<AppStatePresenter> sourceProvider,
-      Provider<rx.Observable<Boolean>> subscriptionProvider,
-      Provider<CompositeSubscription> schedulerProvider,
-      Provider<SessionWatcher> eventProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<rx.Observable<Boolean>> secureFlagStateProvider,
+      Provider<CompositeSubscription> subscriptionsProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<DrawerPresenter> presenterProvider,
       Provider<HockeyAppController> trackerProvider,
       Provider<NavigationHelper> navigationHelperProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, when
     // get() is called.
-    assert sourceProvider != null;
-    this.sourceProvider = sourceProvider;
-    assert subscriptionProvider != null;
-    this.subscriptionProvider = subscriptionProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert trackerProvider != null;
@@ -59,18 +59,18 @@ public final class NavigationDrawerActivity_MembersInjector
   }
 
   public static MembersInjector<NavigationDrawerActivity> create(
-      Provider<AppStatePresenter> sourceProvider,
-      Provider<rx.Observable<Boolean>> subscriptionProvider,
-      Provider<CompositeSubscription> schedulerProvider,
-      Provider<SessionWatcher> eventProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<rx.Observable<Boolean>> secureFlagStateProvider,
+      Provider<CompositeSubscription> subscriptionsProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<DrawerPresenter> presenterProvider,
       Provider<HockeyAppController> trackerProvider,
       Provider<NavigationHelper> navigationHelperProvider) {
     return new NavigationDrawerActivity_MembersInjector(
-        sourceProvider,
-        subscriptionProvider,
-        schedulerProvider,
-        eventProvider,
+        appStatePresenterProvider,
+        secureFlagStateProvider,
+        subscriptionsProvider,
+        sessionWatcherProvider,
         presenterProvider,
         trackerProvider,
         navigationHelperProvider);
@@ -84,15 +84,15 @@ public final class NavigationDrawerActivity_MembersInjector
     }
     // Base-class members are filled first, then those of AuthenticatedActivity, then this class's
     // fields.
-    BaseActivityMembersInjector.injectPresenter(instance, sourceProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, subscriptionProvider);
-    BaseActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventProvider);
-    // schedulerProvider supplies the CompositeSubscription for the base classes and for this
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
+    // subscriptionsProvider supplies the CompositeSubscription for the base classes and for this
     // class. Whether all of them share one instance depends on the provider's scoping.
-    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     instance.presenter = presenterProvider.get();
-    instance.subscriptions = schedulerProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
     instance.tracker = trackerProvider.get();
     instance.navigationHelper = navigationHelperProvider.get();
   }

@@ -16,12 +16,12 @@ import rx.subscriptions.CompositeSubscription;
  * Fills a PinCodeActivity's injected fields from the providers.
  */
 public final class PinCodeActivityMembersInjector implements MembersInjector {
-    private final Provider<AppStatePresenter> appProvider;
-    private final Provider<rx.Observable<Boolean>> sessionProvider;
+    private final Provider<AppStatePresenter> presenterProvider;
+    private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
     private final Provider<CompositeSubscription> subscriptionsProvider;
-    private final Provider<SessionWatcher> settingsProvider;
+    private final Provider<SessionWatcher> sessionWatcherProvider;
     private final Provider<Integer> pinLengthProvider;
-    private final Provider<PinLockController> pinActionProvider;
+    private final Provider<PinLockController> pinLockControllerProvider;
     private final Provider<PinPresenter> pinModelProvider;
 
     @Override
@@ -29,28 +29,28 @@ public final class PinCodeActivityMembersInjector implements MembersInjector {
         injectFields((PinCodeActivity) instance);
     }
 
-    public PinCodeActivityMembersInjector(final Provider<AppStatePresenter> appProvider, final Provider<rx.Observable<Boolean>> sessionProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> settingsProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinActionProvider, final Provider<PinPresenter> pinModelProvider) {
+    public PinCodeActivityMembersInjector(final Provider<AppStatePresenter> presenterProvider, final Provider<rx.Observable<Boolean>> secureFlagStateProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> sessionWatcherProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinLockControllerProvider, final Provider<PinPresenter> pinModelProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider passes here
         // and fails on first use.
-        assert appProvider != null;
-        this.appProvider = appProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
         assert subscriptionsProvider != null;
         this.subscriptionsProvider = subscriptionsProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert sessionWatcherProvider != null;
+        this.sessionWatcherProvider = sessionWatcherProvider;
         assert pinLengthProvider != null;
         this.pinLengthProvider = pinLengthProvider;
-        assert pinActionProvider != null;
-        this.pinActionProvider = pinActionProvider;
+        assert pinLockControllerProvider != null;
+        this.pinLockControllerProvider = pinLockControllerProvider;
         assert pinModelProvider != null;
         this.pinModelProvider = pinModelProvider;
     }
 
-    public static MembersInjector<PinCodeActivity> create(final Provider<AppStatePresenter> appProvider, final Provider<rx.Observable<Boolean>> sessionProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> settingsProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinActionProvider, final Provider<PinPresenter> pinModelProvider) {
+    public static MembersInjector<PinCodeActivity> create(final Provider<AppStatePresenter> presenterProvider, final Provider<rx.Observable<Boolean>> secureFlagStateProvider, final Provider<CompositeSubscription> subscriptionsProvider, final Provider<SessionWatcher> sessionWatcherProvider, final Provider<Integer> pinLengthProvider, final Provider<PinLockController> pinLockControllerProvider, final Provider<PinPresenter> pinModelProvider) {
         // Unchecked cast, because the class implements the raw MembersInjector.
-        return (MembersInjector<PinCodeActivity>) new PinCodeActivityMembersInjector(appProvider, sessionProvider, subscriptionsProvider, settingsProvider, pinLengthProvider, pinActionProvider, pinModelProvider);
+        return (MembersInjector<PinCodeActivity>) new PinCodeActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, pinLengthProvider, pinLockControllerProvider, pinModelProvider);
     }
 
     public void injectFields(final PinCodeActivity pinCodeActivity) {
@@ -59,15 +59,15 @@ public final class PinCodeActivityMembersInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Superclass fields are set first, in hierarchy order, then this class's own fields.
-        BaseActivityMembersInjector.injectPresenter(pinCodeActivity, this.appProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(pinCodeActivity, this.sessionProvider);
+        BaseActivityMembersInjector.injectPresenter(pinCodeActivity, this.presenterProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(pinCodeActivity, this.secureFlagStateProvider);
         // subscriptionsProvider is read three times. Whether the reads return one instance depends
         // on the provider's scope, and the activity's own field takes the last one.
         BaseActivityMembersInjector.injectSubscriptions(pinCodeActivity, this.subscriptionsProvider);
-        AuthenticatedActivityMembersInjector.injectSessionWatcher(pinCodeActivity, this.settingsProvider);
+        AuthenticatedActivityMembersInjector.injectSessionWatcher(pinCodeActivity, this.sessionWatcherProvider);
         AuthenticatedActivityMembersInjector.injectSubscriptions(pinCodeActivity, this.subscriptionsProvider);
         pinCodeActivity.pinLength = this.pinLengthProvider.get();
-        pinCodeActivity.pinLockController = this.pinActionProvider.get();
+        pinCodeActivity.pinLockController = this.pinLockControllerProvider.get();
         pinCodeActivity.pinModel = this.pinModelProvider.get();
         pinCodeActivity.subscriptions = this.subscriptionsProvider.get();
     }

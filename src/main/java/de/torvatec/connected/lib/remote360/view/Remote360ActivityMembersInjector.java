@@ -17,48 +17,48 @@ import rx.subscriptions.CompositeSubscription;
  * authenticated activity's, then its own.
  */
 public final class Remote360ActivityMembersInjector implements MembersInjector<Remote360Activity> {
-  private final Provider<AppStatePresenter> commonProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<rx.Observable<Boolean>> booleanProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> commonUtilsProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
-  private final Provider<ExecutionDetailViewModel> remote360ModelProvider;
+  private final Provider<ExecutionDetailViewModel> presenterProvider;
 
   public Remote360ActivityMembersInjector(
-      Provider<AppStatePresenter> commonProvider,
-      Provider<rx.Observable<Boolean>> booleanProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<rx.Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> commonUtilsProvider,
-      Provider<ExecutionDetailViewModel> remote360ModelProvider) {
+      Provider<SessionWatcher> sessionWatcherProvider,
+      Provider<ExecutionDetailViewModel> presenterProvider) {
     // assert only runs when JVM assertions are enabled. Otherwise a null provider is stored and
     // fails at its first get.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert booleanProvider != null;
-    this.booleanProvider = booleanProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert commonUtilsProvider != null;
-    this.commonUtilsProvider = commonUtilsProvider;
-    assert remote360ModelProvider != null;
-    this.remote360ModelProvider = remote360ModelProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<Remote360Activity> create(
-      Provider<AppStatePresenter> commonProvider,
-      Provider<rx.Observable<Boolean>> booleanProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<rx.Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> commonUtilsProvider,
-      Provider<ExecutionDetailViewModel> remote360ModelProvider) {
+      Provider<SessionWatcher> sessionWatcherProvider,
+      Provider<ExecutionDetailViewModel> presenterProvider) {
     return new Remote360ActivityMembersInjector(
-        commonProvider,
-        booleanProvider,
+        appStatePresenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        commonUtilsProvider,
-        remote360ModelProvider);
+        sessionWatcherProvider,
+        presenterProvider);
   }
 
   @Override
@@ -67,14 +67,14 @@ public final class Remote360ActivityMembersInjector implements MembersInjector<R
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // subscriptionsProvider feeds both base classes and the activity's own subscriptions field.
     // Whether they share one instance depends on the provider's scope.
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonUtilsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    instance.presenter = remote360ModelProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 }

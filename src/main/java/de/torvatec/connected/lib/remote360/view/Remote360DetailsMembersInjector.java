@@ -15,35 +15,35 @@ import javax.inject.Provider;
  * levels.
  */
 public final class Remote360DetailsMembersInjector implements MembersInjector<Remote360DetailsActivity> {
-  private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
-  private final Provider<SessionWatcher> commonHelperProvider;
-  private final Provider<PictureViewModel> modelProvider;
-  private final Provider<SchedulerProvider> featureProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
+  private final Provider<PictureViewModel> presenterProvider;
+  private final Provider<SchedulerProvider> detailsProviderProvider;
 
-  public Remote360DetailsMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<PictureViewModel> modelProvider, Provider<SchedulerProvider> featureProvider) {  
+  public Remote360DetailsMembersInjector(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<PictureViewModel> presenterProvider, Provider<SchedulerProvider> detailsProviderProvider) {  
     // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
     // stored, and the first get() on it throws a NullPointerException.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert booleanObservableProvider != null;
-    this.booleanObservableProvider = booleanObservableProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert commonHelperProvider != null;
-    this.commonHelperProvider = commonHelperProvider;
-    assert modelProvider != null;
-    this.modelProvider = modelProvider;
-    assert featureProvider != null;
-    this.featureProvider = featureProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert detailsProviderProvider != null;
+    this.detailsProviderProvider = detailsProviderProvider;
   }
 
   /**
    * Static factory with the same argument order as the constructor.
    */
-  public static MembersInjector<Remote360DetailsActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<PictureViewModel> modelProvider, Provider<SchedulerProvider> featureProvider) {  
-      return new Remote360DetailsMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, modelProvider, featureProvider);
+  public static MembersInjector<Remote360DetailsActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<PictureViewModel> presenterProvider, Provider<SchedulerProvider> detailsProviderProvider) {  
+      return new Remote360DetailsMembersInjector(appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider, detailsProviderProvider);
   }
 
   @Override
@@ -59,15 +59,15 @@ public final class Remote360DetailsMembersInjector implements MembersInjector<Re
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanObservableProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonHelperProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // The subscriptions provider is asked once more here. Whether this object is the one handed to
     // the superclass injectors depends on the provider's scope.
     instance.subscriptions = subscriptionsProvider.get();
-    instance.presenter = modelProvider.get();
-    instance.detailsProvider = featureProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.detailsProvider = detailsProviderProvider.get();
   }
 }

@@ -14,35 +14,35 @@ import javax.inject.Provider;
  * execution list presenter and the time formatter stored as dataSource.
  */
 public final class Remote360GalleryMembersInjector implements MembersInjector<Remote360GalleryActivity> {
-  private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
-  private final Provider<SessionWatcher> commonHelperProvider;
-  private final Provider<ExecutionListViewModel> galleryModelProvider;
-  private final Provider<TimeFormatter> featureProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
+  private final Provider<ExecutionListViewModel> viewModelProvider;
+  private final Provider<TimeFormatter> dataSourceProvider;
 
-  public Remote360GalleryMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<ExecutionListViewModel> galleryModelProvider, Provider<TimeFormatter> featureProvider) {  
+  public Remote360GalleryMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<ExecutionListViewModel> viewModelProvider, Provider<TimeFormatter> dataSourceProvider) {  
     // Checked only when assertions are enabled. A null provider that slips through fails with a
     // NullPointerException at the first injection, not here.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert booleanObservableProvider != null;
-    this.booleanObservableProvider = booleanObservableProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert commonHelperProvider != null;
-    this.commonHelperProvider = commonHelperProvider;
-    assert galleryModelProvider != null;
-    this.galleryModelProvider = galleryModelProvider;
-    assert featureProvider != null;
-    this.featureProvider = featureProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
+    assert dataSourceProvider != null;
+    this.dataSourceProvider = dataSourceProvider;
   }
 
   /**
    * Static factory; the arguments are passed on to the constructor unchanged and in order.
    */
-  public static MembersInjector<Remote360GalleryActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<ExecutionListViewModel> galleryModelProvider, Provider<TimeFormatter> featureProvider) {  
-      return new Remote360GalleryMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, galleryModelProvider, featureProvider);
+  public static MembersInjector<Remote360GalleryActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<ExecutionListViewModel> viewModelProvider, Provider<TimeFormatter> dataSourceProvider) {  
+      return new Remote360GalleryMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, viewModelProvider, dataSourceProvider);
   }
 
   @Override
@@ -58,15 +58,15 @@ public final class Remote360GalleryMembersInjector implements MembersInjector<Re
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanObservableProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonHelperProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // A fresh get() call. Its result is the same object as the one given to the superclass only if
     // the provider is scoped to return one.
     instance.subscriptions = subscriptionsProvider.get();
-    instance.viewModel = galleryModelProvider.get();
-    instance.dataSource = featureProvider.get();
+    instance.viewModel = viewModelProvider.get();
+    instance.dataSource = dataSourceProvider.get();
   }
 }

@@ -13,29 +13,29 @@ import javax.inject.Provider;
  * source, only a MessageViewModel presenter and subscriptions on top of the shared fields.
  */
 public final class Remote360SinglePictureMembersInjector implements MembersInjector<Remote360SinglePictureActivity> {
-  private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
-  private final Provider<SessionWatcher> commonHelperProvider;
-  private final Provider<MessageViewModel> modelProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
+  private final Provider<MessageViewModel> viewModelProvider;
 
-  public Remote360SinglePictureMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<MessageViewModel> modelProvider) {  
+  public Remote360SinglePictureMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<MessageViewModel> viewModelProvider) {  
     // Enforced only with assertions enabled. Otherwise nulls are kept, and injection throws a
     // NullPointerException when get() is called on them.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert booleanObservableProvider != null;
-    this.booleanObservableProvider = booleanObservableProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert commonHelperProvider != null;
-    this.commonHelperProvider = commonHelperProvider;
-    assert modelProvider != null;
-    this.modelProvider = modelProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<Remote360SinglePictureActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<MessageViewModel> modelProvider) {  
-      return new Remote360SinglePictureMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, modelProvider);
+  public static MembersInjector<Remote360SinglePictureActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<MessageViewModel> viewModelProvider) {  
+      return new Remote360SinglePictureMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, viewModelProvider);
   }
 
   @Override
@@ -51,14 +51,14 @@ public final class Remote360SinglePictureMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanObservableProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonHelperProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // Presenter and subscriptions come from separate providers, so swapping these two lines
     // changes nothing the activity can see.
-    instance.viewModel = modelProvider.get();
+    instance.viewModel = viewModelProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 }

@@ -14,35 +14,35 @@ import javax.inject.Provider;
  * controller, subscriptions, and a TimeFormatter, kept as timeConverter.
  */
 public final class Remote360TransmissionMembersInjector implements MembersInjector<Remote360TransmissionActivity> {
-  private final Provider<AppStatePresenter> commonProvider;
-  private final Provider<rx.Observable<Boolean>> booleanObservableProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
-  private final Provider<SessionWatcher> commonHelperProvider;
-  private final Provider<TransmissionViewModel> modelProvider;
-  private final Provider<TimeFormatter> featureProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
+  private final Provider<TransmissionViewModel> controllerProvider;
+  private final Provider<TimeFormatter> timeConverterProvider;
 
-  public Remote360TransmissionMembersInjector(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<TransmissionViewModel> modelProvider, Provider<TimeFormatter> featureProvider) {  
+  public Remote360TransmissionMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<TransmissionViewModel> controllerProvider, Provider<TimeFormatter> timeConverterProvider) {  
     // Runs only with assertions enabled. A null provider is otherwise stored and throws a
     // NullPointerException when first asked for a value.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert booleanObservableProvider != null;
-    this.booleanObservableProvider = booleanObservableProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert commonHelperProvider != null;
-    this.commonHelperProvider = commonHelperProvider;
-    assert modelProvider != null;
-    this.modelProvider = modelProvider;
-    assert featureProvider != null;
-    this.featureProvider = featureProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert controllerProvider != null;
+    this.controllerProvider = controllerProvider;
+    assert timeConverterProvider != null;
+    this.timeConverterProvider = timeConverterProvider;
   }
 
   /**
    * Static factory that passes all six providers straight to the constructor.
    */
-  public static MembersInjector<Remote360TransmissionActivity> create(Provider<AppStatePresenter> commonProvider, Provider<rx.Observable<Boolean>> booleanObservableProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonHelperProvider, Provider<TransmissionViewModel> modelProvider, Provider<TimeFormatter> featureProvider) {  
-      return new Remote360TransmissionMembersInjector(commonProvider, booleanObservableProvider, subscriptionsProvider, commonHelperProvider, modelProvider, featureProvider);
+  public static MembersInjector<Remote360TransmissionActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<TransmissionViewModel> controllerProvider, Provider<TimeFormatter> timeConverterProvider) {  
+      return new Remote360TransmissionMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, controllerProvider, timeConverterProvider);
   }
 
   @Override
@@ -58,15 +58,15 @@ public final class Remote360TransmissionMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanObservableProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonHelperProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    instance.controller = modelProvider.get();
+    instance.controller = controllerProvider.get();
     // The subscriptions provider is called again here, after the superclass injectors used it.
     // Sharing one object depends on the provider's scope.
     instance.subscriptions = subscriptionsProvider.get();
-    instance.timeConverter = featureProvider.get();
+    instance.timeConverter = timeConverterProvider.get();
   }
 }

@@ -13,46 +13,46 @@ import rx.subscriptions.CompositeSubscription;
 
 public final class DoorUnlockSecretKnowledgeActivity_MembersInjector
     implements MembersInjector<DoorUnlockSecretKnowledgeActivity> {
-  private final Provider<AppStatePresenter> configProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> enabledObservableProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> errorHandlerProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
-  private final Provider<DoorUnlockViewModel> presenterProvider;
+  private final Provider<DoorUnlockViewModel> viewModelProvider;
 
   public DoorUnlockSecretKnowledgeActivity_MembersInjector(
-      Provider<AppStatePresenter> configProvider,
-      Provider<Observable<Boolean>> enabledObservableProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> errorHandlerProvider,
-      Provider<DoorUnlockViewModel> presenterProvider) {
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert enabledObservableProvider != null;
-    this.enabledObservableProvider = enabledObservableProvider;
-    assert subscriptionsProvider != null;
-    this.subscriptionsProvider = subscriptionsProvider;
-    assert errorHandlerProvider != null;
-    this.errorHandlerProvider = errorHandlerProvider;
+      Provider<SessionWatcher> sessionWatcherProvider,
+      Provider<DoorUnlockViewModel> viewModelProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<DoorUnlockSecretKnowledgeActivity> create(
-      Provider<AppStatePresenter> configProvider,
-      Provider<Observable<Boolean>> enabledObservableProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> errorHandlerProvider,
-      Provider<DoorUnlockViewModel> presenterProvider) {
+      Provider<SessionWatcher> sessionWatcherProvider,
+      Provider<DoorUnlockViewModel> viewModelProvider) {
     return new DoorUnlockSecretKnowledgeActivity_MembersInjector(
-        configProvider,
-        enabledObservableProvider,
+        presenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        errorHandlerProvider,
-        presenterProvider);
+        sessionWatcherProvider,
+        viewModelProvider);
   }
 
   @Override
@@ -60,12 +60,12 @@ public final class DoorUnlockSecretKnowledgeActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, configProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, enabledObservableProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, errorHandlerProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    instance.viewModel = presenterProvider.get();
+    instance.viewModel = viewModelProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 }

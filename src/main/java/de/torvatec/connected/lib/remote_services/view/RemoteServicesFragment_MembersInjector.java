@@ -6,20 +6,20 @@ import javax.inject.Provider;
 import rx.subscriptions.CompositeSubscription;
 
 public final class RemoteServicesFragment_MembersInjector implements MembersInjector<RemoteServicesFragment> {
-  private final Provider<RemoteServiceState> serviceProvider;
+  private final Provider<RemoteServiceState> presenterProvider;
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  public RemoteServicesFragment_MembersInjector(Provider<RemoteServiceState> serviceProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
+  public RemoteServicesFragment_MembersInjector(Provider<RemoteServiceState> presenterProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
     // Assertions are active only with -ea; otherwise a null provider surfaces at the first
     // injection.
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static MembersInjector<RemoteServicesFragment> create(Provider<RemoteServiceState> serviceProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
-      return new RemoteServicesFragment_MembersInjector(serviceProvider, subscriptionsProvider);
+  public static MembersInjector<RemoteServicesFragment> create(Provider<RemoteServiceState> presenterProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
+      return new RemoteServicesFragment_MembersInjector(presenterProvider, subscriptionsProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class RemoteServicesFragment_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = serviceProvider.get();
+    instance.presenter = presenterProvider.get();
     // subscriptions and fragmentSubscriptions each take their own get() call; whether they share
     // one instance depends on the provider's scope.
     instance.subscriptions = subscriptionsProvider.get();

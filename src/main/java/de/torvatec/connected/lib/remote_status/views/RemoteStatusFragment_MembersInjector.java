@@ -16,29 +16,29 @@ import rx.subscriptions.CompositeSubscription;
  * taken from the providers.
  */
 public final class RemoteStatusFragment_MembersInjector implements MembersInjector<RemoteStatusFragment> {
-    private final Provider<RemoteStatusViewModel> remoteStatusProvider;
-    private final Provider<CompositeSubscription> subscriptions;
-    private final Provider<ValueFormatter> efficiencyFormatter;
-    private final Provider<WarningRules> ccmFormatter;
-    private final Provider<DistanceFormatter> cbsFormatter;
+    private final Provider<RemoteStatusViewModel> viewModelProvider;
+    private final Provider<CompositeSubscription> subscriptionsProvider;
+    private final Provider<ValueFormatter> efficiencyFormatterProvider;
+    private final Provider<WarningRules> ccmFormatterProvider;
+    private final Provider<DistanceFormatter> cbsFormatterProvider;
 
-    public RemoteStatusFragment_MembersInjector(Provider<RemoteStatusViewModel> remoteStatusProvider, Provider<CompositeSubscription> subscriptions, Provider<ValueFormatter> efficiencyFormatter, Provider<WarningRules> ccmFormatter, Provider<DistanceFormatter> cbsFormatter) {
+    public RemoteStatusFragment_MembersInjector(Provider<RemoteStatusViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<ValueFormatter> efficiencyFormatterProvider, Provider<WarningRules> ccmFormatterProvider, Provider<DistanceFormatter> cbsFormatterProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails later
         // in injectMembers.
-        assert remoteStatusProvider != null;
-        this.remoteStatusProvider = remoteStatusProvider;
-        assert subscriptions != null;
-        this.subscriptions = subscriptions;
-        assert efficiencyFormatter != null;
-        this.efficiencyFormatter = efficiencyFormatter;
-        assert ccmFormatter != null;
-        this.ccmFormatter = ccmFormatter;
-        assert cbsFormatter != null;
-        this.cbsFormatter = cbsFormatter;
+        assert viewModelProvider != null;
+        this.viewModelProvider = viewModelProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
+        assert efficiencyFormatterProvider != null;
+        this.efficiencyFormatterProvider = efficiencyFormatterProvider;
+        assert ccmFormatterProvider != null;
+        this.ccmFormatterProvider = ccmFormatterProvider;
+        assert cbsFormatterProvider != null;
+        this.cbsFormatterProvider = cbsFormatterProvider;
     }
 
-    public static MembersInjector<RemoteStatusFragment> create(Provider<RemoteStatusViewModel> remoteStatusProvider, Provider<CompositeSubscription> subscriptions, Provider<ValueFormatter> efficiencyFormatter, Provider<WarningRules> ccmFormatter, Provider<DistanceFormatter> cbsFormatter) {
-        return new RemoteStatusFragment_MembersInjector(remoteStatusProvider, subscriptions, efficiencyFormatter, ccmFormatter, cbsFormatter);
+    public static MembersInjector<RemoteStatusFragment> create(Provider<RemoteStatusViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<ValueFormatter> efficiencyFormatterProvider, Provider<WarningRules> ccmFormatterProvider, Provider<DistanceFormatter> cbsFormatterProvider) {
+        return new RemoteStatusFragment_MembersInjector(viewModelProvider, subscriptionsProvider, efficiencyFormatterProvider, ccmFormatterProvider, cbsFormatterProvider);
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class RemoteStatusFragment_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.viewModel = remoteStatusProvider.get();
-        instance.subscriptions = subscriptions.get();
-        instance.efficiencyFormatter = efficiencyFormatter.get();
-        instance.ccmFormatter = ccmFormatter.get();
-        instance.cbsFormatter = cbsFormatter.get();
+        instance.viewModel = viewModelProvider.get();
+        instance.subscriptions = subscriptionsProvider.get();
+        instance.efficiencyFormatter = efficiencyFormatterProvider.get();
+        instance.ccmFormatter = ccmFormatterProvider.get();
+        instance.cbsFormatter = cbsFormatterProvider.get();
     }
 }

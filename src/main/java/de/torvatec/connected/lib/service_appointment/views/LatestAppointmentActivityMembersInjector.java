@@ -15,48 +15,48 @@ import rx.subscriptions.CompositeSubscription;
  * Fills LatestAppointmentActivity's injected fields from providers, base-class fields first.
  */
 public final class LatestAppointmentActivityMembersInjector implements MembersInjector<LatestAppointmentActivity> {
-  private final Provider<AppStatePresenter> analyticsProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> networkStateProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
-  private final Provider<SessionWatcher> preferencesProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
-  private final Provider<AppointmentDetailsFactory> viewModelProvider;
+  private final Provider<AppointmentDetailsFactory> appointmentComponentProvider;
 
   public LatestAppointmentActivityMembersInjector(
-      Provider<AppStatePresenter> analyticsProvider,
-      Provider<Observable<Boolean>> networkStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> compositeSubscriptionProvider,
-      Provider<SessionWatcher> preferencesProvider,
-      Provider<AppointmentDetailsFactory> viewModelProvider) {
+      Provider<SessionWatcher> sessionWatcherProvider,
+      Provider<AppointmentDetailsFactory> appointmentComponentProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // on first use in injectMembers.
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
-    assert networkStateProvider != null;
-    this.networkStateProvider = networkStateProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert compositeSubscriptionProvider != null;
     this.compositeSubscriptionProvider = compositeSubscriptionProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert viewModelProvider != null;
-    this.viewModelProvider = viewModelProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert appointmentComponentProvider != null;
+    this.appointmentComponentProvider = appointmentComponentProvider;
   }
 
   public static MembersInjector<LatestAppointmentActivity> create(
-      Provider<AppStatePresenter> analyticsProvider,
-      Provider<Observable<Boolean>> networkStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> compositeSubscriptionProvider,
-      Provider<SessionWatcher> preferencesProvider,
-      Provider<AppointmentDetailsFactory> viewModelProvider) {
+      Provider<SessionWatcher> sessionWatcherProvider,
+      Provider<AppointmentDetailsFactory> appointmentComponentProvider) {
     return new LatestAppointmentActivityMembersInjector(
-        analyticsProvider,
-        networkStateProvider,
+        presenterProvider,
+        secureFlagStateProvider,
         compositeSubscriptionProvider,
-        preferencesProvider,
-        viewModelProvider);
+        sessionWatcherProvider,
+        appointmentComponentProvider);
   }
 
   @Override
@@ -66,15 +66,15 @@ public final class LatestAppointmentActivityMembersInjector implements MembersIn
     }
     // The order is base activity fields, then authenticated-activity fields, then this class's own
     // field.
-    BaseActivityMembersInjector.injectPresenter(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, networkStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, compositeSubscriptionProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, preferencesProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     // The same provider feeds both superclass subscription fields. Whether they share one instance
     // depends on how that provider is scoped.
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, compositeSubscriptionProvider);
     // get() is called on every injection, so each call may assign a new value, depending on the
     // provider.
-    instance.appointmentComponent = viewModelProvider.get();
+    instance.appointmentComponent = appointmentComponentProvider.get();
   }
 }

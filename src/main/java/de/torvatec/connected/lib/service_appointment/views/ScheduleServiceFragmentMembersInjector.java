@@ -9,52 +9,48 @@ import de.torvatec.connected.lib.service_appointment.presenter.ScreenFactory;
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 import rx.subscriptions.CompositeSubscription;
 
-/**
- * Each provider supplies the type in its generic parameter, whatever its name says. For example,
- * imageLoaderProvider yields an AlertDialogConfigFactory for dialogHelper.
- */
 public final class ScheduleServiceFragmentMembersInjector implements MembersInjector<ScheduleServiceFragment> {
   private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
-  private final Provider<AlertDialogConfigFactory> imageLoaderProvider;
+  private final Provider<AlertDialogConfigFactory> dialogHelperProvider;
 
-  private final Provider<ScreenFactory> viewModelProvider;
+  private final Provider<ScreenFactory> presenterFactoryProvider;
 
-  private final Provider<IntentFactory> vehicleProvider;
+  private final Provider<IntentFactory> phoneIntentProviderProvider;
 
   private final Provider<VehicleRepository> vehicleServiceProvider;
 
   public ScheduleServiceFragmentMembersInjector(
       Provider<CompositeSubscription> compositeSubscriptionProvider,
-      Provider<AlertDialogConfigFactory> imageLoaderProvider,
-      Provider<ScreenFactory> viewModelProvider,
-      Provider<IntentFactory> vehicleProvider,
+      Provider<AlertDialogConfigFactory> dialogHelperProvider,
+      Provider<ScreenFactory> presenterFactoryProvider,
+      Provider<IntentFactory> phoneIntentProviderProvider,
       Provider<VehicleRepository> vehicleServiceProvider) {
     // These asserts only run when assertions are enabled, so a null provider may otherwise surface
     // later, in injectMembers.
     assert compositeSubscriptionProvider != null;
     this.compositeSubscriptionProvider = compositeSubscriptionProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
-    assert viewModelProvider != null;
-    this.viewModelProvider = viewModelProvider;
-    assert vehicleProvider != null;
-    this.vehicleProvider = vehicleProvider;
+    assert dialogHelperProvider != null;
+    this.dialogHelperProvider = dialogHelperProvider;
+    assert presenterFactoryProvider != null;
+    this.presenterFactoryProvider = presenterFactoryProvider;
+    assert phoneIntentProviderProvider != null;
+    this.phoneIntentProviderProvider = phoneIntentProviderProvider;
     assert vehicleServiceProvider != null;
     this.vehicleServiceProvider = vehicleServiceProvider;
   }
 
   public static MembersInjector<ScheduleServiceFragment> create(
       Provider<CompositeSubscription> compositeSubscriptionProvider,
-      Provider<AlertDialogConfigFactory> imageLoaderProvider,
-      Provider<ScreenFactory> viewModelProvider,
-      Provider<IntentFactory> vehicleProvider,
+      Provider<AlertDialogConfigFactory> dialogHelperProvider,
+      Provider<ScreenFactory> presenterFactoryProvider,
+      Provider<IntentFactory> phoneIntentProviderProvider,
       Provider<VehicleRepository> vehicleServiceProvider) {
     return new ScheduleServiceFragmentMembersInjector(
         compositeSubscriptionProvider,
-        imageLoaderProvider,
-        viewModelProvider,
-        vehicleProvider,
+        dialogHelperProvider,
+        presenterFactoryProvider,
+        phoneIntentProviderProvider,
         vehicleServiceProvider);
   }
 
@@ -67,9 +63,9 @@ public final class ScheduleServiceFragmentMembersInjector implements MembersInje
     // Every field is fetched fresh from its provider on each injection, so repeated injection may
     // replace earlier instances.
     instance.subscriptions = compositeSubscriptionProvider.get();
-    instance.dialogHelper = imageLoaderProvider.get();
-    instance.presenterFactory = viewModelProvider.get();
-    instance.phoneIntentProvider = vehicleProvider.get();
+    instance.dialogHelper = dialogHelperProvider.get();
+    instance.presenterFactory = presenterFactoryProvider.get();
+    instance.phoneIntentProvider = phoneIntentProviderProvider.get();
     instance.vehicleService = vehicleServiceProvider.get();
   }
 }

@@ -11,37 +11,36 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Fills the injected fields of SelectCarModelActivity from the five providers. The provider names
- * do not match the types they supply.
+ * Fills the injected fields of SelectCarModelActivity from the five providers.
  */
 public final class SelectCarModelActivityMembersInjector implements MembersInjector<SelectCarModelActivity> {
-  private final Provider<AppStatePresenter> appSettingsProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> reservationObservableProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> analyticsProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
-  private final Provider<ServiceAppointmentView> presenterProvider;
+  private final Provider<ServiceAppointmentView> viewModelProvider;
 
-  public SelectCarModelActivityMembersInjector(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<ServiceAppointmentView> presenterProvider) {  
+  public SelectCarModelActivityMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<ServiceAppointmentView> viewModelProvider) {  
     // assert only runs when assertions are enabled. Otherwise a null provider is stored and fails
     // later, at its first get().
-    assert appSettingsProvider != null;
-    this.appSettingsProvider = appSettingsProvider;
-    assert reservationObservableProvider != null;
-    this.reservationObservableProvider = reservationObservableProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SelectCarModelActivity> create(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<ServiceAppointmentView> presenterProvider) {  
-      return new SelectCarModelActivityMembersInjector(appSettingsProvider, reservationObservableProvider, schedulerProvider, analyticsProvider, presenterProvider);
+  public static MembersInjector<SelectCarModelActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<ServiceAppointmentView> viewModelProvider) {  
+      return new SelectCarModelActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, viewModelProvider);
   }
 
   /**
@@ -53,15 +52,15 @@ public final class SelectCarModelActivityMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, appSettingsProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, reservationObservableProvider);
-    BaseActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, analyticsProvider);
-    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-    // schedulerProvider was also handed to both subscription injections above. This field takes
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    // subscriptionsProvider was also handed to both subscription injections above. This field takes
     // the result of its own get() call.
-    instance.subscriptions = schedulerProvider.get();
-    instance.viewModel = presenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.viewModel = viewModelProvider.get();
   }
 
   /**

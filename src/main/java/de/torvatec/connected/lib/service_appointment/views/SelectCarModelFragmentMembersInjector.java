@@ -8,18 +8,18 @@ public final class SelectCarModelFragmentMembersInjector implements MembersInjec
   /**
    * Supplies the UserSession that ends up in clickHandler.
    */
-  private final Provider<UserSession> presenterProvider;
+  private final Provider<UserSession> clickHandlerProvider;
 
   /**
    * The assert is skipped unless assertions are enabled.
    */
-  public SelectCarModelFragmentMembersInjector(Provider<UserSession> presenterProvider) {  
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public SelectCarModelFragmentMembersInjector(Provider<UserSession> clickHandlerProvider) {  
+    assert clickHandlerProvider != null;
+    this.clickHandlerProvider = clickHandlerProvider;
   }
 
-  public static MembersInjector<SelectCarModelFragment> create(Provider<UserSession> presenterProvider) {  
-      return new SelectCarModelFragmentMembersInjector(presenterProvider);
+  public static MembersInjector<SelectCarModelFragment> create(Provider<UserSession> clickHandlerProvider) {  
+      return new SelectCarModelFragmentMembersInjector(clickHandlerProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class SelectCarModelFragmentMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.clickHandler = presenterProvider.get();
+    instance.clickHandler = clickHandlerProvider.get();
   }
 
   public void injectFragment(SelectCarModelFragment fragment) {  

@@ -9,25 +9,25 @@ import rx.subscriptions.CompositeSubscription;
  * Fills the subscriptions and itemClickHandler fields of SelectCarSeriesFragment.
  */
 public final class SelectCarSeriesFragmentMembersInjector implements MembersInjector<SelectCarSeriesFragment> {
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
   /**
    * Supplies the AlertDialogConfigFactory stored in itemClickHandler.
    */
-  private final Provider<AlertDialogConfigFactory> carSeriesAdapterProvider;
+  private final Provider<AlertDialogConfigFactory> itemClickHandlerProvider;
 
   /**
    * The asserts only run with assertions enabled. Otherwise a null provider fails later, at get().
    */
-  public SelectCarSeriesFragmentMembersInjector(Provider<CompositeSubscription> schedulerProvider, Provider<AlertDialogConfigFactory> carSeriesAdapterProvider) {  
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
-    assert carSeriesAdapterProvider != null;
-    this.carSeriesAdapterProvider = carSeriesAdapterProvider;
+  public SelectCarSeriesFragmentMembersInjector(Provider<CompositeSubscription> subscriptionsProvider, Provider<AlertDialogConfigFactory> itemClickHandlerProvider) {  
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert itemClickHandlerProvider != null;
+    this.itemClickHandlerProvider = itemClickHandlerProvider;
   }
 
-  public static MembersInjector<SelectCarSeriesFragment> create(Provider<CompositeSubscription> schedulerProvider, Provider<AlertDialogConfigFactory> carSeriesAdapterProvider) {  
-      return new SelectCarSeriesFragmentMembersInjector(schedulerProvider, carSeriesAdapterProvider);
+  public static MembersInjector<SelectCarSeriesFragment> create(Provider<CompositeSubscription> subscriptionsProvider, Provider<AlertDialogConfigFactory> itemClickHandlerProvider) {  
+      return new SelectCarSeriesFragmentMembersInjector(subscriptionsProvider, itemClickHandlerProvider);
   }
 
   @Override
@@ -36,8 +36,8 @@ public final class SelectCarSeriesFragmentMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.subscriptions = schedulerProvider.get();
-    instance.itemClickHandler = carSeriesAdapterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.itemClickHandler = itemClickHandlerProvider.get();
   }
 
   public void injectFragment(SelectCarSeriesFragment fragment) {  

@@ -11,37 +11,36 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Fills SelectMileageActivity's fields. presenterProvider supplies the TextStateHolder that is
- * stored in viewModel.
+ * Fills SelectMileageActivity's fields.
  */
 public final class SelectMileageActivityMembersInjector implements MembersInjector<SelectMileageActivity> {
-  private final Provider<AppStatePresenter> appSettingsProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> reservationObservableProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
-  private final Provider<CompositeSubscription> schedulerProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> analyticsProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
-  private final Provider<TextStateHolder> presenterProvider;
+  private final Provider<TextStateHolder> viewModelProvider;
 
-  public SelectMileageActivityMembersInjector(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<TextStateHolder> presenterProvider) {  
+  public SelectMileageActivityMembersInjector(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<TextStateHolder> viewModelProvider) {  
     // assert only runs when assertions are enabled. Otherwise a null provider is kept and fails at
     // its first get().
-    assert appSettingsProvider != null;
-    this.appSettingsProvider = appSettingsProvider;
-    assert reservationObservableProvider != null;
-    this.reservationObservableProvider = reservationObservableProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SelectMileageActivity> create(Provider<AppStatePresenter> appSettingsProvider, Provider<Observable<Boolean>> reservationObservableProvider, Provider<CompositeSubscription> schedulerProvider, Provider<SessionWatcher> analyticsProvider, Provider<TextStateHolder> presenterProvider) {  
-      return new SelectMileageActivityMembersInjector(appSettingsProvider, reservationObservableProvider, schedulerProvider, analyticsProvider, presenterProvider);
+  public static MembersInjector<SelectMileageActivity> create(Provider<AppStatePresenter> presenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<TextStateHolder> viewModelProvider) {  
+      return new SelectMileageActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, viewModelProvider);
   }
 
   @Override
@@ -50,15 +49,15 @@ public final class SelectMileageActivityMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Inherited fields are filled first, base then authenticated, before the activity's own.
-    BaseActivityMembersInjector.injectPresenter(instance, appSettingsProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, reservationObservableProvider);
-    BaseActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, analyticsProvider);
-    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-    // schedulerProvider also fed both subscription injections above. This field gets its own get()
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
+    BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
+    AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+    // subscriptionsProvider also fed both subscription injections above. This field gets its own get()
     // result.
-    instance.subscriptions = schedulerProvider.get();
-    instance.viewModel = presenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.viewModel = viewModelProvider.get();
   }
 
   /**

@@ -16,55 +16,55 @@ import rx.subscriptions.CompositeSubscription;
  * are filled first, then the activity's own.
  */
 public final class AboutWebActivityMembersInjector implements MembersInjector<AboutWebActivity> {
-  private final Provider<AppStatePresenter> contextProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> busProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<AboutViewModelContract> viewModelProvider;
 
-  private final Provider<IntentFactory> preferencesProvider;
+  private final Provider<IntentFactory> externalIntentFactoryProvider;
 
   public AboutWebActivityMembersInjector(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<AboutViewModelContract> viewModelProvider,
-      Provider<IntentFactory> preferencesProvider) {
+      Provider<IntentFactory> externalIntentFactoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails only
     // once injectMembers calls it.
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert loginStateProvider != null;
-    this.loginStateProvider = loginStateProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert busProvider != null;
-    this.busProvider = busProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert externalIntentFactoryProvider != null;
+    this.externalIntentFactoryProvider = externalIntentFactoryProvider;
   }
 
   public static MembersInjector<AboutWebActivity> create(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<AboutViewModelContract> viewModelProvider,
-      Provider<IntentFactory> preferencesProvider) {
+      Provider<IntentFactory> externalIntentFactoryProvider) {
     return new AboutWebActivityMembersInjector(
-        contextProvider,
-        loginStateProvider,
+        presenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        busProvider,
+        sessionWatcherProvider,
         viewModelProvider,
-        preferencesProvider);
+        externalIntentFactoryProvider);
   }
 
   @Override
@@ -75,15 +75,15 @@ public final class AboutWebActivityMembersInjector implements MembersInjector<Ab
     }
     // Base class fields are filled before the AuthenticatedActivity fields and before the
     // activity's own.
-    BaseActivityMembersInjector.injectPresenter(instance, contextProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, loginStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, busProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     // The same subscriptions provider is asked again here. Whether both fields share one instance
     // depends on how the provider is scoped.
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     instance.aboutViewModel = viewModelProvider.get();
     // The IntentFactory provider fills externalIntentFactory.
-    instance.externalIntentFactory = preferencesProvider.get();
+    instance.externalIntentFactory = externalIntentFactoryProvider.get();
   }
 }

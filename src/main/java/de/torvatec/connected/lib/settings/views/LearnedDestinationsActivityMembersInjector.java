@@ -15,35 +15,35 @@ import rx.subscriptions.CompositeSubscription;
  * Fills the injected fields of LearnedDestinationsActivity, base class fields first.
  */
 public final class LearnedDestinationsActivityMembersInjector implements MembersInjector<LearnedDestinationsActivity> {
-  private final Provider<AppStatePresenter> contextProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> busProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<DestinationsViewModel> viewModelProvider;
 
   private final Provider<AnalyticsTracker> trackerProvider;
 
   public LearnedDestinationsActivityMembersInjector(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<DestinationsViewModel> viewModelProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider shows up only at
     // injection time.
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert loginStateProvider != null;
-    this.loginStateProvider = loginStateProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert busProvider != null;
-    this.busProvider = busProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
     assert trackerProvider != null;
@@ -51,17 +51,17 @@ public final class LearnedDestinationsActivityMembersInjector implements Members
   }
 
   public static MembersInjector<LearnedDestinationsActivity> create(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<DestinationsViewModel> viewModelProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     return new LearnedDestinationsActivityMembersInjector(
-        contextProvider,
-        loginStateProvider,
+        presenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        busProvider,
+        sessionWatcherProvider,
         viewModelProvider,
         trackerProvider);
   }
@@ -73,10 +73,10 @@ public final class LearnedDestinationsActivityMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class fields come first, then AuthenticatedActivity fields, then the activity's own.
-    BaseActivityMembersInjector.injectPresenter(instance, contextProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, loginStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, busProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     instance.viewModel = viewModelProvider.get();
     // destinationStore is filled from the AnalyticsTracker provider.

@@ -15,55 +15,55 @@ import rx.subscriptions.CompositeSubscription;
  * Fills the injected fields of PrivacyAndTermsActivity, base class fields first.
  */
 public final class PrivacyAndTermsActivityMembersInjector implements MembersInjector<PrivacyAndTermsActivity> {
-  private final Provider<AppStatePresenter> contextProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> busProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<LegalMenuViewModel> privacyViewModelProvider;
 
-  private final Provider<DeleteAllDataViewModel> termsViewModelProvider;
+  private final Provider<DeleteAllDataViewModel> deleteDataViewModelProvider;
 
   public PrivacyAndTermsActivityMembersInjector(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<LegalMenuViewModel> privacyViewModelProvider,
-      Provider<DeleteAllDataViewModel> termsViewModelProvider) {
+      Provider<DeleteAllDataViewModel> deleteDataViewModelProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails only once
     // injectMembers calls it.
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert loginStateProvider != null;
-    this.loginStateProvider = loginStateProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert busProvider != null;
-    this.busProvider = busProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert privacyViewModelProvider != null;
     this.privacyViewModelProvider = privacyViewModelProvider;
-    assert termsViewModelProvider != null;
-    this.termsViewModelProvider = termsViewModelProvider;
+    assert deleteDataViewModelProvider != null;
+    this.deleteDataViewModelProvider = deleteDataViewModelProvider;
   }
 
   public static MembersInjector<PrivacyAndTermsActivity> create(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<LegalMenuViewModel> privacyViewModelProvider,
-      Provider<DeleteAllDataViewModel> termsViewModelProvider) {
+      Provider<DeleteAllDataViewModel> deleteDataViewModelProvider) {
     return new PrivacyAndTermsActivityMembersInjector(
-        contextProvider,
-        loginStateProvider,
+        presenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        busProvider,
+        sessionWatcherProvider,
         privacyViewModelProvider,
-        termsViewModelProvider);
+        deleteDataViewModelProvider);
   }
 
   @Override
@@ -73,14 +73,14 @@ public final class PrivacyAndTermsActivityMembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class fields come first, then AuthenticatedActivity fields, then the activity's own.
-    BaseActivityMembersInjector.injectPresenter(instance, contextProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, loginStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, busProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     instance.viewModel = privacyViewModelProvider.get();
     // deleteDataViewModel comes from the DeleteAllDataViewModel provider.
-    instance.deleteDataViewModel = termsViewModelProvider.get();
+    instance.deleteDataViewModel = deleteDataViewModelProvider.get();
     // This further get() on the subscriptions provider is assigned after all the superclass
     // injections. Whether it matches their instance depends on the provider's scope.
     instance.subscriptions = subscriptionsProvider.get();

@@ -12,25 +12,25 @@ import rx.subscriptions.CompositeSubscription;
  * base class fields.
  */
 public final class SettingsFragmentMembersInjector implements MembersInjector<SettingsFragment> {
-  private final Provider<SettingsAdapterContract> settingsProvider;
+  private final Provider<SettingsAdapterContract> settingsAdapterProvider;
 
-  private final Provider<IntentFactory> preferencesProvider;
+  private final Provider<IntentFactory> externalIntentFactoryProvider;
 
   private final Provider<SettingsViewModel> viewModelProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   public SettingsFragmentMembersInjector(
-      Provider<SettingsAdapterContract> settingsProvider,
-      Provider<IntentFactory> preferencesProvider,
+      Provider<SettingsAdapterContract> settingsAdapterProvider,
+      Provider<IntentFactory> externalIntentFactoryProvider,
       Provider<SettingsViewModel> viewModelProvider,
       Provider<CompositeSubscription> subscriptionsProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails only once
     // injectMembers calls it.
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert settingsAdapterProvider != null;
+    this.settingsAdapterProvider = settingsAdapterProvider;
+    assert externalIntentFactoryProvider != null;
+    this.externalIntentFactoryProvider = externalIntentFactoryProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
     assert subscriptionsProvider != null;
@@ -38,13 +38,13 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<SettingsFragment> create(
-      Provider<SettingsAdapterContract> settingsProvider,
-      Provider<IntentFactory> preferencesProvider,
+      Provider<SettingsAdapterContract> settingsAdapterProvider,
+      Provider<IntentFactory> externalIntentFactoryProvider,
       Provider<SettingsViewModel> viewModelProvider,
       Provider<CompositeSubscription> subscriptionsProvider) {
     return new SettingsFragmentMembersInjector(
-        settingsProvider,
-        preferencesProvider,
+        settingsAdapterProvider,
+        externalIntentFactoryProvider,
         viewModelProvider,
         subscriptionsProvider);
   }
@@ -55,9 +55,9 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.settingsAdapter = settingsProvider.get();
+    instance.settingsAdapter = settingsAdapterProvider.get();
     // The IntentFactory provider fills externalIntentFactory.
-    instance.externalIntentFactory = preferencesProvider.get();
+    instance.externalIntentFactory = externalIntentFactoryProvider.get();
     instance.viewModel = viewModelProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }

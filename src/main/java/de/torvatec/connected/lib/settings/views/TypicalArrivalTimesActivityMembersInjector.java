@@ -14,47 +14,47 @@ import rx.subscriptions.CompositeSubscription;
  * Fills the injected fields of TypicalArrivalTimesActivity, base class fields first.
  */
 public final class TypicalArrivalTimesActivityMembersInjector implements MembersInjector<TypicalArrivalTimesActivity> {
-  private final Provider<AppStatePresenter> contextProvider;
+  private final Provider<AppStatePresenter> presenterProvider;
 
-  private final Provider<Observable<Boolean>> loginStateProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> busProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<DestinationArrivalsFactory> viewModelProvider;
 
   public TypicalArrivalTimesActivityMembersInjector(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<DestinationArrivalsFactory> viewModelProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails only once
     // injectMembers calls it.
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert loginStateProvider != null;
-    this.loginStateProvider = loginStateProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert busProvider != null;
-    this.busProvider = busProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<TypicalArrivalTimesActivity> create(
-      Provider<AppStatePresenter> contextProvider,
-      Provider<Observable<Boolean>> loginStateProvider,
+      Provider<AppStatePresenter> presenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> busProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<DestinationArrivalsFactory> viewModelProvider) {
     return new TypicalArrivalTimesActivityMembersInjector(
-        contextProvider,
-        loginStateProvider,
+        presenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        busProvider,
+        sessionWatcherProvider,
         viewModelProvider);
   }
 
@@ -65,10 +65,10 @@ public final class TypicalArrivalTimesActivityMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class fields come first, then AuthenticatedActivity fields, then the activity's own.
-    BaseActivityMembersInjector.injectPresenter(instance, contextProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, loginStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, busProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // TypicalArrivalTimesActivity.onCreate reads viewModel right after injection, so it must be
     // set here.

@@ -17,38 +17,38 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class StartupActivityMembersInjector implements
         MembersInjector<StartupActivity> {
-    private final Provider<AppStatePresenter> sessionProvider;
+    private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-    private final Provider<Observable<Boolean>> eulaProvider;
+    private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
     private final Provider<CompositeSubscription> subscriptionProvider;
 
     private final Provider<StartupPresenter> presenterProvider;
 
-    private final Provider<HockeyAppController> listenerProvider;
+    private final Provider<HockeyAppController> crashListenerProvider;
 
     public StartupActivityMembersInjector(
-            Provider<AppStatePresenter> sessionProvider, Provider<Observable<Boolean>> eulaProvider,
-            Provider<CompositeSubscription> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> listenerProvider) {
+            Provider<AppStatePresenter> appStatePresenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider,
+            Provider<CompositeSubscription> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> crashListenerProvider) {
         // These asserts run only when assertions are enabled. Without them, null providers are
         // stored and fail later on get().
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert eulaProvider != null;
-        this.eulaProvider = eulaProvider;
+        assert appStatePresenterProvider != null;
+        this.appStatePresenterProvider = appStatePresenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert listenerProvider != null;
-        this.listenerProvider = listenerProvider;
+        assert crashListenerProvider != null;
+        this.crashListenerProvider = crashListenerProvider;
     }
 
     public static MembersInjector<StartupActivity> create(
-            Provider<AppStatePresenter> sessionProvider, Provider<Observable<Boolean>> eulaProvider,
-            Provider<CompositeSubscription> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> listenerProvider) {
+            Provider<AppStatePresenter> appStatePresenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider,
+            Provider<CompositeSubscription> subscriptionProvider, Provider<StartupPresenter> presenterProvider, Provider<HockeyAppController> crashListenerProvider) {
         return new StartupActivityMembersInjector(
-                sessionProvider, eulaProvider, subscriptionProvider, presenterProvider, listenerProvider);
+                appStatePresenterProvider, secureFlagStateProvider, subscriptionProvider, presenterProvider, crashListenerProvider);
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class StartupActivityMembersInjector implements
         }
         // Base activity members are injected before this activity's own fields, in the same order
         // each time.
-        BaseActivityMembersInjector.injectPresenter(instance, sessionProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(instance, eulaProvider);
+        BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
         BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionProvider);
         instance.presenter = presenterProvider.get();
         // subscriptionProvider is also used for the base class, so whether both fields share one
         // instance depends on that provider's scope.
         instance.subscription = subscriptionProvider.get();
-        instance.crashListener = listenerProvider.get();
+        instance.crashListener = crashListenerProvider.get();
     }
 }

@@ -15,12 +15,12 @@ import rx.subscriptions.CompositeSubscription;
  * provider once.
  */
 public final class VehicleDataRefreshServiceMembersInjector implements MembersInjector<VehicleDataRefreshService> {
-    private final Provider<VehicleRepository> vehicleHolderProvider;
-    private final Provider<VehicleStatusService> vehicleStorageProvider;
-    private final Provider<LocationRegionProvider> dataSourceProvider;
-    private final Provider<CompositeSubscription> schedulerProvider;
-    private final Provider<LoginStatus> eventProvider;
-    private final Provider<Subject<AppState, AppState>> eventSubjectProvider;
+    private final Provider<VehicleRepository> vehicleRepositoryProvider;
+    private final Provider<VehicleStatusService> vehicleStatusServiceProvider;
+    private final Provider<LocationRegionProvider> remoteServiceProvider;
+    private final Provider<CompositeSubscription> subscriptionsProvider;
+    private final Provider<LoginStatus> lifecycleEventsProvider;
+    private final Provider<Subject<AppState, AppState>> appStateSourceProvider;
 
     /**
      * Delegates to injectService, so a null instance is rejected the same way.
@@ -34,44 +34,38 @@ public final class VehicleDataRefreshServiceMembersInjector implements MembersIn
      * Every provider must be non-null. The asserts check this only when assertions are enabled;
      * otherwise a null provider fails later, at injection.
      */
-    public VehicleDataRefreshServiceMembersInjector(Provider<VehicleRepository> vehicleHolderProvider, Provider<VehicleStatusService> vehicleStorageProvider, Provider<LocationRegionProvider> dataSourceProvider, Provider<CompositeSubscription> schedulerProvider, Provider<LoginStatus> eventProvider, Provider<Subject<AppState, AppState>> eventSubjectProvider) {
-        assert vehicleHolderProvider != null;
-        this.vehicleHolderProvider = vehicleHolderProvider;
-        assert vehicleStorageProvider != null;
-        this.vehicleStorageProvider = vehicleStorageProvider;
-        assert dataSourceProvider != null;
-        this.dataSourceProvider = dataSourceProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert eventProvider != null;
-        this.eventProvider = eventProvider;
-        assert eventSubjectProvider != null;
-        this.eventSubjectProvider = eventSubjectProvider;
+    public VehicleDataRefreshServiceMembersInjector(Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> remoteServiceProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<LoginStatus> lifecycleEventsProvider, Provider<Subject<AppState, AppState>> appStateSourceProvider) {
+        assert vehicleRepositoryProvider != null;
+        this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+        assert vehicleStatusServiceProvider != null;
+        this.vehicleStatusServiceProvider = vehicleStatusServiceProvider;
+        assert remoteServiceProvider != null;
+        this.remoteServiceProvider = remoteServiceProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
+        assert lifecycleEventsProvider != null;
+        this.lifecycleEventsProvider = lifecycleEventsProvider;
+        assert appStateSourceProvider != null;
+        this.appStateSourceProvider = appStateSourceProvider;
     }
 
     /**
      * Static factory with the same non-null rule for every provider.
      */
-    public static MembersInjector<VehicleDataRefreshService> create(Provider<VehicleRepository> vehicleHolderProvider, Provider<VehicleStatusService> vehicleStorageProvider, Provider<LocationRegionProvider> dataSourceProvider, Provider<CompositeSubscription> schedulerProvider, Provider<LoginStatus> eventProvider, Provider<Subject<AppState, AppState>> eventSubjectProvider) {
-        return new VehicleDataRefreshServiceMembersInjector(vehicleHolderProvider, vehicleStorageProvider, dataSourceProvider, schedulerProvider, eventProvider, eventSubjectProvider);
+    public static MembersInjector<VehicleDataRefreshService> create(Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> remoteServiceProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<LoginStatus> lifecycleEventsProvider, Provider<Subject<AppState, AppState>> appStateSourceProvider) {
+        return new VehicleDataRefreshServiceMembersInjector(vehicleRepositoryProvider, vehicleStatusServiceProvider, remoteServiceProvider, subscriptionsProvider, lifecycleEventsProvider, appStateSourceProvider);
     }
 
-    /**
-     * Fields are matched by position, not by name: vehicleStorageProvider feeds
-     * vehicleStatusService, dataSourceProvider feeds remoteService, schedulerProvider feeds
-     * subscriptions, eventProvider feeds lifecycleEvents and eventSubjectProvider feeds
-     * appStateSource.
-     */
     public void injectService(VehicleDataRefreshService service) {
         if (service == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            service.vehicleRepository = vehicleHolderProvider.get();
-            service.vehicleStatusService = vehicleStorageProvider.get();
-            service.remoteService = dataSourceProvider.get();
-            service.subscriptions = schedulerProvider.get();
-            service.lifecycleEvents = eventProvider.get();
-            service.appStateSource = eventSubjectProvider.get();
+            service.vehicleRepository = vehicleRepositoryProvider.get();
+            service.vehicleStatusService = vehicleStatusServiceProvider.get();
+            service.remoteService = remoteServiceProvider.get();
+            service.subscriptions = subscriptionsProvider.get();
+            service.lifecycleEvents = lifecycleEventsProvider.get();
+            service.appStateSource = appStateSourceProvider.get();
         }
     }
 }

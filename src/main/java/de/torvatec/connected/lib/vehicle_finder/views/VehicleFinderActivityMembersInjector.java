@@ -19,39 +19,39 @@ import rx.subscriptions.CompositeSubscription;
  * activity fields, then its own.
  */
 public final class VehicleFinderActivityMembersInjector implements MembersInjector<A4AVehicleFinderActivity> {
-  private final Provider<AppStatePresenter> commonSettingsProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<Observable<Boolean>> booleanSubscriptionProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
-  private final Provider<SessionWatcher> eventBusProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
-  private final Provider<VehicleFinderView> viewModelProvider;
+  private final Provider<VehicleFinderView> presenterProvider;
 
-  private final Provider<IntentFactory> mapRepositoryProvider;
+  private final Provider<IntentFactory> navigatorProvider;
 
   /**
    * The asserts run only when assertions are enabled. Otherwise a null provider fails later, at
    * get().
    */
-  public VehicleFinderActivityMembersInjector(Provider<AppStatePresenter> commonSettingsProvider, Provider<Observable<Boolean>> booleanSubscriptionProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<SessionWatcher> eventBusProvider, Provider<VehicleFinderView> viewModelProvider, Provider<IntentFactory> mapRepositoryProvider) {
-    assert commonSettingsProvider != null;
-    this.commonSettingsProvider = commonSettingsProvider;
-    assert booleanSubscriptionProvider != null;
-    this.booleanSubscriptionProvider = booleanSubscriptionProvider;
+  public VehicleFinderActivityMembersInjector(Provider<AppStatePresenter> appStatePresenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<VehicleFinderView> presenterProvider, Provider<IntentFactory> navigatorProvider) {
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert compositeSubscriptionProvider != null;
     this.compositeSubscriptionProvider = compositeSubscriptionProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
-    assert viewModelProvider != null;
-    this.viewModelProvider = viewModelProvider;
-    assert mapRepositoryProvider != null;
-    this.mapRepositoryProvider = mapRepositoryProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<A4AVehicleFinderActivity> create(Provider<AppStatePresenter> commonSettingsProvider, Provider<Observable<Boolean>> booleanSubscriptionProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<SessionWatcher> eventBusProvider, Provider<VehicleFinderView> viewModelProvider, Provider<IntentFactory> mapRepositoryProvider) {  
-      return new VehicleFinderActivityMembersInjector(commonSettingsProvider, booleanSubscriptionProvider, compositeSubscriptionProvider, eventBusProvider, viewModelProvider, mapRepositoryProvider);
+  public static MembersInjector<A4AVehicleFinderActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<VehicleFinderView> presenterProvider, Provider<IntentFactory> navigatorProvider) {  
+      return new VehicleFinderActivityMembersInjector(appStatePresenterProvider, secureFlagStateProvider, compositeSubscriptionProvider, sessionWatcherProvider, presenterProvider, navigatorProvider);
   }
   
   @Override
@@ -64,16 +64,16 @@ public final class VehicleFinderActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonSettingsProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanSubscriptionProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // compositeSubscriptionProvider is read three times here and below. Whether the three fields
     // share one CompositeSubscription depends on the provider's scope.
     BaseActivityMembersInjector.injectSubscriptions(instance, compositeSubscriptionProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventBusProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, compositeSubscriptionProvider);
     // get() is called at injection time, so each field holds the instance supplied at that moment.
-    instance.presenter = viewModelProvider.get();
-    instance.navigator = mapRepositoryProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.navigator = navigatorProvider.get();
     instance.subscriptions = compositeSubscriptionProvider.get();
   }
 }

@@ -19,36 +19,36 @@ import de.torvatec.connected.lib.vehicle_list.presenter.VehicleListPresenter;
 public final class VehicleListActivityMembersInjector implements MembersInjector {
     private final Provider<AppStatePresenter> presenterProvider;
 
-    private final Provider<Observable<Boolean>> connectionStateProvider;
+    private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
-    private final Provider<CompositeSubscription> schedulerProvider;
+    private final Provider<CompositeSubscription> subscriptionsProvider;
 
-    private final Provider<SessionWatcher> analyticsProvider;
+    private final Provider<SessionWatcher> sessionWatcherProvider;
 
-    private final Provider<VehicleListPresenter> adapterProvider;
+    private final Provider<VehicleListPresenter> viewModelProvider;
 
     public VehicleListActivityMembersInjector(Provider<AppStatePresenter> presenterProvider,
-            Provider<Observable<Boolean>> connectionStateProvider, Provider<CompositeSubscription> schedulerProvider,
-            Provider<SessionWatcher> analyticsProvider, Provider<VehicleListPresenter> adapterProvider) {
+            Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider,
+            Provider<SessionWatcher> sessionWatcherProvider, Provider<VehicleListPresenter> viewModelProvider) {
         // These checks run only when assertions are enabled, so otherwise a null provider is
         // stored and fails later, on first use.
         assert (presenterProvider != null);
         this.presenterProvider = presenterProvider;
-        assert (connectionStateProvider != null);
-        this.connectionStateProvider = connectionStateProvider;
-        assert (schedulerProvider != null);
-        this.schedulerProvider = schedulerProvider;
-        assert (analyticsProvider != null);
-        this.analyticsProvider = analyticsProvider;
-        assert (adapterProvider != null);
-        this.adapterProvider = adapterProvider;
+        assert (secureFlagStateProvider != null);
+        this.secureFlagStateProvider = secureFlagStateProvider;
+        assert (subscriptionsProvider != null);
+        this.subscriptionsProvider = subscriptionsProvider;
+        assert (sessionWatcherProvider != null);
+        this.sessionWatcherProvider = sessionWatcherProvider;
+        assert (viewModelProvider != null);
+        this.viewModelProvider = viewModelProvider;
     }
 
     public static MembersInjector<VehicleListActivity> create(Provider<AppStatePresenter> presenterProvider,
-            Provider<Observable<Boolean>> connectionStateProvider, Provider<CompositeSubscription> schedulerProvider,
-            Provider<SessionWatcher> analyticsProvider, Provider<VehicleListPresenter> adapterProvider) {
-        return new VehicleListActivityMembersInjector(presenterProvider, connectionStateProvider, schedulerProvider,
-                analyticsProvider, adapterProvider);
+            Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider,
+            Provider<SessionWatcher> sessionWatcherProvider, Provider<VehicleListPresenter> viewModelProvider) {
+        return new VehicleListActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider,
+                sessionWatcherProvider, viewModelProvider);
     }
 
     @Override
@@ -64,13 +64,13 @@ public final class VehicleListActivityMembersInjector implements MembersInjector
         // Base class fields are filled first, then the authenticated-activity fields, then this
         // activity's own.
         BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(instance, connectionStateProvider);
-        BaseActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-        AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, analyticsProvider);
-        // schedulerProvider.get() is called once per field here and below, so whether the fields
+        BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
+        BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+        AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
+        // subscriptionsProvider.get() is called once per field here and below, so whether the fields
         // share one instance depends on the provider.
-        AuthenticatedActivityMembersInjector.injectSubscriptions(instance, schedulerProvider);
-        instance.viewModel = adapterProvider.get();
-        instance.subscriptions = schedulerProvider.get();
+        AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
+        instance.viewModel = viewModelProvider.get();
+        instance.subscriptions = subscriptionsProvider.get();
     }
 }

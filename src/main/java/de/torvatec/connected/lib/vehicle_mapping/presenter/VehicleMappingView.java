@@ -68,7 +68,7 @@ public interface VehicleMappingView extends Initializable {
     com.jakewharton.rxrelay.PublishRelay<Void> getRetryClicks();
 
     /**
-     * Typed as rx.e_2, unlike the com.a.b.c_2 entries around it in this group.
+     * Typed as rx.Observable, unlike the PublishRelay entries around it in this group.
      */
     rx.Observable<Void> getRefreshEvents();
 

@@ -10,20 +10,20 @@ import rx.subscriptions.CompositeSubscription;
  * provider.
  */
 public final class CompleteProfileFragment_MembersInjector implements MembersInjector<CompleteProfileFragment> {
-  private final Provider<CompositeSubscription> eventBusProvider;
-  private final Provider<VehicleMappingStateContract> presenterProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
+  private final Provider<VehicleMappingStateContract> viewModelProvider;
 
-  public CompleteProfileFragment_MembersInjector(Provider<CompositeSubscription> eventBusProvider, Provider<VehicleMappingStateContract> presenterProvider) {  
+  public CompleteProfileFragment_MembersInjector(Provider<CompositeSubscription> subscriptionsProvider, Provider<VehicleMappingStateContract> viewModelProvider) {  
     // These asserts only run with assertions enabled; otherwise null providers pass through until
     // injectMembers.
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<CompleteProfileFragment> create(Provider<CompositeSubscription> eventBusProvider, Provider<VehicleMappingStateContract> presenterProvider) {
-      return new CompleteProfileFragment_MembersInjector(eventBusProvider, presenterProvider);
+  public static MembersInjector<CompleteProfileFragment> create(Provider<CompositeSubscription> subscriptionsProvider, Provider<VehicleMappingStateContract> viewModelProvider) {
+      return new CompleteProfileFragment_MembersInjector(subscriptionsProvider, viewModelProvider);
   }
 
   @Override
@@ -32,8 +32,8 @@ public final class CompleteProfileFragment_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }  
-    instance.subscriptions = eventBusProvider.get();  
-    instance.viewModel = presenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();  
+    instance.viewModel = viewModelProvider.get();
   }
 
 }

@@ -9,18 +9,18 @@ import rx.subscriptions.CompositeSubscription;
  * Dagger member injector for ConfirmCodeFragment.
  */
 public final class ConfirmCodeFragment_MembersInjector implements MembersInjector<ConfirmCodeFragment> {
-  private final Provider<CompositeSubscription> eventBusProvider;
-  private final Provider<VehicleMappingViewModelContract> presenterProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
+  private final Provider<VehicleMappingViewModelContract> viewModelProvider;
 
-  public ConfirmCodeFragment_MembersInjector(Provider<CompositeSubscription> eventBusProvider, Provider<VehicleMappingViewModelContract> presenterProvider) {  
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public ConfirmCodeFragment_MembersInjector(Provider<CompositeSubscription> subscriptionsProvider, Provider<VehicleMappingViewModelContract> viewModelProvider) {  
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<ConfirmCodeFragment> create(Provider<CompositeSubscription> eventBusProvider, Provider<VehicleMappingViewModelContract> presenterProvider) {
-      return new ConfirmCodeFragment_MembersInjector(eventBusProvider, presenterProvider);
+  public static MembersInjector<ConfirmCodeFragment> create(Provider<CompositeSubscription> subscriptionsProvider, Provider<VehicleMappingViewModelContract> viewModelProvider) {
+      return new ConfirmCodeFragment_MembersInjector(subscriptionsProvider, viewModelProvider);
   }
 
   @Override
@@ -31,9 +31,9 @@ public final class ConfirmCodeFragment_MembersInjector implements MembersInjecto
     }  
     // Both fields take a separate get() from the same provider. Whether they share an instance
     // depends on how that provider is scoped.
-    instance.subscriptions = eventBusProvider.get();
-    instance.resumeSubscriptions = eventBusProvider.get();
-    instance.viewModel = presenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+    instance.resumeSubscriptions = subscriptionsProvider.get();
+    instance.viewModel = viewModelProvider.get();
   }
 
 }

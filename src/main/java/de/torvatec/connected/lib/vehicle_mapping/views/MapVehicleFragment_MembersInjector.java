@@ -9,21 +9,21 @@ import rx.subscriptions.CompositeSubscription;
  * Dagger member injector for MapVehicleFragment.
  */
 public final class MapVehicleFragment_MembersInjector implements MembersInjector<MapVehicleFragment> {
-  private final Provider<VehicleMappingView> presenterProvider;
-  private final Provider<CompositeSubscription> eventBusProvider;
+  private final Provider<VehicleMappingView> viewModelProvider;
+  private final Provider<CompositeSubscription> subscriptionsProvider;
 
   /**
    * The asserts check the providers only when assertions are enabled.
    */
-  public MapVehicleFragment_MembersInjector(Provider<VehicleMappingView> presenterProvider, Provider<CompositeSubscription> eventBusProvider) {  
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+  public MapVehicleFragment_MembersInjector(Provider<VehicleMappingView> viewModelProvider, Provider<CompositeSubscription> subscriptionsProvider) {  
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static MembersInjector<MapVehicleFragment> create(Provider<VehicleMappingView> presenterProvider, Provider<CompositeSubscription> eventBusProvider) {
-      return new MapVehicleFragment_MembersInjector(presenterProvider, eventBusProvider);
+  public static MembersInjector<MapVehicleFragment> create(Provider<VehicleMappingView> viewModelProvider, Provider<CompositeSubscription> subscriptionsProvider) {
+      return new MapVehicleFragment_MembersInjector(viewModelProvider, subscriptionsProvider);
   }
 
   @Override
@@ -33,8 +33,8 @@ public final class MapVehicleFragment_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }  
     // The field named viewModel receives a VehicleMappingView from the provider.
-    instance.viewModel = presenterProvider.get();
-    instance.subscriptions = eventBusProvider.get();
+    instance.viewModel = viewModelProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
   }
 
 }

@@ -17,48 +17,48 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class VehicleMappingActivityInjector implements MembersInjector<VehicleMappingActivity> {
 
-    private final Provider<AppStatePresenter> commonProvider;
+    private final Provider<AppStatePresenter> presenterProvider;
 
-    private final Provider<Observable<Boolean>> booleanObservableProvider;
+    private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
     private final Provider<CompositeSubscription> subscriptionsProvider;
 
-    private final Provider<SessionWatcher> analyticsProvider;
+    private final Provider<SessionWatcher> sessionWatcherProvider;
 
-    private final Provider<NavigationSource> vehicleMappingProvider;
+    private final Provider<NavigationSource> routerProvider;
 
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> trackerProvider;
 
-    public VehicleMappingActivityInjector(final Provider<AppStatePresenter> commonProvider,
-            final Provider<Observable<Boolean>> booleanObservableProvider,
+    public VehicleMappingActivityInjector(final Provider<AppStatePresenter> presenterProvider,
+            final Provider<Observable<Boolean>> secureFlagStateProvider,
             final Provider<CompositeSubscription> subscriptionsProvider,
-            final Provider<SessionWatcher> analyticsProvider,
-            final Provider<NavigationSource> vehicleMappingProvider,
-            final Provider<AnalyticsTracker> settingsProvider) {
+            final Provider<SessionWatcher> sessionWatcherProvider,
+            final Provider<NavigationSource> routerProvider,
+            final Provider<AnalyticsTracker> trackerProvider) {
         
-        assert commonProvider != null;
-        this.commonProvider = commonProvider;
-        assert booleanObservableProvider != null;
-        this.booleanObservableProvider = booleanObservableProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
         assert subscriptionsProvider != null;
         this.subscriptionsProvider = subscriptionsProvider;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
-        assert vehicleMappingProvider != null;
-        this.vehicleMappingProvider = vehicleMappingProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert sessionWatcherProvider != null;
+        this.sessionWatcherProvider = sessionWatcherProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
+        assert trackerProvider != null;
+        this.trackerProvider = trackerProvider;
     }
 
-    public static MembersInjector<VehicleMappingActivity> create(final Provider<AppStatePresenter> commonProvider,
-            final Provider<Observable<Boolean>> booleanObservableProvider,
+    public static MembersInjector<VehicleMappingActivity> create(final Provider<AppStatePresenter> presenterProvider,
+            final Provider<Observable<Boolean>> secureFlagStateProvider,
             final Provider<CompositeSubscription> subscriptionsProvider,
-            final Provider<SessionWatcher> analyticsProvider,
-            final Provider<NavigationSource> vehicleMappingProvider,
-            final Provider<AnalyticsTracker> settingsProvider) {
+            final Provider<SessionWatcher> sessionWatcherProvider,
+            final Provider<NavigationSource> routerProvider,
+            final Provider<AnalyticsTracker> trackerProvider) {
         
-        return new VehicleMappingActivityInjector(commonProvider, booleanObservableProvider, subscriptionsProvider,
-                analyticsProvider, vehicleMappingProvider, settingsProvider);
+        return new VehicleMappingActivityInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider,
+                sessionWatcherProvider, routerProvider, trackerProvider);
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class VehicleMappingActivityInjector implements MembersInjector<Veh
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-        BaseActivityMembersInjector.injectSecureFlagState(instance, booleanObservableProvider);
+        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+        BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
         BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-        AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, analyticsProvider);
+        AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
         AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-        instance.router = vehicleMappingProvider.get();
-        instance.tracker = settingsProvider.get();
+        instance.router = routerProvider.get();
+        instance.tracker = trackerProvider.get();
         instance.bus = subscriptionsProvider.get();
     }
 }

@@ -31,7 +31,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
 
     private final Provider<CurrentTripStorage> currentTripStorageProvider;
 
-    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
     private final Provider<ITripProviderService> tripProviderServiceProvider;
 
@@ -51,7 +51,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
             Provider<CompositeSubscription> subscriptionProvider,
             Provider<ICdsNavigationService> cdsNavigationServiceProvider,
             Provider<CurrentTripStorage> currentTripStorageProvider,
-            Provider<SchedulerProvider> schedulerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<ITripProviderService> tripProviderServiceProvider,
             Provider<IA4AHelper> widgetHelperProvider,
             Provider<INavigationHelper> navigationHelperProvider,
@@ -67,8 +67,8 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
         this.cdsNavigationServiceProvider = cdsNavigationServiceProvider;
         assert currentTripStorageProvider != null;
         this.currentTripStorageProvider = currentTripStorageProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
+        assert schedulerProviderProvider != null;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         assert tripProviderServiceProvider != null;
         this.tripProviderServiceProvider = tripProviderServiceProvider;
         assert widgetHelperProvider != null;
@@ -93,7 +93,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
             Provider<CompositeSubscription> subscriptionProvider,
             Provider<ICdsNavigationService> cdsNavigationServiceProvider,
             Provider<CurrentTripStorage> currentTripStorageProvider,
-            Provider<SchedulerProvider> schedulerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
             Provider<ITripProviderService> tripProviderServiceProvider,
             Provider<IA4AHelper> widgetHelperProvider,
             Provider<INavigationHelper> navigationHelperProvider,
@@ -104,7 +104,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
         return new BCOOnboardOffboardSyncService_MembersInjector(subscriptionProvider,
                 cdsNavigationServiceProvider,
                 currentTripStorageProvider,
-                schedulerProvider,
+                schedulerProviderProvider,
                 tripProviderServiceProvider,
                 widgetHelperProvider,
                 navigationHelperProvider,
@@ -127,7 +127,7 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
         instance.subscription = subscriptionProvider.get();
         instance.cdsNavigationService = cdsNavigationServiceProvider.get();
         instance.currentTripStorage = currentTripStorageProvider.get();
-        instance.schedulerProvider = schedulerProvider.get();
+        instance.schedulerProvider = schedulerProviderProvider.get();
         instance.tripProviderService = tripProviderServiceProvider.get();
         instance.widgetHelper = widgetHelperProvider.get();
         instance.navigationHelper = navigationHelperProvider.get();
@@ -161,8 +161,8 @@ public final class BCOOnboardOffboardSyncService_MembersInjector
     }
 
     public static void injectSchedulerProvider(
-            BCOOnboardOffboardSyncService instance, Provider<SchedulerProvider> schedulerProvider) {
-        instance.schedulerProvider = schedulerProvider.get();
+            BCOOnboardOffboardSyncService instance, Provider<SchedulerProvider> schedulerProviderProvider) {
+        instance.schedulerProvider = schedulerProviderProvider.get();
     }
 
     public static void injectTripProviderService(

@@ -26,8 +26,8 @@ public final class TripProviderService_MembersInjector implements MembersInjecto
   private final Provider<TripRepository> tripCollectionProvider;
   private final Provider<LocationRepository> locationCollectionProvider;
   private final Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider;
-  private final Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider;
-  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
   private final Provider<TripFactory> tripFactoryProvider;
   private final Provider<INavigationHelper> navigationHelperProvider;
 
@@ -38,8 +38,8 @@ public final class TripProviderService_MembersInjector implements MembersInjecto
       Provider<TripRepository> tripCollectionProvider,
       Provider<LocationRepository> locationCollectionProvider,
       Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider,
-      Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider,
-      Provider<SchedulerProvider> schedulerProvider,
+      Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<TripFactory> tripFactoryProvider,
       Provider<INavigationHelper> navigationHelperProvider) {  
     // These null checks run only when assertions are enabled. Otherwise a null provider goes
@@ -56,10 +56,10 @@ public final class TripProviderService_MembersInjector implements MembersInjecto
     this.locationCollectionProvider = locationCollectionProvider;  
     assert tripLocationContainerFactoryProvider != null;
     this.tripLocationContainerFactoryProvider = tripLocationContainerFactoryProvider;  
-    assert vehicleUserLocationProvider != null;
-    this.vehicleUserLocationProvider = vehicleUserLocationProvider;  
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;  
+    assert vehicleUserLocationProviderProvider != null;
+    this.vehicleUserLocationProviderProvider = vehicleUserLocationProviderProvider;  
+    assert schedulerProviderProvider != null;
+    this.schedulerProviderProvider = schedulerProviderProvider;  
     assert tripFactoryProvider != null;
     this.tripFactoryProvider = tripFactoryProvider;  
     assert navigationHelperProvider != null;
@@ -77,11 +77,11 @@ public final class TripProviderService_MembersInjector implements MembersInjecto
       Provider<TripRepository> tripCollectionProvider,
       Provider<LocationRepository> locationCollectionProvider,
       Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider,
-      Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider,
-      Provider<SchedulerProvider> schedulerProvider,
+      Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<TripFactory> tripFactoryProvider,
       Provider<INavigationHelper> navigationHelperProvider) {  
-    return new TripProviderService_MembersInjector(locationCollectionViewModelProvider, driverSyncCoordinatorProvider, pointOfInterestServiceProvider, tripCollectionProvider, locationCollectionProvider, tripLocationContainerFactoryProvider, vehicleUserLocationProvider, schedulerProvider, tripFactoryProvider, navigationHelperProvider);
+    return new TripProviderService_MembersInjector(locationCollectionViewModelProvider, driverSyncCoordinatorProvider, pointOfInterestServiceProvider, tripCollectionProvider, locationCollectionProvider, tripLocationContainerFactoryProvider, vehicleUserLocationProviderProvider, schedulerProviderProvider, tripFactoryProvider, navigationHelperProvider);
   }
 
   /**
@@ -101,8 +101,8 @@ public final class TripProviderService_MembersInjector implements MembersInjecto
     instance.tripCollection = tripCollectionProvider.get();
     instance.locationCollection = locationCollectionProvider.get();
     instance.tripLocationContainerFactory = tripLocationContainerFactoryProvider.get();
-    instance.vehicleUserLocationProvider = vehicleUserLocationProvider.get();
-    instance.schedulerProvider = schedulerProvider.get();
+    instance.vehicleUserLocationProvider = vehicleUserLocationProviderProvider.get();
+    instance.schedulerProvider = schedulerProviderProvider.get();
     instance.tripFactory = tripFactoryProvider.get();
     instance.navigationHelper = navigationHelperProvider.get();
   }
@@ -155,16 +155,16 @@ public final class TripProviderService_MembersInjector implements MembersInjecto
 
   public static void injectVehicleUserLocationProvider(
       TripProviderService instance,
-      Provider<IVehicleUserLocationProvider> vehicleUserLocationProvider
+      Provider<IVehicleUserLocationProvider> vehicleUserLocationProviderProvider
   ) {
-    instance.vehicleUserLocationProvider = vehicleUserLocationProvider.get();
+    instance.vehicleUserLocationProvider = vehicleUserLocationProviderProvider.get();
   }
 
   public static void injectSchedulerProvider(
       TripProviderService instance,
-      Provider<SchedulerProvider> schedulerProvider
+      Provider<SchedulerProvider> schedulerProviderProvider
   ) {
-    instance.schedulerProvider = schedulerProvider.get();
+    instance.schedulerProvider = schedulerProviderProvider.get();
   }
 
   public static void injectTripFactory(

@@ -5,15 +5,14 @@ import de.torvatec.connected.lib.common.scheduler.SchedulerProvider;
 import de.torvatec.connected.lib.common.util.handler.HandlerProvider;
 
 /**
- * Injects five dependencies into any CarAreaWidgetBase. Each field takes the value of the provider
- * whose type matches it, regardless of the provider's parameter name.
+ * Injects five dependencies into any CarAreaWidgetBase.
  */
 public final class CarAreaMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<CarAreaViewModel> viewModelProvider;
-    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
-    private final javax.inject.Provider<HandlerProvider> preferencesProvider;
-    private final javax.inject.Provider<SchedulerProvider> vehicleRepositoryProvider;
-    private final javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalBooleanProvider;
+    private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
+    private final javax.inject.Provider<HandlerProvider> handlerProviderProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> inMotionRelayProvider;
 
     @Override
     public void injectMembers(Object instance) {
@@ -22,32 +21,32 @@ public final class CarAreaMembersInjector implements dagger.MembersInjector {
     }
 
     public CarAreaMembersInjector(javax.inject.Provider<CarAreaViewModel> viewModelProvider,
-                                  javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
-                                  javax.inject.Provider<HandlerProvider> preferencesProvider,
-                                  javax.inject.Provider<SchedulerProvider> vehicleRepositoryProvider,
-                                  javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalBooleanProvider
+                                  javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+                                  javax.inject.Provider<HandlerProvider> handlerProviderProvider,
+                                  javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+                                  javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> inMotionRelayProvider
                                   ) {
         // These asserts check only when assertions are enabled. Otherwise a null provider is
         // stored and fails with NullPointerException at the first injection.
         assert viewModelProvider != null;
         this.viewModelProvider = viewModelProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert preferencesProvider != null;
-        this.preferencesProvider = preferencesProvider;
-        assert vehicleRepositoryProvider != null;
-        this.vehicleRepositoryProvider = vehicleRepositoryProvider;
-        assert optionalBooleanProvider != null;
-        this.optionalBooleanProvider = optionalBooleanProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
+        assert handlerProviderProvider != null;
+        this.handlerProviderProvider = handlerProviderProvider;
+        assert schedulerProviderProvider != null;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        assert inMotionRelayProvider != null;
+        this.inMotionRelayProvider = inMotionRelayProvider;
     }
 
     public static dagger.MembersInjector<CarAreaWidgetBase> create(javax.inject.Provider<CarAreaViewModel> viewModelProvider,
-                                                                   javax.inject.Provider<rx.subscriptions.CompositeSubscription> schedulerProvider,
-                                                                   javax.inject.Provider<HandlerProvider> preferencesProvider,
-                                                                   javax.inject.Provider<SchedulerProvider> vehicleRepositoryProvider,
-                                                                   javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> optionalBooleanProvider) {
-        return new CarAreaMembersInjector(viewModelProvider, schedulerProvider,
-                preferencesProvider, vehicleRepositoryProvider, optionalBooleanProvider);
+                                                                   javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
+                                                                   javax.inject.Provider<HandlerProvider> handlerProviderProvider,
+                                                                   javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+                                                                   javax.inject.Provider<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> inMotionRelayProvider) {
+        return new CarAreaMembersInjector(viewModelProvider, subscriptionsProvider,
+                handlerProviderProvider, schedulerProviderProvider, inMotionRelayProvider);
     }
 
     /**
@@ -59,9 +58,9 @@ public final class CarAreaMembersInjector implements dagger.MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = viewModelProvider.get();
-        instance.subscriptions = schedulerProvider.get();
-        instance.handlerProvider = preferencesProvider.get();
-        instance.schedulerProvider = vehicleRepositoryProvider.get();
-        instance.inMotionRelay = optionalBooleanProvider.get();
+        instance.subscriptions = subscriptionsProvider.get();
+        instance.handlerProvider = handlerProviderProvider.get();
+        instance.schedulerProvider = schedulerProviderProvider.get();
+        instance.inMotionRelay = inMotionRelayProvider.get();
     }
 }

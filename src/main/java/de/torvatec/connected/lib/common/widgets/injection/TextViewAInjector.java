@@ -10,21 +10,21 @@ import de.torvatec.connected.lib.common.widgets.fonts.FontSource;
  * ClassCastException.
  */
 public final class TextViewAInjector implements MembersInjector {
-  private final Provider<FontSource> provider;
+  private final Provider<FontSource> dependencyProvider;
 
   @Override
   public void injectMembers(Object instance) {
     injectFields((InjectableTextViewA) instance);
   }
 
-  public TextViewAInjector(Provider<FontSource> provider) {
+  public TextViewAInjector(Provider<FontSource> dependencyProvider) {
     // Only checked when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert dependencyProvider != null;
+    this.dependencyProvider = dependencyProvider;
   }
 
-  public static MembersInjector<InjectableTextViewA> create(Provider<FontSource> provider) {
-      return new TextViewAInjector(provider);
+  public static MembersInjector<InjectableTextViewA> create(Provider<FontSource> dependencyProvider) {
+      return new TextViewAInjector(dependencyProvider);
   }
 
   public void injectFields(InjectableTextViewA instance) {
@@ -32,6 +32,6 @@ public final class TextViewAInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Calls the provider again on every injection.
-    instance.dependency = provider.get();
+    instance.dependency = dependencyProvider.get();
   }
 }

@@ -10,21 +10,21 @@ import de.torvatec.connected.lib.common.widgets.fonts.FontSource;
  * ClassCastException.
  */
 public final class TextViewCInjector implements MembersInjector {
-  private final Provider<FontSource> provider;
+  private final Provider<FontSource> dependencyProvider;
 
   @Override
   public void injectMembers(Object instance) {
     injectFields((InjectableTextViewC) instance);
   }
 
-  public TextViewCInjector(Provider<FontSource> provider) {
+  public TextViewCInjector(Provider<FontSource> dependencyProvider) {
     // Only checked when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert dependencyProvider != null;
+    this.dependencyProvider = dependencyProvider;
   }
 
-  public static MembersInjector<InjectableTextViewC> create(Provider<FontSource> provider) {
-      return new TextViewCInjector(provider);
+  public static MembersInjector<InjectableTextViewC> create(Provider<FontSource> dependencyProvider) {
+      return new TextViewCInjector(dependencyProvider);
   }
 
   public void injectFields(InjectableTextViewC instance) {
@@ -32,6 +32,6 @@ public final class TextViewCInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Calls the provider again on every injection.
-    instance.dependency = provider.get();
+    instance.dependency = dependencyProvider.get();
   }
 }

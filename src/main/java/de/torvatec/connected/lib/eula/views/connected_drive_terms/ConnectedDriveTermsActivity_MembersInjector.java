@@ -15,9 +15,9 @@ import rx.subscriptions.CompositeSubscription;
 @SuppressWarnings("unchecked")
 public final class ConnectedDriveTermsActivity_MembersInjector
     implements MembersInjector<ConnectedDriveTermsActivity> {
-  private final Provider<AppStatePresenter> navigatorProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<Observable<Boolean>> booleanSubjectProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<NavigationContract> presenterProvider;
 
@@ -28,15 +28,15 @@ public final class ConnectedDriveTermsActivity_MembersInjector
    * sites must follow the parameters. The asserts run only when assertions are enabled.
    */
   public ConnectedDriveTermsActivity_MembersInjector(
-      Provider<AppStatePresenter> navigatorProvider,
-      Provider<Observable<Boolean>> booleanSubjectProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<NavigationContract> presenterProvider) {
     // With assertions disabled, null providers are accepted here and fail only in injectMembers.
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert booleanSubjectProvider != null;
-    this.booleanSubjectProvider = booleanSubjectProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
     assert presenterProvider != null;
@@ -44,12 +44,12 @@ public final class ConnectedDriveTermsActivity_MembersInjector
   }
 
   public static MembersInjector<ConnectedDriveTermsActivity> create(
-      Provider<AppStatePresenter> navigatorProvider,
-      Provider<Observable<Boolean>> booleanSubjectProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
       Provider<NavigationContract> presenterProvider) {
     return new ConnectedDriveTermsActivity_MembersInjector(
-        navigatorProvider, booleanSubjectProvider, subscriptionsProvider, presenterProvider);
+        appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, presenterProvider);
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class ConnectedDriveTermsActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, navigatorProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanSubjectProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // subscriptionsProvider is read here and again below. Whether both fields share one object
     // depends on the provider's scope.
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);

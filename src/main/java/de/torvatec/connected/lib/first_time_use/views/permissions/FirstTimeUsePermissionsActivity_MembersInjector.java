@@ -18,45 +18,45 @@ import rx.Observable;
  */
 public final class FirstTimeUsePermissionsActivity_MembersInjector
 implements MembersInjector<FirstTimeUsePermissionsActivity> {
-  private final Provider<AppStatePresenter> commonProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
   private final Provider<Observable<Boolean>>
-      connectionStateProvider;
+      secureFlagStateProvider;
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
-  private final Provider<SessionWatcher> appStateProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
   private final Provider<PermissionsFlowView> presenterProvider;
 
   public FirstTimeUsePermissionsActivity_MembersInjector(
-      Provider<AppStatePresenter> commonProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
       Provider<Observable<Boolean>>
-          connectionStateProvider,
+          secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> appStateProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<PermissionsFlowView> presenterProvider) {
     // These checks take effect only when assertions are enabled.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert connectionStateProvider != null;
-    this.connectionStateProvider = connectionStateProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert appStateProvider != null;
-    this.appStateProvider = appStateProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FirstTimeUsePermissionsActivity> create(
-      Provider<AppStatePresenter> commonProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
       Provider<Observable<Boolean>>
-          connectionStateProvider,
+          secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> appStateProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<PermissionsFlowView> presenterProvider) {
     return new FirstTimeUsePermissionsActivity_MembersInjector(
-        commonProvider,
-        connectionStateProvider,
+        appStatePresenterProvider,
+        secureFlagStateProvider,
         subscriptionsProvider,
-        appStateProvider,
+        sessionWatcherProvider,
         presenterProvider);
   }
 
@@ -70,10 +70,10 @@ implements MembersInjector<FirstTimeUsePermissionsActivity> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, connectionStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, appStateProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // Each field here and in the helpers gets its own subscriptionsProvider.get() call. Whether
     // they share one object depends on the provider.

@@ -17,23 +17,23 @@ import de.torvatec.connected.lib.first_time_use.tutorial.TutorialView;
  */
 public final class FirstTimeUseTutorialActivity_MembersInjector
 implements MembersInjector<FirstTimeUseTutorialActivity> {
-  private final Provider<AppStatePresenter> commonProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
   private final Provider<Observable<Boolean>>
-      connectionStateProvider;
+      secureFlagStateProvider;
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
   private final Provider<TutorialView> presenterProvider;
 
   public FirstTimeUseTutorialActivity_MembersInjector(
-      Provider<AppStatePresenter> commonProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
       Provider<Observable<Boolean>>
-          connectionStateProvider,
+          secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<TutorialView> presenterProvider) {
     // These checks take effect only when assertions are enabled.
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
-    assert connectionStateProvider != null;
-    this.connectionStateProvider = connectionStateProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
     assert presenterProvider != null;
@@ -41,13 +41,13 @@ implements MembersInjector<FirstTimeUseTutorialActivity> {
   }
 
   public static MembersInjector<FirstTimeUseTutorialActivity> create(
-      Provider<AppStatePresenter> commonProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
       Provider<Observable<Boolean>>
-          connectionStateProvider,
+          secureFlagStateProvider,
       Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
       Provider<TutorialView> presenterProvider) {
     return new FirstTimeUseTutorialActivity_MembersInjector(
-        commonProvider, connectionStateProvider, subscriptionsProvider, presenterProvider);
+        appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, presenterProvider);
   }
 
   @Override
@@ -60,8 +60,8 @@ implements MembersInjector<FirstTimeUseTutorialActivity> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, commonProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, connectionStateProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     instance.presenter = presenterProvider.get();
     // subscriptions gets its own get() call. Whether it shares the object given to the base class

@@ -108,7 +108,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @param vehicleRepository VehicleService
      * @param remoteServices remote service executor
      * @param schedulers {@link SchedulerProvider}
-     * @param subscription {@link rx.i.b_2}
+     * @param subscription {@link rx.subscriptions.CompositeSubscription}
      * @param chargingTimerFactory {@link ChargingTimerFactory}
      * @param timeConverter {@link TimeWindowProvider}
      */
@@ -510,7 +510,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
      * @param reloadProfile
      *            if {@code true} a request to the server will be performed to
      *            fetch the profile
-     * @return {@link rx.f_2}
+     * @return {@link rx.Observer}
      */
     private rx.Observer<ServiceEventStatus> createUpdateObserver(final boolean reloadProfile)
     {
@@ -984,7 +984,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes the visibility state for charging timer entries.
      *
-     * @return {@link e_2} of {@link ChargingTimerCommand}
+     * @return {@link Observable} of {@link ChargingTimerCommand}
      */
     @Override
     public Observable<ChargingTimerCommand> observeTimerSettings()
@@ -995,7 +995,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes the selected timer (weekly planner/two times timer).
      *
-     * @return {@link e_2} of {@link TimerTypeView}
+     * @return {@link Observable} of {@link TimerTypeView}
      */
     @Override
     public Observable<TimerTypeView> observeTimerTypes()
@@ -1006,7 +1006,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes entries for the first timer.
      *
-     * @return {@link e_2} of {@link ChargingTimerModel}
+     * @return {@link Observable} of {@link ChargingTimerModel}
      */
     @Override
     public Observable<ChargingTimerModel> observeTimer1()
@@ -1017,7 +1017,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes entries for the second timer.
      *
-     * @return {@link e_2} of {@link ChargingTimerModel}
+     * @return {@link Observable} of {@link ChargingTimerModel}
      */
     @Override
     public Observable<ChargingTimerModel> observeTimer2()
@@ -1028,7 +1028,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes entries for the third timer.
      *
-     * @return {@link e_2} of {@link ChargingTimerModel}
+     * @return {@link Observable} of {@link ChargingTimerModel}
      */
     @Override
     public Observable<ChargingTimerModel> observeTimer3()
@@ -1039,7 +1039,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes the enabled state for the current profile.
      *
-     * @return {@link e_2} of {@link Boolean}
+     * @return {@link Observable} of {@link Boolean}
      */
     @Override
     public Observable<Boolean> observeEnabled()
@@ -1050,7 +1050,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes type of current charging option.
      *
-     * @return {@link e_2} of {@link ChargingOption}
+     * @return {@link Observable} of {@link ChargingOption}
      */
     @Override
     public Observable<ChargingOption> observeSelectedTimerType()
@@ -1061,7 +1061,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes state of preconditioning option.
      *
-     * @return {@link e_2} of {@link Boolean}
+     * @return {@link Observable} of {@link Boolean}
      */
     @Override
     public Observable<Boolean> observePreconditioningEnabled()
@@ -1072,7 +1072,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Observes timer toggle events.
      *
-     * @return {@link c_2} of {@link Pair} (of {@link TimerSelection} and {@link Boolean})
+     * @return {@link PublishRelay} of {@link Pair} (of {@link TimerSelection} and {@link Boolean})
      */
     @Override public PublishRelay<Pair<TimerType, Boolean>> observeTimerToggles()
     {
@@ -1140,7 +1140,7 @@ public class ChargingTimerPresenter implements ChargingTimerPresenter2
     /**
      * Emits when the vehicle reports single immediate charging.
      *
-     * @return {@link c_2} of {@link Void}
+     * @return {@link PublishRelay} of {@link Void}
      */
     @Override
     public PublishRelay<Void> observeSaveRequests()

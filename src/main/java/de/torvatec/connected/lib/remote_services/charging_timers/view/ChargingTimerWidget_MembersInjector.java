@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Fills the injected TimeFormatter field of ChargingTimerWidget from the given provider.
  */
 public final class ChargingTimerWidget_MembersInjector implements MembersInjector {
-  private final Provider<TimeFormatter> provider;
+  private final Provider<TimeFormatter> timeFormatterProvider;
 
   @Override
   public void injectMembers(Object timerWidget) {
     injectWidget((ChargingTimerWidget) timerWidget);
   }
 
-  public ChargingTimerWidget_MembersInjector(Provider<TimeFormatter> provider) {
-    assert provider != null;
-    this.provider = provider;
+  public ChargingTimerWidget_MembersInjector(Provider<TimeFormatter> timeFormatterProvider) {
+    assert timeFormatterProvider != null;
+    this.timeFormatterProvider = timeFormatterProvider;
   }
 
-  public static MembersInjector<ChargingTimerWidget> create(Provider<TimeFormatter> provider) {
-      return new ChargingTimerWidget_MembersInjector(provider);
+  public static MembersInjector<ChargingTimerWidget> create(Provider<TimeFormatter> timeFormatterProvider) {
+      return new ChargingTimerWidget_MembersInjector(timeFormatterProvider);
   }
 
   public void injectWidget(ChargingTimerWidget instance) {
@@ -32,6 +32,6 @@ public final class ChargingTimerWidget_MembersInjector implements MembersInjecto
     }
     // Asks the provider again on every injection. Whether widgets share one formatter depends on
     // the provider.
-    instance.timeFormatter = provider.get();
+    instance.timeFormatter = timeFormatterProvider.get();
   }
 }

@@ -16,17 +16,17 @@ import javax.inject.Provider;
  * fields.
  */
 public final class ChargingTimersActivity_MembersInjector implements MembersInjector {
-  private final Provider<AppStatePresenter> managerProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<rx.Observable<Boolean>> subscriberProvider;
+  private final Provider<rx.Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> eventBusProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<ChargingTimerPresenter2> presenterProvider;
 
-  private final Provider<TimeFormatter> serviceProvider;
+  private final Provider<TimeFormatter> timeFormatterProvider;
 
   @Override
   public void injectMembers(Object chargingTimersActivity) {
@@ -36,23 +36,23 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
   /**
    * All six providers are required. The asserts only check this when Java assertions are enabled.
    */
-  public ChargingTimersActivity_MembersInjector(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter2> presenterProvider, Provider<TimeFormatter> serviceProvider) {
-    assert managerProvider != null;
-    this.managerProvider = managerProvider;
-    assert subscriberProvider != null;
-    this.subscriberProvider = subscriberProvider;
+  public ChargingTimersActivity_MembersInjector(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<ChargingTimerPresenter2> presenterProvider, Provider<TimeFormatter> timeFormatterProvider) {
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert timeFormatterProvider != null;
+    this.timeFormatterProvider = timeFormatterProvider;
   }
 
-  public static MembersInjector<ChargingTimersActivity> create(Provider<AppStatePresenter> managerProvider, Provider<rx.Observable<Boolean>> subscriberProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> eventBusProvider, Provider<ChargingTimerPresenter2> presenterProvider, Provider<TimeFormatter> serviceProvider) {
-      return new ChargingTimersActivity_MembersInjector(managerProvider, subscriberProvider, subscriptionsProvider, eventBusProvider, presenterProvider, serviceProvider);
+  public static MembersInjector<ChargingTimersActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<rx.Observable<Boolean>> secureFlagStateProvider, Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<ChargingTimerPresenter2> presenterProvider, Provider<TimeFormatter> timeFormatterProvider) {
+      return new ChargingTimersActivity_MembersInjector(appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider, timeFormatterProvider);
   }
 
   public void injectActivity(ChargingTimersActivity instance) {
@@ -61,16 +61,16 @@ public final class ChargingTimersActivity_MembersInjector implements MembersInje
     }
     // The base activity fields go first, then the authenticated activity fields, so the activity's
     // own assignments below are made last.
-    BaseActivityMembersInjector.injectPresenter(instance, managerProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, subscriberProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, eventBusProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     // One subscriptions provider feeds both base injectors and the activity's own field. Each use
     // calls get() on it again.
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // The presenter and the formatter are taken from their providers once per injection.
     instance.presenter = presenterProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
-    instance.timeFormatter = serviceProvider.get();
+    instance.timeFormatter = timeFormatterProvider.get();
   }
 }

@@ -12,38 +12,38 @@ import javax.inject.Provider;
  */
 public final class CurrentTripBottomBarFragment_MembersInjector
         implements MembersInjector<CurrentTripBottomBarFragment> {
-    private final Provider<CurrentTripContract> tripProvider;
+    private final Provider<CurrentTripContract> tripDetailsProvider;
     private final Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
-    private final Provider<IntentFactory> serviceProvider;
-    private final Provider<TripController> locationProvider;
+    private final Provider<IntentFactory> intentFactoryProvider;
+    private final Provider<TripController> tripControllerProvider;
 
     public CurrentTripBottomBarFragment_MembersInjector(
-            Provider<CurrentTripContract> tripProvider,
+            Provider<CurrentTripContract> tripDetailsProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-            Provider<IntentFactory> serviceProvider,
-            Provider<TripController> locationProvider) {
+            Provider<IntentFactory> intentFactoryProvider,
+            Provider<TripController> tripControllerProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider shows up as
         // a NullPointerException at the first injection.
-        assert tripProvider != null;
-        this.tripProvider = tripProvider;
+        assert tripDetailsProvider != null;
+        this.tripDetailsProvider = tripDetailsProvider;
         assert subscriptionsProvider != null;
         this.subscriptionsProvider = subscriptionsProvider;
-        assert serviceProvider != null;
-        this.serviceProvider = serviceProvider;
-        assert locationProvider != null;
-        this.locationProvider = locationProvider;
+        assert intentFactoryProvider != null;
+        this.intentFactoryProvider = intentFactoryProvider;
+        assert tripControllerProvider != null;
+        this.tripControllerProvider = tripControllerProvider;
     }
 
     /**
      * Static factory with the same effect as the constructor.
      */
     public static MembersInjector<CurrentTripBottomBarFragment> create(
-            Provider<CurrentTripContract> tripProvider,
+            Provider<CurrentTripContract> tripDetailsProvider,
             Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider,
-            Provider<IntentFactory> serviceProvider,
-            Provider<TripController> locationProvider) {
+            Provider<IntentFactory> intentFactoryProvider,
+            Provider<TripController> tripControllerProvider) {
         return new CurrentTripBottomBarFragment_MembersInjector(
-                tripProvider, subscriptionsProvider, serviceProvider, locationProvider);
+                tripDetailsProvider, subscriptionsProvider, intentFactoryProvider, tripControllerProvider);
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class CurrentTripBottomBarFragment_MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each provider is asked once per injection, in this order.
-        instance.tripDetails = tripProvider.get();
+        instance.tripDetails = tripDetailsProvider.get();
         instance.subscriptions = subscriptionsProvider.get();
-        instance.tripRepository = serviceProvider.get();
-        instance.tripService = locationProvider.get();
+        instance.tripRepository = intentFactoryProvider.get();
+        instance.tripService = tripControllerProvider.get();
     }
 }

@@ -18,38 +18,38 @@ import rx.subscriptions.CompositeSubscription;
  * subscriptions and presenter.
  */
 public final class PmaDealersSearchResultsActivity_MembersInjector implements MembersInjector<PmaDealersSearchResultsActivity> {
-  private final Provider<AppStatePresenter> configProvider;
+  private final Provider<AppStatePresenter> appStatePresenterProvider;
 
-  private final Provider<Observable<Boolean>> booleanProvider;
+  private final Provider<Observable<Boolean>> secureFlagStateProvider;
 
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
-  private final Provider<SessionWatcher> commonProvider;
+  private final Provider<SessionWatcher> sessionWatcherProvider;
 
   private final Provider<DestinationsPresenter> presenterProvider;
 
   public PmaDealersSearchResultsActivity_MembersInjector(
-      Provider<AppStatePresenter> configProvider,
-      Provider<Observable<Boolean>> booleanProvider,
+      Provider<AppStatePresenter> appStatePresenterProvider,
+      Provider<Observable<Boolean>> secureFlagStateProvider,
       Provider<CompositeSubscription> subscriptionsProvider,
-      Provider<SessionWatcher> commonProvider,
+      Provider<SessionWatcher> sessionWatcherProvider,
       Provider<DestinationsPresenter> presenterProvider) {  
     // These asserts only run with assertions enabled. Otherwise a null provider is stored and
     // fails on first use.
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert booleanProvider != null;
-    this.booleanProvider = booleanProvider;
+    assert appStatePresenterProvider != null;
+    this.appStatePresenterProvider = appStatePresenterProvider;
+    assert secureFlagStateProvider != null;
+    this.secureFlagStateProvider = secureFlagStateProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert commonProvider != null;
-    this.commonProvider = commonProvider;
+    assert sessionWatcherProvider != null;
+    this.sessionWatcherProvider = sessionWatcherProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PmaDealersSearchResultsActivity> create(Provider<AppStatePresenter> configProvider, Provider<Observable<Boolean>> booleanProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> commonProvider, Provider<DestinationsPresenter> presenterProvider) {  
-      return new PmaDealersSearchResultsActivity_MembersInjector(configProvider, booleanProvider, subscriptionsProvider, commonProvider, presenterProvider);
+  public static MembersInjector<PmaDealersSearchResultsActivity> create(Provider<AppStatePresenter> appStatePresenterProvider, Provider<Observable<Boolean>> secureFlagStateProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<SessionWatcher> sessionWatcherProvider, Provider<DestinationsPresenter> presenterProvider) {  
+      return new PmaDealersSearchResultsActivity_MembersInjector(appStatePresenterProvider, secureFlagStateProvider, subscriptionsProvider, sessionWatcherProvider, presenterProvider);
   }
 
   @Override
@@ -58,12 +58,12 @@ public final class PmaDealersSearchResultsActivity_MembersInjector implements Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, configProvider);
-    BaseActivityMembersInjector.injectSecureFlagState(instance, booleanProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, appStatePresenterProvider);
+    BaseActivityMembersInjector.injectSecureFlagState(instance, secureFlagStateProvider);
     // subscriptionsProvider is queried three times in total. Whether the fields share one
     // CompositeSubscription depends on the binding's scope.
     BaseActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
-    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, commonProvider);
+    AuthenticatedActivityMembersInjector.injectSessionWatcher(instance, sessionWatcherProvider);
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // This is the instance that onDestroy unsubscribes.
     instance.subscriptions = subscriptionsProvider.get();
