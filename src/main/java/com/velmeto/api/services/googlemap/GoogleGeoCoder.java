@@ -70,7 +70,7 @@ public class GoogleGeoCoder implements IGeoCoder {
 	public void getFromLocationAsyn(double latitude, double longitude) {
 		LatLng latLng = new LatLng(latitude, longitude);
 		// From API 11 on, run on the thread pool so tasks are not serialized
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// The current listener is handed to the task here, so a later setOnGeoCoderListener
 			// does not reach a lookup already started.
 			new FromLocationTask(mContext, mGeoCoderListener)
@@ -83,7 +83,7 @@ public class GoogleGeoCoder implements IGeoCoder {
 	@Override
 	public void getFromLocationNameAsyn(String address, int maxsize) {
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new FromLocationNameTask(mContext, mGeoCoderListener)
 					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, address);
 		} else {

@@ -44,7 +44,6 @@ import junit.framework.Assert;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.Observer;
 import rx.functions.Action1;
 import rx.subjects.Subject;
 
@@ -325,7 +324,7 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
     }
 
     private void subscribeToShowSafetyScreen() {
-        this.a4aConnected.subscribe((Observer) this.a4aSafetyScreenShow);
+        this.a4aConnected.subscribe(this.a4aSafetyScreenShow);
     }
 
     /**

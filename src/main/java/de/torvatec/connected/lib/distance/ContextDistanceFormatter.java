@@ -145,8 +145,7 @@ public class ContextDistanceFormatter extends UnitSystemResolver implements Dist
     @Override
     public double convertKmToMiles(double km) {
         // 1 km = 0.621371192237 mi
-        double distanceValueInMiles = 0.621371192237 * km;
-        return distanceValueInMiles;
+        return 0.621371192237 * km;
     }
 
     /**
@@ -154,8 +153,7 @@ public class ContextDistanceFormatter extends UnitSystemResolver implements Dist
      */
     public double convertMilesToKm(double miles) {
         // 1 mi = 1.609344 km
-        double distanceValueInKm = 1.609344 * miles;
-        return distanceValueInKm;
+        return 1.609344 * miles;
     }
 
     private DecimalFormat kilometerFormat() {

@@ -284,7 +284,7 @@ public class CdsMetaService implements ICdsMetaService {
         // Try to get the initial vehicle unit speed.
         // CHECKSTYLE:OFF
         cdsDataHub.get(85, MAX_WAIT_TIME_SECONDS)
-                .retry((long) RETRY_COUNT)
+                .retry(RETRY_COUNT)
                 .map(new Func1<Object, VehicleUnitSpeed>() {
                     @Override
                     public VehicleUnitSpeed call(Object o) {
@@ -332,7 +332,7 @@ public class CdsMetaService implements ICdsMetaService {
         // Try to get the initial vehicle units.
         // CHECKSTYLE:OFF
         cdsDataHub.get(86, MAX_WAIT_TIME_SECONDS)
-                .retry((long) RETRY_COUNT)
+                .retry(RETRY_COUNT)
                 .map(new Func1<Object, VehicleUnits>() {
                     @Override
                     public VehicleUnits call(Object o) {
@@ -377,7 +377,7 @@ public class CdsMetaService implements ICdsMetaService {
         // Try to get the initial vehicle language.
         // CHECKSTYLE:OFF
         cdsDataHub.get(83, MAX_WAIT_TIME_SECONDS)
-                .retry((long) RETRY_COUNT)
+                .retry(RETRY_COUNT)
                 .map(new Func1<Object, VehicleLanguage>() {
                     @Override
                     public VehicleLanguage call(Object o) {

@@ -3,6 +3,7 @@ package de.torvatec.connected.lib.bender.views;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -158,7 +159,7 @@ public class BenderActivity extends AuthenticatedActivity {
                 .makeError(
                         layout,
                         getString(AppResources.StringResources.share_message_not_available_error_message),
-                        0)
+                        Snackbar.LENGTH_LONG)
                 .show();
     }
 }

@@ -23,11 +23,11 @@ public class DefaultEventFactory implements EventFactory {
 
         // address is the only optional reference; every string must be non-empty and date
         // non-null. The message does not name which field failed.
-        if (StringUtils.isEmpty((CharSequence) id)
-                || StringUtils.isEmpty((CharSequence) title)
-                || StringUtils.isEmpty((CharSequence) organizer)
-                || StringUtils.isEmpty((CharSequence) eventLocation)
-                || StringUtils.isEmpty((CharSequence) calendarTimezone)
+        if (StringUtils.isEmpty(id)
+                || StringUtils.isEmpty(title)
+                || StringUtils.isEmpty(organizer)
+                || StringUtils.isEmpty(eventLocation)
+                || StringUtils.isEmpty(calendarTimezone)
                 || date == null) {
             throw new FieldException("One or more required params are null or empty");
         }

@@ -81,9 +81,8 @@ public class TimeWindowResolver implements TimeWindowProvider {
     public Calendar applyTimeWindow(@NonNull Calendar now, @NonNull ChargingTimer timer) throws ParseException {
         // Throws ParseException for a departure time that is not in HH:mm form.
         Calendar target = toCalendar(new SimpleDateFormat("HH:mm", Locale.GERMANY).parse(timer.getDepartureTime()).getTime());
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DATE, so the departure time is placed on
-        // today's date.
-        target.set(now.get(1), now.get(2), now.get(5));
+        // The departure time is placed on today's date.
+        target.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
         applyWeekdays(now, target, timer.getWeekdays());
         // Example: today is Wednesday 10:00, departure "08:30", only Monday selected. The target
         // becomes Monday 08:30 of this week, and advanceToFuture then moves it to next Monday.
@@ -94,9 +93,9 @@ public class TimeWindowResolver implements TimeWindowProvider {
     // Moves the target to the next selected weekday after today, or to the earliest selected one otherwise.
     private void applyWeekdays(@NonNull Calendar now, @NonNull Calendar target, @NonNull Set<Weekday> weekdays) {
         if (weekdays.size() != 0) {
-            int currentDayOfWeek = now.get(7);
+            int currentDayOfWeek = now.get(Calendar.DAY_OF_WEEK);
             int limitedSupportedNextDay = Integer.MAX_VALUE;
-            int nextDayOfTheWeek = 7;
+            int nextDayOfTheWeek = Calendar.SATURDAY;
             for (Weekday weekday : weekdays) {
                 // A match on today returns before other days are considered. If today's time has
                 // already passed, advanceToFuture moves the target a full week ahead.
@@ -107,28 +106,28 @@ public class TimeWindowResolver implements TimeWindowProvider {
                 limitedSupportedNextDay = weekday.getCalendarWeekday() > currentDayOfWeek ? Math.min(limitedSupportedNextDay, weekday.getCalendarWeekday()) : limitedSupportedNextDay;
             }
             if (limitedSupportedNextDay != Integer.MAX_VALUE) {
-                // Field 7 is DAY_OF_WEEK. Setting it resolves within the current calendar week,
+                // Setting DAY_OF_WEEK resolves within the current calendar week,
                 // which can land in the past.
-                target.set(7, limitedSupportedNextDay);
+                target.set(Calendar.DAY_OF_WEEK, limitedSupportedNextDay);
                 return;
             } else {
-                target.set(7, nextDayOfTheWeek);
+                target.set(Calendar.DAY_OF_WEEK, nextDayOfTheWeek);
                 return;
             }
         }
         // With no weekdays selected, a departure time already passed today moves to tomorrow.
         if (now.after(target)) {
-            target.add(7, 1);
+            target.add(Calendar.DAY_OF_WEEK, 1);
         }
     }
 
     /**
-     * Adds whole weeks (field 3, WEEK_OF_YEAR) until the target is not before now. This corrects
+     * Adds whole weeks until the target is not before now. This corrects
      * weekday settings that landed earlier in the week.
      */
     private void advanceToFuture(@NonNull Calendar now, @NonNull Calendar target) {
         while (target.before(now)) {
-            target.add(3, 1);
+            target.add(Calendar.WEEK_OF_YEAR, 1);
         }
     }
 }

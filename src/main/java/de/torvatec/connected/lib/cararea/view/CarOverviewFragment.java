@@ -1,6 +1,7 @@
 package de.torvatec.connected.lib.cararea.view;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -185,7 +186,7 @@ public class CarOverviewFragment extends NavigationDrawerFragment implements Too
 
         // Only the first requested permission is checked, and only for this screen's request code.
         if (requestCode == 1001 && permissions.length > 0 &&
-                permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == 0) {
+                permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             presenter.onLocationPermissionGranted();
         }
     }

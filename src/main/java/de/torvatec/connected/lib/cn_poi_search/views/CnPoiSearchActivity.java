@@ -122,7 +122,7 @@ public class CnPoiSearchActivity extends AuthenticatedActivity {
         destinationRecyclerView.setHasFixedSize(true);
 
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(
-                this, 1);
+                this, DividerItemDecoration.VERTICAL);
         destinationRecyclerView.addItemDecoration(mDividerItemDecoration);
 
         destinationRecyclerView.setAdapter(adapter);

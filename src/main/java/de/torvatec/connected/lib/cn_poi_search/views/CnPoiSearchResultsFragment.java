@@ -224,7 +224,7 @@ public class CnPoiSearchResultsFragment extends BaseFragment {
         searchResultRecyclerView.setHasFixedSize(true);
 
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(
-                getContext(), 1);
+                getContext(), DividerItemDecoration.VERTICAL);
         searchResultRecyclerView.addItemDecoration(mDividerItemDecoration);
 
         searchResultRecyclerView.setAdapter(adapter);

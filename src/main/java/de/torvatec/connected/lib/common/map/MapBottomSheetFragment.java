@@ -100,12 +100,12 @@ public abstract class MapBottomSheetFragment extends BaseFragment {
 
     /**
      * Callback for sheet state changes. Once the map is ready and the sheet has reached one of the
-     * states 5, 3 or 4, the camera is moved with an animation.
+     * states hidden, expanded or collapsed, the camera is moved with an animation.
      */
     private ThreeStateBottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new ThreeStateBottomSheetBehavior.BottomSheetCallback() {
         @Override
         public void onStateChanged(@NonNull View bottomSheet, final int newState) {
-            // The state is captured per change; states other than 5, 3 and 4 leave the camera
+            // The state is captured per change; other states leave the camera
             // where it is.
             mapReadySignal.take(1).subscribe(new rx.functions.Action1() {
                 @Override
@@ -114,7 +114,7 @@ public abstract class MapBottomSheetFragment extends BaseFragment {
                 }
 
                 public void onReady(Void aVoid) {
-                    if (newState == 5 || newState == 3 || newState == 4) {
+                    if (newState == ThreeStateBottomSheetBehavior.STATE_HIDDEN || newState == ThreeStateBottomSheetBehavior.STATE_EXPANDED || newState == ThreeStateBottomSheetBehavior.STATE_COLLAPSED) {
                         updateCameraPosition(true);
                     }
                 }

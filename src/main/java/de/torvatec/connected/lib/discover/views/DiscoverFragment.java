@@ -2,6 +2,7 @@ package de.torvatec.connected.lib.discover.views;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -373,7 +374,7 @@ public class DiscoverFragment
 
     private void showLinkError()
     {
-        SnackbarUtils.makeError(layout, getString(AppResources.StringResources.link_cannot_be_opened_error_message), 0).show();
+        SnackbarUtils.makeError(layout, getString(AppResources.StringResources.link_cannot_be_opened_error_message), Snackbar.LENGTH_LONG).show();
     }
 
 

@@ -3,6 +3,7 @@ package de.torvatec.connected.lib.discover.views;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -84,7 +85,7 @@ public class RoadsideAssistanceActivity extends AppCompatActivity
         catch (UnspecifiedException e)
         {
             SnackbarUtils.makeError(roadSideAssistanceLinearLayout, getString(AppResources.StringResources.phone_application_not_available_error_message),
-                    0).show();
+                    Snackbar.LENGTH_LONG).show();
         }
 
     }

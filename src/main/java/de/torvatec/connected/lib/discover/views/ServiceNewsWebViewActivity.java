@@ -2,6 +2,7 @@ package de.torvatec.connected.lib.discover.views;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -104,8 +105,8 @@ public class ServiceNewsWebViewActivity extends BaseActivity
     private void observeState()
     {
 
-        // Color 0 is fully transparent, so the layout background shows behind the page.
-        discoverDetailsWebView.setBackgroundColor(0);
+        // Fully transparent, so the layout background shows behind the page.
+        discoverDetailsWebView.setBackgroundColor(Color.TRANSPARENT);
         discoverDetailsWebView.setWebViewClient(new WebViewClient()
         {
             // Set by onReceivedError and never reset, so once a load fails every later finish in

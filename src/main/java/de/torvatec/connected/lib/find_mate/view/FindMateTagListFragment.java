@@ -165,7 +165,7 @@ public class FindMateTagListFragment extends NavigationDrawerFragment {
             }
         }));
         // Every count emission starts a permission request with the count as its request code.
-        subscriptions.add(presenter.observeCount().subscribe(tagCount -> requestLocationPermission((int) tagCount)));
+        subscriptions.add(presenter.observeCount().subscribe(tagCount -> requestLocationPermission(tagCount)));
     }
 
     private void handleAction(TagActionRoute action, String tagId) {

@@ -33,8 +33,7 @@ public class SamsungGearDetailsActivity extends AuthenticatedActivity {
     ViewGroup layout;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SamsungGearDetailsActivity.class);
-        return intent;
+        return new Intent(context, SamsungGearDetailsActivity.class);
     }
 
     @Override

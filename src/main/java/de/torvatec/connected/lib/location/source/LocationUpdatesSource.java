@@ -31,7 +31,7 @@ public class LocationUpdatesSource extends LocationSourceBase implements Locatio
         // Used by the base class on connect instead of the client's defaults.
         return LocationRequest.create()
                 .setSmallestDisplacement(500.0F)
-                .setPriority(102);
+                .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     }
 
     @Override

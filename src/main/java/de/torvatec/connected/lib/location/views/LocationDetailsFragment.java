@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
@@ -699,12 +700,12 @@ public class LocationDetailsFragment extends MapBottomSheetFragment {
             case SAVED_FOR_LATER_TRIPS_ROUTE:
                 SnackbarUtils.make(layout,
                         getString(AppResources.StringResources.trip_details_your_trip_has_been_saved_for_later),
-                        0).show();
+                        Snackbar.LENGTH_LONG).show();
                 break;
             case SCHEDULED_TRIPS_ROUTE:
                 SnackbarUtils.make(layout,
                         getString(AppResources.StringResources.location_details_your_trip_has_been_scheduled),
-                        0).show();
+                        Snackbar.LENGTH_LONG).show();
                 break;
             case NOTIFY_USER_SENT_TO_CAR_IN_PROGRESS:
                 showSendingToCarInbox();

@@ -3,6 +3,7 @@ package de.torvatec.connected.lib.profile.views;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -247,6 +248,6 @@ public class ProfileFragment extends NavigationDrawerFragment
     {
         SnackbarUtils.makeError(layout,
                 getString(R.string.link_cannot_be_opened_error_message),
-                0).show();
+                Snackbar.LENGTH_LONG).show();
     }
 }

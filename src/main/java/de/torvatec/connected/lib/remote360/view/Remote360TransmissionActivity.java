@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.view.Menu;
 import android.view.View;
@@ -237,7 +238,7 @@ public class Remote360TransmissionActivity extends AuthenticatedActivity {
                 showCallInProgress();
                 break;
             case DISPLAY_NO_NETWORK_CONNECTIVITY:
-                showSnackbar(getString(R.string.remote_service_no_internet_connection_please_check_network_settings), 0);
+                showSnackbar(getString(R.string.remote_service_no_internet_connection_please_check_network_settings), Snackbar.LENGTH_LONG);
                 break;
             case REMOTE_VIEW_3D_SCREEN:
                 finish();

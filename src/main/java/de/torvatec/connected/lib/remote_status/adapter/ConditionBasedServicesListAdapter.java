@@ -81,8 +81,7 @@ public class ConditionBasedServicesListAdapter extends RecyclerView.Adapter<Cond
     @Override
     public ConditionBasedServicesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(parent.getContext()).inflate( AppResources.LayoutIds.item_conditionbased_service, parent, false);
-        ConditionBasedServicesViewHolder viewHolder = new ConditionBasedServicesViewHolder(itemView);
-        return viewHolder;
+        return new ConditionBasedServicesViewHolder(itemView);
     }
 
     @Override

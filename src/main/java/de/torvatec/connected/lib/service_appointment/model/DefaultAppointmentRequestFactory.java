@@ -12,9 +12,8 @@ public class DefaultAppointmentRequestFactory implements AppointmentRequestFacto
       String dcs, String dealerName, String startTime, String comment, String[] couponIds) {
     // Arguments are passed on unchanged and in constructor order, so the compiler will not catch
     // two String parameters being swapped.
-    AppointmentRequest appointment = new AppointmentRequest(phone, name, model, vin, dcs,
+    return new AppointmentRequest(phone, name, model, vin, dcs,
         dealerName, startTime, comment, couponIds);
-    return appointment;
   }
 
 }

@@ -393,9 +393,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     private String buildVehicleName(String vehicleNumber, String displayName) {
         // Joins the number and model name with "_", turns every "+" into "_" and removes each
         // literal "( )". Example: "X1" and "A+B" give "X1_A_B".
-        String name =
-                (vehicleNumber + "_" + displayName).replaceAll("\\+", "_").replaceAll("\\( \\)", "");
-        return name;
+        return (vehicleNumber + "_" + displayName).replaceAll("\\+", "_").replaceAll("\\( \\)", "");
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -55,6 +56,7 @@ import de.torvatec.connected.lib.service_appointment.presenter.ServiceAppointmen
 import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -295,7 +297,7 @@ public class ScheduleServiceFragment extends Fragment {
         calendarView.
                 state().
                 edit().
-                setFirstDayOfWeek(1).
+                setFirstDayOfWeek(Calendar.SUNDAY).
                 setMinimumDate(presenter.getSelectedDate()).
                 setMaximumDate(presenter.getMinimumDate()).
                 setCalendarDisplayMode(CalendarMode.MONTHS).
@@ -670,7 +672,7 @@ public class ScheduleServiceFragment extends Fragment {
             startActivity(phoneIntentProvider.phoneIntent(number));
         } catch (UnspecifiedException ex) {
             SnackbarUtils.makeError(fragmentServiceLayout,
-                    getString(R.string.phone_application_not_available_error_message), 0).show();
+                    getString(R.string.phone_application_not_available_error_message), Snackbar.LENGTH_LONG).show();
         }
     }
 }

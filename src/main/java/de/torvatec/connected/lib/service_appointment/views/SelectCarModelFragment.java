@@ -87,7 +87,7 @@ public class SelectCarModelFragment extends Fragment {
         false);
     linearLayoutManager.setAutoMeasureEnabled(true);
     carModelRecyclerView.setLayoutManager(linearLayoutManager);
-    carModelRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    carModelRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     carModelRecyclerView.setHasFixedSize(true);
     carModelRecyclerView.setAdapter(adapter);
   }

@@ -147,7 +147,7 @@ public class SelectCarSeriesFragment extends Fragment {
     carSeriesRecyclerView.setLayoutManager(linearLayoutManager);
     carSeriesRecyclerView.setHasFixedSize(true);
     carSeriesRecyclerView.setAdapter(adapter);
-    carSeriesRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    carSeriesRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
   }
 
   /**

@@ -102,7 +102,7 @@ public class SelectMileageActivity extends AuthenticatedActivity {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         final SelectMileageAdapter adapter = new SelectMileageAdapter(viewModel);
         selectMileageRecyclerView.setLayoutManager(linearLayoutManager);
-        selectMileageRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        selectMileageRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         selectMileageRecyclerView.setAdapter(adapter);
         if (selectedMileage != null) {
             adapter.setSelectedMileage(selectedMileage);

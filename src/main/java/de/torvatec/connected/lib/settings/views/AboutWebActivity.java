@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -95,6 +96,6 @@ public class AboutWebActivity extends AuthenticatedActivity {
     private void showAppNotAvailableError() {
         SnackbarUtils.makeError(
                 webView,
-                getString(R.string.phone_application_not_available_error_message), 0).show();
+                getString(R.string.phone_application_not_available_error_message), Snackbar.LENGTH_LONG).show();
     }
 }

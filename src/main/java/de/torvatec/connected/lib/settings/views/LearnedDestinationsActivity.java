@@ -94,7 +94,7 @@ public class LearnedDestinationsActivity extends AuthenticatedActivity implement
 
         recyclerView.setEmptyStateView(emptyStateView);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 
     private void subscribeToLoadingState() {

@@ -105,7 +105,7 @@ public class PrivacyAndTermsActivity extends AuthenticatedActivity implements Pr
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(
-                    new DividerItemDecoration(this, 1));
+                    new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             recyclerView.setAdapter(privacyAndTermsAdapter);
         }
     }

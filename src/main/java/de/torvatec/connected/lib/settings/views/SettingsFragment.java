@@ -3,6 +3,7 @@ package de.torvatec.connected.lib.settings.views;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -166,7 +167,7 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(
-                    new DividerItemDecoration(getActivity(), 1));
+                    new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             // Both casts expect the injected SettingsAdapterContract to be a SettingsAdapter. Any
             // other implementation throws ClassCastException here.
             recyclerView.setAdapter((SettingsAdapter) settingsAdapter);
@@ -177,6 +178,6 @@ public class SettingsFragment extends NavigationDrawerFragment implements Settin
     private void showPermissionsError() {
         SnackbarUtils.makeError(
                 rootView,
-                getString(R.string.unable_to_access_permissions_error_message), 0).show();
+                getString(R.string.unable_to_access_permissions_error_message), Snackbar.LENGTH_LONG).show();
     }
 }

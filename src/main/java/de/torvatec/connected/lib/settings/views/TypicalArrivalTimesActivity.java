@@ -129,6 +129,6 @@ public class TypicalArrivalTimesActivity extends AuthenticatedActivity {
         TypicalArrivalTimesAdapter adapter = new TypicalArrivalTimesAdapter(arrivalTimes);
         recyclerView.setEmptyStateView(emptyStateView);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 }

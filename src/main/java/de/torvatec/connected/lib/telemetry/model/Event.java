@@ -17,6 +17,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.MapMetaData;
@@ -45,18 +46,18 @@ public class Event implements Parcelable, Serializable, Cloneable, Comparable<Ev
      * EventField and META_DATA_MAP.
      */
     private static final TField EVENT_TYPE_FIELD_DESC = new TField(
-            "eventType", (byte) 11, (short) 1);
+            "eventType", TType.STRING, (short) 1);
     private static final TField VERSION_FIELD_DESC = new TField(
-            "version", (byte) 6, (short) 2);
+            "version", TType.I16, (short) 2);
     private static final TField TIMESTAMP_FIELD_DESC = new TField(
-            "timestamp", (byte) 10,
+            "timestamp", TType.I64,
             (short) 3
     );
-    private static final TField APP_ID_FIELD_DESC = new TField("appId", (byte) 11, (short) 4);
+    private static final TField APP_ID_FIELD_DESC = new TField("appId", TType.STRING, (short) 4);
     private static final TField LOCATION_FIELD_DESC = new TField(
-            "location", (byte) 12, (short) 5
+            "location", TType.STRUCT, (short) 5
     );
-    private static final TField EVENT_DATA_FIELD_DESC = new TField("eventData", (byte) 13,
+    private static final TField EVENT_DATA_FIELD_DESC = new TField("eventData", TType.MAP,
             (short) 6);
     private static final Map<Class<? extends Object>, Object> schemes;
     public String eventType;
@@ -787,17 +788,17 @@ public class Event implements Parcelable, Serializable, Cloneable, Comparable<Ev
     }
 
     static {
-        // Every field is listed as optional, matching requirement type 2 in each metadata entry
-        // below.
+        // Every field is listed as optional, matching TFieldRequirementType.OPTIONAL in each
+        // metadata entry below.
         optionals = new Event.EventField[]{EventField.EVENT_TYPE, EventField.VERSION, EventField.TIMESTAMP, EventField.APP_ID, EventField.LOCATION, EventField.EVENT_DATA};
         Map tmpMap = new EnumMap(EventField.class);
-        tmpMap.put(EventField.EVENT_TYPE, new FieldMetaData("eventType", (byte) 2, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(EventField.VERSION, new FieldMetaData("version", (byte) 2, new FieldValueMetaData((byte) 6)));
-        tmpMap.put(EventField.TIMESTAMP, new FieldMetaData("timestamp", (byte) 2, new FieldValueMetaData((byte) 10)));
-        tmpMap.put(EventField.APP_ID, new FieldMetaData("appId", (byte) 2, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(EventField.LOCATION, new FieldMetaData("location", (byte) 2, new StructMetaData((byte) 12, Location2.class)));
+        tmpMap.put(EventField.EVENT_TYPE, new FieldMetaData("eventType", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EventField.VERSION, new FieldMetaData("version", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I16)));
+        tmpMap.put(EventField.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(EventField.APP_ID, new FieldMetaData("appId", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(EventField.LOCATION, new FieldMetaData("location", TFieldRequirementType.OPTIONAL, new StructMetaData(TType.STRUCT, Location2.class)));
         // eventData is declared as a map from string keys to EventDataValue structs.
-        tmpMap.put(EventField.EVENT_DATA, new FieldMetaData("eventData", (byte) 2, new MapMetaData((byte) 13, new FieldValueMetaData((byte) 11), new StructMetaData((byte) 12, EventDataValue.class))));
+        tmpMap.put(EventField.EVENT_DATA, new FieldMetaData("eventData", TFieldRequirementType.OPTIONAL, new MapMetaData(TType.MAP, new FieldValueMetaData(TType.STRING), new StructMetaData(TType.STRUCT, EventDataValue.class))));
         META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(Event.class, META_DATA_MAP);
     }

@@ -12,6 +12,7 @@ import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TEnum;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.TUnion;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
@@ -20,6 +21,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift union: at most one of the eight value fields is set at a time. The typed getters throw if
@@ -27,17 +29,17 @@ import org.apache.thrift.protocol.TStruct;
  */
 public class EventDataValue extends TUnion<EventDataValue, EventDataValue._Fields> {
     private static final TStruct STRUCT_DESC = new TStruct("EventDataValue");
-    private static final TField BOOL_V_FIELD_DESC = new TField("boolV", (byte)2, (short)1);
-    private static final TField BYTE_V_FIELD_DESC = new TField("byteV", (byte)3, (short)2);
-    private static final TField I16_V_FIELD_DESC = new TField("i16V", (byte)6, (short)3);
-    private static final TField I32_V_FIELD_DESC = new TField("i32V", (byte)8, (short)4);
-    private static final TField I64_V_FIELD_DESC = new TField("i64V", (byte)10, (short)5);
-    private static final TField DOUBLE_V_FIELD_DESC = new TField("doubleV", (byte)4, (short)6);
-    private static final TField STRING_V_FIELD_DESC = new TField("stringV", (byte)11, (short)7);
+    private static final TField BOOL_V_FIELD_DESC = new TField("boolV", TType.BOOL, (short)1);
+    private static final TField BYTE_V_FIELD_DESC = new TField("byteV", TType.BYTE, (short)2);
+    private static final TField I16_V_FIELD_DESC = new TField("i16V", TType.I16, (short)3);
+    private static final TField I32_V_FIELD_DESC = new TField("i32V", TType.I32, (short)4);
+    private static final TField I64_V_FIELD_DESC = new TField("i64V", TType.I64, (short)5);
+    private static final TField DOUBLE_V_FIELD_DESC = new TField("doubleV", TType.DOUBLE, (short)6);
+    private static final TField STRING_V_FIELD_DESC = new TField("stringV", TType.STRING, (short)7);
     /**
      * binaryV shares the string wire type. The true flag in its metadata entry marks it as binary.
      */
-    private static final TField BINARY_V_FIELD_DESC = new TField("binaryV", (byte)11, (short)8);
+    private static final TField BINARY_V_FIELD_DESC = new TField("binaryV", TType.STRING, (short)8);
 
 
     /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -124,22 +126,22 @@ public class EventDataValue extends TUnion<EventDataValue, EventDataValue._Field
     public static final Map<_Fields, FieldMetaData> META_DATA_MAP;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.BOOL_V, new FieldMetaData("boolV", (byte)3, 
-                new FieldValueMetaData((byte)2)));
-        tmpMap.put(_Fields.BYTE_V, new FieldMetaData("byteV", (byte)3, 
-                new FieldValueMetaData((byte)3)));
-        tmpMap.put(_Fields.I16_V, new FieldMetaData("i16V", (byte)3, 
-                new FieldValueMetaData((byte)6)));
-        tmpMap.put(_Fields.I32_V, new FieldMetaData("i32V", (byte)3, 
-                new FieldValueMetaData((byte)8)));
-        tmpMap.put(_Fields.I64_V, new FieldMetaData("i64V", (byte)3, 
-                new FieldValueMetaData((byte)10)));
-        tmpMap.put(_Fields.DOUBLE_V, new FieldMetaData("doubleV", (byte)3, 
-                new FieldValueMetaData((byte)4)));
-        tmpMap.put(_Fields.STRING_V, new FieldMetaData("stringV", (byte)3, 
-                new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.BINARY_V, new FieldMetaData("binaryV", (byte)3, 
-                new FieldValueMetaData((byte)11            , true)));
+        tmpMap.put(_Fields.BOOL_V, new FieldMetaData("boolV", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields.BYTE_V, new FieldMetaData("byteV", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.BYTE)));
+        tmpMap.put(_Fields.I16_V, new FieldMetaData("i16V", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.I16)));
+        tmpMap.put(_Fields.I32_V, new FieldMetaData("i32V", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.I64_V, new FieldMetaData("i64V", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.DOUBLE_V, new FieldMetaData("doubleV", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.DOUBLE)));
+        tmpMap.put(_Fields.STRING_V, new FieldMetaData("stringV", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.BINARY_V, new FieldMetaData("binaryV", TFieldRequirementType.DEFAULT, 
+                new FieldValueMetaData(TType.STRING            , true)));
         META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(EventDataValue.class, META_DATA_MAP);
     }

@@ -18,6 +18,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
@@ -35,11 +36,10 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
 {
     private static final TStruct      STRUCT_DESC    = new TStruct("Location");
 
-    // field type 4 = double
     private static final TField      LAT_FIELD_DESC = new TField("lat",
-            (byte) 4, (short) 1);
+            TType.DOUBLE, (short) 1);
     private static final TField      LON_FIELD_DESC = new TField("lon",
-            (byte) 4, (short) 2);
+            TType.DOUBLE, (short) 2);
 
     private static final Map<Class<? extends Object>, Object> SCHEME_FACTORIES = new HashMap<Class<? extends Object>, Object>();
     static
@@ -136,7 +136,7 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
     private static final int                               __LON_ISSET_ID = 1;
     private byte                                           __isset_bitfield = 0;
     /**
-     * Both fields are listed here, matching requirement type 2 (optional) in the metadata below.
+     * Both fields are listed here, matching TFieldRequirementType.OPTIONAL in the metadata below.
      */
     private static final LocationField[]                   OPTIONALS = {LocationField.LAT, LocationField.LON};
     @SuppressWarnings("rawtypes")
@@ -147,15 +147,14 @@ public class Location2 implements Parcelable, Serializable, Cloneable, Comparabl
      */
     static
     {
-        // requirement type 2 = optional, value type 4 = double
         Map<Location2.LocationField, FieldMetaData> tmpMap = new EnumMap<Location2.LocationField, FieldMetaData>(
                 Location2.LocationField.class);
         tmpMap.put(Location2.LocationField.LAT, new FieldMetaData("lat",
-                (byte) 2, new FieldValueMetaData(
-                        (byte) 4)));
+                TFieldRequirementType.OPTIONAL, new FieldValueMetaData(
+                        TType.DOUBLE)));
         tmpMap.put(Location2.LocationField.LON, new FieldMetaData("lon",
-                (byte) 2, new FieldValueMetaData(
-                        (byte) 4)));
+                TFieldRequirementType.OPTIONAL, new FieldValueMetaData(
+                        TType.DOUBLE)));
         META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(Location2.class, META_DATA_MAP);
     }

@@ -71,8 +71,7 @@ public class DefaultTripManager implements TripManager {
     @MainThread
     public Trip createTrip(LocationInfo address, Date arrivalTime) {
         de.torvatec.connected.lib.trips.model.Trip trip = tripSource.updateTripWithDate(address.getName(), arrivalTime);
-        Trip result = tripFactory.createTrip(trip);
-        return result;
+        return tripFactory.createTrip(trip);
 
     }
 

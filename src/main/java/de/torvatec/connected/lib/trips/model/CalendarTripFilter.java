@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 /**
  * Matches only calendar trips; every other type is rejected.
  */
-class TripRepositoryImpl$1 implements Predicate<Trip>
+class CalendarTripFilter implements Predicate<Trip>
 {
    @Override
    public boolean apply(final Trip input) {

@@ -338,10 +338,9 @@ public class TripImpl implements Trip
      */
     public static Gson createGson()
     {
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
                 .create();
-        return gson;
     }
 
     private boolean isPresent(Object obj)

@@ -96,7 +96,7 @@ public class MappedVehicleCard extends VehicleCard {
                 // Each emission builds a new adapter and layout manager, replacing the previous
                 // list; 1 means vertical orientation.
                 MappedVehicleCard.this.featureAdapter = new VehicleSupportedFeatureListAdapter(remoteFeatures, MappedVehicleCard.this.getResources());
-                MappedVehicleCard.this.featureList.setLayoutManager(new LinearLayoutManager(MappedVehicleCard.this.getContext(), 1, false));
+                MappedVehicleCard.this.featureList.setLayoutManager(new LinearLayoutManager(MappedVehicleCard.this.getContext(), LinearLayoutManager.VERTICAL, false));
                 MappedVehicleCard.this.featureList.setAdapter(MappedVehicleCard.this.featureAdapter);
             }
         }));

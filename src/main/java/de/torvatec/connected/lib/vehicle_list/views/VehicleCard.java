@@ -28,8 +28,7 @@ public abstract class VehicleCard extends RelativeLayout {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 1073741824 is MeasureSpec.EXACTLY
-        super.onMeasure(MeasureSpec.makeMeasureSpec(this.cardWidth, 1073741824), heightMeasureSpec);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(this.cardWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
     }
 
     @Override

@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
@@ -119,7 +121,7 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any other menu item is left unhandled.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return false;
         }
         finish();
@@ -200,8 +202,8 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
      */
     private void showLoading() {
         if (!((VehicleListAdapter) this.vehicleListRecyclerView.getAdapter()).isReadOnly()) {
-            this.refreshButton.setVisibility(4);
-            this.refreshProgressBar.setVisibility(0);
+            this.refreshButton.setVisibility(View.INVISIBLE);
+            this.refreshProgressBar.setVisibility(View.VISIBLE);
             if (getResources().getBoolean(BooleanResources.VEHICLE_MAPPING_AVAILABLE)) {
                 this.addVehicleButton.setAlpha(0.5f);
                 this.addVehicleButton.setEnabled(false);
@@ -216,8 +218,8 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
      */
     private void hideLoading() {
         if (((VehicleListAdapter) this.vehicleListRecyclerView.getAdapter()).isReadOnly()) {
-            this.refreshButton.setVisibility(0);
-            this.refreshProgressBar.setVisibility(4);
+            this.refreshButton.setVisibility(View.VISIBLE);
+            this.refreshProgressBar.setVisibility(View.INVISIBLE);
             if (getResources().getBoolean(BooleanResources.VEHICLE_MAPPING_AVAILABLE)) {
                 this.addVehicleButton.setAlpha(1.0f);
                 this.addVehicleButton.setEnabled(true);
@@ -241,8 +243,8 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
     }
 
     /**
-     * Orientation 0 is horizontal, and the snap helper settles the nearest card in place. View
-     * type 50 gets a pool size of 0, so its views are never recycled.
+     * The snap helper settles the nearest card in place. View type 50 gets a pool size of 0, so
+     * its views are never recycled.
      */
     private void setupVehicleList() {
         if (this.vehicleListRecyclerView != null) {
@@ -250,7 +252,7 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
             vehicleListAdapter.setListener(this);
             new LinearSnapHelper().attachToRecyclerView(this.vehicleListRecyclerView);
             this.vehicleListRecyclerView.setAdapter(vehicleListAdapter);
-            LinearLayoutManager llm = new LinearLayoutManager(this, 0, false);
+            LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             this.vehicleListRecyclerView.setLayoutManager(llm);
             this.vehicleListRecyclerView.setEmptyStateView(this.vehicleListEmptyStateView);
             this.vehicleListRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -267,7 +269,7 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
     @Override
     public void onSelectionDisabledClick() {
         SnackbarBuilder builder = new SnackbarBuilder(this.vehicleListRecyclerView, getString(StringResources.vehicle_list_please_wait_until_list_is_refreshed));
-        builder.setDuration(-1);
+        builder.setDuration(Snackbar.LENGTH_SHORT);
         builder.getSnackbar().show();
     }
 
@@ -287,10 +289,10 @@ public class VehicleListActivity extends AuthenticatedActivity implements Vehicl
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                VehicleListActivity.this.refreshButton.setVisibility(0);
-                VehicleListActivity.this.refreshProgressBar.setVisibility(4);
+                VehicleListActivity.this.refreshButton.setVisibility(View.VISIBLE);
+                VehicleListActivity.this.refreshProgressBar.setVisibility(View.INVISIBLE);
                 if (VehicleListActivity.this.getResources().getBoolean(BooleanResources.VEHICLE_MAPPING_AVAILABLE)) {
-                    VehicleListActivity.this.addVehicleButton.setVisibility(0);
+                    VehicleListActivity.this.addVehicleButton.setVisibility(View.VISIBLE);
                 }
             }
         }, getResources().getInteger(IntegerResources.FAB_SHOW_DELAY));

@@ -184,7 +184,7 @@ public class CompleteProfileFragment extends VehicleMappingFragment {
 
                     public Boolean isEnterKey(KeyEvent keyEvent) {
                         return keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
-                                && (Boolean) viewModel.isCodeEntryValid().getValue();
+                                && viewModel.isCodeEntryValid().getValue();
                     }
                 })
                 .subscribe(new Action1<KeyEvent>() {

@@ -227,8 +227,7 @@ public class JavascriptBridgeImpl implements JavascriptBridge{
             Uri imageUri = UriUtils.toFileUri(context, imagePath);
 
             try {
-                Intent intent = intentFactory.imageCaptureIntent(imageUri);
-                return intent;
+                return intentFactory.imageCaptureIntent(imageUri);
             } catch (UnspecifiedException e) {
                 e.printStackTrace();
             }
@@ -236,8 +235,7 @@ public class JavascriptBridgeImpl implements JavascriptBridge{
         }else if (photoSource == PhotoSource.IMAGE_PICK){
 
             try {
-                Intent intent = intentFactory.pickImageIntent();
-                return intent;
+                return intentFactory.pickImageIntent();
             } catch (UnspecifiedException e) {
                 e.printStackTrace();
             }

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -152,8 +153,7 @@ public class WebViewActivity extends AuthenticatedActivity {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webSettings.setAllowFileAccess(true);
             webView.addJavascriptInterface(webViewPresenter, "BMWOneAndroid");
-            final int color = 0;
-            webView.setBackgroundColor(color);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             final String startHost = url != null ? Uri.parse(url).getHost() : null;
 
             webView.setWebViewClient(new WebViewLoadingClient(webViewPresenter.getSpinnerAction()) {

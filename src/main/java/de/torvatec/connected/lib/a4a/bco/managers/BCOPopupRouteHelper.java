@@ -244,7 +244,7 @@ public class BCOPopupRouteHelper implements IBCOPopupRouteHelper {
     private Observable<Singleton> proceedWithCurrentTripLogic(boolean navigationIsActive) {
         // Any non-empty current trip id stops the popup logic. The popup is then left to the sync
         // service.
-        if (StringUtils.isNotEmpty((CharSequence) currentTripStorage.getCurrentTripId())) {
+        if (StringUtils.isNotEmpty(currentTripStorage.getCurrentTripId())) {
             Observable<Singleton> singleton = Observable.empty();
             LOGGER.debug("We have an active trip offboard and the navigation system active: " +
                     navigationIsActive + " Passing the procedure logic to the sync service");

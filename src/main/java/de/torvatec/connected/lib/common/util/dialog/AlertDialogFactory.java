@@ -81,7 +81,7 @@ public class AlertDialogFactory {
      * it is null. Returns the same view.
      */
     public static View populate(Context context, String title, String message, Integer icon, View view) {
-        if(StringUtils.isNotEmpty((CharSequence) title)) {
+        if(StringUtils.isNotEmpty(title)) {
             TextView titleTextView = (TextView) view.findViewById(AppResources.IdRes.alert_dialog_title_text_view);
             if (titleTextView != null) {
                 titleTextView.setVisibility(View.VISIBLE);

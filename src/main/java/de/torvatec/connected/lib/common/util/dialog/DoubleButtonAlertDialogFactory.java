@@ -36,11 +36,11 @@ public class DoubleButtonAlertDialogFactory {
         String negativeText = config.getNegativeText();
         // A button is made visible only when its text is non-empty. Otherwise it keeps whatever
         // visibility the layout gives it.
-        if(StringUtils.isNotEmpty((CharSequence) positiveText)) {
+        if(StringUtils.isNotEmpty(positiveText)) {
             positiveButton.setVisibility(View.VISIBLE);
             positiveButton.setText(positiveText);
         }
-        if(StringUtils.isNotEmpty((CharSequence) negativeText)) {
+        if(StringUtils.isNotEmpty(negativeText)) {
             negativeButton.setVisibility(View.VISIBLE);
             negativeButton.setText(negativeText);
         }

@@ -102,8 +102,7 @@ public class SnackbarUtils {
                 }
             });
         }
-        final Snackbar snackbar = snackbarBuilder.getSnackbar();
-        return snackbar;
+        return snackbarBuilder.getSnackbar();
     }
 
     /**

@@ -93,7 +93,7 @@ public class DestinationsListFragment extends Fragment {
     private void setupRecyclerView() {
         recyclerView.setEmptyStateView(emptyStateView);
         // The 1 passed here is the orientation argument of DividerItemDecoration.
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // A new adapter is created per view, and it subscribes to the presenter's destinations in
         // its constructor.
         recyclerView.setAdapter(new DestinationsAdapter(presenter));

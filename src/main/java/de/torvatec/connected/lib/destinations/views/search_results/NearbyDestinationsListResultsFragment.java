@@ -109,7 +109,7 @@ public class NearbyDestinationsListResultsFragment extends Fragment {
 
     private void setupRecyclerView() {
         recyclerView.setEmptyStateView(emptyStateView);
-        recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), ListDividerDecoration.VERTICAL));
         // The adapter shares this view model, so a tapped row comes back through
         // getSelectedLocation below.
         recyclerView.setAdapter(new NearbyDestinationsListResultsAdapter(viewModelProvider.getViewModel()));

@@ -91,7 +91,7 @@ public class TimePickerWithDescription extends DialogFragment {
 		timePicker.setIs24HourView(android.text.format.DateFormat.is24HourFormat(getContext()));
 		// setHour and setMinute exist only from API 23. Older versions need the deprecated
 		// setCurrentHour and setCurrentMinute.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
 			timePicker.setMinute(calendar.get(Calendar.MINUTE));
 		} else{
@@ -118,7 +118,7 @@ public class TimePickerWithDescription extends DialogFragment {
 				// The result uses today's date in the device's time zone with the picked time. A
 				// pick of 07:30 gives today at 07:30:00.000.
 				Calendar calendar = Calendar.getInstance();
-				if (Build.VERSION.SDK_INT >= 23 ){
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
 					calendar.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
 					calendar.set(Calendar.MINUTE, timePicker.getMinute());
 				} else {

@@ -3,6 +3,7 @@ package de.torvatec.connected.lib.trips.views.current_trip;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -376,20 +377,20 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
     private void showSendingToCarInboxSnackbar() {
         if (layout != null) {
             SnackbarUtils.make(layout, getString(AppResources.StringResources.current_trip_connected_drive_message_sending_to_car_inbox),
-                    0).show();
+                    Snackbar.LENGTH_LONG).show();
         }
     }
 
     private void showSentToCarInboxSnackbar() {
         if (layout != null) {
             SnackbarUtils.makeSuccess(layout, getString(AppResources.StringResources.current_trip_connected_drive_message_sent_to_inbox),
-                    0).show();
+                    Snackbar.LENGTH_LONG).show();
         }
     }
 
     private void showSnackbar(String message) {
         if (layout != null) {
-            SnackbarUtils.makeError(layout, message, 0).show();
+            SnackbarUtils.makeError(layout, message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -445,13 +446,13 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
     private void showShareErrorSnackbar() {
         if (layout != null) {
             SnackbarUtils.makeError(layout, getString(AppResources.StringResources.share_message_not_available_error_message),
-                    0).show();
+                    Snackbar.LENGTH_LONG).show();
         }
     }
 
     private void showMapNotInstalledSnackbar(String message) {
         if (layout != null) {
-            SnackbarUtils.makeError(layout, message, 0)
+            SnackbarUtils.makeError(layout, message, Snackbar.LENGTH_LONG)
                     .show();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -189,7 +190,7 @@ public class CurrentTripBottomBarFragment extends Fragment {
     private void showShareErrorSnackbar() {
         SnackbarUtils.makeError(rootView,
                 getString(AppResources.StringResources.share_message_not_available_error_message),
-                0).show();
+                Snackbar.LENGTH_LONG).show();
     }
 
     /**

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
@@ -387,7 +389,7 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                         viewModel.scheduleTrip(date);
                     }
                 });
-                datePicker.setStyle(1, 0);
+                datePicker.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
                 // This tag names the picker dialog in the fragment manager.
                 datePicker.show(getFragmentManager(), "OptionalScheduledArrivalPickerFragment");
                 break;
@@ -399,12 +401,12 @@ public class TripDetailsFragment extends MapBottomSheetFragment {
                 dialogFragment.show(fragmentManager, "DeleteTripDialogFragment");
                 break;
             case TRIP_RESCHEDULED_ROUTE:
-                SnackbarUtils.make(layout, getString(R.string.trip_details_your_trip_has_been_rescheduled), 0)
+                SnackbarUtils.make(layout, getString(R.string.trip_details_your_trip_has_been_rescheduled), Snackbar.LENGTH_LONG)
                         .show();
                 break;
             case TRIP_SAVED_FOR_LATER_ROUTE:
                 SnackbarUtils.make(layout, getString(R.string.trip_details_your_trip_has_been_saved_for_later),
-                        0).show();
+                        Snackbar.LENGTH_LONG).show();
                 break;
             // Sending progress and completion also arrive as routes from the view model.
             case NOTIFY_USER_SENT_TO_CAR_IN_PROGRESS:

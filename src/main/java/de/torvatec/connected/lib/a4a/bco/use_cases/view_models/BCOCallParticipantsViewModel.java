@@ -77,7 +77,7 @@ public class BCOCallParticipantsViewModel extends BCOViewModel implements
         // getValue is read only after hasValue, so a permission state that is not yet known counts
         // as not granted.
         if (permissionsService.getContactsPermission().hasValue() &&
-                (Boolean) permissionsService.getContactsPermission().getValue()) {
+                permissionsService.getContactsPermission().getValue()) {
             rx.Observable.from(query)
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.ioScheduler())

@@ -52,7 +52,7 @@ public class A4AEmailComposeViewModel implements IA4AEmailComposeViewModel {
             @Override
             public String call(String tripName) {
                 String emailSubject;
-                if (StringUtils.isEmpty((CharSequence) tripName)) {
+                if (StringUtils.isEmpty(tripName)) {
                     emailSubject = resources.getString(AppResources.StringResources.a4a_email_message_default_subject);
                 } else {
                     // The trip name is the format argument of the parametrized subject resource.

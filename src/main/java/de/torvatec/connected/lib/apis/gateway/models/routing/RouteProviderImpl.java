@@ -31,8 +31,7 @@ public class RouteProviderImpl implements RouteProvider {
 			List<Location2> locations = findLocations(locationIds);
 			GeoPoint origin = new GeoPoint(location.latitude, location.longitude);
 			List<RouteWaypoint> waypoints = toWaypoints(locations);
-			RouteRequest route = new RouteRequest(origin, waypoints);
-			return route;
+			return new RouteRequest(origin, waypoints);
 		}
 		return null;
 	}
