@@ -18,10 +18,10 @@ import java.util.Map;
  */
 public abstract class CarWidget {
 	/**
-	 * Instance field despite its name. getClass() gives the runtime subclass, so each widget logs
-	 * under its own class name rather than CarWidget.
+	 * getClass() gives the runtime subclass, so each widget logs under its own class name rather
+	 * than CarWidget.
 	 */
-	protected Logger sLogger = Logger.getLogger("connected.library.ui",
+	protected Logger logger = Logger.getLogger("connected.library.ui",
 			getClass().getSimpleName());
 
 	/**
@@ -207,10 +207,10 @@ public abstract class CarWidget {
 		} catch (ConnectionException e) {
 			// Connection and permission failures are only logged as warnings and never reach the
 			// caller. Any other exception propagates.
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setEnabled(%s) on CarWidget id = %d", isEnabled, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setEnabled(%s) on CarWidget id = %d", isEnabled, this.getId());
 		}
 	}
@@ -244,10 +244,10 @@ public abstract class CarWidget {
 					mIsSelectable);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setSelectable(%s) on CarWidget id = %d", isSelectable, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setSelectable(%s) on CarWidget id = %d", isSelectable, this.getId());
 		}
 	}
@@ -280,10 +280,10 @@ public abstract class CarWidget {
 					mIsVisible);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setVisible(%s) on CarWidget id = %d", isVisible, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setVisible(%s) on CarWidget id = %d", isVisible, this.getId());
 		}
 	}
@@ -318,10 +318,10 @@ public abstract class CarWidget {
 					mAlignment.ordinal());
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setAlignment(%s) on CarWidget id = %d", mAlignment, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setAlignment(%s) on CarWidget id = %d", mAlignment, this.getId());
 		}
 
@@ -351,10 +351,10 @@ public abstract class CarWidget {
 					mIsBookmarkable);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setBookmarkable(%s) on CarWidget id = %d", isBookmarkable, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setBookmarkable(%s) on CarWidget id = %d", isBookmarkable, this.getId());
 		}
 	}
@@ -387,10 +387,10 @@ public abstract class CarWidget {
 					mCursorWidth);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setCursorWidth(%d) on CarWidget id = %d", cursorWidth, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setCursorWidth(%d) on CarWidget id = %d", cursorWidth, this.getId());
 		}
 	}
@@ -424,10 +424,10 @@ public abstract class CarWidget {
 					mCuttingStyle.ordinal());
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setCuttingStyle(%s) on CarWidget id = %d", cuttingStyle, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setCuttingStyle(%s) on CarWidget id = %d", cuttingStyle, this.getId());
 		}
 	}
@@ -460,10 +460,10 @@ public abstract class CarWidget {
 					mHeight);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setHeight(%d) on CarWidget id = %d", height, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setHeight(%d) on CarWidget id = %d", height, this.getId());
 		}
 
@@ -488,10 +488,10 @@ public abstract class CarWidget {
 					mHasBackground);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "showBackground(%s) on CarWidget id = %d", hasBackground, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "showBackground(%s) on CarWidget id = %d", hasBackground, this.getId());
 		}
 
@@ -535,10 +535,10 @@ public abstract class CarWidget {
 					mPositionX);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setPositionX(%d) on CarWidget id = %d", posX, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setPositionX(%d) on CarWidget id = %d", posX, this.getId());
 		}
 
@@ -571,10 +571,10 @@ public abstract class CarWidget {
 					mPositionY);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setPositionY(%d) on CarWidget id = %d", posY, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setPositionY(%d) on CarWidget id = %d", posY, this.getId());
 		}
 	}
@@ -608,10 +608,10 @@ public abstract class CarWidget {
 					mSpeakable.ordinal());
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setSpeakable(%s) on CarWidget id = %d", speakable, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setSpeakable(%s) on CarWidget id = %d", speakable, this.getId());
 		}
 	}
@@ -644,10 +644,10 @@ public abstract class CarWidget {
 					width);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setWidth(%d) on CarWidget id = %d", width, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setWidth(%d) on CarWidget id = %d", width, this.getId());
 		}
 	}
@@ -679,10 +679,10 @@ public abstract class CarWidget {
 					mIsSpeedLockable);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setSpeedLockable(%s) on CarWidget id = %d", isSpeedLockable, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setSpeedLockable(%s) on CarWidget id = %d", isSpeedLockable, this.getId());
 		}
 	}
@@ -716,10 +716,10 @@ public abstract class CarWidget {
 					mTabStopOffset);
 
 		} catch (ConnectionException e) {
-			sLogger.w("ConnectionException on calling "
+			logger.w("ConnectionException on calling "
 					+ "setTabstopOffset(%d) on CarWidget id = %d", tabstopOffset, this.getId());
 		} catch (PermissionDeniedException e) {
-			sLogger.w("PermissionDeniedException on calling "
+			logger.w("PermissionDeniedException on calling "
 					+ "setTabstopOffset(%d) on CarWidget id = %d", tabstopOffset, this.getId());
 		}
 	}

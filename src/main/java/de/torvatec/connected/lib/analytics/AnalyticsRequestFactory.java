@@ -10,19 +10,16 @@ import de.torvatec.connected.lib.analytics.events.AnalyticsEventParams;
  * Helper class that creates appropriate request object.
  */
 public class AnalyticsRequestFactory implements RequestFactory {
-    /**
-     * Despite the name, this holds the Brand passed into every request.
-     */
-    private Brand baseParams;
+    private Brand brand;
 
-    public AnalyticsRequestFactory(Brand baseParams) {
-        this.baseParams = baseParams;
+    public AnalyticsRequestFactory(Brand brand) {
+        this.brand = brand;
     }
 
     @Override
     public AnalyticsParams createRequest(@NonNull AnalyticsEvent action) {
         // A null third argument means the request carries no action params.
-        return new AnalyticsEventParams(baseParams, action, null);
+        return new AnalyticsEventParams(brand, action, null);
 
     }
 
@@ -35,6 +32,6 @@ public class AnalyticsRequestFactory implements RequestFactory {
         if (params != null) {
             serializedParams = params.serialize();
         }
-        return new AnalyticsEventParams(baseParams, action, serializedParams);
+        return new AnalyticsEventParams(brand, action, serializedParams);
     }
 }

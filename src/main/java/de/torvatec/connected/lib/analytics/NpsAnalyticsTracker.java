@@ -22,10 +22,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
 
     private AnalyticsToggle settings;
     private com.microsoft.applicationinsights.library.TelemetryClient telemetry;
-    /**
-     * Despite the name, this is used only to read the usid before each send.
-     */
-    private UserSession clock;
+    private UserSession userSession;
 
     /**
      * @param factory        helper class that creates appropriate request object
@@ -33,20 +30,20 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
      * @param paramFactory   convert the key-value pair into params object
      * @param settings       tells whether tracking is enabled
      * @param telemetry      sends the events
-     * @param clock          provides the user id
+     * @param userSession    provides the user id
      */
     public NpsAnalyticsTracker(RequestFactory factory,
                                TelemetryIdSink telemetryIdSink,
                                ActionParamsFactory2 paramFactory,
                                AnalyticsToggle settings,
                                com.microsoft.applicationinsights.library.TelemetryClient telemetry,
-                               UserSession clock) {
+                               UserSession userSession) {
         this.requestFactory = factory;
         this.telemetryIdSink = telemetryIdSink;
         this.paramFactory = paramFactory;
         this.settings = settings;
         this.telemetry = telemetry;
-        this.clock = clock;
+        this.userSession = userSession;
     }
 
     @Override
@@ -105,7 +102,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
         params.put("shownFromSettings", Boolean.toString(shownFromSettings));
         params.put("launchCount", Integer.toString(launchCount));
         // The user id is set before every send, so each event carries the current session's usid.
-        telemetryIdSink.setUserId(clock.getUsid());
+        telemetryIdSink.setUserId(userSession.getUsid());
         telemetry.trackEvent("npsEvent", params);
     }
 
@@ -117,7 +114,7 @@ public class NpsAnalyticsTracker implements AnalyticsTracker {
             return;
         }
 
-        telemetryIdSink.setUserId(clock.getUsid());
+        telemetryIdSink.setUserId(userSession.getUsid());
         Map<String, String> extractedParams = params.toMap();
         // Every request goes out under the single USER_ANALYTICS event name. trackNps uses its own
         // name.

@@ -237,16 +237,12 @@ public class RemoteServiceImpl implements RemoteService {
         return remoteApi.fetchVehicleDetails(eventId, key, callback);
     }
 
-    /**
-     * This parameter is named key, but the interface names it vin. Arguments match by position, so
-     * the value flows through either way, and the log line labels it as vin.
-     */
     @NonNull
     @Override
-    public Observable<Void> terminateRemote360Service(@NonNull String key, @NonNull String eventId)
+    public Observable<Void> terminateRemote360Service(@NonNull String vin, @NonNull String eventId)
     {
-        log.debug("Trying to terminate Remote360 Service for vin " + key + " and eventId " + eventId);
-        return remoteApi.updateCredentials(key, eventId);
+        log.debug("Trying to terminate Remote360 Service for vin " + vin + " and eventId " + eventId);
+        return remoteApi.updateCredentials(vin, eventId);
     }
 
     /**

@@ -44,15 +44,14 @@ public class AmazonAlexaActivity extends AuthenticatedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amazon_alexa);
-        // Injection must come before showSafetyDialog(), which uses alexaPresenter and
+        // Injection must come before bindBlockAlexaSwitch(), which uses alexaPresenter and
         // subscriptions3.
         ConnectedApplication.getInstance().createAmazonAlexaComponent().inject(this);
-        // Must run before showSafetyDialog() so blockAlexaSwitch is non-null.
+        // Must run before bindBlockAlexaSwitch() so blockAlexaSwitch is non-null.
         ButterKnife.bind(this);
         loadingDialog = LoadingDialog.newInstance(AmazonAlexaActivity.this.getString(R.string.loading), true);
 
-        // Despite its name, this only links the switch and the presenter in both directions.
-        showSafetyDialog();
+        bindBlockAlexaSwitch();
     }
 
     @Override
@@ -77,7 +76,7 @@ public class AmazonAlexaActivity extends AuthenticatedActivity {
 
     @Override
     protected void onDestroy() {
-        // Drops the switch bindings made in showSafetyDialog().
+        // Drops the switch bindings made in bindBlockAlexaSwitch().
         subscriptions3.unsubscribe();
         alexaPresenter.deinit();
         // Pairs with createAmazonAlexaComponent() in onCreate().
@@ -85,7 +84,7 @@ public class AmazonAlexaActivity extends AuthenticatedActivity {
         super.onDestroy();
     }
 
-    private void showSafetyDialog() {
+    private void bindBlockAlexaSwitch() {
         subscriptions3.add(ViewObservables.checkedChanges(blockAlexaSwitch)
                 .subscribe(alexaPresenter.getToggleSubject()));
         subscriptions3.add(alexaPresenter.getBlockedState()

@@ -25,7 +25,7 @@ public class NotificationData {
 
     private Intent contentIntent;
 
-    private int priority = 0;
+    private int soundResId = 0;
 
     private String tag;
 
@@ -46,7 +46,7 @@ public class NotificationData {
         this.smallIcon = userBuilder.smallIcon;
         this.title = userBuilder.title;
         this.text = userBuilder.text;
-        this.priority = userBuilder.priority;
+        this.soundResId = userBuilder.soundResId;
         this.vibrationPattern = userBuilder.vibrationPattern;
     }
 
@@ -116,7 +116,7 @@ public class NotificationData {
     }
 
     public int getSoundResId() {
-        return priority;
+        return soundResId;
     }
 
     public long[] getVibrationPattern() {
@@ -133,7 +133,7 @@ public class NotificationData {
 
         private String title;
 
-        private int priority = 0;
+        private int soundResId = 0;
 
         private long[] vibrationPattern = AndroidNotificationSender.defaultVibrationPattern;
 
@@ -145,7 +145,7 @@ public class NotificationData {
         }
 
         public NotificationDataBuilder setSoundResId(int soundResId) {
-            this.priority = soundResId;
+            this.soundResId = soundResId;
             return this;
         }
 

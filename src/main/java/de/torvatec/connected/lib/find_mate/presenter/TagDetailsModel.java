@@ -17,19 +17,12 @@ import de.torvatec.connected.lib.find_mate.model.TagIconType;
 public class TagDetailsModel implements FindMateTag {
     private String tagId;
     private String tagName;
-    /**
-     * Holds the icon type despite its name. It is read and written through getTagIconType and
-     * setTagIconType.
-     */
-    private TagIconType connectionState;
+    private TagIconType tagIconType;
     private BatteryState batteryState;
     private Date lastSeen;
     private String filePath;
     private Date createdAt;
-    /**
-     * Holds the range state. It is read and written through getRangeState and setRangeState.
-     */
-    private RangeState type;
+    private RangeState rangeState;
     private boolean paired;
     private boolean connected;
     private boolean nearby;
@@ -42,8 +35,8 @@ public class TagDetailsModel implements FindMateTag {
      *
      * @param tagId           Identifier of the tag. Cannot be null.
      * @param tagName         Name which is assigned to the tag.
-     * @param type            Range state of the tag. Cannot be null.
-     * @param connectionState Icon type of the tag.
+     * @param rangeState      Range state of the tag. Cannot be null.
+     * @param tagIconType     Icon type of the tag.
      * @param filePath        Path of the tag image file.
      * @param createdAt       Registration date of the tag.
      * @param batteryState    Current battery state of the tag.
@@ -55,17 +48,17 @@ public class TagDetailsModel implements FindMateTag {
      * @param location        Last location of the tag.
      * @param alarmActive     Whether an alarm is running or not.
      */
-    public TagDetailsModel(@NonNull String tagId, String tagName, @NonNull RangeState type,
-                           TagIconType connectionState, String filePath, Date createdAt,
+    public TagDetailsModel(@NonNull String tagId, String tagName, @NonNull RangeState rangeState,
+                           TagIconType tagIconType, String filePath, Date createdAt,
                            BatteryState batteryState, boolean paired, boolean connected,
                            boolean nearby, boolean ringing, Date lastSeen, LatLng location,
                            boolean alarmActive) {
         // No null checks are made here. The NonNull annotations are not enforced at runtime, so
         // the factory's inputs pass through unchanged.
-        this.connectionState = connectionState;
+        this.tagIconType = tagIconType;
         this.tagId = tagId;
         this.tagName = tagName;
-        this.type = type;
+        this.rangeState = rangeState;
         this.createdAt = createdAt;
         this.batteryState = batteryState;
         this.filePath = filePath;
@@ -98,12 +91,12 @@ public class TagDetailsModel implements FindMateTag {
     @Override
     @NonNull
     public RangeState getRangeState() {
-        return type;
+        return rangeState;
     }
 
     @Override
     public TagIconType getTagIconType() {
-        return connectionState;
+        return tagIconType;
     }
 
     @Override
@@ -117,13 +110,13 @@ public class TagDetailsModel implements FindMateTag {
     }
 
     @Override
-    public void setRangeState(@NonNull RangeState type) {
-        this.type = type;
+    public void setRangeState(@NonNull RangeState rangeState) {
+        this.rangeState = rangeState;
     }
 
     @Override
     public void setTagIconType(TagIconType tagIconType) {
-        this.connectionState = tagIconType;
+        this.tagIconType = tagIconType;
     }
 
     @Override

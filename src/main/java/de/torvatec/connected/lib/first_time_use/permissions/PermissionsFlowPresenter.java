@@ -20,12 +20,8 @@ import rx.subjects.PublishSubject;
 public class PermissionsFlowPresenter implements PermissionsFlowView
 {
     
-    /**
-     * The field names are swapped relative to their types: permissionsManager holds the
-     * PermissionChecker, and permissionsChecker holds the PermissionsManager.
-     */
-    private PermissionChecker permissionsManager;
-    private PermissionsManager permissionsChecker;
+    private PermissionChecker permissionChecker;
+    private PermissionsManager permissionsManager;
     private AnalyticsTracker tracker;
     
     private PublishSubject<String[]> requestedPermissionsSubject = PublishSubject.create();
@@ -40,11 +36,11 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
      * the user flag when the permissions have been selected.
      */
     public PermissionsFlowPresenter(FirstTimeUseStore tutorialStore,
-            PermissionChecker permissionsManager, PermissionsManager permissionsChecker, AnalyticsTracker tracker)
+            PermissionChecker permissionChecker, PermissionsManager permissionsManager, AnalyticsTracker tracker)
     {
         this.tutorialStore = tutorialStore;
+        this.permissionChecker = permissionChecker;
         this.permissionsManager = permissionsManager;
-        this.permissionsChecker = permissionsChecker;
         this.tracker = tracker;
         
         // The viewReady handler is attached in the constructor, so it is in place before
@@ -80,10 +76,10 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
     public void completePermissions(boolean location, boolean calendar, boolean accounts, boolean
             storage)
     {
-        permissionsChecker.getLocationPermission().call(location);
-        permissionsChecker.getAccountsPermission().call(accounts);
-        permissionsChecker.getCalendarPermission().call(calendar);
-        permissionsChecker.getStoragePermission().call(storage);
+        permissionsManager.getLocationPermission().call(location);
+        permissionsManager.getAccountsPermission().call(accounts);
+        permissionsManager.getCalendarPermission().call(calendar);
+        permissionsManager.getStoragePermission().call(storage);
         
         // Once this is stored, FirstTimeUseRequirement no longer requires the flow, even if every
         // permission was denied.
@@ -109,7 +105,7 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
             {
                 // The required list is read again on every readiness signal, so each signal sends
                 // it out again.
-                requestedPermissionsSubject.onNext(permissionsChecker.getRequiredPermissions());
+                requestedPermissionsSubject.onNext(permissionsManager.getRequiredPermissions());
             }
         });
     }
@@ -119,10 +115,10 @@ public class PermissionsFlowPresenter implements PermissionsFlowView
      * and track the outcome with the AnalyticsTracker.
      */
     private void trackPermissions(){
-        for (String permission : permissionsChecker.getRequiredPermissions()){
+        for (String permission : permissionsManager.getRequiredPermissions()){
             // A permission counts as allowed only when checkPermission returns PERMISSION_GRANTED;
             // any other result is tracked as denied. One event is sent per required permission.
-            boolean isPermissionSet = permissionsManager.checkPermission(permission) == PackageManager.PERMISSION_GRANTED;
+            boolean isPermissionSet = permissionChecker.checkPermission(permission) == PackageManager.PERMISSION_GRANTED;
             if (isPermissionSet)
                 tracker.trackWithParam(AnalyticsEvent.PERMISSION_ALLOWED, new
                         Pair<ParameterKey, String>(

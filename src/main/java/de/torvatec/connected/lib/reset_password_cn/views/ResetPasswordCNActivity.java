@@ -106,12 +106,12 @@ public class ResetPasswordCNActivity extends BaseActivity {
 
 		loadingDialog = LoadingDialog.newInstance(getString(R.string.loading));
 		observeState();
-		showSafetyDialog();
-		// The resend timer is created here, before subscribeSecureFlag. A START state arriving
-		// during setup would otherwise call start() on a null timer.
-		showForcedUpgradeDialog();
-		subscribeSecureFlag();
-		dismissSafetyDialog();
+		setValidationStatusListeners();
+		// The resend timer is created here, before observeAccountActivationEvents. A START state
+		// arriving during setup would otherwise call start() on a null timer.
+		createResendTimer();
+		observeAccountActivationEvents();
+		observeAlertDialogs();
 		observeValidationInfo();
 		observeChangePasswordVisibility();
 
@@ -189,10 +189,10 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	}
 
 	/**
-	 * Despite the name, this only installs focus-loss listeners, so each field shows its
-	 * validation status once the user leaves it.
+	 * Installs focus-loss listeners, so each field shows its validation status once the user
+	 * leaves it.
 	 */
-	private void showSafetyDialog() {
+	private void setValidationStatusListeners() {
 		smsTokenEditText.setOnValidationStatusChangeListener(new VerifiableAndClearableEditText.OnValidationStatusChangeListener() {
 			@Override
 			public void onFocusLost() {
@@ -272,10 +272,10 @@ public class ResetPasswordCNActivity extends BaseActivity {
 	}
 
 	/**
-	 * Despite the name, this shows every dialog config the view model emits. It also resets the
-	 * token field on a verification-code error.
+	 * Shows every dialog config the view model emits. It also resets the token field on a
+	 * verification-code error.
 	 */
-	private void dismissSafetyDialog() {
+	private void observeAlertDialogs() {
 		subscriptions.add(presenter.alertDialogs().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object o) {
@@ -294,8 +294,8 @@ public class ResetPasswordCNActivity extends BaseActivity {
 		}));
 	}
 
-	private void showForcedUpgradeDialog() {
-		// Only creates the timer. It is started and cancelled from subscribeSecureFlag.
+	private void createResendTimer() {
+		// Only creates the timer. It is started and cancelled from observeAccountActivationEvents.
 		resendTimer = new CountDownTimer(COUNTDOWN_MILLIS, TICK_INTERVAL_MILLIS) {
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -311,7 +311,7 @@ public class ResetPasswordCNActivity extends BaseActivity {
 		};
 	}
 
-	private void subscribeSecureFlag() {
+	private void observeAccountActivationEvents() {
 		subscriptions.add(presenter.accountActivationEvents().subscribe(new Action1<Object>() {
 			@Override
 			public void call(Object o) {

@@ -55,10 +55,9 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
-     * Despite its name, vin carries the vehicle model from the arguments, not the long VIN. It
-     * starts empty and stays empty when no model is stored.
+     * Starts empty and stays empty when no model is stored.
      */
-    private com.jakewharton.rxrelay.BehaviorRelay<String> vin = com.jakewharton.rxrelay.BehaviorRelay.create("");
+    private com.jakewharton.rxrelay.BehaviorRelay<String> vehicleModel = com.jakewharton.rxrelay.BehaviorRelay.create("");
     private com.jakewharton.rxrelay.BehaviorRelay<String> formattedVin = com.jakewharton.rxrelay.BehaviorRelay.create("");
     private com.jakewharton.rxrelay.BehaviorRelay<UserRole> vehicleType = com.jakewharton.rxrelay.BehaviorRelay.create(UserRole.UNKNOWN);
     private com.jakewharton.rxrelay.BehaviorRelay<String> verificationCode = com.jakewharton.rxrelay.BehaviorRelay.create("");
@@ -123,7 +122,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
 
     @Override
     public com.jakewharton.rxrelay.BehaviorRelay<String> getVin() {
-        return vin;
+        return vehicleModel;
     }
 
     @Override
@@ -207,8 +206,8 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
     }
 
     /**
-     * The image is requested for the long VIN, not for the model held in vin. A failure is tracked
-     * with its own analytics event.
+     * The image is requested for the long VIN, not for the model held in vehicleModel. A failure
+     * is tracked with its own analytics event.
      */
     @Override
     public void loadVehicleImage() {
@@ -247,7 +246,7 @@ public class VehicleMappingViewModel implements VehicleMappingViewModelContract 
 
     private void initFromArguments() {
         if (mappingArguments.getVehicleModel() != null) {
-            vin.call(mappingArguments.getVehicleModel());
+            vehicleModel.call(mappingArguments.getVehicleModel());
         }
 
         // Only the last seven characters are shown. For example, a 17-character VIN keeps

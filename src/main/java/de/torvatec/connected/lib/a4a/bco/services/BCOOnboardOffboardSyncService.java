@@ -289,17 +289,16 @@ public class BCOOnboardOffboardSyncService implements IBCOOnboardOffboardSyncSer
                         // stopped. False means the trip itself was just started offboard, so
                         // navigation to its destination is started onboard under the trip's name.
                         if (prevOnboardNavStatus) {
-                            // Despite its name, onboardDestination is the vehicle's last known
-                            // position. The trip is ended only when the car is within 100.0 of the
-                            // trip destination after navigation stops.
+                            // The trip is ended only when the car is within 100.0 of the trip
+                            // destination after navigation stops.
                             LatLng offboardDestination = currentTripLocation.getLocation().getLocation();
                             VehicleLocationInfo bmwVehicle = cdsNavigationService.lastVehicleLocation();
 
-                            LatLng onboardDestination = (bmwVehicle != null) ? bmwVehicle.getGeoLocation() : null;
+                            LatLng vehicleLocation = (bmwVehicle != null) ? bmwVehicle.getGeoLocation() : null;
 
                             LOGGER.debug("Onboard navigation has been ended");
 
-                            if (offboardDestination != null && onboardDestination != null && navigationHelper.isWithinProvidedDistance(offboardDestination, onboardDestination, 100.0F)) {
+                            if (offboardDestination != null && vehicleLocation != null && navigationHelper.isWithinProvidedDistance(offboardDestination, vehicleLocation, 100.0F)) {
                                 currentTripServiceScheduler.endCurrentTrip();
                             }
 

@@ -18,18 +18,17 @@ public class RelativeDateHelper {
      * @return true if the passed time falls on yesterday, otherwise false
      */
     public static boolean isYesterday(long dateMilliseconds) {
-        // calendarNow holds the given date despite its name. calendarYesterday holds the current
-        // time minus one day.
-        Calendar calendarNow = Calendar.getInstance();
+        // calendarYesterday holds the current time minus one day.
+        Calendar calendarDate = Calendar.getInstance();
         Calendar calendarYesterday = Calendar.getInstance();
 
-        calendarNow.setTimeInMillis(dateMilliseconds);
+        calendarDate.setTimeInMillis(dateMilliseconds);
 
         // Adding to DAY_OF_YEAR rolls into the previous year. For example, January 1 becomes
         // December 31 of the year before, and isSameDay also checks the year.
         calendarYesterday.add(Calendar.DAY_OF_YEAR, -1);
 
-        return !isToday(calendarNow.getTimeInMillis()) && isSameDay(calendarNow, calendarYesterday);
+        return !isToday(calendarDate.getTimeInMillis()) && isSameDay(calendarDate, calendarYesterday);
     }
 
     /**
@@ -37,13 +36,13 @@ public class RelativeDateHelper {
      * @return true if the passed time falls on tomorrow, otherwise false
      */
     public static boolean isTomorrow(long dateMilliseconds) {
-        Calendar calendarNow = Calendar.getInstance();
+        Calendar calendarDate = Calendar.getInstance();
         Calendar calendarTomorrow = Calendar.getInstance();
 
-        calendarNow.setTimeInMillis(dateMilliseconds);
+        calendarDate.setTimeInMillis(dateMilliseconds);
         calendarTomorrow.add(Calendar.DAY_OF_YEAR, 1);
 
-        return !isToday(calendarNow.getTimeInMillis()) && isSameDay(calendarNow, calendarTomorrow);
+        return !isToday(calendarDate.getTimeInMillis()) && isSameDay(calendarDate, calendarTomorrow);
     }
 
     /**

@@ -54,7 +54,7 @@ public class BCOActiveTripCarActivity extends BCOSingleWidgetCarActivity {
 
     IA4AHelper a4aHelper;
 
-    AddressFormatter beautificationHelper;
+    AddressFormatter addressFormatter;
 
     private CarCustomList tripWidget;
     private CarCustomList contextWidget;
@@ -83,7 +83,7 @@ public class BCOActiveTripCarActivity extends BCOSingleWidgetCarActivity {
 
         findCarWidgets();
 
-        // The component inject fills viewModel, subscription, a4aHelper and beautificationHelper.
+        // The component inject fills viewModel, subscription, a4aHelper and addressFormatter.
         // Injection and viewModel.init() run on their own thread so onCreate returns at once on
         // the car thread. Every later lifecycle step must join this thread before touching those
         // fields.
@@ -344,7 +344,7 @@ public class BCOActiveTripCarActivity extends BCOSingleWidgetCarActivity {
                                 // Text1stRow is also written by the trip name stream, and
                                 // Text2ndRow by the trip address stream. Whichever emits last
                                 // wins.
-                                customListItem.setString("Text1stRow", beautificationHelper.formatAddress(locationContainer.getLocation()));
+                                customListItem.setString("Text1stRow", addressFormatter.formatAddress(locationContainer.getLocation()));
                                 customListItem.setString("Text2ndRow", locationContainer.getLocation().getAddress());
                                 // A failed update is only logged. It never throws on the car
                                 // thread, and the rest of the screen keeps working.

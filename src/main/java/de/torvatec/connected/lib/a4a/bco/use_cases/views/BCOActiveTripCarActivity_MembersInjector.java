@@ -18,9 +18,9 @@ public final class BCOActiveTripCarActivity_MembersInjector implements MembersIn
   private final Provider<IBCOSingleTripSharedViewModel> viewModelProvider;
   private final Provider<CompositeSubscription> subscriptionProvider;
   private final Provider<IA4AHelper> a4aHelperProvider;
-  private final Provider<AddressFormatter> beautificationHelperProvider;
+  private final Provider<AddressFormatter> addressFormatterProvider;
 
-  public BCOActiveTripCarActivity_MembersInjector(Provider<IBCOSingleTripSharedViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider, Provider<AddressFormatter> beautificationHelperProvider) {  
+  public BCOActiveTripCarActivity_MembersInjector(Provider<IBCOSingleTripSharedViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider, Provider<AddressFormatter> addressFormatterProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider first fails
     // with a NullPointerException inside injectMembers.
     assert viewModelProvider != null;
@@ -29,12 +29,12 @@ public final class BCOActiveTripCarActivity_MembersInjector implements MembersIn
     this.subscriptionProvider = subscriptionProvider;
     assert a4aHelperProvider != null;
     this.a4aHelperProvider = a4aHelperProvider;
-    assert beautificationHelperProvider != null;
-    this.beautificationHelperProvider = beautificationHelperProvider;
+    assert addressFormatterProvider != null;
+    this.addressFormatterProvider = addressFormatterProvider;
   }
 
-  public static MembersInjector<BCOActiveTripCarActivity> create(Provider<IBCOSingleTripSharedViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider, Provider<AddressFormatter> beautificationHelperProvider) {  
-      return new BCOActiveTripCarActivity_MembersInjector(viewModelProvider, subscriptionProvider, a4aHelperProvider, beautificationHelperProvider);
+  public static MembersInjector<BCOActiveTripCarActivity> create(Provider<IBCOSingleTripSharedViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider, Provider<AddressFormatter> addressFormatterProvider) {  
+      return new BCOActiveTripCarActivity_MembersInjector(viewModelProvider, subscriptionProvider, a4aHelperProvider, addressFormatterProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class BCOActiveTripCarActivity_MembersInjector implements MembersIn
     instance.viewModel = viewModelProvider.get();
     instance.subscription = subscriptionProvider.get();
     instance.a4aHelper = a4aHelperProvider.get();
-    instance.beautificationHelper = beautificationHelperProvider.get();
+    instance.addressFormatter = addressFormatterProvider.get();
   }
   
   /**
@@ -68,11 +68,7 @@ public final class BCOActiveTripCarActivity_MembersInjector implements MembersIn
     instance.a4aHelper = a4aHelperProvider.get();
   }
 
-  /**
-   * The field is named beautificationHelper but is typed AddressFormatter. The name is kept as the
-   * activity declares it.
-   */
-  public static void injectBeautificationHelper(BCOActiveTripCarActivity instance, Provider<AddressFormatter> beautificationHelperProvider) {
-    instance.beautificationHelper = beautificationHelperProvider.get();
+  public static void injectAddressFormatter(BCOActiveTripCarActivity instance, Provider<AddressFormatter> addressFormatterProvider) {
+    instance.addressFormatter = addressFormatterProvider.get();
   }
 }

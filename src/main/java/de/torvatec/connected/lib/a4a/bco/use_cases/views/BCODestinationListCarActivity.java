@@ -51,7 +51,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
 
     CompositeSubscription subscription;
 
-    AddressFormatter beautificationHelper;
+    AddressFormatter addressFormatter;
 
     AnalyticsTracker analyticsSender;
 
@@ -447,7 +447,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
             ITripLocationContainer locationTripWrapper) {
         // The row text is the formatted address, a newline, then the location description.
         listAdapter.addItem(new BCOImageIdTextStringContainer(carImageId,
-                beautificationHelper.formatAddress(locationTripWrapper.getLocation()) + "\n"
+                addressFormatter.formatAddress(locationTripWrapper.getLocation()) + "\n"
                         + locationTripWrapper.getLocation().getAddress()));
     }
 
@@ -458,7 +458,7 @@ public class BCODestinationListCarActivity extends BCOCarActivity {
         // The third text starts empty and is filled in later by a distance update for this index.
         BCOImageIdTextStringTextStringContainer model =
                 new BCOImageIdTextStringTextStringContainer(carImageId,
-                        beautificationHelper.formatAddress(locationTripWrapper.getLocation()) + "\n"
+                        addressFormatter.formatAddress(locationTripWrapper.getLocation()) + "\n"
                                 + locationTripWrapper.getLocation().getAddress(), "");
         listAdapter.addItem(model);
         // The index ties this model to its adapter position for the update handling in

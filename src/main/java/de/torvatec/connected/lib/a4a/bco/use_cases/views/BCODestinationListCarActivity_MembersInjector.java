@@ -20,10 +20,10 @@ public final class BCODestinationListCarActivity_MembersInjector
     private final Provider<IA4AHelper> a4aHelperProvider;
     private final Provider<IBCODestinationsListViewModel> viewModelProvider;
     private final Provider<CompositeSubscription> subscriptionProvider;
-    private final Provider<AddressFormatter> beautificationHelperProvider;
+    private final Provider<AddressFormatter> addressFormatterProvider;
     private final Provider<AnalyticsTracker> analyticsSenderProvider;
 
-    public BCODestinationListCarActivity_MembersInjector(Provider<IA4AHelper> a4aHelperProvider, Provider<IBCODestinationsListViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<AddressFormatter> beautificationHelperProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {
+    public BCODestinationListCarActivity_MembersInjector(Provider<IA4AHelper> a4aHelperProvider, Provider<IBCODestinationsListViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<AddressFormatter> addressFormatterProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, at get().
         assert a4aHelperProvider != null;
@@ -32,8 +32,8 @@ public final class BCODestinationListCarActivity_MembersInjector
         this.viewModelProvider = viewModelProvider;
         assert subscriptionProvider != null;
         this.subscriptionProvider = subscriptionProvider;
-        assert beautificationHelperProvider != null;
-        this.beautificationHelperProvider = beautificationHelperProvider;
+        assert addressFormatterProvider != null;
+        this.addressFormatterProvider = addressFormatterProvider;
         assert analyticsSenderProvider != null;
         this.analyticsSenderProvider = analyticsSenderProvider;
     }
@@ -49,12 +49,12 @@ public final class BCODestinationListCarActivity_MembersInjector
         instance.a4aHelper = a4aHelperProvider.get();
         instance.viewModel = viewModelProvider.get();
         instance.subscription = subscriptionProvider.get();
-        instance.beautificationHelper = beautificationHelperProvider.get();
+        instance.addressFormatter = addressFormatterProvider.get();
         instance.analyticsSender = analyticsSenderProvider.get();
     }
 
-    public static MembersInjector<BCODestinationListCarActivity> create(Provider<IA4AHelper> a4aHelperProvider, Provider<IBCODestinationsListViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<AddressFormatter> beautificationHelperProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {
-        return new BCODestinationListCarActivity_MembersInjector(a4aHelperProvider, viewModelProvider, subscriptionProvider, beautificationHelperProvider, analyticsSenderProvider);
+    public static MembersInjector<BCODestinationListCarActivity> create(Provider<IA4AHelper> a4aHelperProvider, Provider<IBCODestinationsListViewModel> viewModelProvider, Provider<CompositeSubscription> subscriptionProvider, Provider<AddressFormatter> addressFormatterProvider, Provider<AnalyticsTracker> analyticsSenderProvider) {
+        return new BCODestinationListCarActivity_MembersInjector(a4aHelperProvider, viewModelProvider, subscriptionProvider, addressFormatterProvider, analyticsSenderProvider);
     }
 
     /**
@@ -73,8 +73,8 @@ public final class BCODestinationListCarActivity_MembersInjector
         instance.subscription = subscriptionProvider.get();
     }
 
-    public static void injectBeautificationHelper(BCODestinationListCarActivity instance, Provider<AddressFormatter> beautificationHelperProvider) {
-        instance.beautificationHelper = beautificationHelperProvider.get();
+    public static void injectAddressFormatter(BCODestinationListCarActivity instance, Provider<AddressFormatter> addressFormatterProvider) {
+        instance.addressFormatter = addressFormatterProvider.get();
     }
 
     public static void injectAnalyticsSender(BCODestinationListCarActivity instance, Provider<AnalyticsTracker> analyticsSenderProvider) {

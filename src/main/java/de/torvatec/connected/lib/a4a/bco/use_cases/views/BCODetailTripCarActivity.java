@@ -66,7 +66,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
 
     ICdsNavigationService cdsNavigationService;
 
-    AddressFormatter beautificationHelper;
+    AddressFormatter addressFormatter;
 
     ITripLocationContainerFactory tripLocationContainerFactory;
 
@@ -370,7 +370,7 @@ public class BCODetailTripCarActivity extends BCOSingleWidgetCarActivity {
 
                         // The first row shows the formatted address and the second the raw one.
                         // onTripNameUpdateReceived later overwrites only the first row.
-                        item.setString("Text1stRow", beautificationHelper
+                        item.setString("Text1stRow", addressFormatter
                                 .formatAddress(tripLocationContainer.getLocation()));
                         item.setString("Text2ndRow", tripLocationContainer.getLocation().getAddress());
                         // A failed widget update is logged and swallowed, so the posted runnable

@@ -30,7 +30,7 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
 
     private final Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider;
 
-    private final Provider<AddressFormatter> beautificationHelperProvider;
+    private final Provider<AddressFormatter> addressFormatterProvider;
 
     private final Provider<ICdsNavigationService> cdsNavigationServiceProvider;
 
@@ -38,7 +38,7 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider,
             Provider<LocationFactory> locationFactoryProvider, Provider<TripFactory> tripFactoryProvider,
             Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider,
-            Provider<AddressFormatter> beautificationHelperProvider,
+            Provider<AddressFormatter> addressFormatterProvider,
             Provider<ICdsNavigationService> cdsNavigationServiceProvider) {
         // Java assertions run only when enabled on the JVM. Otherwise a null provider is accepted
         // here and surfaces as a NullPointerException on the first get() call.
@@ -54,8 +54,8 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
         this.tripFactoryProvider = tripFactoryProvider;
         assert tripLocationContainerFactoryProvider != null;
         this.tripLocationContainerFactoryProvider = tripLocationContainerFactoryProvider;
-        assert beautificationHelperProvider != null;
-        this.beautificationHelperProvider = beautificationHelperProvider;
+        assert addressFormatterProvider != null;
+        this.addressFormatterProvider = addressFormatterProvider;
         assert cdsNavigationServiceProvider != null;
         this.cdsNavigationServiceProvider = cdsNavigationServiceProvider;
     }
@@ -68,11 +68,11 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
             Provider<rx.subscriptions.CompositeSubscription> subscriptionProvider, Provider<IA4AHelper> a4aHelperProvider,
             Provider<LocationFactory> locationFactoryProvider, Provider<TripFactory> tripFactoryProvider,
             Provider<ITripLocationContainerFactory> tripLocationContainerFactoryProvider,
-            Provider<AddressFormatter> beautificationHelperProvider,
+            Provider<AddressFormatter> addressFormatterProvider,
             Provider<ICdsNavigationService> cdsNavigationServiceProvider) {
         return new BCODetailTripCarActivity_MembersInjector(viewModelProvider, subscriptionProvider,
                 a4aHelperProvider, locationFactoryProvider, tripFactoryProvider,
-                tripLocationContainerFactoryProvider, beautificationHelperProvider,
+                tripLocationContainerFactoryProvider, addressFormatterProvider,
                 cdsNavigationServiceProvider);
     }
 
@@ -94,7 +94,7 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
         instance.locationFactory = locationFactoryProvider.get();
         instance.tripFactory = tripFactoryProvider.get();
         instance.tripLocationContainerFactory = tripLocationContainerFactoryProvider.get();
-        instance.beautificationHelper = beautificationHelperProvider.get();
+        instance.addressFormatter = addressFormatterProvider.get();
         instance.cdsNavigationService = cdsNavigationServiceProvider.get();
     }
 
@@ -133,9 +133,9 @@ public final class BCODetailTripCarActivity_MembersInjector implements MembersIn
         instance.tripLocationContainerFactory = tripLocationContainerFactoryProvider.get();
     }
 
-    public static void injectBeautificationHelper(BCODetailTripCarActivity instance,
-            Provider<AddressFormatter> beautificationHelperProvider) {
-        instance.beautificationHelper = beautificationHelperProvider.get();
+    public static void injectAddressFormatter(BCODetailTripCarActivity instance,
+            Provider<AddressFormatter> addressFormatterProvider) {
+        instance.addressFormatter = addressFormatterProvider.get();
     }
 
     public static void injectCdsNavigationService(BCODetailTripCarActivity instance,

@@ -48,7 +48,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
      */
     private static final Logger LOGGER = LoggerFactory.getLogger("a4a");
 
-    AddressFormatter beautificationHelper;
+    AddressFormatter addressFormatter;
 
     IBCOSingleTripSharedViewModel viewModel;
 
@@ -333,7 +333,7 @@ public class BCOSingleTripPopupCarActivity extends BCOSingleWidgetCarActivity {
 
                         widgetItem.setAsset("Icon", 178);
 
-                        widgetItem.setString("Text1stRow", beautificationHelper.formatAddress(container.getLocation
+                        widgetItem.setString("Text1stRow", addressFormatter.formatAddress(container.getLocation
                                 ()));
                         widgetItem.setString("Text2ndRow", container.getLocation().getAddress());
 

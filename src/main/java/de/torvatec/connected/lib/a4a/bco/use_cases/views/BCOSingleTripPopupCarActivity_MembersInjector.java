@@ -20,14 +20,14 @@ public final class BCOSingleTripPopupCarActivity_MembersInjector
   private final Provider<IBCOSingleTripSharedViewModel> viewModelProvider;
   private final Provider<CompositeSubscription> subscriptionProvider;
   private final Provider<IA4AHelper> a4aHelperProvider;
-  private final Provider<AddressFormatter> beautificationHelperProvider;
+  private final Provider<AddressFormatter> addressFormatterProvider;
   private final Provider<ICdsNavigationService> cdsNavigationServiceProvider;
 
   public BCOSingleTripPopupCarActivity_MembersInjector(
       Provider<IBCOSingleTripSharedViewModel> viewModelProvider,
       Provider<CompositeSubscription> subscriptionProvider,
       Provider<IA4AHelper> a4aHelperProvider,
-      Provider<AddressFormatter> beautificationHelperProvider,
+      Provider<AddressFormatter> addressFormatterProvider,
       Provider<ICdsNavigationService> cdsNavigationServiceProvider) {
     // These null checks run only when the JVM has assertions enabled; otherwise a null provider is
     // stored and fails later at get().
@@ -37,8 +37,8 @@ public final class BCOSingleTripPopupCarActivity_MembersInjector
     this.subscriptionProvider = subscriptionProvider;
     assert a4aHelperProvider != null;
     this.a4aHelperProvider = a4aHelperProvider;
-    assert beautificationHelperProvider != null;
-    this.beautificationHelperProvider = beautificationHelperProvider;
+    assert addressFormatterProvider != null;
+    this.addressFormatterProvider = addressFormatterProvider;
     assert cdsNavigationServiceProvider != null;
     this.cdsNavigationServiceProvider = cdsNavigationServiceProvider;
   }
@@ -47,14 +47,14 @@ public final class BCOSingleTripPopupCarActivity_MembersInjector
       Provider<IBCOSingleTripSharedViewModel> viewModelProvider,
       Provider<CompositeSubscription> subscriptionProvider,
       Provider<IA4AHelper> a4aHelperProvider,
-      Provider<AddressFormatter> beautificationHelperProvider,
+      Provider<AddressFormatter> addressFormatterProvider,
       Provider<ICdsNavigationService> cdsNavigationServiceProvider) {
     // Factory used in place of the constructor; each call builds a new injector.
     return new BCOSingleTripPopupCarActivity_MembersInjector(
         viewModelProvider,
         subscriptionProvider,
         a4aHelperProvider,
-        beautificationHelperProvider,
+        addressFormatterProvider,
         cdsNavigationServiceProvider);
   }
 
@@ -70,7 +70,7 @@ public final class BCOSingleTripPopupCarActivity_MembersInjector
     instance.viewModel = viewModelProvider.get();
     instance.subscription = subscriptionProvider.get();
     instance.a4aHelper = a4aHelperProvider.get();
-    instance.beautificationHelper = beautificationHelperProvider.get();
+    instance.addressFormatter = addressFormatterProvider.get();
     instance.cdsNavigationService = cdsNavigationServiceProvider.get();
   }
 
@@ -93,10 +93,10 @@ public final class BCOSingleTripPopupCarActivity_MembersInjector
     instance.a4aHelper = a4aHelperProvider.get();
   }
 
-  public static void injectBeautificationHelper(
+  public static void injectAddressFormatter(
       BCOSingleTripPopupCarActivity instance,
-      Provider<AddressFormatter> beautificationHelperProvider) {
-    instance.beautificationHelper = beautificationHelperProvider.get();
+      Provider<AddressFormatter> addressFormatterProvider) {
+    instance.addressFormatter = addressFormatterProvider.get();
   }
 
   public static void injectCdsNavigationService(
