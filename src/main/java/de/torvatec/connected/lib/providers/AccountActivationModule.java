@@ -28,14 +28,14 @@ public class AccountActivationModule {
     public AccountActivationPresenterFactory provideAccountActivationPresenter(
             AccountActivationGateway gateway,
             AnalyticsTracker analyticsTracker,
-            rx.subscriptions.CompositeSubscription scheduler,
+            rx.subscriptions.CompositeSubscription compositeSubscription,
             AlertDialogConfigFactory alertDialogConfigFactory,
             Resources resources) {
 
         return new AccountActivationPresenterFactory(
                 gateway,
                 analyticsTracker,
-                scheduler,
+                compositeSubscription,
                 alertDialogConfigFactory,
                 resources
         );

@@ -32,14 +32,14 @@ public class AccountCreationModule {
             IGcdmApi accountCreationApi,
             AccountPayloadSource accountPayloadSource,
             String accountKey,
-            ResponseMapper accountMetaDataGcdmAdaptable,
+            ResponseMapper responseMapper,
             Resources resources) {
 
         // The payload source is declared before the response mapper in this method, but passed
         // after it here. Keep this order, which the repository's constructor expects.
         return new AccountCreationRepository(
                 accountCreationApi,
-                accountMetaDataGcdmAdaptable,
+                responseMapper,
                 accountPayloadSource,
                 resources.getString(R.string.GCDM_BRAND),
                 accountKey
@@ -59,31 +59,31 @@ public class AccountCreationModule {
 
 
     /**
-     * emailPattern and passwordPattern are both Strings and are passed in this order. Swapping
-     * them compiles but applies each pattern to the wrong field. supportedCountryCodes is passed
+     * mrTitle and msTitle are both Strings and are passed in this order. Swapping
+     * them compiles but applies each title to the wrong field. allowedTitles is passed
      * as given; an empty list is not checked here.
      */
     public CreateAccountViewModel provideAccountCreationPresenter(
             AccountCreationService accountCreationService,
             SchedulerProvider schedulerProvider,
-            rx.subscriptions.CompositeSubscription scheduler,
+            rx.subscriptions.CompositeSubscription compositeSubscription,
             AnalyticsTracker analyticsTracker,
             AlertDialogConfigFactory alertDialogConfigFactory,
             Resources resources,
-            List<String> supportedCountryCodes,
-            String emailPattern,
-            String passwordPattern) {
+            List<String> allowedTitles,
+            String mrTitle,
+            String msTitle) {
 
         return new CreateAccountViewModelImpl(
                 accountCreationService,
                 schedulerProvider,
-                scheduler,
+                compositeSubscription,
                 analyticsTracker,
                 alertDialogConfigFactory,
                 resources,
-                supportedCountryCodes,
-                emailPattern,
-                passwordPattern
+                allowedTitles,
+                mrTitle,
+                msTitle
         );
     }
 }

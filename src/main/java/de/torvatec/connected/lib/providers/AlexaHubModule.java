@@ -14,16 +14,16 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class AlexaHubModule {
 
-    public AlexaStateRepository createAlexaHubApi(IGatewayApi gateway, UserSession userSession, SchedulerProvider schader) {
-        return new AlexaHubGateway(gateway, userSession, schader);
+    public AlexaStateRepository createAlexaHubApi(IGatewayApi gateway, UserSession userSession, SchedulerProvider schedulerProvider) {
+        return new AlexaHubGateway(gateway, userSession, schedulerProvider);
     }
 
     /**
      * The repository comes in as an argument rather than being built here, so the presenter uses
      * whatever instance the caller supplies.
      */
-    public AlexaBlockPresenter createAlexaHubService(AlexaStateRepository api, CompositeSubscription schedulerProvider) {
-        return new AlexaBlockPresenterImpl(api, schedulerProvider);
+    public AlexaBlockPresenter createAlexaHubService(AlexaStateRepository alexaStateRepository, CompositeSubscription compositeSubscription) {
+        return new AlexaBlockPresenterImpl(alexaStateRepository, compositeSubscription);
     }
 
 }

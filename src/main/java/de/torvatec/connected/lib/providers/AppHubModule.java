@@ -30,41 +30,41 @@ import rx.subscriptions.CompositeSubscription;
  * decides on wiring and on any reuse of instances.
  */
 public class AppHubModule {
-    public AppHubFactory provideAppHubAdapter(AnalyticsTracker vehicleProvider) {
-        return new DefaultAppHubFactory(vehicleProvider);
+    public AppHubFactory provideAppHubAdapter(AnalyticsTracker analyticsTracker) {
+        return new DefaultAppHubFactory(analyticsTracker);
     }
 
-    public AppMapper provideAppHubStore(Context store) {
-        return new DefaultAppMapper(store);
+    public AppMapper provideAppHubStore(Context context) {
+        return new DefaultAppMapper(context);
     }
 
-    public ServiceEntryMapper provideAppHubService(Context service) {
-        return new DefaultServiceEntryMapper(service);
+    public ServiceEntryMapper provideAppHubService(Context context) {
+        return new DefaultServiceEntryMapper(context);
     }
 
-    public HubDataFactory provideAppHubManager(AppMapper manager, ServiceEntryMapper manager1) {
-        return new HubDataFactoryImpl(manager, manager1);
+    public HubDataFactory provideAppHubManager(AppMapper appMapper, ServiceEntryMapper serviceEntryMapper) {
+        return new HubDataFactoryImpl(appMapper, serviceEntryMapper);
     }
 
     /**
      * The brand name is read from resources and lowercased here, so the repository only ever gets
      * the lowercase form. A missing string id makes getString throw rather than pass null.
      */
-    public AppHubDataSource provideAppHubRepository(IPublicGatewayApi repository, LocaleSource account, SchedulerProvider utils,
-                                             HubDataFactory manager, Resources resources) {
-        return new AppHubRepository(repository, account, utils, manager, resources.getString(AppResources.string.APPLICATION_BRAND).toLowerCase());
+    public AppHubDataSource provideAppHubRepository(IPublicGatewayApi publicGatewayApi, LocaleSource localeSource, SchedulerProvider schedulerProvider,
+                                             HubDataFactory hubDataFactory, Resources resources) {
+        return new AppHubRepository(publicGatewayApi, localeSource, schedulerProvider, hubDataFactory, resources.getString(AppResources.string.APPLICATION_BRAND).toLowerCase());
     }
 
     /**
      * The flag is a primitive, so it cannot be null by the time it gets here. A caller holding a
      * Boolean must unbox it first.
      */
-    public AppHubView provideAppHubController(AppHubDataSource repository, PermissionsManager permissions, AppHubFactory adapter, AnalyticsTracker manager, CompositeSubscription scheduler,
-                                       boolean flag) {
-        return new AppHubPresenter(repository, permissions, adapter, manager, scheduler, flag);
+    public AppHubView provideAppHubController(AppHubDataSource repository, PermissionsManager permissions, AppHubFactory appHubFactory, AnalyticsTracker analyticsTracker, CompositeSubscription compositeSubscription,
+                                       boolean isOfflineMode) {
+        return new AppHubPresenter(repository, permissions, appHubFactory, analyticsTracker, compositeSubscription, isOfflineMode);
     }
 
-    public PartnerAppCallback provideAppHubSettings(AnalyticsTracker manager, boolean flag) {
-        return new PartnerAppTracker(manager, flag);
+    public PartnerAppCallback provideAppHubSettings(AnalyticsTracker analyticsTracker, boolean enabled) {
+        return new PartnerAppTracker(analyticsTracker, enabled);
     }
 }

@@ -146,15 +146,15 @@ public class AppModule
      * arguments reach DefaultAppStatePresenter in the same order.
      */
     public AppStatePresenter createSessionStore(
-            rx.subjects.Subject<Boolean, Boolean> initSubject,
+            rx.subjects.Subject<Boolean, Boolean> safetyStateSubject,
             rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> forcedUpgradeInfoSubject,
             com.jakewharton.rxrelay.Relay<Singleton, Singleton> identitySubject,
-            rx.Observable<LogoutReason> userSession,
+            rx.Observable<LogoutReason> logoutReasons,
             LoginService loginService,
             AnalyticsTracker analyticsTracker,
             rx.subscriptions.CompositeSubscription subscriptions)
     {
-        return new DefaultAppStatePresenter(initSubject, forcedUpgradeInfoSubject, identitySubject, userSession, loginService, analyticsTracker, subscriptions);
+        return new DefaultAppStatePresenter(safetyStateSubject, forcedUpgradeInfoSubject, identitySubject, logoutReasons, loginService, analyticsTracker, subscriptions);
     }
 
     public SessionWatcher createSessionWatcher(UserSession userSession)
@@ -193,9 +193,9 @@ public class AppModule
         return com.jakewharton.rxrelay.BehaviorRelay.create(benderStorage.isSecureFlagEnabled());
     }
 
-    public static rx.Observable<Boolean> observeBoolean(com.jakewharton.rxrelay.BehaviorRelay<Boolean> rx)
+    public static rx.Observable<Boolean> observeBoolean(com.jakewharton.rxrelay.BehaviorRelay<Boolean> behaviorRelay)
     {
-        return rx.asObservable();
+        return behaviorRelay.asObservable();
     }
 
     public static com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> createCarSubject()
@@ -203,9 +203,9 @@ public class AppModule
         return com.jakewharton.rxrelay.PublishRelay.create();
     }
 
-    public static rx.Observable<LogoutReason> throttleOneSecond(com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> carSubject)
+    public static rx.Observable<LogoutReason> throttleOneSecond(com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> logoutRelay)
     {
-        return carSubject.throttleFirst(1L, TimeUnit.SECONDS);
+        return logoutRelay.throttleFirst(1L, TimeUnit.SECONDS);
     }
 
     /**
@@ -352,11 +352,11 @@ public class AppModule
             LocaleSource localeSource,
             TimeProvider timeProvider,
             Context context,
-            boolean is24HoursFormat)
+            boolean withTimeZone)
     {
         // The locale is read once, here. A formatter built before a locale change keeps the old
         // locale.
-        return new LocalizedDateTimeFormatter(localeSource.getLocale(), timeProvider, context, is24HoursFormat);
+        return new LocalizedDateTimeFormatter(localeSource.getLocale(), timeProvider, context, withTimeZone);
     }
 
     public static RouteManager createRouteManager(Context context)
@@ -571,18 +571,17 @@ public class AppModule
     }
 
     /**
-     * The DateTimeFormatter arrives as timeProvider and the SchedulerProvider as rxSchedulers.
-     * TermsAcceptanceManager receives them in parameter order.
+     * TermsAcceptanceManager receives the arguments in parameter order.
      */
     public EulaRepository createEulaRepository(
             LoginStatus loginStatus,
             ConfigurationManager configurationManager,
-            DateTimeFormatter timeProvider,
+            DateTimeFormatter dateTimeFormatter,
             TermsAcceptanceApi termsAcceptanceApi,
             SchedulerProvider rxSchedulers,
             EulaStore eulaStore)
     {
-        return new TermsAcceptanceManager(loginStatus, configurationManager, timeProvider, termsAcceptanceApi, rxSchedulers, eulaStore);
+        return new TermsAcceptanceManager(loginStatus, configurationManager, dateTimeFormatter, termsAcceptanceApi, rxSchedulers, eulaStore);
     }
 
     /**

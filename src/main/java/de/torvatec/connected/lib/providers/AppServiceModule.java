@@ -150,7 +150,7 @@ public class AppServiceModule {
             CommuteSource commuteSource,
             TripTextFormatter tripTextFormatter,
             AttendeeSource attendeeSource,
-            rx.subscriptions.CompositeSubscription workThread,
+            rx.subscriptions.CompositeSubscription compositeSubscription,
             AnalyticsTracker analyticsTracker,
             TagRepository tagRepository,
             com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> sessionPhaseRelay,
@@ -170,7 +170,7 @@ public class AppServiceModule {
                 commuteSource,
                 tripTextFormatter,
                 attendeeSource,
-                workThread,
+                compositeSubscription,
                 analyticsTracker,
                 tagRepository,
                 sessionPhaseRelay,
@@ -210,19 +210,15 @@ public class AppServiceModule {
         );
     }
 
-    /**
-     * contactsObservable is the holder itself, the type createContactListSubject returns. It is
-     * not the Observable that contactsObservable() derives from a holder.
-     */
     public IA4AContactSearchViewModel provideContactSearchViewModel(
             ContactSource contactSource,
-            com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>> contactsObservable,
-            rx.subscriptions.CompositeSubscription scheduler,
+            com.jakewharton.rxrelay.Relay<List<Contact>, List<Contact>> filteredContactListSubject,
+            rx.subscriptions.CompositeSubscription compositeSubscription,
             AnalyticsTracker analyticsTracker
     ) {
         return new A4AContactSearchViewModel(contactSource,
-                contactsObservable,
-                scheduler,
+                filteredContactListSubject,
+                compositeSubscription,
                 analyticsTracker);
     }
 
@@ -255,7 +251,7 @@ public class AppServiceModule {
 
 
     /**
-     * isStoppable has no default and is passed straight through, so the caller decides it on every
+     * shouldShowSentByTwilioLabelImage has no default and is passed straight through, so the caller decides it on every
      * call.
      */
     public IA4ANotifyOthersViewModel provideNotifyOthersViewModel(
@@ -268,8 +264,8 @@ public class AppServiceModule {
             DateTimeFormatter dateTimeFormatter,
             IMessageDataFactory messageDataFactory,
             SmsSender smsSender,
-            rx.subscriptions.CompositeSubscription autoNotifyScheduler,
-            boolean isStoppable
+            rx.subscriptions.CompositeSubscription compositeSubscription,
+            boolean shouldShowSentByTwilioLabelImage
     ) {
         return new A4ANotifyOthersViewModel(
                 context,
@@ -281,8 +277,8 @@ public class AppServiceModule {
                 dateTimeFormatter,
                 messageDataFactory,
                 smsSender,
-                autoNotifyScheduler,
-                isStoppable);
+                compositeSubscription,
+                shouldShowSentByTwilioLabelImage);
     }
 
     /**

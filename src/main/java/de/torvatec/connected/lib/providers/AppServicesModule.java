@@ -53,60 +53,60 @@ public class AppServicesModule {
    * Every method here constructs a new object on each call. Nothing in this module caches or
    * shares instances.
    */
-  public static AlexaSettings createConfigurationManager(PreferenceStore persistenceProvider) {
-    return new AlexaSettingsStore(persistenceProvider);
+  public static AlexaSettings createConfigurationManager(PreferenceStore preferenceStore) {
+    return new AlexaSettingsStore(preferenceStore);
   }
 
   /**
    * Methods that take a LoginStatus are instance methods, so the factories calling them must hold
    * an AppServicesModule instance. The static ones need none.
    */
-  public CurrentTripStorage createTripsManager(PreferenceStore persistenceProvider, LoginStatus eventProvider) {
-    return new CurrentTripStore(persistenceProvider, eventProvider);
+  public CurrentTripStorage createTripsManager(PreferenceStore preferenceStore, LoginStatus loginStatus) {
+    return new CurrentTripStore(preferenceStore, loginStatus);
   }
 
-  public static LocalDriverSyncApi createDriverSyncManager(LocationRepository locationServiceProvider, TripRepository tripsServiceProvider) {
-    return new LocalDriverSync(locationServiceProvider, tripsServiceProvider);
+  public static LocalDriverSyncApi createDriverSyncManager(LocationRepository locationRepository, TripRepository tripRepository) {
+    return new LocalDriverSync(locationRepository, tripRepository);
   }
 
-  public VehicleStore createVehicleManager(Context applicationProvider, LoginStatus eventProvider) {
-    return new DatabaseVehicleStorage(applicationProvider, eventProvider);
+  public VehicleStore createVehicleManager(Context context, LoginStatus loginStatus) {
+    return new DatabaseVehicleStorage(context, loginStatus);
   }
 
-  public HistoryStore createRemoteHistoryManager(LoginStatus eventProvider) {
-    return new DbHistoryStore(eventProvider);
+  public HistoryStore createRemoteHistoryManager(LoginStatus loginStatus) {
+    return new DbHistoryStore(loginStatus);
   }
 
-  public static EulaStore createEulaManager(PreferenceStore persistenceProvider) {
-    return new EulaPreferences(persistenceProvider);
+  public static EulaStore createEulaManager(PreferenceStore preferenceStore) {
+    return new EulaPreferences(preferenceStore);
   }
 
-  public PinStorage createPinManager(PreferenceStore persistenceProvider, LoginStatus eventProvider) {
-    return new SharedPrefsPinStorage(persistenceProvider, eventProvider);
+  public PinStorage createPinManager(PreferenceStore preferenceStore, LoginStatus loginStatus) {
+    return new SharedPrefsPinStorage(preferenceStore, loginStatus);
   }
 
-  public static TokenStore createPushNotificationsManager(PreferenceStore persistenceProvider) {
-    return new FirebaseTokenStore(persistenceProvider);
+  public static TokenStore createPushNotificationsManager(PreferenceStore preferenceStore) {
+    return new FirebaseTokenStore(preferenceStore);
   }
 
-  public static DrawerItemProvider createNavigationDrawerManager(PreferenceStore persistenceProvider) {
-    return new SectionStorage(persistenceProvider);
+  public static DrawerItemProvider createNavigationDrawerManager(PreferenceStore preferenceStore) {
+    return new SectionStorage(preferenceStore);
   }
 
-  public ProfileStore createVehicleMappingManager(PreferenceStore persistenceProvider, LoginStatus eventProvider) {
-    return new SharedPreferencesProfileStore(persistenceProvider, eventProvider);
+  public ProfileStore createVehicleMappingManager(PreferenceStore preferenceStore, LoginStatus loginStatus) {
+    return new SharedPreferencesProfileStore(preferenceStore, loginStatus);
   }
 
-  public static FirstTimeUseStore createFirstTimeUseManager(PreferenceStore persistenceProvider) {
-    return new TutorialPreferences(persistenceProvider);
+  public static FirstTimeUseStore createFirstTimeUseManager(PreferenceStore preferenceStore) {
+    return new TutorialPreferences(preferenceStore);
   }
 
-  public static LaunchCounter createStartupManager(PreferenceStore persistenceProvider) {
-    return new PreferenceLaunchCounter(persistenceProvider);
+  public static LaunchCounter createStartupManager(PreferenceStore preferenceStore) {
+    return new PreferenceLaunchCounter(preferenceStore);
   }
 
-  public static AnalyticsToggle createSettingsManager(PreferenceStore persistenceProvider) {
-    return new AnalyticsToggleImpl(persistenceProvider);
+  public static AnalyticsToggle createSettingsManager(PreferenceStore preferenceStore) {
+    return new AnalyticsToggleImpl(preferenceStore);
   }
 
   /**
@@ -114,20 +114,20 @@ public class AppServicesModule {
    * operations second.
    */
   public static CalendarEventStore createCalendarManager(
-      ICalendarEventTableFactory calendarFactoryProvider, CalendarEventOperations databaseProvider) {
-    return new DbCalendarEventStore(calendarFactoryProvider, databaseProvider);
+      ICalendarEventTableFactory calendarEventTableFactory, CalendarEventOperations calendarEventOperations) {
+    return new DbCalendarEventStore(calendarEventTableFactory, calendarEventOperations);
   }
 
   /**
    * A new com.google.gson.Gson is created on every call and handed only to this store. It is not
    * shared with any other store.
    */
-  public static FilterSettings createChargingStationsManager(PreferenceStore persistenceProvider) {
-    return new FilterSettingsStore(persistenceProvider, new com.google.gson.Gson());
+  public static FilterSettings createChargingStationsManager(PreferenceStore preferenceStore) {
+    return new FilterSettingsStore(preferenceStore, new com.google.gson.Gson());
   }
 
-  public static TagRepository createFindMateManager(Context contextProvider) {
-    return new DbTagRepository(contextProvider);
+  public static TagRepository createFindMateManager(Context context) {
+    return new DbTagRepository(context);
   }
 
   /**

@@ -77,14 +77,14 @@ public class AppointmentModule {
 
     public ScreenFactory createAppointmentScreen(
             Context context,
-            UserSession navigationHandler,
+            UserSession userSession,
             ServiceAppointmentService appointmentRemote,
             VehicleRepository vehicleService,
             DriverSyncService driverSyncManager,
-            TimeProvider resourceReader,
-            DateTimeFormatter resourceProvider,
-            AppointmentRequestFactory appointmentSource,
-            CostEstimateFactory appointmentStore
+            TimeProvider timeProvider,
+            DateTimeFormatter dateTimeFormatter,
+            AppointmentRequestFactory appointmentRequestFactory,
+            CostEstimateFactory costEstimateFactory
 
     )
 
@@ -93,14 +93,14 @@ public class AppointmentModule {
         // supplies them in that order, and all nine types differ, so a mismatch fails to compile.
         return new AppointmentPresenterFactoryImpl(
                 context,
-                navigationHandler,
+                userSession,
                 appointmentRemote,
                 vehicleService,
                 driverSyncManager,
-                resourceReader,
-                resourceProvider,
-                appointmentSource,
-                appointmentStore);
+                timeProvider,
+                dateTimeFormatter,
+                appointmentRequestFactory,
+                costEstimateFactory);
     }
 
     public ServiceAppointmentView createAppointmentView(

@@ -161,14 +161,14 @@ public class BcoServicesModule {
     }
 
     /**
-     * tripsSubject and routesSubject share the type CompositeSubscription. Swapping them at a call site still
+     * subscription and tripRelatedSubscription share the type CompositeSubscription. Swapping them at a call site still
      * compiles but mixes up the two streams.
      */
     public IBCOSingleTripSharedViewModel createSingleTripSharedViewModel(Context context,
                                                                          ITripProviderService tripProviderService,
                                                                          ITripCreationService tripCreationService,
-                                                                         CompositeSubscription tripsSubject,
-                                                                         CompositeSubscription routesSubject,
+                                                                         CompositeSubscription subscription,
+                                                                         CompositeSubscription tripRelatedSubscription,
                                                                          ICdsMetaService cdsMetaService,
                                                                          CommuteSource commuteSource,
                                                                          DateTimeFormatter dateTimeFormatter,
@@ -181,29 +181,25 @@ public class BcoServicesModule {
                                                                          SchedulerProvider schedulerProvider,
                                                                          AttendeeSource attendeeSource,
                                                                          AnalyticsTracker analyticsTracker,
-                                                                         Relay<String, String> pairSubject,
-                                                                         Relay<List<AttendeeInfo>, List<AttendeeInfo>> listSubject) {
-        // The constructor order differs from the parameters. attendeeSource, pairSubject and
-        // listSubject come right after syncService, and schedulerProvider and analyticsTracker go
+                                                                         Relay<String, String> calendarMeetingTripRelay,
+                                                                         Relay<List<AttendeeInfo>, List<AttendeeInfo>> calendarMeetingAttendeeListRelay) {
+        // The constructor order differs from the parameters. attendeeSource, calendarMeetingTripRelay and
+        // calendarMeetingAttendeeListRelay come right after syncService, and schedulerProvider and analyticsTracker go
         // last.
-        return new BCOSingleTripSharedViewModel(context, tripProviderService, tripCreationService, tripsSubject, routesSubject, cdsMetaService, commuteSource, dateTimeFormatter, trafficInfoProvider, userSession, navigationHelper, cdsNavigationService, cdsFuelService, syncService, attendeeSource, pairSubject, listSubject, schedulerProvider, analyticsTracker);
+        return new BCOSingleTripSharedViewModel(context, tripProviderService, tripCreationService, subscription, tripRelatedSubscription, cdsMetaService, commuteSource, dateTimeFormatter, trafficInfoProvider, userSession, navigationHelper, cdsNavigationService, cdsFuelService, syncService, attendeeSource, calendarMeetingTripRelay, calendarMeetingAttendeeListRelay, schedulerProvider, analyticsTracker);
     }
 
     /**
-     * tripsSubject and routesSubject are both CompositeSubscription, so the compiler cannot catch a swap. Here every
+     * subscription and tripRelatedSubscription are both CompositeSubscription, so the compiler cannot catch a swap. Here every
      * parameter passes through in its own order.
      */
-    public IBCOMultipleTripsSharedViewModel createMultipleTripsSharedViewModel(ITripProviderService tripProviderService, CompositeSubscription tripsSubject, CompositeSubscription routesSubject, CommuteSource commuteSource, DateTimeFormatter dateTimeFormatter, TrafficInfoProvider trafficInfoProvider, ICdsDataHub cdsDataHub, SchedulerProvider schedulerProvider, AttendeeSource attendeeSource) {
-        return new BCOMultipleTripsSharedViewModel(tripProviderService, tripsSubject, routesSubject, commuteSource, dateTimeFormatter, trafficInfoProvider, cdsDataHub, schedulerProvider, attendeeSource);
+    public IBCOMultipleTripsSharedViewModel createMultipleTripsSharedViewModel(ITripProviderService tripProviderService, CompositeSubscription subscription, CompositeSubscription tripRelatedSubscription, CommuteSource commuteSource, DateTimeFormatter dateTimeFormatter, TrafficInfoProvider trafficInfoProvider, ICdsDataHub cdsDataHub, SchedulerProvider schedulerProvider, AttendeeSource attendeeSource) {
+        return new BCOMultipleTripsSharedViewModel(tripProviderService, subscription, tripRelatedSubscription, commuteSource, dateTimeFormatter, trafficInfoProvider, cdsDataHub, schedulerProvider, attendeeSource);
     }
 
-    /**
-     * destinationsSubject is a CompositeSubscription like the trip and route subjects; only the parameter position
-     * tells them apart.
-     */
-    public IBCODestinationsListViewModel createDestinationsListViewModel(ITripProviderService tripProviderService, CompositeSubscription destinationsSubject, IMapGatewayApi mapGatewayApi, ICdsMetaService cdsMetaService, IBCOTrafficRequestFactory trafficRequestFactory, IVehicleUserLocationProvider vehicleUserLocationProvider, DistanceFormatter distanceFormatter, SchedulerProvider schedulerProvider) {
-        // destinationsSubject moves ahead of tripProviderService for the constructor.
-        return new BCODestinationsListViewModel(destinationsSubject, tripProviderService, mapGatewayApi, cdsMetaService, trafficRequestFactory, vehicleUserLocationProvider, distanceFormatter, schedulerProvider);
+    public IBCODestinationsListViewModel createDestinationsListViewModel(ITripProviderService tripProviderService, CompositeSubscription compositeSubscription, IMapGatewayApi mapGatewayApi, ICdsMetaService cdsMetaService, IBCOTrafficRequestFactory trafficRequestFactory, IVehicleUserLocationProvider vehicleUserLocationProvider, DistanceFormatter distanceFormatter, SchedulerProvider schedulerProvider) {
+        // compositeSubscription moves ahead of tripProviderService for the constructor.
+        return new BCODestinationsListViewModel(compositeSubscription, tripProviderService, mapGatewayApi, cdsMetaService, trafficRequestFactory, vehicleUserLocationProvider, distanceFormatter, schedulerProvider);
     }
 
     /**

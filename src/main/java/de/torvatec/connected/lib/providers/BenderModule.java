@@ -23,13 +23,13 @@ public class BenderModule {
         return new BenderSettingsImpl(preferenceStore);
     }
 
-    public BenderPresenter createBenderService(UserSession userSession, BenderStorage benderStorage, ContextSetup contextSetup, ConnectedApplication connectedApplication, rx.subscriptions.CompositeSubscription scheduler, com.jakewharton.rxrelay.BehaviorRelay<Boolean> bcoAvailable) {
+    public BenderPresenter createBenderService(UserSession userSession, BenderStorage benderStorage, ContextSetup contextSetup, ConnectedApplication connectedApplication, rx.subscriptions.CompositeSubscription compositeSubscription, com.jakewharton.rxrelay.BehaviorRelay<Boolean> bcoAvailable) {
         // The leak-canary flag and the resources are read here, at creation. They are passed in
         // place of the application itself.
-        return new BenderPresenterImpl(userSession, benderStorage, contextSetup, connectedApplication.isLeakCanaryInstalled(), connectedApplication.getResources(), scheduler, bcoAvailable);
+        return new BenderPresenterImpl(userSession, benderStorage, contextSetup, connectedApplication.isLeakCanaryInstalled(), connectedApplication.getResources(), compositeSubscription, bcoAvailable);
     }
 
-    public VehicleImagePresenter createBenderHelper(RemoteService remoteService, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, rx.subscriptions.CompositeSubscription scheduler) {
-        return new VehicleImageLoader(remoteService, vehicleFileProvider, schedulerProvider, scheduler);
+    public VehicleImagePresenter createBenderHelper(RemoteService remoteService, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, rx.subscriptions.CompositeSubscription compositeSubscription) {
+        return new VehicleImageLoader(remoteService, vehicleFileProvider, schedulerProvider, compositeSubscription);
     }
 }

@@ -44,7 +44,7 @@ public class CarAreaModule {
                                                            UserSession userProfile,
                                                            PermissionsManager locationPermission,
                                                            AnalyticsTracker analytics,
-                                                           rx.subscriptions.CompositeSubscription mainScheduler,
+                                                           rx.subscriptions.CompositeSubscription compositeSubscription,
                                                            EventBus eventBus,
                                                            SchedulerProvider schedulers,
                                                            Resources resources) {
@@ -55,7 +55,7 @@ public class CarAreaModule {
                 userProfile,
                 locationPermission,
                 analytics,
-                mainScheduler,
+                compositeSubscription,
                 eventBus,
                 schedulers,
                 resources.getBoolean(AppResources.BooleanResources.VEHICLE_LIST_IS_ACCESSIBLE),

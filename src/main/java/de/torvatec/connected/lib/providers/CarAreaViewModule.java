@@ -25,7 +25,7 @@ public class CarAreaViewModule {
                                                    EventBus eventBus, SecurityStatusSource securityStatusSource,
                                                    ChargingProfileProvider chargingProfileProvider,
                                                    UserSession userSession,
-                                                   rx.subscriptions.CompositeSubscription scheduler,
+                                                   rx.subscriptions.CompositeSubscription compositeSubscription,
                                                    SchedulerProvider schedulerProvider,
                                                    TimeFormatter timeFormatter,
                                                    DistanceFormatter distanceFormatter,
@@ -34,10 +34,10 @@ public class CarAreaViewModule {
                                                    com.jakewharton.rxrelay.BehaviorRelay<Boolean> bcoAvailable) {
 
         // The presenter's argument order differs from this method's parameter order. The charging
-        // profile provider comes before the scheduler, and the event bus after it. Reorder with
+        // profile provider comes before the compositeSubscription, and the event bus after it. Reorder with
         // care when adding parameters.
         return new CarAreaPresenter(vehicleRepository, vehicleFileProvider, vehicleStatusService,
-                chargingProfileProvider, scheduler, eventBus, schedulerProvider, securityStatusSource,
+                chargingProfileProvider, compositeSubscription, eventBus, schedulerProvider, securityStatusSource,
                 userSession, timeFormatter, distanceFormatter, volumeUnitConverter, timeProvider,
                 bcoAvailable);
     }

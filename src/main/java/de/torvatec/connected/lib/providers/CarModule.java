@@ -56,8 +56,8 @@ public class CarModule {
      */
     public AnalyticsTracker provideCarRepository(RequestFactory analyticsRequestFactory,
                                                  TelemetryIdSink telemetryIdSink, ActionParamsFactory2 actionParamsFactory2,
-                                                 AnalyticsToggle analyticsToggle, TelemetryClient imageLoader, UserSession userSession) {
+                                                 AnalyticsToggle analyticsToggle, TelemetryClient telemetryClient, UserSession userSession) {
         return new NpsAnalyticsTracker(analyticsRequestFactory, telemetryIdSink, actionParamsFactory2,
-                analyticsToggle, imageLoader, userSession);
+                analyticsToggle, telemetryClient, userSession);
     }
 }

@@ -12,8 +12,8 @@ public class ChargingStationsModule {
      * ChargingFiltersPresenter.
      */
     public static ChargingFiltersView provideChargingStations(FilterSettings filterSettings, AnalyticsTracker analytics,
-                                                              rx.subscriptions.CompositeSubscription mainThreadScheduler) {
-        return new ChargingFiltersPresenter(filterSettings, analytics, mainThreadScheduler);
+                                                              rx.subscriptions.CompositeSubscription compositeSubscription) {
+        return new ChargingFiltersPresenter(filterSettings, analytics, compositeSubscription);
     }
 
 }

@@ -72,25 +72,25 @@ public class ConfigurationModule {
   /**
    * Configuration provider.
    *
-   * @param config         config
-   * @param configStore    config store
-   * @param defaultsFactory defaults factory
+   * @param connectedApplication connected application
+   * @param appConfigurationsFactory app configurations factory
+   * @param configurationMapper configuration mapper
    * @param publicGatewayApi public gateway API
    * @param schedulerProvider the scheduler provider
    * @param platformName platform name
    * @param brandName brand name
    * @return the config provider
    */
-  public static ConfigurationProvider provideConfigRepository(ConnectedApplication config,
-                                                  AppConfigurationsFactory configStore,
-                                                  ConfigurationMapper defaultsFactory,
+  public static ConfigurationProvider provideConfigRepository(ConnectedApplication connectedApplication,
+                                                  AppConfigurationsFactory appConfigurationsFactory,
+                                                  ConfigurationMapper configurationMapper,
                                                   IPublicGatewayApi publicGatewayApi,
                                                   SchedulerProvider schedulerProvider,
                                                   String platformName,
                                                   String brandName) {
     // platformName and brandName are both String. Swapping them still compiles but passes the
     // wrong values.
-    return new ServiceManagerConfigRepository(config, configStore, defaultsFactory, publicGatewayApi, schedulerProvider, platformName, brandName);
+    return new ServiceManagerConfigRepository(connectedApplication, appConfigurationsFactory, configurationMapper, publicGatewayApi, schedulerProvider, platformName, brandName);
   }
 
 

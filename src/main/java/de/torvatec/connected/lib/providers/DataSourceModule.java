@@ -31,10 +31,10 @@ public class DataSourceModule {
         return new ContactCursorReaderImpl(resources);
     }
 
-    public ContactSource provideContentRepository(ContactCursorReader resourceProvider,
+    public ContactSource provideContentRepository(ContactCursorReader contactCursorReader,
             ContentResolver contentResolver,
-            ContactFactory localDataStore) {
+            ContactFactory contactFactory) {
 
-        return new ContactsLoader(resourceProvider, contentResolver, localDataStore);
+        return new ContactsLoader(contactCursorReader, contentResolver, contactFactory);
     }
 }

@@ -40,13 +40,13 @@ public class DestinationsModule {
     public DestinationSearchView createSearchDestinations(
             Resources resources,
             rx.subscriptions.CompositeSubscription subscription,
-            LocationRegionProvider driveInformationProvider,
+            LocationRegionProvider locationRegionProvider,
             DriverSyncService driverSyncService,
             AnalyticsTracker analyticsTracker) {
 
         // The CompositeSubscription goes first to the presenter, ahead of the region provider, sync
         // service and tracker.
-        return new DestinationSearchPresenter(subscription, driveInformationProvider,
+        return new DestinationSearchPresenter(subscription, locationRegionProvider,
                 driverSyncService, analyticsTracker);
     }
 

@@ -34,24 +34,24 @@ public class DiscoverModule {
      * ServiceRepositoryImpl in exactly this order.
      */
     public ServiceRepository provideDiscoverService(ConnectedApplication connectedApplication,
-            IGatewayApi remoteServicesAPIManager,
+            IGatewayApi gatewayApi,
             LocaleSource localeSource,
             SchedulerProvider schedulerProvider,
             LocationRegionProvider locationRegionProvider,
             String brand,
             String locale) {
-        return new ServiceRepositoryImpl(connectedApplication, remoteServicesAPIManager,
+        return new ServiceRepositoryImpl(connectedApplication, gatewayApi,
                 localeSource, schedulerProvider, locationRegionProvider, brand, locale);
     }
 
     /**
-     * Returns the DiscoverPresenter, and discoverStore is the ServiceCache. The presenter receives
+     * Returns the DiscoverPresenter. The presenter receives
      * the repository, the cache and the CompositeSubscription in that order.
      */
     public DiscoverPresenter provideDiscoverRepository(ServiceRepository serviceRepository,
-            ServiceCache discoverStore,
+            ServiceCache serviceCache,
             rx.subscriptions.CompositeSubscription compositeSubscription) {
-        return new DiscoverPresenterImpl(serviceRepository, discoverStore, compositeSubscription);
+        return new DiscoverPresenterImpl(serviceRepository, serviceCache, compositeSubscription);
     }
 
 }

@@ -83,9 +83,9 @@ public class FindMateModule {
     public TagRepository provideFindMateController(Context context, FindMateController findMateController,
                                                    TagCollection tagCollection,
                                                    TagStorage tagStorage, TagNotifier2 notifier, TagStateListener tagStateListener,
-                                                   BluetoothStatus bleStatus, SchedulerProvider schedulerProvider, int tagRegistrationTimeoutInSec,
+                                                   BluetoothStatus bleStatus, SchedulerProvider schedulerProvider, int alarmDelayMillis,
                                                    AnalyticsTracker analyticsTracker) {
-        return new FindMatePresenter(context, findMateController, tagCollection, tagStorage, notifier, tagStateListener, bleStatus, schedulerProvider, tagRegistrationTimeoutInSec, analyticsTracker);
+        return new FindMatePresenter(context, findMateController, tagCollection, tagStorage, notifier, tagStateListener, bleStatus, schedulerProvider, alarmDelayMillis, analyticsTracker);
     }
 
     public FindMateSettings provideFindMateSettings() {
@@ -97,12 +97,12 @@ public class FindMateModule {
     }
 
     /**
-     * tagAlarmTimeoutInMs is forwarded as given. Nothing here checks it for zero or negative
+     * radius is forwarded as given. Nothing here checks it for zero or negative
      * values.
      */
     public TagStateListener provideTagPresenter(LocationRegionProvider locationRegionProvider, TagCollection collection,
-                                                int tagAlarmTimeoutInMs) {
-        return new TagPositionUpdater(locationRegionProvider, collection, tagAlarmTimeoutInMs);
+                                                int radius) {
+        return new TagPositionUpdater(locationRegionProvider, collection, radius);
     }
 
     /**

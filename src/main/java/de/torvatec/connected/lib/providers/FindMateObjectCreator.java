@@ -31,7 +31,7 @@ import rx.subscriptions.CompositeSubscription;
 public class FindMateObjectCreator {
 
     /**
-     * Returns a FindMateTagListPresenter. regTimeoutInMs is an int, so a caller holding an Integer
+     * Returns a FindMateTagListPresenter. maxTags is an int, so a caller holding an Integer
      * unboxes it before this runs, and a null value fails at the call site.
      */
     public FindMateTagStore newFindMateSession(CompositeSubscription compositeSubscription,
@@ -39,13 +39,13 @@ public class FindMateObjectCreator {
                                                TagEventSource tagEventSource, FindMateSettings settings,
                                                TagRepository findMateRepo,
                                                BluetoothStatus btStatus,
-                                               int regTimeoutInMs,
+                                               int maxTags,
                                                LocationEnabledCheck locEnabledCheck,
                                                PermissionsManager permissionsManager,
                                                VersionProvider versionProvider,
                                                AnalyticsTracker analyticsTracker) {
         return new FindMateTagListPresenter(compositeSubscription, schedulerProvider, tagEventSource, settings, findMateRepo,
-                btStatus, regTimeoutInMs, locEnabledCheck, permissionsManager, versionProvider, analyticsTracker);
+                btStatus, maxTags, locEnabledCheck, permissionsManager, versionProvider, analyticsTracker);
     }
 
     /**
@@ -69,11 +69,11 @@ public class FindMateObjectCreator {
                                                TagRepository findMateRepo,
                                                TagEventSource tagEventSource,
                                                FindMateSettings settings,
-                                               LocationRegionProvider mapProvider,
+                                               LocationRegionProvider locationRegionProvider,
                                                LocationEnabledCheck locationEnabledCheck,
                                                AnalyticsTracker analyticsTracker) {
         return new TagDetailsPresenter(compositeSubscription, schedulerProvider, tagEventSource, findMateRepo, settings,
-                mapProvider, locationEnabledCheck, analyticsTracker);
+                locationRegionProvider, locationEnabledCheck, analyticsTracker);
     }
 
     /**
@@ -83,10 +83,10 @@ public class FindMateObjectCreator {
                                           SchedulerProvider schedulerProvider,
                                           TagEventSource tagEventSource,
                                           TagRepository findMateRepo, FindMateSettings settings,
-                                          TagImageStorage mateRegistry,
+                                          TagImageStorage tagImageStorage,
                                           AnalyticsTracker analyticsTracker,
                                           PermissionsManager permissionsManager) {
-        return new FindMatePresenter(compositeSubscription, schedulerProvider, tagEventSource, findMateRepo, new de.torvatec.connected.lib.find_mate.presenter.TagMapper(settings), mateRegistry,
+        return new FindMatePresenter(compositeSubscription, schedulerProvider, tagEventSource, findMateRepo, new de.torvatec.connected.lib.find_mate.presenter.TagMapper(settings), tagImageStorage,
                 analyticsTracker, permissionsManager);
     }
 

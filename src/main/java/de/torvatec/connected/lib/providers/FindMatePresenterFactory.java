@@ -16,7 +16,7 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
   private final Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules;
   private final Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData;
   private final Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider;
-  private final Provider<Integer> regTimeoutInMsProvider;
+  private final Provider<Integer> maxTagsProvider;
   private final Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> locationEnabledCheckProvider;
   private final Provider<de.torvatec.connected.lib.permissions.PermissionsManager> permissions;
   private final Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> versionProviderProvider;
@@ -30,7 +30,7 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
       Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
       Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
-      Provider<Integer> regTimeoutInMsProvider,
+      Provider<Integer> maxTagsProvider,
       Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> locationEnabledCheckProvider,
       Provider<de.torvatec.connected.lib.permissions.PermissionsManager> permissions,
       Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> versionProviderProvider,
@@ -51,8 +51,8 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
     this.findMateData = findMateData;
     assert bluetoothStatusProvider != null;
     this.bluetoothStatusProvider = bluetoothStatusProvider;
-    assert regTimeoutInMsProvider != null;
-    this.regTimeoutInMsProvider = regTimeoutInMsProvider;
+    assert maxTagsProvider != null;
+    this.maxTagsProvider = maxTagsProvider;
     assert locationEnabledCheckProvider != null;
     this.locationEnabledCheckProvider = locationEnabledCheckProvider;
     assert permissions != null;
@@ -68,7 +68,7 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
    * through the creator.
    */
   @Override public de.torvatec.connected.lib.find_mate.presenter.FindMateTagStore get() {
-    // regTimeoutInMsProvider.get() fills the int parameter regTimeoutInMs, so it is auto-unboxed.
+    // maxTagsProvider.get() fills the int parameter maxTags, so it is auto-unboxed.
     // A null Integer throws a NullPointerException before the creator runs. Only the position
     // matters, so reordering these lines changes which dependency each parameter receives.
     return Preconditions.checkNotNull(
@@ -79,7 +79,7 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
             findMateRules.get(),
             findMateData.get(),
             bluetoothStatusProvider.get(),
-            regTimeoutInMsProvider.get(),
+            maxTagsProvider.get(),
             locationEnabledCheckProvider.get(),
             permissions.get(),
             versionProviderProvider.get(),
@@ -98,11 +98,11 @@ public final class FindMatePresenterFactory implements Factory<de.torvatec.conne
       Provider<de.torvatec.connected.lib.find_mate.presenter.FindMateSettings> findMateRules,
       Provider<de.torvatec.connected.lib.find_mate.model.TagRepository> findMateData,
       Provider<de.torvatec.connected.lib.common.c.BluetoothStatus> bluetoothStatusProvider,
-      Provider<Integer> regTimeoutInMsProvider,
+      Provider<Integer> maxTagsProvider,
       Provider<de.torvatec.connected.lib.common.location.provider.LocationEnabledCheck> locationEnabledCheckProvider,
       Provider<de.torvatec.connected.lib.permissions.PermissionsManager> permissions,
       Provider<de.torvatec.connected.lib.common.util.version.VersionProvider> versionProviderProvider,
       Provider<de.torvatec.connected.lib.analytics.AnalyticsTracker> analyticsTrackerProvider) {
-    return new FindMatePresenterFactory(creator, compositeSubscriptionProvider, schedulerProvider, tagEventSourceProvider, findMateRules, findMateData, bluetoothStatusProvider, regTimeoutInMsProvider, locationEnabledCheckProvider, permissions, versionProviderProvider, analyticsTrackerProvider);
+    return new FindMatePresenterFactory(creator, compositeSubscriptionProvider, schedulerProvider, tagEventSourceProvider, findMateRules, findMateData, bluetoothStatusProvider, maxTagsProvider, locationEnabledCheckProvider, permissions, versionProviderProvider, analyticsTrackerProvider);
   }
 }

@@ -331,7 +331,7 @@ public class GatewayProviders {
   public static OkHttpClient createHttpClientWithPinning(HttpLoggingInterceptor httpLoggingInterceptor,
       CookieJar cookieJar,
       CertificatePinner certificatePinner,
-      okhttp3.Dispatcher connnectionsPool) {
+      okhttp3.Dispatcher dispatcher) {
     return new OkHttpClient.Builder()
         .followRedirects(false)
         .cookieJar(cookieJar)
@@ -339,7 +339,7 @@ public class GatewayProviders {
         .readTimeout(0, TimeUnit.SECONDS)
         .addNetworkInterceptor(httpLoggingInterceptor)
         .certificatePinner(certificatePinner)
-        .dispatcher(connnectionsPool)
+        .dispatcher(dispatcher)
         .build();
   }
 
@@ -347,7 +347,7 @@ public class GatewayProviders {
       AuthInterceptor oAuth2Interceptor,
       CookieJar cookieJar,
       CertificatePinner certificatePinner,
-      okhttp3.Dispatcher connnectionsPool) {
+      okhttp3.Dispatcher dispatcher) {
     return new OkHttpClient.Builder()
         .followRedirects(false)
         .cookieJar(cookieJar)
@@ -356,7 +356,7 @@ public class GatewayProviders {
         .addNetworkInterceptor(httpLoggingInterceptor)
         .addInterceptor(oAuth2Interceptor)
         .certificatePinner(certificatePinner)
-        .dispatcher(connnectionsPool)
+        .dispatcher(dispatcher)
         .build();
   }
 
@@ -365,8 +365,8 @@ public class GatewayProviders {
    * it.
    */
   static TokenRefreshManager createTokenRefreshService(PreferenceStore preferenceStore,
-      AnalyticsTracker tracker, LoginStatus eventBus) {
-    return new TokenRefreshStatusTracker(preferenceStore, tracker, eventBus);
+      AnalyticsTracker tracker, LoginStatus loginStatus) {
+    return new TokenRefreshStatusTracker(preferenceStore, tracker, loginStatus);
   }
 
   public static com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult> createBehaviorSubject(){
@@ -375,29 +375,29 @@ public class GatewayProviders {
 
   public static TokenRefresher createTokenRefreshClient(
       Context context,
-      RequestHeaders properties,
+      RequestHeaders requestHeaders,
       com.jakewharton.rxrelay.PublishRelay<TokenRefreshResult> tokenRefreshResultRelay,
       String clientId,
       String clientSecret,
       ReentrantLock refreshTokenLock) {
-    return new TokenRefreshHandler(context, properties, tokenRefreshResultRelay, clientId, clientSecret, refreshTokenLock);
+    return new TokenRefreshHandler(context, requestHeaders, tokenRefreshResultRelay, clientId, clientSecret, refreshTokenLock);
   }
 
   public static AuthInterceptor createOAuthClient(TokenRefresher refreshTokenClient,
-      RequestHeaders authenticationManager,
-      okhttp3.Dispatcher connectionsPool,
-      ForcedUpgradeParser gatewayModel,
+      RequestHeaders requestHeaders,
+      okhttp3.Dispatcher dispatcher,
+      ForcedUpgradeParser forcedUpgradeParser,
       UserSession userSession,
       rx.subjects.Subject<ForcedUpgradeInfo, ForcedUpgradeInfo> errorSubject,
-      com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> logoutRxStore) {
+      com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> eventSubject) {
     return new TokenAuthInterceptor(
         refreshTokenClient,
-        authenticationManager,
-        connectionsPool,
-        gatewayModel,
+        requestHeaders,
+        dispatcher,
+        forcedUpgradeParser,
         userSession,
         errorSubject,
-        logoutRxStore);
+        eventSubject);
   }
 
   /**

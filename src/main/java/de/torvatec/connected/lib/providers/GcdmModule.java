@@ -44,7 +44,7 @@ public class GcdmModule {
   /**
    * Resources is handed to the view model itself rather than read here.
    */
-  public de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker analyticsTracker, rx.subscriptions.CompositeSubscription compositeSubscription, AlertDialogConfigFactory validator, Resources resources) {
-    return new de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModelImpl(resetPasswordApi, analyticsTracker, compositeSubscription, validator, resources);
+  public de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModel createResetPasswordViewModel(ResetPasswordApi resetPasswordApi, AnalyticsTracker analyticsTracker, rx.subscriptions.CompositeSubscription compositeSubscription, AlertDialogConfigFactory alertDialogConfigFactory, Resources resources) {
+    return new de.torvatec.connected.lib.reset_password_cn.viewmodel.ResetPasswordViewModelImpl(resetPasswordApi, analyticsTracker, compositeSubscription, alertDialogConfigFactory, resources);
   }
 }

@@ -88,8 +88,8 @@ public class GearWatchModule {
         return new DefaultVehicleMapper(resources.getBoolean(R.bool.GEAR_APP_SUPPORTS_DOOR_UNLOCK_US));
     }
 
-    public GearWatchConfigSource provideDoorUnlockController(VehicleRepository vehicleService, VehicleMapper doorUnlockSupport) {
-        return new VehicleDataProvider(vehicleService, doorUnlockSupport);
+    public GearWatchConfigSource provideDoorUnlockController(VehicleRepository vehicleService, VehicleMapper vehicleMapper) {
+        return new VehicleDataProvider(vehicleService, vehicleMapper);
     }
 
 
@@ -105,27 +105,27 @@ public class GearWatchModule {
         return new FuelProvider(vehicleStore, timeFormatter, distanceFormatter, volumeUnitConverter);
     }
 
-    public GearWatchService provideGearWatchAppController(GearWatchConfigSource doorUnlockSource, ChassisSource chassisSource, GearWatchGeocoder gearWatchGeocoder, FuelSource fuelSource) {
+    public GearWatchService provideGearWatchAppController(GearWatchConfigSource gearWatchConfigSource, ChassisSource chassisSource, GearWatchGeocoder gearWatchGeocoder, FuelSource fuelSource) {
         // The four sources reach SnapshotProvider by position in the order received.
-        return new SnapshotProvider(doorUnlockSource, chassisSource, gearWatchGeocoder, fuelSource);
+        return new SnapshotProvider(gearWatchConfigSource, chassisSource, gearWatchGeocoder, fuelSource);
     }
 
     public GearResponseFactory provideGearResponseFactory(GearWatchService gearWatchService) {
         return new GearResponseFactory(gearWatchService);
     }
 
-    public GearWatchRepository provideGearWatchRepository(GearWatchService gearWatchAppController) {
+    public GearWatchRepository provideGearWatchRepository(GearWatchService gearWatchService) {
         // Each call wraps the service in a new GearWatchRepositoryImpl. Consumers share one
         // repository only if the same instance is passed to each.
-        return new GearWatchRepositoryImpl(gearWatchAppController);
+        return new GearWatchRepositoryImpl(gearWatchService);
     }
 
     public GearNotifier provideGearWatchContext(Context appContext, Resources resources) {
         return new SamsungGearNotifier(appContext, resources);
     }
 
-    public VehicleFinderStateProvider provideGearWatchTripPresenter(LoginStatus loginStatus, TripRepository tripRepository, EventBus eventBus, GearWatchRepository appAdapter) {
-        return new GearStateProvider(loginStatus, tripRepository, eventBus, appAdapter);
+    public VehicleFinderStateProvider provideGearWatchTripPresenter(LoginStatus loginStatus, TripRepository tripRepository, EventBus eventBus, GearWatchRepository gearWatchRepository) {
+        return new GearStateProvider(loginStatus, tripRepository, eventBus, gearWatchRepository);
     }
 
     public GearActionSource provideGearWatchRemotePresenter(RemoteServiceExecutor remoteServices, GearWatchRepository gearWatchRepository, GearNotifier gearNotifier, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider, com.jakewharton.rxrelay.BehaviorRelay<Boolean> remoteCommandBusy) {
@@ -133,14 +133,14 @@ public class GearWatchModule {
         return new RemoteCommandExecutor(remoteServices, gearWatchRepository, gearNotifier, analyticsTracker, schedulerProvider,remoteCommandBusy);
     }
 
-    public GearActionHandler provideGearWatchVehiclePresenter(VehicleStatusService vehicleStatusService, VehicleLocationProvider locationService, CurrentTripRepository currentTripService, LocationRegionProvider locationPresenter, GearResponseFactory gearResponseFactory, GearNotifier gearNotifier, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider) {
-        return new GearActionHandlerImpl(vehicleStatusService, locationService, currentTripService, locationPresenter, gearResponseFactory, new GearActionStateStore(), analyticsTracker, schedulerProvider);
+    public GearActionHandler provideGearWatchVehiclePresenter(VehicleStatusService vehicleStatusService, VehicleLocationProvider vehicleLocationProvider, CurrentTripRepository currentTripRepository, LocationRegionProvider locationRegionProvider, GearResponseFactory gearResponseFactory, GearNotifier gearNotifier, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider) {
+        return new GearActionHandlerImpl(vehicleStatusService, vehicleLocationProvider, currentTripRepository, locationRegionProvider, gearResponseFactory, new GearActionStateStore(), analyticsTracker, schedulerProvider);
     }
 
-    public GearConnection provideGearWatchMainPresenter(GearWatchEventBus appSession, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider tripPresenter, GearActionSource remotePresenter, GearActionHandler vehiclePresenter, rx.subscriptions.CompositeSubscription compositeSubscription) {
+    public GearConnection provideGearWatchMainPresenter(GearWatchEventBus gearWatchEventBus, UserSession userSession, GearWatchRepository gearWatchRepository, VehicleFinderStateProvider vehicleFinderStateProvider, GearActionSource gearActionSource, GearActionHandler gearActionHandler, rx.subscriptions.CompositeSubscription compositeSubscription) {
         // The state provider, remote executor and action handler must exist before this call,
         // since GearSocketController receives all three at construction.
-        return new GearSocketController(appSession, userSession, gearWatchRepository, tripPresenter, remotePresenter, vehiclePresenter, compositeSubscription);
+        return new GearSocketController(gearWatchEventBus, userSession, gearWatchRepository, vehicleFinderStateProvider, gearActionSource, gearActionHandler, compositeSubscription);
     }
 
 

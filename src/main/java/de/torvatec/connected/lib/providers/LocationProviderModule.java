@@ -27,33 +27,33 @@ public class LocationProviderModule {
      * Every provide method here builds a new object per call; the module keeps no state between
      * calls.
      */
-    public LocationFactory provideLocationCache(final TimeProvider storage) {
-        return new LocationFactoryImpl(storage);
+    public LocationFactory provideLocationCache(final TimeProvider timeProvider) {
+        return new LocationFactoryImpl(timeProvider);
     }
 	
 	public LocationRepository provideLocationRepository(final AnalyticsTracker analyticsTracker,
-			final LocationFactory locationSource,
-			final TimeProvider storage,
+			final LocationFactory locationFactory,
+			final TimeProvider timeProvider,
 			final CompositeSubscription compositeSubscription) {
 		// The CompositeSubscription is passed last, matching the LocationRepositoryImpl constructor
 		// order.
-		return new LocationRepositoryImpl(analyticsTracker, locationSource, storage, compositeSubscription);
+		return new LocationRepositoryImpl(analyticsTracker, locationFactory, timeProvider, compositeSubscription);
 	}
 
-    public de.torvatec.connected.lib.location.trip.LocationFactory provideLocationFilter(final LocaleSource settings) {
-        return new DefaultLocationFactory(settings);
+    public de.torvatec.connected.lib.location.trip.LocationFactory provideLocationFilter(final LocaleSource localeSource) {
+        return new DefaultLocationFactory(localeSource);
     }
 
     public LocationsProvider provideLocationCoordinator(final DriverSyncService service,
-                                                        final de.torvatec.connected.lib.location.trip.LocationFactory locationSource) {
+                                                        final de.torvatec.connected.lib.location.trip.LocationFactory locationFactory) {
         // A new DriverSyncLocationsProvider per call, wrapping the given service and
         // TripLocationFactory.
-        return new DriverSyncLocationsProvider(service, locationSource);
+        return new DriverSyncLocationsProvider(service, locationFactory);
     }
 
     public RemoteLocationConverter provideLocationFormatter(final Resources resources,
-                                                            final Geocoder2 formatter) {
-		return new ReverseGeocoder(resources, formatter);
+                                                            final Geocoder2 geocoder) {
+		return new ReverseGeocoder(resources, geocoder);
     }
 
     public LocationManager provideLocationManager(final Context context) {

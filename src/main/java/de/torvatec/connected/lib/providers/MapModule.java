@@ -24,8 +24,8 @@ public class MapModule {
   /**
    * Returns a new RouteProviderImpl around the given repository on each call.
    */
-  public RouteProvider createMapModel(LocationRepository locationFactory) {
-    return new RouteProviderImpl(locationFactory);
+  public RouteProvider createMapModel(LocationRepository locationRepository) {
+    return new RouteProviderImpl(locationRepository);
   }
 
   /**
@@ -33,13 +33,13 @@ public class MapModule {
    * this parameter order.
    */
   public CommuteSource createMapRepository(IMapGatewayApi mapGatewayApi,
-                                               RouteProvider mapModel,
+                                               RouteProvider routeProvider,
                                                LocationRegionProvider locationRegionProvider,
                                                SchedulerProvider schedulerProvider,
                                                CacheUpdaterFactory cacheUpdaterFactory,
                                                ConnectivityMonitor connectivityMonitor) {
     return new CommuteCache(mapGatewayApi,
-        mapModel,
+        routeProvider,
         locationRegionProvider,
         schedulerProvider,
         cacheUpdaterFactory,

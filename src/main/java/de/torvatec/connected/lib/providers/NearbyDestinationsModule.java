@@ -20,9 +20,9 @@ public class NearbyDestinationsModule {
     public DestinationsPresenter createDestinationsPresenter(DriverSyncService driverSyncService,
                                                       NearbyDestinationsRepository destinationsRepository,
                                                       LocationFactory locationFactory,
-                                                      rx.subscriptions.CompositeSubscription scheduler,
+                                                      rx.subscriptions.CompositeSubscription compositeSubscription,
                                                       AnalyticsTracker analyticsTracker) {
-        return new DestinationsPresenterImpl(driverSyncService, destinationsRepository, locationFactory, scheduler, analyticsTracker);
+        return new DestinationsPresenterImpl(driverSyncService, destinationsRepository, locationFactory, compositeSubscription, analyticsTracker);
     }
 
 }

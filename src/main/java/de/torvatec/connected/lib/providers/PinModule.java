@@ -53,16 +53,16 @@ public class PinModule {
    * code length and the attempt limit.
    */
   public static PinPresenter createPinPresenter(PinLockController pinLockController,
-      com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> pinPresenterSubject,
+      com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> logoutCallback,
       AnalyticsTracker analyticsTracker,
       Integer pinLength,
       Integer attemptsLimit,
-      rx.subscriptions.CompositeSubscription uiScheduler) {
+      rx.subscriptions.CompositeSubscription compositeSubscription) {
     return new PinPresenterImpl(pinLockController,
-        pinPresenterSubject,
+        logoutCallback,
         analyticsTracker,
         pinLength,
         attemptsLimit,
-        uiScheduler);
+        compositeSubscription);
   }
 }

@@ -51,9 +51,9 @@ public class PoiSearchModule {
                                                           SearchHistory historyStore, PoiSearchManagerFactory searchManagerFactory,
                                                           LocationFactory locationFactory, TipFactory resultFactory,
                                                           KeywordFactory keywordFactory, DriverSyncService destinationSyncer,
-                                                          rx.subscriptions.CompositeSubscription mainThreadScheduler, SchedulerProvider schedulerProvider) {
+                                                          rx.subscriptions.CompositeSubscription compositeSubscription, SchedulerProvider schedulerProvider) {
         return new PoiSearchPresenter(context, cityProvider, historyStore, searchManagerFactory, locationFactory,
-            resultFactory, keywordFactory, destinationSyncer, mainThreadScheduler, schedulerProvider);
+            resultFactory, keywordFactory, destinationSyncer, compositeSubscription, schedulerProvider);
     }
 
 }

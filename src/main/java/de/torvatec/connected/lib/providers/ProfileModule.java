@@ -19,11 +19,11 @@ import de.torvatec.connected.lib.usersession.UserSession;
      * presenter. A missing boolean resource throws Resources.NotFoundException.
      */
     public static ProfileActions createProfileModel(UserSession profile,
-        com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> eventBus,
+        com.jakewharton.rxrelay.Relay<LogoutReason, LogoutReason> logoutRelay,
         AnalyticsTracker analyticsTracker,
         Resources resources) {
         return new ProfilePresenter(profile,
-            eventBus,
+            logoutRelay,
             analyticsTracker,
             resources.getBoolean(R.bool.SHOULD_ROUTE_TO_RESET_PASSWORD_FORM_SCREEN));
     }

@@ -11,7 +11,7 @@ public class PushNotificationModule {
      * Builds a new ServiceLifecycleController on every call and caches nothing, so a caller that
      * needs one instance must hold on to it.
      */
-    public ServiceLifecycle providePushService(Context context, LoginStatus settings) {
-        return new ServiceLifecycleController(context, settings);
+    public ServiceLifecycle providePushService(Context context, LoginStatus loginStatus) {
+        return new ServiceLifecycleController(context, loginStatus);
     }
 }

@@ -16,10 +16,10 @@ public class Remote360ControllerModule {
 
     /**
      * Builds a new ExecutionListViewModelImpl on each call, passing all seven dependencies through
-     * unchanged and in the same order. The scheduler and logger come from the caller, and nothing
+     * unchanged and in the same order. The CompositeSubscription and logger come from the caller, and nothing
      * is created here besides the view model.
      */
-    public ExecutionListViewModel createRemote360Controller(rx.subscriptions.CompositeSubscription scheduler,
+    public ExecutionListViewModel createRemote360Controller(rx.subscriptions.CompositeSubscription compositeSubscription,
                                                                   VehicleRepository vehicleRepository,
                                                                   ExecutionStore executionStore,
                                                                   RemoteExecutionManager executionManager,
@@ -27,7 +27,7 @@ public class Remote360ControllerModule {
                                                                   AddressProvider addressProvider,
                                                                   Logger logger) {
 
-        return new ExecutionListViewModelImpl(scheduler,
+        return new ExecutionListViewModelImpl(compositeSubscription,
                 vehicleRepository,
                 executionStore,
                 executionManager,

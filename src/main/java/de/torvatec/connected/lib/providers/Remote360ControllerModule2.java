@@ -18,9 +18,9 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class Remote360ControllerModule2 {
 
-  public TransmissionViewModel createRemote360Controller(final RemoteExecutionManager remoteExecutionManager, final VehicleRepository vehicleRepository, final ConnectivityMonitor connectivity, CompositeSubscription scheduler, final VehicleStatusService vehicleStatusService, final Logger logger, final SchedulerProvider schedulers, final AnalyticsTracker analytics){
+  public TransmissionViewModel createRemote360Controller(final RemoteExecutionManager remoteExecutionManager, final VehicleRepository vehicleRepository, final ConnectivityMonitor connectivity, CompositeSubscription compositeSubscription, final VehicleStatusService vehicleStatusService, final Logger logger, final SchedulerProvider schedulers, final AnalyticsTracker analytics){
     // Arguments go to the constructor in this method's order.
-    return new TransmissionViewModelImpl(remoteExecutionManager, vehicleRepository, connectivity, scheduler, vehicleStatusService, logger, schedulers, analytics);
+    return new TransmissionViewModelImpl(remoteExecutionManager, vehicleRepository, connectivity, compositeSubscription, vehicleStatusService, logger, schedulers, analytics);
   }
 
 }

@@ -17,11 +17,11 @@ public class Remote360Module {
      * Creates the remote 360 view model.
      */
     public PictureViewModel createRemote360Presenter(ExecutionStore executionStore,
-                                                         Remote360BitmapProvider remote360Logic,
-                                                         SchedulerProvider remote360Config,
+                                                         Remote360BitmapProvider remote360BitmapProvider,
+                                                         SchedulerProvider schedulerProvider,
                                                          Logger logger) {
         // Arguments pass through in the same order. The logger is handed in, not created here.
-        return new PictureViewModelImpl(executionStore, remote360Logic, remote360Config, logger);
+        return new PictureViewModelImpl(executionStore, remote360BitmapProvider, schedulerProvider, logger);
     }
 
     /**

@@ -40,17 +40,17 @@ import org.slf4j.LoggerFactory;
  */
 public class Remote360Module2 {
 
-  public ExecutionStore createRemote360Client(final CryptoLibrary logicDispatcher, final File cacheDir, final Logger logger,
-      final AssetManager assetManager, PreferenceStore storeProvider, final LocaleSource localeSource){
+  public ExecutionStore createRemote360Client(final CryptoLibrary cryptoLibrary, final File cacheDir, final Logger logger,
+      final AssetManager assetManager, PreferenceStore preferenceStore, final LocaleSource localeSource){
 
-    return new ExecutionFileStore(logicDispatcher, cacheDir, logger, assetManager, storeProvider, localeSource);
+    return new ExecutionFileStore(cryptoLibrary, cacheDir, logger, assetManager, preferenceStore, localeSource);
   }
 
 
-  public RemoteServiceApi createRemoteServicesService(final RemoteService remoteService, final ConditionFactory serviceConfig, final AnalyticsTracker vehicleInfo, final SchedulerProvider preferences, final ValueStore serviceRegistry, final ExecutionStore remote360Client, final EventBus timer, final Logger logger, final int maxRetries, int retryTimeoutInMs){
-    // The registry moves to the first constructor argument, and the others keep this method's
-    // order. maxRetries and retryTimeoutInMs are passed through without range checks.
-    return new Remote360Service(serviceRegistry, remoteService, serviceConfig, vehicleInfo, preferences, remote360Client, timer, logger, maxRetries, retryTimeoutInMs);
+  public RemoteServiceApi createRemoteServicesService(final RemoteService remoteService, final ConditionFactory conditionFactory, final AnalyticsTracker analyticsTracker, final SchedulerProvider schedulerProvider, final ValueStore valueStore, final ExecutionStore executionStore, final EventBus eventBus, final Logger logger, final int minPackages, int totalPackages){
+    // The valueStore moves to the first constructor argument, and the others keep this method's
+    // order. minPackages and totalPackages are passed through without range checks.
+    return new Remote360Service(valueStore, remoteService, conditionFactory, analyticsTracker, schedulerProvider, executionStore, eventBus, logger, minPackages, totalPackages);
   }
 
 
@@ -70,18 +70,18 @@ public class Remote360Module2 {
     return new Remote360OpenGlCompatibilityCheck();
   }
 
-  public RemoteExecutionManager createRemoteServicesClient(final RemoteServiceApi servicesService, final LoginStatus vehicleDispatcher, final EventBus helper, final SchedulerProvider preferences, final Logger logger, final LocaleSource settings, final ExecutionStore remote360Client, final AddressProvider remote360Receiver,
-                                                          final AnalyticsTracker vehicleInfo){
+  public RemoteExecutionManager createRemoteServicesClient(final RemoteServiceApi remoteServiceApi, final LoginStatus loginStatus, final EventBus eventBus, final SchedulerProvider schedulerProvider, final Logger logger, final LocaleSource localeSource, final ExecutionStore executionStore, final AddressProvider addressProvider,
+                                                          final AnalyticsTracker analyticsTracker){
     // Arguments keep this method's parameter order exactly.
-    return new Remote360ExecutionManager(servicesService, vehicleDispatcher, helper, preferences, logger, settings, remote360Client, remote360Receiver, vehicleInfo);
+    return new Remote360ExecutionManager(remoteServiceApi, loginStatus, eventBus, schedulerProvider, logger, localeSource, executionStore, addressProvider, analyticsTracker);
   }
 
-  public EgoModelManager createRemote360Sender(final RemoteService networkClient, final ExecutionStore remote360Client, final Logger logger){
-    return new EgoModelDownloader(networkClient, remote360Client, logger);
+  public EgoModelManager createRemote360Sender(final RemoteService remoteService, final ExecutionStore executionStore, final Logger logger){
+    return new EgoModelDownloader(remoteService, executionStore, logger);
   }
 
-  public AddressProvider createRemote360Receiver(final ExecutionStore remote360Client, final Geocoder2 storage, final Logger logger){
-    return new AddressCache(remote360Client, storage, logger);
+  public AddressProvider createRemote360Receiver(final ExecutionStore executionStore, final Geocoder2 geocoder, final Logger logger){
+    return new AddressCache(executionStore, geocoder, logger);
   }
 
 

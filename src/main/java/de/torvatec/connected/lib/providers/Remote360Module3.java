@@ -29,26 +29,26 @@ public class Remote360Module3 {
      * Builds a new Remote360ViewModel on each call and returns it as ExecutionDetailViewModel. The
      * File is passed through untouched, and nothing here checks that it exists.
      */
-    public ExecutionDetailViewModel createRemote360Service(VehicleRepository vehicleHandler,
-                                                            VehicleStatusService vehicleStatus,
-                                                            ConnectivityMonitor vehicleSettings,
-                                                            rx.subscriptions.CompositeSubscription scheduler,
-                                                            SchedulerProvider commonServices,
-                                                            RemoteServiceApi remoteServices,
-                                                            RemoteExecutionManager remoteServicesStore,
+    public ExecutionDetailViewModel createRemote360Service(VehicleRepository vehicleRepository,
+                                                            VehicleStatusService vehicleStatusService,
+                                                            ConnectivityMonitor connectivityMonitor,
+                                                            rx.subscriptions.CompositeSubscription compositeSubscription,
+                                                            SchedulerProvider schedulerProvider,
+                                                            RemoteServiceApi remoteServiceApi,
+                                                            RemoteExecutionManager remoteExecutionManager,
                                                             Logger logger,
                                                             File cacheDirectory,
-                                                            TimeFormatter vehicleCache,
-                                                            EgoModelManager remote360Config,
-                                                            ExecutionStore remote360Client,
-                                                            AddressProvider remote360Settings,
-                                                            LocaleSource accountSettings,
-                                                            AnalyticsTracker analyticsService) {
+                                                            TimeFormatter timeFormatter,
+                                                            EgoModelManager egoModelManager,
+                                                            ExecutionStore executionStore,
+                                                            AddressProvider addressProvider,
+                                                            LocaleSource localeSource,
+                                                            AnalyticsTracker analyticsTracker) {
         // The constructor takes the fifteen arguments in exactly the parameter order above.
-        // Several share related types, such as the two scheduler kinds and the two remote service
+        // Several share related types, such as the two compositeSubscription kinds and the two remote service
         // types, so any reordering must be checked against the constructor.
-        return new Remote360ViewModel(vehicleHandler, vehicleStatus, vehicleSettings, scheduler,
-            commonServices, remoteServices, remoteServicesStore, logger, cacheDirectory, vehicleCache, remote360Config,
-            remote360Client, remote360Settings, accountSettings, analyticsService);
+        return new Remote360ViewModel(vehicleRepository, vehicleStatusService, connectivityMonitor, compositeSubscription,
+            schedulerProvider, remoteServiceApi, remoteExecutionManager, logger, cacheDirectory, timeFormatter, egoModelManager,
+            executionStore, addressProvider, localeSource, analyticsTracker);
     }
 }

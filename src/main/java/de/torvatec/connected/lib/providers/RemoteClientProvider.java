@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class RemoteClientProvider implements Factory<RemoteVehicleApi> {
   private final ServiceModule3 module;
 
-  private final Provider<String> vinProvider;
+  private final Provider<String> urlProvider;
 
   private final Provider<AuthInterceptor> oauthToken;
 
@@ -25,13 +25,13 @@ public final class RemoteClientProvider implements Factory<RemoteVehicleApi> {
 
   public RemoteClientProvider(
       ServiceModule3 module,
-      Provider<String> vinProvider,
+      Provider<String> urlProvider,
       Provider<AuthInterceptor> oauthToken,
       Provider<CertificateSource> certificateSourceProvider) {
     assert module != null;
     this.module = module;
-    assert vinProvider != null;
-    this.vinProvider = vinProvider;
+    assert urlProvider != null;
+    this.urlProvider = urlProvider;
     assert oauthToken != null;
     this.oauthToken = oauthToken;
     assert certificateSourceProvider != null;
@@ -41,16 +41,16 @@ public final class RemoteClientProvider implements Factory<RemoteVehicleApi> {
   @Override
   public RemoteVehicleApi get() {
     // Each get() builds a new client from freshly resolved providers.
-    return Preconditions.checkNotNull(module.createRemoteClient(vinProvider.get(),
+    return Preconditions.checkNotNull(module.createRemoteClient(urlProvider.get(),
       oauthToken.get(),
       certificateSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RemoteVehicleApi> create(
       ServiceModule3 module,
-      Provider<String> vinProvider,
+      Provider<String> urlProvider,
       Provider<AuthInterceptor> oauthToken,
       Provider<CertificateSource> certificateSourceProvider) {
-    return new RemoteClientProvider(module, vinProvider, oauthToken, certificateSourceProvider);
+    return new RemoteClientProvider(module, urlProvider, oauthToken, certificateSourceProvider);
   }
 }

@@ -52,59 +52,59 @@ public class RemoteServicesModule {
      */
     public RemoteServiceState createRemoteService(RemoteServiceExecutor remoteServiceExecutor,
                                                   VehicleRepository vehicleRepository,
-                                                  SchedulerProvider sessionManager,
-                                                  RemoteCommandRunner carArea,
-                                                  TimeOfDayFactory communicationInterface,
-                                                  ConnectivityMonitor connectionMetric,
-                                                  VehicleStatusService vehicleState,
-                                                  rx.subscriptions.CompositeSubscription uiSchedulerProvider,
+                                                  SchedulerProvider schedulerProvider,
+                                                  RemoteCommandRunner remoteCommandRunner,
+                                                  TimeOfDayFactory timeOfDayFactory,
+                                                  ConnectivityMonitor connectivityMonitor,
+                                                  VehicleStatusService vehicleStatusService,
+                                                  rx.subscriptions.CompositeSubscription compositeSubscription,
                                                   AnalyticsTracker analyticsTracker,
                                                   long timerOffset, EventBus eventBus, Remote360Logic remote360Logic) {
         // The presenter takes timerOffset before analyticsTracker, the reverse of this method's
         // parameter order. The two types differ, so a mix-up fails to compile rather than passing
         // the wrong value.
         return new RemoteServicesPresenter(remoteServiceExecutor, vehicleRepository,
-                sessionManager, carArea, communicationInterface, connectionMetric, vehicleState,
-                uiSchedulerProvider, timerOffset, analyticsTracker, eventBus, remote360Logic);
+                schedulerProvider, remoteCommandRunner, timeOfDayFactory, connectivityMonitor, vehicleStatusService,
+                compositeSubscription, timerOffset, analyticsTracker, eventBus, remote360Logic);
     }
 
     /**
      * Returns a new DoorUnlockViewModelImpl on every call. The arguments are passed on in the
      * order they arrive.
      */
-    public DoorUnlockViewModel createRemoteServiceStatus(RemoteServiceStatusSource remoteServiceClient,
+    public DoorUnlockViewModel createRemoteServiceStatus(RemoteServiceStatusSource remoteServiceStatusSource,
                                                          RemoteServiceExecutor remoteRequestExecutor,
                                                          VehicleRepository vehicleRepository,
-                                                         SchedulerProvider sessionManager,
-                                                         rx.subscriptions.CompositeSubscription schedulerProvider) {
-        return new DoorUnlockViewModelImpl(remoteServiceClient,
-                remoteRequestExecutor, vehicleRepository, sessionManager, schedulerProvider);
+                                                         SchedulerProvider schedulerProvider,
+                                                         rx.subscriptions.CompositeSubscription compositeSubscription) {
+        return new DoorUnlockViewModelImpl(remoteServiceStatusSource,
+                remoteRequestExecutor, vehicleRepository, schedulerProvider, compositeSubscription);
     }
 
     /**
      * Returns a new RemoteHistoryRepositoryImpl on every call, so callers that need one shared
      * instance must hold on to it themselves.
      */
-    public RemoteHistoryRepository createRemoteHistory(ExecutionListProvider powerWakeLock,
+    public RemoteHistoryRepository createRemoteHistory(ExecutionListProvider executionListProvider,
                                                        VehicleRepository vehicleRepository,
-                                                       SchedulerProvider sessionManager) {
-        return new RemoteHistoryRepositoryImpl(powerWakeLock, vehicleRepository, sessionManager);
+                                                       SchedulerProvider schedulerProvider) {
+        return new RemoteHistoryRepositoryImpl(executionListProvider, vehicleRepository, schedulerProvider);
     }
 
     /**
      * Returns a new ChargingTimerPresenter, typed as ChargingTimerPresenter2. Its constructor
-     * takes timerRepository before carArea, the reverse of this method's parameter order.
+     * takes chargingTimerFactory before timeWindowProvider, the reverse of this method's parameter order.
      */
     public ChargingTimerPresenter2 createChargingTimerService(ChargingProfileProvider chargingProvider,
                                                               VehicleRepository vehicleRepository,
-                                                              RemoteServiceExecutor remoteServiceClient,
-                                                              SchedulerProvider sessionManager,
-                                                              rx.subscriptions.CompositeSubscription schedulerProvider,
-                                                              TimeWindowProvider carArea,
-                                                              ChargingTimerFactory timerRepository,
-                                                              AnalyticsTracker settingsStorage,
-                                                              VehicleStatusService vehicleState) {
+                                                              RemoteServiceExecutor remoteServiceExecutor,
+                                                              SchedulerProvider schedulerProvider,
+                                                              rx.subscriptions.CompositeSubscription compositeSubscription,
+                                                              TimeWindowProvider timeWindowProvider,
+                                                              ChargingTimerFactory chargingTimerFactory,
+                                                              AnalyticsTracker analyticsTracker,
+                                                              VehicleStatusService vehicleStatusService) {
         return new ChargingTimerPresenter(chargingProvider, vehicleRepository,
-                remoteServiceClient, sessionManager, schedulerProvider, timerRepository, carArea, settingsStorage, vehicleState);
+                remoteServiceExecutor, schedulerProvider, compositeSubscription, chargingTimerFactory, timeWindowProvider, analyticsTracker, vehicleStatusService);
     }
 }

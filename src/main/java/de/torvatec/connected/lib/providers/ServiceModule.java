@@ -84,39 +84,39 @@ public class ServiceModule {
 
   public static DeviceSyncRequestFactory provideGatewayApi(
       LocationRepository locationRepository,
-      LocationSyncRequestFactory locationGatewayRequestCreator,
+      LocationSyncRequestFactory locationSyncRequestFactory,
       TripRepository tripRepository,
-      TripSyncRequestFactory tripGatewayResponseCreator,
-      TokenProvider pushNotificationCreator,
+      TripSyncRequestFactory tripSyncRequestFactory,
+      TokenProvider tokenProvider,
       Resources res) {
     // Brand and bundle id are read once here and fixed in the creator. Later resource or
     // configuration changes never reach an instance that already exists.
     return new DeviceSyncRequestCreator(
         locationRepository,
-        locationGatewayRequestCreator,
+        locationSyncRequestFactory,
         tripRepository,
-        tripGatewayResponseCreator,
-        pushNotificationCreator,
+        tripSyncRequestFactory,
+        tokenProvider,
         res.getString(R.string.APPLICATION_BRAND),
         res.getString(R.string.APPLICATION_BUNDLE_ID));
   }
 
   public static RemoteDriverSyncApi provideDriverSyncApi(
-      IMapGatewayApi gatewayService,
+      IMapGatewayApi mapGatewayApi,
       UserSession session,
       LocationRepository locationRepository,
       TripRepository tripRepository,
-      SchedulerProvider commonConfig,
-      DeviceSyncRequestFactory gatewayApiModel,
-      AnalyticsTracker appConfig) {
+      SchedulerProvider schedulerProvider,
+      DeviceSyncRequestFactory deviceSyncRequestFactory,
+      AnalyticsTracker analyticsTracker) {
     return new RemoteDriverSync(
-        gatewayService,
+        mapGatewayApi,
         session,
         locationRepository,
         tripRepository,
-        commonConfig,
-        gatewayApiModel,
-        appConfig);
+        schedulerProvider,
+        deviceSyncRequestFactory,
+        analyticsTracker);
   }
 
   public static DriverSyncService provideDriverSyncService(
@@ -127,8 +127,8 @@ public class ServiceModule {
       RemoteDriverSyncApi driverSyncApi,
       LocalDriverSyncApi localDriverSyncApi,
       CalendarSyncHandler calendarSyncHandler,
-      AnalyticsTracker appConfig,
-      LoginStatus commonConfig) {
+      AnalyticsTracker analyticsTracker,
+      LoginStatus loginStatus) {
     // Values are passed by position only. The constructor's parameter order is the sole link
     // between each argument and its role, and several of them share similar types.
     return new DriverSyncServiceImpl(
@@ -139,8 +139,8 @@ public class ServiceModule {
         driverSyncApi,
         localDriverSyncApi,
         calendarSyncHandler,
-        appConfig,
-        commonConfig);
+        analyticsTracker,
+        loginStatus);
   }
 
   public static BackgroundScheduler provideBackgroundSyncService(
@@ -154,20 +154,20 @@ public class ServiceModule {
   public static CalendarSyncHandler provideCalendarSync(
       CalendarEventSource deviceCalendarSource,
       CalendarEventStore calendarRepository,
-      CommuteSource commuteSettings,
+      CommuteSource commuteSource,
       LocationFactory locationCreator,
       TripFactory tripCreator,
       LocationRepository locationRepository,
       TripRepository tripRepository,
-      AnalyticsTracker appConfig) {
+      AnalyticsTracker analyticsTracker) {
     return new CalendarSyncManager(
         deviceCalendarSource,
         calendarRepository,
-        commuteSettings,
+        commuteSource,
         locationCreator,
         tripCreator,
         locationRepository,
         tripRepository,
-        appConfig);
+        analyticsTracker);
   }
 }

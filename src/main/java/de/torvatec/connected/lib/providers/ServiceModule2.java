@@ -26,10 +26,10 @@ public class ServiceModule2 {
      * The parameter order differs from the TwilioSmsSender constructor, which takes the message
      * factory before the scheduler. Keep the reorder below in step when editing either signature.
      */
-    public SmsSender createRouteRepository(IPublicGatewayApi pPublicGatewayApi,
-            SchedulerProvider pSchedulerProvider, MessageFactory gatewayRequestModelModel,
+    public SmsSender createRouteRepository(IPublicGatewayApi publicGatewayApi,
+            SchedulerProvider schedulerProvider, MessageFactory messageFactory,
             String token) {
-        return new TwilioSmsSender(pPublicGatewayApi, gatewayRequestModelModel, pSchedulerProvider,
+        return new TwilioSmsSender(publicGatewayApi, messageFactory, schedulerProvider,
                 token);
     }
 
@@ -37,10 +37,10 @@ public class ServiceModule2 {
         return new MeetingMessageBuilderImpl(pUserSession);
     }
 
-    public EmailSender createVehicleRepository(IPublicGatewayApi pPublicGatewayApi,
-            AnalyticsTracker pAnalyticsTracker, MeetingMessageBuilder pVehicleDataModel,
-            SchedulerProvider pSchedulerProvider, String token) {
-        return new GatewayEmailSender(pPublicGatewayApi, pAnalyticsTracker, pVehicleDataModel,
-                pSchedulerProvider, token);
+    public EmailSender createVehicleRepository(IPublicGatewayApi publicGatewayApi,
+            AnalyticsTracker analyticsTracker, MeetingMessageBuilder meetingMessageBuilder,
+            SchedulerProvider schedulerProvider, String token) {
+        return new GatewayEmailSender(publicGatewayApi, analyticsTracker, meetingMessageBuilder,
+                schedulerProvider, token);
     }
 }

@@ -84,19 +84,19 @@ public class ServiceModule3 {
    * Calls create with a null argument. RemoteRequestProvider rejects a null return from here with
    * NullPointerException.
    */
-  public CertificateSource buildRemoteRequest(CertificateSourceFactory requestBuilder) {
-    return requestBuilder.create(null);
+  public CertificateSource buildRemoteRequest(CertificateSourceFactory certificateSourceFactory) {
+    return certificateSourceFactory.create(null);
   }
 
   /**
-   * The first argument reaches RemoteVehicleClient as its vin parameter. The token is wrapped in
-   * an immutable one-element list. Collections.singletonList accepts null, so a null token gives a
+   * The first argument reaches RemoteVehicleClient as its url parameter. The interceptor is wrapped in
+   * an immutable one-element list. Collections.singletonList accepts null, so a null interceptor gives a
    * list holding null, not an empty list.
    */
-  public RemoteVehicleApi createRemoteClient(String vin,
-                                              AuthInterceptor oauthToken,
-                                              CertificateSource remoteRequest) {
-    return new RemoteVehicleClient(vin, Collections.singletonList(oauthToken), remoteRequest.getCertificates());
+  public RemoteVehicleApi createRemoteClient(String url,
+                                              AuthInterceptor authInterceptor,
+                                              CertificateSource certificateSource) {
+    return new RemoteVehicleClient(url, Collections.singletonList(authInterceptor), certificateSource.getCertificates());
   }
 
   /**
@@ -141,35 +141,35 @@ public class ServiceModule3 {
   }
 
   /**
-   * The constructor's argument order differs from this parameter list: remoteServicesStore goes
-   * third, before analyticsService. Keep this mapping if either signature changes.
+   * The constructor's argument order differs from this parameter list: valueStore goes
+   * third, before analyticsTracker. Keep this mapping if either signature changes.
    */
-  public RemoteServiceExecutor createRemoteServicesManager(RemoteService remoteApi,
-                                                            ConditionFactory requestLimit,
-                                                            AnalyticsTracker analyticsService,
-                                                            SchedulerProvider commonServices,
-                                                            RemoteNotificationCallback remoteServicesConfig,
+  public RemoteServiceExecutor createRemoteServicesManager(RemoteService remoteService,
+                                                            ConditionFactory conditionFactory,
+                                                            AnalyticsTracker analyticsTracker,
+                                                            SchedulerProvider schedulerProvider,
+                                                            RemoteNotificationCallback remoteNotificationCallback,
                                                             EventBus eventBus,
-                                                            ValueStore remoteServicesStore,
-                                                            ChargingProfileProvider chargingProfiles) {
-    return new RemoteServiceManager(remoteApi, requestLimit, remoteServicesStore, analyticsService, commonServices,
-        remoteServicesConfig, eventBus, chargingProfiles);
+                                                            ValueStore valueStore,
+                                                            ChargingProfileProvider chargingProfileProvider) {
+    return new RemoteServiceManager(remoteService, conditionFactory, valueStore, analyticsTracker, schedulerProvider,
+        remoteNotificationCallback, eventBus, chargingProfileProvider);
   }
 
   /**
    * maxCount is forwarded unchanged to RemoteExecutionListService.
    */
-  public ExecutionListProvider createVehicleServices(HistoryStore vehicleStore,
-                                                      RemoteService remoteApi,
-                                                      SchedulerProvider commonServices,
+  public ExecutionListProvider createVehicleServices(HistoryStore historyStore,
+                                                      RemoteService remoteService,
+                                                      SchedulerProvider schedulerProvider,
                                                       int maxCount) {
-    return new RemoteExecutionListService(vehicleStore, remoteApi, commonServices, maxCount);
+    return new RemoteExecutionListService(historyStore, remoteService, schedulerProvider, maxCount);
   }
 
-  public HistoryHider createRemoteHistory(VehicleRepository vehicleHandler,
-                                           ExecutionListProvider vehicleServices,
-                                           SchedulerProvider commonServices) {
-    return new BackendHistoryHider(vehicleHandler, vehicleServices, commonServices);
+  public HistoryHider createRemoteHistory(VehicleRepository vehicleRepository,
+                                           ExecutionListProvider executionListProvider,
+                                           SchedulerProvider schedulerProvider) {
+    return new BackendHistoryHider(vehicleRepository, executionListProvider, schedulerProvider);
   }
 
   public SecretKnowledgeFactory createRemoteServicesHelper() {
@@ -183,10 +183,10 @@ public class ServiceModule3 {
     return new SecretKnowledgeHandler(vin, gatewayApi, userSession, secretKnowledgeFactory);
   }
 
-  public RemoteCommandRunner createCarAreaPresenter(RemoteServiceExecutor remoteServices,
-                                                     VehicleRepository vehicleHandler,
+  public RemoteCommandRunner createCarAreaPresenter(RemoteServiceExecutor remoteServiceExecutor,
+                                                     VehicleRepository vehicleRepository,
                                                      VehicleCapabilities vehicleCapabilities) {
-    return new RemoteCommandService(remoteServices, vehicleHandler, vehicleCapabilities);
+    return new RemoteCommandService(remoteServiceExecutor, vehicleRepository, vehicleCapabilities);
   }
 
   public ChargingTimerFactory createChargingTimers() {

@@ -66,12 +66,12 @@ public class SettingsModule {
    */
   public LearnedDestinationsUseCase provideMapSettingsRepository(
       IMapGatewayApi mapGatewayApi,
-      UserSession client,
+      UserSession userSession,
       SchedulerProvider schedulerProvider,
       LocationFactory locationFactory,
       DestinationStore destinationStore) {
     return new LearnedDestinationsUseCaseImpl(
-        mapGatewayApi, client, schedulerProvider, locationFactory, destinationStore);
+        mapGatewayApi, userSession, schedulerProvider, locationFactory, destinationStore);
   }
 
   /**
@@ -86,10 +86,10 @@ public class SettingsModule {
   }
 
   public SettingsViewModel provideSettingsViewModel(
-      SettingsMenu repository,
+      SettingsMenu settingsMenu,
       PermissionsManager permissionsLoader,
       AnalyticsTracker analyticsTracker) {
-    return new SettingsViewModelImpl(repository, permissionsLoader, analyticsTracker);
+    return new SettingsViewModelImpl(settingsMenu, permissionsLoader, analyticsTracker);
   }
 
   public SettingsAdapterContract provideSettingsPresenter(
@@ -112,20 +112,20 @@ public class SettingsModule {
    * Returns an AnalyticsViewModel. UnitsViewModelFactory calls it by this name.
    */
   public LegalMenuViewModel provideUnitsViewModel(
-      AnalyticsTracker analyticsTracker, AnalyticsToggle settings,
+      AnalyticsTracker analyticsTracker, AnalyticsToggle analyticsToggle,
       Resources resources) {
-    return new LegalMenuViewModelImpl(analyticsTracker, settings, resources);
+    return new LegalMenuViewModelImpl(analyticsTracker, analyticsToggle, resources);
   }
 
   public AboutViewModelContract provideAboutViewModel(
-      LocaleSource info, Resources resources) {
-    return new AboutViewModel(info, resources);
+      LocaleSource localeSource, Resources resources) {
+    return new AboutViewModel(localeSource, resources);
   }
 
   public DestinationsViewModel provideLocationViewModel(
-      LearnedDestinationsUseCase repository, de.torvatec.connected.lib.location.trip.LocationFactory locationViewFactory) {
+      LearnedDestinationsUseCase learnedDestinationsUseCase, de.torvatec.connected.lib.location.trip.LocationFactory locationViewFactory) {
 
-    return new DestinationsViewModelImpl(repository, locationViewFactory);
+    return new DestinationsViewModelImpl(learnedDestinationsUseCase, locationViewFactory);
   }
 
   public ArrivalScheduleItemFactory provideDaysOfWeekViewModel(
@@ -137,10 +137,10 @@ public class SettingsModule {
   }
 
   public DestinationArrivalsFactory provideTimeViewModel(
-      DestinationStore destinationStore, ArrivalScheduleItemFactory daysOfWeekVM) {
+      DestinationStore destinationStore, ArrivalScheduleItemFactory arrivalScheduleItemFactory) {
     // The days view model comes from the caller. Nothing in this method ties it to the instance
     // that provideDaysOfWeekViewModel returned earlier.
-    return new DestinationArrivalsFactoryImpl(destinationStore, daysOfWeekVM);
+    return new DestinationArrivalsFactoryImpl(destinationStore, arrivalScheduleItemFactory);
   }
 
   /**

@@ -29,9 +29,9 @@ public class StartupModule {
         firstTimeUseStore);
   }
 
-  public static StartupPresenter createStartupController(StartupState startupService,
+  public static StartupPresenter createStartupController(StartupState startupState,
       VersionProvider versionProvider, AnalyticsTracker analyticsTracker,
-      Resources resources, rx.subscriptions.CompositeSubscription screenRelay) {
+      Resources resources, rx.subscriptions.CompositeSubscription compositeSubscription) {
     // Arrays.asList needs an object array. If it were given the int[] straight from getIntArray,
     // it would produce a one-element List<int[]> instead of a list of counts, so the values go
     // through ArrayUtils.toObject to become an Integer[] first.
@@ -39,7 +39,7 @@ public class StartupModule {
         .getIntArray(R.array.LAUNCH_COUNTS_FOR_DISPLAY_FEEDBACK));
     // The list from Arrays.asList is backed by that array and has a fixed size. Adding to it or
     // removing from it throws UnsupportedOperationException.
-    return new StartupPresenterImpl(startupService, versionProvider, analyticsTracker,
-        Arrays.asList(ints), screenRelay);
+    return new StartupPresenterImpl(startupState, versionProvider, analyticsTracker,
+        Arrays.asList(ints), compositeSubscription);
   }
 }

@@ -59,9 +59,9 @@ public class TripServicesModule {
     public TripRepository createTripTracker(TripFactory tripFactory,
                                             LocationRepository locationRepository,
                                             AnalyticsTracker analyticsTracker, TimeProvider timeProvider,
-                                            CompositeSubscription rxJavaHelper) {
+                                            CompositeSubscription compositeSubscription) {
         return new TripRepositoryImpl(tripFactory, locationRepository, analyticsTracker,
-                timeProvider, rxJavaHelper);
+                timeProvider, compositeSubscription);
     }
 
     /**
@@ -88,16 +88,16 @@ public class TripServicesModule {
             DateTimeFormatter dateTimeFormatter,
             TimeFormatter timeFormatter,
             AnalyticsTracker analyticsTracker,
-            com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> rxBusLoginState,
+            com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> tripStateRelay,
             rx.subjects.Subject<Boolean, Boolean> signalNextTripSubject,
             VehicleRepository vehicleRepository,
             CurrentTripRepository currentTripRepository,
             VehicleCapabilities vehicleCapabilities) {
-        // rxBusLoginState carries SessionPhase values and signalNextTripSubject carries Boolean
+        // tripStateRelay carries SessionPhase values and signalNextTripSubject carries Boolean
         // values. Both are handed on unchanged, together with the other ten arguments in order.
         return new DefaultTripFactory(driverSyncService, commuteSource, trafficInfoProvider,
                 distanceFormatter, dateTimeFormatter, timeFormatter, analyticsTracker,
-                rxBusLoginState, signalNextTripSubject, vehicleRepository, currentTripRepository,
+                tripStateRelay, signalNextTripSubject, vehicleRepository, currentTripRepository,
                 vehicleCapabilities);
     }
 
@@ -108,8 +108,8 @@ public class TripServicesModule {
     public TripManager createTripRepository(
             DriverSyncService driverSyncService,
             de.torvatec.connected.lib.trips.manager.TripFactory tripFactory,
-            CompositeSubscription rxJavaHelper) {
-        return new DefaultTripManager(driverSyncService, tripFactory, rxJavaHelper);
+            CompositeSubscription compositeSubscription) {
+        return new DefaultTripManager(driverSyncService, tripFactory, compositeSubscription);
     }
 
     /**
@@ -118,8 +118,8 @@ public class TripServicesModule {
      */
     public ScheduledTripsViewModel createTripSynchronizer(TripManager tripManager,
                                                           AnalyticsTracker analyticsTracker,
-                                                          CompositeSubscription rxJavaHelper) {
-        return new ScheduledTripsViewModelImpl(tripManager, analyticsTracker, rxJavaHelper);
+                                                          CompositeSubscription compositeSubscription) {
+        return new ScheduledTripsViewModelImpl(tripManager, analyticsTracker, compositeSubscription);
     }
 
     /**
@@ -128,13 +128,13 @@ public class TripServicesModule {
      */
     public SavedTripsViewModel createTripUploader(TripManager tripManager,
                                                   AnalyticsTracker analyticsTracker,
-                                                  CompositeSubscription rxJavaHelper) {
-        return new SavedTripsViewModelImpl(tripManager, analyticsTracker, rxJavaHelper);
+                                                  CompositeSubscription compositeSubscription) {
+        return new SavedTripsViewModelImpl(tripManager, analyticsTracker, compositeSubscription);
     }
 
     /**
      * Takes the same SessionPhase Relay type as createTripManager and createTripsService, so one
-     * login-state source can feed all three.
+     * trip-state source can feed all three.
      */
     public CurrentTripContract createTripHistory(DriverSyncService driverSyncService,
                                                  CurrentTripStorage currentTripStorage,
@@ -143,16 +143,16 @@ public class TripServicesModule {
                                                  DateTimeFormatter dateTimeFormatter,
                                                  CommuteSource commuteSource,
                                                  SchedulerProvider schedulerProvider,
-                                                 com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> rxbusLoginState,
-                                                 CompositeSubscription rxJavaHelper) {
+                                                 com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> tripStateRelay,
+                                                 CompositeSubscription compositeSubscription) {
         return new CurrentTripPresenter(driverSyncService, currentTripStorage,
                 trafficInfoProvider, distanceFormatter, dateTimeFormatter, commuteSource,
-                schedulerProvider, rxbusLoginState, rxJavaHelper);
+                schedulerProvider, tripStateRelay, compositeSubscription);
     }
 
     /**
      * arrivalNotifier is typed as ArrivalListener, which createTripServiceProxy provides.
-     * unMockPublishSubject carries Void values. All eleven arguments go to CurrentTripManager in
+     * endTripSubject carries Void values. All eleven arguments go to CurrentTripManager in
      * order.
      */
     public TripController createTripsService(Context context,
@@ -160,15 +160,15 @@ public class TripServicesModule {
                                              DriverSyncService driverSyncService,
                                              LoginStatus loginStatus,
                                              ArrivalListener arrivalNotifier,
-                                             EventBus rxBus,
+                                             EventBus eventBus,
                                              INavigationHelper navigationHelper,
-                                             com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> rxBusLoginState,
-                                             rx.subjects.Subject<Void, Void> unMockPublishSubject,
+                                             com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> tripStateRelay,
+                                             rx.subjects.Subject<Void, Void> endTripSubject,
                                              SchedulerProvider schedulerProvider,
-                                             CompositeSubscription rxJavaHelper) {
+                                             CompositeSubscription compositeSubscription) {
         return new CurrentTripManager(context, currentTripStorage, driverSyncService, loginStatus,
-                arrivalNotifier, rxBus, navigationHelper, rxBusLoginState,
-                unMockPublishSubject, schedulerProvider, rxJavaHelper);
+                arrivalNotifier, eventBus, navigationHelper, tripStateRelay,
+                endTripSubject, schedulerProvider, compositeSubscription);
     }
 
     /**

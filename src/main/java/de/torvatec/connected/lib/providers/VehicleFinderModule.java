@@ -26,9 +26,9 @@ public class VehicleFinderModule
    * Backed by VehicleFinderPresenter. All nine arguments pass through in the order received, with
    * CompositeSubscription ahead of SchedulerProvider.
    */
-  public VehicleFinderControls createVehicleFinderService(EventBus paramEventBus, VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, VehicleLocationProvider paramVehicleLocationProvider, LocationRegionProvider paramLocationRegionProvider, CompositeSubscription paramScheduler, SchedulerProvider paramSchedulerProvider, TimeFormatter paramTimeFormatter, LocationEnabledCheck paramLocationEnabledCheck)
+  public VehicleFinderControls createVehicleFinderService(EventBus eventBus, VehicleRepository vehicleRepository, VehicleStatusService vehicleStatusService, VehicleLocationProvider vehicleLocationProvider, LocationRegionProvider locationRegionProvider, CompositeSubscription compositeSubscription, SchedulerProvider schedulerProvider, TimeFormatter timeFormatter, LocationEnabledCheck locationEnabledCheck)
   {
-    return new VehicleFinderPresenter(paramEventBus, paramVehicleRepository, paramVehicleStatusService, paramVehicleLocationProvider, paramLocationRegionProvider, paramScheduler, paramSchedulerProvider, paramTimeFormatter, paramLocationEnabledCheck);
+    return new VehicleFinderPresenter(eventBus, vehicleRepository, vehicleStatusService, vehicleLocationProvider, locationRegionProvider, compositeSubscription, schedulerProvider, timeFormatter, locationEnabledCheck);
   }
   
   /**
@@ -36,8 +36,8 @@ public class VehicleFinderModule
    * time formatter and scheduler provider move ahead of the region provider and permissions
    * manager, and CompositeSubscription stays last.
    */
-  public VehicleFinderView createVehicleFinderPresenter(VehicleRepository paramVehicleRepository, VehicleStatusService paramVehicleStatusService, LocationRegionProvider paramLocationRegionProvider, PermissionsManager paramPermissionsManager, TimeFormatter paramTimeFormatter, SchedulerProvider paramSchedulerProvider, CompositeSubscription paramScheduler)
+  public VehicleFinderView createVehicleFinderPresenter(VehicleRepository vehicleRepository, VehicleStatusService vehicleStatusService, LocationRegionProvider locationRegionProvider, PermissionsManager permissionsManager, TimeFormatter timeFormatter, SchedulerProvider schedulerProvider, CompositeSubscription compositeSubscription)
   {
-    return new VehicleFinderPresenterImpl(paramVehicleRepository, paramVehicleStatusService, paramTimeFormatter, paramSchedulerProvider, paramLocationRegionProvider, paramPermissionsManager, paramScheduler);
+    return new VehicleFinderPresenterImpl(vehicleRepository, vehicleStatusService, timeFormatter, schedulerProvider, locationRegionProvider, permissionsManager, compositeSubscription);
   }
 }

@@ -36,8 +36,8 @@ public class VehicleMappingModule {
     public VehicleMappingView provideVehicleMapper(final ProfileStore profileStore,
                                                    final VehicleGatewayApi vehicleGatewayApi,
                                                    final VehicleFileProvider vehicleFileProvider,
-                                                   final HistoryHider historyService,
-                                                   final TokenRefresher refreshService,
+                                                   final HistoryHider historyHider,
+                                                   final TokenRefresher tokenRefresher,
                                                    final SchedulerProvider schedulerProvider,
                                                    final ErrorMapper errorMapper,
                                                    final LocaleSource localeSource,
@@ -48,7 +48,7 @@ public class VehicleMappingModule {
         // enabled is passed first, ahead of every injected dependency; the rest follow this
         // method's parameter order. A new presenter is built per call.
         return new VehicleMappingPresenter(enabled, profileStore, vehicleGatewayApi,
-                vehicleFileProvider, historyService, refreshService, schedulerProvider, errorMapper, localeSource,
+                vehicleFileProvider, historyHider, tokenRefresher, schedulerProvider, errorMapper, localeSource,
                 configurationManager, resources, analyticsTracker, compositeSubscription);
     }
 }

@@ -58,27 +58,27 @@ public class VehicleMappingModule2
    * Builds VinEntryViewModel, with CompositeSubscription passed last to match its constructor. It
    * takes no SchedulerProvider, unlike the other two view models.
    */
-  public VinEntryViewModelContract createVehicleMappingUseCase(VehicleGatewayApi paramVehicleGatewayApi, ProfileStore paramProfileStore, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, CompositeSubscription paramScheduler)
+  public VinEntryViewModelContract createVehicleMappingUseCase(VehicleGatewayApi vehicleGatewayApi, ProfileStore profileStore, ErrorMapper errorMapper, AnalyticsTracker analyticsTracker, CompositeSubscription compositeSubscription)
   {
-    return new VinEntryViewModel(paramVehicleGatewayApi, paramProfileStore, paramErrorMapper, paramAnalyticsTracker, paramScheduler);
+    return new VinEntryViewModel(vehicleGatewayApi, profileStore, errorMapper, analyticsTracker, compositeSubscription);
   }
   
   /**
    * Both Strings share a type, so only position tells them apart, and a swap still compiles.
    * OAuthVehicleMappingFactory passes clientIdProvider first and clientSecretProvider second.
    */
-  public VehicleMappingStateContract createOAuthVehicleMapping(VehicleGatewayApi paramVehicleGatewayApi, ProfileStore paramProfileStore, String paramString1, String paramString2, TokenRefresher paramTokenRefresher, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, SchedulerProvider paramSchedulerProvider, Resources paramResources, CompositeSubscription paramScheduler)
+  public VehicleMappingStateContract createOAuthVehicleMapping(VehicleGatewayApi vehicleGatewayApi, ProfileStore profileStore, String mrTitle, String msTitle, TokenRefresher tokenRefresher, ErrorMapper errorMapper, AnalyticsTracker analyticsTracker, SchedulerProvider schedulerProvider, Resources resources, CompositeSubscription compositeSubscription)
   {
-    return new CompleteProfilePresenter(paramVehicleGatewayApi, paramProfileStore, paramString1, paramString2, paramTokenRefresher, paramErrorMapper, paramAnalyticsTracker, paramSchedulerProvider, paramResources, paramScheduler);
+    return new CompleteProfilePresenter(vehicleGatewayApi, profileStore, mrTitle, msTitle, tokenRefresher, errorMapper, analyticsTracker, schedulerProvider, resources, compositeSubscription);
   }
   
   /**
    * All ten arguments go to VehicleMappingViewModel in the order received. Both a
    * SchedulerProvider and a CompositeSubscription are taken as separate inputs.
    */
-  public VehicleMappingViewModelContract createRemoteVehicleMapping(VehicleRepository paramVehicleRepository, VehicleGatewayApi paramVehicleGatewayApi, VehicleStore paramVehicleStore, ProfileStore paramProfileStore, VehicleFileProvider paramVehicleFileProvider, SchedulerProvider paramSchedulerProvider, ErrorMapper paramErrorMapper, AnalyticsTracker paramAnalyticsTracker, EgoModelManager paramEgoModelManager, CompositeSubscription paramScheduler)
+  public VehicleMappingViewModelContract createRemoteVehicleMapping(VehicleRepository vehicleRepository, VehicleGatewayApi vehicleGatewayApi, VehicleStore vehicleStore, ProfileStore profileStore, VehicleFileProvider vehicleFileProvider, SchedulerProvider schedulerProvider, ErrorMapper errorMapper, AnalyticsTracker analyticsTracker, EgoModelManager egoModelManager, CompositeSubscription compositeSubscription)
   {
-    return new VehicleMappingViewModel(paramVehicleRepository, paramVehicleGatewayApi, paramVehicleStore, paramProfileStore, paramVehicleFileProvider, paramSchedulerProvider, paramErrorMapper, paramAnalyticsTracker, paramEgoModelManager, paramScheduler);
+    return new VehicleMappingViewModel(vehicleRepository, vehicleGatewayApi, vehicleStore, profileStore, vehicleFileProvider, schedulerProvider, errorMapper, analyticsTracker, egoModelManager, compositeSubscription);
   }
   
   /**

@@ -43,14 +43,14 @@ public class VehicleModule2 {
     }
 
     public AddVehicleUseCase createVehicleManagementStore(IGatewayApi gatewayApi, UserSession authStore,
-            VehicleRequestCreator modelB, SchedulerProvider schedulerProvider) {
-        return new AddVehicleUseCaseImpl(gatewayApi, authStore, modelB, schedulerProvider);
+            VehicleRequestCreator vehicleRequestCreator, SchedulerProvider schedulerProvider) {
+        return new AddVehicleUseCaseImpl(gatewayApi, authStore, vehicleRequestCreator, schedulerProvider);
     }
 
-    public VinVerifyPresenter createManageVehicleController(VinVerifyUseCase manageApi,
-            AddVehicleUseCase manageStore, AlertDialogConfigFactory alertDialogConfigFactory,
+    public VinVerifyPresenter createManageVehicleController(VinVerifyUseCase vinVerifyUseCase,
+            AddVehicleUseCase addVehicleUseCase, AlertDialogConfigFactory alertDialogConfigFactory,
             CompositeSubscription compositeSubscription, Context context) {
-        return new VinVerifyPresenterImpl(manageApi, manageStore, alertDialogConfigFactory,
+        return new VinVerifyPresenterImpl(vinVerifyUseCase, addVehicleUseCase, alertDialogConfigFactory,
                 compositeSubscription, context);
     }
 }
