@@ -37,7 +37,7 @@ public class A4AStatusProvider implements IA4AStatusProvider {
 
     private VehicleStatusService vehicleStatusService;
 
-    private SchedulerProvider lifecycle;
+    private SchedulerProvider schedulerProvider;
 
     private BehaviorRelay<Pair<String, String>> odometer = BehaviorRelay.create();
 
@@ -63,11 +63,11 @@ public class A4AStatusProvider implements IA4AStatusProvider {
 
     private static final Logger LOGGER = LoggerFactory.getLogger("console");
 
-    public A4AStatusProvider(EventBus vehicleStatusSource, VehicleRepository vehicleService, VehicleStatusService vehicleStatusService, SchedulerProvider lifecycle, DistanceFormatter odometerFormatter, SpeedFormatter speedFormatter, ValueFormatter consumptionFormatter, AnalyticsTracker analyticsSender, CompositeSubscription subscriptions) {
+    public A4AStatusProvider(EventBus vehicleStatusSource, VehicleRepository vehicleService, VehicleStatusService vehicleStatusService, SchedulerProvider schedulerProvider, DistanceFormatter odometerFormatter, SpeedFormatter speedFormatter, ValueFormatter consumptionFormatter, AnalyticsTracker analyticsSender, CompositeSubscription subscriptions) {
         this.vehicleStatusSource = vehicleStatusSource;
         this.vehicleService = vehicleService;
         this.vehicleStatusService = vehicleStatusService;
-        this.lifecycle = lifecycle;
+        this.schedulerProvider = schedulerProvider;
         this.odometerFormatter = odometerFormatter;
         this.speedFormatter = speedFormatter;
         this.consumptionFormatter = consumptionFormatter;
@@ -88,27 +88,27 @@ public class A4AStatusProvider implements IA4AStatusProvider {
 
     @Override
     public Observable<Boolean> observeStatusReceived() {
-        return statusReceived.observeOn(lifecycle.computationScheduler()).asObservable();
+        return statusReceived.observeOn(schedulerProvider.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Pair<String, String>> observeOdometer() {
-        return odometer.observeOn(lifecycle.computationScheduler()).asObservable();
+        return odometer.observeOn(schedulerProvider.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Pair<String, String>> observeAverageSpeed() {
-        return averageSpeed.observeOn(lifecycle.computationScheduler()).asObservable();
+        return averageSpeed.observeOn(schedulerProvider.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Pair<String, String>> observeAverageConsumption() {
-        return averageConsumption.observeOn(lifecycle.computationScheduler()).asObservable();
+        return averageConsumption.observeOn(schedulerProvider.computationScheduler()).asObservable();
     }
 
     @Override
     public Observable<Boolean> observeVehicleFinderAvailable() {
-        return vehicleFinderAvailable.observeOn(lifecycle.computationScheduler()).asObservable();
+        return vehicleFinderAvailable.observeOn(schedulerProvider.computationScheduler()).asObservable();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ActivateAccountActivity extends BaseActivity {
 
     CompositeSubscription subscriptions2;
 
-    private AccountActivationViewModel presenter2;
+    private AccountActivationViewModel viewModel;
 
     private String phoneNumber;
     private String password;
@@ -116,7 +116,7 @@ public class ActivateAccountActivity extends BaseActivity {
         subscribeToDialogRequests();
         subscribeToResendState();
         // Runs after all bindings and subscriptions are attached.
-        presenter2.init();
+        viewModel.init();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivateAccountActivity extends BaseActivity {
         // component released.
         subscriptions2.unsubscribe();
         resendCountDownTimer.cancel();
-        presenter2.deinit();
+        viewModel.deinit();
         ConnectedApplication.getInstance().releaseAccountActivationComponent();
         super.onDestroy();
     }
@@ -152,7 +152,7 @@ public class ActivateAccountActivity extends BaseActivity {
         this.password = getIntent().getStringExtra("extraActivateAccountPassword");
         // The presenter gets the number prefixed with the country code resource, while phoneNumber
         // itself stays unprefixed for display and the login redirect.
-        this.presenter2 = presenterFactory.create(
+        this.viewModel = presenterFactory.create(
                 getString(R.string.MAINLAND_CHINA_PHONE_NUMBER_COUNTRY_CODE)
                 + phoneNumber
         );
@@ -186,28 +186,28 @@ public class ActivateAccountActivity extends BaseActivity {
                 TextViewBindings
                         .text(smsTokenEditText)
                         .distinctUntilChanged()
-                        .subscribe((Action1) presenter2.getSmsTokenInput())
+                        .subscribe((Action1) viewModel.getSmsTokenInput())
         );
         subscriptions2.add(
                 ViewObservables.focusChanges(smsTokenEditText)
-                        .subscribe((Action1) presenter2.getSmsTokenEditFinished())
+                        .subscribe((Action1) viewModel.getSmsTokenEditFinished())
         );
         subscriptions2.add(
                 ViewObservables.clicks(resendSMSButton)
-                        .subscribe((Action1) presenter2.getResendClicks())
+                        .subscribe((Action1) viewModel.getResendClicks())
         );
         subscriptions2.add(
                 ViewObservables.clicks(activateAccountButton)
-                        .subscribe((Action1) presenter2.getActivateClicks())
+                        .subscribe((Action1) viewModel.getActivateClicks())
         );
         subscriptions2.add(
-                presenter2.getActivateEnabled()
+                viewModel.getActivateEnabled()
                         .subscribe(ViewObservables.enabled(activateAccountButton))
         );
     }
 
     private void subscribeToDialogState() {
-        this.subscription = presenter2.getLoadingState()
+        this.subscription = viewModel.getLoadingState()
                 .subscribe(new Action1<LoadingState>() {
                     @Override
                     public void call(LoadingState loadingState) {
@@ -236,7 +236,7 @@ public class ActivateAccountActivity extends BaseActivity {
 
     private void subscribeToDialogRequests() {
         subscriptions2.add(
-                presenter2.getDialogRequests()
+                viewModel.getDialogRequests()
                         .subscribe(new Action1<AlertDialogConfig>() {
                             @Override
                             public void call(AlertDialogConfig alertDialogConfig) {
@@ -249,7 +249,7 @@ public class ActivateAccountActivity extends BaseActivity {
                         })
         );
         subscriptions2.add(
-                presenter2.getRetryRequests()
+                viewModel.getRetryRequests()
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean retry) {
@@ -274,7 +274,7 @@ public class ActivateAccountActivity extends BaseActivity {
 
     private void subscribeToResendState() {
         subscriptions2.add(
-                this.presenter2.getFlowState()
+                this.viewModel.getFlowState()
                         .subscribe(new Action1<AccountActivationFlowState>() {
                             @Override
                             public void call(AccountActivationFlowState countDownState) {

@@ -22,7 +22,7 @@ public class AccountCreationRepository implements AccountCreationService {
 
     private ResponseMapper responseHandler;
     private IGcdmApi api;
-    private AccountPayloadSource requestFactory;
+    private AccountPayloadSource payloadSource;
     private String customerId;
     private String accessToken;
 
@@ -33,7 +33,7 @@ public class AccountCreationRepository implements AccountCreationService {
                                      String accessToken) {
         this.api = api;
         this.responseHandler = responseHandler;
-        this.requestFactory = payloadSource;
+        this.payloadSource = payloadSource;
         this.customerId = customerId;
         this.accessToken = accessToken;
     }
@@ -42,7 +42,7 @@ public class AccountCreationRepository implements AccountCreationService {
     public Observable<Void> createAccount(String title, String firstName, String surname, String email, String password) {
         // The payload is built before the request, so a failure in the payload source happens
         // before any network call.
-        AccountPayload payload = requestFactory.createAccountPayload(title, firstName, surname, email, password);
+        AccountPayload payload = payloadSource.createAccountPayload(title, firstName, surname, email, password);
         return api.createAccount(customerId, accessToken, payload)
                 .flatMap(new Func1<Response<Void>, Observable<Void>>() {
                     @Override
@@ -92,7 +92,7 @@ public class AccountCreationRepository implements AccountCreationService {
 
     @Override
     public Observable<Void> createAccountByPhoneNumber(String title, String firstName, String surname, String phoneNumber, String password) {
-        PhoneAccountPayload payload = requestFactory.createPhoneAccountPayload(title, firstName, surname, phoneNumber, password);
+        PhoneAccountPayload payload = payloadSource.createPhoneAccountPayload(title, firstName, surname, phoneNumber, password);
         return api
                 .createAccountByPhoneNumber(
                         customerId,

@@ -15,21 +15,21 @@ public final class AccountConfirmationActivityMembersInjector implements dagger.
     private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
     private final javax.inject.Provider<VerificationViewModel> viewModelProvider;
 
-    public AccountConfirmationActivityMembersInjector(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<VerificationViewModel> provider3) {
+    public AccountConfirmationActivityMembersInjector(javax.inject.Provider<AppStatePresenter> presenterProvider, javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<VerificationViewModel> viewModelProvider) {
         // These asserts check only when assertions are enabled. Otherwise a null provider is
         // stored without complaint.
-        assert speakStateBasePresenterProvider != null;
-        this.presenterProvider = speakStateBasePresenterProvider;
-        assert provider != null;
-        this.secureFlagStateProvider = provider;
-        assert provider2 != null;
-        this.subscriptionsProvider = provider2;
-        assert provider3 != null;
-        this.viewModelProvider = provider3;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
+        assert viewModelProvider != null;
+        this.viewModelProvider = viewModelProvider;
     }
 
-    public static dagger.MembersInjector<AccountConfirmationActivity> create(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<VerificationViewModel> provider3) {
-        return new AccountConfirmationActivityMembersInjector(speakStateBasePresenterProvider, provider, provider2, provider3);
+    public static dagger.MembersInjector<AccountConfirmationActivity> create(javax.inject.Provider<AppStatePresenter> presenterProvider, javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<VerificationViewModel> viewModelProvider) {
+        return new AccountConfirmationActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, viewModelProvider);
     }
 
     @Override

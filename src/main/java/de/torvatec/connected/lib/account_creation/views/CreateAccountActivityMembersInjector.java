@@ -16,20 +16,20 @@ public final class CreateAccountActivityMembersInjector implements dagger.Member
     private final javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider;
     private final javax.inject.Provider<CreateAccountViewModel> viewModelProvider;
 
-    public CreateAccountActivityMembersInjector(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<CreateAccountViewModel> provider3) {
+    public CreateAccountActivityMembersInjector(javax.inject.Provider<AppStatePresenter> presenterProvider, javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<CreateAccountViewModel> viewModelProvider) {
         // Checked only when assertions are enabled, so a null provider can still be stored.
-        assert speakStateBasePresenterProvider != null;
-        this.presenterProvider = speakStateBasePresenterProvider;
-        assert provider != null;
-        this.secureFlagStateProvider = provider;
-        assert provider2 != null;
-        this.subscriptionsProvider = provider2;
-        assert provider3 != null;
-        this.viewModelProvider = provider3;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert secureFlagStateProvider != null;
+        this.secureFlagStateProvider = secureFlagStateProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
+        assert viewModelProvider != null;
+        this.viewModelProvider = viewModelProvider;
     }
 
-    public static dagger.MembersInjector<CreateAccountActivity> create(javax.inject.Provider<AppStatePresenter> speakStateBasePresenterProvider, javax.inject.Provider<Observable<Boolean>> provider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> provider2, javax.inject.Provider<CreateAccountViewModel> provider3) {
-        return new CreateAccountActivityMembersInjector(speakStateBasePresenterProvider, provider, provider2, provider3);
+    public static dagger.MembersInjector<CreateAccountActivity> create(javax.inject.Provider<AppStatePresenter> presenterProvider, javax.inject.Provider<Observable<Boolean>> secureFlagStateProvider, javax.inject.Provider<rx.subscriptions.CompositeSubscription> subscriptionsProvider, javax.inject.Provider<CreateAccountViewModel> viewModelProvider) {
+        return new CreateAccountActivityMembersInjector(presenterProvider, secureFlagStateProvider, subscriptionsProvider, viewModelProvider);
     }
 
     @Override

@@ -15,12 +15,12 @@ import rx.functions.Func1;
 public class AlexaHubGateway implements AlexaStateRepository {
 
     private IGatewayApi api;
-    private UserSession stateRepository;
+    private UserSession userSession;
     private SchedulerProvider schedulers;
 
-    public AlexaHubGateway(IGatewayApi api, UserSession stateRepository, SchedulerProvider schedulerProvider) {
+    public AlexaHubGateway(IGatewayApi api, UserSession userSession, SchedulerProvider schedulerProvider) {
         this.api = api;
-        this.stateRepository = stateRepository;
+        this.userSession = userSession;
         this.schedulers = schedulerProvider;
     }
 
@@ -28,7 +28,7 @@ public class AlexaHubGateway implements AlexaStateRepository {
     public Observable<Boolean> isAlexaEnabled() {
         // Emits true only when the gateway reports ENABLED; any other reported state maps to
         // false. Schedulers come from the injected provider, so tests can supply their own.
-        return this.api.requestAmazonAlexaCurrentState(this.stateRepository.getUsid())
+        return this.api.requestAmazonAlexaCurrentState(this.userSession.getUsid())
                 .map(new Func1<DataContentWrapper, Boolean>() {
                     @Override
                     public Boolean call(DataContentWrapper dataContentWrapper) {
@@ -43,7 +43,7 @@ public class AlexaHubGateway implements AlexaStateRepository {
     @Override
     public Observable<Void> setAlexaState(AlexaState alexaState) {
         // Sends the enum's getState() value, not the enum itself.
-        return this.api.establishAmazonAlexaState(this.stateRepository.getUsid(), alexaState.getState())
+        return this.api.establishAmazonAlexaState(this.userSession.getUsid(), alexaState.getState())
                 .subscribeOn(this.schedulers.ioScheduler())
                 .observeOn(this.schedulers.computationScheduler());
     }

@@ -17,14 +17,14 @@ import rx.functions.Func1;
 public class AppHubRepository implements AppHubDataSource {
 
     private IPublicGatewayApi gatewayApi;
-    private LocaleSource profile;
+    private LocaleSource localeSource;
     private SchedulerProvider schedulers;
     private HubDataFactory mapper;
     private String brand;
 
-    public AppHubRepository(IPublicGatewayApi gatewayApi, LocaleSource profile, SchedulerProvider schedulers, HubDataFactory mapper, String brand) {
+    public AppHubRepository(IPublicGatewayApi gatewayApi, LocaleSource localeSource, SchedulerProvider schedulers, HubDataFactory mapper, String brand) {
         this.gatewayApi = gatewayApi;
-        this.profile = profile;
+        this.localeSource = localeSource;
         this.schedulers = schedulers;
         this.mapper = mapper;
         this.brand = brand;
@@ -32,8 +32,8 @@ public class AppHubRepository implements AppHubDataSource {
     @Override
     public Observable<HubData> fetchAppHub() {
         // Region and locale tag are both lowercased before they go into the request.
-        String country = profile.getDefaultRegion().toLowerCase();
-        String language = profile.getSupportedLocaleTag().toLowerCase();
+        String country = localeSource.getDefaultRegion().toLowerCase();
+        String language = localeSource.getSupportedLocaleTag().toLowerCase();
         return gatewayApi.getAppHub(brand, country, language)
                 .map(new Func1<AppCatalog, HubData>() {
                     @Override

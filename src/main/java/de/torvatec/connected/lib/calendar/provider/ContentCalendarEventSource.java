@@ -48,7 +48,7 @@ public class ContentCalendarEventSource implements CalendarEventSource {
     private Context context;
     private PermissionsManager permissionManager;
     private AccountProvider accountSource;
-    private CalendarProvider clock;
+    private CalendarProvider calendarProvider;
     private EventFactory eventFactory;
     private Geocoder2 geocoder;
     private SchedulerProvider schedulers;
@@ -60,14 +60,14 @@ public class ContentCalendarEventSource implements CalendarEventSource {
     public ContentCalendarEventSource(Context context,
                                       PermissionsManager permissionManager,
                                       AccountProvider accountSource,
-                                      CalendarProvider clock,
+                                      CalendarProvider calendarProvider,
                                       EventFactory factory,
                                       Geocoder2 geocoder,
                                       SchedulerProvider schedulers) {
         this.context = context;
         this.permissionManager = permissionManager;
         this.accountSource = accountSource;
-        this.clock = clock;
+        this.calendarProvider = calendarProvider;
         this.eventFactory = factory;
         this.geocoder = geocoder;
         this.schedulers = schedulers;
@@ -158,7 +158,7 @@ public class ContentCalendarEventSource implements CalendarEventSource {
         final List<CalendarEvent> calEvents = new ArrayList<>();
         for (Long calendarId : calendarIds) {
             // Both bounds are inclusive, in epoch milliseconds. The window is recomputed from
-            // clock.now() for each calendar, so calendars queried later use a slightly later
+            // calendarProvider.now() for each calendar, so calendars queried later use a slightly later
             // window.
             String selection = "((calendar_id = ?) AND (dtstart >=  ?) AND (dtstart <= ?))";
             String[] selectionArgs = new String[] { Long.toString(calendarId),
@@ -272,7 +272,7 @@ public class ContentCalendarEventSource implements CalendarEventSource {
             int offset = TimeZone.getDefault().getOffset(timestamp);
             timestamp = timestamp - offset;
         }
-        return clock.fromMillis(timestamp);
+        return calendarProvider.fromMillis(timestamp);
     }
 
     /**
@@ -280,13 +280,13 @@ public class ContentCalendarEventSource implements CalendarEventSource {
      * days later (getWindowEnd).
      */
     private long getWindowStart() {
-        Calendar start = clock.now();
+        Calendar start = calendarProvider.now();
         start.add(Calendar.HOUR_OF_DAY, -12);
         return start.getTimeInMillis();
     }
 
     private long getWindowEnd() {
-        Calendar end = clock.now();
+        Calendar end = calendarProvider.now();
         end.add(Calendar.HOUR_OF_DAY, 48);
         return end.getTimeInMillis();
     }

@@ -28,7 +28,7 @@ public class CalendarChangeReceiver extends BroadcastReceiver {
 
     DriverSyncService driverSyncManager;
     TokenRefreshManager tokenRefreshManager;
-    UserSession calendarSettings;
+    UserSession userSession;
     AnalyticsTracker analyticsTracker;
 
 
@@ -41,7 +41,7 @@ public class CalendarChangeReceiver extends BroadcastReceiver {
         ConnectedApplication.getInstance().getAppComponent().inject(this);
         LOGGER.debug("Calendar change detected");
         // When nobody is logged in the broadcast is dropped, with no sync and no analytics event.
-        if (calendarSettings.isLoggedIn()) {
+        if (userSession.isLoggedIn()) {
             // Any refresh status other than FAILED lets the sync go ahead.
             if (tokenRefreshManager.getRefreshStatus() != TokenRefreshStatus.FAILED) {
                 LOGGER.debug("Calendar sync started");

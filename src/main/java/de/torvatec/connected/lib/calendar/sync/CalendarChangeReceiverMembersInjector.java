@@ -15,14 +15,14 @@ public final class CalendarChangeReceiverMembersInjector implements MembersInjec
 
   private final Provider<TokenRefreshManager> tokenRefreshManagerProvider;
 
-  private final Provider<UserSession> calendarSettingsProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public CalendarChangeReceiverMembersInjector(
       Provider<DriverSyncService> driverSyncManagerProvider,
       Provider<TokenRefreshManager> tokenRefreshManagerProvider,
-      Provider<UserSession> calendarSettingsProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {  
     // These asserts run only when Java assertions are enabled. Otherwise a null provider is stored
     // and fails later, inside injectMembers.
@@ -30,8 +30,8 @@ public final class CalendarChangeReceiverMembersInjector implements MembersInjec
     this.driverSyncManagerProvider = driverSyncManagerProvider;
     assert tokenRefreshManagerProvider != null;
     this.tokenRefreshManagerProvider = tokenRefreshManagerProvider;
-    assert calendarSettingsProvider != null;
-    this.calendarSettingsProvider = calendarSettingsProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert analyticsTrackerProvider != null;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
@@ -39,9 +39,9 @@ public final class CalendarChangeReceiverMembersInjector implements MembersInjec
   public static MembersInjector<CalendarChangeReceiver> create(
       Provider<DriverSyncService> driverSyncManagerProvider,
       Provider<TokenRefreshManager> tokenRefreshManagerProvider,
-      Provider<UserSession> calendarSettingsProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {  
-      return new CalendarChangeReceiverMembersInjector(driverSyncManagerProvider, tokenRefreshManagerProvider, calendarSettingsProvider, analyticsTrackerProvider);
+      return new CalendarChangeReceiverMembersInjector(driverSyncManagerProvider, tokenRefreshManagerProvider, userSessionProvider, analyticsTrackerProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class CalendarChangeReceiverMembersInjector implements MembersInjec
     // provider's scoping.
     instance.driverSyncManager = driverSyncManagerProvider.get();
     instance.tokenRefreshManager = tokenRefreshManagerProvider.get();
-    instance.calendarSettings = calendarSettingsProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.analyticsTracker = analyticsTrackerProvider.get();
   }
 }

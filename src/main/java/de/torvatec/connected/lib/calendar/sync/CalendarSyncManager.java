@@ -42,7 +42,7 @@ public class CalendarSyncManager implements CalendarSyncHandler {
 
     private CalendarEventStore calendarStore;
 
-    private CommuteSource eventCache;
+    private CommuteSource commuteSource;
 
     private LocationFactory locationStore;
     private TripFactory tripFactory;
@@ -51,12 +51,12 @@ public class CalendarSyncManager implements CalendarSyncHandler {
     private AnalyticsTracker analyticsTracker;
 
     public CalendarSyncManager(CalendarEventSource eventSource, CalendarEventStore calendarStore, CommuteSource
-            eventCache, LocationFactory locationStore, TripFactory tripFactory, LocationRepository
+            commuteSource, LocationFactory locationStore, TripFactory tripFactory, LocationRepository
                                        locationRepository, TripRepository tripRepository, AnalyticsTracker
                                        analyticsTracker) {
         this.eventSource = eventSource;
         this.calendarStore = calendarStore;
-        this.eventCache = eventCache;
+        this.commuteSource = commuteSource;
         this.locationStore = locationStore;
         this.tripFactory = tripFactory;
         this.locationRepository = locationRepository;
@@ -201,7 +201,7 @@ public class CalendarSyncManager implements CalendarSyncHandler {
                     eventLocation.getLongitude()));
 
             //Refresh the cached commute of this event
-            eventCache.refresh(event.getId());
+            commuteSource.refresh(event.getId());
             updated = true;
         }
 

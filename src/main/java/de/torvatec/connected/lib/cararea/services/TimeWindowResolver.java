@@ -34,15 +34,15 @@ public class TimeWindowResolver implements TimeWindowProvider {
     @Override
     @Nullable
     public ChargingSettings getRestriction() {
-        ChargingSettings twoTimesTimer = null;
+        ChargingSettings chargingSettings = null;
         // The two-times timer wins over the weekly planner when both are present. The result is
         // null if no schedule has been set or neither is present.
         if (this.restriction != null && this.restriction.getTwoTimesTimer() != null) {
-            twoTimesTimer = this.restriction.getTwoTimesTimer();
+            chargingSettings = this.restriction.getTwoTimesTimer();
         } else if (this.restriction != null && this.restriction.getWeeklyPlanner() != null) {
-            twoTimesTimer = this.restriction.getWeeklyPlanner();
+            chargingSettings = this.restriction.getWeeklyPlanner();
         }
-        return twoTimesTimer;
+        return chargingSettings;
     }
 
     @Override

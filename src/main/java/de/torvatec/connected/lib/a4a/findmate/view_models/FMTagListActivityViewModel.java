@@ -79,14 +79,14 @@ public class FMTagListActivityViewModel extends BaseReadyPresenter implements IF
                                       CompositeSubscription subscription,
                                       CompositeSubscription tagSubscription,
                                       SchedulerProvider schedulerProvider,
-                                      ITripCreationService createActiveTripViewModel,
+                                      ITripCreationService tripCreationService,
                                       ICdsMetaService cdsMetaService) {
         super(schedulerProvider, tagEventSource);
 
         this.findMateTagManager = findMateTagManager;
         this.subscription = subscription;
         this.tagSubscription = tagSubscription;
-        this.tripCreationService = createActiveTripViewModel;
+        this.tripCreationService = tripCreationService;
         this.cdsMetaService = cdsMetaService;
     }
 

@@ -63,7 +63,7 @@ public class CarAreaPresenter implements CarAreaViewModel
 
     private VehicleRepository activeVehicleProvider;
 
-    private VehicleFileProvider statusService;
+    private VehicleFileProvider vehicleFileProvider;
 
     private ChargingProfileProvider chargingProfileService;
 
@@ -119,17 +119,17 @@ public class CarAreaPresenter implements CarAreaViewModel
 
     private rx.subscriptions.CompositeSubscription subscriptions;
 
-    private EventBus stringProvider;
+    private EventBus eventBus;
 
     private UserSession userSettings;
 
     private TimeFormatter vehicleStatusFormatter;
 
-    private TimeProvider timeFormatter;
+    private TimeProvider timeProvider;
 
     private BehaviorRelay<Boolean> vehicleStatusSubject;
 
-    private VehicleStatusService imageService;
+    private VehicleStatusService vehicleStatusService;
 
     /**
      * Subscribes to the event bus at once, so events posted before init() are already handled. The
@@ -142,27 +142,27 @@ public class CarAreaPresenter implements CarAreaViewModel
                             rx.subscriptions.CompositeSubscription subscriptions,
                             EventBus eventBus,
                             SchedulerProvider schedulerProvider,
-                            SecurityStatusSource userPrimarilyResponsible,
+                            SecurityStatusSource lscStatusReporter,
                             UserSession userSettings,
                             TimeFormatter vehicleStatusFormatter,
                             DistanceFormatter distanceFormatter,
                             VolumeUnitConverter fuelFormatter,
-                            TimeProvider timeFormatter,
+                            TimeProvider timeProvider,
                             BehaviorRelay<Boolean> userStopped)
     {
-        this.lscStatusReporter = userPrimarilyResponsible;
+        this.lscStatusReporter = lscStatusReporter;
         this.activeVehicleProvider = vehicleRepository;
-        this.statusService = vehicleFileProvider;
-        this.imageService = vehicleStatusService;
+        this.vehicleFileProvider = vehicleFileProvider;
+        this.vehicleStatusService = vehicleStatusService;
         this.chargingProfileService = chargingProfileProvider;
         this.subscriptions = subscriptions;
-        this.stringProvider = eventBus;
+        this.eventBus = eventBus;
         this.schedulerProvider = schedulerProvider;
         this.userSettings = userSettings;
         this.vehicleStatusFormatter = vehicleStatusFormatter;
         this.distanceFormatter = distanceFormatter;
         this.fuelFormatter = fuelFormatter;
-        this.timeFormatter = timeFormatter;
+        this.timeProvider = timeProvider;
         this.vehicleStatusSubject = userStopped;
 
         // Must run after every field above is assigned, because the handlers read them.
@@ -197,7 +197,7 @@ public class CarAreaPresenter implements CarAreaViewModel
     {
         // Status updates are only handled for the active vehicle
         subscriptions.add(
-                stringProvider.observeType(VehicleStatus.class).filter(new Func1<VehicleStatus, Boolean>()
+                eventBus.observeType(VehicleStatus.class).filter(new Func1<VehicleStatus, Boolean>()
                 {
                     @Override
                     public Boolean call(VehicleStatus vehicleStatus)
@@ -240,7 +240,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                         })
         );
 
-        subscriptions.add(stringProvider.observeType(IA4AVehicleStatus.class).subscribe(
+        subscriptions.add(eventBus.observeType(IA4AVehicleStatus.class).subscribe(
                 new rx.functions.Action1<IA4AVehicleStatus>()
                 {
                     @Override
@@ -262,7 +262,7 @@ public class CarAreaPresenter implements CarAreaViewModel
                     }
                 }));
 
-        subscriptions.add(stringProvider.observeType(ImageRequestFile.class)
+        subscriptions.add(eventBus.observeType(ImageRequestFile.class)
                 .filter(new Func1<ImageRequestFile, Boolean>()
                 {
                     @Override
@@ -675,7 +675,7 @@ public class CarAreaPresenter implements CarAreaViewModel
             long mTimeNow = System.currentTimeMillis();
             long timeToAdd = TimeUnit.MINUTES.toMillis(vehicleStatus.getChargingTimeRemaining());
             long end = mTimeNow + timeToAdd;
-            res = vehicleStatusFormatter.formatTime(timeFormatter.dateFromMillis(end));
+            res = vehicleStatusFormatter.formatTime(timeProvider.dateFromMillis(end));
         }
         return res;
     }
@@ -714,7 +714,7 @@ public class CarAreaPresenter implements CarAreaViewModel
         {
             // Final so the anonymous error callback can capture it.
             final String vin = vehicle.getVin();
-            imageService
+            vehicleStatusService
                     .loadVehicleStatus(vin, false)
                     .subscribe(new rx.functions.Action1<VehicleStatus>()
                     {
@@ -748,7 +748,7 @@ public class CarAreaPresenter implements CarAreaViewModel
         {
             final String vin = vehicle.getVin();
 
-            statusService.loadImage(vin, false)
+            vehicleFileProvider.loadImage(vin, false)
                     .subscribe(new rx.functions.Action1<File>()
                     {
                         @Override

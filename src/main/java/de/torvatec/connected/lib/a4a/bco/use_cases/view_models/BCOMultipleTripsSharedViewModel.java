@@ -98,7 +98,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
     private CommuteSource commuteDataService;
     private AttendeeSource calendarEventQueryService;
     private DateTimeFormatter stringDateUtils;
-    private TrafficInfoProvider timeTravelConverter;
+    private TrafficInfoProvider trafficInfoProvider;
     private IBCOContextWidgetManager contextWidgetManager;
     private ITripProviderService tripProviderService;
     private ICdsDataHub cdsDataHub;
@@ -131,7 +131,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
         this.subscription = subscription;
         this.commuteDataService = commuteSource;
         this.stringDateUtils = dateUtils;
-        this.timeTravelConverter = trafficInfoProvider;
+        this.trafficInfoProvider = trafficInfoProvider;
         this.tripRelatedSubscription = tripRelatedSubscription;
         this.schedulerProvider = schedulerProvider;
         this.cdsDataHub = cdsDataHub;
@@ -434,7 +434,7 @@ public class BCOMultipleTripsSharedViewModel extends BCOViewModel implements IBC
                                         timeFormat);
                                 // Traffic level.
                                 Pair<TrafficLevel, String> trafficInfo =
-                                        timeTravelConverter.getTrafficInfo(travelTimeEntry);
+                                        trafficInfoProvider.getTrafficInfo(travelTimeEntry);
                                 // When no traffic info is available, neither the ETA nor the
                                 // traffic level is pushed, even though arrivalTime was already
                                 // computed.

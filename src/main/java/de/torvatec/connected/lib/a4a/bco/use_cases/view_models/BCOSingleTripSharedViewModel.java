@@ -96,7 +96,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
     private CompositeSubscription tripRelatedSubscription;
     private CommuteSource commuteDataService;
     private DateTimeFormatter stringDateUtils;
-    private TrafficInfoProvider timeTravelConverter;
+    private TrafficInfoProvider trafficInfoProvider;
     private UserSession userProfile;
     private INavigationHelper navigationHelper;
     private ICdsNavigationService cdsNavigationService;
@@ -183,7 +183,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                                         @NonNull final ICdsMetaService cdsMetaService,
                                         @NonNull final CommuteSource commuteDataService,
                                         @NonNull final DateTimeFormatter stringDateUtils,
-                                        @NonNull final TrafficInfoProvider timeTravelConverter,
+                                        @NonNull final TrafficInfoProvider trafficInfoProvider,
                                         @NonNull final UserSession userProfile,
                                         @NonNull final INavigationHelper navigationHelper,
                                         @NonNull final ICdsNavigationService cdsNavigationService,
@@ -203,7 +203,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
         this.tripRelatedSubscription = tripRelatedSubscription;
         this.commuteDataService = commuteDataService;
         this.stringDateUtils = stringDateUtils;
-        this.timeTravelConverter = timeTravelConverter;
+        this.trafficInfoProvider = trafficInfoProvider;
         this.userProfile = userProfile;
         this.navigationHelper = navigationHelper;
         this.cdsNavigationService = cdsNavigationService;
@@ -594,7 +594,7 @@ public class BCOSingleTripSharedViewModel extends BCOViewModel implements IBCOSi
                                         LOGGER.trace("ETA update from HERE: " + TimeUnit.SECONDS.toMinutes(the_eta.getTime()) + "min");
                                         computeEtaTimeUpdate(TimeUnit.SECONDS.toMillis(the_eta.getTime()));
                                     }
-                                    computeEtaColorUpdate(timeTravelConverter.getTrafficInfo(the_eta));
+                                    computeEtaColorUpdate(trafficInfoProvider.getTrafficInfo(the_eta));
                                 }
                                 else {
                                     shareArrivalTimeButtonEnabled.call(false);

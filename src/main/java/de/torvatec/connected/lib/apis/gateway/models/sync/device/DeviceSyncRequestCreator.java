@@ -35,20 +35,20 @@ public class DeviceSyncRequestCreator implements DeviceSyncRequestFactory {
     private List<Location2> locations;
     private List<Trip> trips;
 
-    private TokenProvider pushNotifications;
+    private TokenProvider tokenProvider;
 
     public DeviceSyncRequestCreator(LocationRepository locationRepository,
                                     LocationSyncRequestFactory locationMapper,
                                     TripRepository tripRepository,
                                     TripSyncRequestFactory tripMapper,
-                                    TokenProvider pushNotifications,
+                                    TokenProvider tokenProvider,
                                     String appBrand,
                                     String appBundleId) {
         this.locationRepository = locationRepository;
         this.locationMapper = locationMapper;
         this.tripRepository = tripRepository;
         this.tripMapper = tripMapper;
-        this.pushNotifications = pushNotifications;
+        this.tokenProvider = tokenProvider;
 
         this.appBrand = appBrand;
         this.appBundleId = appBundleId;
@@ -98,7 +98,7 @@ public class DeviceSyncRequestCreator implements DeviceSyncRequestFactory {
     }
 
     private String getPushToken() {
-        return pushNotifications.getToken();
+        return tokenProvider.getToken();
     }
 
     private List<LocationSyncRequest> buildLocations() {
