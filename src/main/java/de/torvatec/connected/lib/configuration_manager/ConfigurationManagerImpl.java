@@ -28,11 +28,11 @@ import rx.functions.Func3;
 public class ConfigurationManagerImpl implements ConfigurationManager {
 
     private ConfigurationProvider configurationStore;
-    private AlexaSettings configurationSyncer;
+    private AlexaSettings alexaSettings;
     private EulaStore eulaPreferences;
-    private TermsProvider eulaRepository;
+    private TermsProvider termsProvider;
     private LocaleSource localeRepository;
-    private ConfigurationMapper policyItemFactory;
+    private ConfigurationMapper configurationMapper;
     /**
      * When set, changeLanguage emits false without any lookup or fetch.
      */
@@ -42,28 +42,28 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
      * Creates an instance of ConfigurationManagerImpl with the given dependencies.
      *  @param configurationProvider    Object implementing ConfigurationProvider to provide
      *          methods for retrieving configurations.
-     * @param configurationSyncer      Object implementing AlexaSettings that receives the
+     * @param alexaSettings            Object implementing AlexaSettings that receives the
      *          accepted flag.
      * @param eulaPreferences          Object implementing EulaStore for storing values
      *          received from the server.
-     * @param eulaRepository           Object implementing TermsProvider for receiving downloaded
+     * @param termsProvider            Object implementing TermsProvider for receiving downloaded
      *          eula texts.
-     * @param policyItemFactory        Object implementing ConfigurationMapper to create policy items.
+     * @param configurationMapper      Object implementing ConfigurationMapper to create policy items.
      * @param localeRepository         Object implementing LocaleSource for handling locales.
      * @param disabled                 Flag whether changing the language is disabled.
      */
     public ConfigurationManagerImpl(ConfigurationProvider configurationProvider,
-                                    AlexaSettings configurationSyncer,
+                                    AlexaSettings alexaSettings,
                                     EulaStore eulaPreferences,
-                                    TermsProvider eulaRepository,
-                                    ConfigurationMapper policyItemFactory,
+                                    TermsProvider termsProvider,
+                                    ConfigurationMapper configurationMapper,
                                     LocaleSource localeRepository, boolean disabled) {
 
         this.configurationStore = configurationProvider;
-        this.configurationSyncer = configurationSyncer;
-        this.eulaRepository = eulaRepository;
+        this.alexaSettings = alexaSettings;
+        this.termsProvider = termsProvider;
         this.eulaPreferences = eulaPreferences;
-        this.policyItemFactory = policyItemFactory;
+        this.configurationMapper = configurationMapper;
         this.localeRepository = localeRepository;
         this.disabled = disabled;
     }
@@ -214,7 +214,7 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
                             // Latest server version and URL are written before the download, so
                             // they stay even if it fails or returns empty html.
                             applyEulaItem(configs);
-                            return eulaRepository.getConnectedDriveTerms(configs)
+                            return termsProvider.getConnectedDriveTerms(configs)
                                     .map(new Func1<String, Boolean>() {
                                         @Override
                                         public Boolean call(String s) {
@@ -258,13 +258,13 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
 
         // Built from the latest server URLs and versions written by loadConfigurations or
         // changeLanguage.
-        TermsOfUse termsOfUse = policyItemFactory.createTermsOfUse(
+        TermsOfUse termsOfUse = configurationMapper.createTermsOfUse(
                 eulaPreferences.getLatestServerTermsUrl(),
                 eulaPreferences.getLatestServerTermsVersion());
-        PrivacyConfig privacyPolicy = policyItemFactory.createPrivacyPolicy(
+        PrivacyConfig privacyPolicy = configurationMapper.createPrivacyPolicy(
                 eulaPreferences.getLatestServerPrivacyUrl(),
                 eulaPreferences.getLatestServerPrivacyVersion());
-        ConnectedDriveConfig connectedDriveConfig = policyItemFactory.createConnectedDriveTerms(
+        ConnectedDriveConfig connectedDriveConfig = configurationMapper.createConnectedDriveTerms(
                 eulaPreferences.getLatestServerConnectedTermsUrl(),
                 eulaPreferences.getLatestServerConnectedTermsVersion());
 
@@ -272,7 +272,7 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
         // result. Html from downloads that already succeeded stays stored, so a partial run can
         // update some documents and not others.
         return Observable.zip(
-                eulaRepository.getTermsOfUse(termsOfUse)
+                termsProvider.getTermsOfUse(termsOfUse)
                         .map(new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
@@ -285,7 +285,7 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
                                 return false;
                             }
                 }),
-                eulaRepository.getPrivacyPolicy(privacyPolicy)
+                termsProvider.getPrivacyPolicy(privacyPolicy)
                         .map(new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
@@ -296,7 +296,7 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
                                 return false;
                             }
                 }),
-                eulaRepository.getConnectedDriveTerms(connectedDriveConfig)
+                termsProvider.getConnectedDriveTerms(connectedDriveConfig)
                         .map(new Func1<String, Boolean>() {
                             @Override
                             public Boolean call(final String s) {
@@ -333,7 +333,7 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
         applyEulaItem(appConfigurations.getConnectedDriveTerms());
 
         // Forwarded on every successful load, whether or not any version changed.
-        configurationSyncer.setAccepted(appConfigurations.isAccepted());
+        alexaSettings.setAccepted(appConfigurations.isAccepted());
     }
 
     /**

@@ -25,19 +25,19 @@ public class GatewayEmailSender implements EmailSender {
 
     private IPublicGatewayApi gatewayApi;
     private AnalyticsTracker tracker;
-    private MeetingMessageBuilder requestFactory;
+    private MeetingMessageBuilder meetingMessageBuilder;
     private SchedulerProvider schedulers;
 
     private final String recipientId;
 
     public GatewayEmailSender(IPublicGatewayApi gatewayApi,
                               AnalyticsTracker tracker,
-                              MeetingMessageBuilder requestFactory,
+                              MeetingMessageBuilder meetingMessageBuilder,
                               SchedulerProvider schedulerProvider,
                               String recipientId) {
         this.gatewayApi = gatewayApi;
         this.tracker = tracker;
-        this.requestFactory = requestFactory;
+        this.meetingMessageBuilder = meetingMessageBuilder;
         this.schedulers = schedulerProvider;
         this.recipientId = recipientId;
     }
@@ -48,7 +48,7 @@ public class GatewayEmailSender implements EmailSender {
     @Override
     public Observable<EmailSendResult> sendEmail(final List<AttendeeInfo> recipients, final String location, final String message) {
         try {
-            MeetingMessage meetingMessage = requestFactory.build(recipients, location, message);
+            MeetingMessage meetingMessage = meetingMessageBuilder.build(recipients, location, message);
             return sendRequest(meetingMessage);
         } catch (SyncException syncException) {
             reportResult(EmailSendResult.FAILURE, syncException.getLocalizedMessage());

@@ -46,7 +46,7 @@ public class PoiSearchPresenter implements PoiSearchView {
     private TipFactory resultFactory;
     private DriverSyncService destinationSyncer;
     private SchedulerProvider schedulers;
-    private KeywordFactory recentRepository;
+    private KeywordFactory keywordFactory;
 
     private com.jakewharton.rxrelay.BehaviorRelay<String> queryRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
     private com.jakewharton.rxrelay.BehaviorRelay<List<ITip>> tipsRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
@@ -60,7 +60,7 @@ public class PoiSearchPresenter implements PoiSearchView {
     public PoiSearchPresenter(
             Context context, LocationRegionProvider cityProvider, SearchHistory historyStore,
             PoiSearchManagerFactory searchManagerFactory, LocationFactory locationFactory,
-            TipFactory resultFactory, KeywordFactory recentRepository,
+            TipFactory resultFactory, KeywordFactory keywordFactory,
             DriverSyncService destinationSyncer, rx.subscriptions.CompositeSubscription subscriptions,
             SchedulerProvider schedulers) {
 
@@ -70,7 +70,7 @@ public class PoiSearchPresenter implements PoiSearchView {
         this.searchManagerFactory = searchManagerFactory;
         this.locationFactory = locationFactory;
         this.resultFactory = resultFactory;
-        this.recentRepository = recentRepository;
+        this.keywordFactory = keywordFactory;
         this.destinationSyncer = destinationSyncer;
         this.subscriptions = subscriptions;
         this.schedulers = schedulers;
@@ -97,7 +97,7 @@ public class PoiSearchPresenter implements PoiSearchView {
 
     @Override
     public SearchKeyword getRecentSearch(String query) {
-        return recentRepository.create(query);
+        return keywordFactory.create(query);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
     private PublishRelay<DealersDestination> screenNavigation = PublishRelay.create();
     private PublishRelay<String> goNowEvents = PublishRelay.create();
 
-    private DriverSyncService tripManager;
+    private DriverSyncService driverSyncService;
     private NearbyDestinationsRepository dealerRepository;
     private LocationFactory locationMapper;
     private rx.subscriptions.CompositeSubscription subscriptions;
@@ -51,18 +51,18 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
 
     /**
      * Constructor.
-     * @param tripManager {@link DriverSyncService} to be used for persisting dealers and creating trips.
+     * @param driverSyncService {@link DriverSyncService} to be used for persisting dealers and creating trips.
      * @param dealerRepository {@link NearbyDestinationsRepository} as the dealer data source.
      * @param locationMapper For mapping entities between {@link LocationInfo} and the data source entities.
      * @param subscriptions for storing / bulk cancelling of subscriptions.
      * @param analytics For tracking analytics.
      */
-    public DestinationsPresenterImpl(DriverSyncService tripManager,
+    public DestinationsPresenterImpl(DriverSyncService driverSyncService,
                                      NearbyDestinationsRepository dealerRepository,
                                      LocationFactory locationMapper,
                                      rx.subscriptions.CompositeSubscription subscriptions,
                                      AnalyticsTracker analytics) {
-        this.tripManager = tripManager;
+        this.driverSyncService = driverSyncService;
         this.dealerRepository = dealerRepository;
         this.locationMapper = locationMapper;
         this.subscriptions = subscriptions;
@@ -123,7 +123,7 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
     public void selectDestination(LocationInfo destination) {
         // The dealer must already be in destinationsById, which is filled only when a dealer list
         // arrives from the repository.
-        tripManager.persistLocation(destinationsById.get(destination.getName()));
+        driverSyncService.persistLocation(destinationsById.get(destination.getName()));
         analytics.track(AnalyticsEvent.OPEN_DEALER_SEARCH_RESULT);
         destinationSelections.call(destination);
     }
@@ -132,7 +132,7 @@ public class DestinationsPresenterImpl implements DestinationsPresenter {
     @Override
     public void onGoNowClicked(LocationInfo destination) {
         // The trip is created first because its ID is what goEvents subscribers receive.
-        Trip trip = tripManager.createTripFromPlace(destination);
+        Trip trip = driverSyncService.createTripFromPlace(destination);
         analytics.trackWithParam(
                 AnalyticsEvent.DESTINATION_CARD_GO_NOW_CLICKED,
                 new Pair<ParameterKey, String>(ParameterKey.SECTION_TYPE, "Dealer"));

@@ -60,7 +60,7 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
     private ChargingStationFactory chargingStationFactory;
     private SearchRequestFactory chargingStationRequestFactory;
     private LocaleSource localeProvider;
-    private FilterSettings chargingStationStore;
+    private FilterSettings filterSettings;
 
     /**
      * parkingType and fuelType are the place-type strings sent to the places API. useGooglePlaces
@@ -75,7 +75,7 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
                                                DealerFactory dealerFactory,
                                                SearchRequestFactory chargingStationRequestFactory,
                                                ChargingStationFactory chargingStationFactory,
-                                               FilterSettings chargingStationStore,
+                                               FilterSettings filterSettings,
                                                SchedulerProvider schedulers,
                                                String apiKey, String parkingType, String fuelType,
                                                boolean useGooglePlaces) {
@@ -88,7 +88,7 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
         this.dealerFactory = dealerFactory;
         this.chargingStationRequestFactory = chargingStationRequestFactory;
         this.chargingStationFactory = chargingStationFactory;
-        this.chargingStationStore = chargingStationStore;
+        this.filterSettings = filterSettings;
         this.schedulers = schedulers;
         this.apiKey = apiKey;
         this.parkingType = parkingType;
@@ -201,7 +201,7 @@ public class DefaultNearbyDestinationsRepository implements NearbyDestinationsRe
             public List<ChargingStationInfo> call(ChargingStationsResponse chargingStationsResponse) {
                 // The filters returned by the server overwrite the stored selection on every
                 // response, before any station is converted.
-                chargingStationStore.setAvailableFilters(chargingStationsResponse.getFiltersToClient());
+                filterSettings.setAvailableFilters(chargingStationsResponse.getFiltersToClient());
                 List<ChargingStationInfo> chargingStationInfos = new ArrayList<>();
                 for (ChargingStation chargingStation : chargingStationsResponse.getChargingStations()) {
                     ChargingStationInfo chargingStationInfo = chargingStationFactory.create(chargingStation);

@@ -55,27 +55,27 @@ public class DestinationsPresenter implements DestinationsContract {
     private BehaviorRelay<Boolean> hasResultsSubject = BehaviorRelay.create(true);
     private BehaviorRelay<Boolean> chargingFilterVisibleSubject = BehaviorRelay.create();
 
-    private DriverSyncService vehicleSync;
+    private DriverSyncService driverSyncService;
 
     private LocationFactory locationConverter;
     private NearbyDestinationsRepository destinationRepository;
     private DestinationSettings settings;
-    private FilterSettings chargingStationRepository;
+    private FilterSettings filterSettings;
     private AnalyticsTracker analytics;
     private DestinationType category;
 
     public
-    DestinationsPresenter(DriverSyncService tripHandler,
+    DestinationsPresenter(DriverSyncService driverSyncService,
                           LocationFactory locationConverterFactory,
                           NearbyDestinationsRepository destinationRepository,
                           DestinationSettings settings,
-                          FilterSettings chargingStationRepository,
+                          FilterSettings filterSettings,
                           AnalyticsTracker analytics) {
-        this.vehicleSync = tripHandler;
+        this.driverSyncService = driverSyncService;
         this.locationConverter = locationConverterFactory;
         this.destinationRepository = destinationRepository;
         this.settings = settings;
-        this.chargingStationRepository = chargingStationRepository;
+        this.filterSettings = filterSettings;
         this.analytics = analytics;
     }
 
@@ -101,7 +101,7 @@ public class DestinationsPresenter implements DestinationsContract {
         // Each selection of charging stations clears stored filters. onFiltersChanged reloads
         // without clearing.
         if (this.category == DestinationType.CHARGING_STATIONS) {
-            chargingStationRepository.clearFilters();
+            filterSettings.clearFilters();
         }
         chargingFilterVisibleSubject.call(this.category == DestinationType.CHARGING_STATIONS);
 
@@ -123,14 +123,14 @@ public class DestinationsPresenter implements DestinationsContract {
     public void selectLocation(LocationInfo location) {
         // The analytics parameter is the current category name, or "POI" when category is null.
         trackPoiSearchOpened();
-        vehicleSync.persistLocation(locationsById.get(location.getName()));
+        driverSyncService.persistLocation(locationsById.get(location.getName()));
         selectedLocationSubject.call(location);
     }
 
     @Override
     public void onGoNowClicked(LocationInfo location) {
         trackGoNowClicked();
-        Trip trip = vehicleSync.createTripFromPlace(location);
+        Trip trip = driverSyncService.createTripFromPlace(location);
         selectedTitleSubject.call(trip.getId());
     }
 
@@ -152,8 +152,8 @@ public class DestinationsPresenter implements DestinationsContract {
     public boolean hasChargingFilter() {
         // True only when filters are enabled and differ from a freshly created ChargingFilter.
         // Enabled default filters report false.
-        return chargingStationRepository.isFiltersEnabled()
-                && !chargingStationRepository.getSelectedFilters().equals(ChargingFilter.create());
+        return filterSettings.isFiltersEnabled()
+                && !filterSettings.getSelectedFilters().equals(ChargingFilter.create());
     }
 
     @Override
@@ -245,8 +245,8 @@ public class DestinationsPresenter implements DestinationsContract {
      * is sent and the stored selection is kept but ignored.
      */
     private void fetchChargingStations(final rx.functions.Action1<LoadingState> loadingAction) {
-        final ChargingFilter selectedFilters = chargingStationRepository.getSelectedFilters();
-        final ChargingFilter filters = !chargingStationRepository.isFiltersEnabled() ? ChargingFilter
+        final ChargingFilter selectedFilters = filterSettings.getSelectedFilters();
+        final ChargingFilter filters = !filterSettings.isFiltersEnabled() ? ChargingFilter
                 .create() : selectedFilters;
         destinationRepository.getChargingStations(filters)
                 .subscribe(new rx.functions.Action1<List<ChargingStationInfo>>() {

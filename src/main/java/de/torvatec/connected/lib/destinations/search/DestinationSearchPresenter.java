@@ -40,7 +40,7 @@ public class DestinationSearchPresenter implements DestinationSearchView {
         this.analytics = analytics;
         this.locationProvider = locationProvider;
         // Subscribes during construction so that bounds follow location from the start. The
-        // subscription is added to the same container that deinit calls a() on.
+        // subscription is added to the same container that deinit calls clear() on.
         subscribeLocation();
     }
 

@@ -15,18 +15,18 @@ public class ServiceRepositoryImpl implements ServiceRepository {
 
     private IGatewayApi gatewayApi;
     private ConnectedApplication appInfo;
-    private LocaleSource vehicleProfile;
+    private LocaleSource localeSource;
     private SchedulerProvider schedulers;
     private LocationRegionProvider provider;
     private String brand;
     private String language;
 
     public ServiceRepositoryImpl(ConnectedApplication appInfo, IGatewayApi gatewayApi,
-                                 LocaleSource vehicleProfile, SchedulerProvider schedulers,
+                                 LocaleSource localeSource, SchedulerProvider schedulers,
                                  LocationRegionProvider provider, String brand, String language) {
         this.appInfo = appInfo;
         this.gatewayApi = gatewayApi;
-        this.vehicleProfile = vehicleProfile;
+        this.localeSource = localeSource;
         this.schedulers = schedulers;
         this.provider = provider;
         this.brand = brand;
@@ -55,9 +55,9 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     public Observable<ServiceConfigurationsResponse> getContents() {
         // The region is lowercased, e.g. "DE" becomes "de". Both values are read on each call, so
         // a locale change needs a new call.
-        String country = vehicleProfile.getDefaultRegion().toLowerCase();
+        String country = localeSource.getDefaultRegion().toLowerCase();
         // This local variable shadows the brand field, so the field is not used in getContents.
-        String brand = vehicleProfile.getLanguageCountry();
+        String brand = localeSource.getLanguageCountry();
         return gatewayApi.getServiceContents(appInfo.getAppVersion(), country, brand, language)
                 .subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.computationScheduler());
     }

@@ -30,16 +30,16 @@ public class AlarmBackgroundScheduler implements BackgroundScheduler
 
     private AlarmManager alarmManager;
 
-    private CalendarProvider clock;
+    private CalendarProvider calendarProvider;
 
     private LoginStatus authEvents;
 
     public AlarmBackgroundScheduler(PendingIntent alarmIntent, AlarmManager alarmManager,
-                                    CalendarProvider clock, LoginStatus authEvents)
+                                    CalendarProvider calendarProvider, LoginStatus authEvents)
     {
         this.alarmIntent = alarmIntent;
         this.alarmManager = alarmManager;
-        this.clock = clock;
+        this.calendarProvider = calendarProvider;
         this.authEvents = authEvents;
 
         // Subscribing here means every whenReady emission sets the alarm again. AlarmManager
@@ -84,6 +84,6 @@ public class AlarmBackgroundScheduler implements BackgroundScheduler
 
     private long nextAlarmTime()
     {
-        return clock.now().getTimeInMillis() + INTERVAL;
+        return calendarProvider.now().getTimeInMillis() + INTERVAL;
     }
 }

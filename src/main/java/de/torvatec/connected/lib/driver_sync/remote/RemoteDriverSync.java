@@ -34,20 +34,20 @@ public class RemoteDriverSync implements RemoteDriverSyncApi
     private static final Logger LOG = LoggerFactory.getLogger("console");
 
     private IMapGatewayApi mapGatewayApi;
-    private UserSession vehicleSource;
+    private UserSession userSession;
     private LocationRepository locationStore;
     private TripRepository tripStore;
     private SchedulerProvider schedulers;
     private DeviceSyncRequestFactory syncRequestFactory;
     private AnalyticsTracker eventTracker;
 
-    public RemoteDriverSync(IMapGatewayApi mapGatewayApi, UserSession vehicleSource,
+    public RemoteDriverSync(IMapGatewayApi mapGatewayApi, UserSession userSession,
                             LocationRepository locationStore, TripRepository tripStore,
                             SchedulerProvider schedulers, DeviceSyncRequestFactory
                                     syncRequestFactory, AnalyticsTracker eventTracker)
     {
         this.mapGatewayApi = mapGatewayApi;
-        this.vehicleSource = vehicleSource;
+        this.userSession = userSession;
         this.locationStore = locationStore;
         this.tripStore = tripStore;
         this.schedulers = schedulers;
@@ -107,7 +107,7 @@ public class RemoteDriverSync implements RemoteDriverSyncApi
     {
         // getUsid is read when sync is called, not when the request is later run, so the session
         // must already hold its usid.
-        return mapGatewayApi.sync(vehicleSource.getUsid(), request).subscribeOn(schedulers.ioScheduler()).observeOn
+        return mapGatewayApi.sync(userSession.getUsid(), request).subscribeOn(schedulers.ioScheduler()).observeOn
                 (schedulers.computationScheduler()).doOnSubscribe(new Action0()
         {
             @Override

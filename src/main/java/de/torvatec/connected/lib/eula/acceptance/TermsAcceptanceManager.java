@@ -20,23 +20,23 @@ public class TermsAcceptanceManager implements EulaRepository {
 
     private LoginStatus lifecycle;
     private ConfigurationManager appConfiguration;
-    private DateTimeFormatter identifierProvider;
+    private DateTimeFormatter dateTimeFormatter;
     private TermsAcceptanceApi termsService;
     private SchedulerProvider schedulers;
-    private EulaStore userProfile;
+    private EulaStore eulaStore;
 
     public TermsAcceptanceManager(LoginStatus lifecycleMonitor,
                                   ConfigurationManager configurationManager,
-                                  DateTimeFormatter identifierProvider,
+                                  DateTimeFormatter dateTimeFormatter,
                                   TermsAcceptanceApi termsService,
                                   SchedulerProvider schedulerProvider,
-                                  EulaStore userProfile) {
+                                  EulaStore eulaStore) {
         this.lifecycle = lifecycleMonitor;
         this.appConfiguration = configurationManager;
-        this.identifierProvider = identifierProvider;
+        this.dateTimeFormatter = dateTimeFormatter;
         this.termsService = termsService;
         this.schedulers = schedulerProvider;
-        this.userProfile = userProfile;
+        this.eulaStore = eulaStore;
         // Runs last in the constructor, so every field is assigned before the readiness callback
         // can use them.
         checkTermsStatus();
@@ -46,7 +46,7 @@ public class TermsAcceptanceManager implements EulaRepository {
     public void acceptTerms() {
         // The timestamp is taken once and captured by the callback. The value sent remotely is
         // then the same value later passed to setLanguage.
-        final String date = identifierProvider.formatIsoNow();
+        final String date = dateTimeFormatter.formatIsoNow();
 
         termsService
                 .acceptTermsVersion(date)
@@ -77,7 +77,7 @@ public class TermsAcceptanceManager implements EulaRepository {
         lifecycle.whenReady().subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void unused) {
-                if (userProfile.getEulaDateAccepted().isEmpty()) {
+                if (eulaStore.getEulaDateAccepted().isEmpty()) {
                     acceptTerms();
                 } else if (hasTermsChanged()) {
                     updateLatestAcceptance();
@@ -91,7 +91,7 @@ public class TermsAcceptanceManager implements EulaRepository {
      * only the drive terms and policy details, not the EULA status.
      */
     private void updateLatestAcceptance(){
-        final String date = identifierProvider.formatIsoNow();
+        final String date = dateTimeFormatter.formatIsoNow();
         termsService.acceptConnectedDriveVersion(date)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.computationScheduler())
@@ -115,9 +115,9 @@ public class TermsAcceptanceManager implements EulaRepository {
      * version alone does not count as a change.
      */
     private boolean hasTermsChanged(){
-        return !userProfile.getAcceptedPrivacyVersion().equals(
-                userProfile.getLatestServerPrivacyVersion()) ||
-                !userProfile.getAcceptedConnectedTermsVersion().equals(
-                        userProfile.getLatestServerConnectedTermsVersion());
+        return !eulaStore.getAcceptedPrivacyVersion().equals(
+                eulaStore.getLatestServerPrivacyVersion()) ||
+                !eulaStore.getAcceptedConnectedTermsVersion().equals(
+                        eulaStore.getLatestServerConnectedTermsVersion());
     }
 }

@@ -14,27 +14,27 @@ import de.torvatec.connected.lib.usersession.UserSession;
 public class TermsAcceptanceService implements TermsAcceptanceApi {
 
     private IGatewayApi gatewayApi;
-    private EulaStore userInfo;
+    private EulaStore eulaStore;
     private TermsAcceptanceFactory acceptanceFactory;
     private ConnectedApplication brandProvider;
     private final String countryCode;
     private final String appIdentifier;
-    private UserSession vehicleId;
+    private UserSession userSession;
 
     public TermsAcceptanceService(IGatewayApi gatewayApi,
-                                  EulaStore userInfo,
+                                  EulaStore eulaStore,
                                   TermsAcceptanceFactory acceptanceFactory,
                                   ConnectedApplication brandProvider,
-                                  UserSession vehicleRegistrator,
+                                  UserSession userSession,
                                   String countryCode,
                                   String appIdentifier) {
         this.gatewayApi = gatewayApi;
-        this.userInfo = userInfo;
+        this.eulaStore = eulaStore;
         this.acceptanceFactory = acceptanceFactory;
         this.brandProvider = brandProvider;
         this.countryCode = countryCode;
         this.appIdentifier = appIdentifier;
-        this.vehicleId = vehicleRegistrator;
+        this.userSession = userSession;
     }
 
     /**
@@ -51,7 +51,7 @@ public class TermsAcceptanceService implements TermsAcceptanceApi {
                         countryCode);
         // Both accept methods send through the same gateway call with the same user session id.
         // Only the tag and the version argument differ.
-        return gatewayApi.setTermsAndConditionsAcceptedVersion(vehicleId.getUsid(), acceptance);
+        return gatewayApi.setTermsAndConditionsAcceptedVersion(userSession.getUsid(), acceptance);
     }
 
 
@@ -63,11 +63,11 @@ public class TermsAcceptanceService implements TermsAcceptanceApi {
         StringBuilder termsTagBuilder = new StringBuilder();
         termsTagBuilder.append(appIdentifier)
                 .append(" ")
-                .append(userInfo.getLatestServerTermsVersion())
+                .append(eulaStore.getLatestServerTermsVersion())
                 .append(" ")
                 .append("ConnectedDrive")
                 .append(" ")
-                .append(userInfo.getLatestServerConnectedTermsVersion());
+                .append(eulaStore.getLatestServerConnectedTermsVersion());
         return termsTagBuilder.toString();
     }
 
@@ -82,7 +82,7 @@ public class TermsAcceptanceService implements TermsAcceptanceApi {
                 "Connected",
                 brandProvider.getBrandType(),
                 countryCode);
-        return gatewayApi.setTermsAndConditionsAcceptedVersion(vehicleId.getUsid(), acceptance);
+        return gatewayApi.setTermsAndConditionsAcceptedVersion(userSession.getUsid(), acceptance);
     }
 
 
@@ -94,11 +94,11 @@ public class TermsAcceptanceService implements TermsAcceptanceApi {
         StringBuilder connectedDriveTagBuilder = new StringBuilder();
         connectedDriveTagBuilder.append(appIdentifier)
                 .append(" ")
-                .append(userInfo.getAcceptedTermsVersion())
+                .append(eulaStore.getAcceptedTermsVersion())
                 .append(" ")
                 .append("ConnectedDrive")
                 .append(" ")
-                .append(userInfo.getAcceptedConnectedTermsVersion());
+                .append(eulaStore.getAcceptedConnectedTermsVersion());
         return connectedDriveTagBuilder.toString();
     }
 }

@@ -28,16 +28,16 @@ public class EulaViewModel implements EulaViewModelContract {
     private PublishRelay<LegalDestination> navigationEvents = PublishRelay.create();
 
     private EulaRepository termsAcceptor;
-    private UserSession vehicleProvider;
+    private UserSession userSession;
     private AnalyticsTracker tracker;
     private rx.subscriptions.CompositeSubscription subscriptions;
 
     public EulaViewModel(EulaRepository termsAcceptor,
-                         UserSession vehicleProvider,
+                         UserSession userSession,
                          AnalyticsTracker tracker,
                          rx.subscriptions.CompositeSubscription subscriptions) {
         this.termsAcceptor = termsAcceptor;
-        this.vehicleProvider = vehicleProvider;
+        this.userSession = userSession;
         this.tracker = tracker;
         this.subscriptions = subscriptions;
     }
@@ -76,7 +76,7 @@ public class EulaViewModel implements EulaViewModelContract {
      */
     @Override
     public void agreeToTerms() {
-        if (vehicleProvider.isLoggedIn()) {
+        if (userSession.isLoggedIn()) {
             termsAcceptor.acceptTerms();
         }
 

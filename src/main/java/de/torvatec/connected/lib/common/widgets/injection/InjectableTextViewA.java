@@ -9,7 +9,7 @@ public class InjectableTextViewA extends AppCompatTextView {
     /**
      * Package-private, so the injector in this package can assign it.
      */
-    FontSource dependency;
+    FontSource fontSource;
 
     protected InjectableTextViewA() {
         super(null);

@@ -9,7 +9,7 @@ public class InjectableTextViewC extends AppCompatTextView {
     /**
      * Package-private, so the injector in this package can assign it.
      */
-    FontSource dependency;
+    FontSource fontSource;
 
     protected InjectableTextViewC() {
         super(null);

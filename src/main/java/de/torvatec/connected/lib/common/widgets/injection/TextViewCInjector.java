@@ -10,21 +10,21 @@ import de.torvatec.connected.lib.common.widgets.fonts.FontSource;
  * ClassCastException.
  */
 public final class TextViewCInjector implements MembersInjector {
-  private final Provider<FontSource> dependencyProvider;
+  private final Provider<FontSource> fontSourceProvider;
 
   @Override
   public void injectMembers(Object instance) {
     injectFields((InjectableTextViewC) instance);
   }
 
-  public TextViewCInjector(Provider<FontSource> dependencyProvider) {
+  public TextViewCInjector(Provider<FontSource> fontSourceProvider) {
     // Only checked when assertions are enabled.
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert fontSourceProvider != null;
+    this.fontSourceProvider = fontSourceProvider;
   }
 
-  public static MembersInjector<InjectableTextViewC> create(Provider<FontSource> dependencyProvider) {
-      return new TextViewCInjector(dependencyProvider);
+  public static MembersInjector<InjectableTextViewC> create(Provider<FontSource> fontSourceProvider) {
+      return new TextViewCInjector(fontSourceProvider);
   }
 
   public void injectFields(InjectableTextViewC instance) {
@@ -32,6 +32,6 @@ public final class TextViewCInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Calls the provider again on every injection.
-    instance.dependency = dependencyProvider.get();
+    instance.fontSource = fontSourceProvider.get();
   }
 }
