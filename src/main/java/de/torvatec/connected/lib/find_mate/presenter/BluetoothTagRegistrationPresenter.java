@@ -29,7 +29,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
     //Immutable resources which are given to the class at construction time
     //------------------------------------------------------------------------
 
-    private TagEventSource bluetoothManager;
+    private TagEventSource tagEventSource;
     // The tag manager for starting the scanning for Tags
 
     private SchedulerProvider schedulerProvider;
@@ -58,17 +58,17 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      *
      * @param subscriptions     The CompositeSubscription for managing all the different subscriptions.
      * @param schedulerProvider The scheduler instances for managing the threads.
-     * @param bluetoothManager  The tag manager instance for starting to scan and binding to a new tag.
+     * @param tagEventSource    The tag manager instance for starting to scan and binding to a new tag.
      * @param bluetoothState    The bluetooth state provider to which subscribes to the enabled flag.
      * @param scanTimeoutMillis The scan time in milliseconds to which the service will scan for Tags.
      */
     public BluetoothTagRegistrationPresenter(rx.subscriptions.CompositeSubscription subscriptions,
                                              SchedulerProvider schedulerProvider,
-                                             TagEventSource bluetoothManager,
+                                             TagEventSource tagEventSource,
                                              BluetoothStatus bluetoothState, int scanTimeoutMillis) {
         this.subscriptions = subscriptions;
         this.schedulerProvider = schedulerProvider;
-        this.bluetoothManager = bluetoothManager;
+        this.tagEventSource = tagEventSource;
         this.bluetoothState = bluetoothState;
         this.scanTimeoutMillis = scanTimeoutMillis;
     }
@@ -112,7 +112,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      * enabled state is observed and the scan for Tags is started.
      */
     private void subscribeToBluetoothState() {
-        subscriptions.add(bluetoothManager.startEventsService()
+        subscriptions.add(tagEventSource.startEventsService()
                 .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
@@ -166,7 +166,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      */
     private void startTagScan() {
         scanSubscription.set(
-                bluetoothManager.bindEventsService()
+                tagEventSource.bindEventsService()
                         .timeout(scanTimeoutMillis, TimeUnit.MILLISECONDS, registrationTimeout())
                         .subscribeOn(schedulerProvider.ioScheduler())
                         .observeOn(schedulerProvider.computationScheduler())
@@ -186,7 +186,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
                             }
 
                             private void handleError(Throwable throwable) {
-                                bluetoothManager.observeServiceReady();
+                                tagEventSource.observeServiceReady();
                                 onScanError(throwable);
                             }
                         })
@@ -197,7 +197,7 @@ public class BluetoothTagRegistrationPresenter implements FindMateResultView {
      * Stops the current Tag scan process.
      */
     private void stopScan() {
-        bluetoothManager.observeServiceReady();
+        tagEventSource.observeServiceReady();
         if (scanSubscription.get() != null) {
             scanSubscription.get().unsubscribe();
         }

@@ -61,7 +61,7 @@ public class FindMatePresenter implements FindMateView {
     @NonNull
     private final rx.subscriptions.CompositeSubscription subscriptions;
 
-    private final TagEventSource tagLocator;
+    private final TagEventSource tagEventSource;
 
     private final TagRepository tagRepository;
 
@@ -103,14 +103,14 @@ public class FindMatePresenter implements FindMateView {
     private String imageUrl = "";
 
     public FindMatePresenter(@NonNull rx.subscriptions.CompositeSubscription subscriptions, SchedulerProvider scheduler,
-                             TagEventSource tagLocator, TagRepository tagRepository,
+                             TagEventSource tagEventSource, TagRepository tagRepository,
                              TagMapper tagMapper,
                              TagImageStorage photoFileStore,
                              AnalyticsTracker tracker,
                              PermissionsManager permissionHelper) {
         this.subscriptions = subscriptions;
         this.scheduler = scheduler;
-        this.tagLocator = tagLocator;
+        this.tagEventSource = tagEventSource;
         this.tagRepository = tagRepository;
         this.tagMapper = tagMapper;
         this.photoFileStore = photoFileStore;
@@ -276,7 +276,7 @@ public class FindMatePresenter implements FindMateView {
     public void watchForTagDeletion() {
         // Requires a loaded tag: selectedTag is dereferenced here and for every item. Unlike
         // observeTagSettings, identifiers are compared case-insensitively.
-        subscriptions.add(tagLocator.observeTagStatus(selectedTag.getIdentifier())
+        subscriptions.add(tagEventSource.observeTagStatus(selectedTag.getIdentifier())
                 .filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String tagIdentifier) {

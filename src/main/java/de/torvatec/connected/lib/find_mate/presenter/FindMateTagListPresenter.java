@@ -60,7 +60,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     /**
      * Provides the information about the current OS version
      */
-    private VersionProvider locationServices;
+    private VersionProvider versionProvider;
 
     /**
      * Manages all the different subscriptions of this presenter.
@@ -70,12 +70,12 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
     /**
      * Defines the bluetooth manager which is used for observing the FindMate bluetooth tags.
      */
-    private TagEventSource bluetoothManager;
+    private TagEventSource tagEventSource;
 
     /**
      * Defines the settings which are used for creating the presentation models of the tags.
      */
-    private FindMateSettings repository;
+    private FindMateSettings settings;
 
     /**
      * Defines the tag repository to access the currently known tags.
@@ -144,19 +144,19 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
      *
      * @param subscriptions    The CompositeSubscription for managing all the different subscriptions.
      * @param schedulers       The scheduler instances, needed for proper threading.
-     * @param bluetoothManager The bluetooth manager for observing the tags.
-     * @param repository       The settings for creating the tag presentation models.
+     * @param tagEventSource   The bluetooth manager for observing the tags.
+     * @param settings         The settings for creating the tag presentation models.
      * @param store            The tag store to access all the existing Tags.
      * @param bluetoothState   The bluetooth state information which should be used.
      */
     public FindMateTagListPresenter(rx.subscriptions.CompositeSubscription subscriptions, SchedulerProvider schedulers,
-                                    TagEventSource bluetoothManager, FindMateSettings repository,
+                                    TagEventSource tagEventSource, FindMateSettings settings,
                                     TagRepository store, BluetoothStatus bluetoothState, int maxTags,
                                     LocationEnabledCheck locationState, PermissionsManager permissionChecker,
-                                    VersionProvider locationServices, AnalyticsTracker analytics) {
+                                    VersionProvider versionProvider, AnalyticsTracker analytics) {
         // The parent receives the bluetooth manager as well; the field below keeps its own
         // reference for removeTag.
-        super(schedulers, bluetoothManager);
+        super(schedulers, tagEventSource);
         dialogSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
         tagsSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
         emptyStateSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
@@ -165,8 +165,8 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         refreshSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
         registrationRequestSubject = com.jakewharton.rxrelay.PublishRelay.create();
         this.subscriptions = subscriptions;
-        this.bluetoothManager = bluetoothManager;
-        this.repository = repository;
+        this.tagEventSource = tagEventSource;
+        this.settings = settings;
         this.tagStore = store;
         this.bluetoothState = bluetoothState;
         this.maxTags = maxTags;
@@ -190,7 +190,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         });
         this.locationState = locationState;
         this.permissionChecker = permissionChecker;
-        this.locationServices = locationServices;
+        this.versionProvider = versionProvider;
     }
 
     /**
@@ -241,7 +241,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         requestRefresh();
         // Each call adds another subscription that lives until deinit.
         subscriptions.add(
-                bluetoothManager.observeTagStatus(deviceId)
+                tagEventSource.observeTagStatus(deviceId)
                         .filter(new rx.functions.Func1<String, Boolean>() {
                             @Override
                             public Boolean call(String s) {
@@ -360,7 +360,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         // The checks run in a fixed order: bluetooth, then (only on versions where isAtLeastMinSdk
         // is true) location services, then location permission.
         if (bluetoothState.isEnabled2()) {
-            if (locationServices.isAtLeastMinSdk()) {
+            if (versionProvider.isAtLeastMinSdk()) {
                 if (locationState.isLocationAvailable()) {
                     // An absent permission value counts as not granted and leads to a permission
                     // request.
@@ -443,7 +443,7 @@ public class FindMateTagListPresenter extends BaseReadyPresenter implements Find
         // An empty input gives an empty list.
         List<FindMateTag> tagModels = new ArrayList<>();
         for (Tag tag : tags) {
-            tagModels.add(repository.toModel(tag));
+            tagModels.add(settings.toModel(tag));
         }
         return tagModels;
     }

@@ -32,7 +32,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
 
     private static final Logger LOG = LoggerFactory.getLogger("app");
     private CompositeSubscription subscriptions;
-    private TagEventSource alarmService;
+    private TagEventSource tagEventSource;
     private TagRepository tagRepository;
     private FindMateSettings tagFactory;
     private LocationRegionProvider locationProvider;
@@ -51,7 +51,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
      *                            Allows an easy mechanism to unsubscribe from anything at a certain point in
      *                            time during the execution of this class.
      * @param schedulerProvider   Rx scheduler provider.
-     * @param alarmService        Service to listen to alarms.
+     * @param tagEventSource      Service to listen to alarms.
      * @param tagRepository       Model repository containing available tags.
      * @param tagFactory          Factory for the observable tag details.
      * @param locationProvider    Location source
@@ -59,15 +59,15 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
      * @param tracker             Analytics tracker.
      */
     public TagDetailsPresenter(CompositeSubscription subscriptions, SchedulerProvider schedulerProvider,
-                               TagEventSource alarmService, TagRepository tagRepository,
+                               TagEventSource tagEventSource, TagRepository tagRepository,
                                FindMateSettings tagFactory, LocationRegionProvider locationProvider,
                                LocationEnabledCheck locationEnabledService, AnalyticsTracker tracker) {
-        super(schedulerProvider, alarmService);
+        super(schedulerProvider, tagEventSource);
         this.subscriptions = subscriptions;
         this.tagRepository = tagRepository;
         this.tagFactory = tagFactory;
         this.locationProvider = locationProvider;
-        this.alarmService = alarmService;
+        this.tagEventSource = tagEventSource;
         this.locationServices = locationEnabledService;
         this.tracker = tracker;
     }
@@ -357,7 +357,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
         // This subscription is not added to subscriptions, so reset does not end it. Errors are
         // only logged and are not passed on to the view.
         if (tagSubject.hasValue()) {
-            alarmService.observeBatteryEvents(tagSubject.getValue().getTagId())
+            tagEventSource.observeBatteryEvents(tagSubject.getValue().getTagId())
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.computationScheduler())
                     .subscribe(new Action1<BaseTag>() {
@@ -388,7 +388,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
         final String tagId = tagSubject.getValue().getTagId();
         // No take is applied, so FINISH is emitted for every matching id the source reports. The
         // subscription is not added to subscriptions.
-        alarmService.observeTagStatus(tagId).filter(new Func1<String, Boolean>() {
+        tagEventSource.observeTagStatus(tagId).filter(new Func1<String, Boolean>() {
             @Override
             public Boolean call(String idTag) {
                 return idTag.equals(tagId);
@@ -429,7 +429,7 @@ public class TagDetailsPresenter extends BaseReadyPresenter implements FindMateM
         // Outside a connection state this does nothing. In that case a toggle from startTracking
         // with an active alarm has no effect.
         if (tagSubject.hasValue() && tagSubject.getValue().getRangeState().isInConnectionState()) {
-            alarmService.observeConnectionEvents(tagSubject.getValue().getTagId())
+            tagEventSource.observeConnectionEvents(tagSubject.getValue().getTagId())
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.computationScheduler())
                     .subscribe(new Action1<BaseTag>() {

@@ -11,17 +11,17 @@ public class FirstTimeUseRequirement implements FirstTimeUseCheck
 {
     
     private FirstTimeUseStore tutorialStore;
-    private VersionProvider sessionState;
+    private VersionProvider versionProvider;
     
     /**
      * Create an instance of FirstTimeUseRequirement. Needs a {@link FirstTimeUseStore} to retrieve
      * the first time use state of the user. Needs a {@link VersionProvider} to decide if the
      * platform requires the first time use flow or not.
      */
-    public FirstTimeUseRequirement(FirstTimeUseStore tutorialStore, VersionProvider sessionState)
+    public FirstTimeUseRequirement(FirstTimeUseStore tutorialStore, VersionProvider versionProvider)
     {
         this.tutorialStore = tutorialStore;
-        this.sessionState = sessionState;
+        this.versionProvider = versionProvider;
     }
     
     @Override
@@ -30,7 +30,7 @@ public class FirstTimeUseRequirement implements FirstTimeUseCheck
         // The flow is required only at or above the minimum SDK and until permissions have been
         // selected; tutorial completion plays no part. Below the minimum SDK the store is not
         // read.
-        return sessionState.isAtLeastMinSdk() && !this.hasSelectedPermissions();
+        return versionProvider.isAtLeastMinSdk() && !this.hasSelectedPermissions();
     }
     
     @Override

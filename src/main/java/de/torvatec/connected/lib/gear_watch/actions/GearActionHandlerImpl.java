@@ -35,22 +35,22 @@ public class GearActionHandlerImpl implements GearActionHandler {
     private VehicleStatusService vehicleService;
     private VehicleLocationProvider vehicleInfoService;
     private CurrentTripRepository tripsService;
-    private LocationRegionProvider vehicleStatusStore;
-    private GearResponseFactory gearStore;
+    private LocationRegionProvider locationRegionProvider;
+    private GearResponseFactory gearResponseFactory;
     private GearActionStateStore gearStateStore;
     private AnalyticsTracker analytics;
     private SchedulerProvider schedulers;
 
     public GearActionHandlerImpl(VehicleStatusService vehicleService, VehicleLocationProvider vehicleInfoService,
-            CurrentTripRepository tripsService, LocationRegionProvider vehicleStatusStore,
-            GearResponseFactory gearStore,
+            CurrentTripRepository tripsService, LocationRegionProvider locationRegionProvider,
+            GearResponseFactory gearResponseFactory,
             GearActionStateStore gearStateStore,
             AnalyticsTracker analytics, SchedulerProvider schedulers) {
         this.vehicleService = vehicleService;
         this.vehicleInfoService = vehicleInfoService;
         this.tripsService = tripsService;
-        this.vehicleStatusStore = vehicleStatusStore;
-        this.gearStore = gearStore;
+        this.locationRegionProvider = locationRegionProvider;
+        this.gearResponseFactory = gearResponseFactory;
         this.gearStateStore = gearStateStore;
         this.analytics = analytics;
         this.schedulers = schedulers;
@@ -102,9 +102,9 @@ public class GearActionHandlerImpl implements GearActionHandler {
         if (hasVehicleTarget(request)) {
             analytics.track(AnalyticsEvent.SAMSUNG_GEAR_VEHICLE_FINDER);
             String vin = request.getSnapshot().getVehicle().getVin();
-            return gearStore.createVehicleFinder(vin);
+            return gearResponseFactory.createVehicleFinder(vin);
         }
-        return gearStore.createUnavailable(GearActionType.VEHICLE_FINDER);
+        return gearResponseFactory.createUnavailable(GearActionType.VEHICLE_FINDER);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class GearActionHandlerImpl implements GearActionHandler {
         if (hasVehicleTarget(request)) {
             analytics.track(AnalyticsEvent.SAMSUNG_GEAR_REFRESH_VEHICLE_FINDER);
             final String vin = request.getSnapshot().getVehicle().getVin();
-            // The location request uses vehicleStatusStore's current state. The emitted
+            // The location request uses locationRegionProvider's current state. The emitted
             // VehicleStatus is ignored, and the response is rebuilt from the vin.
-            vehicleInfoService.findVehicle(vin, vehicleStatusStore.lastKnownLocation())
+            vehicleInfoService.findVehicle(vin, locationRegionProvider.lastKnownLocation())
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.computationScheduler())
                     .subscribe(new rx.functions.Action1() {
@@ -145,9 +145,9 @@ public class GearActionHandlerImpl implements GearActionHandler {
         if (hasVehicleTarget(request)) {
             analytics.track(AnalyticsEvent.SAMSUNG_GEAR_FUEL_STATUS);
             String vin = request.getSnapshot().getVehicle().getVin();
-            return gearStore.createFuelStatus(vin);
+            return gearResponseFactory.createFuelStatus(vin);
         }
-        return gearStore.createUnavailable(GearActionType.FUEL_STATUS);
+        return gearResponseFactory.createUnavailable(GearActionType.FUEL_STATUS);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
             analytics.track(AnalyticsEvent.SAMSUNG_GEAR_REFRESH_FUEL_STATUS);
             final String vin = request.getSnapshot().getVehicle().getVin();
             // The loaded VehicleStatus is ignored. publishFuelStatus builds the refreshed response
-            // from the vin through gearStore.
+            // from the vin through gearResponseFactory.
             vehicleService.loadVehicleStatus(vin, false)
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.computationScheduler())
@@ -217,7 +217,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
      * Publishes the unavailable response first, then marks the type as failed in the state store.
      */
     private void publishAction(@NonNull GearActionType type) {
-        GearResponse fuel = gearStore.createUnavailable(type);
+        GearResponse fuel = gearResponseFactory.createUnavailable(type);
         subject.call(fuel);
 
         gearStateStore.updateState(type, false);
@@ -229,7 +229,7 @@ public class GearActionHandlerImpl implements GearActionHandler {
      */
     private void publishSendDestination(@NonNull GearActionType type) {
         if (type == GearActionType.SEND_TO_VEHICLE) {
-            GearResponse destination = gearStore.createSendToVehicleSuccess();
+            GearResponse destination = gearResponseFactory.createSendToVehicleSuccess();
             subject.call(destination);
 
             gearStateStore.updateState(GearActionType.SEND_TO_VEHICLE, true);
@@ -240,13 +240,13 @@ public class GearActionHandlerImpl implements GearActionHandler {
      * Builds the refreshed response from the vin alone, then marks the refresh as successful.
      */
     private void publishVehicleFinder(String vin) {
-        GearResponse vehicleFinder = gearStore.createVehicleFinderRefresh(vin);
+        GearResponse vehicleFinder = gearResponseFactory.createVehicleFinderRefresh(vin);
         subject.call(vehicleFinder);
         gearStateStore.updateState(GearActionType.VEHICLE_FINDER_REFRESH, true);
     }
 
     private void publishFuelStatus(String vin) {
-        GearResponse fuel = gearStore.createFuelStatusRefresh(vin);
+        GearResponse fuel = gearResponseFactory.createFuelStatusRefresh(vin);
         subject.call(fuel);
         gearStateStore.updateState(GearActionType.FUEL_STATUS_REFRESH, true);
     }

@@ -25,10 +25,10 @@ import java.util.List;
 
 public class GearStateProvider implements VehicleFinderStateProvider {
 
-    private LoginStatus deviceInfo;
+    private LoginStatus loginStatus;
     private TripRepository trips;
-    private EventBus vehicles;
-    private GearWatchRepository tripInfo;
+    private EventBus eventBus;
+    private GearWatchRepository gearWatchRepository;
     /**
      * Login, logout, trip and vehicle events all push into this subject, and observeVehicleFinder
      * exposes it.
@@ -39,12 +39,12 @@ public class GearStateProvider implements VehicleFinderStateProvider {
      * The subscriptions start in the constructor and their handles are discarded, so nothing in
      * this class ever ends them.
      */
-    public GearStateProvider(LoginStatus deviceInfo, TripRepository trips,
-                             EventBus vehicles, GearWatchRepository tripInfo) {
-        this.deviceInfo = deviceInfo;
+    public GearStateProvider(LoginStatus loginStatus, TripRepository trips,
+                             EventBus eventBus, GearWatchRepository gearWatchRepository) {
+        this.loginStatus = loginStatus;
         this.trips = trips;
-        this.vehicles = vehicles;
-        this.tripInfo = tripInfo;
+        this.eventBus = eventBus;
+        this.gearWatchRepository = gearWatchRepository;
         subscribeToLoginEvents();
         subscribeToTrips();
         subscribeToVehicles();
@@ -52,7 +52,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
 
     @Override
     public GearMessage getVehicleFinder() {
-        return tripInfo.vehicleFinderState();
+        return gearWatchRepository.vehicleFinderState();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
     }
 
     private void subscribeToLoginEvents() {
-        deviceInfo.onLoggedIn()
+        loginStatus.onLoggedIn()
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -69,12 +69,12 @@ public class GearStateProvider implements VehicleFinderStateProvider {
                     }
 
                     private void handleLoggedIn(Void aVoid) {
-                        GearMessage viewState = tripInfo.currentState();
+                        GearMessage viewState = gearWatchRepository.currentState();
                         stateSubject.call(viewState);
                     }
                 });
 
-        deviceInfo.onLoggedOut()
+        loginStatus.onLoggedOut()
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -83,7 +83,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
 
                     private void handleLoggedOut(Void aVoid) {
                         // Logout sends the MODEL_CHANGE state rather than the full current state.
-                        GearMessage viewState = tripInfo.stateFor(GearAction.MODEL_CHANGE);
+                        GearMessage viewState = gearWatchRepository.stateFor(GearAction.MODEL_CHANGE);
                         stateSubject.call(viewState);
                     }
                 });
@@ -100,14 +100,14 @@ public class GearStateProvider implements VehicleFinderStateProvider {
                     // The new trip list is not used. The whole current state is recomputed
                     // instead.
                     private void handleTripsChanged(List<Trip> trips) {
-                        GearMessage viewState = tripInfo.currentState();
+                        GearMessage viewState = gearWatchRepository.currentState();
                         stateSubject.call(viewState);
                     }
                 });
     }
 
     private void subscribeToVehicles() {
-        vehicles.observeType(Vehicle.class)
+        eventBus.observeType(Vehicle.class)
                 .subscribe(new rx.functions.Action1<Vehicle>() {
                     @Override
                     public void call(Vehicle vehicle) {
@@ -117,7 +117,7 @@ public class GearStateProvider implements VehicleFinderStateProvider {
                     // The changed vehicle is not used. The whole current state is recomputed
                     // instead.
                     private void handleVehicleChanged(Vehicle vehicle) {
-                        GearMessage viewState = tripInfo.currentState();
+                        GearMessage viewState = gearWatchRepository.currentState();
                         stateSubject.call(viewState);
                     }
                 });

@@ -26,7 +26,7 @@ import de.torvatec.connected.lib.remote_services.services.RemoteServiceExecutor;
 public class RemoteCommandExecutor implements GearActionSource {
 
     private RemoteServiceExecutor remoteServices;
-    private GearWatchRepository tripInfo;
+    private GearWatchRepository gearWatchRepository;
     private GearNotifier notifier;
     private AnalyticsTracker tracker;
     private SchedulerProvider scheduler;
@@ -38,11 +38,11 @@ public class RemoteCommandExecutor implements GearActionSource {
     private com.jakewharton.rxrelay.BehaviorRelay<Boolean> remoteCommandRunning;
 
     public RemoteCommandExecutor(RemoteServiceExecutor remoteServices, GearWatchRepository
-            tripInfo, GearNotifier notifier, AnalyticsTracker tracker,
+            gearWatchRepository, GearNotifier notifier, AnalyticsTracker tracker,
                                  SchedulerProvider scheduler, com.jakewharton.rxrelay.BehaviorRelay<Boolean>
                                          remoteCommandRunning) {
         this.remoteServices = remoteServices;
-        this.tripInfo = tripInfo;
+        this.gearWatchRepository = gearWatchRepository;
         this.notifier = notifier;
         this.tracker = tracker;
         this.scheduler = scheduler;
@@ -150,14 +150,14 @@ public class RemoteCommandExecutor implements GearActionSource {
      */
     private void notifySuccess(@NonNull GearAction action) {
         trackResult(action, true);
-        GearMessage result = tripInfo.successMessage(action);
+        GearMessage result = gearWatchRepository.successMessage(action);
         commandResults.call(result);
         notifier.sendNotification(action, true);
     }
 
     private void notifyFailure(@NonNull GearAction action) {
         trackResult(action, false);
-        GearMessage result = tripInfo.failureMessage(action);
+        GearMessage result = gearWatchRepository.failureMessage(action);
         commandResults.call(result);
         notifier.sendNotification(action, false);
     }

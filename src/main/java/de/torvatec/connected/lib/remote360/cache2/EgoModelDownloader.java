@@ -40,12 +40,12 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
      * putObservable and removeObservable must use the same pair.
      */
     private final String trackingKey = "egoModelTrackingKey";
-    private RemoteService egoModelRepository;
+    private RemoteService remoteService;
 
-    public EgoModelDownloader(RemoteService executionRepository, ExecutionStore cache, Logger logger) {
+    public EgoModelDownloader(RemoteService remoteService, ExecutionStore storage, Logger logger) {
         this.logger = logger;
-        this.egoModelRepository = executionRepository;
-        this.storage = cache;
+        this.remoteService = remoteService;
+        this.storage = storage;
     }
 
     /**
@@ -88,7 +88,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
                                 return;
                             }
                             // Kept so the reset action can cancel the version-control request.
-                            subscription = egoModelRepository.getEgoModelVersionControl()
+                            subscription = remoteService.getEgoModelVersionControl()
                                     .doOnError(new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
@@ -160,7 +160,7 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
     private Observable<Pair<String, Boolean>> downloadEgoModel(final String bodyType) {
         // Requests "<bodyType>.zip", e.g. "Foo" gives "Foo.zip". Each result is paired with its
         // body type.
-        return egoModelRepository.downloadEgoModel(bodyType + ".zip").map(new Func1<byte[], Pair<String, Boolean>>() {
+        return remoteService.downloadEgoModel(bodyType + ".zip").map(new Func1<byte[], Pair<String, Boolean>>() {
             @Override
             public Pair<String, Boolean> call(byte[] bytes) {
                 Pair<String, Boolean> ret;

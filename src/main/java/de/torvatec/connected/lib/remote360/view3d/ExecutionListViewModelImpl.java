@@ -43,7 +43,7 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
     private BehaviorRelay<Boolean> cancelledSubject = BehaviorRelay.create();
     private CompositeSubscription subscriptions;
     private LocaleSource localeProvider;
-    private AddressProvider statusRepository;
+    private AddressProvider addressProvider;
     private final Logger logger;
 
     /**
@@ -54,14 +54,14 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
      * @param executionRepository     where executions are saved for STORED
      * @param remoteServices          remote 360 services
      * @param localeProvider          repository for accessing current used locale
-     * @param statusRepository        cache making address lookups
+     * @param addressProvider         cache making address lookups
      */
     public ExecutionListViewModelImpl(CompositeSubscription subscriptions,
                                       VehicleRepository vehicleManager,
                                       ExecutionStore executionRepository,
                                       RemoteExecutionManager remoteServices,
                                       LocaleSource localeProvider,
-                                      AddressProvider statusRepository,
+                                      AddressProvider addressProvider,
                                       Logger logger) {
 
         this.subscriptions = subscriptions;
@@ -71,7 +71,7 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
         this.localeProvider = localeProvider;
         this.vehicleManager = vehicleManager;
         this.executionRepository = executionRepository;
-        this.statusRepository = statusRepository;
+        this.addressProvider = addressProvider;
         this.logger = logger;
     }
 
@@ -127,7 +127,7 @@ public class ExecutionListViewModelImpl implements ExecutionListViewModel {
     }
 
     private void fetchStatus(final TimedPlace execution) {
-        subscriptions.add(statusRepository.requestAddress(vehicle.getVin(), execution.getTimestamp(), localeProvider.getLocale())
+        subscriptions.add(addressProvider.requestAddress(vehicle.getVin(), execution.getTimestamp(), localeProvider.getLocale())
                 .subscribe(new Action1<PlaceAddress>() {
                     @Override
                     public void call(PlaceAddress placeAddress) {

@@ -20,14 +20,14 @@ import de.torvatec.connected.lib.volume.VolumeUnitConverter;
 public class FuelProvider implements FuelSource {
 
     private VehicleStore vehicleRepository;
-    private TimeFormatter fuelUnits;
+    private TimeFormatter timeFormatter;
     private DistanceFormatter distanceFormatter;
     private VolumeUnitConverter fuelFormatter;
 
-    public FuelProvider(VehicleStore vehicleRepository, TimeFormatter fuelUnits, DistanceFormatter distanceFormatter,
+    public FuelProvider(VehicleStore vehicleRepository, TimeFormatter timeFormatter, DistanceFormatter distanceFormatter,
                         VolumeUnitConverter fuelFormatter) {
         this.vehicleRepository = vehicleRepository;
-        this.fuelUnits = fuelUnits;
+        this.timeFormatter = timeFormatter;
         this.distanceFormatter = distanceFormatter;
         this.fuelFormatter = fuelFormatter;
     }
@@ -38,7 +38,7 @@ public class FuelProvider implements FuelSource {
         FuelData fuelData = new FuelData();
         VehicleStatus vehicleStatus = vehicleRepository.getRemoteSession(vin);
         if (vehicleStatus != null) {
-            String statusDate = VehicleDateFormatter.formatStatusDate(fuelUnits, vehicleStatus);
+            String statusDate = VehicleDateFormatter.formatStatusDate(timeFormatter, vehicleStatus);
             fuelData.setStatusDate(statusDate);
 
             // The value stored as mileage is the remaining range, not the odometer reading.

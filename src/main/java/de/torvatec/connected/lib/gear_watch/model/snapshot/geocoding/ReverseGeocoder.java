@@ -23,12 +23,12 @@ import java.util.List;
 public class ReverseGeocoder implements GearWatchGeocoder {
 
     private VehicleStore vehicles;
-    private TimeFormatter addresses;
+    private TimeFormatter timeFormatter;
     private GeoCoder geoCoder;
 
-    public ReverseGeocoder(VehicleStore vehicles, TimeFormatter addresses, GeoCoder geoCoder) {
+    public ReverseGeocoder(VehicleStore vehicles, TimeFormatter timeFormatter, GeoCoder geoCoder) {
         this.vehicles = vehicles;
-        this.addresses = addresses;
+        this.timeFormatter = timeFormatter;
         this.geoCoder = geoCoder;
     }
 
@@ -50,9 +50,7 @@ public class ReverseGeocoder implements GearWatchGeocoder {
             searchResult.setLatitude(lat);
             searchResult.setLongitude(lng);
 
-            // The field named addresses is the TimeFormatter. Inside this block, the list declared
-            // below shadows it.
-            String date = VehicleDateFormatter.formatStatusDate(addresses, status);
+            String date = VehicleDateFormatter.formatStatusDate(timeFormatter, status);
             searchResult.setStatusDate(date);
 
             // Only one match is requested. A null or empty result leaves the address null, but the
