@@ -76,7 +76,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
     /** Reference to the execution service. */
     private final RemoteServiceApi executionService;
     /** Reference to the locale source used for address requests and timed places. */
-    private final LocaleSource settings;
+    private final LocaleSource localeSource;
     /** The service providing stored execution timestamps */
     private final ExecutionStore dataService;
     /** The service used to request for addresses */
@@ -99,7 +99,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
             EventBus eventBus,
             SchedulerProvider schedulers,
             Logger logger,
-            LocaleSource settings,
+            LocaleSource localeSource,
             ExecutionStore dataService,
             AddressProvider addressService,
             AnalyticsTracker analytics)
@@ -109,7 +109,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
         this.schedulers = schedulers;
         this.eventBus = eventBus;
         this.logger = logger;
-        this.settings = settings;
+        this.localeSource = localeSource;
         this.dataService = dataService;
         this.addressService = addressService;
         this.analytics = analytics;
@@ -314,14 +314,14 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
         {
             logger.debug("Will request an address for this Remote360 execution.");
             final LatLng position = new LatLng(location.lat, location.lon);
-            addressService.requestAddress(currentExecutionId, time, settings.getLocale(), position)
+            addressService.requestAddress(currentExecutionId, time, localeSource.getLocale(), position)
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.computationScheduler())
                     .subscribe(new Action1<PlaceAddress>()
                     {
                         // Built when the request is made, so it holds the execution id current at
                         // completion, not when the address arrives.
-                        private TimedPlace place = new TimedPlace(currentExecutionId, position, time, settings);
+                        private TimedPlace place = new TimedPlace(currentExecutionId, position, time, localeSource);
 
                         @Override
                         public void call(PlaceAddress address)
@@ -345,7 +345,7 @@ public class Remote360ExecutionManager implements RemoteExecutionManager
         {
             logger.debug(
                     "Will not request an address for this Remote360 execution. Position information is null.");
-            executionSubject.call(new TimedPlace(currentExecutionId, time, settings));
+            executionSubject.call(new TimedPlace(currentExecutionId, time, localeSource));
         }
     }
 

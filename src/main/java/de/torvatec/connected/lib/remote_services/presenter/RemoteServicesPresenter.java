@@ -70,7 +70,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
 
     private final Remote360Logic remote360Support;
 
-    private final TimeOfDayFactory remoteCommunicationClient;
+    private final TimeOfDayFactory timeOfDayFactory;
 
     private ConnectivityMonitor networkConnectivity;
 
@@ -161,7 +161,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                                    VehicleRepository activeVehicleProvider,
                                    SchedulerProvider scheduler,
                                    RemoteCommandRunner carAreaService,
-                                   TimeOfDayFactory remoteCommunicationClient,
+                                   TimeOfDayFactory timeOfDayFactory,
                                    ConnectivityMonitor networkConnectivity,
                                    VehicleStatusService vehicleStatusService,
                                    rx.subscriptions.CompositeSubscription subscriptions,
@@ -179,7 +179,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
         this.carAreaService = carAreaService;
         this.eventBus = eventBus;
         this.networkConnectivity = networkConnectivity;
-        this.remoteCommunicationClient = remoteCommunicationClient;
+        this.timeOfDayFactory = timeOfDayFactory;
         this.remote360Support = remote360Support;
         // Must run in the constructor: the state fields are created here, and updateVehicleState
         // calls them without a null check.
@@ -475,7 +475,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
     }
 
     public TimerSettings createTimerRequest(int hour, int minute) {
-        return remoteCommunicationClient.createTime(hour, minute);
+        return timeOfDayFactory.createTime(hour, minute);
     }
 
     @Override
@@ -825,7 +825,7 @@ public class RemoteServicesPresenter implements RemoteServiceState {
                         } else {
                             final TimerSettings timer;
                             if (timestamp == null) {
-                                timer = remoteCommunicationClient.createUnset();
+                                timer = timeOfDayFactory.createUnset();
                             } else {
                                 final Calendar time = Calendar.getInstance();
                                 // HOUR_OF_DAY gives 0..23 and MINUTE gives 0..59; only these two

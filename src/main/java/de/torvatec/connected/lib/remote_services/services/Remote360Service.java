@@ -79,7 +79,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
     private ExecutionStore remote360Storage;
     public com.jakewharton.rxrelay.BehaviorRelay<Integer> lockTimeSubject = com.jakewharton.rxrelay.BehaviorRelay.create();
     private Func2<ExecutionResponse, Integer, Boolean> pollingFilter;
-    private ConditionFactory statusPoller;
+    private ConditionFactory conditionFactory;
     /**
      * The single downstream subscriber of the running execution. Execution, polling and download
      * callbacks all emit to it, and a new subscription replaces it.
@@ -115,7 +115,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
 
         Remote360Service.logger = logger;
         this.remote360Storage = closePackageStorage;
-        this.statusPoller = pollFactory;
+        this.conditionFactory = pollFactory;
         this.minPackages = minPackages;
         this.totalPackages = totalPackages;
         this.errorStatuses = Arrays.asList(RemoteServiceStatus.REMOTE_SERVICE_ERROR,
@@ -289,7 +289,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
 
     private void startPolling(final long executionId) {
         // The poll condition is built from the inherited pollTimeout and terminalStatuses.
-        pollingFilter = statusPoller.createCountCondition(pollTimeout, terminalStatuses);
+        pollingFilter = conditionFactory.createCountCondition(pollTimeout, terminalStatuses);
         remoteRepository.pollRemote360Status(vin, eventId, pollingFilter).subscribe(new Observer<ExecutionResponse>() {
             // Only the latest response is kept. onCompleted decides on download from its package
             // list.

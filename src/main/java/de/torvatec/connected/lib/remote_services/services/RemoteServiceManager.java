@@ -57,7 +57,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
      */
     private static final Logger LOGGER = LoggerFactory.getLogger("app");
 
-    private RemoteNotificationCallback statusStore;
+    private RemoteNotificationCallback remoteNotificationCallback;
     private ChargingProfileProvider vehicleStateUpdater;
     private RemoteService remoteServiceApi;
 
@@ -73,12 +73,12 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
     public RemoteServiceManager(
             RemoteService remoteServiceAPI, ConditionFactory conditionFactory,
             ValueStore valueStore, AnalyticsTracker appSettings,
-            SchedulerProvider schedulers, RemoteNotificationCallback notificationManager,
+            SchedulerProvider schedulers, RemoteNotificationCallback remoteNotificationCallback,
             EventBus vehicleEventPublisher, ChargingProfileProvider vehicleStateUpdater) {
 
         super("remote_service", appSettings, remoteServiceAPI, schedulers, conditionFactory, valueStore,
                 vehicleEventPublisher);
-        this.statusStore = notificationManager;
+        this.remoteNotificationCallback = remoteNotificationCallback;
         this.vehicleStateUpdater = vehicleStateUpdater;
         this.remoteServiceApi = remoteServiceAPI;
     }
@@ -550,7 +550,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
 
         if (forced || request.getStatus() != status) {
             request.setStatus(status);
-            statusStore.showNotification(request);
+            remoteNotificationCallback.showNotification(request);
         }
     }
 }

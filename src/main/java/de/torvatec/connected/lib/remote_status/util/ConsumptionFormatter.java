@@ -29,16 +29,16 @@ public class ConsumptionFormatter extends UnitSystemResolver implements ValueFor
     private DurationSplitter            durationFormatter;
     private FuelEconomyConverter        consumptionConverter;
     private Resources                   resources;
-    private LocaleSource                settings;
+    private LocaleSource                localeSource;
     private PreferenceStore             unitPreferences;
 
     public ConsumptionFormatter(Resources resources, DistanceFormatter distanceFormatter, TimeFormatter dateFormatter, DurationSplitter durationFormatter,
-                                FuelEconomyConverter consumptionConverter, LocaleSource settings, PreferenceStore unitPreferences) {
+                                FuelEconomyConverter consumptionConverter, LocaleSource localeSource, PreferenceStore unitPreferences) {
         this.distanceFormatter = distanceFormatter;
         this.dateFormatter = dateFormatter;
         this.durationFormatter = durationFormatter;
         this.consumptionConverter = consumptionConverter;
-        this.settings = settings;
+        this.localeSource = localeSource;
         this.resources = resources;
         this.unitPreferences = unitPreferences;
     }
@@ -164,7 +164,7 @@ public class ConsumptionFormatter extends UnitSystemResolver implements ValueFor
         Pair<String, String> pair;
 
         // All three unit lookups use the same override key, so values and labels agree.
-        switch (super.resolveUnitSystem(unitPreferences, settings, "consumption_unit_system_override")) {
+        switch (super.resolveUnitSystem(unitPreferences, localeSource, "consumption_unit_system_override")) {
             case IMPERIAL:
                 // On null input the dash is still paired with the unit label.
                 value = (consumption == null ? resources.getString(AppResources.StringResources.dash) : String.valueOf(createDecimalFormat().format(consumptionConverter.toLitersPer100KmFromMpgUs(consumption))));
@@ -196,7 +196,7 @@ public class ConsumptionFormatter extends UnitSystemResolver implements ValueFor
         String value = resources.getString(AppResources.StringResources.double_dash);
         String unitLabel = "";
         // There is no default case, so an unlisted unit system leaves the label empty.
-        switch (super.resolveUnitSystem(unitPreferences, settings, "consumption_unit_system_override")) {
+        switch (super.resolveUnitSystem(unitPreferences, localeSource, "consumption_unit_system_override")) {
             case IMPERIAL:
             case IMPERIAL_UK:
                 unitLabel = resources.getString(AppResources.StringResources.miles_per_gallon);
@@ -216,7 +216,7 @@ public class ConsumptionFormatter extends UnitSystemResolver implements ValueFor
     public String formatEfficiency(@Nullable Double value) {
         String result;
         if (value != null) {
-            switch (super.resolveUnitSystem(unitPreferences, settings, "consumption_unit_system_override")) {
+            switch (super.resolveUnitSystem(unitPreferences, localeSource, "consumption_unit_system_override")) {
                 case IMPERIAL:
                 case IMPERIAL_UK:
                     result = resources.getString(AppResources.StringResources.efficiency_mi_per_kwh, String.valueOf(createDecimalFormat().format(consumptionConverter.toMilesPerUnit(value))));

@@ -35,17 +35,17 @@ public class AppointmentDetailsModel implements AppointmentDetails {
     private Resources resources;
     private DateTimeFormatter dateFormatter;
     private TimeFormatter calendarFormatter;
-    private CostEstimateFactory timeSlotCalculator;
+    private CostEstimateFactory costEstimateFactory;
 
     public AppointmentDetailsModel(Resources resources,
                                    DateTimeFormatter dateTimeFormatter,
                                    TimeFormatter calendarFormatter,
-                                   CostEstimateFactory timeSlotCalculator,
+                                   CostEstimateFactory costEstimateFactory,
                                    VehicleInfo latestAppointment) {
         this.resources = resources;
         this.dateFormatter = dateTimeFormatter;
         this.calendarFormatter = calendarFormatter;
-        this.timeSlotCalculator = timeSlotCalculator;
+        this.costEstimateFactory = costEstimateFactory;
         this.latestAppointment = latestAppointment;
         initialize();
     }
@@ -55,7 +55,7 @@ public class AppointmentDetailsModel implements AppointmentDetails {
         // a NullPointerException.
         List<MaintenanceItem> maintenanceItems = latestAppointment.getMaintenances();
         splitByPreselection(maintenanceItems);
-        CostEstimate costEstimate = timeSlotCalculator.create();
+        CostEstimate costEstimate = costEstimateFactory.create();
         // The full list, optional items included, goes into the estimate. The cast requires
         // getMaintenances to return an ArrayList, otherwise it throws ClassCastException.
         costEstimate.accumulate((ArrayList<MaintenanceItem>) maintenanceItems);

@@ -16,16 +16,16 @@ public class AppointmentDetailsModelFactory implements AppointmentDetailsFactory
     private Resources resources;
     private DateTimeFormatter dateFormatter;
     private TimeFormatter calendarFormatter;
-    private CostEstimateFactory slotCalculator;
+    private CostEstimateFactory costEstimateFactory;
 
     public AppointmentDetailsModelFactory(Resources resources,
                                           DateTimeFormatter dateFormatter,
                                           TimeFormatter calendarFormatter,
-                                          CostEstimateFactory slotCalculator) {
+                                          CostEstimateFactory costEstimateFactory) {
         this.resources = resources;
         this.dateFormatter = dateFormatter;
         this.calendarFormatter = calendarFormatter;
-        this.slotCalculator = slotCalculator;
+        this.costEstimateFactory = costEstimateFactory;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class AppointmentDetailsModelFactory implements AppointmentDetailsFactory
                 resources,
                 dateFormatter,
                 calendarFormatter,
-                slotCalculator,
+                costEstimateFactory,
                 vehicleInfo);
     }
 }

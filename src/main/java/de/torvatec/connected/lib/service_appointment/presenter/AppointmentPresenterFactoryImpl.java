@@ -19,36 +19,36 @@ import de.torvatec.connected.lib.vehicle.services.VehicleRepository;
 public class AppointmentPresenterFactoryImpl implements ScreenFactory {
 
     private Context context;
-    private UserSession settingsStore;
+    private UserSession userSession;
     private ServiceAppointmentService appointmentRepository;
-    private CostEstimateFactory appointmentBuilderProvider;
+    private CostEstimateFactory costEstimateFactory;
     private VehicleRepository vehicleRepository;
     private DriverSyncService driverSyncManager;
     private TimeProvider dateFactory;
     private DateTimeFormatter dateFormatter;
     private AppointmentRequestFactory requestFactory;
 
-    public AppointmentPresenterFactoryImpl(Context context, UserSession loginStore,
+    public AppointmentPresenterFactoryImpl(Context context, UserSession userSession,
                                     ServiceAppointmentService appointmentInformationRepository,
                                     VehicleRepository vehicleRepository, DriverSyncService driverSyncManager,
                                     TimeProvider dateFactory, DateTimeFormatter formatter,
                                     AppointmentRequestFactory requestFactory,
-                                    CostEstimateFactory appointmentCostBuilderProvider) {
+                                    CostEstimateFactory costEstimateFactory) {
         this.context = context;
-        this.settingsStore = loginStore;
+        this.userSession = userSession;
         this.appointmentRepository = appointmentInformationRepository;
         this.vehicleRepository = vehicleRepository;
         this.driverSyncManager = driverSyncManager;
         this.dateFactory = dateFactory;
         this.dateFormatter = formatter;
         this.requestFactory = requestFactory;
-        this.appointmentBuilderProvider = appointmentCostBuilderProvider;
+        this.costEstimateFactory = costEstimateFactory;
     }
 
     @Override
     public ServiceAppointmentScreen create(@Nullable String vin, @Nullable String storageKey) {
-        return new AppointmentPresenterImpl(context, settingsStore, vin, storageKey,
+        return new AppointmentPresenterImpl(context, userSession, vin, storageKey,
                 appointmentRepository, vehicleRepository, driverSyncManager, dateFactory, dateFormatter,
-                requestFactory, appointmentBuilderProvider);
+                requestFactory, costEstimateFactory);
     }
 }

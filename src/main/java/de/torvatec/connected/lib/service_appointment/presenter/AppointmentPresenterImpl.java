@@ -68,9 +68,9 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     private PublishRelay<Boolean> isUpdateFailed = PublishRelay.create();
 
     private Context context;
-    private CostEstimateFactory appointmentBuilderProvider;
+    private CostEstimateFactory costEstimateFactory;
     private ServiceAppointmentService appointmentRepository;
-    private UserSession settingsStore;
+    private UserSession userSession;
     private VehicleRepository vehicleRepository;
     private DriverSyncService driverSyncManager;
     private TimeProvider dateFactory;
@@ -83,26 +83,26 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
      * vin and storageKey may be null. With an empty vin, submit() sends nothing; with an empty
      * storageKey, a successful booking does not update a trip.
      */
-    public AppointmentPresenterImpl(Context context, UserSession userSettingsStore,
+    public AppointmentPresenterImpl(Context context, UserSession userSession,
                              @Nullable String vin, @Nullable String storageKey, ServiceAppointmentService appointmentInformationRepository,
                              VehicleRepository vehicleRepository, DriverSyncService driverSyncManager,
                              TimeProvider dateFactory, DateTimeFormatter formatter,
                              AppointmentRequestFactory requestFactory,
-                             CostEstimateFactory appointmentCostBuilderProvider) {
+                             CostEstimateFactory costEstimateFactory) {
         this.context = context;
         this.vin = vin;
         this.storageKey = storageKey;
         this.appointmentRepository = appointmentInformationRepository;
-        this.settingsStore = userSettingsStore;
+        this.userSession = userSession;
         this.vehicleRepository = vehicleRepository;
         this.driverSyncManager = driverSyncManager;
         this.dateFactory = dateFactory;
         this.dateFormatter = formatter;
         this.requestFactory = requestFactory;
-        this.appointmentBuilderProvider = appointmentCostBuilderProvider;
-        // Runs after all fields are assigned because it reads vehicleRepository and settingsStore.
+        this.costEstimateFactory = costEstimateFactory;
+        // Runs after all fields are assigned because it reads vehicleRepository and userSession.
         initVehicleNames();
-        contactName.call(userSettingsStore.getDisplayName());
+        contactName.call(userSession.getDisplayName());
     }
 
     @Override
@@ -243,7 +243,7 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     public void showDatePicker() {
         // A new estimate is created on each call so totals from earlier selections do not carry
         // over; mandatory and additional services are both counted.
-        CostEstimate builder = appointmentBuilderProvider.create();
+        CostEstimate builder = costEstimateFactory.create();
         builder.accumulate(selectedServices.getValue());
         builder.accumulate(additionalServices.getValue());
         appointmentTitle.call(builder.formatDuration(context));
@@ -374,16 +374,16 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
     private void initVehicleNames() {
         final Vehicle vehicleException = vehicleRepository.getCurrentVehicle();
         // Without a current vehicle, the names come from the values that showErrorMessage stored
-        // in settingsStore.
+        // in userSession.
         if (vehicleException != null) {
             if (!TextUtils.isEmpty(vehicleException.getModel())) {
                 shortVehicleName.call(vehicleException.getModel());
             }
             vehicleName.call(buildVehicleName(vehicleException.getBodyType(), vehicleException.getModel()));
         } else {
-            String internalName = settingsStore.getInternalCarModelForNonCd();
+            String internalName = userSession.getInternalCarModelForNonCd();
             vehicleName.call(internalName);
-            String readableName = settingsStore.getCarModelForNonCd();
+            String readableName = userSession.getCarModelForNonCd();
             if (!TextUtils.isEmpty(readableName)) {
                 shortVehicleName.call(readableName);
             }
@@ -402,14 +402,14 @@ public class AppointmentPresenterImpl implements ServiceAppointmentScreen {
             // The full value becomes vehicleName and is stored, so initVehicleNames can restore it
             // on the next screen.
             vehicleName.call(vehicleNumber);
-            settingsStore.setInternalCarModelForNonCd(vehicleNumber);
+            userSession.setInternalCarModelForNonCd(vehicleNumber);
 
             String displayName = extractShortName(vehicleNumber);
             if (!TextUtils.isEmpty(displayName)) {
                 // The short name is stored only when it is non-empty, so an earlier stored short
                 // name is kept otherwise.
                 shortVehicleName.call(displayName);
-                settingsStore.setCarModelForNonCd(displayName);
+                userSession.setCarModelForNonCd(displayName);
             }
         }
     }

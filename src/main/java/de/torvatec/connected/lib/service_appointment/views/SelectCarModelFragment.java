@@ -29,7 +29,7 @@ import de.torvatec.connected.lib.usersession.UserSession;
 public class SelectCarModelFragment extends Fragment {
 
   @Inject
-  UserSession clickHandler;
+  UserSession userSession;
   @BindView(R.id.select_vehicle_model_recycler_view)
   RecyclerView carModelRecyclerView;
 
@@ -44,7 +44,7 @@ public class SelectCarModelFragment extends Fragment {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    // Injection and binding must run before setupRecyclerView, which needs clickHandler and the
+    // Injection and binding must run before setupRecyclerView, which needs userSession and the
     // bound recycler view.
     ConnectedApplication.getInstance().createServiceAppointmentComponent().inject(this);
     View view = inflater.inflate(R.layout.view_select_vehicle_model_recycle_view, container, false);
@@ -82,7 +82,7 @@ public class SelectCarModelFragment extends Fragment {
   }
 
   private void setupRecyclerView() {
-    final CarModelListAdapter adapter = new CarModelListAdapter(viewModel, clickHandler);
+    final CarModelListAdapter adapter = new CarModelListAdapter(viewModel, userSession);
     final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,
         false);
     linearLayoutManager.setAutoMeasureEnabled(true);

@@ -6,20 +6,20 @@ import javax.inject.Provider;
 
 public final class SelectCarModelFragmentMembersInjector implements MembersInjector<SelectCarModelFragment> {
   /**
-   * Supplies the UserSession that ends up in clickHandler.
+   * Supplies the UserSession that ends up in userSession.
    */
-  private final Provider<UserSession> clickHandlerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   /**
    * The assert is skipped unless assertions are enabled.
    */
-  public SelectCarModelFragmentMembersInjector(Provider<UserSession> clickHandlerProvider) {  
-    assert clickHandlerProvider != null;
-    this.clickHandlerProvider = clickHandlerProvider;
+  public SelectCarModelFragmentMembersInjector(Provider<UserSession> userSessionProvider) {  
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
-  public static MembersInjector<SelectCarModelFragment> create(Provider<UserSession> clickHandlerProvider) {  
-      return new SelectCarModelFragmentMembersInjector(clickHandlerProvider);
+  public static MembersInjector<SelectCarModelFragment> create(Provider<UserSession> userSessionProvider) {  
+      return new SelectCarModelFragmentMembersInjector(userSessionProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class SelectCarModelFragmentMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.clickHandler = clickHandlerProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 
   public void injectFragment(SelectCarModelFragment fragment) {  

@@ -37,7 +37,7 @@ public class SelectCarSeriesFragment extends Fragment {
   @Inject
   CompositeSubscription subscriptions;
   @Inject
-  AlertDialogConfigFactory itemClickHandler;
+  AlertDialogConfigFactory dialogFactory;
   @BindView(R.id.select_vehicle_model_recycler_view)
   RecyclerView carSeriesRecyclerView;
 

@@ -6,28 +6,28 @@ import javax.inject.Provider;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Fills the subscriptions and itemClickHandler fields of SelectCarSeriesFragment.
+ * Fills the subscriptions and dialogFactory fields of SelectCarSeriesFragment.
  */
 public final class SelectCarSeriesFragmentMembersInjector implements MembersInjector<SelectCarSeriesFragment> {
   private final Provider<CompositeSubscription> subscriptionsProvider;
 
   /**
-   * Supplies the AlertDialogConfigFactory stored in itemClickHandler.
+   * Supplies the AlertDialogConfigFactory stored in dialogFactory.
    */
-  private final Provider<AlertDialogConfigFactory> itemClickHandlerProvider;
+  private final Provider<AlertDialogConfigFactory> dialogFactoryProvider;
 
   /**
    * The asserts only run with assertions enabled. Otherwise a null provider fails later, at get().
    */
-  public SelectCarSeriesFragmentMembersInjector(Provider<CompositeSubscription> subscriptionsProvider, Provider<AlertDialogConfigFactory> itemClickHandlerProvider) {  
+  public SelectCarSeriesFragmentMembersInjector(Provider<CompositeSubscription> subscriptionsProvider, Provider<AlertDialogConfigFactory> dialogFactoryProvider) {  
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert itemClickHandlerProvider != null;
-    this.itemClickHandlerProvider = itemClickHandlerProvider;
+    assert dialogFactoryProvider != null;
+    this.dialogFactoryProvider = dialogFactoryProvider;
   }
 
-  public static MembersInjector<SelectCarSeriesFragment> create(Provider<CompositeSubscription> subscriptionsProvider, Provider<AlertDialogConfigFactory> itemClickHandlerProvider) {  
-      return new SelectCarSeriesFragmentMembersInjector(subscriptionsProvider, itemClickHandlerProvider);
+  public static MembersInjector<SelectCarSeriesFragment> create(Provider<CompositeSubscription> subscriptionsProvider, Provider<AlertDialogConfigFactory> dialogFactoryProvider) {  
+      return new SelectCarSeriesFragmentMembersInjector(subscriptionsProvider, dialogFactoryProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class SelectCarSeriesFragmentMembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.subscriptions = subscriptionsProvider.get();
-    instance.itemClickHandler = itemClickHandlerProvider.get();
+    instance.dialogFactory = dialogFactoryProvider.get();
   }
 
   public void injectFragment(SelectCarSeriesFragment fragment) {  

@@ -17,22 +17,22 @@ public class SettingsMenuImpl implements SettingsMenu {
     /**
      * Only getSdkInt and getMinSdk are read from it.
      */
-    private VersionProvider permissionStatus;
+    private VersionProvider versionProvider;
     private boolean backdoorEnabled;
     private VehicleStore vehicleRepository;
 
     /**
      * Class Constructor.
-     * @param permissionStatus provides the SDK levels that decide whether
+     * @param versionProvider provides the SDK levels that decide whether
      *                         the permissions section is shown
      * @param backdoorEnabled indicates whether the backdoor should be available
      *                        in the app settings
      * @param vehicleRepository the vehicle store
      */
-    public SettingsMenuImpl(final VersionProvider permissionStatus,
+    public SettingsMenuImpl(final VersionProvider versionProvider,
                             final boolean backdoorEnabled,
                             final VehicleStore vehicleRepository) {
-        this.permissionStatus = permissionStatus;
+        this.versionProvider = versionProvider;
         this.backdoorEnabled = backdoorEnabled;
         this.vehicleRepository = vehicleRepository;
     }
@@ -53,7 +53,7 @@ public class SettingsMenuImpl implements SettingsMenu {
         }
 
         // For example, SDK 21 with a minimum of 23 hides the section; equal levels keep it.
-        if (permissionStatus.getSdkInt() < permissionStatus.getMinSdk()) {
+        if (versionProvider.getSdkInt() < versionProvider.getMinSdk()) {
             // hide permissions when the SDK level is below the minimum
             menuItems.remove(SettingsSection.PERMISSIONS);
         }

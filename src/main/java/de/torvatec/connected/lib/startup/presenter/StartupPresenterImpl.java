@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 public class StartupPresenterImpl implements StartupPresenter {
 
     private StartupState startupState;
-    private VersionProvider permissionSettings;
+    private VersionProvider versionProvider;
     private AnalyticsTracker analytics;
 
     private PublishRelay<FirstUseDestination> screenRelay = PublishRelay.create();
@@ -30,15 +30,15 @@ public class StartupPresenterImpl implements StartupPresenter {
      * Constructor
      *
      * @param startupState       - state of startup manager
-     * @param permissionSettings - build model for checking SDK level.
+     * @param versionProvider - build model for checking SDK level.
      */
     public StartupPresenterImpl(StartupState startupState,
-                                VersionProvider permissionSettings,
+                                VersionProvider versionProvider,
                                 AnalyticsTracker analytics,
                                 List<Integer> feedbackLaunchCodes,
                                 CompositeSubscription subscriptions) {
         this.startupState = startupState;
-        this.permissionSettings = permissionSettings;
+        this.versionProvider = versionProvider;
         this.analytics = analytics;
         this.feedbackLaunchCodes = feedbackLaunchCodes;
         this.subscriptions = subscriptions;
@@ -97,7 +97,7 @@ public class StartupPresenterImpl implements StartupPresenter {
             this.screenRelay.call(FirstUseDestination.FIRST_TIME_USE_TUTORIAL);
         } else {
             if (this.startupState.isLoggedIn() && this.startupState.isPinSet()) {
-                if (permissionSettings.isAtLeastMinSdk() && !this.startupState.isPermissionsRequired()) {
+                if (versionProvider.isAtLeastMinSdk() && !this.startupState.isPermissionsRequired()) {
                     this.screenRelay.call(FirstUseDestination.FIRST_TIME_USE_PERMISSIONS_SCREEN);
                 } else {
                     this.screenRelay.call(FirstUseDestination.NAVIGATION_DRAWER_SCREEN);

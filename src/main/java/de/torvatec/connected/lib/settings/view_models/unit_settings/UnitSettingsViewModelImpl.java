@@ -30,14 +30,14 @@ public class UnitSettingsViewModelImpl implements UnitSettingsViewModel {
     private BehaviorRelay<UnitSystem> speedUnitSubject;
 
     private PreferenceStore settings;
-    private LocaleSource unitSystemProvider;
+    private LocaleSource localeSource;
 
-    public UnitSettingsViewModelImpl(PreferenceStore settings, LocaleSource unitSystemProvider) {
+    public UnitSettingsViewModelImpl(PreferenceStore settings, LocaleSource localeSource) {
         this.settings = settings;
-        this.unitSystemProvider = unitSystemProvider;
+        this.localeSource = localeSource;
 
         // Must come after the field assignments above, because readUnit uses settings and
-        // unitSystemProvider. The preferences are read only here. From then on each subject
+        // localeSource. The preferences are read only here. From then on each subject
         // changes only through the setters below.
         distanceUnitSubject = BehaviorRelay.create(readUnit("distance_unit_system_override"));
         temperatureUnitSubject = BehaviorRelay.create(readUnit("temperature_unit_system_override"));
@@ -99,12 +99,12 @@ public class UnitSettingsViewModelImpl implements UnitSettingsViewModel {
         UnitSystem unitSystem;
         // An empty stored value counts as "no override".
         if (StringUtils.isEmpty(unit)) {
-            unitSystem = LocaleUtils.getUnitSystem(unitSystemProvider.getLocale());
+            unitSystem = LocaleUtils.getUnitSystem(localeSource.getLocale());
         } else {
             try {
                 unitSystem = Enum.valueOf(UnitSystem.class, unit);
             } catch (IllegalArgumentException e) {
-                unitSystem = LocaleUtils.getUnitSystem(unitSystemProvider.getLocale());
+                unitSystem = LocaleUtils.getUnitSystem(localeSource.getLocale());
             }
         }
         return unitSystem;
