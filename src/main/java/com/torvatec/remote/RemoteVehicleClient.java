@@ -49,9 +49,9 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      * null once construction returns.
      */
     private RemoteService remoteService;
-    private MappingSource vehicleDataService;
-    private ChargingStationsSource sessionService;
-    private ContactFactory requestBuilder;
+    private MappingSource mappingSource;
+    private ChargingStationsSource chargingStationsSource;
+    private ContactFactory contactFactory;
 
     /**
      * Assigned only here and never changed, so every retrying call below receives 5. It is set
@@ -83,11 +83,11 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
                 .build();
 
         remoteService = component.getVehicleRepository();
-        vehicleDataService = component.getMappingRepository();
-        sessionService =  component.getChargingStationRepository();
+        mappingSource = component.getMappingRepository();
+        chargingStationsSource =  component.getChargingStationRepository();
         // Taken from ContactFactory.getInstance() rather than from the component. It builds the
         // contact sent by startRemote360.
-        requestBuilder = ContactFactory.getInstance();
+        contactFactory = ContactFactory.getInstance();
 
     }
 
@@ -180,7 +180,7 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
         // The contact built from tag, city, integer and region takes the request-body position;
         // the other optional arguments are null. Unlike the commands below, no retry count or
         // handler is passed.
-        return remoteService.executeRemoteService(vin, RemoteServiceType.REMOTE360, null, null, requestBuilder.createContact(tag, city, integer, region), null);
+        return remoteService.executeRemoteService(vin, RemoteServiceType.REMOTE360, null, null, contactFactory.createContact(tag, city, integer, region), null);
     }
 
     /**

@@ -48,7 +48,7 @@ public class TelemetryIntentService extends IntentService
 
     IPublicMapGatewayApi gatewayApi;
 
-    UserSession vinProvider;
+    UserSession userSession;
 
     EventFactory eventFactory;
 
@@ -145,7 +145,7 @@ public class TelemetryIntentService extends IntentService
     {
         double latitude = intent.getDoubleExtra(EXTRA_LOCATION_LATITUDE, 0);
         double longitude = intent.getDoubleExtra(EXTRA_LOCATION_LONGITUDE, 0);
-        String usid = vinProvider.getUsid();
+        String usid = userSession.getUsid();
         if (isNewLocation(usid, latitude, longitude))
         {
             return eventFactory.createPhoneEvent(latitude, longitude, usid);
@@ -163,7 +163,7 @@ public class TelemetryIntentService extends IntentService
         // isInCarEventValid.
         boolean isA4AConnectedSignal = intent.getBooleanExtra(EXTRA_IS_A4A_CONNECTED_SIGNAL, true);
         boolean isA4ADisconnectedSignal = intent.getBooleanExtra(EXTRA_IS_A4A_DISC_SIGNAL, true);
-        String usid = vinProvider.getUsid();
+        String usid = userSession.getUsid();
         if (isInCarEventValid(vin, usid, latitude, longitude, isA4AConnectedSignal, isA4ADisconnectedSignal))
         {
             return eventFactory.createCarEvent(latitude, longitude, usid, vin,

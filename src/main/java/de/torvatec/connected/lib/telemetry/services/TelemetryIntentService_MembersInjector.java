@@ -18,7 +18,7 @@ public final class TelemetryIntentService_MembersInjector implements MembersInje
 {
     private final Provider<IPublicMapGatewayApi> gatewayApiProvider;
 
-    private final Provider<UserSession> vinProviderProvider;
+    private final Provider<UserSession> userSessionProvider;
 
     private final Provider<EventFactory> eventFactoryProvider;
 
@@ -30,7 +30,7 @@ public final class TelemetryIntentService_MembersInjector implements MembersInje
 
     public TelemetryIntentService_MembersInjector(
             Provider<IPublicMapGatewayApi> gatewayApiProvider,
-            Provider<UserSession> vinProviderProvider,
+            Provider<UserSession> userSessionProvider,
             Provider<EventFactory> eventFactoryProvider,
             Provider<RecordConverter> batchBuilderProvider,
             Provider<EventBuffer> queueProvider,
@@ -39,8 +39,8 @@ public final class TelemetryIntentService_MembersInjector implements MembersInje
         // stored and fails later in injectMembers.
         assert gatewayApiProvider != null;
         this.gatewayApiProvider = gatewayApiProvider;
-        assert vinProviderProvider != null;
-        this.vinProviderProvider = vinProviderProvider;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
         assert eventFactoryProvider != null;
         this.eventFactoryProvider = eventFactoryProvider;
         assert batchBuilderProvider != null;
@@ -56,14 +56,14 @@ public final class TelemetryIntentService_MembersInjector implements MembersInje
      */
     public static MembersInjector<TelemetryIntentService> create(
             Provider<IPublicMapGatewayApi> gatewayApiProvider,
-            Provider<UserSession> vinProviderProvider,
+            Provider<UserSession> userSessionProvider,
             Provider<EventFactory> eventFactoryProvider,
             Provider<RecordConverter> batchBuilderProvider,
             Provider<EventBuffer> queueProvider,
             Provider<LastLocationStore> locationStoreProvider) {
         return new TelemetryIntentService_MembersInjector(
                 gatewayApiProvider,
-                vinProviderProvider,
+                userSessionProvider,
                 eventFactoryProvider,
                 batchBuilderProvider,
                 queueProvider,
@@ -80,7 +80,7 @@ public final class TelemetryIntentService_MembersInjector implements MembersInje
         // Each call asks every provider again. Whether that yields a shared or a new instance
         // depends on the provider's scope.
         instance.gatewayApi = gatewayApiProvider.get();
-        instance.vinProvider = vinProviderProvider.get();
+        instance.userSession = userSessionProvider.get();
         instance.eventFactory = eventFactoryProvider.get();
         instance.batchBuilder = batchBuilderProvider.get();
         instance.queue = queueProvider.get();

@@ -38,24 +38,24 @@ public class DefaultTripFactory implements TripFactory {
     protected VehicleRepository vehicleService;
     protected CurrentTripRepository tripService;
     protected DriverSyncService tripSource;
-    private CommuteSource locationProvider;
+    private CommuteSource commuteSource;
     private DateTimeFormatter durationFormatter;
-    private TimeFormatter trafficRepository;
+    private TimeFormatter timeFormatter;
     private com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> cache;
     private rx.subjects.Subject<Boolean, Boolean> onlineSubject;
 
-    public DefaultTripFactory(DriverSyncService tripSource, CommuteSource commute,
+    public DefaultTripFactory(DriverSyncService tripSource, CommuteSource commuteSource,
             TrafficInfoProvider trafficFormatter, DistanceFormatter distanceFormatter,
-            DateTimeFormatter durationFormatter, TimeFormatter trafficRepository, AnalyticsTracker dataStore,
+            DateTimeFormatter durationFormatter, TimeFormatter timeFormatter, AnalyticsTracker dataStore,
             com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> cache, rx.subjects.Subject<Boolean, Boolean> onlineSubject,
             VehicleRepository vehicleService, CurrentTripRepository tripService, VehicleCapabilities resourceProvider) {
 
         this.tripSource = tripSource;
-        this.locationProvider = commute;
+        this.commuteSource = commuteSource;
         this.trafficFormatter = trafficFormatter;
         this.distanceFormatter = distanceFormatter;
         this.durationFormatter = durationFormatter;
-        this.trafficRepository = trafficRepository;
+        this.timeFormatter = timeFormatter;
         this.dataStore = dataStore;
         this.cache = cache;
         this.onlineSubject = onlineSubject;
@@ -79,7 +79,7 @@ public class DefaultTripFactory implements TripFactory {
         if (tripData != null) {
             Location2 location = tripSource.getLocation(tripData.getDestinationLocationId());
             if (location != null) {
-                return new ArrivalPresenter(tripData, location, locationProvider, tripService, distanceFormatter, trafficFormatter, durationFormatter, cache, onlineSubject, new CompositeSubscription(), dataStore);
+                return new ArrivalPresenter(tripData, location, commuteSource, tripService, distanceFormatter, trafficFormatter, durationFormatter, cache, onlineSubject, new CompositeSubscription(), dataStore);
             }
         }
 
@@ -97,7 +97,7 @@ public class DefaultTripFactory implements TripFactory {
                 Observable<TravelTimeEntry> gatewayObservable = fetchGatewayTrip(location.getId());
                 return new TripViewModelImpl(trip, location, tripSource, tripService,
                         gatewayObservable, trafficFormatter, durationFormatter, distanceFormatter,
-                        trafficRepository, new CompositeSubscription(), dataStore);
+                        timeFormatter, new CompositeSubscription(), dataStore);
             }
         }
         return null;
@@ -114,7 +114,7 @@ public class DefaultTripFactory implements TripFactory {
      * the commute source again, and this class adds no caching.
      */
     protected Observable<TravelTimeEntry> fetchGatewayTrip(String locationId) {
-        return locationProvider.getCommute(locationId);
+        return commuteSource.getCommute(locationId);
     }
 
 }

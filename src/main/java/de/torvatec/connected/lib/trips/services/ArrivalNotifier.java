@@ -22,11 +22,11 @@ import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerActivit
 public class ArrivalNotifier implements ArrivalListener {
 
     private Context context;
-    private IntentFactory shareHelper;
+    private IntentFactory intentFactory;
 
-    public ArrivalNotifier(Context context, IntentFactory shareHelper) {
+    public ArrivalNotifier(Context context, IntentFactory intentFactory) {
         this.context = context;
-        this.shareHelper = shareHelper;
+        this.intentFactory = intentFactory;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ArrivalNotifier implements ArrivalListener {
     }
 
     private PendingIntent createShareIntent(LatLng destinationLocation) throws UnspecifiedException {
-        return PendingIntent.getActivity(context, 0, shareHelper.walkingNavigationIntent(destinationLocation),
+        return PendingIntent.getActivity(context, 0, intentFactory.walkingNavigationIntent(destinationLocation),
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

@@ -44,7 +44,7 @@ public class CurrentTripManager implements TripController {
     private DriverSyncService tripSyncRepository;
     private LoginStatus stateMonitor;
     private ArrivalListener arrivalListener;
-    private EventBus vehicleStatusProvider;
+    private EventBus eventBus;
     private INavigationHelper navigationHelper;
     /**
      * Receives STARTED when a trip starts and ENDED whenever one ends, whichever path ends it.
@@ -59,7 +59,7 @@ public class CurrentTripManager implements TripController {
     private CompositeSubscription subscriptions;
 
     public CurrentTripManager(Context context, CurrentTripStorage currentTripStore, DriverSyncService tripSyncRepository,
-        LoginStatus stateMonitor, ArrivalListener arrivalListener, EventBus vehicleStatusProvider,
+        LoginStatus stateMonitor, ArrivalListener arrivalListener, EventBus eventBus,
         INavigationHelper navigationHelper, com.jakewharton.rxrelay.Relay<SessionPhase, SessionPhase> tripStateListener,
         Subject<Void, Void> endTripSubject, SchedulerProvider backgroundScheduler, CompositeSubscription subscriptions) {
         this.context = context;
@@ -67,7 +67,7 @@ public class CurrentTripManager implements TripController {
         this.tripSyncRepository = tripSyncRepository;
         this.stateMonitor = stateMonitor;
         this.arrivalListener = arrivalListener;
-        this.vehicleStatusProvider = vehicleStatusProvider;
+        this.eventBus = eventBus;
         this.navigationHelper = navigationHelper;
         this.tripStateListener = tripStateListener;
         this.endTripSubject = endTripSubject;
@@ -233,7 +233,7 @@ public class CurrentTripManager implements TripController {
     private void subscribeToArrival() {
         // The first vehicle status within 100 meters of the destination stops the trip with an
         // arrival notification. Stopping also removes this subscription.
-        subscriptions.add(vehicleStatusProvider.observeType(IA4AVehicleStatus.class)
+        subscriptions.add(eventBus.observeType(IA4AVehicleStatus.class)
             .compose(withinDistanceFilter(100))
             .subscribe(new Action1<Boolean>() {
                 @Override

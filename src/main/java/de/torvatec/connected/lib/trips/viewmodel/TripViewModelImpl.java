@@ -43,7 +43,7 @@ public class TripViewModelImpl implements TripViewModel
     private BehaviorRelay<String> scheduleTextSubject = BehaviorRelay.create("");
     private BehaviorRelay<String> sendErrorSubject = BehaviorRelay.create();
 
-    private DateTimeFormatter addressFormatter;
+    private DateTimeFormatter dateTimeFormatter;
 
     private PublishRelay<Void> sendToCarClicks = PublishRelay.create();
     private PublishRelay<Void> currentRouteClicks = PublishRelay.create();
@@ -52,43 +52,43 @@ public class TripViewModelImpl implements TripViewModel
     private PublishRelay<Void> walkingClicks = PublishRelay.create();
     private PublishRelay<TripRoute> routeEvents = PublishRelay.create();
 
-    private Trip tripRepository;
-    private Location2 locationRepository;
+    private Trip trip;
+    private Location2 location;
     private DriverSyncService driverSyncService;
-    private CurrentTripRepository vehicleService;
+    private CurrentTripRepository currentTripRepository;
     private TrafficInfoProvider summaryFormatter;
-    private DistanceFormatter tripMapper;
+    private DistanceFormatter distanceFormatter;
     private TimeFormatter dateFormatter;
     private rx.subscriptions.CompositeSubscription subscriptions;
-    private TravelTimeEntry trip;
+    private TravelTimeEntry travelTimeEntry;
     private AnalyticsTracker tracker;
 
-    public TripViewModelImpl(Trip tripRepository,
-                             Location2 locationRepository,
+    public TripViewModelImpl(Trip trip,
+                             Location2 location,
                              DriverSyncService driverSyncService,
-                             CurrentTripRepository vehicleService,
+                             CurrentTripRepository currentTripRepository,
                              Observable<TravelTimeEntry> travelTimeObservable,
                              TrafficInfoProvider summaryFormatter,
-                             DateTimeFormatter addressFormatter,
-                             DistanceFormatter tripMapper,
+                             DateTimeFormatter dateTimeFormatter,
+                             DistanceFormatter distanceFormatter,
                              TimeFormatter dateFormatter,
                              rx.subscriptions.CompositeSubscription subscriptions,
                              AnalyticsTracker tracker) {
-        this.tripRepository = tripRepository;
-        this.locationRepository = locationRepository;
+        this.trip = trip;
+        this.location = location;
         this.driverSyncService = driverSyncService;
-        this.vehicleService = vehicleService;
+        this.currentTripRepository = currentTripRepository;
         this.summaryFormatter = summaryFormatter;
-        this.tripMapper = tripMapper;
+        this.distanceFormatter = distanceFormatter;
         this.dateFormatter = dateFormatter;
         this.subscriptions = subscriptions;
-        this.addressFormatter = addressFormatter;
+        this.dateTimeFormatter = dateTimeFormatter;
         this.tracker = tracker;
 
         // The duration shows placeholder text until observeTrip receives its first travel-time
         // entry. This runs before observeTrip so that an entry emitted during subscription is not
         // overwritten by the placeholder.
-        durationSubject.call(tripMapper.getPlaceholderText());
+        durationSubject.call(distanceFormatter.getPlaceholderText());
         // Each observe step adds its subscription to subscriptions, which deinit acts on. Teardown
         // therefore covers all of them at once.
         observeSendToCar();
@@ -102,12 +102,12 @@ public class TripViewModelImpl implements TripViewModel
 
     @Override
     public Observable<String> getOriginAddress() {
-        return locationRepository.observeName();
+        return location.observeName();
     }
 
     @Override
     public Observable<String> getDestinationAddress() {
-        return locationRepository.observeAddress();
+        return location.observeAddress();
     }
 
     @Override
@@ -122,32 +122,32 @@ public class TripViewModelImpl implements TripViewModel
 
     @Override
     public String getTitle() {
-        return tripRepository.getId();
+        return trip.getId();
     }
 
     @Override
     public String getSubtitle() {
-        return tripRepository.getName();
+        return trip.getName();
     }
 
     @Override
     public String getDescription() {
-        return tripRepository.getAddress();
+        return trip.getAddress();
     }
 
     @Override
     public LatLng getLocation() {
-        return locationRepository.getLocation();
+        return location.getLocation();
     }
 
     @Override
     public Date getDate() {
-        return tripRepository.getArrivalTime();
+        return trip.getArrivalTime();
     }
 
     @Override
     public Observable<LatLng> getCurrentLocation() {
-        return locationRepository.observeLocation();
+        return location.observeLocation();
     }
 
     @Override
@@ -157,12 +157,12 @@ public class TripViewModelImpl implements TripViewModel
 
     @Override
     public String getAddress() {
-        // trip stays null until the first travel-time entry arrives. Until then, or while the
+        // travelTimeEntry stays null until the first travel-time entry arrives. Until then, or while the
         // entry has no distance, the result is an empty string.
-        if(trip == null || trip.getDistance() == null) {
+        if(travelTimeEntry == null || travelTimeEntry.getDistance() == null) {
             return "";
         }
-        return addressFormatter.formatIsoLocal(trip.getTime());
+        return dateTimeFormatter.formatIsoLocal(travelTimeEntry.getTime());
     }
 
     @Override
@@ -170,7 +170,7 @@ public class TripViewModelImpl implements TripViewModel
         tracker.track(AnalyticsEvent.TRIP_SCHEDULE_TRIP);
         // calendar must not be null; its instant becomes the trip's arrival time before the
         // reschedule route event is emitted.
-        driverSyncService.setTripArrivalTime(tripRepository, calendar.getTime());
+        driverSyncService.setTripArrivalTime(trip, calendar.getTime());
         routeEvents.call(TripRoute.TRIP_RESCHEDULED_ROUTE);
     }
 
@@ -184,7 +184,7 @@ public class TripViewModelImpl implements TripViewModel
     public void saveForLater() {
         tracker.track(AnalyticsEvent.TRIP_SAVE_FOR_LATER);
         // Clearing the arrival time to null is how a trip is saved for later here.
-        driverSyncService.setTripArrivalTime(tripRepository, null);
+        driverSyncService.setTripArrivalTime(trip, null);
         routeEvents.call(TripRoute.TRIP_SAVED_FOR_LATER_ROUTE);
     }
 
@@ -237,17 +237,17 @@ public class TripViewModelImpl implements TripViewModel
 
     @Override
     public boolean isSharingEnabled() {
-        return vehicleService.isTripActive();
+        return currentTripRepository.isTripActive();
     }
 
     @Override
     public boolean isSharingActive() {
-        return vehicleService.hasPendingTrip();
+        return currentTripRepository.hasPendingTrip();
     }
 
     @Override
     public boolean isNotCalendarTrip() {
-        return (tripRepository.getType() != TripType.CALENDAR);
+        return (trip.getType() != TripType.CALENDAR);
     }
 
     private void observeSendToCar() {
@@ -257,7 +257,7 @@ public class TripViewModelImpl implements TripViewModel
                 // The in-progress event goes out before the send starts. Completion or failure is
                 // reported later from sendToVehicle.
                 routeEvents.call(TripRoute.NOTIFY_USER_SENT_TO_CAR_IN_PROGRESS);
-                sendToVehicle(locationRepository);
+                sendToVehicle(location);
             }
         }));
     }
@@ -299,7 +299,7 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void observeScheduledDate() {
-        subscriptions.add(tripRepository.observeArrivalTime().subscribe(new rx.functions.Action1<Date>() {
+        subscriptions.add(trip.observeArrivalTime().subscribe(new rx.functions.Action1<Date>() {
             @Override
             public void call(Date date) {
                 // A cleared arrival time pushes null, not an empty string, so subscribers must
@@ -319,7 +319,7 @@ public class TripViewModelImpl implements TripViewModel
             public void call(TravelTimeEntry travelTime) {
                 // Cache the latest entry for getAddress before the summary and duration streams
                 // are updated from it.
-                trip = travelTime;
+                travelTimeEntry = travelTime;
                 updateSummary(travelTime);
                 updateDuration(travelTime);
             }
@@ -332,15 +332,15 @@ public class TripViewModelImpl implements TripViewModel
     }
 
     private void updateDuration(TravelTimeEntry travelTime) {
-        durationSubject.call(tripMapper.formatOptionalDistance(travelTime));
+        durationSubject.call(distanceFormatter.formatOptionalDistance(travelTime));
     }
 
-    public void sendToVehicle(final Location2 locationRepository)
+    public void sendToVehicle(final Location2 location)
     {
         tracker.track(AnalyticsEvent.SEND_TO_VEHICLE_INBOX_FROM_TRIP_DETAILS);
         // On success the completed route event is emitted. On failure the error is logged and the
         // error stream fires.
-        vehicleService.notifyArrival(locationRepository).subscribe(new rx.functions.Action1<Void>() {
+        currentTripRepository.notifyArrival(location).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 routeEvents.call(TripRoute.NOTIFY_USER_SENT_TO_CAR_COMPLETED);

@@ -36,18 +36,18 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
 
     private RemoteService remoteSource;
 
-    private SchedulerProvider preferenceStore;
+    private SchedulerProvider schedulerProvider;
 
-    private EventBus statusStore;
+    private EventBus eventBus;
 
     public CachedVehicleStatusService(VehicleStore vehicleRepository,
                                       RemoteService remoteSource,
-                                      SchedulerProvider preferenceStore,
-                                      EventBus statusStore) {
+                                      SchedulerProvider schedulerProvider,
+                                      EventBus eventBus) {
         this.vehicleRepository = vehicleRepository;
         this.remoteSource = remoteSource;
-        this.preferenceStore = preferenceStore;
-        this.statusStore = statusStore;
+        this.schedulerProvider = schedulerProvider;
+        this.eventBus = eventBus;
     }
 
     /**
@@ -80,7 +80,7 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
             // separately from the remote session.
             VehicleStatus cachedStatus = getCachedStatus(vin);
             // notify others that we have a new vehicle status
-            statusStore.publish(cachedStatus);
+            eventBus.publish(cachedStatus);
             result = rx.Observable.just(cachedStatus);
 
         } else {
@@ -104,7 +104,7 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
     @NonNull
     public rx.Observable<VehicleStatus> downloadVehicleStatus(@NonNull final String vin, @Nullable Double latitude, @Nullable Double longitude) {
         rx.Observable<VehicleStatus> result = remoteSource.getVehicleStatus(vin, latitude, longitude)
-                .subscribeOn(preferenceStore.ioScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
                 .filter(new rx.functions.Func1<VehicleStatus, Boolean>() {
                     @Override
                     public Boolean call(VehicleStatus status) {
@@ -122,7 +122,7 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
                         vehicleRepository.saveSessionResult(status, System.currentTimeMillis());
 
                         // notify others that we have a new vehicle status
-                        statusStore.publish(status);
+                        eventBus.publish(status);
 
                         return rx.Observable.just(status);
                     }
@@ -154,7 +154,7 @@ public class CachedVehicleStatusService extends BaseObservableStore implements V
                 .doOnNext(new rx.functions.Action1<IA4AVehicleStatus>() {
                     @Override
                     public void call(IA4AVehicleStatus a4AVehicleStatus) {
-                        statusStore.publish(a4AVehicleStatus);
+                        eventBus.publish(a4AVehicleStatus);
                     }
                 });
     }

@@ -36,7 +36,7 @@ public class ChargingProfileService extends BaseObservableStore
 
     private SchedulerProvider schedulers;
 
-    private EventBus storage;
+    private EventBus eventBus;
 
     /**
      * Creates new {@link ChargingProfileService} instance.
@@ -44,15 +44,15 @@ public class ChargingProfileService extends BaseObservableStore
      * @param cache local vehicle cache
      * @param remoteService remote data access
      * @param schedulers schedulers
-     * @param storage event bus for charging profiles
+     * @param eventBus event bus for charging profiles
      */
     public ChargingProfileService(VehicleStore cache,
                 RemoteService remoteService, SchedulerProvider schedulers,
-                EventBus storage) {
+                EventBus eventBus) {
         this.cache = cache;
         this.remoteService = remoteService;
         this.schedulers = schedulers;
-        this.storage = storage;
+        this.eventBus = eventBus;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ChargingProfileService extends BaseObservableStore
             final ChargingSchedule cachedProfile = getCachedProfile(vin);
             // The cached profile is published too, so bus listeners see it just as they would
             // after a remote load.
-            storage.publish(cachedProfile);
+            eventBus.publish(cachedProfile);
             observable = Observable.just(cachedProfile);
         } else {
             LOG.trace("Reload parameter was set to true, or vehicle charging profile is not in cache. Start "
@@ -110,7 +110,7 @@ public class ChargingProfileService extends BaseObservableStore
         // A null profile is neither cached nor published.
         if (chargingProfile != null) {
             cache.saveCommandResult(chargingProfile, System.currentTimeMillis());
-            storage.publish(chargingProfile);
+            eventBus.publish(chargingProfile);
         }
     }
 

@@ -56,7 +56,7 @@ public class VehicleDataRefreshService extends Service {
 
     VehicleStatusService vehicleStatusService;
 
-    LocationRegionProvider remoteService;
+    LocationRegionProvider locationRegionProvider;
 
     rx.subscriptions.CompositeSubscription subscriptions;
 
@@ -175,7 +175,7 @@ public class VehicleDataRefreshService extends Service {
     private void subscribeToLocation() {
 
         subscriptions.add(
-                remoteService.locationUpdates().subscribe(new Action1() {
+                locationRegionProvider.locationUpdates().subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         // Only the newest location is kept. It stays null until the first update,

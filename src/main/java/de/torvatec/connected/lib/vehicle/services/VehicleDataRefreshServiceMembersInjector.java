@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
 public final class VehicleDataRefreshServiceMembersInjector implements MembersInjector<VehicleDataRefreshService> {
     private final Provider<VehicleRepository> vehicleRepositoryProvider;
     private final Provider<VehicleStatusService> vehicleStatusServiceProvider;
-    private final Provider<LocationRegionProvider> remoteServiceProvider;
+    private final Provider<LocationRegionProvider> locationRegionProviderProvider;
     private final Provider<CompositeSubscription> subscriptionsProvider;
     private final Provider<LoginStatus> lifecycleEventsProvider;
     private final Provider<Subject<AppState, AppState>> appStateSourceProvider;
@@ -34,13 +34,13 @@ public final class VehicleDataRefreshServiceMembersInjector implements MembersIn
      * Every provider must be non-null. The asserts check this only when assertions are enabled;
      * otherwise a null provider fails later, at injection.
      */
-    public VehicleDataRefreshServiceMembersInjector(Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> remoteServiceProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<LoginStatus> lifecycleEventsProvider, Provider<Subject<AppState, AppState>> appStateSourceProvider) {
+    public VehicleDataRefreshServiceMembersInjector(Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> locationRegionProviderProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<LoginStatus> lifecycleEventsProvider, Provider<Subject<AppState, AppState>> appStateSourceProvider) {
         assert vehicleRepositoryProvider != null;
         this.vehicleRepositoryProvider = vehicleRepositoryProvider;
         assert vehicleStatusServiceProvider != null;
         this.vehicleStatusServiceProvider = vehicleStatusServiceProvider;
-        assert remoteServiceProvider != null;
-        this.remoteServiceProvider = remoteServiceProvider;
+        assert locationRegionProviderProvider != null;
+        this.locationRegionProviderProvider = locationRegionProviderProvider;
         assert subscriptionsProvider != null;
         this.subscriptionsProvider = subscriptionsProvider;
         assert lifecycleEventsProvider != null;
@@ -52,8 +52,8 @@ public final class VehicleDataRefreshServiceMembersInjector implements MembersIn
     /**
      * Static factory with the same non-null rule for every provider.
      */
-    public static MembersInjector<VehicleDataRefreshService> create(Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> remoteServiceProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<LoginStatus> lifecycleEventsProvider, Provider<Subject<AppState, AppState>> appStateSourceProvider) {
-        return new VehicleDataRefreshServiceMembersInjector(vehicleRepositoryProvider, vehicleStatusServiceProvider, remoteServiceProvider, subscriptionsProvider, lifecycleEventsProvider, appStateSourceProvider);
+    public static MembersInjector<VehicleDataRefreshService> create(Provider<VehicleRepository> vehicleRepositoryProvider, Provider<VehicleStatusService> vehicleStatusServiceProvider, Provider<LocationRegionProvider> locationRegionProviderProvider, Provider<CompositeSubscription> subscriptionsProvider, Provider<LoginStatus> lifecycleEventsProvider, Provider<Subject<AppState, AppState>> appStateSourceProvider) {
+        return new VehicleDataRefreshServiceMembersInjector(vehicleRepositoryProvider, vehicleStatusServiceProvider, locationRegionProviderProvider, subscriptionsProvider, lifecycleEventsProvider, appStateSourceProvider);
     }
 
     public void injectService(VehicleDataRefreshService service) {
@@ -62,7 +62,7 @@ public final class VehicleDataRefreshServiceMembersInjector implements MembersIn
         } else {
             service.vehicleRepository = vehicleRepositoryProvider.get();
             service.vehicleStatusService = vehicleStatusServiceProvider.get();
-            service.remoteService = remoteServiceProvider.get();
+            service.locationRegionProvider = locationRegionProviderProvider.get();
             service.subscriptions = subscriptionsProvider.get();
             service.lifecycleEvents = lifecycleEventsProvider.get();
             service.appStateSource = appStateSourceProvider.get();

@@ -36,19 +36,19 @@ public class VehicleListLoader extends AbstractActiveVehicleHolder {
 
     private SchedulerProvider schedulers;
 
-    private EventBus vehicleStorage;
+    private EventBus eventBus;
 
     public VehicleListLoader(
             VehicleBuilder vehicleFactory, VehicleStore vehicleCache,
             RemoteService remoteDataService,
             SchedulerProvider schedulers,
-            EventBus vehicleStorage) {
-        super(vehicleCache, vehicleStorage);
+            EventBus eventBus) {
+        super(vehicleCache, eventBus);
         this.vehicleFactory = vehicleFactory;
         this.vehicleCache = vehicleCache;
         this.remoteDataService = remoteDataService;
         this.schedulers = schedulers;
-        this.vehicleStorage = vehicleStorage;
+        this.eventBus = eventBus;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class VehicleListLoader extends AbstractActiveVehicleHolder {
                         // listeners reading the store already see the new list.
                         LOG.debug("Putting " + vehicles.size() + " vehicles into vehicle storage");
                         vehicleCache.setVehicles(vehicles);
-                        vehicleStorage.publish(vehicles);
+                        eventBus.publish(vehicles);
                         return Observable.just(vehicles);
                     }
                 })

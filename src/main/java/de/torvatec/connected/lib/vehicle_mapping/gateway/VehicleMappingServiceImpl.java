@@ -64,13 +64,13 @@ public class VehicleMappingServiceImpl implements VehicleGatewayApi {
      * Holds the user session. The only write is the connected-drive country, after a profile
      * update returns "OK".
      */
-    private UserSession vehicleStorage;
+    private UserSession userSession;
     private SchedulerProvider schedulers;
 
-    public VehicleMappingServiceImpl(IGatewayApi gatewayApi, RequestFactory requestFactory, UserSession vehicleStorage, SchedulerProvider schedulers) {
+    public VehicleMappingServiceImpl(IGatewayApi gatewayApi, RequestFactory requestFactory, UserSession userSession, SchedulerProvider schedulers) {
         this.gatewayApi = gatewayApi;
         this.requestFactory = requestFactory;
-        this.vehicleStorage = vehicleStorage;
+        this.userSession = userSession;
         this.schedulers = schedulers;
     }
 
@@ -180,7 +180,7 @@ public class VehicleMappingServiceImpl implements VehicleGatewayApi {
                                     // The country is stored only after the gateway accepts the
                                     // profile, so a rejected update leaves the session's value
                                     // unchanged.
-                                    vehicleStorage.setConnectedDriveCountry(isoCountryCode);
+                                    userSession.setConnectedDriveCountry(isoCountryCode);
                                     // Completes with one null item, since Observable<Void> has no
                                     // other value to emit.
                                     error = Observable.just(null);
@@ -248,7 +248,7 @@ public class VehicleMappingServiceImpl implements VehicleGatewayApi {
                             AddressValidationResponse addressResponse = response.body();
                             switch (addressResponse.getStatus()) {
                                 case "OK":
-                                    vehicleStorage.setConnectedDriveCountry(isoCountryCode);
+                                    userSession.setConnectedDriveCountry(isoCountryCode);
                                     error = Observable.just(null);
                                     break;
                                 default:

@@ -42,14 +42,14 @@ public class ArrivalPresenter implements ArrivalContract {
 
     private static final Logger logger = LoggerFactory.getLogger("console");
 
-    private CommuteSource vehicleRepository;
+    private CommuteSource commuteSource;
     private TravelTimeEntry tripDetails;
     private CurrentTripRepository tripCommandService;
     private Trip currentTrip;
     private Location2 locationSource;
     private CompositeSubscription subscriptions;
-    private DistanceFormatter addressFormatter;
-    private TrafficInfoProvider labelLookup;
+    private DistanceFormatter distanceFormatter;
+    private TrafficInfoProvider trafficInfoProvider;
     private DateTimeFormatter timeFormatter;
     /**
      * Seeded with null in the constructor so subscribers see "no details yet" before the first
@@ -74,10 +74,10 @@ public class ArrivalPresenter implements ArrivalContract {
      * subscriptions.
      */
     public ArrivalPresenter(@NonNull Trip currentTrip, @NonNull Location2 currentLocation,
-                            CommuteSource commuteRepository,
+                            CommuteSource commuteSource,
                             CurrentTripRepository commandService,
-                            DistanceFormatter addressTextFormatter,
-                            TrafficInfoProvider tripTextProvider,
+                            DistanceFormatter distanceFormatter,
+                            TrafficInfoProvider trafficInfoProvider,
                             DateTimeFormatter dateTimeFormatter,
                             Relay<SessionPhase, SessionPhase> tripStateRelay,
                             Subject<Boolean, Boolean> connectionRelay,
@@ -85,10 +85,10 @@ public class ArrivalPresenter implements ArrivalContract {
                             AnalyticsTracker analyticsTracker) {
         this.currentTrip = currentTrip;
         this.locationSource = currentLocation;
-        this.vehicleRepository = commuteRepository;
+        this.commuteSource = commuteSource;
         this.tripCommandService = commandService;
-        this.addressFormatter = addressTextFormatter;
-        this.labelLookup = tripTextProvider;
+        this.distanceFormatter = distanceFormatter;
+        this.trafficInfoProvider = trafficInfoProvider;
         this.timeFormatter = dateTimeFormatter;
         this.tripStateRelay = tripStateRelay;
         this.connectionRelay = connectionRelay;
@@ -129,12 +129,12 @@ public class ArrivalPresenter implements ArrivalContract {
 
     @Override
     public String getDestinationText() {
-        return addressFormatter.formatOptionalDistance(tripDetails);
+        return distanceFormatter.formatOptionalDistance(tripDetails);
     }
 
     @Override
     public Pair<TrafficLevel, String> getTripLabels() {
-        return labelLookup.getTrafficInfo(tripDetails);
+        return trafficInfoProvider.getTrafficInfo(tripDetails);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ArrivalPresenter implements ArrivalContract {
     }
 
     private void subscribeTripUpdates() {
-        subscriptions.add(vehicleRepository.getCommute(currentTrip.getDestinationLocationId())
+        subscriptions.add(commuteSource.getCommute(currentTrip.getDestinationLocationId())
                 .subscribe(new Action1<TravelTimeEntry>() {
                     @Override
                     public void call(TravelTimeEntry tripDetail) {

@@ -42,9 +42,9 @@ public class CurrentTripPresenter implements CurrentTripContract {
     private Subscription subscription;
     private CompositeSubscription subscriptions;
     private CurrentTripStorage tripIdProvider;
-    private TrafficInfoProvider tripTextFormatter;
+    private TrafficInfoProvider trafficInfoProvider;
     private Trip activeTrip;
-    private DistanceFormatter addressFormatter;
+    private DistanceFormatter distanceFormatter;
     private DateTimeFormatter timeFormatter;
 
     /**
@@ -57,28 +57,28 @@ public class CurrentTripPresenter implements CurrentTripContract {
     private PublishSubject<Void> currentTripClicks = PublishSubject.create();
     private PublishSubject<CurrentTripDestination> navigationEvents = PublishSubject.create();
 
-    private CommuteSource vehicleRepository;
+    private CommuteSource commuteSource;
 
-    private SchedulerProvider settings;
+    private SchedulerProvider schedulerProvider;
     private Relay<SessionPhase, SessionPhase> tripStateRelay;
 
 
-    public CurrentTripPresenter(DriverSyncService a4aService,
+    public CurrentTripPresenter(DriverSyncService driverSync,
                                 CurrentTripStorage currentTripStorage,
-                                TrafficInfoProvider textProvider,
-                                DistanceFormatter addressTextFormatter,
+                                TrafficInfoProvider trafficInfoProvider,
+                                DistanceFormatter distanceFormatter,
                                 DateTimeFormatter dateTimeFormatter,
-                                CommuteSource vehicleRepository,
-                                SchedulerProvider settings,
+                                CommuteSource commuteSource,
+                                SchedulerProvider schedulerProvider,
                                 Relay<SessionPhase, SessionPhase> tripStateRelay,
                                 CompositeSubscription subscriptions) {
-        this.driverSync = a4aService;
+        this.driverSync = driverSync;
         this.tripIdProvider = currentTripStorage;
-        this.tripTextFormatter = textProvider;
-        this.addressFormatter = addressTextFormatter;
+        this.trafficInfoProvider = trafficInfoProvider;
+        this.distanceFormatter = distanceFormatter;
         this.timeFormatter = dateTimeFormatter;
-        this.vehicleRepository = vehicleRepository;
-        this.settings = settings;
+        this.commuteSource = commuteSource;
+        this.schedulerProvider = schedulerProvider;
         this.tripStateRelay = tripStateRelay;
         this.subscriptions = subscriptions;
 
@@ -104,7 +104,7 @@ public class CurrentTripPresenter implements CurrentTripContract {
 
     @Override
     public Pair<TrafficLevel, String> getStatusLabel() {
-        return tripTextFormatter.getTrafficInfo(tripDetails);
+        return trafficInfoProvider.getTrafficInfo(tripDetails);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CurrentTripPresenter implements CurrentTripContract {
 
     @Override
     public String getDestinationAddress() {
-        return addressFormatter.formatOptionalDistance(tripDetails);
+        return distanceFormatter.formatOptionalDistance(tripDetails);
     }
 
     @Override
@@ -227,9 +227,9 @@ public class CurrentTripPresenter implements CurrentTripContract {
     private void loadTrip(String destinationId) {
         // Only one load is in flight, so an older trip's answer cannot overwrite a newer one.
         cancelTripLoad();
-        subscription = vehicleRepository.getCommute(destinationId)
-                .subscribeOn(settings.ioScheduler())
-                .observeOn(settings.computationScheduler())
+        subscription = commuteSource.getCommute(destinationId)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.computationScheduler())
                 .subscribe(new Subscriber<TravelTimeEntry>() {
                     @Override
                     public void onCompleted() {

@@ -88,7 +88,7 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
 
     CompositeSubscription subscriptions;
 
-    IntentFactory tripRepository;
+    IntentFactory intentFactory;
 
     TripController tripService;
 
@@ -412,7 +412,7 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
                 String message = LocationShareMessages.buildShareMessage(getApplicationContext(), currentTrip.getTripId(),
                         currentTrip.getTripName(), currentTrip.getArrivalTimeText());
                 try {
-                    startActivity(tripRepository.shareTextIntent(getString(AppResources.StringResources.location_details_share_arrival_time),
+                    startActivity(intentFactory.shareTextIntent(getString(AppResources.StringResources.location_details_share_arrival_time),
                             message));
                 } catch (UnspecifiedException exception) {
                     showShareErrorSnackbar();
@@ -422,7 +422,7 @@ public class CurrentTripActivity extends AuthenticatedActivity implements OnVelm
             case SHOW_WALKING_DIRECTIONS_ROUTE:
                 // Walking directions start from the trip's current location. The listener shows
                 // its message when no map app is installed.
-                tripRepository.startWalkingRoute(currentTrip.getCurrentLocation(), new OnMapNotInstalledListener() {
+                intentFactory.startWalkingRoute(currentTrip.getCurrentLocation(), new OnMapNotInstalledListener() {
                     @Override
                     public void onMapNotInstalled(String message) {
                         showMapNotInstalledSnackbar(message);

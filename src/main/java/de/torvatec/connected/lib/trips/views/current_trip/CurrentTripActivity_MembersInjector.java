@@ -103,7 +103,7 @@ public final class CurrentTripActivity_MembersInjector
     AuthenticatedActivityMembersInjector.injectSubscriptions(instance, subscriptionsProvider);
     // This is the field that bindTripObservables, finish and onDestroy use.
     instance.subscriptions = subscriptionsProvider.get();
-    instance.tripRepository = intentFactoryProvider.get();
+    instance.intentFactory = intentFactoryProvider.get();
     instance.tripService = tripControllerProvider.get();
     instance.tripManager = tripFactoryProvider.get();
     instance.tripIdProvider = currentTripStorageProvider.get();

@@ -57,7 +57,7 @@ public class CurrentTripBottomBarFragment extends Fragment {
 
     CompositeSubscription subscriptions;
 
-    IntentFactory tripRepository;
+    IntentFactory intentFactory;
 
     TripController tripService;
 
@@ -68,7 +68,7 @@ public class CurrentTripBottomBarFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Injecting here makes subscriptions, tripRepository and tripService available before
+        // Injecting here makes subscriptions, intentFactory and tripService available before
         // onResume.
         ConnectedApplication.getInstance().getAppComponent().inject(this);
         try {
@@ -169,7 +169,7 @@ public class CurrentTripBottomBarFragment extends Fragment {
                         String text = LocationShareMessages.buildShareMessage(getContext(), tripNameTextView.getText().toString(),
                                 tripDetails.getTripName(), tripDetails.getArrivalTimeText());
                         try {
-                            startActivity(tripRepository
+                            startActivity(intentFactory
                                     .shareTextIntent(getString(AppResources.StringResources.location_details_share_arrival_time), text));
                         } catch (UnspecifiedException exception) {
                             showShareErrorSnackbar();

@@ -60,7 +60,7 @@ public final class CurrentTripBottomBarFragment_MembersInjector
         // Each provider is asked once per injection, in this order.
         instance.tripDetails = tripDetailsProvider.get();
         instance.subscriptions = subscriptionsProvider.get();
-        instance.tripRepository = intentFactoryProvider.get();
+        instance.intentFactory = intentFactoryProvider.get();
         instance.tripService = tripControllerProvider.get();
     }
 }
