@@ -52,7 +52,7 @@ public abstract class AbstractRemoteService<T> implements CachedDataAccess {
      */
     protected static final long pollTimeout = TimeUnit.MINUTES.toSeconds(5L);
     protected ConditionFactory pollFilterFactory;
-    protected AnalyticsTracker appSettings;
+    protected AnalyticsTracker analyticsTracker;
     /**
      * Released only by cleanupAction, which nulls it so that a repeated cleanup skips
      * unsubscribing.
@@ -81,14 +81,14 @@ public abstract class AbstractRemoteService<T> implements CachedDataAccess {
     };
 
     public AbstractRemoteService(String serviceName,
-                                 AnalyticsTracker appSettings,
+                                 AnalyticsTracker analyticsTracker,
                                  RemoteService remoteRepository,
                                  SchedulerProvider schedulers,
                                  ConditionFactory pollFilterFactory,
                                  ValueStore persistence,
                                  EventBus eventStorage
     ) {
-        this.appSettings = appSettings;
+        this.analyticsTracker = analyticsTracker;
         this.remoteRepository = remoteRepository;
         this.schedulers = schedulers;
         this.pollFilterFactory = pollFilterFactory;

@@ -102,7 +102,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
     public Remote360Service(ValueStore persistence,
                             RemoteService remoteService,
                             ConditionFactory pollFactory,
-                            AnalyticsTracker appSettings,
+                            AnalyticsTracker analyticsTracker,
                             SchedulerProvider schedulers,
                             ExecutionStore closePackageStorage,
                             EventBus eventStorage,
@@ -111,7 +111,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
     ) {
         // serviceName is the key under which the running marker, the result and the observable are
         // persisted per vin.
-        super("remote_service", appSettings, remoteService, schedulers, pollFactory, persistence, eventStorage);
+        super("remote_service", analyticsTracker, remoteService, schedulers, pollFactory, persistence, eventStorage);
 
         Remote360Service.logger = logger;
         this.remote360Storage = closePackageStorage;

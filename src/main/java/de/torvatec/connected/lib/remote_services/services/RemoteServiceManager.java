@@ -72,11 +72,11 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
      */
     public RemoteServiceManager(
             RemoteService remoteServiceAPI, ConditionFactory conditionFactory,
-            ValueStore valueStore, AnalyticsTracker appSettings,
+            ValueStore valueStore, AnalyticsTracker analyticsTracker,
             SchedulerProvider schedulers, RemoteNotificationCallback remoteNotificationCallback,
             EventBus vehicleEventPublisher, ChargingProfileProvider vehicleStateUpdater) {
 
-        super("remote_service", appSettings, remoteServiceAPI, schedulers, conditionFactory, valueStore,
+        super("remote_service", analyticsTracker, remoteServiceAPI, schedulers, conditionFactory, valueStore,
                 vehicleEventPublisher);
         this.remoteNotificationCallback = remoteNotificationCallback;
         this.vehicleStateUpdater = vehicleStateUpdater;
@@ -88,7 +88,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
      */
     @Override
     public Observable<ServiceEventStatus> lockDoors(@NonNull final String vin) {
-        appSettings.track(AnalyticsEvent.LOCK_LONG_PRESS);
+        analyticsTracker.track(AnalyticsEvent.LOCK_LONG_PRESS);
 
         Observable<ServiceEventStatus> observable;
 
@@ -119,7 +119,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
     public Observable<ServiceEventStatus> unlockDoorsWithSecretKnowledge(@NonNull final String vin,
                                                              final Integer pinId,
                                                              final String pinCode) {
-        appSettings.track(AnalyticsEvent.UNLOCK_LONG_PRESS);
+        analyticsTracker.track(AnalyticsEvent.UNLOCK_LONG_PRESS);
 
         Observable<ServiceEventStatus> observable;
 
@@ -177,7 +177,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
 
     @Override
     public Observable<ServiceEventStatus> blowHorn(@NonNull final String vin) {
-        appSettings.track(AnalyticsEvent.HORN_LONG_PRESS);
+        analyticsTracker.track(AnalyticsEvent.HORN_LONG_PRESS);
 
         Observable<ServiceEventStatus> observable;
 
@@ -195,7 +195,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
 
     @Override
     public Observable<ServiceEventStatus> flashLights(@NonNull final String vin) {
-        appSettings.track(AnalyticsEvent.HEADLIGHTS_LONG_PRESS);
+        analyticsTracker.track(AnalyticsEvent.HEADLIGHTS_LONG_PRESS);
 
         Observable<ServiceEventStatus> observable;
 
@@ -219,13 +219,13 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         // executed and saved.
         switch (climateFunction) {
             case AIRCONDITIONING:
-                appSettings.track(AnalyticsEvent.AIR_CONDITION_NOW_LONG_PRESS);
+                analyticsTracker.track(AnalyticsEvent.AIR_CONDITION_NOW_LONG_PRESS);
                 break;
             case PARK_HEATING:
-                appSettings.track(AnalyticsEvent.HEAT_NOW_LONG_PRESS);
+                analyticsTracker.track(AnalyticsEvent.HEAT_NOW_LONG_PRESS);
                 break;
             case VENTILATION:
-                appSettings.track(AnalyticsEvent.VENTILATE_NOW_LONG_PRESS);
+                analyticsTracker.track(AnalyticsEvent.VENTILATE_NOW_LONG_PRESS);
                 break;
         }
 
@@ -263,10 +263,10 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
         // gets no analytics step, but the climate control call still runs.
         switch (featureState) {
             case START_TIMER:
-                appSettings.track(AnalyticsEvent.CLIMATE_START_TIMER_TAP);
+                analyticsTracker.track(AnalyticsEvent.CLIMATE_START_TIMER_TAP);
                 break;
             case DEPARTURE_TIMER:
-                appSettings.track(AnalyticsEvent.CLIMATE_DEPARTURE_TIMER_TAP);
+                analyticsTracker.track(AnalyticsEvent.CLIMATE_DEPARTURE_TIMER_TAP);
                 break;
         }
 
@@ -400,11 +400,11 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                 if (notification.isOnNext()) {
                     ServiceEventStatus eventStatus = (ServiceEventStatus) notification.getValue();
                     if (EventStatus.EXECUTED == eventStatus.getStatus()){
-                        appSettings.track(success);
+                        analyticsTracker.track(success);
                     }
                 } else {
                     if (notification.isOnError()) {
-                        appSettings.track(error);
+                        analyticsTracker.track(error);
                     }
                 }
             }

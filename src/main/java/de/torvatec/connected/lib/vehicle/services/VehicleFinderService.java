@@ -71,7 +71,7 @@ public class VehicleFinderService extends AbstractRemoteService<VehicleStatus> i
     public Observable<VehicleStatus> findVehicle(@NonNull final String vin, @NonNull LatLng startLocation) {
         // Submit is tracked on every call, including calls that are rejected because the VIN is
         // already running.
-        appSettings.track(AnalyticsEvent.VEHICLE_FINDER_SUBMIT);
+        analyticsTracker.track(AnalyticsEvent.VEHICLE_FINDER_SUBMIT);
 
         Observable<VehicleStatus> observable;
         // A repeat call for a running VIN does not join the running request. It gets an error that
@@ -131,13 +131,13 @@ public class VehicleFinderService extends AbstractRemoteService<VehicleStatus> i
                     if (subscriber.getValue() != null) {
                         VehicleStatus vehicleStatus = (VehicleStatus) subscriber.getValue();
                         if(vehicleStatus.getPosition() != null && vehicleStatus.getPosition().status == LocationStatus.OK) {
-                            appSettings.track(successEvent);
+                            analyticsTracker.track(successEvent);
                         } else {
-                            appSettings.track(errorEvent);
+                            analyticsTracker.track(errorEvent);
                         }
                     }
                 } else if (subscriber.isOnError()) {
-                    appSettings.track(errorEvent);
+                    analyticsTracker.track(errorEvent);
                 }
             }
         });
