@@ -333,5 +333,5 @@ public interface RemoteVehicleApi
      * Fetches remote 360 data, retrying according to the handler.
      */
     @NonNull
-    Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String context, @NonNull String orderId, @NonNull Func2<ExecutionResponse, Integer, Boolean> handler);
+    Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String vin, @NonNull String eventId, @NonNull Func2<ExecutionResponse, Integer, Boolean> handler);
 }

@@ -590,10 +590,9 @@ public final class RemoteVehicleClient implements RemoteVehicleApi
      */
     @Override
     @NonNull
-    public rx.Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String context, @NonNull String orderId, @NonNull rx.functions.Func2<ExecutionResponse, Integer, Boolean> handler)
+    public rx.Observable<ExecutionResponse> fetchVehicleDetails(@NonNull String vin, @NonNull String eventId, @NonNull rx.functions.Func2<ExecutionResponse, Integer, Boolean> handler)
     {
-        // Keyed by context and order id rather than by a vin. It retries with getRetryCount(), the
-        // same 5 used by the other retrying calls.
-        return remoteService.fetchRemote360WithRetry(context, orderId, getRetryCount(), handler);
+        // It retries with getRetryCount(), the same 5 used by the other retrying calls.
+        return remoteService.fetchRemote360WithRetry(vin, eventId, getRetryCount(), handler);
     }
 }

@@ -74,7 +74,7 @@ public interface RemoteService {
     Observable<ServiceEventStatus> executeRemote360Service(@NonNull String vin, @NonNull String realTimeServiceId, @NonNull String key, @Nullable Integer acceptableApplicationVersion, @Nullable String messageType);
 
     @NonNull
-    Observable<ExecutionResponse> pollRemote360Status(@NonNull String eventId, @NonNull String key, Func2<ExecutionResponse, Integer, Boolean> callback);
+    Observable<ExecutionResponse> pollRemote360Status(@NonNull String vin, @NonNull String eventId, Func2<ExecutionResponse, Integer, Boolean> callback);
 
     @NonNull
     Observable<Vehicle> startVehiclePolling(@NonNull String vin, @NonNull Func2<Vehicle, Integer, Boolean> callback);

@@ -231,10 +231,10 @@ public class RemoteServiceImpl implements RemoteService {
 
     @NonNull
     @Override
-    public Observable<ExecutionResponse> pollRemote360Status(@NonNull String eventId, @NonNull String key, Func2<ExecutionResponse, Integer, Boolean> callback)
+    public Observable<ExecutionResponse> pollRemote360Status(@NonNull String vin, @NonNull String eventId, Func2<ExecutionResponse, Integer, Boolean> callback)
     {
         log.debug("Started Polling of Remote360Status");
-        return remoteApi.fetchVehicleDetails(eventId, key, callback);
+        return remoteApi.fetchVehicleDetails(vin, eventId, callback);
     }
 
     @NonNull
