@@ -33,6 +33,7 @@ import de.torvatec.connected.lib.web_view.views.WebViewActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,18 @@ public class DiscoverTest extends WithBackend {
         Intent news = next(drawer);
         assertEquals(ServiceNewsWebViewActivity.class.getName(), news.getComponent().getClassName());
         assertTrue(news.toUri(0), news.toUri(0).contains("winter.html"));
+    }
+
+    @Test
+    public void aNativeServiceTheAppDoesNotKnowOpensNothing() throws Exception {
+        AppHost.putData("serviceContents", "[{\"value\":{\"services\":["
+                + "{\"transitionType\":\"native\",\"name\":\"Car wash\",\"uri\":\"CarWashActivity\",\"image\":\"" + base + "/img/cw.png\"}]}}]");
+        SignIn.signIn(backend);
+        final Activity drawer = Robolectric.buildActivity(NavigationDrawerActivity.class,
+                NavigationDrawerActivity.createIntent(RuntimeEnvironment.getApplication(), AppResources.id.discover_drawer_item)).setup().get();
+        assertTrue("no services shown", AppHost.idleUntil(() -> service(drawer, "Car wash") != null));
+        service(drawer, "Car wash").performClick();
+        assertNull(shadowOf(drawer).getNextStartedActivity());
     }
 
     @Test

@@ -34,6 +34,7 @@ import de.torvatec.connected.lib.discover.adapters.ServiceNewsPagerAdapter;
 import de.torvatec.connected.lib.discover.model.ServiceEntry;
 import de.torvatec.connected.lib.discover.presenter.DiscoverPresenter;
 import de.torvatec.connected.lib.discover.routing.ActivityResolver;
+import de.torvatec.connected.lib.discover.routing.ActivityTarget;
 import de.torvatec.connected.lib.error.UnspecifiedException;
 import de.torvatec.connected.lib.intent.IntentFactory;
 import de.torvatec.connected.lib.navigation_drawer.views.NavigationDrawerFragment;
@@ -257,15 +258,20 @@ public class DiscoverFragment
                     private void handleServiceClick(ServiceEntry serviceItem)
                     {
 
-                        // Service kinds without a case here, and native names the resolver maps to
-                        // other values, do nothing on click.
+                        // Service kinds without a case here, and native names the resolver does not
+                        // recognise or maps to other values, do nothing on click.
                         switch (serviceItem.getService())
                         {
                             case INTERNAL:
                                 startActivity(WebViewActivity.createIntent(getActivity(), serviceItem.getName(), serviceItem.getCode()));
                                 break;
                             case NATIVE:
-                                switch (nativeServiceResolver.resolve(serviceItem.getName()))
+                                final ActivityTarget target = nativeServiceResolver.resolve(serviceItem.getName());
+                                if (null == target)
+                                {
+                                    break;
+                                }
+                                switch (target)
                                 {
                                     case NEARBY_DEALER_SEARCH:
                                         startActivity(NearbyDestinationsSearchResultsActivity
