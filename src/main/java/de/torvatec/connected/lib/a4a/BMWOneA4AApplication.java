@@ -189,9 +189,11 @@ public abstract class BMWOneA4AApplication extends ConnectedApplication {
 
     private void registerAccessoryBroadcastReceivers() {
         registerReceiver(accessoryAttachedReceiver,
-                new IntentFilter("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_ATTACHED"));
+                new IntentFilter("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_ATTACHED"),
+                "de.braletor.connected.cn.permission.CAR_ACCESSORY", null);
         registerReceiver(accessoryDetachedReceiver,
-                new IntentFilter("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED"));
+                new IntentFilter("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED"),
+                "de.braletor.connected.cn.permission.CAR_ACCESSORY", null);
     }
 
     public void startConnectedCoreBluetoothService() {

@@ -242,7 +242,8 @@ public class BtService extends ForegroundCapableService {
             mAccessoryDetachedReceiverRegistered = true;
             registerReceiver(
                     mAccessoryDetachedReceiver, new IntentFilter(
-                            "com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED"));
+                            "com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED"),
+                    "de.braletor.connected.cn.permission.CAR_ACCESSORY", null);
         }
     }
 
@@ -576,7 +577,7 @@ public class BtService extends ForegroundCapableService {
         intent.putExtra("EXTRA_PORT", PROXY_PORTS[0]);
         intent.putExtra("EXTRA_INSTANCE_ID", mConnection.getInstanceId());
 
-        sendBroadcast(intent);
+        sendBroadcast(intent, "de.braletor.connected.cn.permission.CAR_ACCESSORY");
     }
 
     private void sendTransportSwitchBroadcast() {
@@ -593,7 +594,7 @@ public class BtService extends ForegroundCapableService {
                 "com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED"));
         Intent intent = new Intent("com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED");
         intent.putExtra("EXTRA_BRAND", Connected.sBrand.toString());
-        sendBroadcast(intent);
+        sendBroadcast(intent, "de.braletor.connected.cn.permission.CAR_ACCESSORY");
     }
 
 

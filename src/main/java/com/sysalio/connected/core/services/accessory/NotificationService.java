@@ -44,7 +44,8 @@ public class NotificationService extends Service {
         if (!mIsRegistered) {
             mIsRegistered = true;
             registerReceiver(mDetachedReceiver, new IntentFilter(
-                    "com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED"));
+                    "com.sysalio.connected.accessory.ACTION_CAR_ACCESSORY_DETACHED"),
+                    "de.braletor.connected.cn.permission.CAR_ACCESSORY", null);
         }
         return START_NOT_STICKY;
     }
