@@ -19,9 +19,12 @@ import de.braletor.connected.AppHost;
 import de.braletor.connected.SignIn;
 import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.R;
+import de.torvatec.connected.lib.apis.autoNavi_places.models.AutoNaviPlacesLocation;
+import de.torvatec.connected.lib.apis.autoNavi_places.models.AutoNaviPlacesResponse;
 import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchActivity;
 import de.torvatec.connected.lib.cn_poi_search.views.CnPoiSearchResultsActivity;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
+import de.torvatec.connected.lib.providers.GatewayProviders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +100,15 @@ public class CnPoiSearchTest extends WithAmap {
         assertTrue(AppHost.idleUntil(() -> list.getChildCount() == 2));
         assertEquals(Arrays.asList("1", "Lotus Coffee", "18 Garden Road", "2", "Harbour Coffee House", "2 Dock Street"),
                 AppHost.visibleTexts(list));
+    }
+
+    @Test
+    public void placeWithANullOrNestedFieldStillParses() {
+        AutoNaviPlacesLocation place = GatewayProviders.createGson(GatewayProviders.createVehicleMappingAdapter(),
+                GatewayProviders.createAutoNaviPlacesDeserializer(), "yyyy-MM-dd").fromJson("{\"status\":\"1\",\"pois\":"
+                + "[{\"id\":\"B0001\",\"name\":\"Lotus Coffee\",\"address\":null,\"location\":{}}]}",
+                AutoNaviPlacesResponse.class).getResults().get(0);
+        assertEquals(Arrays.asList("B0001", "Lotus Coffee", ""), Arrays.asList(place.getId(), place.getName(), place.getAddress()));
     }
 
     @Test

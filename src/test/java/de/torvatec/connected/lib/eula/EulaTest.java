@@ -91,9 +91,28 @@ public class EulaTest extends WithBackend {
                 .setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         WebView webView = (WebView) webScreen.findViewById(AppResources.IdRes.eula_web_view);
-        assertTrue(shadowOf(webView).getLastLoadData().data.contains("Privacy policy " + Operator.PRIVACY_VERSION));
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Privacy policy " + Operator.PRIVACY_VERSION));
         assertEquals(webScreen.getString(AppResources.StringResources.privacy_and_terms_privacy_policy_title),
                 String.valueOf(webScreen.getTitle()));
+    }
+
+    @Test
+    public void legalMarkupWithHashAndPercentLoadsWhole() throws Exception {
+        String privacy = "<html><body style=\"color:#333\">Privacy policy 100% <a href=\"#top\">top</a></body></html>";
+        String terms = "<html><body style=\"color:#333\">Connected terms 100% <a href=\"#top\">top</a></body></html>";
+        AppHost.ok("PUT", "standin/documents?path=legal%2Fprivacy.html", privacy, "Content-Type", "text/html; charset=utf-8");
+        AppHost.ok("PUT", "standin/documents?path=legal%2Fconnected_drive.html", terms, "Content-Type", "text/html; charset=utf-8");
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        AcceptEulaActivity eula = Robolectric.buildActivity(AcceptEulaActivity.class, AppHost.nextScreen(start)).setup().get();
+        eula.findViewById(AppResources.IdRes.privacy_policy_button).performClick();
+        Activity webScreen = Robolectric.buildActivity(EulaWebViewPreLoginActivity.class, AppHost.nextScreen(eula)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(privacy, shadowOf((WebView) webScreen.findViewById(AppResources.IdRes.eula_web_view)).getLastLoadDataWithBaseURL().data);
+
+        Activity connectedTerms = Robolectric.buildActivity(ConnectedDriveTermsActivity.class,
+                ConnectedDriveTermsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        WebView termsView = connectedTerms.findViewById(AppResources.IdRes.connected_drive_terms_web_view);
+        assertEquals(terms, shadowOf(termsView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

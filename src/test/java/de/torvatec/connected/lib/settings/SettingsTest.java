@@ -119,7 +119,7 @@ public class SettingsTest extends WithBackend {
         Activity terms = Robolectric.buildActivity(EulaWebViewPostLoginActivity.class, next(privacy)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WebView web = (WebView) terms.findViewById(AppResources.IdRes.eula_web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("Connected terms " + Operator.CONNECTED_DRIVE_VERSION));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Connected terms " + Operator.CONNECTED_DRIVE_VERSION));
 
         clickText(privacy.getWindow().getDecorView(), privacy.getString(R.string.privacy_and_terms_delete_all_personal_data));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

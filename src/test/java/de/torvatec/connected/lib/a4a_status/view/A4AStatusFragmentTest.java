@@ -10,6 +10,7 @@ import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
+import de.torvatec.connected.lib.common.widgets.a4a_status_field.A4AStatusInlineField;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.vehicle_finder.views.A4AVehicleFinderActivity;
 
@@ -84,6 +85,14 @@ public class A4AStatusFragmentTest extends WithBackend {
                 .setup().get();
         TextView updatedAt = activity.findViewById(AppResources.IdRes.updated_at_text_view);
         assertTrue(AppHost.idleUntil(() -> updatedAt.getText().length() > 0));
+    }
+
+    /** The inline status field is created the way a layout creates it. */
+    @Test
+    public void inlineStatusFieldIsCreatedFromALayout() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertTrue(host.getLayoutInflater().createView(A4AStatusInlineField.class.getName(), null,
+                Robolectric.buildAttributeSet().build()) instanceof A4AStatusInlineField);
     }
 
     private FragmentActivity showStatusOfConnectedCar() throws Exception {

@@ -75,7 +75,7 @@ public class VehicleMappingActivityTest extends WithBackend {
         assertTrue(texts(mapping), AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.eula_accept_button) != null));
         WebView terms = mapping.findViewById(AppResources.IdRes.connected_drive_terms_web_view);
         assertEquals("<html><body>Connected terms " + Operator.CONNECTED_DRIVE_VERSION + "</body></html>",
-                shadowOf(terms).getLastLoadData().data);
+                shadowOf(terms).getLastLoadDataWithBaseURL().data);
         ((CompoundButton) mapping.findViewById(AppResources.IdRes.eula_read_terms_compound_button)).setChecked(true);
         mapping.findViewById(AppResources.IdRes.eula_accept_button).performClick();
         assertTrue(texts(mapping), AppHost.idleUntil(() -> mapping.findViewById(AppResources.IdRes.confirm_code_input_view) != null));

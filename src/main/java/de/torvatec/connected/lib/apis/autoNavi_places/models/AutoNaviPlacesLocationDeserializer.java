@@ -54,7 +54,7 @@ public class AutoNaviPlacesLocationDeserializer implements JsonDeserializer<Auto
                     // A Gson array with exactly one element yields that element's string; other
                     // arrays throw IllegalStateException, which is caught below.
                     parsedString = tempJson.getAsString();
-                } catch (ClassCastException | IllegalStateException e) {
+                } catch (ClassCastException | IllegalStateException | UnsupportedOperationException e) {
                     // Logs and keeps the empty default instead of rethrowing, so parsing
                     // continues.
                     logger.error(e.getMessage());

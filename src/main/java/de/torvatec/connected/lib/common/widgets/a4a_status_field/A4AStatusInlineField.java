@@ -1,5 +1,8 @@
 package de.torvatec.connected.lib.common.widgets.a4a_status_field;
 
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,7 +51,11 @@ public class A4AStatusInlineField extends A4AStatusField {
         iconImageView.setImageResource(resourceId);
     }
 
-    protected A4AStatusInlineField() {
-        super(null);
+    public A4AStatusInlineField(Context context, @Nullable AttributeSet set) {
+        super(context, set);
+    }
+
+    protected A4AStatusInlineField(Context context) {
+        super(context);
     }
 }

@@ -117,6 +117,6 @@ public class ConnectedDriveTermsFragment extends Fragment
   private void loadTerms()
   {
     // The presenter's string is loaded as the page content itself, not fetched as a URL.
-    webView.loadData(presenter.getTermsVersion(), "text/html; charset=utf-8", "UTF-8");
+    webView.loadDataWithBaseURL(null, presenter.getTermsVersion(), "text/html", "UTF-8", null);
   }
 }

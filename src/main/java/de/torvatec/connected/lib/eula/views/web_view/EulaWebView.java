@@ -156,9 +156,9 @@ public class EulaWebView extends WebView {
     }
 
     private void loadHtml(String html) {
-        // The charset is given in both the MIME type and the encoding so non-ASCII text is read as
-        // UTF-8.
-        loadData(html, "text/html; charset=utf-8", "UTF-8");
+        // The encoding is given so non-ASCII text is read as UTF-8. The markup is taken as is, not
+        // URL-decoded, so '%' and '#' in it stay.
+        loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     private void updateTitle() {
