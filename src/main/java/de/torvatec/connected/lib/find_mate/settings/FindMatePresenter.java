@@ -41,6 +41,7 @@ import org.slf4j.LoggerFactory;
  */
 public class FindMatePresenter implements TagRepository {
     private static final Logger logger = LoggerFactory.getLogger("app");
+    private static final String BROADCAST_PERMISSION = "de.braletor.connected.cn.permission.INTERNAL_BROADCAST";
 
     private Context context;
 
@@ -84,9 +85,10 @@ public class FindMatePresenter implements TagRepository {
         this.tagStateListener = tagStateListener;
         this.bluetoothStatus = bluetoothStatus;
         // Nothing in this class unregisters the receiver; it stays registered on the given
-        // context.
-        context.registerReceiver(notificationReceiver, outOfRangeFilter);
-        context.registerReceiver(notificationReceiver, phoneFinderFilter);
+        // context. Only senders holding the app's signature permission reach it, i.e. the app's
+        // own notification actions.
+        context.registerReceiver(notificationReceiver, outOfRangeFilter, BROADCAST_PERMISSION, null);
+        context.registerReceiver(notificationReceiver, phoneFinderFilter, BROADCAST_PERMISSION, null);
         this.schedulers = schedulers;
         this.alarmDelayMillis = alarmDelayMillis;
         this.analytics = analytics;

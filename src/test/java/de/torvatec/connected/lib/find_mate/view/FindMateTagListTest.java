@@ -57,6 +57,7 @@ public class FindMateTagListTest extends WithBackend {
 
     private static final String POSITION_TAG_ID = "F0:00:00:00:00:05";
     private static final String SETTINGS_TAG_ID = "F0:00:00:00:00:06";
+    private static final String NOTIFY_TAG_ID = "F0:00:00:00:00:07";
 
     /** The signed-in user's phone runs the tag events service; the system binds the app's clients to it. */
     private Application startTagService() throws Exception {
@@ -203,6 +204,25 @@ public class FindMateTagListTest extends WithBackend {
         Activity again = Robolectric.buildActivity(FindMateTagSettingsActivity.class, open).setup().get();
         assertEquals("Gym bag", ((EditText) again.findViewById(AppResources.IdRes.find_mate_settings_tag_name_edit_text)).getText().toString());
         assertFalse(((Switch) again.findViewById(AppResources.IdRes.find_mate_settings_phone_finder_switch)).isChecked());
+    }
+
+    @Test
+    public void outOfRangeNotificationActionTurnsTheTagsPhoneNotificationsOff() throws Exception {
+        Application app = startTagService();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        FindMate sdk = FindMate.getInstance(app);
+        sdk.tagRegistered(NOTIFY_TAG_ID);
+        sdk.tagProximityChanged(NOTIFY_TAG_ID, FindMate.ProximityState.IN_RANGE, -50);
+        sdk.tagProximityChanged(NOTIFY_TAG_ID, FindMate.ProximityState.OUT_OF_CONNECTION, 0);
+        android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(manager).getNotification(NOTIFY_TAG_ID, 1010) != null));
+
+        // the user presses the notification's action
+        shadowOf(manager).getNotification(NOTIFY_TAG_ID, 1010).actions[0].actionIntent.send();
+        assertTrue(AppHost.idleUntil(() -> {
+            Tag stored = storedTag(app, NOTIFY_TAG_ID);
+            return stored != null && !stored.isPhoneNotificationEnabled();
+        }));
     }
 
     private static Tag storedTag(Application app, String tagId) {
