@@ -151,9 +151,9 @@ public class DefaultLocationInfo implements LocationInfo {
 
     private Place buildPlace(ChargingStationInfo chargingStation, String country) {
         return PlaceImpl.create(
-                chargingStation.getStreet(),
                 PhoneNumberFormatter.formatNationalNumber(chargingStation.getCity(), country),
-                chargingStation.getPostalCode()
+                chargingStation.getPostalCode(),
+                chargingStation.getStreet()
         );
     }
 

@@ -3,7 +3,9 @@ package de.torvatec.connected.lib.location.views;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -20,7 +23,10 @@ import de.braletor.connected.SignIn;
 import de.braletor.connected.WithAmap;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.cn_poi_search.CnPoiSearchTest;
+import de.torvatec.connected.lib.destinations.core.DestinationType;
 import de.torvatec.connected.lib.destinations.views.details.DestinationDetailsActivity;
+import de.torvatec.connected.lib.destinations.views.details.NearbyDestinationDetailsActivity;
+import de.torvatec.connected.lib.destinations.views.search_results.NearbyDestinationsSearchResultsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,5 +86,30 @@ public class LocationDetailsTest extends WithAmap {
         String text = shadowOf(details).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Lotus Coffee") && text.contains("18 Garden Road"));
         assertFalse(text, text.contains("B0001"));
+    }
+
+    @Test
+    public void chargingStationShowsItsPhoneOperatorAndWebsiteInTheirPlaces() throws Exception {
+        SignIn.signIn(backend);
+        AppHost.putData("chargingStations", "[{\"id\":\"c1\",\"name\":\"Plaza Charging\",\"street\":\"1 Power Road\",\"city\":\"Beijing\","
+                + "\"operator\":\"PowerGrid\",\"phone\":\"010-5550101\",\"website\":\"https://powergrid.example\",\"lat\":39.9092,\"lon\":116.3990,"
+                + "\"paymentMethods\":[\"CARD\"],\"authenticationMethods\":[\"APP\"],\"connectors\":[]}]");
+        AppHost.deviceAt(39.9088, 116.3974);
+
+        NearbyDestinationsSearchResultsActivity results = Robolectric.buildActivity(NearbyDestinationsSearchResultsActivity.class,
+                NearbyDestinationsSearchResultsActivity.createIntent(RuntimeEnvironment.getApplication(), DestinationType.CHARGING_STATIONS))
+                .setup().get();
+        final java.util.List<?>[] found = new java.util.List<?>[1];
+        results.getViewModel().getLocations().subscribe(locations -> found[0] = locations);
+        assertTrue(AppHost.idleUntil(() -> found[0] != null && found[0].size() == 1));
+        results.getViewModel().selectLocation(results.getViewModel().getLocationAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        NearbyDestinationDetailsActivity details = Robolectric.buildActivity(NearbyDestinationDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup().get();
+
+        TextView phone = details.findViewById(AppResources.IdRes.charging_station_phone_button);
+        assertEquals("(010) 555-0101", phone.getText().toString());
+        assertEquals("PowerGrid", ((TextView) details.findViewById(AppResources.IdRes.charging_station_operator_name)).getText().toString());
+        assertEquals("https://powergrid.example", ((TextView) details.findViewById(AppResources.IdRes.charging_station_url)).getText().toString());
     }
 }
