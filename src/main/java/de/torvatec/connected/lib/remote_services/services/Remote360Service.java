@@ -165,7 +165,7 @@ public class Remote360Service extends AbstractRemoteService<RemoteServiceStatus>
                         Remote360Service.this.subscriber = subscriber;
                         Remote360Service.this.startExecution(publicKeyName, encryptedSessionKey, pollTimeout);
                     }
-                }).publish().refCount();
+                }).publish().autoConnect();
                 // Persisted right away, before any subscription, so isRunning(vin) is true as soon
                 // as this method returns.
                 saveResult(vin, RemoteServiceType.REMOTE360);

@@ -516,7 +516,7 @@ public class RemoteServiceManager extends AbstractRemoteService<ServiceEventStat
                     }
                 })
                 .publish()
-                .refCount();
+                .autoConnect();
     }
 
     /**

@@ -1,5 +1,6 @@
 package de.torvatec.connected.lib.remote360.view;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -7,6 +8,8 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,5 +129,34 @@ public class Remote360Test extends WithBackend {
         assertTrue(texts(transmission), texts(transmission).contains("Public key error"));
         assertFalse(transmission.tryAgainButton.isShown());
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Remote360_Executions/" + VIN).exists());
+    }
+
+    /** Leaving the 3D screen while its pictures are still being taken and coming back follows the same request to its end. */
+    @Test
+    public void picturesStillComingWhenTheScreenIsLeftAndResumedAreRequestedOnce() throws Exception {
+        VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
+        final Remote360Activity view = Robolectric.buildActivity(Remote360Activity.class,
+                Remote360Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        final long opened = System.currentTimeMillis();
+        AppHost.idleUntil(() -> System.currentTimeMillis() - opened > 1000);
+        // what the refresh button does once the 3D view is shown (no OpenGL here)
+        view.presenter.refresh();
+        assertTrue(texts(view), AppHost.idleUntil(() -> texts(view).contains("Loading")));
+        final long sent = System.currentTimeMillis();
+        AppHost.idleUntil(() -> System.currentTimeMillis() - sent > 2000);
+
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(view);
+        instrumentation.callActivityOnStop(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        instrumentation.callActivityOnRestart(view);
+        instrumentation.callActivityOnStart(view);
+        instrumentation.callActivityOnResume(view);
+
+        assertTrue(texts(view), AppHost.idleUntil(() -> !texts(view).contains("Loading")));
+        assertFalse(texts(view), texts(view).contains("error"));
+        File[] executions = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Remote360_Executions/" + VIN)
+                .listFiles(dir -> dir.list((d, name) -> name.endsWith(".decrypted.mp4")).length == 4);
+        assertEquals(1, executions.length);
     }
 }

@@ -1,12 +1,15 @@
 package de.torvatec.connected.lib.remote_services.view;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,5 +140,33 @@ public class RemoteCommandsTest extends WithBackend {
             Locale.setDefault(locale);
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** Leaving the screen while the horn still runs and coming back follows the same run: the horn goes out once. */
+    @Test
+    public void hornStillRunningWhenTheScreenIsLeftAndResumedIsSentOnce() throws Exception {
+        backend.state().setPendingPolls(2);
+        final NavigationDrawerActivity home = VehicleStatusAndDoorLockTestAccess.signedInHome(backend);
+        home.findViewById(R.id.remote_horn_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.execute_remote_action_button).performClick();
+        // sent and polled once (PENDING); the car answers after four polls, 5 s apart
+        final long sent = System.currentTimeMillis();
+        AppHost.idleUntil(() -> System.currentTimeMillis() - sent > 2000);
+
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
+        instrumentation.callActivityOnStop(home);
+        shadowOf(Looper.getMainLooper()).idle();
+        instrumentation.callActivityOnRestart(home);
+        instrumentation.callActivityOnStart(home);
+        instrumentation.callActivityOnResume(home);
+
+        assertTrue("no end shown " + texts(home), AppHost.idleUntil(() -> texts(home).contains("Remote execution success")
+                || texts(home).contains("Remote execution fail")));
+        assertFalse(texts(home), texts(home).contains("Remote execution fail"));
+        pager(home.getWindow().getDecorView()).setCurrentItem(2);
+        assertTrue("history " + texts(home), AppHost.idleUntil(() -> texts(home).matches("(?s).*Horn, [^\\n]*\\nExecuted.*")));
+        assertEquals(texts(home), 1, texts(home).split("Horn, ", -1).length - 1);
     }
 }
