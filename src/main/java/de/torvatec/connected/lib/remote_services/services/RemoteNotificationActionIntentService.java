@@ -78,7 +78,9 @@ public class RemoteNotificationActionIntentService extends IntentService {
 
                     // The vehicle status is loaded first so that a moving vehicle blocks the
                     // retry.
-                    vehicleInfoService.loadVehicleStatus(vin, false).subscribe(new Action1<VehicleStatus>() {
+                    vehicleInfoService.loadVehicleStatus(vin, false)
+                            .observeOn(schedulers.computationScheduler())
+                            .subscribe(new Action1<VehicleStatus>() {
                         @Override
                         public void call(VehicleStatus vehicleStatus) {
                             if (vehicleStatus.getUpdateReason() != ChargingEventType.VEHICLE_MOVING) {
