@@ -289,9 +289,9 @@ public class FindMatePresenter implements TagRepository {
 
         // INVALID_BT_ADDRESS drops the tag from the collection only; storage and the library are
         // not touched.
-        if (e.getError().getErrorCode() == com.bury.findmate.error.FindMateErrorCode.INVALID_BT_ADDRESS) {
+        if (e.getError() != null && e.getError().getErrorCode() == com.bury.findmate.error.FindMateErrorCode.INVALID_BT_ADDRESS) {
             tagCollection.removeTag(e.getTagId());
-        } else if (e.getError().getErrorCode() == com.bury.findmate.error.FindMateErrorCode.IDENTIFICATION_FAILED) {
+        } else if (e.getError() != null && e.getError().getErrorCode() == com.bury.findmate.error.FindMateErrorCode.IDENTIFICATION_FAILED) {
             Tag tag = tagCollection.findTag(e.getTagId());
             if (tag != null) {
                 setTagConnectionState(tag, Tag.TagConnectionState.PAIRED_TO_OTHER_PHONE);

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.braletor.connected.AppHost;
+import de.torvatec.connected.lib.error.tag.NoTagException;
 import de.torvatec.connected.lib.error.tag.TagException;
 import de.torvatec.connected.lib.error.tag.TagLookupException;
 import de.torvatec.connected.lib.error.tag.TagSyncException;
@@ -101,5 +102,16 @@ public class FindMateEventsServiceTest {
         sdk.tagRegistrationFailed(TAG_ID);
         assertTrue(errors.get(1) instanceof TagSyncException);
         assertTrue(service.tagRepository.hasTag(TAG_ID));
+    }
+
+    @Test
+    public void stoppingTheServiceDuringATagScanEndsTheScanWithoutATag() {
+        List<TagException> errors = new ArrayList<>();
+        service.getEventStream().subscribe(errors::add);
+        service.getMateRepository().startDiscovery();
+
+        service.onDestroy();
+
+        assertTrue(errors.get(0) instanceof NoTagException);
     }
 }
