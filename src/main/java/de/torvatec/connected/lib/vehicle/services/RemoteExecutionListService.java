@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -40,10 +42,10 @@ public class RemoteExecutionListService implements ExecutionListProvider {
     private HistoryStore storage;
 
     /**
-     * Holds the observable of the request in progress so later callers get the same instance. The
-     * Action0 passed to c resets it to null.
+     * Holds the observable of the request in progress per VIN so later callers for that VIN get the
+     * same instance. The Action0 passed to doOnTerminate removes it.
      */
-    private Observable<List<ServiceExecutionEvent>> cachedList;
+    private Map<String, Observable<List<ServiceExecutionEvent>>> cachedList = new ConcurrentHashMap<>();
 
     /**
      * Creates new {@link RemoteExecutionListService} instance.
@@ -69,10 +71,10 @@ public class RemoteExecutionListService implements ExecutionListProvider {
     @NonNull
     public Observable<List<ServiceExecutionEvent>> getExecutionList(final boolean reload, @NonNull final String vin) {
 
-        // While an earlier observable is held, it is returned unchanged, even if this call's
-        // reload or vin differ.
-        if (cachedList != null) {
-            return cachedList;
+        // While an earlier observable is held for this vin, it is returned unchanged, even if this
+        // call's reload differs.
+        if (cachedList.get(vin) != null) {
+            return cachedList.get(vin);
         }
 
         Observable<List<ServiceExecutionEvent>> observable = Observable.create(new Observable.OnSubscribe<List<ServiceExecutionEvent>>() {
@@ -119,13 +121,13 @@ public class RemoteExecutionListService implements ExecutionListProvider {
         }).doOnTerminate(new Action0() {
             @Override
             public void call() {
-                // Clearing the field lets the next call build a fresh request instead of reusing a
-                // finished one.
-                cachedList = null;
+                // Removing this vin's entry lets the next call build a fresh request instead of
+                // reusing a finished one.
+                cachedList.remove(vin);
             }
         }).replay().refCount();
 
-        cachedList = observable;
+        cachedList.put(vin, observable);
 
         return observable;
     }
