@@ -47,6 +47,8 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
 
   private Vehicle vehicle;
 
+  private final rx.subscriptions.SerialSubscription imageSubscription = new rx.subscriptions.SerialSubscription();
+
   /**
    * Constructor for the VehicleListViewModelImpl.
    */
@@ -75,8 +77,8 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
 
     isLscSubject.call(isLscVehicle());
     // The image is delivered later through the callback. On error only a warning is logged and no
-    // image value is pushed.
-    vehicleService.loadImage(vehicle.getVin()).observeOn(schedulers.computationScheduler()).subscribe(new rx.functions.Action1() {
+    // image value is pushed. A request still pending from an earlier bind() is cancelled here.
+    imageSubscription.set(vehicleService.loadImage(vehicle.getVin()).observeOn(schedulers.computationScheduler()).subscribe(new rx.functions.Action1() {
       @Override
       public void call(Object o) {
         onImageLoaded((File) o);
@@ -94,7 +96,7 @@ public class VehicleListViewModelImpl implements VehicleListViewModel {
       public void onImageLoadError(final Throwable throwable) {
         LOGGER.warn("Unable to get and vehicle image / might be null or unavailable", throwable);
       }
-    });
+    }));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package de.torvatec.connected.lib.vehicle_list.views;
 
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +18,14 @@ import de.braletor.connected.SignIn;
 import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.login.views.LoginActivity;
+import de.torvatec.connected.lib.providers.UserSessionFactory;
+import de.torvatec.connected.lib.vehicle.info.VehicleInfo;
+import de.torvatec.connected.lib.vehicle.services.VehicleFileProvider;
+import de.torvatec.connected.lib.vehicle_list.presenter.VehicleListViewModelImpl;
 import de.torvatec.connected.lib.vehicle_list.adapters.VehicleListAdapter;
 import de.torvatec.connected.lib.vehicle_mapping.views.VehicleMappingActivity;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -78,6 +86,35 @@ public class VehicleListActivityTest extends WithBackend {
         backend.start();
         refresh.performClick();
         assertTrue(AppHost.idleUntil(() -> !adapter.isReadOnly() && cards(list.getWindow().getDecorView()).size() == 2));
+    }
+
+    @Test
+    public void aCardBoundToAnotherVehicleKeepsThatVehiclesImage() {
+        final PublishSubject<File> firstImage = PublishSubject.create();
+        final File secondImage = new File("second.png");
+        final VehicleListViewModelImpl card = new VehicleListViewModelImpl(new VehicleFileProvider() {
+            @Override
+            public Observable<File> loadImage(String vin) {
+                return vin.equals("TST11111678901234") ? firstImage : Observable.just(secondImage);
+            }
+
+            @Override
+            public Observable<File> loadImage(String vin, boolean reload) {
+                return loadImage(vin);
+            }
+        }, UserSessionFactory.create().get());
+        final List<File> shown = new ArrayList<>();
+        card.getVehicleImage().subscribe(shown::add);
+
+        // the card is reused for the second vehicle while the first one's image is still loading
+        card.bind(new VehicleInfo.Builder("TST11111678901234", "One", VehicleInfo.A4aStatus.NONE).build(), false, null);
+        card.bind(new VehicleInfo.Builder("TST22222678901234", "Two", VehicleInfo.A4aStatus.NONE).build(), false, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        firstImage.onNext(new File("first.png"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shown.size());
+        assertEquals(secondImage, shown.get(0));
     }
 
     /** Signs in with one vehicle of the account and opens the vehicle list once its card is shown. */
