@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -57,6 +58,32 @@ public class AccountActivationTest extends WithBackend {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13812345678", next.getStringExtra("extraActivateAccountPhoneNumber"));
+    }
+
+    @Test
+    public void activationDoneWhileInTheBackgroundLeadsToLoginOnReturn() throws Exception {
+        final String codeAtRegistration = BackendCalls.issuedCode("+8613812345678");
+        final ActivityController<ActivateAccountActivity> controller = Robolectric.buildActivity(ActivateAccountActivity.class,
+                ActivateAccountActivity.createIntent(RuntimeEnvironment.getApplication(), "13812345678", "secret123")).setup();
+        final ActivateAccountActivity activity = controller.get();
+        assertTrue("no new SMS sent", AppHost.idleUntil(() -> !codeAtRegistration.equals(BackendCalls.issuedCode("+8613812345678")) && !activity.findViewById(R.id.resend_sms_button).isEnabled()));
+        ((EditText) activity.findViewById(R.id.verification_code_edit_text)).setText(BackendCalls.issuedCode("+8613812345678"));
+        activity.findViewById(R.id.activate_account_button).performClick();
+
+        // the user leaves the app while the request runs; it completes in the background
+        controller.pause();
+        assertTrue(AppHost.idleUntil(() -> code().contains("\"status\":\"ACTIVATED\"")));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        controller.resume();
+        AppHost.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no redirect to login", next != null);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

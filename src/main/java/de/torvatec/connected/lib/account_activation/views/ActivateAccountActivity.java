@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.observables.ConnectableObservable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -63,6 +64,12 @@ public class ActivateAccountActivity extends BaseActivity {
     private LoadingDialog loadingDialog;
 
     private Subscription subscription;
+    /**
+     * Connected in onPause to keep the last loading state that arrives while paused (the relay
+     * does not replay), so the next onResume still handles it.
+     */
+    private ConnectableObservable<LoadingState> pausedLoadingState;
+    private Subscription pausedLoadingStateConnection;
     /**
      * Created once in initResendTimer and restarted by every START flow state, so one countdown is
      * shared by all resends.
@@ -123,7 +130,7 @@ public class ActivateAccountActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Loading state is only handled between onResume and onPause, so the loading dialog is
-        // never shown or dismissed while paused.
+        // never shown or dismissed while paused; a state that arrived while paused is handled here.
         subscribeToDialogState();
     }
 
@@ -132,6 +139,11 @@ public class ActivateAccountActivity extends BaseActivity {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        if (pausedLoadingStateConnection != null) {
+            pausedLoadingStateConnection.unsubscribe();
+        }
+        pausedLoadingState = viewModel.getLoadingState().replay(1);
+        pausedLoadingStateConnection = pausedLoadingState.connect();
         loadingDialog.onPause();
         super.onPause();
     }
@@ -141,6 +153,9 @@ public class ActivateAccountActivity extends BaseActivity {
         // Ends all bindings held by subscriptions2 before the presenter is deinitialised and the
         // component released.
         subscriptions2.unsubscribe();
+        if (pausedLoadingStateConnection != null) {
+            pausedLoadingStateConnection.unsubscribe();
+        }
         resendCountDownTimer.cancel();
         viewModel.deinit();
         ConnectedApplication.getInstance().releaseAccountActivationComponent();
@@ -207,7 +222,7 @@ public class ActivateAccountActivity extends BaseActivity {
     }
 
     private void subscribeToDialogState() {
-        this.subscription = viewModel.getLoadingState()
+        this.subscription = (pausedLoadingState != null ? pausedLoadingState : viewModel.getLoadingState())
                 .subscribe(new Action1<LoadingState>() {
                     @Override
                     public void call(LoadingState loadingState) {
