@@ -14,6 +14,7 @@ import de.torvatec.connected.lib.remote_services.execution.BaseObservableStore;
 import de.torvatec.connected.lib.vehicle.info.Vehicle;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -113,13 +114,26 @@ public class EgoModelDownloader extends BaseObservableStore implements EgoModelM
                                                 }
                                             }
                                             // Versions are saved before any download has run. A
-                                            // model whose download fails is therefore not fetched
-                                            // again until its remote version rises.
+                                            // model whose download fails is dropped from them again
+                                            // below, so it is fetched on the next call.
                                             storage.setEgoModelVersionControl(packageVersions);
                                             // toList waits for every download and emits one list.
                                             // With nothing outdated the list is empty and the
                                             // caller only sees completion.
-                                            return Observable.merge(modelDownloads).toList();
+                                            return Observable.merge(modelDownloads).toList().doOnNext(new Action1<List<Pair<String, Boolean>>>() {
+                                                @Override
+                                                public void call(List<Pair<String, Boolean>> results) {
+                                                    for (Pair<String, Boolean> result : results) {
+                                                        Iterator<String> models = packageVersions.versions.keySet().iterator();
+                                                        while (!result.getRight() && models.hasNext()) {
+                                                            if (models.next().equalsIgnoreCase(result.getLeft())) {
+                                                                models.remove();
+                                                            }
+                                                        }
+                                                    }
+                                                    storage.setEgoModelVersionControl(packageVersions);
+                                                }
+                                            });
                                         }
                                     })
                                     .subscribe(new Observer<List<Pair<String, Boolean>>>() {
