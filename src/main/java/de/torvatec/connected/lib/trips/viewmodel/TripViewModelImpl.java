@@ -158,8 +158,8 @@ public class TripViewModelImpl implements TripViewModel
     @Override
     public String getAddress() {
         // travelTimeEntry stays null until the first travel-time entry arrives. Until then, or while the
-        // entry has no distance, the result is an empty string.
-        if(travelTimeEntry == null || travelTimeEntry.getDistance() == null) {
+        // entry has no distance or no time, the result is an empty string.
+        if(travelTimeEntry == null || travelTimeEntry.getDistance() == null || travelTimeEntry.getTime() == null) {
             return "";
         }
         return dateTimeFormatter.formatIsoLocal(travelTimeEntry.getTime());

@@ -139,7 +139,7 @@ public class ArrivalPresenter implements ArrivalContract {
 
     @Override
     public String getArrivalTimeText() {
-        return (tripDetails == null || tripDetails.getDistance() == null)
+        return (tripDetails == null || tripDetails.getDistance() == null || tripDetails.getTime() == null)
                 ? "" : timeFormatter.formatIsoLocal(tripDetails.getTime());
     }
 

@@ -120,9 +120,9 @@ public class CurrentTripPresenter implements CurrentTripContract {
 
     @Override
     public String getArrivalTimeText() {
-        // Empty until details with a distance exist; the time is formatted only when the distance
-        // is present.
-        return (tripDetails == null || tripDetails.getDistance() == null)
+        // Empty until details with a distance and a time exist; the time is formatted only when
+        // both are present.
+        return (tripDetails == null || tripDetails.getDistance() == null || tripDetails.getTime() == null)
                 ? "" : timeFormatter.formatIsoLocal(tripDetails.getTime());
     }
 
