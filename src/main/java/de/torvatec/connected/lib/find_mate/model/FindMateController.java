@@ -24,4 +24,5 @@ public interface FindMateController {
     boolean hasNearbyTag();
     void updateTags(Set<String> tags);
     void addListener(FindMateListener listener);
+    void removeListener(FindMateListener listener);
 }

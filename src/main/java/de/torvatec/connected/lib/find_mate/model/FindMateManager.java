@@ -63,6 +63,11 @@ public class FindMateManager implements  FindMateController, FindMateListener {
         }
     }
 
+    @Override
+    public void removeListener(FindMateListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean hasListeners() {
         return listeners.size() > 0;
     }

@@ -160,6 +160,7 @@ public class FindMateEventsService extends Service implements FindMateListener, 
         super.onDestroy();
 
         mateRepository.stopDiscovery();
+        mateRepository.removeListener(this);
 
         LOG.info("[------] FIND MATE SERVICE GOT KILLED BY ANDROID [------]");
     }

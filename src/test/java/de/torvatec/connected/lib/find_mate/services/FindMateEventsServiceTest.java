@@ -38,6 +38,7 @@ public class FindMateEventsServiceTest {
     private Application app;
     private FindMateEventsService service;
     private FindMate sdk;
+    private Intent started;
 
     /** The phone boots; the app's boot receiver starts the tag events service, as the system would run it. */
     @Before
@@ -46,7 +47,7 @@ public class FindMateEventsServiceTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         AppHost.idleUntil(() -> true);
-        Intent started = null;
+        started = null;
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             if (FindMateEventsService.class.getName().equals(i.getComponent().getClassName())) {
                 started = i;
@@ -113,5 +114,20 @@ public class FindMateEventsServiceTest {
         service.onDestroy();
 
         assertTrue(errors.get(0) instanceof NoTagException);
+    }
+
+    @Test
+    public void aTagRegisteredAfterTheServiceIsRecreatedIsANewRegistration() {
+        service.onDestroy();
+        FindMateEventsService recreated = Robolectric.buildService(FindMateEventsService.class, started).create().startCommand(0, 1).get();
+        List<String> registered = new ArrayList<>();
+        List<String> reconnected = new ArrayList<>();
+        recreated.getReconnectedStream().subscribe(registered::add);
+        recreated.getDeregisteredStream().subscribe(reconnected::add);
+
+        sdk.tagRegistered(TAG_ID);
+
+        assertEquals("[" + TAG_ID + "]", registered.toString());
+        assertEquals("[]", reconnected.toString());
     }
 }
