@@ -202,7 +202,10 @@ public class A4AVehicleFinderActivity extends AuthenticatedActivity implements O
     }
 
     private void moveCamera(final VelmeTo velmeTo, final LatLng userLocation) {
-        velmeTo.animateCamera(CameraUpdateFactory.newLatLng(userLocation));
+        // Without a known phone location (null) the camera stays where it is.
+        if (userLocation != null) {
+            velmeTo.animateCamera(CameraUpdateFactory.newLatLng(userLocation));
+        }
     }
 
     private void showVehicleMarker(final VelmeTo velmeTo, final LatLng position) {

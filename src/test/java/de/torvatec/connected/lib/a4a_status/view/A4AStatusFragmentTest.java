@@ -2,6 +2,7 @@ package de.torvatec.connected.lib.a4a_status.view;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import de.braletor.connected.WithBackend;
 import de.torvatec.connected.lib.AppResources;
 import de.torvatec.connected.lib.a4a.ConnectedCar;
 import de.torvatec.connected.lib.common.widgets.a4a_status_field.A4AStatusInlineField;
+import de.torvatec.connected.lib.first_time_use.views.permissions.FirstTimeUsePermissionsActivity;
 import de.torvatec.connected.lib.login.views.LoginActivity;
 import de.torvatec.connected.lib.vehicle_finder.views.A4AVehicleFinderActivity;
 
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -85,6 +89,32 @@ public class A4AStatusFragmentTest extends WithBackend {
                 .setup().get();
         TextView updatedAt = activity.findViewById(AppResources.IdRes.updated_at_text_view);
         assertTrue(AppHost.idleUntil(() -> updatedAt.getText().length() > 0));
+    }
+
+    /** Locate me on the vehicle finder while the phone has no location yet: the screen stays, with the car's report shown. */
+    @Test
+    public void locateMeWithoutPhoneLocation_finderStays() throws Exception {
+        FragmentActivity host = showStatusOfConnectedCar();
+        // the user allows what the app's permissions screen asks for; the phone has no position yet
+        FirstTimeUsePermissionsActivity permissions = Robolectric.buildActivity(FirstTimeUsePermissionsActivity.class,
+                FirstTimeUsePermissionsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        permissions.findViewById(AppResources.IdRes.continue_button).performClick();
+        AppHost.idleUntil(() -> true);
+        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(host.getWindow().getDecorView()).contains("7671")));
+        host.findViewById(AppResources.IdRes.locate_vehicle_button).performClick();
+        A4AVehicleFinderActivity activity = Robolectric.buildActivity(A4AVehicleFinderActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView updatedAt = activity.findViewById(AppResources.IdRes.updated_at_text_view);
+        assertTrue(AppHost.idleUntil(() -> updatedAt.getText().length() > 0));
+
+        View locateMe = activity.findViewById(AppResources.IdRes.click_locate_me);
+        assertTrue(locateMe.isShown());
+        locateMe.performClick();
+        assertFalse(activity.isFinishing());
+        assertTrue(updatedAt.isShown());
     }
 
     /** The inline status field is created the way a layout creates it. */
